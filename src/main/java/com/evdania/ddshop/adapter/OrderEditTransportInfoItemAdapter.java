@@ -1,0 +1,249 @@
+package com.evdania.ddshop.adapter;
+
+import resources.LayoutIds;
+import resources.ViewIds;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.order.OrderApplyDeliveryItemDetailsBean;
+import com.evdania.ddshop.databinding.RvItemTransportInfoBinding;
+import com.hjq.toast.ToastUtils;
+
+/**
+ * Editable transport info rows. transportType picks the section: 0 driver, 1 train, 2 boat, 3 air.
+ * carNo holds the boat name, flight or train number, and name holds the boat number.
+ */
+public class OrderEditTransportInfoItemAdapter extends BaseRvAdapter<OrderApplyDeliveryItemDetailsBean> {
+
+    /**
+     * Set directly through this public field; changing it does not redraw rows already bound.
+     */
+    public int transportType = 0;
+
+    @Override
+    public int getItemLayoutId(int viewType) {
+        return LayoutIds.rv_item_transport_info;
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder holder, ViewDataBinding viewDataBinding, OrderApplyDeliveryItemDetailsBean item) {
+        RvItemTransportInfoBinding binding = (RvItemTransportInfoBinding) viewDataBinding;
+        // Rows are recycled, so all sections are hidden first; a transportType outside 0 to 3
+        // leaves every section hidden and binds nothing.
+        binding.llDeliveryTypeMyselfAir.setVisibility(View.GONE);
+        binding.llDeliveryTypeMyselfBoat.setVisibility(View.GONE);
+        binding.llDeliveryTypeMyselfDriver.setVisibility(View.GONE);
+        binding.llDeliveryTypeMyselfTrain.setVisibility(View.GONE);
+        if (transportType == 0) {
+            binding.llDeliveryTypeMyselfDriver.setVisibility(View.VISIBLE);
+            EditText et_name = holder.c(ViewIds.et_name);
+            EditText et_phone = holder.c(ViewIds.et_phone);
+            EditText et_carNo = holder.c(ViewIds.et_carNo);
+            EditText et_idCardNo = holder.c(ViewIds.et_idCardNo);
+            EditText et_idCardQuantity = holder.c(ViewIds.et_idCardQuantity);
+
+            // Watchers are bound before setText, so filling the fields writes the values back
+            // through them: null fields become "" and surrounding spaces are trimmed.
+            bindInputWatcher("name", et_name, item);
+            bindInputWatcher("phone", et_phone, item);
+            bindInputWatcher("carNo", et_carNo, item);
+            bindInputWatcher("idCardNo", et_idCardNo, item);
+            bindInputWatcher("carQuantity", et_idCardQuantity, item);
+
+            et_name.setText(item.getName());
+            et_phone.setText(item.getPhone());
+            et_carNo.setText(item.getCarNo());
+            et_idCardNo.setText(item.getIdCardNo());
+            et_idCardQuantity.setText(item.getQuantity());
+
+            binding.ivDeleteItem.setOnClickListener(v -> onDeleteDriver(item, v));
+        } else if (2 == transportType) {
+            binding.llDeliveryTypeMyselfBoat.setVisibility(View.VISIBLE);
+            EditText et_boatName = holder.c(ViewIds.et_boatName);
+            EditText et_boatNo = holder.c(ViewIds.et_boatNo);
+            EditText et_boatQuantity = holder.c(ViewIds.et_boatQuantity);
+            bindInputWatcher("boatName", et_boatName, item);
+            bindInputWatcher("boatNumber", et_boatNo, item);
+            bindInputWatcher("boatQuantity", et_boatQuantity, item);
+
+            // Boat name is read from carNo and boat number from name, matching the boatName and
+            // boatNumber watcher keys.
+            et_boatName.setText(item.getCarNo());
+            et_boatNo.setText(item.getName());
+            et_boatQuantity.setText(item.getQuantity());
+
+            // Boat rows clear phone and ID card number but keep name, which holds the boat number.
+            item.setPhone("");
+            item.setIdCardNo("");
+            binding.ivDeleteItem.setOnClickListener(v -> onDeleteBoat(item, v));
+        } else if (3 == transportType) {
+            binding.llDeliveryTypeMyselfAir.setVisibility(View.VISIBLE);
+            EditText et_airNumber = holder.c(ViewIds.et_air_number);
+            EditText et_ariQuantity = holder.c(ViewIds.et_ariQuantity);
+            bindInputWatcher("airName", et_airNumber, item);
+            bindInputWatcher("airQuantity", et_ariQuantity, item);
+
+            et_airNumber.setText(item.getCarNo());
+            et_ariQuantity.setText(item.getQuantity());
+
+            // Air rows also clear name, since they use only carNo and quantity.
+            item.setPhone("");
+            item.setName("");
+            item.setIdCardNo("");
+            binding.ivDeleteItem.setOnClickListener(v -> onDeleteFlight(item, v));
+        } else if (1 == transportType) {
+            binding.llDeliveryTypeMyselfTrain.setVisibility(View.VISIBLE);
+            EditText et_trainNumber = holder.c(ViewIds.et_train_number);
+            EditText et_trainQuantity = holder.c(ViewIds.et_trainQuantity);
+            bindInputWatcher("trainNumber", et_trainNumber, item);
+            bindInputWatcher("trainQuantity", et_trainQuantity, item);
+
+            et_trainNumber.setText(item.getCarNo());
+            et_trainQuantity.setText(item.getQuantity());
+
+            // Train rows also clear name, since they use only carNo and quantity.
+            item.setPhone("");
+            item.setName("");
+            item.setIdCardNo("");
+            binding.ivDeleteItem.setOnClickListener(v -> onDeleteTrain(item, v));
+        }
+    }
+
+
+    /**
+     * Each key maps to one bean setter; unknown keys write nothing. The watcher is kept in the
+     * view tag so the next bind removes it instead of stacking watchers that write into earlier
+     * items.
+     */
+    private void bindInputWatcher(String key, EditText view, OrderApplyDeliveryItemDetailsBean bean) {
+        removeTextWatcher(view);
+        view.setEnabled(true);
+        TextWatcher textWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Trimmed, so input of spaces only is stored as "".
+                String value = s.toString().trim();
+                switch (key) {
+                    case "name":
+                        bean.setName(value);
+                        break;
+                    case "phone":
+                        bean.setPhone(value);
+                        break;
+                    case "carNo":
+                        bean.setCarNo(value);
+                        break;
+                    case "idCardNo":
+                        bean.setIdCardNo(value);
+                        break;
+                    case "carQuantity":
+                        bean.setQuantity(value);
+                        break;
+                    case "boatName":
+                        bean.setCarNo(value);
+                        break;
+                    case "boatNumber":
+                        bean.setName(value);
+                        break;
+                    case "boatQuantity":
+                        bean.setQuantity(value);
+                        break;
+                    case "airName":
+                        bean.setCarNo(value);
+                        break;
+                    case "airQuantity":
+                        bean.setQuantity(value);
+                        break;
+                    case "trainNumber":
+                        bean.setCarNo(value);
+                        break;
+                    case "trainQuantity":
+                        bean.setQuantity(value);
+                        break;
+                }
+            }
+        };
+        view.addTextChangedListener(textWatcher);
+        view.setTag(textWatcher);
+    }
+
+    private void removeTextWatcher(EditText view) {
+        if ((view).getTag() != null && (view).getTag() instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) (view).getTag());
+            view.clearFocus();
+        }
+    }
+
+    //删除司机
+    private void onDeleteDriver(OrderApplyDeliveryItemDetailsBean item, View v) {
+        if (getData2().size() == 1) {
+            ToastUtils.show("司机信息不能为空");
+            return;
+        }
+        try {
+            getData2().remove(item);
+            notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    //摆渡类型用到的船信息
+    private void onDeleteBoat(OrderApplyDeliveryItemDetailsBean item, View v) {
+        if (getData2().size() == 1) {
+            ToastUtils.show("船号信息不能为空");
+            return;
+        }
+        try {
+            getData2().remove(item);
+            notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    //air类型用到的航班信息
+    private void onDeleteFlight(OrderApplyDeliveryItemDetailsBean item, View v) {
+        if (getData2().size() == 1) {
+            ToastUtils.show("航班信息不能为空");
+            return;
+        }
+        try {
+            getData2().remove(item);
+            notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    //铁路类型用到的列车信息
+    private void onDeleteTrain(OrderApplyDeliveryItemDetailsBean item, View v) {
+        if (getData2().size() == 1) {
+            ToastUtils.show("列车编号不能为空");
+            return;
+        }
+        try {
+            getData2().remove(item);
+            notifyDataSetChanged();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.evdania.ddshop.adapter.search;
+
+import app.resources.IdRes;
+import app.resources.LayoutRes;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.search.LabelItem;
+
+import java.util.List;
+
+/**
+ * getItemType() must return 1, 2 or 3; only these types have a layout registered below.
+ */
+public class LabelMultiAdapter extends BaseMultiItemQuickAdapter<LabelItem, BaseViewHolder> {
+
+    public LabelMultiAdapter(List data) {
+        super(data);
+        addItemType(1, LayoutRes.item_label_type_default);
+        addItemType(2, LayoutRes.item_label_type_gray);
+        addItemType(3, LayoutRes.item_label_type_red);
+    }
+
+    @Override
+    public void r(BaseViewHolder holder, LabelItem item) {
+        int itemType = item.getItemType();
+        // Type 3 also sets iv_arrow and type 1 also binds the description; any other type is left
+        // unbound.
+        if (itemType == 3) {
+            holder.j(IdRes.tv_label_text, item.getText());
+            holder.l(IdRes.iv_arrow, true);
+        } else if (itemType == 2) {
+            holder.j(IdRes.tv_label_text, item.getText());
+        } else if (itemType == 1) {
+            holder.j(IdRes.tv_label_text, item.getText());
+            holder.j(IdRes.shop_hot_rank, item.getDesc());
+        }
+    }
+
+}

@@ -1,0 +1,143 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.shapelibrary.widget.ShapeLinearLayout;
+import com.example.shapelibrary.widget.ShapeTextView;
+import com.evdania.ddshop.widget.ChangeTextSizeView;
+import com.evdania.ddshop.widget.upflow.ZFlowLayout;
+import com.view.text.view.TagTextView;
+
+/**
+ * View holder for the list goods item. It has the same shape as the grid item, but actTypeTv,
+ * actTypeVip and isDdXhTv take the place of the grid's two act type views.
+ */
+public abstract class GridviewGoodsListItemBinding extends ViewDataBinding {
+  /**
+   * Fields are in alphabetical order, matching the constructor's parameter order. The subclass
+   * relies on that order when passing views.
+   */
+  @NonNull
+  public final ShapeTextView actTypeTv;
+
+  @NonNull
+  public final TextView actTypeVip;
+
+  @NonNull
+  public final ImageView goodsIconIv;
+
+  @NonNull
+  public final LinearLayout goodsParentLl;
+
+  @NonNull
+  public final TextView isDdXhTv;
+
+  @NonNull
+  public final LinearLayout llTags;
+
+  @NonNull
+  public final ZFlowLayout mFlowLayoutTag;
+
+  @NonNull
+  public final ChangeTextSizeView priceEndTv;
+
+  @NonNull
+  public final ChangeTextSizeView priceStartTv;
+
+  @NonNull
+  public final ShapeLinearLayout shopCouponLayout;
+
+  @NonNull
+  public final ShapeLinearLayout shopHotLayout;
+
+  @NonNull
+  public final TextView shopHotRank;
+
+  @NonNull
+  public final TextView shopHotRankName;
+
+  @NonNull
+  public final ShapeLinearLayout shopLayout;
+
+  @NonNull
+  public final TextView shopLikeTv;
+
+  @NonNull
+  public final TextView shopNameTv;
+
+  @NonNull
+  public final ShapeTextView stvCouponDesc;
+
+  @NonNull
+  public final TagTextView titleTv;
+
+  @NonNull
+  public final TextView tvCouponType;
+
+  @NonNull
+  public final TextView tvHotTag;
+
+  @NonNull
+  public final ShapeTextView tvIsGroup;
+
+  @NonNull
+  public final TagTextView tvSubtitle;
+
+  @NonNull
+  public final TextView tvTradersPrice;
+
+  @NonNull
+  public final ChangeTextSizeView unitOfMoneyTv;
+
+  @NonNull
+  public final ChangeTextSizeView unitTv;
+
+  /**
+   * Arguments are positional and many share a type. Swapping two TextViews, such as shopLikeTv and
+   * shopNameTv, still compiles but binds the wrong view.
+   */
+  public GridviewGoodsListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ShapeTextView actTypeTv, TextView actTypeVip, ImageView goodsIconIv,
+      LinearLayout goodsParentLl, TextView isDdXhTv, LinearLayout llTags,
+      ZFlowLayout mFlowLayoutTag, ChangeTextSizeView priceEndTv, ChangeTextSizeView priceStartTv,
+      ShapeLinearLayout shopCouponLayout, ShapeLinearLayout shopHotLayout, TextView shopHotRank,
+      TextView shopHotRankName, ShapeLinearLayout shopLayout, TextView shopLikeTv,
+      TextView shopNameTv, ShapeTextView stvCouponDesc, TagTextView titleTv, TextView tvCouponType,
+      TextView tvHotTag, ShapeTextView tvIsGroup, TagTextView tvSubtitle, TextView tvTradersPrice,
+      ChangeTextSizeView unitOfMoneyTv, ChangeTextSizeView unitTv) {
+    // The base class is set up first; _localFieldCount is the number of observable fields it
+    // tracks.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actTypeTv = actTypeTv;
+    this.actTypeVip = actTypeVip;
+    this.goodsIconIv = goodsIconIv;
+    this.goodsParentLl = goodsParentLl;
+    this.isDdXhTv = isDdXhTv;
+    this.llTags = llTags;
+    this.mFlowLayoutTag = mFlowLayoutTag;
+    this.priceEndTv = priceEndTv;
+    this.priceStartTv = priceStartTv;
+    this.shopCouponLayout = shopCouponLayout;
+    this.shopHotLayout = shopHotLayout;
+    this.shopHotRank = shopHotRank;
+    this.shopHotRankName = shopHotRankName;
+    this.shopLayout = shopLayout;
+    this.shopLikeTv = shopLikeTv;
+    this.shopNameTv = shopNameTv;
+    this.stvCouponDesc = stvCouponDesc;
+    this.titleTv = titleTv;
+    this.tvCouponType = tvCouponType;
+    this.tvHotTag = tvHotTag;
+    this.tvIsGroup = tvIsGroup;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTradersPrice = tvTradersPrice;
+    this.unitOfMoneyTv = unitOfMoneyTv;
+    this.unitTv = unitTv;
+  }
+}

@@ -1,0 +1,15 @@
+package com.evdania.ddshop.view.activity.goods;
+
+import layouts.LayoutIds;
+
+import com.evdania.ddshop.view.base.BaseBindingActivity;
+
+/**
+ * Only supplies its layout and overrides no other setup.
+ */
+public class ReducePriceActivity extends BaseBindingActivity {
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.activity_reduce_price;
+    }
+}

@@ -1,0 +1,7 @@
+package com.evdania.ddshop.view.activity.jicai;
+
+/**
+ * 集采类基类
+ * **/
+public abstract class JiCaiBaseActivity {
+}

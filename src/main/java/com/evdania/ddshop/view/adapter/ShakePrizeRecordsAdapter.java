@@ -1,0 +1,50 @@
+package com.evdania.ddshop.view.adapter;
+
+import com.evdania.ddshop.R;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.ShakePrizeRecordBean;
+
+import java.util.List;
+
+public class ShakePrizeRecordsAdapter extends BaseQuickAdapter<ShakePrizeRecordBean, BaseViewHolder> {
+
+
+    public ShakePrizeRecordsAdapter(List<ShakePrizeRecordBean> list) {
+        super(R.layout.item_can_use_goods_layout, list);
+    }
+
+    @Override
+    public void r(BaseViewHolder helper, ShakePrizeRecordBean item) {
+        // A lone record with no phone number stands for an empty list, so it drives the
+        // empty-state views instead of binding row text.
+        if (y().size() == 1 && TextUtils.isEmpty(item.getMobile_phone())) {
+            helper.l(R.id.ll_item_header, true);
+            helper.l(R.id.ll_item_bg,true);
+            helper.l(R.id.tv_empty, true);
+        } else {
+            helper.g(R.id.tv_empty, true);
+            helper.j(R.id.tv_item_1, item.getCreated_at())
+                    .j(R.id.tv_item_2, item.getMobile_phone())
+                    .j(R.id.tv_item_3, item.getInfo());
+            int position = I(item);
+            // Backgrounds alternate by position: 0 and 2 are white, 1 and 3 are #F5F5F5.
+            if (position % 2 == 0) {
+                helper.c(R.id.ll_item_bg).setBackgroundColor(Color.WHITE);
+            } else {
+                helper.c(R.id.ll_item_bg).setBackgroundColor(Color.parseColor("#F5F5F5"));
+            }
+
+            // Only the first row treats the header differently.
+            if (position == 0) {
+                helper.l(R.id.ll_item_header, true);
+            } else {
+                helper.g(R.id.ll_item_header, true);
+            }
+        }
+    }
+}

@@ -1,0 +1,390 @@
+package com.evdania.ddshop.view.adapter.assistant;
+
+import K6.e;
+import K6.m_2;
+
+import Q6.c_2;
+
+import V7.j_2;
+
+import app.resources.DrawableRes;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
+
+import com.bumptech.glide.Glide;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.app.MyApplication;
+import com.evdania.ddshop.bean.assistant.ChatMessage;
+import com.evdania.ddshop.bean.assistant.DSPluginGoodsResultContentBean;
+import com.evdania.ddshop.bean.goods.GoodsDetailV4Bean;
+import com.evdania.ddshop.bean.net.ResponseBean;
+import com.evdania.ddshop.di.JsonCallback;
+import com.evdania.ddshop.di.MyException;
+import com.evdania.ddshop.di.OkUtil;
+import com.evdania.ddshop.dialog.MessageDialog;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.util.ScreenUtil;
+import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
+import com.evdania.ddshop.view.base.BasePersonActivity;
+import com.evdania.ddshop.view.fragment.assistant.AiAssisstantBottomDialogFragment;
+import com.hjq.toast.ToastUtils;
+import com.lzy.okgo.model.Response;
+
+import io.noties.markwon.recycler.MarkwonAdapter;
+import io.noties.markwon.recycler.SimpleEntry;
+import io.noties.markwon.recycler.table.TableEntry;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Chat list with one row per ChatMessage. r binds each item type: 1 question, 2 loading image, 3
+ * Markdown answer, 4 goods, 5 orders.
+ */
+public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder> {
+    public e markwon;
+    /**
+     * Cleared while a goods-info request from showGoodsSku is running and set again in onFinish,
+     * so later buy taps are ignored until that request ends.
+     */
+    public boolean requestEnabled = true;
+
+    public AiAssistantChatAdapter(Context context, List data) {
+        super(data);
+        h0(Integer.MAX_VALUE, LayoutRes.rv_empty_header_view);
+        h0(Integer.MIN_VALUE, LayoutRes.rv_empty_header_view);
+        h0(1, LayoutRes.item_ai_chat_question);
+        h0(2, LayoutRes.item_ai_chat_iv_loading);
+        h0(3, LayoutRes.item_ai_chat_question_result);
+        // Types 4 and 5 share one layout, which is why r binds tv_search_result_title and
+        // recyclerView_goods for both.
+        h0(4, LayoutRes.item_ai_chat_goods_list);
+        h0(5, LayoutRes.item_ai_chat_goods_list);
+
+
+        d7.b_2 syntaxHighlight =
+                new d7.b_2(
+                        new d7.a_2() {
+                            @Override
+                            public d7.b_2.a_2 a(d7.b_2 syntaxHighlight, String language) {
+
+                                return null;
+                            }
+                        });
+        io.noties.markwon.syntax.a_2 freshJuiceTheme = io.noties.markwon.syntax.a_2.c(
+                Color.parseColor("#F2F3F5")
+        );
+        final P6.a_2 shapeTheme = P6.a_2.b()
+                .h(Color.parseColor("#1a333333"))
+                .i((ScreenUtil.dip2px(1)))
+                .j(ScreenUtil.dip2px(10))
+                .l(Color.parseColor("#1a333333"))
+                .k(Color.WHITE)
+                .m(Color.WHITE)
+                .g();
+        b7.a_2.b(syntaxHighlight, freshJuiceTheme);
+        markwon =
+                e.a(context)
+                        .a(a7.b_2.l(shapeTheme))
+                        .a(Y6.a_2.m(Glide.with(context)))
+                        .a(R6.e.m())
+                        .a(O6.a_2.l())
+                        .a(c_2.l(context))
+                        .a(Z6.a_2.n())
+                        .a(b7.e.l(syntaxHighlight, freshJuiceTheme))
+                        .a(
+                                new K6.a_2() {
+
+                                    // The string from each j_2 node's r() is trimmed before it is
+                                    // appended, so its leading and trailing whitespace never
+                                    // reaches the rendered text.
+                                    public static void renderText(
+                                            m_2 visitor, j_2 textNode) {
+                                        CharSequence text =
+                                                visitor.t()
+                                                        .f()
+                                                        .a(
+                                                                textNode.q(),
+                                                                textNode.r().trim());
+                                        visitor.builder().append(text);
+                                    }
+
+                                    @Override
+                                    public void b(m_2.b_2 registry) {
+                                        // Registering under j_2.class routes every j_2 node this
+                                        // Markwon instance renders through renderText, including
+                                        // the answer text set in r and onBindViewHolder.
+                                        registry.b(
+                                                j_2.class,
+                                                (visitor, node) -> {
+                                                    renderText(visitor, (j_2) node);
+                                                });
+                                    }
+                                })
+                        .build();
+
+    }
+
+    private static void configureTableBlock(TableEntry.b_2 builder) {
+        builder.a(LayoutRes.adapter_node_table_block, IdRes.table_layout)
+                .b(LayoutRes.view_table_entry_cell);
+
+    }
+
+    private static void configureTableCell(TableEntry.b_2 builder) {
+        builder.a(LayoutRes.adapter_node_table_block, IdRes.table_layout)
+                .b(LayoutRes.view_table_entry_cell);
+    }
+
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position, List payloads) {
+        // An empty payload list means a full rebind through r. A non-empty one comes from
+        // updateReasoning and only redraws the answer content.
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(holder, position);
+        } else {
+            for (Object payload : payloads) {
+                // Only the first "reasoning_updated" payload is handled. The break skips the rest,
+                // since coalesced updates all render the same current reasoning_content.
+                if ("reasoning_updated".equals(payload)) {
+                    // This path checks getType(), not the getItemType() that r switches on. Rows
+                    // failing the check ignore the payload.
+                    if (y().get(position).getType() == 3) {
+                        ChatMessage cb = y().get(position);
+                        markwon.e((TextView) holder.c(IdRes.tv_ai_question_answer), cb.getReasoning_content());
+
+                        RecyclerView recyclerView = (RecyclerView) holder.c(IdRes.rv_chatcontent_in);
+                        // A new layout manager and MarkwonAdapter are built on every update,
+                        // replacing whatever the nested list held.
+                        recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+                        MarkwonAdapter markwonAdapter = MarkwonAdapter.c(LayoutRes.adapter_node)
+                                .a(j_2.class, SimpleEntry.g(LayoutRes.adapter_node_code_block, IdRes.text_view))
+                                .a(R7.a_2.class, TableEntry.h(builder -> configureTableBlock(builder)))
+                                .build();
+                        recyclerView.setAdapter(markwonAdapter);
+                        // Item animations are off so each streamed update replaces the nested
+                        // content without change animations.
+                        recyclerView.setItemAnimator(null);
+                        markwonAdapter.d(markwon, cb.getReasoning_content());
+                        markwonAdapter.notifyDataSetChanged();
+                        holder.l(IdRes.ll_service_content_layout, true);
+                        // The last row is handled apart for iv_again_request: it gets l, and
+                        // earlier rows get g, as every full bind in r does.
+                        if (position == y().size() - 1) {
+                            holder.l(IdRes.iv_again_request, true);
+                        } else {
+                            holder.g(IdRes.iv_again_request, true);
+                        }
+                    }
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Appends a type-2 row at the end and does nothing when the list is null. Each call adds
+     * another row, while removeLoadingItem removes one.
+     */
+    public void addLoadingItem() {
+        if (y() != null) {
+            y().add(new ChatMessage(2));
+            notifyDataSetChanged();
+        }
+    }
+
+    public void removeLoadingItem() {
+        if (y() != null && y().size() > 0) {
+            // Removes only the first type-2 row. The break also stops the loop before it visits
+            // indices that shifted after remove.
+            for (int i = 0; i < y().size(); i++) {
+                ChatMessage cb = y().get(i);
+                if (2 == cb.getItemType()) {
+                    y().remove(i);
+                    notifyItemRemoved(i);
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void r(BaseViewHolder baseViewHolder, ChatMessage item) {
+        int itemType = item.getItemType();
+        if (1 == itemType) {
+            baseViewHolder.j(IdRes.stv_question, item.getQuestion());
+        } else if (2 == itemType) {
+            Glide.with(x()).d().z0(DrawableRes.ai_chat_loading).into((ImageView) baseViewHolder.c(IdRes.iv_ai_loading));
+        } else if (3 == itemType) {
+
+            // A full bind always applies g to iv_again_request. Only the payload path in
+            // onBindViewHolder treats the last row differently.
+            baseViewHolder.g(IdRes.iv_again_request, true);
+            // Null or empty reasoning_content takes the else branch, so a type-3 row can be bound
+            // before any answer text arrives.
+            if (!TextUtils.isEmpty(item.getReasoning_content())) {
+                markwon.e((TextView) baseViewHolder.c(IdRes.tv_ai_question_answer), item.getReasoning_content());
+                RecyclerView recyclerView = (RecyclerView) baseViewHolder.c(IdRes.rv_chatcontent_in);
+                recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+                MarkwonAdapter markwonAdapter = MarkwonAdapter.c(LayoutRes.adapter_node)
+                        .a(j_2.class, SimpleEntry.g(LayoutRes.adapter_node_code_block, IdRes.text_view))
+                        .a(R7.a_2.class, TableEntry.h(builder -> configureTableCell(builder)))
+                        .build();
+                recyclerView.setAdapter(markwonAdapter);
+                recyclerView.setItemAnimator(null);
+                markwonAdapter.d(markwon, item.getReasoning_content());
+                markwonAdapter.notifyDataSetChanged();
+                baseViewHolder.l(IdRes.ll_service_content_layout, true);
+            } else {
+                baseViewHolder.g(IdRes.ll_service_content_layout, true);
+            }
+        } else if (4 == itemType) {
+            baseViewHolder.j(IdRes.tv_search_result_title, "以下是为您推荐的相关商品");
+            RecyclerView recyclerView = (RecyclerView) baseViewHolder.c(IdRes.recyclerView_goods);
+            recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+            // Each bind creates a new goods adapter over item.getGoods(), so its click listeners
+            // are registered again on every rebind.
+            AiAssistantChatGoodsAdapter aiAssistantChatGoodsAdapter = new AiAssistantChatGoodsAdapter(item.getGoods(), x());
+            recyclerView.setAdapter(aiAssistantChatGoodsAdapter);
+            aiAssistantChatGoodsAdapter.f0((adapter, view, re_position) -> {
+                openGoodsDetails(aiAssistantChatGoodsAdapter, adapter, view, re_position);
+            });
+            aiAssistantChatGoodsAdapter.j(IdRes.iv_buy_goods);
+            aiAssistantChatGoodsAdapter.d0((adapter, view, re_position) -> {
+                onGoodsBuyClick(aiAssistantChatGoodsAdapter, adapter, view, re_position);
+            });
+            aiAssistantChatGoodsAdapter.notifyDataSetChanged();
+        } else if (5 == itemType) {
+            baseViewHolder.j(IdRes.tv_search_result_title, "当前账户为您查询到以下订单信息");
+            RecyclerView recyclerView = (RecyclerView) baseViewHolder.c(IdRes.recyclerView_goods);
+            recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+            // I(item) is passed as orderType, which the order adapter hands back unchanged in
+            // onOrderAction.
+            AiAssistantChatOrderAdapter aiAssistantChatOrderAdapter = new AiAssistantChatOrderAdapter(item.getOrder(), I(item));
+            recyclerView.setAdapter(aiAssistantChatOrderAdapter);
+            //设置订单点击的监听
+            if (orderListener != null) {
+                // The listener is copied at bind time. Rows bound before setOrderListener is
+                // called keep none until they are rebound.
+                aiAssistantChatOrderAdapter.setOrderListener(orderListener);
+            }
+        }
+    }
+
+    //商品列表的点击进入商品详情
+    private void openGoodsDetails(AiAssistantChatGoodsAdapter adapter, BaseQuickAdapter a, View view, int position) {
+        Intent intent = new Intent(x(), GoodDetailsActivity.class);
+        // position indexes the goods adapter's own list, whose entries must be
+        // DSPluginResultGoodBean or the cast fails.
+        intent.putExtra("goods_id", ((DSPluginGoodsResultContentBean.DSPluginResultGoodBean) adapter.y().get(position)).getGoods_id());
+        x().startActivity(intent);
+    }
+
+    //商品列表的点击购买
+    private void onGoodsBuyClick(AiAssistantChatGoodsAdapter adapter, BaseQuickAdapter a, View view, int position) {
+        // Returns before any request whenever CommonUtils.isClickEnable() is false.
+        if (!CommonUtils.isClickEnable()) {
+            return;
+        }
+        showGoodsSku(((DSPluginGoodsResultContentBean.DSPluginResultGoodBean) adapter.y().get(position)).getGoods_id());
+    }
+
+    //显示规格选择弹窗
+    public void showGoodsSku(String goods_id) {
+        // Allows one goods-info request at a time. The flag is cleared before sending and set
+        // again in onFinish, which OkGo calls after both onSuccess and onError.
+        if (!requestEnabled) return;
+        //请求网络
+        HashMap<String, String> params = new HashMap<>();
+        params.put("goods_id", goods_id);
+        requestEnabled = false;
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/goods/info", this, params, new JsonCallback<ResponseBean<GoodsDetailV4Bean>>() {
+
+            @Override
+            public void onError(Response<ResponseBean<GoodsDetailV4Bean>> response) {
+                try {
+                    // An exception that is not a MyException, or one without an error bean, ends
+                    // in the catch below. An empty message shows no dialog.
+                    if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
+                        return;
+                    }
+                    new MessageDialog(AiAssistantChatAdapter.this.x()).build().setPositiveButton("确定", view -> {
+
+                    }).setMsg(((MyException) response.getException()).getErrorBean().getMessage()).setCancelable(false).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                requestEnabled = true;
+            }
+
+            @Override
+            public void onSuccess(Response<ResponseBean<GoodsDetailV4Bean>> response) {
+                // A missing body, data or goods object ends the callback with no toast and no
+                // dialog.
+                if (response.body() == null || response.body().getData() == null) {
+                    return;
+                }
+                if (response.body().getData() == null || response.body().getData().getGoods() == null)
+                    return;
+                //不单卖，并且还基础上架
+                if ("0".equals(response.body().getData().getGoods().getIs_alone_sale()) && "1".equals(response.body().getData().getGoods().getIs_on_sale())) {
+                    ToastUtils.show("抱歉，该商品不支持单独购买");
+                    return;
+                } else if (response.body().getData().getGoods() != null
+                        && (!"0".equals(response.body().getData().getGoods().getIs_alone_sale()) || !"1".equals(response.body().getData().getGoods().getIs_on_sale()))
+                        && "0".equals(response.body().getData().getGoods().getIs_delete())
+                        && "0".equals(response.body().getData().getGoods().getIs_on_sale())) {
+                    //已下架
+                    ToastUtils.show("商品已下架");
+                    return;
+                }
+                // The dialog goes on MyApplication.getTopActivity(), which must be a
+                // BasePersonActivity or the cast fails.
+                AiAssisstantBottomDialogFragment.newInstance(true, "", "", response.body().getData(), "chooseSku",
+                                "false")
+                        .show(((BasePersonActivity) MyApplication.getTopActivity()).getSupportFragmentManager(), "dialog");
+            }
+        });
+    }
+
+    public AiAssistantChatOrderAdapter.OrderActionListener orderListener;
+
+    /**
+     * 设置订单操作监听器
+     */
+    public void setOrderListener(AiAssistantChatOrderAdapter.OrderActionListener listener) {
+        this.orderListener = listener;
+    }
+
+    /**
+     * Updates the text in place and notifies with the "reasoning_updated" payload, so
+     * onBindViewHolder redraws only the answer. position must be a valid index into y().
+     */
+    public void updateReasoning(int position, String newReasoning) {
+
+        ChatMessage cb = y().get(position);
+        cb.setReasoning_content(newReasoning);
+
+        notifyItemChanged(position, "reasoning_updated");
+    }
+}

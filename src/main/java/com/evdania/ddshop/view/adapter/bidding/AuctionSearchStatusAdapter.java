@@ -1,0 +1,36 @@
+package com.evdania.ddshop.view.adapter.bidding;
+
+import app.resources.IdRes;
+import app.resources.LayoutRes;
+
+import android.graphics.Color;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.bidding.AuctionSearchStatusBean;
+
+import java.util.List;
+
+/**
+ * Status filter list. Both branches set the colour and icon, so a recycled row never keeps another
+ * item's selection state.
+ */
+public class AuctionSearchStatusAdapter extends BaseQuickAdapter<AuctionSearchStatusBean, BaseViewHolder> {
+    public AuctionSearchStatusAdapter(List<AuctionSearchStatusBean> data) {
+        super(LayoutRes.rv_item_auction_selected, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, AuctionSearchStatusBean item) {
+        // Selected items use #f71111, unselected items #333333. Keep this in line with the company
+        // and goods filter adapters.
+        if (item.isSelected()) {
+            holder.l(IdRes.iv_selected_icon, true);
+            holder.k(IdRes.tv_title, Color.parseColor("#f71111"));
+        } else {
+            holder.l(IdRes.iv_selected_icon, false);
+            holder.k(IdRes.tv_title, Color.parseColor("#333333"));
+        }
+        holder.setText(IdRes.tv_title, item.getStatus());
+    }
+}

@@ -1,0 +1,81 @@
+package com.evdania.ddshop.view.adapter.customAct;
+
+import app.resources.IdRes;
+import app.resources.LayoutRes;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.shapelibrary.widget.ShapeTextView;
+import com.evdania.ddshop.bean.customact.CustomActIdsData;
+import com.evdania.ddshop.bean.customact.CustomActStyleParamsBean;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.util.CustomCouponAndEnvelopeUtils;
+import com.evdania.ddshop.util.glide.GlideEngine;
+
+import java.util.List;
+
+/**
+ * One-per-row coupon variant with validity time but no name text.
+ */
+public class ActCouponSingle2RvAdapter extends BaseCountDownTimeAdapter<CustomActIdsData> {
+    public CustomActStyleParamsBean styleParams;
+    public String imageUrl;
+    public int position;
+
+    public ActCouponSingle2RvAdapter(List<CustomActIdsData> list, Context context) {
+        super(LayoutRes.item_custom_act_coupon_child1_2, list, context);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, CustomActIdsData item) {
+        int itemPosition = getItemPosition(item);
+        // Only the first row takes this branch. One branch runs on every bind, so recycled views
+        // are set again.
+        if (0 == itemPosition) {
+            helper.g(IdRes.view_divider_line, true);
+        } else {
+            helper.l(IdRes.view_divider_line, true);
+        }
+
+        GlideEngine.loadUrlImage(x(), imageUrl, helper.c(IdRes.iv_coupon_bg));
+        // A null config skips all color calls, so the layout colors stay.
+        if (styleParams != null) {
+            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_left_money), x(), styleParams.getPrice_font_color(), "#ffd10000");
+
+            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_desc), x(), styleParams.getCondition_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_use_time), x(), styleParams.getTime_font_color(), "#666666");
+        }
+
+        // This runs before setRightBtn, which receives the same status view afterwards.
+        helper.g(IdRes.tv_coupon_status, true);
+        CommonUtils.formatAmount(helper.c(IdRes.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), 14, 25, 14, 14);
+        helper.j(IdRes.tv_coupon_desc, "满" + CommonUtils.decimalsRemoveZero(item.getMin_amount()) + item.getUnit() + "可用");
+
+        //使用有效期的样式
+        CustomCouponAndEnvelopeUtils.setCouponTimeUI(item, helper.c(IdRes.tv_coupon_use_time));
+        //右侧按钮样式
+        ShapeTextView mBtn = helper.c(IdRes.stv_right_btn);
+        // position comes from the last setStyleParams call, not from this row.
+        CustomCouponAndEnvelopeUtils.setCouponBtnStatusUI(item.isIs_select(), styleParams, item.getIs_receive(), mBtn, item.getId(), position);
+        CustomCouponAndEnvelopeUtils.setRightBtn(1, item, helper.c(IdRes.tv_coupon_status));
+    }
+
+
+    /**
+     * Countdown ticks change nothing in this adapter.
+     */
+    @Override
+    public void onCountDownTick() {
+
+    }
+
+    /**
+     * Only read in convert. Already bound rows keep the old values until rebound.
+     */
+    public void setStyleParams(int position, String imageUrl, CustomActStyleParamsBean styleParams) {
+        this.styleParams = styleParams;
+        this.position = position;
+        this.imageUrl = imageUrl;
+    }
+}

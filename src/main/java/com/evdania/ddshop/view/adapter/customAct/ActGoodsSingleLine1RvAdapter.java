@@ -1,0 +1,318 @@
+package com.evdania.ddshop.view.adapter.customAct;
+
+import app.resources.DrawableRes;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.shapelibrary.widget.ShapeTextView;
+import com.evdania.ddshop.bean.customact.CustomActGoodsBean;
+import com.evdania.ddshop.bean.customact.CustomActGoodsStyleBean;
+import com.evdania.ddshop.bean.customact.CustomActInfoBean;
+import com.evdania.ddshop.bean.customact.CustomActStyleParamsBean;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.util.CustomActUtils;
+import com.evdania.ddshop.util.glide.GlideEngine;
+
+import java.util.List;
+
+import text.SpanTextBuilder;
+
+/**
+ * Binds auction-style goods rows by status string: "0" counts down to the start, "1" counts down
+ * to the end, and "2" is ended and shows a fixed end time. Any other status gets only the shared
+ * fields.
+ */
+public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<CustomActGoodsBean> {
+    /**
+     * Stored now_time values carry this offset, and the seconds shown are now_time minus
+     * timeOffset. With now_time "130" and an offset of 10, the row shows 120 seconds.
+     */
+    public int timeOffset = 0;
+    public String btnColor;
+    public String btnFontColor;
+    public CustomActStyleParamsBean styleParams;
+    public CustomActGoodsStyleBean goodsStyle;
+    public String logoUrl;
+
+    public CustomActInfoBean activityInfo;
+    public int index;
+    public ActGoodsSingleLine1RvAdapter(List<CustomActGoodsBean> data, int index, Context context) {
+        super(LayoutRes.item_custom_act_index11_goods, data, context);
+        this.index=index;
+    }
+
+    @Override
+    public void onCountDownTick() {
+
+        // Ended items ("2") hold a display time in now_time rather than seconds, so they are never
+        // parsed or counted down here.
+        for (int i = 0; i < y().size(); i++) {
+            if (!"2".equals(y().get(i).getStatus())) {
+                // An empty now_time string counts as 0, which keeps the item below the threshold
+                // and leaves it untouched.
+                long nowTime = Long.parseLong(TextUtils.isEmpty(y().get(i).getNow_time() + "") ? "0" :  y().get(i).getNow_time() + "") - timeOffset;
+                // Count down one second; stop the timer once only one second is left
+                if(nowTime > 1) {
+                    nowTime--;
+                    // The offset is added back before storing so the field keeps its shifted form:
+                    // 120 seconds with an offset of 10 becomes 119 and is stored as "129".
+                    y().get(i).setNow_time(nowTime + timeOffset + "");
+
+                    if(nowTime <= 1){
+                        stopCountDown();
+                    }
+                    // This payload string must match the one tested in s, so that only the
+                    // countdown views are redrawn.
+                    notifyItemChanged(i, "notifyTime");
+                }
+            }
+        }
+    }
+
+    /**
+     * Full bind for one row. activityInfo is read without a null check, so updateStyle must run
+     * before any row is bound.
+     */
+    @Override
+    public void r(BaseViewHolder helper, CustomActGoodsBean bean) {
+        // The background set here is replaced at the end of this method by goodsStyle or by plain
+        // white, and that later block decides what is seen.
+        if (activityInfo.getGoods_style() != null) {
+            CommonUtils.setBackGroundForView(helper.a(IdRes.goods_parent_bg_color), x(), activityInfo.getGoods_style().getType(), activityInfo.getGoods_style().getValue(), activityInfo.getGoods_style().getApp_rgba_value());
+        } else {
+            helper.a(IdRes.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ccffffff"));
+        }
+        if (activityInfo.getStyle_params() != null) {
+            // If the first color call throws, the second is skipped and binding carries on.
+            try{
+                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_name), x(), activityInfo.getStyle_params().getName_font_color(), "#333333");
+                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_price_goods_2), x(), activityInfo.getStyle_params().getPrice_font_color(), "#E82C42");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        helper.l(IdRes.ll_time_count_down,true);
+        if (!TextUtils.isEmpty(logoUrl)) {
+            GlideEngine.loadUrlImage(x(), logoUrl, helper.a(IdRes.iv_img_logo));
+        }
+        GlideEngine.loadGoodsImage(helper.itemView.getContext(), bean.getImage(), helper.a(IdRes.iv_img));
+        helper.j(IdRes.tv_name, bean.getGoods_name());
+        // The default red fill is applied first so the button still has a defined fill when
+        // btnColor is empty.
+        ShapeTextView stv = helper.a(IdRes.stv_right_icon);
+        stv.setMSolid(Color.parseColor("#E82C42"));
+        helper.g(IdRes.iv_img_sale_status,true);
+        if (!TextUtils.isEmpty(bean.getUnit())) helper.j(IdRes.tv_price_goods_3, String.format("/%s", bean.getUnit()));
+        stv.setText(bean.getSign());
+        // Color.parseColor throws on a malformed string, and the fallback puts back white text on
+        // the default red fill.
+        try{
+            if (!TextUtils.isEmpty(btnColor)) {
+                stv.setMSolid(Color.parseColor(btnColor));
+            }
+            if (!TextUtils.isEmpty(btnFontColor)) {
+                stv.setTextColor(Color.parseColor(btnFontColor));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            stv.setTextColor(Color.parseColor("#ffffff"));
+            stv.setMSolid(Color.parseColor("#E82C42"));
+        }
+
+        if (bean.isIs_guest_show_price()) {
+            helper.l(IdRes.tv_price_goods_3,true);
+        } else {
+            helper.g(IdRes.tv_price_goods_3,true);
+        }
+        // This stays gray unless styleParams supplies a non-empty sign-up gather color. The "  |
+        // " separator is always gray.
+        String gatherColor = "#666666";
+        if (styleParams != null) {
+            CommonUtils.setColorForTextView(helper.a(IdRes.tv_price_goods_3), x(), styleParams.getUnit_font_color());
+            if (!TextUtils.isEmpty(styleParams.getSign_up_gather_font_color())) {
+                gatherColor = styleParams.getSign_up_gather_font_color();
+            }
+        }
+        // A null status throws here, because a switch on a String dereferences it.
+        switch (bean.getStatus()) {
+            case "0": {
+                // For statuses "0" and "1", now_time must be an integer string, since
+                // Integer.parseInt throws on an empty or non-numeric value.
+                showCountDown(Integer.parseInt(bean.getNow_time()) - timeOffset, helper);
+                helper.j(IdRes.tv_item_act_horizontal_time_status, "距开始：");
+                helper.h(IdRes.iv_time_status, DrawableRes.iv_red_clock);
+                // 未开始
+                if (!TextUtils.isEmpty(bean.getViews()))
+                    helper.j(IdRes.tv_price_count, new SpanTextBuilder()
+                            .append(String.format("%s人围观", bean.getViews()), Color.parseColor(gatherColor))
+                            .append("  |  ", Color.parseColor("#666666"))
+                            .append(String.format("竞拍量%s%s", TextUtils.isEmpty(bean.getNumber()) ? "" : bean.getNumber(),
+                                    TextUtils.isEmpty(bean.getUnit()) ? "" : bean.getUnit()), Color.parseColor(gatherColor))
+                            .build());
+
+                if (bean.isIs_guest_show_price()) {
+                    CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_price_goods_2), bean.getActivity_price(),11, 16, 16, 16);
+                } else {
+                    helper.j(IdRes.tv_price_count, bean.getNo_applies_text());
+                    if (!TextUtils.isEmpty(bean.getViews()))
+                        helper.j(IdRes.tv_price_count, new SpanTextBuilder()
+                                .append(String.format("竞拍量%s%s", TextUtils.isEmpty(bean.getNumber()) ? "" : bean.getNumber(),
+                                        TextUtils.isEmpty(bean.getUnit()) ? "" : bean.getUnit()), Color.parseColor(gatherColor))
+                                .build());
+                }
+                helper.j(IdRes.tv_price_goods_1, "起拍价");
+                break;
+            }
+            case "1": {
+                showCountDown(Integer.parseInt(bean.getNow_time()) - timeOffset, helper);
+                helper.j(IdRes.tv_item_act_horizontal_time_status, "距结束：");
+                helper.h(IdRes.iv_time_status, DrawableRes.iv_red_clock);
+                // 进行中
+                if (!TextUtils.isEmpty(bean.getBid_number())) {
+                    helper.j(IdRes.tv_price_count, new SpanTextBuilder()
+                            .append(String.format("%s次出价", bean.getUser_count()), Color.parseColor(gatherColor))
+                            .append("  |  ", Color.parseColor("#666666"))
+                            .append(String.format("竞拍量%s%s", TextUtils.isEmpty(bean.getNumber()) ? "" : bean.getNumber(),
+                                    TextUtils.isEmpty(bean.getUnit()) ? "" : bean.getUnit()), Color.parseColor(gatherColor))
+                            .build());
+                }
+                if (bean.isIs_guest_show_price()) {
+                    CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_price_goods_2), bean.getActivity_price(),11, 16, 16, 16);
+                } else {
+                    helper.j(IdRes.tv_price_goods_2, bean.getNo_applies_text());
+                    if (!TextUtils.isEmpty(bean.getBid_number()))
+                        helper.j(IdRes.tv_price_count, new SpanTextBuilder()
+                                .append(String.format("竞拍量%s%s", TextUtils.isEmpty(bean.getNumber()) ? "" : bean.getNumber(),
+                                        TextUtils.isEmpty(bean.getUnit()) ? "" : bean.getUnit()), Color.parseColor(gatherColor))
+                                .build());
+                }
+                helper.j(IdRes.tv_price_goods_1, "当前价");
+                break;
+            }
+            case "2": {
+                helper.g(IdRes.ll_time_count_down,true);
+                // For ended items, now_time is shown as text after the label and is never parsed.
+                helper.j(IdRes.tv_item_act_horizontal_time_status, "结束时间：" + bean.getNow_time());
+                helper.h(IdRes.iv_time_status, DrawableRes.iv_gray_clock);
+
+                if (bean.isIs_stream_beat()) {
+                    helper.h(IdRes.iv_img_sale_status, DrawableRes.iv_jingpai_stream_beat);
+                } else {
+                    helper.h(IdRes.iv_img_sale_status, DrawableRes.iv_jingpai_finish);
+                }
+                helper.l(IdRes.iv_img_sale_status,true);
+
+                // Ended rows get a gray button with white text, replacing the custom colors
+                // applied above.
+                stv.setMSolid(Color.parseColor("#CCCCCC"));
+                stv.setTextColor(Color.parseColor("#ffffff"));
+                if (!TextUtils.isEmpty(bean.getBid_number())) {
+                    helper.j(IdRes.tv_price_count, new SpanTextBuilder()
+                            .append(String.format("%s次出价", bean.getUser_count()), Color.parseColor(gatherColor))
+                            .append("  |  ", Color.parseColor("#666666"))
+                            .append(String.format("竞拍量%s%s", TextUtils.isEmpty(bean.getNumber()) ? "" : bean.getNumber(),
+                                    TextUtils.isEmpty(bean.getUnit()) ? "" : bean.getUnit()), Color.parseColor(gatherColor))
+                            .build());
+                }
+                helper.j(IdRes.tv_price_goods_1, "当前价");
+                if (bean.isIs_guest_show_price()) {
+                    CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_price_goods_2), bean.getActivity_price(),11, 16, 16, 16);
+                } else {
+                    helper.j(IdRes.tv_price_goods_2, bean.getNo_applies_text());
+                    if (!TextUtils.isEmpty(bean.getBid_number()))
+                        helper.j(IdRes.tv_price_count, new SpanTextBuilder()
+                                .append(String.format("竞拍量%s%s", TextUtils.isEmpty(bean.getNumber()) ? "" : bean.getNumber(),
+                                        TextUtils.isEmpty(bean.getUnit()) ? "" : bean.getUnit()), Color.parseColor(gatherColor))
+                                .build());
+                }
+                break;
+            }
+        }
+        // This runs last, so goodsStyle, or white when goodsStyle is null, sets the final row
+        // background.
+        if (goodsStyle != null) {
+            CommonUtils.setBackGroundForView(helper.a(IdRes.goods_parent_bg_color), x(), goodsStyle.getType(), goodsStyle.getValue(), goodsStyle.getApp_rgba_value());
+        } else {
+            helper.a(IdRes.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
+        }
+    }
+
+    /**
+     * Partial refresh for the "notifyTime" payload sent by onCountDownTick. Only the first payload
+     * is examined, so the list must not be empty. Any other payload reaches only the super call.
+     */
+    @Override
+    public void s(BaseViewHolder holder, CustomActGoodsBean bean, List payloads) {
+        super.s(holder, bean, payloads);
+        Object payload = payloads.get(0);
+        if ("notifyTime".equals(payload.toString())) {
+            switch (bean.getStatus()) {
+                case "0": {
+                    showCountDown(Integer.parseInt(bean.getNow_time()) - timeOffset, holder);
+                    // 距开始
+                    holder.j(IdRes.tv_item_act_horizontal_time_status, "距开始：");
+                    break;
+                }
+                case "1": {
+                    showCountDown(Integer.parseInt(bean.getNow_time()) - timeOffset, holder);
+                    // 距结束
+                    holder.j(IdRes.tv_item_act_horizontal_time_status, "距结束：");
+                    break;
+                }
+                case "2": {
+                    holder.g(IdRes.ll_time_count_down,true);
+                    holder.j(IdRes.tv_item_act_horizontal_time_status, "结束时间：" + bean.getNow_time());
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Nothing is written when time is zero or negative, so the digits keep whatever they last
+     * showed. Entries 0 to 3 of the result go to the day, hour, minute and second views, and a day
+     * entry of exactly "0" hides the day block.
+     */
+    private void showCountDown(int time, BaseViewHolder holder) {
+        if (time > 0) {
+            String[] times = CommonUtils.getLookTime(time, false, false);
+            TextView mDayDecadeView = (TextView) holder.c(IdRes.tv_day_decade);
+            TextView mHourDecadeView = (TextView) holder.c(IdRes.tv_hour_decade);
+            TextView mMinuteDecadeView = (TextView) holder.c(IdRes.tv_minute_decade);
+            TextView mSecondDecadeView = (TextView) holder.c(IdRes.tv_second_decade);
+            LinearLayout llDay = (LinearLayout) holder.c(IdRes.ll_day_layout);
+            if ("0".equals(times[0])) {
+                llDay.setVisibility(View.GONE);
+            } else {
+                mDayDecadeView.setText(times[0]);
+                llDay.setVisibility(View.VISIBLE);
+            }
+            mHourDecadeView.setText(times[1]);
+            mMinuteDecadeView.setText(times[2]);
+            mSecondDecadeView.setText(times[3]);
+        }
+    }
+
+    /**
+     * The button colors are derived from the style params here rather than passed in. Nothing is
+     * refreshed, so rows already on screen keep their old style until they are rebound.
+     */
+    public void updateStyle(int timeOffset, CustomActStyleParamsBean styleParamsBean, CustomActGoodsStyleBean goodsStyle, String logoUrl, CustomActInfoBean activityInfo) {
+        this.btnColor = CustomActUtils.getCustomBtnColor(styleParamsBean);
+        this.btnFontColor = CustomActUtils.getCustomBtnFontColor(styleParamsBean);
+        this.styleParams = styleParamsBean;
+        this.goodsStyle = goodsStyle;
+        this.logoUrl = logoUrl;
+        this.timeOffset = timeOffset;
+        this.activityInfo = activityInfo;
+    }
+}

@@ -1,0 +1,50 @@
+package com.evdania.ddshop.view.adapter.order;
+
+import app.resources.IdRes;
+import app.resources.LayoutRes;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.order.OrderDetailBean;
+import com.evdania.ddshop.util.CommonUtils;
+
+import java.util.List;
+
+/**
+ * Payment detail rows. An item flagged isShowRefundCertification shows a refund-certificate entry
+ * in the main color instead of the payment fields.
+ */
+public class OrderDetailPayDetailAdapter extends BaseQuickAdapter<OrderDetailBean.PayDetailsBean, BaseViewHolder> {
+
+    public OrderDetailPayDetailAdapter(List<OrderDetailBean.PayDetailsBean> list) {
+        super(LayoutRes.item_order_pay_detail_layout, list);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, OrderDetailBean.PayDetailsBean item) {
+
+        // These three views are set on every bind before branching, because each branch changes a
+        // different subset of them.
+        holder.g(IdRes.ll_refund_certificates, true);
+        holder.g(IdRes.view_divider_line, true);
+        holder.l(IdRes.ll_pay_details, true);
+
+        if (item.isShowRefundCertification()) {
+            holder.g(IdRes.ll_pay_details, true).l(IdRes.ll_refund_certificates, true);
+            holder.k(IdRes.tv_refund_certificates, CommonUtils.getMainColor());
+        } else {
+            holder.j(IdRes.tv_pay_from, item.getPay_type())
+                    .j(IdRes.tv_pay_money, item.getPay_money() + "元")
+                    .j(IdRes.tv_pay_time, item.getPay_time());
+
+            // Only the row where I(item) is 0 handles the divider differently from the others.
+            if (I(item) == 0) {
+                holder.g(IdRes.view_divider_line, true);
+            } else {
+                holder.l(IdRes.view_divider_line, true);
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,102 @@
+package com.evdania.ddshop.view.adapter.questionnaireSurvey;
+
+import resources.Drawables;
+import resources.Ids;
+import resources.Layouts;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.bean.QuestionnaireSurveyBean;
+import com.evdania.ddshop.util.glide.GlideEngine;
+
+import java.util.List;
+
+/**
+ * Raw item type. convert casts every item to UploadFileBean, so any other item type throws
+ * ClassCastException.
+ */
+public class UploadFileAdapter extends BaseQuickAdapter {
+
+    /**
+     * Checked on every bind, together with a non-empty url, to decide the delete icon's final
+     * state.
+     */
+    public boolean deletable = true;
+    /**
+     * Appended as given, e.g. "5" gives 选择文件(不超过5M). A null or empty value drops the size hint.
+     */
+    public String maxSizeMb;
+    /**
+     * "2" treats uploaded files as video with a name label. Any other value loads the url as an
+     * image.
+     */
+    public String fileType;
+
+    public UploadFileAdapter(String maxSizeMb, String fileType, List<QuestionnaireSurveyBean.UploadFileBean> files) {
+        super(Layouts.item_questionnaire_survey_upload_file, files);
+        this.maxSizeMb = maxSizeMb;
+        this.fileType = fileType;
+    }
+
+    public void showUploadFile(BaseViewHolder helper, QuestionnaireSurveyBean.UploadFileBean file) {
+        TextView textView = helper.c(Ids.tv_upload_msg);
+        RelativeLayout view = helper.c(Ids.rl_image_bg);
+        helper.g(Ids.tv_video_name, true);
+
+
+        // A null or empty url marks the placeholder slot used to pick a file.
+        if (TextUtils.isEmpty(file.getUrl())) {
+            helper.l(Ids.ll_empty_pic_layout, true);
+            helper.g(Ids.iv_item_pic, true);
+            helper.g(Ids.iv_delete_pic, true);
+            StringBuffer buffer = new StringBuffer();
+            buffer.append("选择文件");
+            if (!TextUtils.isEmpty(maxSizeMb)) {
+                buffer.append("(不超过");
+                buffer.append(maxSizeMb);
+                buffer.append("M)");
+            }
+            textView.setText(buffer);
+            textView.setTextColor(Color.parseColor("#999999"));
+            view.setBackgroundResource(Drawables.bg_add_report_pic);
+
+        } else {
+            helper.g(Ids.ll_empty_pic_layout, true);
+            helper.l(Ids.iv_delete_pic, true);
+            if ("2".equals(fileType)) {
+                helper.l(Ids.tv_video_name, true);
+                helper.j(Ids.tv_video_name, file.getName());
+                textView.setText("上传视频完成");
+                helper.l(Ids.iv_item_pic, false);
+            } else {
+                helper.l(Ids.iv_item_pic, true);
+                GlideEngine.loadImage(getContext(), file.getUrl(),
+                        (ImageView) helper.c(Ids.iv_item_pic), 10.0F);
+                textView.setText("上传图片完成");
+            }
+
+            textView.setTextColor(Color.parseColor("#FFFF0000"));
+
+        }
+
+        // Runs after both branches, so this check decides the delete icon last.
+        if (deletable && !TextUtils.isEmpty(file.getUrl())) {
+            helper.l(Ids.iv_delete_pic, true);
+        } else {
+            helper.g(Ids.iv_delete_pic, true);
+        }
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object item) {
+        showUploadFile(helper, (QuestionnaireSurveyBean.UploadFileBean) item);
+    }
+
+
+}

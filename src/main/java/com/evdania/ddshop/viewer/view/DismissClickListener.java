@@ -1,0 +1,20 @@
+package com.evdania.ddshop.viewer.view;
+
+import android.view.View;
+
+/**
+ * Negative button of the first-time storage dialog.
+ */
+public class DismissClickListener implements View.OnClickListener {
+
+    public final StoragePermissionListener listener;
+
+    public DismissClickListener(StoragePermissionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}
