@@ -1,6 +1,6 @@
 package app.rx;
 
-import reactive.Subscriber;
+import org.reactivestreams.Subscriber;
 
 /** A Subscriber whose tryOnNext reports whether the value was consumed. */
 public interface ConditionalSubscriber extends Subscriber {

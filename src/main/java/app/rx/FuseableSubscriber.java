@@ -1,6 +1,6 @@
 package app.rx;
 
-import streams.Publisher;
+import org.reactivestreams.Publisher;
 
 /**
  * Extends Publisher, not Subscriber, whatever the type's name suggests.

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.core.JsonLocation;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonStreamContext;
+import com.fasterxml.jackson.core.json.DupDetector;
 
 /**
  * Parsing state for one nesting level: type 0 is the root, 1 an array and 2 an object. One
@@ -70,7 +71,7 @@ public final class JsonReadContext extends JsonStreamContext {
     public final void checkDuplicate(DupDetector dups, String currentName)
     {
         try {
-            if (dups.isDuplicate(currentName)) {
+            if (dups.isDup(currentName)) {
                 Object src = dups.getSource();
                 // The parser is passed on only when the detector's source really is a JsonParser;
                 // otherwise it is null.
@@ -106,7 +107,7 @@ public final class JsonReadContext extends JsonStreamContext {
             // until the next array or object starts at that depth. Each level gets its own forked
             // detector.
             _child = ctxt = new JsonReadContext(this,
-                    _dups == null ? null : _dups.fork(), 1, lineNr, colNr);
+                    _dups == null ? null : _dups.child(), 1, lineNr, colNr);
         } else {
             ctxt.reset(1, lineNr, colNr);
         }
@@ -119,7 +120,7 @@ public final class JsonReadContext extends JsonStreamContext {
         JsonReadContext ctxt = _child;
         if (ctxt == null) {
             _child = ctxt = new JsonReadContext(this,
-                    _dups == null ? null : _dups.fork(), 2, lineNr, colNr);
+                    _dups == null ? null : _dups.child(), 2, lineNr, colNr);
             return ctxt;
         }
         ctxt.reset(2, lineNr, colNr);

@@ -3,6 +3,7 @@ package app.json.context;
 import com.fasterxml.jackson.core.JsonGenerationException;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonStreamContext;
+import com.fasterxml.jackson.core.json.DupDetector;
 
 /**
  * Context implementation used during generation of JSON content.
@@ -94,7 +95,7 @@ public class JsonWriteContext extends JsonStreamContext
             // The child is created once and cached, with a forked detector. Later arrays or
             // objects at this depth reuse it through reset.
             child = ctxt = new JsonWriteContext(1, this,
-                    (dupDetector == null) ? null : dupDetector.fork());
+                    (dupDetector == null) ? null : dupDetector.child());
             return ctxt;
         }
         return ctxt.reset(1);
@@ -105,7 +106,7 @@ public class JsonWriteContext extends JsonStreamContext
         JsonWriteContext ctxt = child;
         if (ctxt == null) {
             child = ctxt = new JsonWriteContext(1, this,
-                    (dupDetector == null) ? null : dupDetector.fork(),
+                    (dupDetector == null) ? null : dupDetector.child(),
                     currValue);
             return ctxt;
         }
@@ -118,7 +119,7 @@ public class JsonWriteContext extends JsonStreamContext
         JsonWriteContext ctxt = child;
         if (ctxt == null) {
             child = ctxt = new JsonWriteContext(2, this,
-                    (dupDetector == null) ? null : dupDetector.fork());
+                    (dupDetector == null) ? null : dupDetector.child());
             return ctxt;
         }
         return ctxt.reset(2);
@@ -129,7 +130,7 @@ public class JsonWriteContext extends JsonStreamContext
         JsonWriteContext ctxt = child;
         if (ctxt == null) {
             child = ctxt = new JsonWriteContext(2, this,
-                    (dupDetector == null) ? null : dupDetector.fork(),
+                    (dupDetector == null) ? null : dupDetector.child(),
                     currValue);
             return ctxt;
         }
@@ -228,7 +229,7 @@ public class JsonWriteContext extends JsonStreamContext
     private final void checkDuplicate(DupDetector dups, String name)
     {
         try {
-            if (dups.isDuplicate(name)) {
+            if (dups.isDup(name)) {
                 Object src = dups.getSource();
                 throw new JsonGenerationException("Duplicate field '"+name+"'",
                         ((src instanceof JsonGenerator) ? ((JsonGenerator) src) : null));
