@@ -8,6 +8,8 @@ package app.resources;
 public abstract class Styles {
     public static int ActionSheetDialogRight = 2131886082;
 
+    public static int AlertDialogStyle = 2131886083;
+
     public static int AppBaseTheme = 2131886098;
 
     public static int AppTheme = 2131886099;

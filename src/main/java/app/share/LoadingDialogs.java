@@ -1,6 +1,6 @@
 package app.share;
 
-import app.common.GiftLayoutRes;
+import app.resources.LayoutRes;
 import app.resources.DrawableRes;
 import app.resources.IdRes;
 import app.resources.Styles;
@@ -32,7 +32,7 @@ public abstract class LoadingDialogs {
             if (context == null ) {
                 return null;
             }
-            View v = LayoutInflater.from(context).inflate(GiftLayoutRes.lv_dialog_loading, null);// 得到加载view
+            View v = LayoutInflater.from(context).inflate(LayoutRes.lv_dialog_loading, null);// 得到加载view
             LinearLayout layout = v.findViewById(IdRes.dialog_loading_view);// 加载布局
             TextView tipTextView = v.findViewById(IdRes.tipTextView);// 提示文字
             tipTextView.setText("请稍候...");// 设置加载信息
@@ -79,7 +79,7 @@ public abstract class LoadingDialogs {
     public static Dialog createLoadingDialogWithText(Context context, String tipTextStr) {
         // Unlike createLoadingDialog, there is no null or finishing check and no animation load.
         // The caller supplies the text.
-        View v = LayoutInflater.from(context).inflate(GiftLayoutRes.lv_dialog_loading, null);// 得到加载view
+        View v = LayoutInflater.from(context).inflate(LayoutRes.lv_dialog_loading, null);// 得到加载view
         LinearLayout layout = v.findViewById(IdRes.dialog_loading_view);// 加载布局
         TextView tipTextView = v.findViewById(IdRes.tipTextView);// 提示文字
         tipTextView.setText(tipTextStr);// 设置加载信息

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.adapter;
 
-import resources.ImageRes;
+import app.resources.DrawableRes;
 import app.resources.LayoutRes;
 
 import android.app.Activity;
@@ -81,7 +81,7 @@ public class AccountAdapter extends BaseRvAdapter<AccountEntity> {
             bind.tvNickname.setText(TextUtils.isEmpty(item.getNickname()) ? "未设置昵称" : "" + item.getNickname());
             bind.tvUsername.setVisibility(View.VISIBLE);
             bind.tvUsername.setText(!TextUtils.isEmpty(item.getUsername()) ? "用户名：" + item.getUsername() : "用户名：");
-            GlideEngine.loadImageWithPlaceHolder(context, item.getProfile_url(), bind.ivUserHead, ImageRes.icon_head_default);
+            GlideEngine.loadImageWithPlaceHolder(context, item.getProfile_url(), bind.ivUserHead, DrawableRes.icon_head_default);
             bind.rvContent.setOnClickListener(v -> onAccountClick(item, holder, v));
         } else {
             bind.ivChecked.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class AccountAdapter extends BaseRvAdapter<AccountEntity> {
             bind.cvCurrentAccount.setVisibility(View.GONE);
             bind.tvNickname.setText("登录其他账号");
             bind.tvUsername.setVisibility(View.GONE);
-            bind.ivUserHead.setImageResource(ImageRes.icon_add_account);
+            bind.ivUserHead.setImageResource(DrawableRes.icon_add_account);
             bind.rvContent.setOnClickListener(this::onLoginClick);
         }
     }

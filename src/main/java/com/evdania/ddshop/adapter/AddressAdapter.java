@@ -1,6 +1,6 @@
 package com.evdania.ddshop.adapter;
 
-import resources.ImageRes;
+import app.resources.DrawableRes;
 import app.resources.LayoutRes;
 
 import android.graphics.Color;
@@ -158,12 +158,12 @@ public class AddressAdapter extends BaseRvAdapter<AddressBean> {
         // INVISIBLE, which keeps its space. Only the selection toggle responds.
         if (editMode) {
             if (item.isSelected()) {
-                b.ivItemDeleteSelected.setImageResource(ImageRes.iv_address_selected);
+                b.ivItemDeleteSelected.setImageResource(DrawableRes.iv_address_selected);
             } else {
                 // This writes to the item at the holder's current layout position and relies on
                 // that being this item.
                 getData().get(holder.getLayoutPosition()).setSelected(false);
-                b.ivItemDeleteSelected.setImageResource(ImageRes.iv_address_unselected);
+                b.ivItemDeleteSelected.setImageResource(DrawableRes.iv_address_unselected);
             }
             b.ivItemDeleteSelected.setOnClickListener(v -> onCheckToggle(holder, b, v));
 
@@ -196,7 +196,7 @@ public class AddressAdapter extends BaseRvAdapter<AddressBean> {
         if (clickListener != null) {
             boolean value = !getData().get(holder.getLayoutPosition()).isSelected();
             getData().get(holder.getLayoutPosition()).setSelected(value);
-            b.ivItemDeleteSelected.setImageResource(value ? ImageRes.iv_address_selected : ImageRes.iv_address_unselected);
+            b.ivItemDeleteSelected.setImageResource(value ? DrawableRes.iv_address_selected : DrawableRes.iv_address_unselected);
             clickListener.onSelectionChanged();
         }
     }

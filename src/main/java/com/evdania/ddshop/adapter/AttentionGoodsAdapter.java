@@ -3,7 +3,6 @@ package com.evdania.ddshop.adapter;
 import app.resources.DrawableRes;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
-import resources.IconRes;
 
 import android.content.Context;
 import android.content.Intent;
@@ -59,10 +58,10 @@ public class AttentionGoodsAdapter extends BaseRvAdapter<AttentionGoods> {
     public void bindPayload(@NonNull BaseViewHolder holder, @NonNull ViewDataBinding binding, AttentionGoods data) {
         RvAttentionGoodsBinding goodsBinding = (RvAttentionGoodsBinding) binding;
         if (isSelected(data)) {
-            goodsBinding.ivCheck.setImageResource(IconRes.icon_selected);
+            goodsBinding.ivCheck.setImageResource(DrawableRes.icon_selected);
             goodsBinding.ivCheck.getDrawable().setTint(CommonUtils.getMainColor());
         } else {
-            goodsBinding.ivCheck.setImageResource(IconRes.ic_check_unselected);
+            goodsBinding.ivCheck.setImageResource(DrawableRes.ic_check_unselected);
         }
     }
 
@@ -133,10 +132,10 @@ public class AttentionGoodsAdapter extends BaseRvAdapter<AttentionGoods> {
             }
         }
         if (isSelected(data)) {
-            b.ivCheck.setImageResource(IconRes.icon_selected);
+            b.ivCheck.setImageResource(DrawableRes.icon_selected);
             b.ivCheck.getDrawable().setTint(CommonUtils.getMainColor());
         } else {
-            b.ivCheck.setImageResource(IconRes.ic_check_unselected);
+            b.ivCheck.setImageResource(DrawableRes.ic_check_unselected);
         }
         b.itemMenuLayout.setSwipeEnable(!selectMode);
         b.ivCheck.setVisibility(selectMode ? View.VISIBLE : View.GONE);

@@ -2,7 +2,6 @@ package com.evdania.ddshop.adapter;
 
 import app.resources.DrawableRes;
 import app.resources.LayoutRes;
-import resources.IconRes;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -68,10 +67,10 @@ public class AttentionStoreAdapter extends BaseRvAdapter<AttentionStore> {
     public void bindPayload(@NonNull BaseViewHolder holder, @NonNull ViewDataBinding binding, AttentionStore data) {
         RvAttentionStoreBinding storeBinding = (RvAttentionStoreBinding) binding;
         if (isSelected(data)) {
-            storeBinding.ivCheck.setImageResource(IconRes.icon_selected);
+            storeBinding.ivCheck.setImageResource(DrawableRes.icon_selected);
             storeBinding.ivCheck.getDrawable().setTint(CommonUtils.getMainColor());
         } else {
-            storeBinding.ivCheck.setImageResource(IconRes.ic_check_unselected);
+            storeBinding.ivCheck.setImageResource(DrawableRes.ic_check_unselected);
         }
     }
 
@@ -85,7 +84,7 @@ public class AttentionStoreAdapter extends BaseRvAdapter<AttentionStore> {
             b.tvActionTop.setVisibility(View.VISIBLE);
         }
         b.ivCover.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        GlideEngine.loadImageWithPlaceHolder(holder.itemView.getContext(), data.getWap_logo(), b.ivCover, IconRes.ic_default_shop);
+        GlideEngine.loadImageWithPlaceHolder(holder.itemView.getContext(), data.getWap_logo(), b.ivCover, DrawableRes.ic_default_shop);
         b.tvName.setText(data.getShop_name());
         b.starBar.setStarCount(data.getRank());
         b.tvCountAttention.setText(CommonUtils.formatNumber(data.getCount()) + "人关注");
@@ -101,10 +100,10 @@ public class AttentionStoreAdapter extends BaseRvAdapter<AttentionStore> {
             b.textType.setVisibility(View.VISIBLE);
         }
         if (isSelected(data)) {
-            b.ivCheck.setImageResource(IconRes.icon_selected);
+            b.ivCheck.setImageResource(DrawableRes.icon_selected);
             b.ivCheck.getDrawable().setTint(CommonUtils.getMainColor());
         } else {
-            b.ivCheck.setImageResource(IconRes.ic_check_unselected);
+            b.ivCheck.setImageResource(DrawableRes.ic_check_unselected);
         }
         // Swiping the row menu is disabled while selecting, so menu actions cannot run during a
         // multi-select.

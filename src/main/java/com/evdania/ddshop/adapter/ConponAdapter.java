@@ -5,7 +5,6 @@ import app.resources.DrawableRes2;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
-import baseres.BaseDrawableRes;
 
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -180,7 +179,7 @@ public class ConponAdapter extends BaseQuickAdapter<CouponBean.CouponListBean, B
 
             ll_limit.setVisibility(View.GONE);
 
-            ((ConstraintLayout) holder.getView(IdRes.content_view)).setBackgroundResource(BaseDrawableRes.lv_radius_white_5dp);
+            ((ConstraintLayout) holder.getView(IdRes.content_view)).setBackgroundResource(DrawableRes.lv_radius_white_5dp);
 
         } else {
 

@@ -1,7 +1,7 @@
 package com.evdania.ddshop.adapter;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
 
 import android.graphics.Color;
 import android.text.Editable;
@@ -48,13 +48,13 @@ public class OrderApplyDeliverGoodsAdapter extends BaseRvAdapter<OrderApplyDeliv
 
     @Override
     public int getItemLayoutId(int itemType) {
-        return LayoutIds.rv_item_apply_delivery_goods_layout;
+        return LayoutRes.rv_item_apply_delivery_goods_layout;
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, ViewDataBinding viewDataBinding, OrderApplyDeliveryBean.OrderGoodsInfoBean item) {
         RvItemApplyDeliveryGoodsLayoutBinding binding = (RvItemApplyDeliveryGoodsLayoutBinding) viewDataBinding;
-        EditText et_applicationQuantity = holder.c(ViewIds.et_applicationQuantity);
+        EditText et_applicationQuantity = holder.c(IdRes.et_applicationQuantity);
         binding.tvGoodsName.setText(item.getGoodsName());
         // Rows are recycled, so the production model row is hidden first and shown again only by
         // bindProduceModel.

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.adapter;
 
-import giftpage.GiftLayoutRes;
+import app.resources.LayoutRes;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -54,7 +54,7 @@ public class TopicCommonPagerAdapter extends PagerAdapter {
         LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
         int index = 0;
         for (int i = 0; i < pageCount; i++) {
-            RecyclerView browseListView = (RecyclerView) inflater.inflate(GiftLayoutRes.lv_view_gift_page, null, false);
+            RecyclerView browseListView = (RecyclerView) inflater.inflate(LayoutRes.lv_view_gift_page, null, false);
             browseListView.setHasFixedSize(true);
             GridLayoutManager manager = new GridLayoutManager(context, columnsNumber, RecyclerView.VERTICAL, false);
             browseListView.setLayoutManager(manager);

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.adapter;
 
-import giftres.GiftLayoutRes;
+import app.resources.LayoutRes;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -66,7 +66,7 @@ public class TopicPagerAdapter extends PagerAdapter {
         int itemIndex = 0;
         while (pageIndex < pageCount) {
             // Inflated without a parent. The ViewPager attaches it later in instantiateItem.
-            RecyclerView pagerView = (RecyclerView) inflater.inflate(GiftLayoutRes.lv_view_gift_page, null, false);
+            RecyclerView pagerView = (RecyclerView) inflater.inflate(LayoutRes.lv_view_gift_page, null, false);
             pagerView.setHasFixedSize(true);
             pagerView.setLayoutManager(new GridLayoutManager(context, pageColumns, RecyclerView.VERTICAL, false));
             //构造分页项数据集合

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.adapter;
 
-import giftres.GiftLayoutRes;
+import app.resources.LayoutRes;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -66,7 +66,7 @@ public class TopicPagerMineAdapter extends PagerAdapter {
         int itemIndex = 0;
         while (pageIndex < pageCount) {
             // No parent here. The view is attached in instantiateItem and detached in destroyItem.
-            RecyclerView pagerView = (RecyclerView) inflater.inflate(GiftLayoutRes.lv_view_gift_page, null, false);
+            RecyclerView pagerView = (RecyclerView) inflater.inflate(LayoutRes.lv_view_gift_page, null, false);
             pagerView.setHasFixedSize(true);
             pagerView.setLayoutManager(new GridLayoutManager(context, pageColumns, RecyclerView.VERTICAL, false));
             //构造分页项数据集合

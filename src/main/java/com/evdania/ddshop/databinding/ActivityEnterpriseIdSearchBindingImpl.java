@@ -45,14 +45,14 @@ public class ActivityEnterpriseIdSearchBindingImpl extends ActivityEnterpriseIdS
     public ActivityEnterpriseIdSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
         // the first argument is et_company_name from slot 13, and the root from slot 0 goes
-        // fourth.
+        // sixth.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[13]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[3]
-            , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.RelativeLayout) bindings[0]
             , (com.example.shapelibrary.widget.ShapeTextView) bindings[15]
             , (com.example.shapelibrary.widget.ShapeTextView) bindings[14]
             , (com.example.shapelibrary.widget.ShapeTextView) bindings[4]
@@ -66,7 +66,7 @@ public class ActivityEnterpriseIdSearchBindingImpl extends ActivityEnterpriseIdS
             );
         // Clears the root's tag. setRootTag then ties this binding to the root view, so it can be
         // found again from that view.
-        this.layoutRoot.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

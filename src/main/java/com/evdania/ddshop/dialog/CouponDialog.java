@@ -31,7 +31,7 @@ public class CouponDialog extends BaseBottomDialogFragment {
 
 	@Override
 	public void initView(Bundle savedInstanceState) {
-		binding = (DialogCouponBinding) dataBinding;
+		binding = (DialogCouponBinding) super.binding;
 		goodsFragment = CouponFragment.newInstance(0);
 		storeFragment = CouponFragment.newInstance(1);
 		// With this behavior, only the visible page reaches RESUMED; the other is held at STARTED.

@@ -91,7 +91,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (DialogH5TakePicSaveLayoutBinding) rootView;
+        binding = (DialogH5TakePicSaveLayoutBinding) super.binding;
         // A missing argument reads as 0 here, which replaces the field default of 1. A zero in
         // either crop size turns cropping off in pickImage.
         cropWidth = getArguments().getInt("cropWidth",0);

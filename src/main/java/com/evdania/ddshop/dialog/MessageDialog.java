@@ -25,9 +25,9 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.DialogStyles;
-import res.Ids;
-import res.Layouts;
+import app.resources.Styles;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 /**
  * Builder-style message dialog. build() must run first, because the listener setters,
@@ -130,15 +130,15 @@ public class MessageDialog
     public MessageDialog build()
     {
         View view = LayoutInflater.from(context).inflate(
-                Layouts.message_dialog, null);
-        layoutBg = (LinearLayout) view.findViewById(Ids.lLayout_bg);
-        titleView = (TextView) view.findViewById(Ids.tv_title);
-        messageView = (TextView) view.findViewById(Ids.tv_message);
-        littleMessageView = (TextView) view.findViewById(Ids.tv_little_message);
-        negativeView = (TextView) view.findViewById(Ids.tv_negative);
-        positiveView = (TextView) view.findViewById(Ids.tv_positive);
-        dividerView = view.findViewById(Ids.view_divider_center_line);
-        dialog = new Dialog(context, DialogStyles.AlertDialogStyle);
+                LayoutRes.message_dialog, null);
+        layoutBg = (LinearLayout) view.findViewById(IdRes.lLayout_bg);
+        titleView = (TextView) view.findViewById(IdRes.tv_title);
+        messageView = (TextView) view.findViewById(IdRes.tv_message);
+        littleMessageView = (TextView) view.findViewById(IdRes.tv_little_message);
+        negativeView = (TextView) view.findViewById(IdRes.tv_negative);
+        positiveView = (TextView) view.findViewById(IdRes.tv_positive);
+        dividerView = view.findViewById(IdRes.view_divider_center_line);
+        dialog = new Dialog(context, Styles.AlertDialogStyle);
         dialog.setContentView(view);
         // The card is 72% of the display width. For example, 1080 px gives 777 px.
         layoutBg.setLayoutParams(new FrameLayout.LayoutParams((int) (display.getWidth() * 0.72),

@@ -68,7 +68,7 @@ public class SearchCommonDialog extends BaseBottomDialogFragment {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         binding = (DialogSearchCommonLayoutBinding) super.binding;
         minPrice = getArguments().getString("minPrice", "");
         maxPrice = getArguments().getString("maxPrice", "");

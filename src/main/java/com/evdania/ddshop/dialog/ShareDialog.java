@@ -89,7 +89,7 @@ public class ShareDialog extends BaseBottomDialogFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (DialogShareLayoutBinding) mBinding;
+        binding = (DialogShareLayoutBinding) super.binding;
         binding.flContent.setOnClickListener(this::onBackgroundClick);
         // The key "data" must match the one written by newInstance and newInstanceForSource. If it
         // is absent, goodsShare is null: the poster keeps its layout defaults and every share item

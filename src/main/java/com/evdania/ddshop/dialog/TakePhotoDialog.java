@@ -128,7 +128,7 @@ public class TakePhotoDialog extends BaseBottomDialogFragment {
         autoUploadImage = getArguments().getBoolean("isAutoUploadImage", true);
         maxSelectNum = getArguments().getInt("maxSelectNum", 0);
 
-        binding = (DialogTakePicLayoutBinding) rootBinding;
+        binding = (DialogTakePicLayoutBinding) super.binding;
         binding.flContent.setOnClickListener(this::onCancelClick);
         binding.tvCall.setOnClickListener(this::onCallClick);
         binding.tvPhone.setOnClickListener(this::onPhoneClick);

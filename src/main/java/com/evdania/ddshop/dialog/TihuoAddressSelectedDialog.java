@@ -41,7 +41,7 @@ public class TihuoAddressSelectedDialog extends BaseBottomDialogFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (DialogNewBottomSelectedLayoutBinding) rootBinding;
+        binding = (DialogNewBottomSelectedLayoutBinding) super.binding;
         // The "data" argument must hold a Serializable List. Without it addresses is null and the
         // addAll below throws NullPointerException.
         addresses = (List) getArguments().getSerializable("data");

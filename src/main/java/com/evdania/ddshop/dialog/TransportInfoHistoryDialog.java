@@ -464,7 +464,7 @@ public class TransportInfoHistoryDialog extends BaseBottomDialogFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (DialogTransportinfoHistoryLayoutBinding) dataBinding;
+        binding = (DialogTransportinfoHistoryLayoutBinding) super.binding;
         // Unchecked cast. A missing key leaves histories null, which the check before initViews
         // handles.
         histories = (List<TransportInfoHistory>) getArguments().getSerializable("histories");

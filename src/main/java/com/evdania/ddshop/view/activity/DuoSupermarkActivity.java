@@ -2,7 +2,7 @@ package com.evdania.ddshop.view.activity;
 
 import app.resources.ColorRes;
 import app.resources.Dimens;
-import resources.DrawableRes;
+import app.resources.DrawableRes;
 import app.resources.DrawableRes2;
 import app.resources.LayoutRes;
 
@@ -51,7 +51,6 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
-import common.CommonDrawableRes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,9 +73,7 @@ import text.LineIndicator;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import widget.WidgetDrawableRes;
 
-import y7.a_2;
 
 /**
  * Landing page whose look and content depend on the "type" URI parameter. It shows a header that
@@ -119,14 +116,14 @@ public class DuoSupermarkActivity extends BaseBindingActivity<ActivityDuoSuperma
         // scroll listener later swaps them to black as the bar becomes opaque.
         if ("1".equals(type)) {
             binding.rootLayout.setBackgroundColor(getColor(ColorRes.transparent));
-            binding.classLayout.setBackgroundResource(WidgetDrawableRes.lv_round_ffffff_10);
+            binding.classLayout.setBackgroundResource(DrawableRes.lv_round_ffffff_10);
             binding.tvLayoutBg.setVisibility(View.VISIBLE);
             binding.ivBack.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(this.getResources(), DrawableRes.ic_nav_back), Color.parseColor("#ffffff")));
             binding.titleShare.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(this.getResources(), DrawableRes2.iv_share_icon), Color.parseColor("#ffffff")));
             binding.titleRight.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(this.getResources(), DrawableRes2.ic_menu_black), Color.parseColor("#ffffff")));
             binding.textTitle.setTextColor(getColor(ColorRes.white));
         } else {
-            binding.classLayout.setBackgroundResource(CommonDrawableRes.trans_bg);
+            binding.classLayout.setBackgroundResource(DrawableRes.trans_bg);
             binding.rootLayout.setBackgroundColor(getColor(ColorRes.backColor));
             binding.tvLayoutBg.setVisibility(View.GONE);
         }
@@ -150,12 +147,12 @@ public class DuoSupermarkActivity extends BaseBindingActivity<ActivityDuoSuperma
             type = getIntent().getData().getQueryParameter("type");
         }
         if ("1".equals(type)) {
-            skeletonScreen = d_2.b(binding.clContentLayout).j(LayoutRes.skeleton_activity_chaoshi).k(false).i(1000).h(a_2.shimmer_color).g(20).l();
+            skeletonScreen = d_2.b(binding.clContentLayout).j(LayoutRes.skeleton_activity_chaoshi).k(false).i(1000).h(ColorRes.shimmer_color).g(20).l();
         } else {
             // For other types the back-to-top button appears after half the scroll distance used
             // for type "1".
             scrollThreshold = -500;
-            skeletonScreen = d_2.b(binding.clContentLayout).j(LayoutRes.skeleton_activity_chaoshi).k(false).i(1000).h(a_2.shimmer_color).g(20).l();
+            skeletonScreen = d_2.b(binding.clContentLayout).j(LayoutRes.skeleton_activity_chaoshi).k(false).i(1000).h(ColorRes.shimmer_color).g(20).l();
         }
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -569,7 +566,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity<ActivityDuoSuperma
                         NavigateUtils.navigate(DuoSupermarkActivity.this, supermarket.getBanner().get(position).getApp_path());
                     }
                 })
-                .setUpIndicators(WidgetDrawableRes.lv_ic_selected, WidgetDrawableRes.lv_ic_unselected)
+                .setUpIndicators(DrawableRes.lv_ic_selected, DrawableRes.lv_ic_unselected)
                 .setUpIndicatorSize(-2, -2)
                 .isAutoPlay(true).start();
     }

@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.activity;
 
 import app.resources.Animations;
-import resources.DrawableRes;
+import app.resources.DrawableRes;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 

@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.adapter;
 
-import resources.Ids;
-import resources.Layouts;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,15 +19,15 @@ import java.util.List;
 public class ArticleExpertsDataAdapter extends BaseQuickAdapter<ArticleIndexBean.ExpertsData, BaseViewHolder> {
 
     public ArticleExpertsDataAdapter(@Nullable List<ArticleIndexBean.ExpertsData> data) {
-        super(Layouts.rv_item_article_experts_data, data);
+        super(LayoutRes.rv_item_article_experts_data, data);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ArticleIndexBean.ExpertsData item) {
-        helper.j(Ids.tv_experts_name, item.getTitle());
+        helper.j(IdRes.tv_experts_name, item.getTitle());
         // The image request uses the item view's own context, so it is tied to that row.
         GlideEngine.loadUrlImage(helper.itemView.getContext(), item.getFile_url(),
-                helper.a(Ids.iv_experts_image));
+                helper.a(IdRes.iv_experts_image));
 
     }
 }

@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.adapter;
 
-import resources.Ids;
-import resources.Layouts;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -24,16 +24,16 @@ import java.util.List;
 public class ArticleIndustryAdapter extends BaseQuickAdapter<ArticleIndustryCategoryBean.AIndustryShowData, BaseViewHolder> {
 
     public ArticleIndustryAdapter(@Nullable List<ArticleIndustryCategoryBean.AIndustryShowData> data) {
-        super(Layouts.rv_item_industry_show_data, data);
+        super(LayoutRes.rv_item_industry_show_data, data);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ArticleIndustryCategoryBean.AIndustryShowData item) {
-        helper.j(Ids.tv_title, item.getmShowTitle());
+        helper.j(IdRes.tv_title, item.getmShowTitle());
         // A new child adapter is made on every bind, so the click handler below always points at
         // the current item's child list.
         ArticleIndutryChildShowAdapter ArticleIndutryChildShowAdapter = new ArticleIndutryChildShowAdapter(item.getData());//行业分类
-        RecyclerView rv_children_industry = helper.c(Ids.recyclerView_data);//行业分类
+        RecyclerView rv_children_industry = helper.c(IdRes.recyclerView_data);//行业分类
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(x());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_children_industry.setLayoutManager(linearLayoutManager);

@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.adapter;
 
-import resources.Ids;
-import resources.Layouts;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.graphics.Color;
 
@@ -17,19 +17,19 @@ import java.util.List;
 public class ArticleIndutryChildShowAdapter extends BaseQuickAdapter<ArticleIndustryCategoryBean.AIndustryShowData, BaseViewHolder> {
 
     public ArticleIndutryChildShowAdapter(@Nullable List<ArticleIndustryCategoryBean.AIndustryShowData> data) {
-        super(Layouts.rv_item_indytry_show_item_data, data);
+        super(LayoutRes.rv_item_indytry_show_item_data, data);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ArticleIndustryCategoryBean.AIndustryShowData item) {
         // Both colours are always set, so a reused row never keeps the highlight of an earlier
         // row. Selected rows use #5556FF and the rest use #333333.
-        helper.j(Ids.tv_title, item.getChildName());
+        helper.j(IdRes.tv_title, item.getChildName());
 
         if (item.isSelected()) {
-            helper.k(Ids.tv_title, Color.parseColor("#5556FF"));
+            helper.k(IdRes.tv_title, Color.parseColor("#5556FF"));
         } else {
-            helper.k(Ids.tv_title, Color.parseColor("#333333"));
+            helper.k(IdRes.tv_title, Color.parseColor("#333333"));
         }
     }
 

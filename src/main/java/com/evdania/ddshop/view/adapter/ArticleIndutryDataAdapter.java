@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.adapter;
 
-import resources.Ids;
-import resources.Layouts;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.view.View;
 
@@ -25,20 +25,20 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 public class ArticleIndutryDataAdapter extends BaseQuickAdapter<ArticleIndexBean.MeetingBean, BaseViewHolder> {
 
     public ArticleIndutryDataAdapter(@Nullable List<ArticleIndexBean.MeetingBean> data) {
-        super(Layouts.rv_item_indutry_show_data, data);
+        super(LayoutRes.rv_item_indutry_show_data, data);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ArticleIndexBean.MeetingBean item) {
-        ShapeTextView tv_status = helper.c(Ids.tv_status);
+        ShapeTextView tv_status = helper.c(IdRes.tv_status);
         // The badge is hidden for every row, but its text is still filled from status_text.
         tv_status.setVisibility(View.GONE);
         tv_status.setText(item.getStatus_text());
-        helper.j(Ids.tv_place, item.getPlace());
-        helper.j(Ids.tv_title, item.getTitle());
-        helper.j(Ids.tv_time, item.getStart_time());
+        helper.j(IdRes.tv_place, item.getPlace());
+        helper.j(IdRes.tv_title, item.getTitle());
+        helper.j(IdRes.tv_time, item.getStart_time());
         // A 10 dp value goes through ScreenUtil.dip2px and is used as the corner radius. Only the
         // top corners of the cover are rounded.
-        GlideEngine.loadImage(x(), item.getCover_picture(), helper.a(Ids.iv_image), ScreenUtil.dip2px(10.0F), RoundedCornersTransformation.CornerType.TOP);
+        GlideEngine.loadImage(x(), item.getCover_picture(), helper.a(IdRes.iv_image), ScreenUtil.dip2px(10.0F), RoundedCornersTransformation.CornerType.TOP);
     }
 }

@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.adapter;
 
-import resources.Ids;
-import resources.Layouts;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.graphics.Color;
 import android.view.View;
@@ -29,16 +29,16 @@ public class ArticleMeetingDataAdapter extends BaseQuickAdapter<ArticleIndexBean
     public boolean statusVisible = true;
 
     public ArticleMeetingDataAdapter(@Nullable List<ArticleIndexBean.MeetingBean> data) {
-        super(Layouts.rv_item_article_meeting_data, data);
+        super(LayoutRes.rv_item_article_meeting_data, data);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ArticleIndexBean.MeetingBean item) {
-        ShapeTextView tv_status = helper.c(Ids.tv_status);
-        helper.j(Ids.tv_title, item.getTitle());
-        helper.j(Ids.tv_place, item.getAddress());
-        helper.j(Ids.tv_time, item.getCreate_time());
-        GlideEngine.loadImage(x(), item.getCover_picture(), helper.a(Ids.iv_image), ScreenUtil.dip2px(10.0F), RoundedCornersTransformation.CornerType.TOP);
+        ShapeTextView tv_status = helper.c(IdRes.tv_status);
+        helper.j(IdRes.tv_title, item.getTitle());
+        helper.j(IdRes.tv_place, item.getAddress());
+        helper.j(IdRes.tv_time, item.getCreate_time());
+        GlideEngine.loadImage(x(), item.getCover_picture(), helper.a(IdRes.iv_image), ScreenUtil.dip2px(10.0F), RoundedCornersTransformation.CornerType.TOP);
         // A switch on a String throws NullPointerException when the value is null, so every item
         // needs a non-null status. Codes 1 and 2 share the colour #FC6135.
         switch (item.getStatus()) {

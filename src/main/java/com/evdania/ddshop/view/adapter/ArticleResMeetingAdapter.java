@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.adapter;
 
-import resources.Ids;
-import resources.Layouts;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -25,15 +25,15 @@ import java.util.List;
 public class ArticleResMeetingAdapter extends BaseQuickAdapter<ArticleIndexBean.ResMeetingBean, BaseViewHolder> {
 
     public ArticleResMeetingAdapter(@Nullable List<ArticleIndexBean.ResMeetingBean> data) {
-        super(Layouts.rv_item_res_meetings, data);
+        super(LayoutRes.rv_item_res_meetings, data);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ArticleIndexBean.ResMeetingBean item) {
         // getType() must not be null, or the bind fails here.
-        helper.j(Ids.tv_data_title, item.getType().getName());
+        helper.j(IdRes.tv_data_title, item.getType().getName());
         ArticleMeetingDataAdapter articleMeetingDataAdapter = new ArticleMeetingDataAdapter(item.getMeeting());
-        RecyclerView rv_children_meeting = helper.c(Ids.recyclerView_data);
+        RecyclerView rv_children_meeting = helper.c(IdRes.recyclerView_data);
         rv_children_meeting.setLayoutManager(new GridLayoutManager(x(), 2));
         rv_children_meeting.setAdapter(articleMeetingDataAdapter);
 
@@ -43,11 +43,11 @@ public class ArticleResMeetingAdapter extends BaseQuickAdapter<ArticleIndexBean.
             onMeetingItemClick(articleMeetingDataAdapter, baseQuickAdapter, view, position);
         });
 
-        View tv_all = helper.a(Ids.tv_experts_more);
+        View tv_all = helper.a(IdRes.tv_experts_more);
         tv_all.setOnClickListener(v -> {
             triggerExpertsMore(helper, v);
         });
-        View iv_to_all = helper.a(Ids.iv_experts_more);
+        View iv_to_all = helper.a(IdRes.iv_experts_more);
         iv_to_all.setOnClickListener(v -> {
             onMoreClick(item, v);
         });
@@ -69,7 +69,7 @@ public class ArticleResMeetingAdapter extends BaseQuickAdapter<ArticleIndexBean.
      */
     private static void triggerExpertsMore(BaseViewHolder helper, View v) {
         // Tapping the text forwards to the icon, so both run the same onMoreClick path.
-        View moreView = helper.a(Ids.iv_experts_more);
+        View moreView = helper.a(IdRes.iv_experts_more);
         moreView.callOnClick();
     }
 

@@ -1,8 +1,8 @@
 package com.evdania.ddshop.view.adapter;
 
-import resources.Ids;
-import resources.Images;
-import resources.Layouts;
+import app.resources.IdRes;
+import app.resources.DrawableRes;
+import app.resources.LayoutRes;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -26,7 +26,7 @@ import java.util.List;
 public class ArticleShowAdapter extends BaseQuickAdapter<ArticleIndexBean.ArticleShowData, BaseViewHolder> {
 
     public ArticleShowAdapter(@Nullable List<ArticleIndexBean.ArticleShowData> data) {
-        super(Layouts.rv_item_article_show_data, data);
+        super(LayoutRes.rv_item_article_show_data, data);
     }
 
     @Override
@@ -35,24 +35,24 @@ public class ArticleShowAdapter extends BaseQuickAdapter<ArticleIndexBean.Articl
         // The red background is used only for an exact match on this title; every other title,
         // including null, gets the blue one.
         if ("论文展示".equals(item.getTitle())) {
-            helper.f(Ids.tv_data_title, Images.iv_article_red_bg);
+            helper.f(IdRes.tv_data_title, DrawableRes.iv_article_red_bg);
         } else {
-            helper.f(Ids.tv_data_title, Images.iv_article_blue_bg);
+            helper.f(IdRes.tv_data_title, DrawableRes.iv_article_blue_bg);
         }
-        helper.j(Ids.tv_data_title, item.getTitle());
+        helper.j(IdRes.tv_data_title, item.getTitle());
         ArticleShowDataAdapter articleShowDataAdapter = new ArticleShowDataAdapter(item.getData());
-        RecyclerView rv_children_industry = helper.c(Ids.recyclerView_data);
+        RecyclerView rv_children_industry = helper.c(IdRes.recyclerView_data);
         rv_children_industry.setLayoutManager(new GridLayoutManager(x(), 1));
         rv_children_industry.setAdapter(articleShowDataAdapter);
         articleShowDataAdapter.f0((baseQuickAdapter, view, position) -> {
             onDataItemClick(articleShowDataAdapter, baseQuickAdapter, view, position);
         });
 
-        View tv_all = helper.a(Ids.tv_experts_more);
+        View tv_all = helper.a(IdRes.tv_experts_more);
         tv_all.setOnClickListener(v -> {
             triggerExpertsMore(helper, v);
         });
-        View iv_to_all = helper.a(Ids.iv_experts_more);
+        View iv_to_all = helper.a(IdRes.iv_experts_more);
         iv_to_all.setOnClickListener(v -> {
             onMoreClick(item, v);
         });
@@ -75,7 +75,7 @@ public class ArticleShowAdapter extends BaseQuickAdapter<ArticleIndexBean.Articl
      */
     private static void triggerExpertsMore(BaseViewHolder helper, View v) {
         // Forwards the tap to the icon, so the text and the icon both end up in onMoreClick.
-        View moreView = helper.a(Ids.iv_experts_more);
+        View moreView = helper.a(IdRes.iv_experts_more);
         moreView.callOnClick();
     }
 

@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.adapter;
 
-import resources.Ids;
-import resources.Layouts;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,20 +15,20 @@ import java.util.List;
 public class ArticleShowDataAdapter extends BaseQuickAdapter<ArticleIndexBean.ExpertsData, BaseViewHolder> {
 
     public ArticleShowDataAdapter(@Nullable List<ArticleIndexBean.ExpertsData> data) {
-        super(Layouts.rv_item_article_show_item_data, data);
+        super(LayoutRes.rv_item_article_show_item_data, data);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ArticleIndexBean.ExpertsData item) {
-        helper.j(Ids.tv_title, item.getTitle());
-        helper.j(Ids.tv_time, item.getShow_add_time());
+        helper.j(IdRes.tv_title, item.getTitle());
+        helper.j(IdRes.tv_time, item.getShow_add_time());
         // A result of 0 is handled on its own for the divider. Both branches touch it, so a reused
         // row is reset.
         int i = I(item);
         if (i == 0) {
-            helper.g(Ids.view_divider, true);
+            helper.g(IdRes.view_divider, true);
         } else {
-            helper.l(Ids.view_divider, true);
+            helper.l(IdRes.view_divider, true);
         }
     }
 }

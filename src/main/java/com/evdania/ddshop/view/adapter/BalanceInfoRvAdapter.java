@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.adapter;
 
-import resources.Ids;
-import resources.Layouts;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -20,20 +20,20 @@ import java.util.List;
 public class BalanceInfoRvAdapter extends BaseQuickAdapter<BalanceInfoBean, BaseViewHolder> {
 
     public BalanceInfoRvAdapter(@Nullable List<BalanceInfoBean> data) {
-        super(Layouts.item_balance_info, data);
+        super(LayoutRes.item_balance_info, data);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, BalanceInfoBean item) {
         if (item != null) {
-            TextView mTvTypeName = helper.c(Ids.tv_type_name);
+            TextView mTvTypeName = helper.c(IdRes.tv_type_name);
             // Missing operate or add_time values show as "" rather than leaving a reused row's old
             // text.
             mTvTypeName.setText(TextUtils.isEmpty(item.getOperate()) ? "" : item.getOperate());
-            TextView mTvPaytime = helper.c(Ids.tv_paytime);
+            TextView mTvPaytime = helper.c(IdRes.tv_paytime);
             mTvPaytime.setText(TextUtils.isEmpty(item.getAdd_time()) ? "" : item.getAdd_time());
 
-            TextView mTvTime = helper.c(Ids.tv_time);
+            TextView mTvTime = helper.c(IdRes.tv_time);
             // If add_time cannot be parsed or formatted, the raw string is shown instead.
             try {
                 mTvTime.setText(TextUtils.isEmpty(item.getAdd_time()) ? "" : CommonUtils.getStringDate(CommonUtils.stringToDate(item.getAdd_time())));
@@ -41,15 +41,15 @@ public class BalanceInfoRvAdapter extends BaseQuickAdapter<BalanceInfoBean, Base
                 e.printStackTrace();
                 mTvTime.setText(TextUtils.isEmpty(item.getAdd_time()) ? "" : item.getAdd_time());
             }
-            TextView mTvMoney = helper.c(Ids.tv_money);
+            TextView mTvMoney = helper.c(IdRes.tv_money);
             // Amounts get a 元 suffix: "12.5" shows as "12.5元", and an empty value shows as "0元".
             mTvMoney.setText(TextUtils.isEmpty(item.getMoney_app()) ? "0元" : item.getMoney_app() + "元");
-            TextView mTvStatus = helper.c(Ids.tv_status);
+            TextView mTvStatus = helper.c(IdRes.tv_status);
             mTvStatus.setText("");
 
             // The first row has no previous row, so it keeps only the default call on tv_time.
             int position = I(item);
-            helper.l(Ids.tv_time, true);
+            helper.l(IdRes.tv_time, true);
             if (position != 0) {
                 try {
                     // Each row is compared with the row just before it in the data list. A date
@@ -60,7 +60,7 @@ public class BalanceInfoRvAdapter extends BaseQuickAdapter<BalanceInfoBean, Base
 
                     if (tItem != null && tLastBean != null) {
                         if (CommonUtils.isSameMonth(tItem, tLastBean)) {
-                            helper.g(Ids.tv_time, true);
+                            helper.g(IdRes.tv_time, true);
                         }
                     }
 

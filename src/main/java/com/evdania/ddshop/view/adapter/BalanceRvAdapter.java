@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.adapter;
 
-import resources.Ids;
-import resources.Layouts;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -24,12 +24,12 @@ import java.util.List;
 public class BalanceRvAdapter extends BaseQuickAdapter<BalanceCompanyBean, BaseViewHolder> {
 
     public BalanceRvAdapter(@Nullable List<BalanceCompanyBean> data) {
-        super(Layouts.rv_item_balance, data);
+        super(LayoutRes.rv_item_balance, data);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, BalanceCompanyBean item) {
-        RecyclerView mRv = helper.c(Ids.rv);
+        RecyclerView mRv = helper.c(IdRes.rv);
         mRv.setLayoutManager(new LinearLayoutManager(x()));
         // A new child adapter is made on every bind, so a reused row never shows another company's
         // pay types.
@@ -37,7 +37,7 @@ public class BalanceRvAdapter extends BaseQuickAdapter<BalanceCompanyBean, BaseV
         mRv.setAdapter(balanceTypeRvAdapter);
 
         if (item != null){
-            TextView mTvName = helper.c(Ids.tv_name);
+            TextView mTvName = helper.c(IdRes.tv_name);
             mTvName.setText(TextUtils.isEmpty(item.getCompany()) ? "" : item.getCompany());
             // When pay types are null, the nested list stays empty.
             if (item.getPay_types() != null){

@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.adapter;
 
-import resources.Ids;
-import resources.Layouts;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -18,17 +18,17 @@ import java.util.List;
 public class BalanceTypeRvAdapter extends BaseQuickAdapter<BalancePayTypeBean, BaseViewHolder> {
 
     public BalanceTypeRvAdapter(@Nullable List<BalancePayTypeBean> data) {
-        super(Layouts.item_balance_type, data);
+        super(LayoutRes.item_balance_type, data);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, BalancePayTypeBean item) {
        // Null items leave the row exactly as it was.
        if (item != null){
-           TextView mTvMoney = helper.c(Ids.tv_money);
+           TextView mTvMoney = helper.c(IdRes.tv_money);
            // Missing amounts show "0元"; otherwise 元 is added, so "30" shows as "30元".
            mTvMoney.setText(TextUtils.isEmpty(item.getUse_balance_app()) ? "0元" : item.getUse_balance_app() + "元");
-           TextView mTvTypeName = helper.c(Ids.tv_type_name);
+           TextView mTvTypeName = helper.c(IdRes.tv_type_name);
            mTvTypeName.setText(TextUtils.isEmpty(item.getName()) ? "" : item.getName());
 
        }

@@ -1,9 +1,8 @@
 package com.evdania.ddshop.view.adapter;
 
-import resources.Drawables;
-import resources.Ids;
-import resources.Images;
-import resources.Layouts;
+import app.resources.DrawableRes;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,26 +24,26 @@ public class CouponFragmentAdapter extends BaseQuickAdapter<String, BaseViewHold
 
 
     public CouponFragmentAdapter(@Nullable List<String> data) {
-        super(Layouts.rv_conpon_fragment_item, data);
+        super(LayoutRes.rv_conpon_fragment_item, data);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, String item) {
-        LinearLayout ll_coupon_img = helper.c(Ids.ll_coupon_img);
-        TextView tv_coupon_type = helper.c(Ids.tv_coupon_type);
-        TextView tv_click_btn = helper.c(Ids.tv_click_btn);
-        TextView tv_coupon_unused_msg = helper.c(Ids.tv_coupon_unused_msg);
-        View view_divider_line = helper.c(Ids.view_divider_line);
+        LinearLayout ll_coupon_img = helper.c(IdRes.ll_coupon_img);
+        TextView tv_coupon_type = helper.c(IdRes.tv_coupon_type);
+        TextView tv_click_btn = helper.c(IdRes.tv_click_btn);
+        TextView tv_coupon_unused_msg = helper.c(IdRes.tv_coupon_unused_msg);
+        View view_divider_line = helper.c(IdRes.view_divider_line);
         // The first match wins. A string that contains both phrases gets this branch.
         if (item.contains("可用优惠券")){
-            ll_coupon_img.setBackgroundResource(Images.bg_red_used);
-            tv_coupon_type.setBackgroundResource(Drawables.radius_red_11dp);
+            ll_coupon_img.setBackgroundResource(DrawableRes.bg_red_used);
+            tv_coupon_type.setBackgroundResource(DrawableRes.radius_red_11dp);
             tv_coupon_unused_msg.setVisibility(View.GONE);
             view_divider_line.setVisibility(View.GONE);
             tv_click_btn.setVisibility(View.VISIBLE);
         }else if (item.contains("可用但不可叠加使用")){
-            ll_coupon_img.setBackgroundResource(Images.bg_gray_unused);
-            tv_coupon_type.setBackgroundResource(Drawables.radius_gray_11dp);
+            ll_coupon_img.setBackgroundResource(DrawableRes.bg_gray_unused);
+            tv_coupon_type.setBackgroundResource(DrawableRes.radius_gray_11dp);
             tv_coupon_unused_msg.setVisibility(View.VISIBLE);
             view_divider_line.setVisibility(View.VISIBLE);
             tv_click_btn.setVisibility(View.GONE);
@@ -52,8 +51,8 @@ public class CouponFragmentAdapter extends BaseQuickAdapter<String, BaseViewHold
         }else {
             // Every branch sets all five views, so a reused row never keeps an earlier row's
             // styling.
-            ll_coupon_img.setBackgroundResource(Images.bg_red_used);
-            tv_coupon_type.setBackgroundResource(Drawables.radius_red_11dp);
+            ll_coupon_img.setBackgroundResource(DrawableRes.bg_red_used);
+            tv_coupon_type.setBackgroundResource(DrawableRes.radius_red_11dp);
             tv_click_btn.setVisibility(View.GONE);
             tv_coupon_unused_msg.setVisibility(View.VISIBLE);
             view_divider_line.setVisibility(View.VISIBLE);

@@ -1,10 +1,9 @@
 package com.evdania.ddshop.view.adapter;
 
-import commonres.CommonDrawables;
-import resources.Drawables;
-import resources.Ids;
-import resources.Layouts;
-import resources.Mipmaps;
+import app.resources.DrawableRes;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
+import app.resources.MipmapRes;
 import text.SpanTextBuilder;
 
 import android.graphics.Color;
@@ -35,7 +34,7 @@ public class CouponUnusableAdapter extends BaseQuickAdapter<CouponBean.CouponLis
     public DecimalFormat moneyFormat = new DecimalFormat("0.00");
 
     public CouponUnusableAdapter(@Nullable List<CouponBean.CouponListBean> data, int status) {
-        super(Layouts.rv_item_coupon_unusable, data);
+        super(LayoutRes.rv_item_coupon_unusable, data);
         this.status = status;
     }
 
@@ -43,26 +42,26 @@ public class CouponUnusableAdapter extends BaseQuickAdapter<CouponBean.CouponLis
     public void r(BaseViewHolder helper, CouponBean.CouponListBean item) {
         // tv_desc is handled here at the start of every bind and again only in the style "3"
         // branch, so a recycled row gets this call whatever it showed before.
-        helper.g(Ids.tv_desc,true);
-        ImageView tv_flag = (ImageView) helper.c(Ids.iv_flag);
-        ImageView imageView = (ImageView) helper.c(Ids.iv_arraws_icon);
-        ConstraintLayout content_view = (ConstraintLayout) helper.c(Ids.content_view);
-        TextView tv_price_unit = (TextView) helper.c(Ids.tv_price_unit);
-        TextView tv_price = (TextView) helper.c(Ids.tv_price);
-        TextView tv_title = (TextView) helper.c(Ids.tv_title);
-        TextView tv_store = (TextView) helper.c(Ids.tv_store);
-        TextView tv_remark = (TextView) helper.c(Ids.tv_remark);
-        TextView tv_time = (TextView) helper.c(Ids.tv_time);
-        TextView tv_limit_shop = (TextView) helper.c(Ids.tv_limit_shop);
-        TextView tv_desc = (TextView) helper.c(Ids.tv_desc);
+        helper.g(IdRes.tv_desc,true);
+        ImageView tv_flag = (ImageView) helper.c(IdRes.iv_flag);
+        ImageView imageView = (ImageView) helper.c(IdRes.iv_arraws_icon);
+        ConstraintLayout content_view = (ConstraintLayout) helper.c(IdRes.content_view);
+        TextView tv_price_unit = (TextView) helper.c(IdRes.tv_price_unit);
+        TextView tv_price = (TextView) helper.c(IdRes.tv_price);
+        TextView tv_title = (TextView) helper.c(IdRes.tv_title);
+        TextView tv_store = (TextView) helper.c(IdRes.tv_store);
+        TextView tv_remark = (TextView) helper.c(IdRes.tv_remark);
+        TextView tv_time = (TextView) helper.c(IdRes.tv_time);
+        TextView tv_limit_shop = (TextView) helper.c(IdRes.tv_limit_shop);
+        TextView tv_desc = (TextView) helper.c(IdRes.tv_desc);
 
-        TextView tv_limit_goods = (TextView) helper.c(Ids.tv_limit_goods);
-        LinearLayout view_limit = (LinearLayout) helper.itemView.findViewById(Ids.layout_limit);
-        LinearLayout ll_limit_goods = (LinearLayout) helper.itemView.findViewById(Ids.ll_limit_goods);
+        TextView tv_limit_goods = (TextView) helper.c(IdRes.tv_limit_goods);
+        LinearLayout view_limit = (LinearLayout) helper.itemView.findViewById(IdRes.layout_limit);
+        LinearLayout ll_limit_goods = (LinearLayout) helper.itemView.findViewById(IdRes.ll_limit_goods);
         // Every text colour is set in both branches so a recycled row never keeps the previous
         // status's grey.
         if (status == 0) {
-            tv_flag.setImageResource(Mipmaps.icon_used);
+            tv_flag.setImageResource(MipmapRes.icon_used);
             tv_price_unit.setTextColor(Color.parseColor("#666666"));
             tv_price.setTextColor(Color.parseColor("#666666"));
             tv_title.setTextColor(Color.parseColor("#333333"));
@@ -74,7 +73,7 @@ public class CouponUnusableAdapter extends BaseQuickAdapter<CouponBean.CouponLis
             tv_desc.setTextColor(Color.parseColor("#666666"));
 
         } else {
-            tv_flag.setImageResource(Mipmaps.icon_expire);
+            tv_flag.setImageResource(MipmapRes.icon_expire);
             tv_price_unit.setTextColor(Color.parseColor("#999999"));
             tv_price.setTextColor(Color.parseColor("#999999"));
             tv_title.setTextColor(Color.parseColor("#999999"));
@@ -111,12 +110,12 @@ public class CouponUnusableAdapter extends BaseQuickAdapter<CouponBean.CouponLis
                     if (item.isNotSingleShow()) {
                         imageView.setVisibility(View.VISIBLE);
                         tv_limit_goods.setSingleLine(false);
-                        imageView.setImageResource(Mipmaps.arrows_up_icon);
+                        imageView.setImageResource(MipmapRes.arrows_up_icon);
                     } else {
                         imageView.setVisibility(View.VISIBLE);
                         tv_limit_goods.setSingleLine(true);
                         tv_limit_goods.setEllipsize(TextUtils.TruncateAt.END);
-                        imageView.setImageResource(Mipmaps.arrows_down_icon);
+                        imageView.setImageResource(MipmapRes.arrows_down_icon);
                     }
                     return false;
                 }
@@ -127,12 +126,12 @@ public class CouponUnusableAdapter extends BaseQuickAdapter<CouponBean.CouponLis
                     if (item.isNotSingleShow()) {
                         imageView.setVisibility(View.VISIBLE);
                         tv_limit_goods.setSingleLine(false);
-                        imageView.setImageResource(Mipmaps.arrows_up_icon);
+                        imageView.setImageResource(MipmapRes.arrows_up_icon);
                     } else {
                         imageView.setVisibility(View.VISIBLE);
                         tv_limit_goods.setSingleLine(true);
                         tv_limit_goods.setEllipsize(TextUtils.TruncateAt.END);
-                        imageView.setImageResource(Mipmaps.arrows_down_icon);
+                        imageView.setImageResource(MipmapRes.arrows_down_icon);
                     }
                 }
                 return false;
@@ -158,10 +157,10 @@ public class CouponUnusableAdapter extends BaseQuickAdapter<CouponBean.CouponLis
         // strip can sit under it. Otherwise the card uses the plain 5dp background.
         if (tv_limit_shop.getVisibility() == View.VISIBLE || ll_limit_goods.getVisibility() == View.VISIBLE) {
             view_limit.setVisibility(View.VISIBLE);
-            content_view.setBackgroundResource(Drawables.radius_white_tl_tr5dp);
+            content_view.setBackgroundResource(DrawableRes.radius_white_tl_tr5dp);
         } else {
             view_limit.setVisibility(View.GONE);
-            content_view.setBackgroundResource(CommonDrawables.lv_radius_white_5dp);
+            content_view.setBackgroundResource(DrawableRes.lv_radius_white_5dp);
         }
 
         tv_title.setText(TextUtils.isEmpty(item.getName()) ? "" : item.getName());
@@ -182,7 +181,7 @@ public class CouponUnusableAdapter extends BaseQuickAdapter<CouponBean.CouponLis
                 .append("00".equals(strings[1]) ? "" : ".", color, 12, true)
                 .append("00".equals(strings[1]) ? "" : strings[1], color, 12, true)
                 .build());
-        TextView tv_new_user_gray = helper.c(Ids.tv_new_user_gray);
+        TextView tv_new_user_gray = helper.c(IdRes.tv_new_user_gray);
         // Reset to GONE on every bind; the view is shown only when is_new_guest is exactly "1".
         tv_new_user_gray.setVisibility(View.GONE);
         if("1".equals(item.getIs_new_guest())){
@@ -194,8 +193,8 @@ public class CouponUnusableAdapter extends BaseQuickAdapter<CouponBean.CouponLis
         // then replaces the minimum-spend remark built above.
         if ("3".equals(item.getStyle())){
             if (!CommonUtils.isBlank(item.getList_desc())){
-                helper.j(Ids.tv_desc, item.getList_desc());
-                helper.l(Ids.tv_desc,true);
+                helper.j(IdRes.tv_desc, item.getList_desc());
+                helper.l(IdRes.tv_desc,true);
                 if (!CommonUtils.isBlank(item.getDesc())){
                     tv_remark.setText(item.getDesc());
                 }

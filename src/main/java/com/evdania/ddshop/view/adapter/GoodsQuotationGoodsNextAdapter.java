@@ -4,8 +4,8 @@ import listener.AdapterItemClickListener;
 
 import utils.DpUtils;
 
-import resources.Ids;
-import resources.Layouts;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -50,28 +50,28 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsBean, 
     public boolean showUsePlan;
     public String sourceType;
     public GoodsQuotationGoodsNextAdapter(@Nullable List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean> data,boolean showUsePlan) {
-        super(Layouts.item_quotation_goods_next_layout, data);
+        super(LayoutRes.item_quotation_goods_next_layout, data);
         this.showUsePlan = showUsePlan;
     }
 
     @Override
     public void r(BaseViewHolder helper, GoodsBean item) {
         if (I(item) != y().size() - 1) {
-            helper.l(Ids.divider_line_bottom, true);
+            helper.l(IdRes.divider_line_bottom, true);
         } else {
-            helper.g(Ids.divider_line_bottom, true);
+            helper.g(IdRes.divider_line_bottom, true);
         }
-        helper.g(Ids.ll_limit_goods, true);
-        helper.g(Ids.ll_basis_cc_cost_price, true);
+        helper.g(IdRes.ll_limit_goods, true);
+        helper.g(IdRes.ll_basis_cc_cost_price, true);
 
         if(!TextUtils.isEmpty(item.getBasis_contact())){
-            helper.l(Ids.ll_basis_contact, true);
-            helper.l(Ids.ll_basis_cost_price, true);
-            helper.j(Ids.tv_basis_contact,item.getBasis_contact());
-            helper.j(Ids.tv_basis_cost_price,"-"+ item.getBasis_cost_price());
+            helper.l(IdRes.ll_basis_contact, true);
+            helper.l(IdRes.ll_basis_cost_price, true);
+            helper.j(IdRes.tv_basis_contact,item.getBasis_contact());
+            helper.j(IdRes.tv_basis_cost_price,"-"+ item.getBasis_cost_price());
         }else{
-            helper.g(Ids.ll_basis_contact, true);
-            helper.g(Ids.ll_basis_cost_price, true);
+            helper.g(IdRes.ll_basis_contact, true);
+            helper.g(IdRes.ll_basis_cost_price, true);
         }
 
 
@@ -79,47 +79,47 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsBean, 
         // always taken. is_limit counts as set for both "1" and "true"; a null region_limit means
         // no limit.
         if ("2".equals(sourceType) && item.getRegion_limit() != null && ("1".equals(item.getRegion_limit().getIs_limit())||"true".equals(item.getRegion_limit().getIs_limit()))) {
-            helper.l(Ids.ll_limit_goods, true);
-            helper.g(Ids.ll_normal_goods, true);
+            helper.l(IdRes.ll_limit_goods, true);
+            helper.g(IdRes.ll_normal_goods, true);
 
-            GlideEngine.loadGoodsImage(x(),item.getGoods_thumb(),(ImageView) helper.c(Ids.iv_limit_goods_thumb));
-            helper.j(Ids.tv_limit_goods_name, item.getGoods_name())
-                    .j(Ids.tv_limit_shop_price, item.getShop_price())
-                    .j(Ids.tv_limit_unit, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit())
-                    .j(Ids.tv_limit_number, "x" + item.getNumber());
-            CommonUtils.formatAmount(helper.c(Ids.tv_limit_shop_price), item.getShop_price(), 12,15,15,12);
+            GlideEngine.loadGoodsImage(x(),item.getGoods_thumb(),(ImageView) helper.c(IdRes.iv_limit_goods_thumb));
+            helper.j(IdRes.tv_limit_goods_name, item.getGoods_name())
+                    .j(IdRes.tv_limit_shop_price, item.getShop_price())
+                    .j(IdRes.tv_limit_unit, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit())
+                    .j(IdRes.tv_limit_number, "x" + item.getNumber());
+            CommonUtils.formatAmount(helper.c(IdRes.tv_limit_shop_price), item.getShop_price(), 12,15,15,12);
         } else {
-            helper.g(Ids.layout_use_plan, true);
-            helper.g(Ids.ll_limit_goods, true);
-            helper.l(Ids.ll_normal_goods, true);
-            helper.g(Ids.ll_goods_gift_item, true);
-            GlideEngine.loadGoodsImage(x(),item.getGoods_thumb(),(ImageView) helper.c(Ids.iv_goods_thumb));
-            helper.j(Ids.tv_goods_name, item.getGoods_name())
-                    .j(Ids.tv_shop_price, item.getShop_price())
-                    .j(Ids.tv_unit, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit())
-                    .j(Ids.tv_number, "x" + item.getNumber());
-            CommonUtils.formatAmount(helper.c(Ids.tv_shop_price), item.getShop_price(), 11,15,15,11);
+            helper.g(IdRes.layout_use_plan, true);
+            helper.g(IdRes.ll_limit_goods, true);
+            helper.l(IdRes.ll_normal_goods, true);
+            helper.g(IdRes.ll_goods_gift_item, true);
+            GlideEngine.loadGoodsImage(x(),item.getGoods_thumb(),(ImageView) helper.c(IdRes.iv_goods_thumb));
+            helper.j(IdRes.tv_goods_name, item.getGoods_name())
+                    .j(IdRes.tv_shop_price, item.getShop_price())
+                    .j(IdRes.tv_unit, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit())
+                    .j(IdRes.tv_number, "x" + item.getNumber());
+            CommonUtils.formatAmount(helper.c(IdRes.tv_shop_price), item.getShop_price(), 11,15,15,11);
             // This is posted on every bind of a normal row, so rebinding posts again.
             LiveEventBus.get("activity_act_type").post(String.valueOf(item.getAct_type()));
             // sourceType "1" skips the use-plan binding and the gift-item click setup.
             // layout_use_plan was already handled above for all normal rows.
             if (!"1".equals(sourceType)) {
                 if (showUsePlan) {
-                    helper.g(Ids.layout_use_plan, false);
+                    helper.g(IdRes.layout_use_plan, false);
                     bindUsePlan(helper, item.getUse_plan(), item.getUnit(), item.getNumber(), item.getUse_plan_type());
                 } else {
-                    helper.g(Ids.layout_use_plan, true);
+                    helper.g(IdRes.layout_use_plan, true);
                 }
-                helper.c(Ids.ll_goods_gift_item).setOnClickListener(v->{
+                helper.c(IdRes.ll_goods_gift_item).setOnClickListener(v->{
                 });
             }
             // A new adapter and a horizontal layout manager are created on each bind, replacing
             // whatever the recycled row held.
             if (item.getGive_good_list() != null && item.getGive_good_list().size() > 0) {
-                helper.l(Ids.ll_goods_gift_item, true);
+                helper.l(IdRes.ll_goods_gift_item, true);
 
-                helper.j(Ids.tv_gift_number, item.getGive_good_total_number() + "件赠品");
-                RecyclerView recyclerView = helper.a(Ids.gift_recyclerview);
+                helper.j(IdRes.tv_gift_number, item.getGive_good_total_number() + "件赠品");
+                RecyclerView recyclerView = helper.a(IdRes.gift_recyclerview);
                 GoodsCarGiftImageAdapter vpAdapter = new GoodsCarGiftImageAdapter(item.getGive_good_list(), 1);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(x());
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -145,7 +145,7 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsBean, 
             }
         }
 
-        TextView tvGoodsAttrs = (TextView) helper.c(Ids.tv_goods_attrs);
+        TextView tvGoodsAttrs = (TextView) helper.c(IdRes.tv_goods_attrs);
         if (TextUtils.isEmpty(item.getGoods_attr())) {
             // INVISIBLE keeps the attribute line's space, so rows with and without attributes stay
             // the same height.
@@ -162,21 +162,21 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsBean, 
      */
     public final void bindUsePlan(BaseViewHolder helper, List usePlanList, String unit, String goodsNumber, GoodsBean.UsePlanTypeBean usePlanTypeBean) {
         if (usePlanList == null || usePlanList.size() < 1) {
-            helper.k(Ids.tv_use_play_use_type, Color.parseColor("#333333"));
-            helper.j(Ids.tv_use_play_use_type, "无计划使用");
-            helper.c(Ids.recyclerView_use_plan).setVisibility(View.GONE);
+            helper.k(IdRes.tv_use_play_use_type, Color.parseColor("#333333"));
+            helper.j(IdRes.tv_use_play_use_type, "无计划使用");
+            helper.c(IdRes.recyclerView_use_plan).setVisibility(View.GONE);
         } else {
-            helper.j(Ids.tv_use_play_use_type, String.format("分%s次使用", usePlanList.size()));
+            helper.j(IdRes.tv_use_play_use_type, String.format("分%s次使用", usePlanList.size()));
             RecyclerView.Adapter adapter = new UsePlanAdapter(usePlanList, unit);
-            ((RecyclerView) helper.c(Ids.recyclerView_use_plan)).setLayoutManager(new GridLayoutManager(x(), 2));
-            ((RecyclerView) helper.c(Ids.recyclerView_use_plan)).addItemDecoration(new GridSpacingItemDecoration(2, DpUtils.dpToPx(x(), 8.0F), false));
-            ((RecyclerView) helper.c(Ids.recyclerView_use_plan)).setAdapter(adapter);
+            ((RecyclerView) helper.c(IdRes.recyclerView_use_plan)).setLayoutManager(new GridLayoutManager(x(), 2));
+            ((RecyclerView) helper.c(IdRes.recyclerView_use_plan)).addItemDecoration(new GridSpacingItemDecoration(2, DpUtils.dpToPx(x(), 8.0F), false));
+            ((RecyclerView) helper.c(IdRes.recyclerView_use_plan)).setAdapter(adapter);
             adapter.notifyDataSetChanged();
-            helper.k(Ids.tv_use_play_use_type, Color.parseColor("#F71111"));
-            ((RecyclerView) helper.c(Ids.recyclerView_use_plan)).setVisibility(View.VISIBLE);
+            helper.k(IdRes.tv_use_play_use_type, Color.parseColor("#F71111"));
+            ((RecyclerView) helper.c(IdRes.recyclerView_use_plan)).setVisibility(View.VISIBLE);
         }
         // The click is wired in both cases, so the dialog can open with a null or empty plan list.
-        helper.c(Ids.tv_use_play_use_type).setOnClickListener(v -> showUsePlanDialog(usePlanList, unit, goodsNumber, usePlanTypeBean, v));
+        helper.c(IdRes.tv_use_play_use_type).setOnClickListener(v -> showUsePlanDialog(usePlanList, unit, goodsNumber, usePlanTypeBean, v));
     }
 
     public final void showUsePlanDialog(List usePlanList, String unit, String goodsNumber, GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlanTypeBean usePlanTypeBean, View v) {

@@ -2,10 +2,10 @@ package com.evdania.ddshop.view.adapter;
 
 import utils.DurationFormatter;
 
-import resources.Colors;
-import resources.Drawables;
-import resources.Ids;
-import resources.Layouts;
+import app.resources.ColorRes;
+import app.resources.DrawableRes;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 import picker.PictureDrawableRes;
 import config.MediaTypeUtils;
 import callback.ItemActionListener;
@@ -108,7 +108,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         }
 
         if (getItemViewType(position) == 1) {
-            holder.image.setImageResource(Drawables.ic_add_image);
+            holder.image.setImageResource(DrawableRes.ic_add_image);
 
             if (!showAddButton) {
                 holder.image.setVisibility(View.INVISIBLE);
@@ -150,7 +150,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                 } else {
                     RequestOptions options = new RequestOptions()
                             .c()
-                            .U(Colors.f6)
+                            .U(ColorRes.f6)
                             .f(DiskCacheStrategy.a);
                     // Any exception while building or starting the image request is printed, and
                     // the cell keeps whatever image it had.
@@ -175,7 +175,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = inflater.inflate(Layouts.gv_filter_image, viewGroup, false);
+        View view = inflater.inflate(LayoutRes.gv_filter_image, viewGroup, false);
         return new ViewHolder(view);
     }
 
@@ -186,9 +186,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            image = itemView.findViewById(Ids.fiv);
-            deleteView = itemView.findViewById(Ids.iv_del);
-            durationView = itemView.findViewById(Ids.tv_duration);
+            image = itemView.findViewById(IdRes.fiv);
+            deleteView = itemView.findViewById(IdRes.iv_del);
+            durationView = itemView.findViewById(IdRes.tv_duration);
         }
     }
 }

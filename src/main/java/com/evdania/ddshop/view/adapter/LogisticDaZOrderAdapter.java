@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.adapter;
 
-import resources.Ids;
+import app.resources.IdRes;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -11,11 +11,11 @@ public class LogisticDaZOrderAdapter extends BaseQuickAdapter<String, BaseViewHo
         // Only the exact placeholder text "暂无物流信息" flips the icon and message flags the other way
         // round from all other items.
         if ("暂无物流信息".equals(item)) {
-            helper.l(Ids.iv_l_right_icon,false);
-            helper.l(Ids.tv_l_right_message,true);
+            helper.l(IdRes.iv_l_right_icon,false);
+            helper.l(IdRes.tv_l_right_message,true);
         } else {
-            helper.l(Ids.iv_l_right_icon,true);
-            helper.l(Ids.tv_l_right_message,false);
+            helper.l(IdRes.iv_l_right_icon,true);
+            helper.l(IdRes.tv_l_right_message,false);
         }
     }
 

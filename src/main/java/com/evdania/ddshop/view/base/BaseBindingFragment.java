@@ -38,9 +38,8 @@ public abstract class BaseBindingFragment extends BaseRxFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // BaseRxFragment runs initView once the view exists, so subclasses can look up child views there.
         super.onViewCreated(view, savedInstanceState);
-        // Runs once the view exists, so subclasses can look up child views here.
-        initView();
     }
 
     //初始化控件

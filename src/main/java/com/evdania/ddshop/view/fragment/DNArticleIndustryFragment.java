@@ -88,7 +88,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
     @Override
     public void initView() {
         // Every later use of binding depends on this cast happening first.
-        binding = (FragmentDArticleIndustryBinding) rootView;
+        binding = (FragmentDArticleIndustryBinding) super.viewBinding;
 
         // The skeleton is hidden in loadList's onFinish, so it goes away whether the first request
         // succeeds or fails.

@@ -74,7 +74,7 @@ public class DNArticleMainFragment extends BaseBindingFragment {
 
     @Override
     public void initView() {
-        binding = (FragmentDArticleMainBinding) rootView;
+        binding = (FragmentDArticleMainBinding) super.viewBinding;
 
         // The skeleton sits over statusView and is hidden in loadIndex's onFinish, whether the
         // request succeeds or fails.

@@ -77,7 +77,7 @@ public class DNewsFragment extends BaseBindingFragment {
 
     @Override
     public void initView() {
-        binding = (FragmentDNewsBinding) dataBinding;
+        binding = (FragmentDNewsBinding) super.viewBinding;
         skeletonScreen = d_2.b(binding.statusView)
                 .j(LayoutRes.skeleton_fragment_news)
                 .k(false)

@@ -59,7 +59,7 @@ public class IntegralDetailFragment extends BaseRxFragment {
 
     @Override
     public void initView() {
-        binding = (FragmentIntegralDetailLayoutBinding) dataBinding;
+        binding = (FragmentIntegralDetailLayoutBinding) super.viewBinding;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         adapter = new IntegralDetailAdapter(dataList);

@@ -60,7 +60,7 @@ public class MEquipmentFragment extends BaseBindingFragment {
 
     @Override
     public void initView() {
-        binding = (FragmentMEquipmentBinding) dataBinding;
+        binding = (FragmentMEquipmentBinding) super.viewBinding;
         // getArguments() is null unless newInstance set it, so create this fragment only through
         // newInstance.
         type = getArguments().getInt("type");
@@ -115,7 +115,7 @@ public class MEquipmentFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void setupStatusView() {
+    public void showNoNetwork() {
         binding.statusView.t();
         binding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }

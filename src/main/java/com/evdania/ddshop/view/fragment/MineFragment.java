@@ -3,7 +3,7 @@ package com.evdania.ddshop.view.fragment;
 import app.resources.DrawableRes;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
-import resources.MipmapRes;
+import app.resources.MipmapRes;
 import app.resources.Styles;
 
 import skeleton.SkeletonBuilder;
@@ -116,7 +116,7 @@ public class MineFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         // The observers are bound to this fragment as lifecycle owner, so events only reach it
         // while that owner is alive.
         LiveEventBus.get("refresh_msg_list", String.class).observe(this, s -> onRefreshMsgList(s));

@@ -320,8 +320,8 @@ public class OrderFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void initViews() {
-        binding = (FragmentOrderBinding) mViewDataBinding;
+    public void initView() {
+        binding = (FragmentOrderBinding) super.viewBinding;
         orderType = getArguments().getInt("position");
         queryOrderId = getArguments().getString("order_id");
         binding.rlPhoneVerify.setVisibility(View.GONE);

@@ -143,7 +143,7 @@ public class PublicHomeFragment extends BaseBindingFragment {
 
     @Override
     public void initView12() {
-        binding = (FragmentPublicHomePageBinding) dataBinding;
+        binding = (FragmentPublicHomePageBinding) super.viewBinding;
         binding.imageAdvertising5.setVisibility(View.GONE);
         binding.emptyViewLayout.emptyView.setVisibility(View.GONE);
         adapter = new PublicHomePageAdapter(new ArrayList<>());

@@ -68,7 +68,7 @@ public class RecommendFragment extends BaseRxFragment {
     }
 
     @Override
-    public Boolean isSupportLazy() {
+    public Boolean isLazyLoad() {
         return true;
     }
 
@@ -153,7 +153,7 @@ public class RecommendFragment extends BaseRxFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         binding.contentView.J(layout -> onRefresh(layout));
         //集市加载商品点击事件
         goodsAdapter.setOnItemClickListener((adapter, view, position) -> {

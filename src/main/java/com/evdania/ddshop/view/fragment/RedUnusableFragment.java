@@ -56,7 +56,7 @@ public class RedUnusableFragment extends BaseRxFragment {
     }
 
     @Override
-    public Boolean isSupportLazy() {
+    public Boolean isLazyLoad() {
         return true;
     }
 
@@ -133,7 +133,7 @@ public class RedUnusableFragment extends BaseRxFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         binding.refreshLayout.K(refreshLayout -> onRefresh(refreshLayout));
         binding.refreshLayout.J(refreshLayout -> onLoadMore(refreshLayout));
     }

@@ -57,7 +57,7 @@ public class SalesAndDistributionFragment extends BaseRxFragment {
 
 
     @Override
-    public void bindEvents() {
+    public void observeEvents() {
 
         // Other screens request a reload by posting the alias "category". Blank or other aliases
         // are ignored.
@@ -123,13 +123,13 @@ public class SalesAndDistributionFragment extends BaseRxFragment {
     }
 
     @Override
-    public void setupStatusView() {
+    public void showNoNetwork() {
         binding.statusView.t();
         binding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
 
     @Override
-    public Boolean isUseLazy() {
+    public Boolean isLazyLoad() {
         return true;
     }
 

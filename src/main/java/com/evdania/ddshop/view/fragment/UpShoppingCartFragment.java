@@ -2,7 +2,7 @@ package com.evdania.ddshop.view.fragment;
 
 import app.resources.ColorRes;
 import app.resources.Dimens;
-import resources.DrawableRes;
+import app.resources.DrawableRes;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 

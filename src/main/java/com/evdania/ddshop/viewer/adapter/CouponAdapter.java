@@ -1,9 +1,8 @@
 package com.evdania.ddshop.viewer.adapter;
 
-import lvresources.DrawableRes;
-import lvresources.GiftLayoutRes;
-import lvresources.IdRes;
-import lvresources.LvResourceIds;
+import app.resources.DrawableRes;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -68,7 +67,7 @@ public class CouponAdapter extends BaseRecycleViewAdapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view =
         LayoutInflater.from(parent.getContext())
-            .inflate(GiftLayoutRes.lv_coupon_item, parent, false);
+            .inflate(LayoutRes.lv_coupon_item, parent, false);
     return new DiscoverViewHolder(view, viewType);
   }
 
@@ -145,8 +144,8 @@ public class CouponAdapter extends BaseRecycleViewAdapter {
     // 商品图片
     RequestOptions options = new RequestOptions();
     // Both options get the same default picture.
-    options.U(LvResourceIds.lv_picture_default);
-    options.i(LvResourceIds.lv_picture_default);
+    options.U(DrawableRes.lv_picture_default);
+    options.i(DrawableRes.lv_picture_default);
     // A failed load is printed and skipped so the rest of the row still binds.
     try {
       Glide.u(context).m(coupon.getThumb()).a(options).u0(

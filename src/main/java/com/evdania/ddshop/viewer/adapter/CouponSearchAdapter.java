@@ -1,8 +1,8 @@
 package com.evdania.ddshop.viewer.adapter;
 
-import lvresources.GiftLayoutRes;
-import lvresources.IdRes;
-import lvresources.LvResourceIds;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
+import app.resources.DrawableRes;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -61,7 +61,7 @@ public class CouponSearchAdapter extends BaseRecycleViewAdapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view =
         LayoutInflater.from(parent.getContext())
-            .inflate(GiftLayoutRes.lv_coupon_search_item, parent, false);
+            .inflate(LayoutRes.lv_coupon_search_item, parent, false);
     return new DiscoverViewHolder(view, viewType);
   }
 
@@ -83,15 +83,15 @@ public class CouponSearchAdapter extends BaseRecycleViewAdapter {
     }
 
     // The unselected icon is set first so a reused holder never keeps a stale check mark.
-    viewHolder.selectedImage.setImageResource(LvResourceIds.lv_good_not_selected_icon);
+    viewHolder.selectedImage.setImageResource(DrawableRes.lv_good_not_selected_icon);
     if (coupon.isIs_selected()) {
-      viewHolder.selectedImage.setImageResource(LvResourceIds.lv_good_selected_icon);
+      viewHolder.selectedImage.setImageResource(DrawableRes.lv_good_selected_icon);
     }
 
     // 商品图片
     RequestOptions options = new RequestOptions();
-    options.U(LvResourceIds.lv_picture_default);
-    options.i(LvResourceIds.lv_picture_default);
+    options.U(DrawableRes.lv_picture_default);
+    options.i(DrawableRes.lv_picture_default);
     try {
       Glide.u(context).m(coupon.getThumb()).a(options).u0(
           viewHolder.iconImage);
@@ -109,12 +109,12 @@ public class CouponSearchAdapter extends BaseRecycleViewAdapter {
           @Override
           public void onClick(View v) {
             if (finalCoupon.isIs_selected()) {
-              viewHolder.selectedImage.setImageResource(LvResourceIds.lv_good_not_selected_icon);
+              viewHolder.selectedImage.setImageResource(DrawableRes.lv_good_not_selected_icon);
               // Ids are kept in selectedCouponIds as strings.
               AddCouponActivity.selectedCouponIds.remove(finalCoupon.getId() + "");
               ((LvCouponBean) AddCouponActivity.couponList.get(position)).setIs_selected(false);
             } else {
-              viewHolder.selectedImage.setImageResource(LvResourceIds.lv_good_selected_icon);
+              viewHolder.selectedImage.setImageResource(DrawableRes.lv_good_selected_icon);
               AddCouponActivity.selectedCouponIds.add(finalCoupon.getId() + "");
               ((LvCouponBean) AddCouponActivity.couponList.get(position)).setIs_selected(true);
             }

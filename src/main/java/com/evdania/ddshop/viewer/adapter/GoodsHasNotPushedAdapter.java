@@ -1,7 +1,7 @@
 package com.evdania.ddshop.viewer.adapter;
 
-import lvresources.GiftLayoutRes;
-import lvresources.IdRes;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
 
 import app.resources.DrawableRes;
 
@@ -63,7 +63,7 @@ public class GoodsHasNotPushedAdapter extends BaseRecycleViewAdapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view =
         LayoutInflater.from(parent.getContext())
-            .inflate(GiftLayoutRes.lv_goods_item_has_not_pushed, parent, false);
+            .inflate(LayoutRes.lv_goods_item_has_not_pushed, parent, false);
     return new DiscoverViewHolder(view, viewType);
   }
 

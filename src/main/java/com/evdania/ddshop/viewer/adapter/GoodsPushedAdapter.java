@@ -1,7 +1,7 @@
 package com.evdania.ddshop.viewer.adapter;
 
-import lvresources.GiftLayoutRes;
-import lvresources.IdRes;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
 
 import app.resources.DrawableRes;
 
@@ -64,7 +64,7 @@ public class GoodsPushedAdapter extends BaseRecycleViewAdapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view =
         LayoutInflater.from(parent.getContext())
-            .inflate(GiftLayoutRes.lv_goods_item_pushed, parent, false);
+            .inflate(LayoutRes.lv_goods_item_pushed, parent, false);
     return new DiscoverViewHolder(view, viewType);
   }
 
@@ -108,20 +108,20 @@ public class GoodsPushedAdapter extends BaseRecycleViewAdapter {
     // Both buttons are reset to the outlined style first, since a reused holder may carry the
     // filled style from an item that was explaining or pinned.
     viewHolder.explainingText.setBackground(
-        context.getResources().getDrawable(lvresources.DrawableRes.lv_round_cf9c65_14));
+        context.getResources().getDrawable(app.resources.DrawableRes.lv_round_cf9c65_14));
     viewHolder.explainingText.setTextColor(Color.parseColor("#cf9c65"));
     viewHolder.hotSellingText.setBackground(
-        context.getResources().getDrawable(lvresources.DrawableRes.lv_round_cf9c65_14));
+        context.getResources().getDrawable(app.resources.DrawableRes.lv_round_cf9c65_14));
     viewHolder.hotSellingText.setTextColor(Color.parseColor("#cf9c65"));
     // is_explain and is_top are checked independently, so both buttons can be filled at once.
     if (goodsBean.isIs_explain()) {
       viewHolder.explainingText.setBackground(
-          context.getResources().getDrawable(lvresources.DrawableRes.lv_round_e9ca9b_cf9c65_14));
+          context.getResources().getDrawable(app.resources.DrawableRes.lv_round_e9ca9b_cf9c65_14));
       viewHolder.explainingText.setTextColor(Color.parseColor("#ffffff"));
     }
     if (goodsBean.isIs_top()) {
       viewHolder.hotSellingText.setBackground(
-          context.getResources().getDrawable(lvresources.DrawableRes.lv_round_e9ca9b_cf9c65_14));
+          context.getResources().getDrawable(app.resources.DrawableRes.lv_round_e9ca9b_cf9c65_14));
       viewHolder.hotSellingText.setTextColor(Color.parseColor("#ffffff"));
     }
 

@@ -1,10 +1,9 @@
 package com.evdania.ddshop.viewer.adapter;
 
-import liveres.GiftLayoutRes;
-import liveres.IdRes;
-import liveres.LvResourceIds;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
+import app.resources.DrawableRes;
 
-import appres.DrawableRes;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -68,7 +67,7 @@ public class GoodsSearchAdapter extends BaseRecycleViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflatedView =
-                LayoutInflater.from(parent.getContext()).inflate(GiftLayoutRes.lv_goods_item_search, parent, false);
+                LayoutInflater.from(parent.getContext()).inflate(LayoutRes.lv_goods_item_search, parent, false);
         return new DiscoverViewHolder(inflatedView, viewType);
     }
 
@@ -97,9 +96,9 @@ public class GoodsSearchAdapter extends BaseRecycleViewAdapter {
         }
         // Reset to the unselected icon first because holders are recycled. Without it, a row could
         // keep the tick of a previously bound item.
-        viewHolder.selectedIcon.setImageResource(LvResourceIds.lv_good_not_selected_icon);
+        viewHolder.selectedIcon.setImageResource(DrawableRes.lv_good_not_selected_icon);
         if (goods.isIs_selected()) {
-            viewHolder.selectedIcon.setImageResource(LvResourceIds.lv_good_selected_icon);
+            viewHolder.selectedIcon.setImageResource(DrawableRes.lv_good_selected_icon);
         }
         RequestOptions options = new RequestOptions();
         options.U(DrawableRes.app_nopic);
@@ -120,11 +119,11 @@ public class GoodsSearchAdapter extends BaseRecycleViewAdapter {
                 // AddGoodsActivity.selectedGoodsIds, and the flag is written on the entry at this
                 // position in AddGoodsActivity.goodsList.
                 if (goods.isIs_selected()) {
-                    viewHolder.selectedIcon.setImageResource(LvResourceIds.lv_good_not_selected_icon);
+                    viewHolder.selectedIcon.setImageResource(DrawableRes.lv_good_not_selected_icon);
                     AddGoodsActivity.selectedGoodsIds.remove(goods.getGoods_id() + "");
                     ((LvGoodsBean) AddGoodsActivity.goodsList.get(position)).setIs_selected(false);
                 } else {
-                    viewHolder.selectedIcon.setImageResource(LvResourceIds.lv_good_selected_icon);
+                    viewHolder.selectedIcon.setImageResource(DrawableRes.lv_good_selected_icon);
                     AddGoodsActivity.selectedGoodsIds.add(goods.getGoods_id() + "");
                     ((LvGoodsBean) AddGoodsActivity.goodsList.get(position)).setIs_selected(true);
                 }

@@ -1,8 +1,8 @@
 package com.evdania.ddshop.viewer.adapter;
 
-import liveres.IdRes;
-import liveres.GiftLayoutRes;
-import liveres.LvDrawableRes;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
+import app.resources.DrawableRes;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -68,7 +68,7 @@ public class LeaderBorderAdapter extends BaseRecycleViewAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflatedView =
-                LayoutInflater.from(parent.getContext()).inflate(GiftLayoutRes.lv_rv_item_leaderboard_image, parent, false);
+                LayoutInflater.from(parent.getContext()).inflate(LayoutRes.lv_rv_item_leaderboard_image, parent, false);
         return new DiscoverViewHolder(inflatedView, viewType);
     }
 
@@ -101,7 +101,7 @@ public class LeaderBorderAdapter extends BaseRecycleViewAdapter {
                 // still run.
                 try {
                     GlideEngine.loadImageWithPlaceHolder(context, bean.getPortrait(), viewHolder.imageView,
-                            LvDrawableRes.lv_icon_head_default);
+                            DrawableRes.lv_icon_head_default);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

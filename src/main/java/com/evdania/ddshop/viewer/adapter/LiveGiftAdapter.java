@@ -1,7 +1,7 @@
 package com.evdania.ddshop.viewer.adapter;
 
-import liveres.GiftLayoutRes;
-import liveres.IdRes;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -42,7 +42,7 @@ public class LiveGiftAdapter extends RecyclerView.Adapter<LiveGiftAdapter.GiftVi
 
     @Override
     public GiftViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new GiftViewHolder(inflater.inflate(GiftLayoutRes.lv_item_live_gift, parent, false));
+        return new GiftViewHolder(inflater.inflate(LayoutRes.lv_item_live_gift, parent, false));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.viewer.adapter;
 
-import liveres.GiftLayoutRes;
+import app.resources.LayoutRes;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -54,7 +54,7 @@ public class LiveGiftPagerAdapter extends PagerAdapter {
         int endIndex = startIndex + 8;
         for (int currentIndex = 0; currentIndex < pageCount; currentIndex++) {
             // Inflated without a parent; instantiateItem adds it to the container later.
-            RecyclerView pageView = (RecyclerView) inflater.inflate(GiftLayoutRes.lv_view_gift_page, null, false);
+            RecyclerView pageView = (RecyclerView) inflater.inflate(LayoutRes.lv_view_gift_page, null, false);
             pageView.setHasFixedSize(true);
             pageView.setLayoutManager(new GridLayoutManager(context, 4, RecyclerView.VERTICAL, false));
             // The last page is clamped to the gift count. With 17 gifts the third page covers

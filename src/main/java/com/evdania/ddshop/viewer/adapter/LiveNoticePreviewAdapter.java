@@ -1,8 +1,8 @@
 package com.evdania.ddshop.viewer.adapter;
 
-import appres.IdRes;
+import app.resources.IdRes;
 import app.resources.LayoutRes;
-import appres.PlaceholderRes;
+import app.resources.DrawableRes;
 
 import android.widget.ImageView;
 
@@ -46,7 +46,7 @@ public class LiveNoticePreviewAdapter extends BaseMultiItemQuickAdapter<LiveNoti
                 RoundedCornersTransformation.CornerType.LEFT);
         helper.j(IdRes.tv_item_title, item.getTitle());
         GlideEngine.loadImageWithPlaceHolder(x(),  item.getPortrait(), (ImageView) helper.a(IdRes.iv_item_icon),
-                PlaceholderRes.icon_head_default);
+                DrawableRes.icon_head_default);
         helper.j(IdRes.tv_item_des, item.getAnchor_name());
     }
 }

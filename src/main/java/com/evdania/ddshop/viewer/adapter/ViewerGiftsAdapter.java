@@ -1,8 +1,8 @@
 package com.evdania.ddshop.viewer.adapter;
 
-import liveresources.GiftLayoutRes;
-import liveresources.IdRes;
-import liveresources.LvDrawableRes;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
+import app.resources.DrawableRes;
 
 import android.content.Context;
 import android.content.Intent;
@@ -89,7 +89,7 @@ public class ViewerGiftsAdapter extends BaseRecycleViewAdapter {
             // A failed image load is only printed, so the rank, name and amount below still get
             // bound.
             try {
-                GlideEngine.loadImageWithPlaceHolder(context, bean.getPortrait(), ViewViewHolder.getUserImage(viewHolder), LvDrawableRes.lv_icon_head_default);
+                GlideEngine.loadImageWithPlaceHolder(context, bean.getPortrait(), ViewViewHolder.getUserImage(viewHolder), DrawableRes.lv_icon_head_default);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -131,7 +131,7 @@ public class ViewerGiftsAdapter extends BaseRecycleViewAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, final int position) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(GiftLayoutRes.lv_rv_item_gift, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.lv_rv_item_gift, viewGroup, false);
         return new ViewViewHolder(view, position);
     }
 

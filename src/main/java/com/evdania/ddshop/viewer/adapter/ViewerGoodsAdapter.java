@@ -1,8 +1,8 @@
 package com.evdania.ddshop.viewer.adapter;
 
-import liveresources.IdRes;
-import liveresources.GiftLayoutRes;
-import liveresources.LvResourceIds;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
+import app.resources.DrawableRes;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -154,10 +154,10 @@ public class ViewerGoodsAdapter extends BaseRecycleViewAdapter {
         // Top items show the icon background with empty text; others show their sort number on the
         // other background. Both branches set background and text because holders are reused.
         if (bean.isIs_top()) {
-            ViewViewHolder.getLeftCount(viewHolder).setBackgroundResource(LvResourceIds.lv_good_new_hot_icon);
+            ViewViewHolder.getLeftCount(viewHolder).setBackgroundResource(DrawableRes.lv_good_new_hot_icon);
             ViewViewHolder.getLeftCount(viewHolder).setText("");
         } else {
-            ViewViewHolder.getLeftCount(viewHolder).setBackgroundResource(LvResourceIds.lv_good_hot_top_icon);
+            ViewViewHolder.getLeftCount(viewHolder).setBackgroundResource(DrawableRes.lv_good_hot_top_icon);
             ViewViewHolder.getLeftCount(viewHolder).setText(String.valueOf(bean.getSort()));
         }
         // These are reset before the act_type branches. The auction branch changes the desc color
@@ -236,7 +236,7 @@ public class ViewerGoodsAdapter extends BaseRecycleViewAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, final int position) {
         // The int parameter is the view type, not a position. It is handed to the holder
         // unchanged.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(GiftLayoutRes.lv_item_rv_vierer_goods, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.lv_item_rv_vierer_goods, viewGroup, false);
         return new ViewViewHolder(view, position);
     }
 

@@ -1,7 +1,7 @@
 package com.evdania.ddshop.viewer.adapter;
 
-import appresources.DrawableRes;
-import appresources.IdRes;
+import app.resources.DrawableRes;
+import app.resources.IdRes;
 import app.resources.LayoutRes;
 
 import android.content.Context;

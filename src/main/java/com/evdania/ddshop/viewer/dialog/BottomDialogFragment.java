@@ -1,6 +1,6 @@
 package com.evdania.ddshop.viewer.dialog;
 
-import baseresources.ColorRes;
+import app.resources.ColorRes;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -1,7 +1,7 @@
 package com.evdania.ddshop.viewer.dialog;
 
 import app.resources.LayoutRes;
-import baseresources.DrawableRes;
+import app.resources.DrawableRes;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.viewer.dialog;
 
-import app.resources.Layouts;
+import app.resources.LayoutRes;
 
 import android.os.Bundle;
 import android.view.View;
@@ -92,7 +92,7 @@ public class OpenRedPackPrizeDialog extends BaseCenterDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return Layouts.dialog_red_pack_prize;
+        return LayoutRes.dialog_red_pack_prize;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.viewer.dialog;
 
-import app.resources.Layouts;
+import app.resources.LayoutRes;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -76,7 +76,7 @@ public class ShakeAddAddressDialog extends BaseCenterDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return Layouts.dialog_shake_add_address;
+        return LayoutRes.dialog_shake_add_address;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.evdania.ddshop.viewer.dialog;
 
-import lib.Drawables;
+import app.resources.DrawableRes;
 
-import app.resources.Layouts;
+import app.resources.LayoutRes;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
@@ -85,7 +85,7 @@ public class SuperWelfareBindPhoneDialog extends BaseCenterDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return Layouts.dialog_viewer_super_welfare_bind_phone;
+        return LayoutRes.dialog_viewer_super_welfare_bind_phone;
     }
 
     @SuppressLint("ResourceType")
@@ -98,7 +98,7 @@ public class SuperWelfareBindPhoneDialog extends BaseCenterDialogFragment {
             dismiss();
         });
 
-        binding.tvGetCode.setBackgroundResource(Drawables.lv_shape_corner_f71111_to_ff2db2_17);
+        binding.tvGetCode.setBackgroundResource(DrawableRes.lv_shape_corner_f71111_to_ff2db2_17);
         binding.tvGetCode.setTextColor(Color.parseColor("#ffffff"));
 
         // 60,000 ms countdown ticking every 1,000 ms.
@@ -159,11 +159,11 @@ public class SuperWelfareBindPhoneDialog extends BaseCenterDialogFragment {
                 if (TextUtils.isEmpty(s.toString())) {
                     binding.tvGetCode.setEnabled(false);
                     binding.tvGetCode.setTextColor(Color.parseColor("#999999"));
-                    binding.tvGetCode.setBackgroundResource(Drawables.lv_shape_corner_f2f2f2_17);
+                    binding.tvGetCode.setBackgroundResource(DrawableRes.lv_shape_corner_f2f2f2_17);
                 } else {
                     binding.tvGetCode.setEnabled(true);
                     binding.tvGetCode.setTextColor(Color.parseColor("#ffffff"));
-                    binding.tvGetCode.setBackgroundResource(app.resources.Drawables.shape_corner_f71111_fa5f5f_15);
+                    binding.tvGetCode.setBackgroundResource(app.resources.DrawableRes.shape_corner_f71111_fa5f5f_15);
                 }
             }
         });
@@ -171,7 +171,7 @@ public class SuperWelfareBindPhoneDialog extends BaseCenterDialogFragment {
         // Overrides the red style set above, so the button starts grey until the phone text
         // changes.
         binding.tvGetCode.setTextColor(Color.parseColor("#999999"));
-        binding.tvGetCode.setBackgroundResource(Drawables.lv_shape_corner_f2f2f2_17);
+        binding.tvGetCode.setBackgroundResource(DrawableRes.lv_shape_corner_f2f2f2_17);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class SuperWelfareBindPhoneDialog extends BaseCenterDialogFragment {
 
             canSendCode = true;
             binding.tvGetCode.setTextColor(Color.parseColor("#ffffff"));
-            binding.tvGetCode.setBackgroundResource(app.resources.Drawables.shape_corner_f71111_fa5f5f_15);
+            binding.tvGetCode.setBackgroundResource(app.resources.DrawableRes.shape_corner_f71111_fa5f5f_15);
         }
 
         @SuppressLint("ResourceType")
@@ -215,7 +215,7 @@ public class SuperWelfareBindPhoneDialog extends BaseCenterDialogFragment {
             binding.tvGetCode.setText(new SpanTextBuilder()
                     .append("重新获取", Color.parseColor("#999999"))
                     .append(millisUntilFinished / 1000 + "s", Color.parseColor("#333333")).build());
-            binding.tvGetCode.setBackgroundResource(Drawables.lv_shape_corner_f2f2f2_17);
+            binding.tvGetCode.setBackgroundResource(DrawableRes.lv_shape_corner_f2f2f2_17);
         }
     }
 
@@ -326,7 +326,7 @@ public class SuperWelfareBindPhoneDialog extends BaseCenterDialogFragment {
                 // Cleared only after a successful send, so failed requests leave resending
                 // allowed.
                 canSendCode = false;
-                binding.tvGetCode.setBackgroundResource(Drawables.lv_shape_corner_f2f2f2_17);
+                binding.tvGetCode.setBackgroundResource(DrawableRes.lv_shape_corner_f2f2f2_17);
 
             }
         });

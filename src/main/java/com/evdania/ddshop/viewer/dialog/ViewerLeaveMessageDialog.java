@@ -167,7 +167,7 @@ public class ViewerLeaveMessageDialog extends BottomDialogFragment {
         if (null != dialog) {
             Window window = dialog.getWindow();
             if (null != window) {
-                window.setBackgroundDrawableResource(library.ColorRes.transparent);
+                window.setBackgroundDrawableResource(app.resources.ColorRes.transparent);
                 window.setDimAmount(dimAmount);
                 // Gravity is changed on the attributes object before setLayout, which applies the
                 // window attributes.

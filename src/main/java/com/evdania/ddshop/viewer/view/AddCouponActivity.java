@@ -1,7 +1,7 @@
 package com.evdania.ddshop.viewer.view;
 
-import res.GiftLayoutRes;
-import res.IdRes;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
 
 import android.app.Activity;
 import android.content.Context;
@@ -85,7 +85,7 @@ public class AddCouponActivity extends Activity {
         super.onCreate(savedInstanceState);
         WindowHelper.initWindow(this);
         WindowHelper.initWindowStyle(this);
-        setContentView(GiftLayoutRes.lv_add_coupon_activity);
+        setContentView(LayoutRes.lv_add_coupon_activity);
         appContext = this;
 
         // The lists are cleared before initViews so the new adapter starts empty.

@@ -4,7 +4,6 @@ import app.resources.ColorRes;
 import app.resources.Dimens;
 import app.resources.DrawableRes;
 import app.resources.IdRes;
-import resources.ImageRes;
 import app.resources.LayoutRes;
 
 import android.content.Context;
@@ -342,7 +341,7 @@ public class LiveNoticeActivity extends BaseBindingActivity {
                         binding.ivBack.setAlpha(1-iconAlphaWeight * 2);
                         binding.ivWhiteBack.setAlpha(1);
                         
-                        binding.ivMenu.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), ImageRes.ic_menu_black), Color.parseColor("#ffffff")));
+                        binding.ivMenu.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), DrawableRes.ic_menu_black), Color.parseColor("#ffffff")));
                         binding.ivMenu.setAlpha(1-iconAlphaWeight * 2);
                         binding.ivWhiteMenu.setAlpha(1);
                     } else {
@@ -350,7 +349,7 @@ public class LiveNoticeActivity extends BaseBindingActivity {
                         binding.ivBack.setAlpha(iconAlphaWeight * 2 - 1);
                         binding.ivWhiteBack.setAlpha(0);
                         
-                        binding.ivMenu.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), ImageRes.ic_menu_black), Color.parseColor("#000000")));
+                        binding.ivMenu.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), DrawableRes.ic_menu_black), Color.parseColor("#000000")));
                         binding.ivMenu.setAlpha(iconAlphaWeight * 2 - 1);
                         binding.ivWhiteMenu.setAlpha(0);
                     }
@@ -361,7 +360,7 @@ public class LiveNoticeActivity extends BaseBindingActivity {
                     binding.ivBack.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), DrawableRes.ic_nav_back), Color.parseColor("#000000")));
                     
                     binding.ivWhiteMenu.setAlpha(0);
-                    binding.ivMenu.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), ImageRes.ic_menu_black), Color.parseColor("#000000")));
+                    binding.ivMenu.setImageBitmap(CommonUtils.getAlphaBitmap(BitmapFactory.decodeResource(getResources(), DrawableRes.ic_menu_black), Color.parseColor("#000000")));
                 }
             }
         });
@@ -656,7 +655,7 @@ public class LiveNoticeActivity extends BaseBindingActivity {
         binding.tvNoticeShopTitle.setText( liveNoticeData.getTitle());
         binding.tvNoticeShopNoticeNumber.setText(String.format("%s人已预约", liveNoticeData.getBooking_people()));
         binding.tvNoticeLiveShopName.setText( liveNoticeData.getShop_name());
-        GlideEngine.loadImageWithPlaceHolder( this,liveNoticeData.getPortrait(),binding.ivNoticeLiveUserHeader,ImageRes.icon_head_default);
+        GlideEngine.loadImageWithPlaceHolder( this,liveNoticeData.getPortrait(),binding.ivNoticeLiveUserHeader,DrawableRes.icon_head_default);
         updateAttentionButton(TextUtils.isEmpty(liveNoticeData.getIs_attension()) ? "0" : liveNoticeData.getIs_attension(), false);
         if(liveNoticeData.getIs_booking()){
             binding.stvBtn2.setText("已预约");

@@ -1,10 +1,10 @@
 package com.evdania.ddshop.viewer.view;
 
-import N4.DrawableRes;
+import app.resources.DrawableRes;
 
-import W3.ColorRes;
-import W3.Dimens;
-import W3.LayoutRes;
+import app.resources.ColorRes;
+import app.resources.Dimens;
+import app.resources.LayoutRes;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.viewer.view;
 
-import res.R;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.app.Activity;
 import android.content.Context;
@@ -49,8 +50,8 @@ public class LvCouponActivity extends Activity {
     }
 
     public final void initViews() {
-        emptyLayout = this.findViewById(R.id.empty_ll);
-        addCouponLayout = this.findViewById(R.id.add_coupon_ll);
+        emptyLayout = this.findViewById(IdRes.empty_ll);
+        addCouponLayout = this.findViewById(IdRes.add_coupon_ll);
         // Starts hidden, even when the list is empty, until updateEmptyView runs.
         emptyLayout.setVisibility(View.GONE);
 
@@ -63,7 +64,7 @@ public class LvCouponActivity extends Activity {
             }
         });
 
-        recyclerView = this.findViewById(R.id.recyclerView);
+        recyclerView = this.findViewById(IdRes.recyclerView);
         layoutManager = new MyContentLinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -108,7 +109,7 @@ public class LvCouponActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         WindowHelper.setup(this);
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.lv_coupon_activity);
+        setContentView(LayoutRes.lv_coupon_activity);
 
         // Must follow setContentView, or the findViewById lookups return null.
         initViews();

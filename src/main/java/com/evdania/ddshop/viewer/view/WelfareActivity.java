@@ -1,6 +1,7 @@
 package com.evdania.ddshop.viewer.view;
 
-import res.R;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.app.Activity;
 import android.content.Context;
@@ -49,10 +50,10 @@ public class WelfareActivity extends Activity {
     }
 
     public final void initViews() {
-        emptyLayout = this.findViewById(R.id.empty_ll);
+        emptyLayout = this.findViewById(IdRes.empty_ll);
         // Starts hidden, even when the list is empty, until updateEmptyView runs.
         emptyLayout.setVisibility(View.GONE);
-        addWelfareLayout = this.findViewById(R.id.add_welfare_ll);
+        addWelfareLayout = this.findViewById(IdRes.add_welfare_ll);
         addWelfareLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,7 +63,7 @@ public class WelfareActivity extends Activity {
             }
         });
 
-        recyclerView = this.findViewById(R.id.recyclerView);
+        recyclerView = this.findViewById(IdRes.recyclerView);
         layoutManager = new MyContentLinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
@@ -108,7 +109,7 @@ public class WelfareActivity extends Activity {
         WindowHelper.setup(this);
 
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.lv_welfare_activity);
+        setContentView(LayoutRes.lv_welfare_activity);
 
 
         // Must follow setContentView, or the findViewById lookups return null.

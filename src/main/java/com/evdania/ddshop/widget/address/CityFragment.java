@@ -48,7 +48,7 @@ public class CityFragment extends BaseRxFragment {
 
     @Override
     public void initView() {
-        binding = (FragmentPopCityBinding) dataBinding;
+        binding = (FragmentPopCityBinding) super.viewBinding;
 
         // Clear first so that calling initView again does not append the cities twice.
         adapter.getData2().clear();

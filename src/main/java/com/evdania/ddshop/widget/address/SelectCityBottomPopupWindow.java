@@ -1,7 +1,7 @@
 package com.evdania.ddshop.widget.address;
 
 import app.resources.ColorRes;
-import resources.DrawableRes;
+import app.resources.DrawableRes;
 import app.resources.LayoutRes;
 
 import android.content.Context;

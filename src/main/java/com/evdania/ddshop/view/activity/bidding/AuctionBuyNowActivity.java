@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import colors.ColorResourceIds;
+import app.resources.ColorRes;
 
 public class AuctionBuyNowActivity extends BaseBindingActivity {
 
@@ -197,7 +197,7 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
         skeletonScreen = SkeletonBuilder.bind(binding.llRootView)
                 .layout(LayoutRes.skeleton_activity_submit_order)
                 .setShimmer(false)
-                .setShimmerColor(ColorResourceIds.shimmer_color)
+                .setShimmerColor(ColorRes.shimmer_color)
                 .show();
 
         goodsBean = (GoodsBean) getIntent().getSerializableExtra("data");

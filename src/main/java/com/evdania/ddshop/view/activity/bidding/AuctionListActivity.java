@@ -1,11 +1,10 @@
 package com.evdania.ddshop.view.activity.bidding;
 
-import indicator.DrawableRes;
+import app.resources.DrawableRes;
 
-import res.AppDrawableRes;
 import app.resources.LayoutRes;
 
-import skeleton.ColorRes;
+import app.resources.ColorRes;
 import skeleton.SkeletonBuilder;
 import skeleton.SkeletonScreen;
 
@@ -378,9 +377,9 @@ public class AuctionListActivity extends BaseBindingActivity {
                 // offset equals -scrollGoneHeight; while the height is still 0, before the first
                 // layout, the plain white background is always used.
                 if (scrollGoneHeight != 0 && -scrollGoneHeight == verticalOffset) {
-                    layoutBinding.llListContent.setBackgroundResource(AppDrawableRes.shadow_blbr_bg_white_10dp);
+                    layoutBinding.llListContent.setBackgroundResource(DrawableRes.shadow_blbr_bg_white_10dp);
                 } else {
-                    layoutBinding.llListContent.setBackgroundResource(AppDrawableRes.bg_white);
+                    layoutBinding.llListContent.setBackgroundResource(DrawableRes.bg_white);
                 }
 
                 // verticalOffset is 0 when the app bar is expanded and goes negative as it

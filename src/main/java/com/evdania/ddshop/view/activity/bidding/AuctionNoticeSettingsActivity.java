@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.activity.bidding;
 
-import resources.Ids;
-import resources.Layouts;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -42,7 +42,7 @@ public class AuctionNoticeSettingsActivity extends BaseBindingActivity {
 
     @Override
     public int getLayoutId() {
-        return Layouts.activity_auction_notice_settings;
+        return LayoutRes.activity_auction_notice_settings;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class AuctionNoticeSettingsActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        findViewById(Ids.ll_bind_phone).setOnClickListener(this::onBindPhoneClick);
+        findViewById(IdRes.ll_bind_phone).setOnClickListener(this::onBindPhoneClick);
         setupShareButton(binding.headerLayout, this, binding.llRootView);
     }
 

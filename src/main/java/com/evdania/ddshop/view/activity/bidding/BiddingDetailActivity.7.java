@@ -326,7 +326,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                 .j(LayoutRes.skeleton_activity_bidding_details_good)
                 .k(false)
                 .i(1000)
-                .h(y7.a_2.shimmer_color)
+                .h(app.resources.ColorRes.shimmer_color)
                 .g(20)
                 .l();
 

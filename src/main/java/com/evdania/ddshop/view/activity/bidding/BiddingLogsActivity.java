@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.activity.bidding;
 
-import resources.Layouts;
+import app.resources.LayoutRes;
 
 import android.view.View;
 
@@ -45,7 +45,7 @@ public class BiddingLogsActivity extends BaseBindingActivity {
 
     @Override
     public int getLayoutId() {
-        return Layouts.activity_bidding_logs_layout;
+        return LayoutRes.activity_bidding_logs_layout;
     }
 
     @Override

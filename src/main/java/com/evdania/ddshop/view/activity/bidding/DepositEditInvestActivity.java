@@ -1,8 +1,8 @@
 package com.evdania.ddshop.view.activity.bidding;
 
-import resources.Colors;
-import resources.Drawables;
-import resources.Layouts;
+import app.resources.ColorRes;
+import app.resources.DrawableRes;
+import app.resources.LayoutRes;
 
 import android.graphics.Color;
 import android.text.InputFilter;
@@ -83,8 +83,8 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
 
 
         setHeaderLayout(binding46.headerLayout);
-        getDarkMode(binding46.headerLayout, getColor(Colors.white));
-        initStatusBar(this, ContextCompat.getColor(this, Colors.white), true);
+        getDarkMode(binding46.headerLayout, getColor(ColorRes.white));
+        initStatusBar(this, ContextCompat.getColor(this, ColorRes.white), true);
         getNightModelView(binding46.headerLayout, this, binding46.rlRootview);
 
 
@@ -188,15 +188,15 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
 
             public View createTagView(FlowLayout parent, int position, ShowDepositRechargeBean.ModeOptionsDTO data) {
                 TextView view = (TextView) getLayoutInflater().inflate(
-                        Layouts.item_deposit_payment_type_layout, binding46.flowPay, false);
+                        LayoutRes.item_deposit_payment_type_layout, binding46.flowPay, false);
 
                 // "1" and "true" both count as editable. Any other value, including null, gives
                 // the greyed style. The check at the form switch below is the same.
                 if ("1".equals(bean.getIs_edit()) || "true".equals(bean.getIs_edit())) {
-                    view.setBackgroundResource(Drawables.deposit_payment_selector);
+                    view.setBackgroundResource(DrawableRes.deposit_payment_selector);
                     view.setTextColor(Color.parseColor("#f71111"));
                 } else {
-                    view.setBackgroundResource(Drawables.deposit_payment_selector_unable);
+                    view.setBackgroundResource(DrawableRes.deposit_payment_selector_unable);
                     view.setTextColor(Color.parseColor("#999999"));
                 }
                 view.setText(data.getMode_name());
@@ -213,7 +213,7 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
         // image exists, so a read-only record cannot clear its voucher.
         binding46.ivDepositDelete.setVisibility(View.GONE);
         if (TextUtils.isEmpty(flowImg)) {
-            binding46.ivDepositAddPic.setImageResource(Drawables.iv_add_pic_with_border);
+            binding46.ivDepositAddPic.setImageResource(DrawableRes.iv_add_pic_with_border);
         } else {
 
             GlideEngine.loadUrlImage(this, flowImg, binding46.ivDepositAddPic);
@@ -479,7 +479,7 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
      */
     private void clearFlowImage(View v) {
         flowImg = "";
-        binding46.ivDepositAddPic.setImageResource(Drawables.iv_add_pic_with_border);
+        binding46.ivDepositAddPic.setImageResource(DrawableRes.iv_add_pic_with_border);
         binding46.ivDepositDelete.setVisibility(View.GONE);
     }
 
@@ -508,7 +508,7 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
 
     @Override
     public int getLayoutId() {
-        return Layouts.activity_deposit_edit_invest;
+        return LayoutRes.activity_deposit_edit_invest;
     }
 
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.share.TitleMenuPopup;
 import c6.f_2;
-import res.DrawableIds;
-import res.LayoutIds;
-import res.ViewIds;
+import app.resources.DrawableRes;
+import app.resources.LayoutRes;
+import app.resources.IdRes;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.bean.goods.GoodsBean;
@@ -410,7 +410,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     public final void onRetryClick(View v) {
         // Only the no-network retry view reloads. The skeleton is shown and the status view reset
         // before loading starts.
-        if (v.getId() == ViewIds.no_network_retry_view) {
+        if (v.getId() == IdRes.no_network_retry_view) {
             showSkeleton();
             binding.statusView.g();
             loadData();
@@ -419,7 +419,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_good_detais_third;
+        return LayoutRes.activity_good_detais_third;
     }
 
     /**
@@ -433,7 +433,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 cartBadge.setBadgeGravity(Gravity.END | Gravity.TOP);
                 cartBadge.setGravityOffset(5, 3, true);
                 cartBadge.setBadgePadding(3, true);
-                cartBadge.setBadgeBackground(getResources().getDrawable(DrawableIds.shape_corner_outline_f71111_6));
+                cartBadge.setBadgeBackground(getResources().getDrawable(DrawableRes.shape_corner_outline_f71111_6));
                 cartBadge.setBadgeTextColor(Color.parseColor("#F71111"));
                 cartBadge.setBadgeTextSize(10, true);
             }

@@ -3,8 +3,8 @@ package com.evdania.ddshop.view.activity.goods;
 import listener.ItemChildClickListener;
 
 import app.resources.Dimens;
-import res.Ids;
-import res.Layouts;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -214,12 +214,12 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             binding.itemGoodDetailsIndex9ShopCoupon.rvCoupon.setLayoutManager(layoutManager);
             binding.itemGoodDetailsIndex9ShopCoupon.rvCoupon.setAdapter(couponAdapter);
-            couponAdapter.j(Ids.tv_btn);
+            couponAdapter.j(IdRes.tv_btn);
             couponAdapter.d0(new ItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // Only taps on the button view are handled. Other child views are ignored.
-                    if (Ids.tv_btn == view.getId()) {
+                    if (IdRes.tv_btn == view.getId()) {
                         // A coupon already at its limit is not claimed again. The tap follows the
                         // button's url instead.
                         if (couponAdapter.y().get(position).isMax_limit()) {
@@ -554,7 +554,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 LayoutInflater layoutInflater = LayoutInflater.from(this);
                 int pageCount = pagerAdapter.getCount();
                 for (int i = 0; i < pageCount; i++) {
-                    RadioButton indicator = (RadioButton) layoutInflater.inflate(Layouts.custom_view_menu_indicator,
+                    RadioButton indicator = (RadioButton) layoutInflater.inflate(LayoutRes.custom_view_menu_indicator,
                             storeInfoBinding.radioGroup, false);
                     // Each button gets its own id, e.g. page 2 gets 10002, so the RadioGroup can
                     // track which one is checked.

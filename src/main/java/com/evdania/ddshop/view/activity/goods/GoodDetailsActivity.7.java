@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.activity.goods;
 
-import a3.a_2;
+import app.resources.ColorRes;
 import a3.d_2;
 import a3.e;
 
@@ -271,7 +271,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                     .j(R.layout.skeleton_activity_good_details)
                     .k(false)
                     .i(1000)
-                    .h(a_2.shimmer_color)
+                    .h(ColorRes.shimmer_color)
                     .g(20)
                     .l();
         } else {

@@ -2,7 +2,7 @@ package com.evdania.ddshop.view.activity.goods;
 
 import app.resources.LayoutRes;
 
-import a3.a_2;
+import app.resources.ColorRes;
 import a3.d_2;
 import a3.e;
 
@@ -528,7 +528,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity<ActivityGoodsBuyNow
         goodsPrice = getIntent().getStringExtra("goods_price");
         groupId = getIntent().getStringExtra("group_id");
         addressId = getIntent().getStringExtra("address_id");
-        skeletonScreen = d_2.b(binding.llRootView).j(LayoutRes.skeleton_activity_submit_order).k(false).h(a_2.shimmer_color).l();
+        skeletonScreen = d_2.b(binding.llRootView).j(LayoutRes.skeleton_activity_submit_order).k(false).h(ColorRes.shimmer_color).l();
         goodsBean = (GoodsBean) getIntent().getSerializableExtra("data");
         activityType = getIntent().getStringExtra("type");
         isGroup = TextUtils.isEmpty(getIntent().getStringExtra("is_group")) ? String.valueOf(goodsBean.getIs_group()) : getIntent().getStringExtra("is_group");

@@ -36,7 +36,7 @@ import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
 
-import skeletonres.ColorResourceIds;
+import app.resources.ColorRes;
 
 public class GoodsProbationActivity extends BaseBindingActivity {
 
@@ -196,7 +196,7 @@ public class GoodsProbationActivity extends BaseBindingActivity {
             skeletonScreen = SkeletonBuilder.bind(viewBinding.llRootView)
                     .load(LayoutRes.skeleton_activity_submit_order)
                     .shimmer(false)
-                    .color(ColorResourceIds.shimmer_color)
+                    .color(ColorRes.shimmer_color)
                     .show();
         } else {
             skeletonScreen.show();

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.activity.goods;
 
-import layouts.LayoutIds;
+import app.resources.LayoutRes;
 
 import com.evdania.ddshop.view.base.BaseBindingActivity;
 
@@ -10,6 +10,6 @@ import com.evdania.ddshop.view.base.BaseBindingActivity;
 public class ReducePriceActivity extends BaseBindingActivity {
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_reduce_price;
+        return LayoutRes.activity_reduce_price;
     }
 }

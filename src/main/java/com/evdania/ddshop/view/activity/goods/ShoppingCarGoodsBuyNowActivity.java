@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import colors.ColorResourceIds;
+import app.resources.ColorRes;
 
 /**
  * Order form for buying cart goods. It loads the checkout, lets the user pick address, delivery,
@@ -524,7 +524,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
                 skeletonScreen = d_2.b(binding64.llRootView)
                         .j(LayoutRes.skeleton_activity_submit_order)
                         .k(false)
-                        .h(ColorResourceIds.shimmer_color)
+                        .h(ColorRes.shimmer_color)
                         .l();
             }else {
                 skeletonScreen.show();

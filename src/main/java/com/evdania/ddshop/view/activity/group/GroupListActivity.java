@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.activity.group;
 
-import drawables.DrawableIds;
+import app.resources.DrawableRes;
 
 import a3.d_2;
 import a3.e;
@@ -17,7 +17,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import layouts.LayoutIds;
+import app.resources.LayoutRes;
 import app.share.TitleMenuPopup;
 
 import c6.f_2;
@@ -48,7 +48,7 @@ import java.util.List;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import colors.ColorResourceIds;
+import app.resources.ColorRes;
 
 /**
  * Two-column paged list of group goods with a banner row, pull-to-refresh, load-more and a share
@@ -66,7 +66,7 @@ public class GroupListActivity extends BaseBindingActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_group_list_layout;
+        return LayoutRes.activity_group_list_layout;
     }
 
     /**
@@ -85,9 +85,9 @@ public class GroupListActivity extends BaseBindingActivity {
         setStatusBarColor(this, Color.parseColor("#F1F1F1"),true);
         initRefresh();
         skeleton = d_2.b(viewBinding.llRootView)
-                .j(LayoutIds.skeleton_activity_group)
+                .j(LayoutRes.skeleton_activity_group)
                 .k(false)
-                .h(ColorResourceIds.shimmer_color)
+                .h(ColorRes.shimmer_color)
                 .l();
         viewBinding.emptyLl.setVisibility(View.GONE);
         // The request starts before initRecyclerView creates the adapter. Its callbacks read
@@ -152,7 +152,7 @@ public class GroupListActivity extends BaseBindingActivity {
                         public void onBannerClick(int position) {
                         }
                     })
-                    .setUpIndicators(DrawableIds.lv_ic_selected, DrawableIds.lv_ic_unselected) // 设置指示器选中样式
+                    .setUpIndicators(DrawableRes.lv_ic_selected, DrawableRes.lv_ic_unselected) // 设置指示器选中样式
                     .setUpIndicatorSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .isAutoPlay(true)
                     .start();

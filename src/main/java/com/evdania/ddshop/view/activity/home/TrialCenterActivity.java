@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.activity.home;
 
-import banner.DrawableRes;
+import app.resources.DrawableRes;
 
 import app.resources.ColorRes;
 import app.resources.IdRes;

@@ -3,7 +3,7 @@ package com.evdania.ddshop.view.activity.home;
 import app.resources.AnimRes;
 import app.resources.ColorRes;
 import app.resources.IdRes;
-import resources.ImageRes;
+import app.resources.DrawableRes;
 import app.resources.LayoutRes;
 
 import adapters.DiscoverGridAdapter;
@@ -219,7 +219,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
             historyViews.add(tv1);
         }
         ImageView img = (ImageView) inflater.inflate(LayoutRes.item_search_history_img, binding70.mFlowLayout, false);
-        img.setImageResource(ImageRes.search_open);
+        img.setImageResource(DrawableRes.search_open);
         // The full view keeps the maxNum measured earlier, so toggling back returns to the same
         // cut-off without measuring again.
         img.setOnClickListener(v -> onHistoryCollapse(searchHistoryList, maxNum, v));
@@ -236,7 +236,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
             historyViews.add(tv1);
         }
         ImageView img = (ImageView) inflater.inflate(LayoutRes.item_search_history_img, binding70.mFlowLayout, false);
-        img.setImageResource(ImageRes.search_close);
+        img.setImageResource(DrawableRes.search_close);
         img.setOnClickListener(v -> onHistoryExpand(searchHistoryList, maxNum, v));
         historyViews.add(img);
         binding70.mFlowLayout.setChildren(historyViews);

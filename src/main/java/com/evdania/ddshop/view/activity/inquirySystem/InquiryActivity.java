@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.activity.inquirySystem;
 
-import resources.DrawableRes;
+import app.resources.DrawableRes;
 import app.resources.LayoutRes;
 
 import android.content.Context;
@@ -325,7 +325,7 @@ public class InquiryActivity extends BaseBindingActivity {
 
                     }
                 })
-                .setUpIndicators(indicator.DrawableRes.lv_ic_selected_long_white, indicator.DrawableRes.lv_ic_unselected_short_white)
+                .setUpIndicators(app.resources.DrawableRes.lv_ic_selected_long_white, app.resources.DrawableRes.lv_ic_unselected_short_white)
                 .setUpIndicatorSize(-2, -2)
                 .isAutoPlay(true)
                 .start();

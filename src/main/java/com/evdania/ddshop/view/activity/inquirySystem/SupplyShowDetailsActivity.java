@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.activity.inquirySystem;
 
-import banner.DrawableRes;
+import app.resources.DrawableRes;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,6 +1,5 @@
 package com.evdania.ddshop.view.activity.integralmall;
 
-import N4.b_2;
 
 import a3.d_2;
 import a3.e;
@@ -11,7 +10,6 @@ import app.resources.DrawableRes;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
-import y7.a_2;
 
 import app.share.TitleMenuPopup;
 
@@ -140,7 +138,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
                 .j(LayoutRes.skeleton_activity_integralshop_good)
                 .k(false)
                 .i(1000)
-                .h(a_2.shimmer_color)
+                .h(ColorRes.shimmer_color)
                 .g(20)
                 .l();
         loadDetail();
@@ -201,7 +199,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
                     public void onBannerDragging(int position) {
                     }
                 })
-                .setUpIndicators(b_2.lv_ic_selected, b_2.lv_ic_unselected)
+                .setUpIndicators(DrawableRes.lv_ic_selected, DrawableRes.lv_ic_unselected)
                 .setUpIndicatorSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .isAutoPlay(true)
                 .start();

@@ -1,13 +1,12 @@
 package com.evdania.ddshop.view.activity.jicai;
 
-import a3.a_2;
+import app.resources.ColorRes;
 import a3.d_2;
 import a3.e;
 
 import app.share.TitleMenuPopup;
 
-import resources.ColorRes;
-import resources.DimenRes;
+import app.resources.Dimens;
 import app.resources.DrawableRes2;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -619,7 +618,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
 
     private void showSkeleton() {
         if (skeleton == null) {
-            skeleton = d_2.b(binding86.contentView).j(LayoutRes.skeleton_activity_good).k(false).i(1000).h(a_2.shimmer_color).g(20).l();
+            skeleton = d_2.b(binding86.contentView).j(LayoutRes.skeleton_activity_good).k(false).i(1000).h(ColorRes.shimmer_color).g(20).l();
         } else {
             skeleton.show();
         }
@@ -743,7 +742,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         } else {
             binding86.llActDesc.removeAllViews();
         }
-        String x = "<style type=\"text/css\"> *{font-size:" + ScreenUtil.px2sp(getResources().getDimension(DimenRes.sp_12)) + "px;}img{ width: 100%; height: auto; display: block; padding:0;margin:0;} p{padding:0;margin:0;} table{width: 100%} </style> ";
+        String x = "<style type=\"text/css\"> *{font-size:" + ScreenUtil.px2sp(getResources().getDimension(Dimens.sp_12)) + "px;}img{ width: 100%; height: auto; display: block; padding:0;margin:0;} p{padding:0;margin:0;} table{width: 100%} </style> ";
         webView.getSettings().setCacheMode(-1);
         WebSettings webSettings = webView.getSettings();
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);

@@ -1,10 +1,10 @@
 package com.evdania.ddshop.view.activity.jicai;
 
-import icons.DrawableRes;
+import app.resources.DrawableRes;
 
 import app.resources.LayoutRes;
 
-import a3.a_2;
+import app.resources.ColorRes;
 import a3.d_2;
 import a3.e;
 
@@ -58,7 +58,7 @@ public class JiCaiMainListActivity extends BaseBindingActivity<ActivityJiCaiList
         skeleton = d_2.b(binding.clRootLayout)
                 .j(LayoutRes.skeleton_activity_main_jicai)
                 .k(false)
-                .h(a_2.shimmer_color)
+                .h(ColorRes.shimmer_color)
                 .l();
         binding.titleRight.setOnClickListener(this::onRightClick);
         binding.titleBack.setOnClickListener(this::onBackClick);

@@ -2,7 +2,7 @@ package com.evdania.ddshop.view.activity.jicai;
 
 import app.resources.LayoutRes;
 
-import a3.a_2;
+import app.resources.ColorRes;
 import a3.d_2;
 import a3.e;
 
@@ -44,7 +44,7 @@ public class JiCaiOrderDetailsActivity extends BaseBindingActivity<ActivityJiCai
         skeleton = d_2.b(binding.llContent)
                 .j(LayoutRes.skeleton_activity_order_details)
                 .k(false)
-                .h(a_2.shimmer_color)
+                .h(ColorRes.shimmer_color)
                 .l();
         loadDetails();
         binding.titleBack.setOnClickListener(this::onBackClick);

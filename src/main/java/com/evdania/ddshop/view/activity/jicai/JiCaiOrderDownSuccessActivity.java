@@ -2,7 +2,7 @@ package com.evdania.ddshop.view.activity.jicai;
 
 import app.resources.LayoutRes;
 
-import a3.a_2;
+import app.resources.ColorRes;
 import a3.d_2;
 import a3.e;
 
@@ -46,7 +46,7 @@ public class JiCaiOrderDownSuccessActivity extends BaseBindingActivity<ActivityJ
                 .j(LayoutRes.skeleton_activity_jicai_success)
                 .k(false)
                 .i(1000)
-                .h(a_2.shimmer_color)
+                .h(ColorRes.shimmer_color)
                 .g(20)
                 .l();
         loadSuccessTitle();

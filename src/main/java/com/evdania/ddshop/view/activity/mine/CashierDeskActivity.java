@@ -1,8 +1,8 @@
 package com.evdania.ddshop.view.activity.mine;
 
-import resources.Drawables;
-import resources.Ids;
-import resources.Layouts;
+import app.resources.DrawableRes;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import skeleton.SkeletonBuilder;
 import skeleton.SkeletonHandle;
@@ -128,7 +128,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
         //点击充值按钮
         onlineAdapter.d0((adapter, view, position) -> {
             // Only the recharge view of an online entry reacts; other child taps do nothing.
-            if (Ids.tv_deposit_charge == view.getId()) {
+            if (IdRes.tv_deposit_charge == view.getId()) {
                 payLauncher.launch(new Intent(CashierDeskActivity.this, DepositEditInvestActivity.class));
             }
         });
@@ -278,9 +278,9 @@ public class CashierDeskActivity extends BaseBindingActivity {
                 // An empty amount only swaps the get-code background; the button keeps its
                 // listener.
                 if (TextUtils.isEmpty(s.toString())) {
-                    binding.phoneGetCode.setBackgroundResource(Drawables.get_code_enablefalse_bg);
+                    binding.phoneGetCode.setBackgroundResource(DrawableRes.get_code_enablefalse_bg);
                 } else {
-                    binding.phoneGetCode.setBackgroundResource(Drawables.get_code_bg_selector);
+                    binding.phoneGetCode.setBackgroundResource(DrawableRes.get_code_bg_selector);
                 }
                 refreshPayButton();
             }
@@ -365,7 +365,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
         binding = (ActivityCashierDeskBinding) viewBinding;
         //标题
         setupHeader(binding.headerLayout, getHeaderTitle());
-        skeletonScreen = SkeletonBuilder.attach(binding.rootview).layout(Layouts.skeleton_activity_order_details).animate(false).display();
+        skeletonScreen = SkeletonBuilder.attach(binding.rootview).layout(LayoutRes.skeleton_activity_order_details).animate(false).display();
         orderId = getIntent().getStringExtra("orderId");
         depositId = getIntent().getStringExtra("deposit_id");
         isDeposit = !TextUtils.isEmpty(depositId);
@@ -373,15 +373,15 @@ public class CashierDeskActivity extends BaseBindingActivity {
         binding.rlPhoneVerify.setVisibility(View.GONE);
         //去支付待确认按钮不能点击
         binding.btnPay.setClickable(false);
-        binding.btnPay.setBackgroundResource(Drawables.btn_unenable_40dp);
+        binding.btnPay.setBackgroundResource(DrawableRes.btn_unenable_40dp);
         //支付方式列表
         binding.onlineRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.onlineRecycler.setAdapter(onlineAdapter = new CashierDeskRvAdapter(new ArrayList<>()));
         binding.balanceRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.balanceRecycler.setAdapter(balanceAdapter = new CashierDeskBalanceRvAdapter(new ArrayList<>()));
-        onlineAdapter.j(Ids.text_open_account);
-        onlineAdapter.j(Ids.tv_deposit_charge);
-        balanceAdapter.j(Ids.text_dkxx);
+        onlineAdapter.j(IdRes.text_open_account);
+        onlineAdapter.j(IdRes.tv_deposit_charge);
+        balanceAdapter.j(IdRes.text_dkxx);
         //请求支付方式
         loadPayMethods();
         //最下层点击事件拦截
@@ -397,7 +397,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
 
     @Override
     public int getLayoutId() {
-        return Layouts.activity_cashier_desk;
+        return LayoutRes.activity_cashier_desk;
     }
 
     @Override
@@ -910,7 +910,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
             binding.phonePhone.setHint(TextUtils.isEmpty(cashierBean.getMobile_phone()) ? "" : cashierBean.getMobile_phone());
         }
         binding.btnPay.setClickable(true);
-        binding.btnPay.setBackgroundResource(Drawables.btn_normal_40dp);
+        binding.btnPay.setBackgroundResource(DrawableRes.btn_normal_40dp);
     }
 
     private void requestPayCheck() {

@@ -5,7 +5,7 @@ import app.resources.IdRes;
 import app.resources.LayoutRes;
 import app.resources.Styles;
 
-import skeleton.ColorRes;
+import app.resources.ColorRes;
 import skeleton.SkeletonBuilder;
 import skeleton.SkeletonScreen;
 

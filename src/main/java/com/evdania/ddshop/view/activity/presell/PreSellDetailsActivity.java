@@ -6,7 +6,6 @@ import app.resources.DrawableRes2;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
-import y7.a_2;
 
 import text.SpanTextBuilder;
 
@@ -1348,7 +1347,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
                     .j(LayoutRes.skeleton_activity_good)
                     .k(false)
                     .i(1000)
-                    .h(a_2.shimmer_color)
+                    .h(ColorRes.shimmer_color)
                     .g(20)
                     .l();
         } else {

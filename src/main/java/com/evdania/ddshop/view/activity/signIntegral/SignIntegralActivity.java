@@ -49,7 +49,6 @@ import java.util.Map;
 
 import p4.l_2;
 
-import y7.a_2;
 
 public class SignIntegralActivity extends BaseBindingActivity<ActivitySignIntegralBinding> {
 
@@ -81,7 +80,7 @@ public class SignIntegralActivity extends BaseBindingActivity<ActivitySignIntegr
                 .j(LayoutRes.skeleton_activity_sign_integral)
                 .k(false)
                 .i(1000)
-                .h(a_2.shimmer_color)
+                .h(ColorRes.shimmer_color)
                 .g(20)
                 .l();
         // Hidden until data arrives so no empty lists are shown.

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.activity.tryGoods;
 
-import app.drawables.DrawableRes;
+import app.resources.DrawableRes;
 
 import app.resources.LayoutRes;
 

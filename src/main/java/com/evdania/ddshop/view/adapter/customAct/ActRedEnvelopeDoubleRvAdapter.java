@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.adapter.customAct;
 
-import res.Ids;
-import res.Layouts;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -35,7 +35,7 @@ public class ActRedEnvelopeDoubleRvAdapter extends BaseCountDownTimeAdapter<Cust
     }
 
     public ActRedEnvelopeDoubleRvAdapter(List<CustomActIdsData> items, Context context) {
-        super(Layouts.item_custom_act_red_envelope_child2, items, context);
+        super(LayoutRes.item_custom_act_red_envelope_child2, items, context);
     }
 
     @Override
@@ -44,44 +44,44 @@ public class ActRedEnvelopeDoubleRvAdapter extends BaseCountDownTimeAdapter<Cust
         // getItemPosition looks the item up in the data, so equal items resolve to the first
         // match.
         if (getItemPosition(item) == 0 || 1 == getItemPosition(item)) {
-            helper.g(Ids.view_divider_line, true);
+            helper.g(IdRes.view_divider_line, true);
         } else {
-            helper.l(Ids.view_divider_line, true);
+            helper.l(IdRes.view_divider_line, true);
         }
 
         // Every coupon uses the same background image.
-        GlideEngine.loadUrlImage(getContext(), bgImageUrl, helper.c(Ids.iv_coupon_bg));
+        GlideEngine.loadUrlImage(getContext(), bgImageUrl, helper.c(IdRes.iv_coupon_bg));
 
         // Without styleParams the text colors are not touched.
         if (styleParams != null) {
-            CommonUtils.setColorForTextView(helper.a(Ids.tv_coupon_left_money), getContext(), styleParams.getPrice_font_color(), "#FFF64834");
-            CommonUtils.setColorForTextView(helper.a(Ids.tv_coupon_desc), getContext(), styleParams.getName_font_color(), "#FFFFFFFF");
-            CommonUtils.setColorForTextView(helper.a(Ids.tv_coupon_category_name), getContext(), styleParams.getCondition_font_color(), "#FFF64834");
+            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_left_money), getContext(), styleParams.getPrice_font_color(), "#FFF64834");
+            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_desc), getContext(), styleParams.getName_font_color(), "#FFFFFFFF");
+            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_category_name), getContext(), styleParams.getCondition_font_color(), "#FFF64834");
         }
 
-        helper.g(Ids.tv_coupon_status, true);
+        helper.g(IdRes.tv_coupon_status, true);
 
 
         // e.g. min amount "100" gives "满100元可用".
-        helper.setText(Ids.tv_coupon_desc, "满" + item.getMin_amount() + "元可用");
+        helper.setText(IdRes.tv_coupon_desc, "满" + item.getMin_amount() + "元可用");
 
-        CommonUtils.formatAmount((TextView) helper.c(Ids.tv_coupon_left_money),
+        CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_coupon_left_money),
                 CommonUtils.decimalsRemoveZero(item.getType_money()),
                 13, 27, 13, 13);
 
         // Only send type "1" gets the product text; any other value, including null, gets the
         // category text.
         if ("1".equals(item.getSend_type())) {
-            helper.setText(Ids.tv_coupon_category_name, "限指定商品可用");
+            helper.setText(IdRes.tv_coupon_category_name, "限指定商品可用");
         } else {
-            helper.setText(Ids.tv_coupon_category_name, "限指定品类可用");
+            helper.setText(IdRes.tv_coupon_category_name, "限指定品类可用");
         }
 
-        ShapeTextView receiveBtn = helper.c(Ids.stv_right_btn);
+        ShapeTextView receiveBtn = helper.c(IdRes.stv_right_btn);
         // Both helpers act on the same receiveBtn. setRightBtn runs second, so anything it sets on
         // the button wins.
         CustomCouponAndEnvelopeUtils.setRedEnvelopeBtnStatusUI(item.isIs_select(),styleParams, item.getIs_receive(), receiveBtn, item.getId(), mode);
-        CustomCouponAndEnvelopeUtils.setRightBtn(item, helper.c(Ids.tv_coupon_status), mode, receiveBtn);
+        CustomCouponAndEnvelopeUtils.setRightBtn(item, helper.c(IdRes.tv_coupon_status), mode, receiveBtn);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.adapter.goods;
 
-import gift.GiftLayoutRes;
+import app.resources.LayoutRes;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -48,7 +48,7 @@ public class GoodsDetailShopRecommendPagerAdapter extends PagerAdapter {
         int endIndex = 0;
         for (int i = 0; i < pageCount; i++) {
             // Inflated without a parent because instantiateItem adds it to the pager container.
-            RecyclerView recyclerView = (RecyclerView) mInflater.inflate(GiftLayoutRes.lv_view_gift_page, null, false);
+            RecyclerView recyclerView = (RecyclerView) mInflater.inflate(LayoutRes.lv_view_gift_page, null, false);
 
             recyclerView.setHasFixedSize(true);
             GridLayoutManager layoutManager = new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false);

@@ -155,7 +155,7 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Re
      * 在列表中显示空布局时调用此方法，返回空布局
      */
     public View createEmptyView(ViewGroup parent) {
-        return LayoutInflater.from(context).inflate(lib.resources.CommonLayoutRes.empty_view, parent, false);
+        return LayoutInflater.from(context).inflate(app.resources.LayoutRes.empty_view, parent, false);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.evdania.ddshop.view.adapter.information;
 import app.resources.DrawableRes;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
-import resources.MipmapRes;
+import app.resources.MipmapRes;
 
 import android.graphics.Color;
 import android.text.TextUtils;

@@ -1,9 +1,7 @@
 package com.evdania.ddshop.view.adapter.mine;
 
-import baseresources.LvDrawableRes;
-import resources.DrawableRes;
+import app.resources.DrawableRes;
 import app.resources.IdRes;
-import resources.ImageRes;
 import app.resources.LayoutRes;
 
 import android.graphics.Color;
@@ -68,12 +66,12 @@ public class RedAdapter extends BaseQuickAdapter<RedBean.RedListBean, BaseViewHo
                     if (bean.isNotSingleShow()) {
                         holder.setVisible(IdRes.iv_arraws_icon, true);
                         tv_limit_goods.setSingleLine(false);
-                        ((ImageView) holder.getView(IdRes.iv_arraws_icon)).setImageResource(ImageRes.arrows_up_icon);
+                        ((ImageView) holder.getView(IdRes.iv_arraws_icon)).setImageResource(DrawableRes.arrows_up_icon);
                     } else {
                         holder.setVisible(IdRes.iv_arraws_icon, true);
                         tv_limit_goods.setSingleLine(true);
                         tv_limit_goods.setEllipsize(TextUtils.TruncateAt.END);
-                        ((ImageView) holder.getView(IdRes.iv_arraws_icon)).setImageResource(ImageRes.arrows_down_icon);
+                        ((ImageView) holder.getView(IdRes.iv_arraws_icon)).setImageResource(DrawableRes.arrows_down_icon);
                     }
                 } else {
                     // Text that fits on one line has nothing to expand, so the arrow is hidden.
@@ -83,12 +81,12 @@ public class RedAdapter extends BaseQuickAdapter<RedBean.RedListBean, BaseViewHo
                         if (bean.isNotSingleShow()) {
                             holder.setVisible(IdRes.iv_arraws_icon, true);
                             tv_limit_goods.setSingleLine(false);
-                            ((ImageView) holder.getView(IdRes.iv_arraws_icon)).setImageResource(ImageRes.arrows_up_icon);
+                            ((ImageView) holder.getView(IdRes.iv_arraws_icon)).setImageResource(DrawableRes.arrows_up_icon);
                         } else {
                             holder.setVisible(IdRes.iv_arraws_icon, true);
                             tv_limit_goods.setSingleLine(true);
                             tv_limit_goods.setEllipsize(TextUtils.TruncateAt.END);
-                            ((ImageView) holder.getView(IdRes.iv_arraws_icon)).setImageResource(ImageRes.arrows_down_icon);
+                            ((ImageView) holder.getView(IdRes.iv_arraws_icon)).setImageResource(DrawableRes.arrows_down_icon);
                         }
                     }
                 }
@@ -118,7 +116,7 @@ public class RedAdapter extends BaseQuickAdapter<RedBean.RedListBean, BaseViewHo
             ((ConstraintLayout) holder.getView(IdRes.content_view)).setBackgroundResource(DrawableRes.radius_white_tl_tr5dp);
         } else {
             layout_limit.setVisibility(View.GONE);
-            ((ConstraintLayout) holder.getView(IdRes.content_view)).setBackgroundResource(LvDrawableRes.lv_radius_white_5dp);
+            ((ConstraintLayout) holder.getView(IdRes.content_view)).setBackgroundResource(DrawableRes.lv_radius_white_5dp);
         }
 
         ((TextView) holder.getView(IdRes.tv_store)).setVisibility(View.GONE);

@@ -1,9 +1,7 @@
 package com.evdania.ddshop.view.adapter.mine;
 
-import baseresources.LvDrawableRes;
-import resources.DrawableRes;
+import app.resources.DrawableRes;
 import app.resources.IdRes;
-import resources.ImageRes;
 import app.resources.LayoutRes;
 
 import android.graphics.Color;
@@ -80,7 +78,7 @@ public class RedUnusableAdapter extends BaseQuickAdapter<RedBean.RedListBean, Ba
         // 优惠券是否是过期的
         if (status == 0) {//已使用
             // 设置默认的样式
-            iv_flag.setImageResource(ImageRes.icon_used);
+            iv_flag.setImageResource(DrawableRes.icon_used);
             // Used coupons take the darker grey (#666666) and expired ones the lighter grey
             // (#999999). Both branches set every text view, so recycled rows never keep the other
             // tone.
@@ -93,7 +91,7 @@ public class RedUnusableAdapter extends BaseQuickAdapter<RedBean.RedListBean, Ba
             tv_limit_shop.setTextColor(Color.parseColor("#666666"));
             tv_limit_goods.setTextColor(Color.parseColor("#666666"));
         } else {//已过期
-            iv_flag.setImageResource(ImageRes.icon_expire);
+            iv_flag.setImageResource(DrawableRes.icon_expire);
             tv_price_unit.setTextColor(Color.parseColor("#999999"));
             tv_price.setTextColor(Color.parseColor("#999999"));
             tv_title.setTextColor(Color.parseColor("#999999"));
@@ -124,12 +122,12 @@ public class RedUnusableAdapter extends BaseQuickAdapter<RedBean.RedListBean, Ba
                     if (bean.isNotSingleShow()) {
                         iv_arraws_icon.setVisibility(View.VISIBLE);
                         tv_limit_goods.setSingleLine(false);
-                        iv_arraws_icon.setImageResource(ImageRes.arrows_up_icon);
+                        iv_arraws_icon.setImageResource(DrawableRes.arrows_up_icon);
                     } else {
                         iv_arraws_icon.setVisibility(View.VISIBLE);
                         tv_limit_goods.setSingleLine(true);
                         tv_limit_goods.setEllipsize(TextUtils.TruncateAt.END);
-                        iv_arraws_icon.setImageResource(ImageRes.arrows_down_icon);
+                        iv_arraws_icon.setImageResource(DrawableRes.arrows_down_icon);
                     }
                 } else {
                     // A single laid-out line has nothing to expand, so the arrow is hidden.
@@ -139,12 +137,12 @@ public class RedUnusableAdapter extends BaseQuickAdapter<RedBean.RedListBean, Ba
                         if (bean.isNotSingleShow()) {
                             iv_arraws_icon.setVisibility(View.VISIBLE);
                             tv_limit_goods.setSingleLine(false);
-                            iv_arraws_icon.setImageResource(ImageRes.arrows_up_icon);
+                            iv_arraws_icon.setImageResource(DrawableRes.arrows_up_icon);
                         } else {
                             iv_arraws_icon.setVisibility(View.VISIBLE);
                             tv_limit_goods.setSingleLine(true);
                             tv_limit_goods.setEllipsize(TextUtils.TruncateAt.END);
-                            iv_arraws_icon.setImageResource(ImageRes.arrows_down_icon);
+                            iv_arraws_icon.setImageResource(DrawableRes.arrows_down_icon);
                         }
                     }
                 }
@@ -175,7 +173,7 @@ public class RedUnusableAdapter extends BaseQuickAdapter<RedBean.RedListBean, Ba
             content_view.setBackgroundResource(DrawableRes.radius_white_tl_tr5dp);//设置展开背景
         } else {
             layout_limit.setVisibility(View.GONE);//隐藏展开部分大布局
-            content_view.setBackgroundResource(LvDrawableRes.lv_radius_white_5dp);//设置不展开背景
+            content_view.setBackgroundResource(DrawableRes.lv_radius_white_5dp);//设置不展开背景
         }
 
 

@@ -11,7 +11,7 @@ import com.evdania.ddshop.util.glide.GlideEngine;
 
 import java.util.List;
 
-import baseresources.LvResourceIds;
+import app.resources.DrawableRes;
 
 /**
  * describe 退款历史图片列表的adapter
@@ -27,6 +27,6 @@ public class RefundHistoryImageAdapter extends BaseQuickAdapter<String, BaseView
     @Override
     public void convert(BaseViewHolder holder, String s) {
         // lv_picture_default shows as the placeholder until the image loads.
-        GlideEngine.loadImageWithPlaceHolder(getContext(), s, ((ImageView) holder.getView(IdRes.iv_image)), LvResourceIds.lv_picture_default);
+        GlideEngine.loadImageWithPlaceHolder(getContext(), s, ((ImageView) holder.getView(IdRes.iv_image)), DrawableRes.lv_picture_default);
     }
 }

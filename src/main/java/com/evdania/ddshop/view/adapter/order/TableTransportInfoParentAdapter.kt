@@ -5,7 +5,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.ImageView
-import app.resources.R
+import app.resources.IdRes
+import app.resources.LayoutRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.shapelibrary.widget.ShapeEditText
@@ -15,7 +16,7 @@ import com.hjq.toast.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class TableTransportInfoParentAdapter(transportType:Int, functionType: Int, headRecycler: RecyclerView) :
-    BaseQuickAdapter<TableContentBean, BaseViewHolder>(R.layout.item_table_transport_into_parent) {
+    BaseQuickAdapter<TableContentBean, BaseViewHolder>(LayoutRes.item_table_transport_into_parent) {
 
     // 用于记录和管理所有的RecyclerView
     private var scrollPosition = -1
@@ -37,35 +38,35 @@ class TableTransportInfoParentAdapter(transportType:Int, functionType: Int, head
         // Types other than 0 to 3 keep the driver message and leave the layout manager unchanged.
         var tipsStr = "司机信息不能为空"///删除仅剩的一条时的提示语
         if(transportType == 0){
-            holder.getView<RecyclerView>(R.id.rv_item_right).layoutManager =
+            holder.getView<RecyclerView>(IdRes.rv_item_right).layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            holder.getView<RecyclerView>(R.id.rv_item_right).setHasFixedSize(true)
+            holder.getView<RecyclerView>(IdRes.rv_item_right).setHasFixedSize(true)
         }else if(1 == transportType){
-            holder.getView<RecyclerView>(R.id.rv_item_right).layoutManager =
+            holder.getView<RecyclerView>(IdRes.rv_item_right).layoutManager =
                 GridLayoutManager(context,1);
             tipsStr = "列车编号不能为空"
         }else if(2 == transportType){
-            holder.getView<RecyclerView>(R.id.rv_item_right).layoutManager =
+            holder.getView<RecyclerView>(IdRes.rv_item_right).layoutManager =
                 GridLayoutManager(context,2);
             tipsStr = "船号信息不能为空"
         }else if(3 == transportType){
-            holder.getView<RecyclerView>(R.id.rv_item_right).layoutManager =
+            holder.getView<RecyclerView>(IdRes.rv_item_right).layoutManager =
                 GridLayoutManager(context,1);
             tipsStr = "航班信息不能为空"
         }
         val itemAdapter = TableTransportInfoScrollAdapter(item.rightDates,transportType,functionType)
-        holder.getView<RecyclerView>(R.id.rv_item_right).adapter = itemAdapter
+        holder.getView<RecyclerView>(IdRes.rv_item_right).adapter = itemAdapter
         itemAdapter.notifyDataSetChanged()
         // This must follow the layout manager assignment because setupRecyclerView casts it to
         // LinearLayoutManager. GridLayoutManager passes that cast as a subclass.
-        setupRecyclerView(holder.getView<RecyclerView>(R.id.rv_item_right))
+        setupRecyclerView(holder.getView<RecyclerView>(IdRes.rv_item_right))
 
         if (functionType == 0) {
-            holder.setGone(R.id.fl_selected_item,true)
+            holder.setGone(IdRes.fl_selected_item,true)
             // The watcher is bound before setText, so setText triggers afterTextChanged. That
             // stores the trimmed text back into carQuantity and restyles the field.
-            EditTextBindingUtils.bindItem(holder.getView<ShapeEditText>(R.id.et_quality),item)
-            holder.getView<ImageView>(R.id.iv_delete_item).setOnClickListener {
+            EditTextBindingUtils.bindItem(holder.getView<ShapeEditText>(IdRes.et_quality),item)
+            holder.getView<ImageView>(IdRes.iv_delete_item).setOnClickListener {
                 if(data.size == 1){
                     ToastUtils.show(tipsStr)
                 }else{
@@ -79,46 +80,46 @@ class TableTransportInfoParentAdapter(transportType:Int, functionType: Int, head
                     }
                 }
             }
-            EditTextBindingUtils.refreshStyle(holder.getView<ShapeEditText>(R.id.et_quality))
-            holder.getView<ShapeEditText>(R.id.et_quality).setText(item.carQuantity)
-            holder.setVisible(R.id.view_right_line,true)
-            holder.setVisible(R.id.ll_et_quality,true)
+            EditTextBindingUtils.refreshStyle(holder.getView<ShapeEditText>(IdRes.et_quality))
+            holder.getView<ShapeEditText>(IdRes.et_quality).setText(item.carQuantity)
+            holder.setVisible(IdRes.view_right_line,true)
+            holder.setVisible(IdRes.ll_et_quality,true)
 
         } else {
             // Every state view is hidden first and then re-shown, because a recycled holder keeps
             // the previous row's visibility.
-            holder.getView<ShapeRelativeLayout>(R.id.srl_selected_item).setSolid(CommonUtils.getMainColor())
-            holder.setGone(R.id.view_right_line,true)
-            holder.setGone(R.id.ll_et_quality,true)
-            holder.setVisible(R.id.fl_selected_item,true)
-            holder.setGone(R.id.srl_selected_item,true)
-            holder.setGone(R.id.srl_un_selected_item,true)
-            holder.setGone(R.id.view_from_list,true)
-            holder.setGone(R.id.iv_delete_item,true)
+            holder.getView<ShapeRelativeLayout>(IdRes.srl_selected_item).setSolid(CommonUtils.getMainColor())
+            holder.setGone(IdRes.view_right_line,true)
+            holder.setGone(IdRes.ll_et_quality,true)
+            holder.setVisible(IdRes.fl_selected_item,true)
+            holder.setGone(IdRes.srl_selected_item,true)
+            holder.setGone(IdRes.srl_un_selected_item,true)
+            holder.setGone(IdRes.view_from_list,true)
+            holder.setGone(IdRes.iv_delete_item,true)
             if(item.isSelected == true){
-                holder.setVisible(R.id.srl_selected_item,true)
+                holder.setVisible(IdRes.srl_selected_item,true)
             }else{
-                holder.setVisible(R.id.srl_un_selected_item,true)
+                holder.setVisible(IdRes.srl_un_selected_item,true)
             }
             // A null value hides the overlay, but clicks still do nothing because the listener
             // requires true.
             if(item.canChangeSelectedStatus == false){
-                holder.setVisible(R.id.view_from_list,true)
+                holder.setVisible(IdRes.view_from_list,true)
             }else{
-                holder.setGone(R.id.view_from_list,true)
+                holder.setGone(IdRes.view_from_list,true)
             }
             // The views are toggled in place without notify. historyId is posted under a selected
             // or unselected key.
             holder.itemView.setOnClickListener {
                 if(item.canChangeSelectedStatus == true){
                     if(item.isSelected == true){
-                        holder.setGone(R.id.srl_selected_item,true)
-                        holder.setVisible(R.id.srl_un_selected_item,true)
+                        holder.setGone(IdRes.srl_selected_item,true)
+                        holder.setVisible(IdRes.srl_un_selected_item,true)
                         item.isSelected = false
                         LiveEventBus.get<String?>("refresh_transport_into_un_selected_history_id").post(item.historyId)
                     }else{
-                        holder.setVisible(R.id.srl_selected_item,true)
-                        holder.setGone(R.id.srl_un_selected_item,true)
+                        holder.setVisible(IdRes.srl_selected_item,true)
+                        holder.setGone(IdRes.srl_un_selected_item,true)
                         item.isSelected = true
                         LiveEventBus.get<String?>("refresh_transport_into_selected_history_id").post(item.historyId)
                     }

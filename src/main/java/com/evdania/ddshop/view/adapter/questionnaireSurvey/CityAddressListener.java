@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.adapter.questionnaireSurvey;
 
-import resources.Ids;
+import app.resources.IdRes;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -43,7 +43,7 @@ public class CityAddressListener implements OnAddressSelectedListener {
         if (region != null) {
             regionCode = region.getName();
         }
-        helper.j(Ids.stv_item_content, String.format("%s, %s, %s", provinceCode, cityCode, regionCode));
+        helper.j(IdRes.stv_item_content, String.format("%s, %s, %s", provinceCode, cityCode, regionCode));
         // Failures, such as an empty answer list, are printed and ignored. The shown text is then
         // updated but the stored value is unchanged.
         try {

@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.adapter.questionnaireSurvey;
 
-import resources.Ids;
-import resources.Layouts;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -23,7 +23,7 @@ public class QuestionnaireSurvey8ChildAdapter extends BaseQuickAdapter<Questionn
      * value.
      */
     public QuestionnaireSurvey8ChildAdapter(List<QuestionnaireSurveyBean.QuestionAnswer> list) {
-        super(Layouts.item_questionnaire_survey_8_child, list);
+        super(LayoutRes.item_questionnaire_survey_8_child, list);
     }
 
 
@@ -41,8 +41,8 @@ public class QuestionnaireSurvey8ChildAdapter extends BaseQuickAdapter<Questionn
 
     @Override
     public void convert(BaseViewHolder holder, QuestionnaireSurveyBean.QuestionAnswer answerBean) {
-        holder.j(Ids.tv_title, answerBean.getTitle());
-        EditText editText = holder.c(Ids.set_input_text);
+        holder.j(IdRes.tv_title, answerBean.getTitle());
+        EditText editText = holder.c(IdRes.set_input_text);
         // 先移除复用时旧的监听,避免写入上一个条目
         removeTextWatcher(editText);
         // Text is restored before the new watcher is attached, so setting it does not write back

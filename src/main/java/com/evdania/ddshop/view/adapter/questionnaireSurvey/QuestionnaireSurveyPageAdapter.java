@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.adapter.questionnaireSurvey;
 
-import resources.Ids;
-import resources.Layouts;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.view.ViewGroup;
 
@@ -29,7 +29,7 @@ public class QuestionnaireSurveyPageAdapter extends BaseQuickAdapter<Questionnai
     public QuestionnaireSurveyAdapter.CitySelectListener citySelectListener;
 
     public QuestionnaireSurveyPageAdapter(List<QuestionnaireSurveyPageBean> list) {
-        super(Layouts.item_questionnaire_survey_page, list);
+        super(LayoutRes.item_questionnaire_survey_page, list);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class QuestionnaireSurveyPageAdapter extends BaseQuickAdapter<Questionnai
         if (pageBean.isShowPage() && currentPage + 1 == pageBean.getShowIndex()) {
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            final RecyclerView recyclerview = holder.c(Ids.recyclerview_page_bean);
+            final RecyclerView recyclerview = holder.c(IdRes.recyclerview_page_bean);
             // 显示page的
             if (pageBean.getPageList() != null && pageBean.getPageList().size() > 0) {
                 recyclerview.setLayoutManager(new LinearLayoutManager(this.getContext()));

@@ -1,8 +1,8 @@
 package com.evdania.ddshop.view.adapter.questionnaireSurvey;
 
-import resources.Icons;
-import resources.Ids;
-import resources.Layouts;
+import app.resources.DrawableRes;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.graphics.Paint;
 import android.text.Editable;
@@ -31,7 +31,7 @@ public class QuestionnaireSurveySingleChooseAdapter extends BaseQuickAdapter<Que
      * goes into tip_text.
      */
     public QuestionnaireSurveySingleChooseAdapter(List<QuestionnaireSurveyBean.QuestionAnswer> list) {
-        super(Layouts.item_questionnaire_survey_single_choose, list);
+        super(LayoutRes.item_questionnaire_survey_single_choose, list);
     }
 
     /**
@@ -88,21 +88,21 @@ public class QuestionnaireSurveySingleChooseAdapter extends BaseQuickAdapter<Que
     @Override
     public void convert(BaseViewHolder helper, QuestionnaireSurveyBean.QuestionAnswer answerBean) {
         if (answerBean.isAnswerIsShow()) {
-            helper.l(Ids.ll_content_item, true);
+            helper.l(IdRes.ll_content_item, true);
         } else {
-            helper.g(Ids.ll_content_item, true);
+            helper.g(IdRes.ll_content_item, true);
         }
         getItemPosition(answerBean);
-        final ImageView iv_choose_btn = helper.c(Ids.iv_choose_btn);
+        final ImageView iv_choose_btn = helper.c(IdRes.iv_choose_btn);
         if ("1".equals(answerBean.getIs_checked())) {
-            iv_choose_btn.setImageResource(Icons.icon_circle_single_selected);
+            iv_choose_btn.setImageResource(DrawableRes.icon_circle_single_selected);
         } else {
-            iv_choose_btn.setImageResource(Icons.icon_circle_single_unselected);
+            iv_choose_btn.setImageResource(DrawableRes.icon_circle_single_unselected);
         }
-        helper.j(Ids.tv_question_answer, answerBean.getTitle());
+        helper.j(IdRes.tv_question_answer, answerBean.getTitle());
 
         //提示文字/弹窗
-        TextView tv_item_title_desc = helper.c(Ids.tv_item_title_desc);
+        TextView tv_item_title_desc = helper.c(IdRes.tv_item_title_desc);
         // Reset first because the view is recycled and neither branch below may apply.
         tv_item_title_desc.setVisibility(View.GONE);
         // 如果需要点击弹窗,这里显示下
@@ -120,15 +120,15 @@ public class QuestionnaireSurveySingleChooseAdapter extends BaseQuickAdapter<Que
 
         //显示文本框
         if ("1".equals(answerBean.getIs_checked()) && "1".equals(answerBean.getTip_is_text())) {
-            helper.l(Ids.set_input_text, true);
+            helper.l(IdRes.set_input_text, true);
         } else {
-            helper.g(Ids.set_input_text, true);
+            helper.g(IdRes.set_input_text, true);
             // Switching to another option therefore discards text typed for this one.
             answerBean.setTip_text("");
         }
 
         //输入框
-        final EditText editText = helper.c(Ids.set_input_text);
+        final EditText editText = helper.c(IdRes.set_input_text);
         // 先移除复用时旧的监听,避免写入上一个条目
         removeTextWatcher(editText);
         // Text is set before the watcher is attached so restoring it does not fire into tip_text.

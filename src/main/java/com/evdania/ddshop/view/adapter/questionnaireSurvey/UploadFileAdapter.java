@@ -1,8 +1,8 @@
 package com.evdania.ddshop.view.adapter.questionnaireSurvey;
 
-import resources.Drawables;
-import resources.Ids;
-import resources.Layouts;
+import app.resources.DrawableRes;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -39,22 +39,22 @@ public class UploadFileAdapter extends BaseQuickAdapter {
     public String fileType;
 
     public UploadFileAdapter(String maxSizeMb, String fileType, List<QuestionnaireSurveyBean.UploadFileBean> files) {
-        super(Layouts.item_questionnaire_survey_upload_file, files);
+        super(LayoutRes.item_questionnaire_survey_upload_file, files);
         this.maxSizeMb = maxSizeMb;
         this.fileType = fileType;
     }
 
     public void showUploadFile(BaseViewHolder helper, QuestionnaireSurveyBean.UploadFileBean file) {
-        TextView textView = helper.c(Ids.tv_upload_msg);
-        RelativeLayout view = helper.c(Ids.rl_image_bg);
-        helper.g(Ids.tv_video_name, true);
+        TextView textView = helper.c(IdRes.tv_upload_msg);
+        RelativeLayout view = helper.c(IdRes.rl_image_bg);
+        helper.g(IdRes.tv_video_name, true);
 
 
         // A null or empty url marks the placeholder slot used to pick a file.
         if (TextUtils.isEmpty(file.getUrl())) {
-            helper.l(Ids.ll_empty_pic_layout, true);
-            helper.g(Ids.iv_item_pic, true);
-            helper.g(Ids.iv_delete_pic, true);
+            helper.l(IdRes.ll_empty_pic_layout, true);
+            helper.g(IdRes.iv_item_pic, true);
+            helper.g(IdRes.iv_delete_pic, true);
             StringBuffer buffer = new StringBuffer();
             buffer.append("选择文件");
             if (!TextUtils.isEmpty(maxSizeMb)) {
@@ -64,20 +64,20 @@ public class UploadFileAdapter extends BaseQuickAdapter {
             }
             textView.setText(buffer);
             textView.setTextColor(Color.parseColor("#999999"));
-            view.setBackgroundResource(Drawables.bg_add_report_pic);
+            view.setBackgroundResource(DrawableRes.bg_add_report_pic);
 
         } else {
-            helper.g(Ids.ll_empty_pic_layout, true);
-            helper.l(Ids.iv_delete_pic, true);
+            helper.g(IdRes.ll_empty_pic_layout, true);
+            helper.l(IdRes.iv_delete_pic, true);
             if ("2".equals(fileType)) {
-                helper.l(Ids.tv_video_name, true);
-                helper.j(Ids.tv_video_name, file.getName());
+                helper.l(IdRes.tv_video_name, true);
+                helper.j(IdRes.tv_video_name, file.getName());
                 textView.setText("上传视频完成");
-                helper.l(Ids.iv_item_pic, false);
+                helper.l(IdRes.iv_item_pic, false);
             } else {
-                helper.l(Ids.iv_item_pic, true);
+                helper.l(IdRes.iv_item_pic, true);
                 GlideEngine.loadImage(getContext(), file.getUrl(),
-                        (ImageView) helper.c(Ids.iv_item_pic), 10.0F);
+                        (ImageView) helper.c(IdRes.iv_item_pic), 10.0F);
                 textView.setText("上传图片完成");
             }
 
@@ -87,9 +87,9 @@ public class UploadFileAdapter extends BaseQuickAdapter {
 
         // Runs after both branches, so this check decides the delete icon last.
         if (deletable && !TextUtils.isEmpty(file.getUrl())) {
-            helper.l(Ids.iv_delete_pic, true);
+            helper.l(IdRes.iv_delete_pic, true);
         } else {
-            helper.g(Ids.iv_delete_pic, true);
+            helper.g(IdRes.iv_delete_pic, true);
         }
     }
 

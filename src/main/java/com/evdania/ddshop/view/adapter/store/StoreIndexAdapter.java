@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.adapter.store;
 
-import drawables.DrawableRes;
+import app.resources.DrawableRes;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;

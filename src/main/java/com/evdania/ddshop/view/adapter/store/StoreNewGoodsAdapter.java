@@ -1,6 +1,8 @@
 package com.evdania.ddshop.view.adapter.store;
 
-import resources.R;
+import app.resources.DrawableRes;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -45,12 +47,12 @@ public class StoreNewGoodsAdapter extends StoreNewGoodsGroupedListAdapter {
         // is zero for a null list.
         StoreNewGoodsBean storeGoodsBean = ((StoreNewDateBean) dateList.get(groupPosition)).getList().get(childPosition);
         if (storeGoodsBean!=null) {
-            GlideEngine.loadGoodsImage(holder.itemView.getContext(),storeGoodsBean.getGoods_thumb(),((ImageView) holder.getView(R.id.iv_img)));
-            ((TextView)holder.getView(R.id.tv_goods_name)).setText(TextUtils.isEmpty(storeGoodsBean.getGoods_name())?"":storeGoodsBean.getGoods_name());
-            ((TextView)holder.getView(R.id.tv_unit)).setText(TextUtils.isEmpty(storeGoodsBean.getUnit())?"":"/"+storeGoodsBean.getUnit());
-            ((TextView)holder.getView(R.id.tv_store_name)).setText(!TextUtils.isEmpty(storeName)?storeName:"");
+            GlideEngine.loadGoodsImage(holder.itemView.getContext(),storeGoodsBean.getGoods_thumb(),((ImageView) holder.getView(IdRes.iv_img)));
+            ((TextView)holder.getView(IdRes.tv_goods_name)).setText(TextUtils.isEmpty(storeGoodsBean.getGoods_name())?"":storeGoodsBean.getGoods_name());
+            ((TextView)holder.getView(IdRes.tv_unit)).setText(TextUtils.isEmpty(storeGoodsBean.getUnit())?"":"/"+storeGoodsBean.getUnit());
+            ((TextView)holder.getView(IdRes.tv_store_name)).setText(!TextUtils.isEmpty(storeName)?storeName:"");
 
-            TagFlowLayout tagFlowLayout = (TagFlowLayout) holder.getView(R.id.mFlowLayout);
+            TagFlowLayout tagFlowLayout = (TagFlowLayout) holder.getView(IdRes.mFlowLayout);
             List<String> tags = new ArrayList<>();
             if (!TextUtils.isEmpty(storeGoodsBean.getAct_name())) {
                 // A comma-separated string becomes one tag per piece, e.g. "a,b" gives two tags.
@@ -69,8 +71,8 @@ public class StoreNewGoodsAdapter extends StoreNewGoodsGroupedListAdapter {
                 private View createTagView(FlowLayout parent, int position, String bean) {
                     // With attachToRoot false, tagFlowLayout only supplies layout params; the view
                     // is returned and not attached here.
-                    View inflate = LayoutInflater.from(context).inflate(R.layout.flow_store_all_goods_tag, tagFlowLayout, false);
-                    ((TextView)inflate.findViewById(R.id.tv_tag)).setText(bean);
+                    View inflate = LayoutInflater.from(context).inflate(LayoutRes.flow_store_all_goods_tag, tagFlowLayout, false);
+                    ((TextView)inflate.findViewById(IdRes.tv_tag)).setText(bean);
                     return inflate;
                 }
 
@@ -80,12 +82,12 @@ public class StoreNewGoodsAdapter extends StoreNewGoodsGroupedListAdapter {
                 }
 
             });
-            holder.getView(R.id.tv_store_name).setOnClickListener(v -> openStoreDetails(v));
+            holder.getView(IdRes.tv_store_name).setOnClickListener(v -> openStoreDetails(v));
 
             // 价格处理
-            CommonUtils.formatAmount(((TextView)holder.getView(R.id.tv_price)),storeGoodsBean.getShop_price(),11,15,11,11);
+            CommonUtils.formatAmount(((TextView)holder.getView(IdRes.tv_price)),storeGoodsBean.getShop_price(),11,15,11,11);
             // 数据来源
-            CommonUtils.setTextSource(((TextView)holder.getView(R.id.is_dd_xh_tv)),storeGoodsBean.getAttribute_source());
+            CommonUtils.setTextSource(((TextView)holder.getView(IdRes.is_dd_xh_tv)),storeGoodsBean.getAttribute_source());
         }
     }
 
@@ -98,7 +100,7 @@ public class StoreNewGoodsAdapter extends StoreNewGoodsGroupedListAdapter {
         StoreNewDateBean storeNewDateBean = (StoreNewDateBean) dateList.get(groupPosition);
         // An empty date sets "" and is never suffixed. Headers exist only for non-empty dates, so
         // normally the suffixed branch runs.
-        holder.setText2(R.id.tv_new_goods_date,TextUtils.isEmpty(storeNewDateBean.getDate())?"":storeNewDateBean.getDate()+"本店上新");
+        holder.setText2(IdRes.tv_new_goods_date,TextUtils.isEmpty(storeNewDateBean.getDate())?"":storeNewDateBean.getDate()+"本店上新");
     }
 
 

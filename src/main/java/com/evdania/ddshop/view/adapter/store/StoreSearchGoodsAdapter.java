@@ -1,6 +1,8 @@
 package com.evdania.ddshop.view.adapter.store;
 
-import resources.R;
+import app.resources.DrawableRes;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -28,7 +30,7 @@ import java.util.List;
 public class StoreSearchGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsBean, BaseViewHolder> {
 
     public StoreSearchGoodsAdapter( List<StoreSearchGoodsBean> data) {
-        super(R.layout.item_store_search_goods, data);
+        super(LayoutRes.item_store_search_goods, data);
     }
 
     @Override
@@ -36,21 +38,21 @@ public class StoreSearchGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsBe
         // A null item skips all binding, so that row keeps whatever its views held before.
         if (item!=null) {
 
-            GlideEngine.loadGoodsImage(helper.itemView.getContext(),item.getImages(),(ImageView) helper.c(R.id.iv_img));
-            ((TextView)helper.c(R.id.tv_goods_name)).setText(TextUtils.isEmpty(item.getGoods_name())?"":item.getGoods_name());
+            GlideEngine.loadGoodsImage(helper.itemView.getContext(),item.getImages(),(ImageView) helper.c(IdRes.iv_img));
+            ((TextView)helper.c(IdRes.tv_goods_name)).setText(TextUtils.isEmpty(item.getGoods_name())?"":item.getGoods_name());
 
             // 价格处理
-            CommonUtils.formatAmount(((TextView)helper.c(R.id.tv_price)),item.getShop_price(),11,15,11,11);
-            ((TextView)helper.c(R.id.tv_unit)).setText(TextUtils.isEmpty(item.getUnit())?"":"/"+item.getUnit());
+            CommonUtils.formatAmount(((TextView)helper.c(IdRes.tv_price)),item.getShop_price(),11,15,11,11);
+            ((TextView)helper.c(IdRes.tv_unit)).setText(TextUtils.isEmpty(item.getUnit())?"":"/"+item.getUnit());
 
-            TagFlowLayout tagFlowLayout = (TagFlowLayout) helper.c(R.id.mFlowLayout);
+            TagFlowLayout tagFlowLayout = (TagFlowLayout) helper.c(IdRes.mFlowLayout);
             List<String> tags = new ArrayList<>();
             if (!TextUtils.isEmpty(item.getAct_name())) {
                 // "a,b" gives two tags. Inner empty pieces are kept and trailing ones are dropped
                 // by split.
                 tags.addAll(Arrays.asList(item.getAct_name().split(",")));
             } else {
-                helper.g(R.id.mFlowLayout,true);
+                helper.g(IdRes.mFlowLayout,true);
             }
             tagFlowLayout.setAdapter(new TagAdapter<String>(tags) {
                 @Override
@@ -59,9 +61,9 @@ public class StoreSearchGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsBe
                 }
 
                 private View createTagView(FlowLayout parent, int position, String bean) {
-                    View inflate = LayoutInflater.from(StoreSearchGoodsAdapter.this.x()).inflate(R.layout.flow_store_search_goods_tag, tagFlowLayout, false);
-                    TextView tv_tag = inflate.findViewById(R.id.tv_tag);
-                    RadiusTextView tv_tag_vip = inflate.findViewById(R.id.tv_tag_vip);
+                    View inflate = LayoutInflater.from(StoreSearchGoodsAdapter.this.x()).inflate(LayoutRes.flow_store_search_goods_tag, tagFlowLayout, false);
+                    TextView tv_tag = inflate.findViewById(IdRes.tv_tag);
+                    RadiusTextView tv_tag_vip = inflate.findViewById(IdRes.tv_tag_vip);
                     // Only the exact, case-sensitive text "VIP" swaps to tv_tag_vip. tv_tag still
                     // receives the text below while hidden.
                     if ("VIP".equals(bean)){
@@ -83,7 +85,7 @@ public class StoreSearchGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsBe
 
             });
             // 数据来源
-            CommonUtils.setTextSource(((TextView)helper.c(R.id.is_dd_xh_tv)),item.getAttribute_source());
+            CommonUtils.setTextSource(((TextView)helper.c(IdRes.is_dd_xh_tv)),item.getAttribute_source());
         }
     }
 

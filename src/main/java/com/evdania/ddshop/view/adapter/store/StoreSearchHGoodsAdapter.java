@@ -1,6 +1,8 @@
 package com.evdania.ddshop.view.adapter.store;
 
-import resources.R;
+import app.resources.DrawableRes;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -29,20 +31,20 @@ import java.util.List;
 public class StoreSearchHGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsBean, BaseViewHolder> {
 
     public StoreSearchHGoodsAdapter( List<StoreSearchGoodsBean> data) {
-        super(R.layout.item_store_search_h_goods, data);
+        super(LayoutRes.item_store_search_h_goods, data);
     }
 
     @Override
     public void convert(BaseViewHolder helper, StoreSearchGoodsBean item) {
 
-            GlideEngine.loadImageWithPlaceHolder(helper.itemView.getContext(),item.getImages(),((ImageView) helper.c(R.id.iv_img)), R.drawable.app_nopic,20);
-            ((TextView)helper.c(R.id.tv_name)).setText(TextUtils.isEmpty(item.getGoods_name())?"":""+item.getGoods_name());
+            GlideEngine.loadImageWithPlaceHolder(helper.itemView.getContext(),item.getImages(),((ImageView) helper.c(IdRes.iv_img)), DrawableRes.app_nopic,20);
+            ((TextView)helper.c(IdRes.tv_name)).setText(TextUtils.isEmpty(item.getGoods_name())?"":""+item.getGoods_name());
 
             // 价格处理
-            CommonUtils.formatAmount(((TextView)helper.c(R.id.tv_price)),item.getShop_price(),11,15,11,11);
-            ((TextView)helper.c(R.id.tv_unit)).setText(TextUtils.isEmpty(item.getUnit())?"":"/"+item.getUnit());
+            CommonUtils.formatAmount(((TextView)helper.c(IdRes.tv_price)),item.getShop_price(),11,15,11,11);
+            ((TextView)helper.c(IdRes.tv_unit)).setText(TextUtils.isEmpty(item.getUnit())?"":"/"+item.getUnit());
 
-            TagFlowLayout tagFlowLayout = (TagFlowLayout) helper.c(R.id.mFlowLayout);
+            TagFlowLayout tagFlowLayout = (TagFlowLayout) helper.c(IdRes.mFlowLayout);
             List<String> tags = new ArrayList<>();
             if (!TextUtils.isEmpty(item.getAct_name())) {
                 // A comma-separated act name becomes one tag per piece, e.g. "a,b" gives two.
@@ -58,9 +60,9 @@ public class StoreSearchHGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsB
                 }
 
                 private View createTagView(FlowLayout parent, int position, String bean) {
-                    View inflate = LayoutInflater.from(StoreSearchHGoodsAdapter.this.x()).inflate(R.layout.flow_store_index_goods_tag, tagFlowLayout, false);
-                    TextView tv_tag = inflate.findViewById(R.id.tv_tag);
-                    RadiusTextView tv_tag_vip = inflate.findViewById(R.id.tv_tag_vip);
+                    View inflate = LayoutInflater.from(StoreSearchHGoodsAdapter.this.x()).inflate(LayoutRes.flow_store_index_goods_tag, tagFlowLayout, false);
+                    TextView tv_tag = inflate.findViewById(IdRes.tv_tag);
+                    RadiusTextView tv_tag_vip = inflate.findViewById(IdRes.tv_tag_vip);
                     // Only the exact, case-sensitive text "VIP" shows tv_tag_vip instead of
                     // tv_tag. The plain view still gets the text while hidden.
                     if ("VIP".equals(bean)){
@@ -81,7 +83,7 @@ public class StoreSearchHGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsB
 
             });
             // 数据来源
-            CommonUtils.setTextSource(((TextView)helper.c(R.id.is_dd_xh_tv)),item.getAttribute_source());
+            CommonUtils.setTextSource(((TextView)helper.c(IdRes.is_dd_xh_tv)),item.getAttribute_source());
     }
 
 }

@@ -2,7 +2,7 @@ package com.evdania.ddshop.view.adapter.tryGoods;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
-import resources.MipmapRes;
+import app.resources.MipmapRes;
 
 import android.app.Activity;
 import android.graphics.Color;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import utils.DpUtils;
 
-import actionsheet.Colors;
+import app.resources.ColorRes;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evdania.ddshop.app.MyApplication;
@@ -389,7 +389,7 @@ public class CustomFragment extends BaseBindingFragment {
 
     @Override
     public void initView() {
-        viewBinding = (FragmentCustomActBinding) binding;
+        viewBinding = (FragmentCustomActBinding) super.viewBinding;
         if (getArguments() != null) {
             fromActivity = getArguments().getBoolean("fromActivity");
         }
@@ -650,8 +650,8 @@ public class CustomFragment extends BaseBindingFragment {
 
                 IndicatorStyle lineIndicator = new LineIndicator(
                         context,
-                        context.getColor(Colors.actionsheet_red),
-                        context.getColor(Colors.actionsheet_red));
+                        context.getColor(ColorRes.actionsheet_red),
+                        context.getColor(ColorRes.actionsheet_red));
 
                 //指示器的模式
                 lineIndicator.setMode(2);

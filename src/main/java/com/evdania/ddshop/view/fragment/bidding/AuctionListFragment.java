@@ -171,7 +171,7 @@ public class AuctionListFragment extends BaseBindingFragment {
 
     @Override
     public void initData() {
-        binding = (FragmentAuctionListBinding) dataBinding;
+        binding = (FragmentAuctionListBinding) super.viewBinding;
         // A missing "type" argument falls back to 0, which requests status "1".
         listType = getArguments().getInt("type", 0);
 

@@ -90,8 +90,8 @@ public class BiddingForTakenFragment extends BaseRxFragment {
     }
 
     @Override
-    public void initViews() {
-        binding = (FragmentBiddingForTakenLayoutBinding) dataBinding;
+    public void initView() {
+        binding = (FragmentBiddingForTakenLayoutBinding) super.viewBinding;
         initList();
 
         // "bid_taken_event" reloads from page 1, while "refreshCar" only calls refreshLayout.k().

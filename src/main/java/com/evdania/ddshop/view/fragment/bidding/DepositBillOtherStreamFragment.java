@@ -85,8 +85,8 @@ public class DepositBillOtherStreamFragment extends BaseRxFragment {
     }
 
     @Override
-    public void initViews() {
-        binding = (FragmentDepositBillStreamBinding) dataBinding;
+    public void initView() {
+        binding = (FragmentDepositBillStreamBinding) super.viewBinding;
         seckillId = getArguments().getString("seckill_id", "");
         initList();
     }

@@ -86,7 +86,7 @@ public class CategoryFragment extends BaseBindingFragment {
     @Override
     public void initData() {
         // Must run first; every later step reads views through viewBinding.
-        viewBinding = (FragmentCategoryLayoutBinding) binding;
+        viewBinding = (FragmentCategoryLayoutBinding) super.viewBinding;
         viewBinding.ivMagnifyingGlass.getDrawable().setTint(CommonUtils.getMainColor());
         viewBinding.llSearch.setStroke(CommonUtils.getMainColor());
         skeletonScreen = d_2.b(viewBinding.contentView)

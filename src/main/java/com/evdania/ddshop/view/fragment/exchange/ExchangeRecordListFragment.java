@@ -71,7 +71,7 @@ public class ExchangeRecordListFragment extends BaseBindingFragment {
     @Override
     public void initView() {
         super.initView();
-        binding = (FragmentExchangeListChildBinding) dataBinding;
+        binding = (FragmentExchangeListChildBinding) super.viewBinding;
         adapter = new ExchangeOrderRvAdapter(orders);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);

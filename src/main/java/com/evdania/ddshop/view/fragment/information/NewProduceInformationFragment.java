@@ -105,7 +105,7 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
 
     @Override
     public void initView() {
-        binding = (FragmentNewProduceInformationPageBinding) dataBinding;
+        binding = (FragmentNewProduceInformationPageBinding) super.viewBinding;
         binding.refreshLayout.H(true);
         binding.refreshLayout.G(true);
 

@@ -213,7 +213,7 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
 
     @Override
     public void initView() {
-        binding = (FragmentSubscribeAllLogsChildBinding) dataBinding;
+        binding = (FragmentSubscribeAllLogsChildBinding) super.viewBinding;
         logType = getArguments().getInt("log_type");
         type = getArguments().getInt("type");
         // Types 0 and 2 use a single-column list, with 2 passing true to the adapter. Any other

@@ -96,7 +96,7 @@ public class MyBuyFragment extends BaseRxFragment {
 
 
     @Override
-    public void onLazyLoad() {
+    public void onVisible() {
         initStatusBar();
     }
 

@@ -85,7 +85,7 @@ public class MyQuoteFragment extends BaseRxFragment {
 
 
     @Override
-    public void onLazyLoad() {
+    public void onVisible() {
         initStatusBar();
     }
 

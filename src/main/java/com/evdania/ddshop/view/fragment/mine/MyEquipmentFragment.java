@@ -85,7 +85,7 @@ public class MyEquipmentFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         binding.contentView.K(this::onPullDownRefresh);
         binding.contentView.J(this::onLoadMore);
         // "701" is posted after a successful delete request, so this list reloads.

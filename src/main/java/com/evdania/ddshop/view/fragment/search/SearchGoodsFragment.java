@@ -94,7 +94,7 @@ public class SearchGoodsFragment extends BaseRxFragment {
     }
 
     @Override
-    public Boolean isLazyLoadEnabled() {
+    public Boolean isLazyLoad() {
         return true;
     }
 
@@ -118,7 +118,7 @@ public class SearchGoodsFragment extends BaseRxFragment {
 
     @Override
     public void initView() {
-        binding = (FragmentSearchGoodsBinding) dataBinding;
+        binding = (FragmentSearchGoodsBinding) super.viewBinding;
         Bundle arguments = getArguments();
         defaultType = arguments.getInt("defaultType", -1);
         searchSource = arguments.getString("defaultSearchSource");

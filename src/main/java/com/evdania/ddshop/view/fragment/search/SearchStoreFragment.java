@@ -56,7 +56,7 @@ public class SearchStoreFragment extends BaseRxFragment {
 
     @Override
     public void initView() {
-        binding = (FragmentSearchStoreBinding) dataBinding;
+        binding = (FragmentSearchStoreBinding) super.viewBinding;
         Bundle arguments = getArguments();
         searchSource=arguments.getString("defaultSearchSource");
         shopAdapter = new SearchShopRvAdapter(new ArrayList<>());
@@ -128,7 +128,7 @@ public class SearchStoreFragment extends BaseRxFragment {
     }
 
     @Override
-    public Boolean isLazyLoadEnabled() {
+    public Boolean isLazyLoad() {
         return true;
     }
 }

@@ -117,7 +117,7 @@ public class HomeStoreFragment extends BaseBindingFragment {
 
     @Override
     public void initView() {
-        binding = (FragmentHomeStoreBinding) rootView;
+        binding = (FragmentHomeStoreBinding) super.viewBinding;
         // The content stays hidden until the store index loads successfully. On an error it is
         // never shown.
         binding.flLayoutContent.setVisibility(View.GONE);

@@ -101,7 +101,7 @@ public class TryGoodsDetailsFragment extends BaseBottomDialogFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (FragmentTryGoodsDetailsBinding) viewBinding;
+        binding = (FragmentTryGoodsDetailsBinding) super.binding;
 
         seckillId = getArguments().getString("seckill_id");
         requestDetail();

@@ -42,8 +42,8 @@ public class TryGoodsExplainFragment extends BaseBottomDialogFragment {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        binding = (FragmentTryGoodsExplainBinding) dataBinding;
+    public void initView(Bundle savedInstanceState) {
+        binding = (FragmentTryGoodsExplainBinding) super.binding;
     }
 
     /**

@@ -57,7 +57,7 @@ public class TryGoodsReportFragment extends BaseBottomDialogFragment {
 
     @Override
     public void initView(Bundle bundle) {
-        binding = (FragmentTryGoodsReportBinding) dataBinding;
+        binding = (FragmentTryGoodsReportBinding) super.binding;
         // Hidden here, so its click listener below is never reachable from this dialog.
         binding.stvAddReport.setVisibility(View.GONE);
         adapter = new TryGoodsReportAdapter(reportList);

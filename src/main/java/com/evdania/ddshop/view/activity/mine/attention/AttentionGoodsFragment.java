@@ -150,7 +150,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
     public void initData() {
         // binding and adapter are first assigned here, and initListener and the other methods
         // dereference them, so this must run before them.
-        binding = (FragmentAttentionGoodsBinding) mDataBinding;
+        binding = (FragmentAttentionGoodsBinding) super.viewBinding;
         adapter = new AttentionGoodsAdapter();
 
         binding.rvData.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -54,7 +54,7 @@ public class AttentionStoreFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         binding.smartRefreshLayout.K(refreshLayout -> {
             // Page is reset before the reload so the first page replaces the list instead of being
             // appended.

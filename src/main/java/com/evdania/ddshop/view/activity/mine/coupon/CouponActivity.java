@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.activity.mine.coupon;
 
-import app.resources.Ids;
-import app.resources.Layouts;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -53,7 +53,7 @@ public class CouponActivity extends BaseBindingActivity {
 
     @Override
     public int getLayoutId() {
-        return Layouts.activity_coupon;
+        return LayoutRes.activity_coupon;
     }
 
     @Override
@@ -65,11 +65,11 @@ public class CouponActivity extends BaseBindingActivity {
     public void initView() {
         binding.smartRefreshLayout.K(this::onRefresh);
         binding.smartRefreshLayout.J(this::onLoadMore);
-        findViewById(Ids.tv_coupon_remark1).setOnClickListener(this::onRemarkClick);
-        findViewById(Ids.tv_coupon_not_use1).setOnClickListener(this::onUnusableClick);
+        findViewById(IdRes.tv_coupon_remark1).setOnClickListener(this::onRemarkClick);
+        findViewById(IdRes.tv_coupon_not_use1).setOnClickListener(this::onUnusableClick);
         binding.btnExchange.setMSolid(CommonUtils.getMainColor());
         binding.btnExchange.setOnClickListener(this::onExchangeClick);
-        adapter.j(Ids.btn_use, Ids.layout_limit);
+        adapter.j(IdRes.btn_use, IdRes.layout_limit);
         adapter.d0(this::onItemChildClick);
     }
 
@@ -241,7 +241,7 @@ public class CouponActivity extends BaseBindingActivity {
      * 优惠券item中的按钮点击事件
      */
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == Ids.btn_use) {
+        if (view.getId() == IdRes.btn_use) {
             ((CouponBean.CouponListBean) adapter.y().get(position)).getSeller_id();
             String couponId = ((CouponBean.CouponListBean) adapter.y().get(position)).getCoupon_id();
             // A coupon without a coupon id posts "home" on go_cart_event, then starts MainActivity
@@ -260,7 +260,7 @@ public class CouponActivity extends BaseBindingActivity {
                 intent.putExtra("coupon_id", couponId);
                 startActivity(intent);
             }
-        } else if (view.getId() == Ids.layout_limit) {
+        } else if (view.getId() == IdRes.layout_limit) {
             CouponBean.CouponListBean couponListBean = (CouponBean.CouponListBean) adapter.y().get(position);
             // Flips the row's NotSingleShow flag and rebinds only that position.
             couponListBean.setNotSingleShow(!couponListBean.isNotSingleShow());
@@ -295,7 +295,7 @@ public class CouponActivity extends BaseBindingActivity {
         ((SimpleItemAnimator) binding.rvData.getItemAnimator()).setSupportsChangeAnimations(false);
         // Inflated without a parent. It is attached to the adapter only after the last page has
         // loaded.
-        footerView = LayoutInflater.from(this).inflate(Layouts.item_adapter_footerview, null);
+        footerView = LayoutInflater.from(this).inflate(LayoutRes.item_adapter_footerview, null);
     }
 
 }

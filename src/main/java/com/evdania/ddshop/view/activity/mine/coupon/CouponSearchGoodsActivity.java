@@ -1,9 +1,9 @@
 package com.evdania.ddshop.view.activity.mine.coupon;
 
-import app.resources.Anims;
-import app.resources.Colors;
-import app.resources.Ids;
-import app.resources.Layouts;
+import app.resources.AnimRes;
+import app.resources.ColorRes;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import adapter.CouponGoodsAdapter;
 
@@ -62,14 +62,14 @@ public class CouponSearchGoodsActivity extends BaseBindingActivity implements Ad
 
     @Override
     public int getLayoutId() {
-        return Layouts.coupon_search_goods_activity;
+        return LayoutRes.coupon_search_goods_activity;
     }
 
     @Override
     public void initData() {
         binding = (CouponSearchGoodsActivityBinding) dataBinding;
-        setStatusBarColor(this, ContextCompat.getColor(this, Colors.white), true);
-        overridePendingTransition(Anims.fade_out, Anims.fade_in);
+        setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.white), true);
+        overridePendingTransition(AnimRes.fade_out, AnimRes.fade_in);
 
         keyword = getIntent().getStringExtra("keywords");
         couponId = getIntent().getStringExtra("coupon_id");
@@ -268,12 +268,12 @@ public class CouponSearchGoodsActivity extends BaseBindingActivity implements Ad
     @Override
     public void onClick(View v) {
         int vId = v.getId();
-        if (vId == Ids.back_iv || vId == Ids.back_iv1) {
+        if (vId == IdRes.back_iv || vId == IdRes.back_iv1) {
             hideKeyboard();
             finish();
-        } else if (vId == Ids.search_tv) {
+        } else if (vId == IdRes.search_tv) {
             doSearch();
-        } else if (vId == Ids.search_ll) {
+        } else if (vId == IdRes.search_ll) {
             // Tapping the search bar returns to the input panel and puts the cursor after the
             // existing text.
             binding.searchHistoryParentLl.setVisibility(View.VISIBLE);
@@ -288,7 +288,7 @@ public class CouponSearchGoodsActivity extends BaseBindingActivity implements Ad
     public void onDestroy() {
         super.onDestroy();
         // Uses the same fade pair as on entry.
-        overridePendingTransition(Anims.fade_out, Anims.fade_in);
+        overridePendingTransition(AnimRes.fade_out, AnimRes.fade_in);
     }
 
     @Override

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import colors.ColorResourceIds;
+import app.resources.ColorRes;
 
 public class ExchangeBuyNowActivity extends BaseBindingActivity {
 
@@ -113,7 +113,7 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
         skeletonScreen = SkeletonBuilder.bind(binding.llRootView)
                 .layout(LayoutRes.skeleton_activity_submit_order)
                 .shimmer(false)
-                .color(ColorResourceIds.shimmer_color)
+                .color(ColorRes.shimmer_color)
                 .show();
 
         // The goods passed in the intent supply goods_id and act_id for both checkout and submit.

@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.activity.mine.logistics;
 
-import resources.Ids;
-import resources.Layouts;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import com.evdania.ddshop.databinding.ActivityLogisticsBinding;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
@@ -16,7 +16,7 @@ public class LogisticsActivity extends BaseBindingActivity {
 
     @Override
     public int getLayoutId() {
-        return Layouts.activity_logistics;
+        return LayoutRes.activity_logistics;
     }
 
     @Override
@@ -30,6 +30,6 @@ public class LogisticsActivity extends BaseBindingActivity {
         // share button is given the logistics layout view.
         binding = (ActivityLogisticsBinding) viewBinding;
         setupHeaderWithTitle(binding.layoutDefaultHeader, getTitleText());
-        setupShareButton(binding.layoutDefaultHeader, this, findViewById(Ids.ll_logistics_layout));
+        setupShareButton(binding.layoutDefaultHeader, this, findViewById(IdRes.ll_logistics_layout));
     }
 }

@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.activity.mine.machinery;
 
-import resources.Colors;
-import resources.Layouts;
+import app.resources.ColorRes;
+import app.resources.LayoutRes;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -23,7 +23,7 @@ public class MEquipmentActivity extends BaseBindingActivity{
 
     @Override
     public int getLayoutId() {
-        return Layouts.activity_m_equipment;
+        return LayoutRes.activity_m_equipment;
     }
 
     public ActivityMEquipmentBinding binding;
@@ -54,7 +54,7 @@ public class MEquipmentActivity extends BaseBindingActivity{
 
     @Override
     public void initData() {
-        setStatusBarColor(this, ContextCompat.getColor(this, Colors.backColor), true);
+        setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.backColor), true);
         binding = (ActivityMEquipmentBinding) viewBinding;
         gainFragment = MEquipmentFragment.newInstance(0);
         supplyFragment = MEquipmentFragment.newInstance(1);

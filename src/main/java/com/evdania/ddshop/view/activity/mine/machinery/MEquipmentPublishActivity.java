@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.activity.mine.machinery;
 
-import resources.Ids;
-import resources.Layouts;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
@@ -33,48 +33,48 @@ public class MEquipmentPublishActivity extends BaseBindingActivity implements Vi
 
     @Override
     public int getLayoutId() {
-        return Layouts.activity_m_equipment_publish;
+        return LayoutRes.activity_m_equipment_publish;
     }
 
     public ActivityMEquipmentPublishBinding binding;
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == Ids.tv_oem_idemand) {
+        if (view.getId() == IdRes.tv_oem_idemand) {
             publishType = 0;
             binding.tvOemIdemand.setSelected(true);
             binding.tvOemIcan.setSelected(false);
             binding.layoutID.setVisibility(View.VISIBLE);
             binding.layoutIC.setVisibility(View.GONE);
-        } else if (view.getId() == Ids.tv_oem_ican) {
+        } else if (view.getId() == IdRes.tv_oem_ican) {
             publishType = 1;
             binding.tvOemIcan.setSelected(true);
             binding.tvOemIdemand.setSelected(false);
             binding.layoutID.setVisibility(View.GONE);
             binding.layoutIC.setVisibility(View.VISIBLE);
-        } else if (view.getId() == Ids.iv_back) {
+        } else if (view.getId() == IdRes.iv_back) {
             getOnBackPressedDispatcher().onBackPressed();
-        } else if (view.getId() == Ids.btn_sure) {
+        } else if (view.getId() == IdRes.btn_sure) {
             // Checks run top to bottom, and the first failure shows a toast and stops. Submission
             // happens only when every field is non-empty and within its limit: 30 for device type,
             // contact name and phone, 100 for the info text. Lengths count UTF-16 chars, so "abc"
             // is 3.
             if (publishType == 0) {
-                if (TextUtils.isEmpty(((EditText) binding.layoutID.findViewById(Ids.et_content_gain_7)).getText().toString())) {
+                if (TextUtils.isEmpty(((EditText) binding.layoutID.findViewById(IdRes.et_content_gain_7)).getText().toString())) {
                     ToastUtils.show("请输入设备类型");
-                } else if (((EditText) binding.layoutID.findViewById(Ids.et_content_gain_7)).getText().toString().length() > 30) {
+                } else if (((EditText) binding.layoutID.findViewById(IdRes.et_content_gain_7)).getText().toString().length() > 30) {
                     ToastUtils.show("输入的设备类型不能超过30个字符");
-                } else if (TextUtils.isEmpty(((EditText) binding.layoutID.findViewById(Ids.et_content_gain_8)).getText().toString())) {
+                } else if (TextUtils.isEmpty(((EditText) binding.layoutID.findViewById(IdRes.et_content_gain_8)).getText().toString())) {
                     ToastUtils.show("请输入需求信息");
-                } else if (((EditText) binding.layoutID.findViewById(Ids.et_content_gain_8)).getText().toString().length() > 100) {
+                } else if (((EditText) binding.layoutID.findViewById(IdRes.et_content_gain_8)).getText().toString().length() > 100) {
                     ToastUtils.show("请输入100字内的需求信息");
-                } else if (TextUtils.isEmpty(((EditText) binding.layoutID.findViewById(Ids.et_content_gain_9)).getText().toString())) {
+                } else if (TextUtils.isEmpty(((EditText) binding.layoutID.findViewById(IdRes.et_content_gain_9)).getText().toString())) {
                     ToastUtils.show("请输入联系人姓名");
-                } else if (((EditText) binding.layoutID.findViewById(Ids.et_content_gain_9)).getText().toString().length() > 30) {
+                } else if (((EditText) binding.layoutID.findViewById(IdRes.et_content_gain_9)).getText().toString().length() > 30) {
                     ToastUtils.show("输入的联系人姓名不能超过30个字符");
-                } else if (TextUtils.isEmpty(((EditText) binding.layoutID.findViewById(Ids.et_content_gain_10)).getText().toString())) {
+                } else if (TextUtils.isEmpty(((EditText) binding.layoutID.findViewById(IdRes.et_content_gain_10)).getText().toString())) {
                     ToastUtils.show("请输入联系电话");
-                } else if (((EditText) binding.layoutID.findViewById(Ids.et_content_gain_10)).getText().toString().length() > 30) {
+                } else if (((EditText) binding.layoutID.findViewById(IdRes.et_content_gain_10)).getText().toString().length() > 30) {
                     ToastUtils.show("输入的联系电话不能超过30个字符");
                 } else {
                     submitForm();
@@ -82,21 +82,21 @@ public class MEquipmentPublishActivity extends BaseBindingActivity implements Vi
             } else {
                 // Same checks on the supply form. Here the device type length is measured after
                 // trim, so surrounding spaces do not count toward 30.
-                if (TextUtils.isEmpty(((EditText) binding.layoutIC.findViewById(Ids.et_content_supply_7)).getText().toString())) {
+                if (TextUtils.isEmpty(((EditText) binding.layoutIC.findViewById(IdRes.et_content_supply_7)).getText().toString())) {
                     ToastUtils.show("请输入设备类型");
-                } else if (((EditText) binding.layoutIC.findViewById(Ids.et_content_supply_7)).getText().toString().trim().length() > 30) {
+                } else if (((EditText) binding.layoutIC.findViewById(IdRes.et_content_supply_7)).getText().toString().trim().length() > 30) {
                     ToastUtils.show("输入的设备类型不能超过30个字符");
-                } else if (TextUtils.isEmpty(((EditText) binding.layoutIC.findViewById(Ids.et_content_supply_8)).getText().toString())) {
+                } else if (TextUtils.isEmpty(((EditText) binding.layoutIC.findViewById(IdRes.et_content_supply_8)).getText().toString())) {
                     ToastUtils.show("请输入需求信息");
-                } else if (((EditText) binding.layoutIC.findViewById(Ids.et_content_supply_8)).getText().toString().length() > 100) {
+                } else if (((EditText) binding.layoutIC.findViewById(IdRes.et_content_supply_8)).getText().toString().length() > 100) {
                     ToastUtils.show("请输入100字内的需求信息");
-                } else if (TextUtils.isEmpty((((EditText) binding.layoutIC.findViewById(Ids.et_content_supply_9))).getText().toString())) {
+                } else if (TextUtils.isEmpty((((EditText) binding.layoutIC.findViewById(IdRes.et_content_supply_9))).getText().toString())) {
                     ToastUtils.show("请输入联系人姓名");
-                } else if (((EditText) binding.layoutIC.findViewById(Ids.et_content_supply_9)).getText().toString().length() > 30) {
+                } else if (((EditText) binding.layoutIC.findViewById(IdRes.et_content_supply_9)).getText().toString().length() > 30) {
                     ToastUtils.show("输入的联系人姓名不能超过30个字符");
-                } else if (TextUtils.isEmpty(((EditText) binding.layoutIC.findViewById(Ids.et_content_supply_10)).getText().toString())) {
+                } else if (TextUtils.isEmpty(((EditText) binding.layoutIC.findViewById(IdRes.et_content_supply_10)).getText().toString())) {
                     ToastUtils.show("请输入联系电话");
-                } else if (((EditText) binding.layoutIC.findViewById(Ids.et_content_supply_10)).getText().toString().length() > 30) {
+                } else if (((EditText) binding.layoutIC.findViewById(IdRes.et_content_supply_10)).getText().toString().length() > 30) {
                     ToastUtils.show("输入的联系电话不能超过30个字符");
                 } else {
                     submitForm();
@@ -119,14 +119,14 @@ public class MEquipmentPublishActivity extends BaseBindingActivity implements Vi
         binding.ivBack.setOnClickListener(this);
         binding.btnSure.setOnClickListener(this);
         binding.btnSure.getBackground().setTint(CommonUtils.getMainColor());
-        CommonUtils.setRedIcon((TextView) binding.layoutID.findViewById(Ids.tv_gain_1), "设备类型");
-        CommonUtils.setRedIcon((TextView) binding.layoutID.findViewById(Ids.tv_gain_2), "需求信息");
-        CommonUtils.setRedIcon((TextView) binding.layoutID.findViewById(Ids.tv_gain_3), "联系人");
-        CommonUtils.setRedIcon((TextView) binding.layoutID.findViewById(Ids.tv_gain_4), "联系电话");
-        CommonUtils.setRedIcon((TextView) binding.layoutIC.findViewById(Ids.tv_supply_1), "设备类型");
-        CommonUtils.setRedIcon((TextView) binding.layoutIC.findViewById(Ids.tv_supply_2), "需求信息");
-        CommonUtils.setRedIcon((TextView) binding.layoutIC.findViewById(Ids.tv_supply_3), "联系人");
-        CommonUtils.setRedIcon((TextView) binding.layoutIC.findViewById(Ids.tv_supply_4), "联系电话");
+        CommonUtils.setRedIcon((TextView) binding.layoutID.findViewById(IdRes.tv_gain_1), "设备类型");
+        CommonUtils.setRedIcon((TextView) binding.layoutID.findViewById(IdRes.tv_gain_2), "需求信息");
+        CommonUtils.setRedIcon((TextView) binding.layoutID.findViewById(IdRes.tv_gain_3), "联系人");
+        CommonUtils.setRedIcon((TextView) binding.layoutID.findViewById(IdRes.tv_gain_4), "联系电话");
+        CommonUtils.setRedIcon((TextView) binding.layoutIC.findViewById(IdRes.tv_supply_1), "设备类型");
+        CommonUtils.setRedIcon((TextView) binding.layoutIC.findViewById(IdRes.tv_supply_2), "需求信息");
+        CommonUtils.setRedIcon((TextView) binding.layoutIC.findViewById(IdRes.tv_supply_3), "联系人");
+        CommonUtils.setRedIcon((TextView) binding.layoutIC.findViewById(IdRes.tv_supply_4), "联系电话");
         // In edit mode the type selector is hidden and the form type comes from the loaded record.
         // In add mode, selectedTab (default 0) replays a click so onClick sets publishType,
         // selection and visibility together.
@@ -135,9 +135,9 @@ public class MEquipmentPublishActivity extends BaseBindingActivity implements Vi
             loadEquipmentInfo();
         } else {
             if (getIntent().getIntExtra("selectedTab", 0) == 0) {
-                findViewById(Ids.tv_oem_idemand).callOnClick();
+                findViewById(IdRes.tv_oem_idemand).callOnClick();
             } else {
-                findViewById(Ids.tv_oem_ican).callOnClick();
+                findViewById(IdRes.tv_oem_ican).callOnClick();
             }
         }
     }
@@ -159,20 +159,20 @@ public class MEquipmentPublishActivity extends BaseBindingActivity implements Vi
                     binding.tvOemIcan.setSelected(false);
                     binding.layoutID.setVisibility(View.VISIBLE);
                     binding.layoutIC.setVisibility(View.GONE);
-                    ((EditText) binding.layoutID.findViewById(Ids.et_content_gain_7)).setText(response.body().getData().getMechanical_type());
-                    ((EditText) binding.layoutID.findViewById(Ids.et_content_gain_8)).setText(response.body().getData().getDesc());
-                    ((EditText) binding.layoutID.findViewById(Ids.et_content_gain_9)).setText(response.body().getData().getContact_person());
-                    ((EditText) binding.layoutID.findViewById(Ids.et_content_gain_10)).setText(response.body().getData().getTelephone());
+                    ((EditText) binding.layoutID.findViewById(IdRes.et_content_gain_7)).setText(response.body().getData().getMechanical_type());
+                    ((EditText) binding.layoutID.findViewById(IdRes.et_content_gain_8)).setText(response.body().getData().getDesc());
+                    ((EditText) binding.layoutID.findViewById(IdRes.et_content_gain_9)).setText(response.body().getData().getContact_person());
+                    ((EditText) binding.layoutID.findViewById(IdRes.et_content_gain_10)).setText(response.body().getData().getTelephone());
                 } else {
                     publishType = 1;
                     binding.tvOemIcan.setSelected(true);
                     binding.tvOemIdemand.setSelected(false);
                     binding.layoutID.setVisibility(View.GONE);
                     binding.layoutIC.setVisibility(View.VISIBLE);
-                    ((EditText) binding.layoutIC.findViewById(Ids.et_content_supply_7)).setText(response.body().getData().getMechanical_type());
-                    ((EditText) binding.layoutIC.findViewById(Ids.et_content_supply_8)).setText(response.body().getData().getDesc());
-                    ((EditText) binding.layoutIC.findViewById(Ids.et_content_supply_9)).setText(response.body().getData().getContact_person());
-                    ((EditText) binding.layoutIC.findViewById(Ids.et_content_supply_10)).setText(response.body().getData().getTelephone());
+                    ((EditText) binding.layoutIC.findViewById(IdRes.et_content_supply_7)).setText(response.body().getData().getMechanical_type());
+                    ((EditText) binding.layoutIC.findViewById(IdRes.et_content_supply_8)).setText(response.body().getData().getDesc());
+                    ((EditText) binding.layoutIC.findViewById(IdRes.et_content_supply_9)).setText(response.body().getData().getContact_person());
+                    ((EditText) binding.layoutIC.findViewById(IdRes.et_content_supply_10)).setText(response.body().getData().getTelephone());
                 }
             }
         });
@@ -190,15 +190,15 @@ public class MEquipmentPublishActivity extends BaseBindingActivity implements Vi
         // Fields are read from the form matching publishType, so text typed into the hidden form
         // is never sent.
         if (publishType == 0) {
-            map.put("mechanical_type", ((EditText) binding.layoutID.findViewById(Ids.et_content_gain_7)).getText().toString());
-            map.put("desc", ((EditText) binding.layoutID.findViewById(Ids.et_content_gain_8)).getText().toString());
-            map.put("contact_person", ((EditText) binding.layoutID.findViewById(Ids.et_content_gain_9)).getText().toString());
-            map.put("telephone", ((EditText) binding.layoutID.findViewById(Ids.et_content_gain_10)).getText().toString());
+            map.put("mechanical_type", ((EditText) binding.layoutID.findViewById(IdRes.et_content_gain_7)).getText().toString());
+            map.put("desc", ((EditText) binding.layoutID.findViewById(IdRes.et_content_gain_8)).getText().toString());
+            map.put("contact_person", ((EditText) binding.layoutID.findViewById(IdRes.et_content_gain_9)).getText().toString());
+            map.put("telephone", ((EditText) binding.layoutID.findViewById(IdRes.et_content_gain_10)).getText().toString());
         } else {
-            map.put("mechanical_type", ((EditText) binding.layoutIC.findViewById(Ids.et_content_supply_7)).getText().toString());
-            map.put("desc", ((EditText) binding.layoutIC.findViewById(Ids.et_content_supply_8)).getText().toString());
-            map.put("contact_person", ((EditText) binding.layoutIC.findViewById(Ids.et_content_supply_9)).getText().toString());
-            map.put("telephone", ((EditText) binding.layoutIC.findViewById(Ids.et_content_supply_10)).getText().toString());
+            map.put("mechanical_type", ((EditText) binding.layoutIC.findViewById(IdRes.et_content_supply_7)).getText().toString());
+            map.put("desc", ((EditText) binding.layoutIC.findViewById(IdRes.et_content_supply_8)).getText().toString());
+            map.put("contact_person", ((EditText) binding.layoutIC.findViewById(IdRes.et_content_supply_9)).getText().toString());
+            map.put("telephone", ((EditText) binding.layoutIC.findViewById(IdRes.et_content_supply_10)).getText().toString());
         }
         // The form type goes along with the fields, so an edit can also change an entry's type.
         map.put("type", "" + publishType);

@@ -1,6 +1,8 @@
 package com.evdania.ddshop.view.activity.mine.setting;
 
-import resources.R;
+import app.resources.DrawableRes;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +41,7 @@ public class ChangeAccountActivity extends BaseBindingActivity implements Accoun
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_change_account;
+        return LayoutRes.activity_change_account;
     }
 
     public String getTitleText() {
@@ -226,7 +228,7 @@ public class ChangeAccountActivity extends BaseBindingActivity implements Accoun
             CommonUtils.deleteUserIdFromDB(false, userIdList);
         });
 
-        findViewById(R.id.tv_exit).setOnClickListener(view -> {
+        findViewById(IdRes.tv_exit).setOnClickListener(view -> {
             LiveEventBus.get("logout").post("logout_by_user");
             VolcanoUtils.appLogQuitEvent();
             VolcanoUtils.clearVolcanoUniqueId();

@@ -1,6 +1,8 @@
 package com.evdania.ddshop.view.activity.mine.setting;
 
-import resources.R;
+import app.resources.DrawableRes;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -40,7 +42,7 @@ public class ImageFeedBackActivity extends BaseBindingActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_image_feed_back;
+        return LayoutRes.activity_image_feed_back;
     }
 
     /**

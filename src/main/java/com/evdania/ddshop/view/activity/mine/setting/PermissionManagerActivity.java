@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.activity.mine.setting;
 
-import resources.Colors;
-import resources.Layouts;
+import app.resources.ColorRes;
+import app.resources.LayoutRes;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -27,7 +27,7 @@ public class PermissionManagerActivity extends BaseBindingActivity {
 
     @Override
     public int getLayoutId() {
-        return Layouts.activity_permission_manager;
+        return LayoutRes.activity_permission_manager;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class PermissionManagerActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        setStatusBarColor(this, ContextCompat.getColor(this, Colors.white), true);
+        setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.white), true);
         viewBinding = (ActivityPermissionManagerBinding) binding;
         // With no stored shop_name, the default "" leaves the sentence without a shop name instead
         // of showing "null".

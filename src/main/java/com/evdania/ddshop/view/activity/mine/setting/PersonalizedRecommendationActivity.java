@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.activity.mine.setting;
 
-import resources.Drawables;
-import resources.Layouts;
+import app.resources.DrawableRes;
+import app.resources.LayoutRes;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +28,7 @@ public class PersonalizedRecommendationActivity extends BaseBindingActivity {
 
     @Override
     public int getLayoutId() {
-        return Layouts.activity_personalized_recommendation;
+        return LayoutRes.activity_personalized_recommendation;
     }
 
 
@@ -113,10 +113,10 @@ public class PersonalizedRecommendationActivity extends BaseBindingActivity {
         // Only the checked icon is tinted with the main color; the unchecked icon keeps its own
         // colors.
         if (selected) {
-            viewBinding.ivSwitch.setImageResource(Drawables.ic_switch_round_checked);
+            viewBinding.ivSwitch.setImageResource(DrawableRes.ic_switch_round_checked);
             viewBinding.ivSwitch.getDrawable().setTint(CommonUtils.getMainColor());
         } else {
-            viewBinding.ivSwitch.setImageResource(Drawables.ic_switch_round_unchecked);
+            viewBinding.ivSwitch.setImageResource(DrawableRes.ic_switch_round_unchecked);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.activity.mine.setting;
 
-import resources.Ids;
-import resources.Layouts;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -83,7 +83,7 @@ public class SetPhoneActivity extends BaseBindingActivity {
 
     @Override
     public int getLayoutId() {
-        return Layouts.activity_set_phone;
+        return LayoutRes.activity_set_phone;
     }
 
     @Override
@@ -91,7 +91,7 @@ public class SetPhoneActivity extends BaseBindingActivity {
         binding164.btnComfirm.setMSolid(CommonUtils.getMainColor());
         binding164.btnComfirm.setOnClickListener(this::onConfirmClick);
         binding164.tvGetCode.setOnClickListener(this::onGetCodeClick);
-        findViewById(Ids.layout_area_code).setOnClickListener(this::onAreaCodeClick);
+        findViewById(IdRes.layout_area_code).setOnClickListener(this::onAreaCodeClick);
     }
 
     @Override

@@ -1,8 +1,7 @@
 package com.evdania.ddshop.view.activity.mine.setting;
 
-import resources.DrawableIds;
-import resources.ImageIds;
-import resources.LayoutIds;
+import app.resources.DrawableRes;
+import app.resources.LayoutRes;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -43,7 +42,7 @@ public class SettingActivity extends BaseBindingActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_setting;
+        return LayoutRes.activity_setting;
     }
 
     @Override
@@ -72,14 +71,14 @@ public class SettingActivity extends BaseBindingActivity {
             binding.clUserInfoNotLogin.setVisibility(View.VISIBLE);
             binding.tvChangeAccount.setVisibility(View.GONE);
             binding.tvExit.setVisibility(View.GONE);
-            binding.llCenterBigItems.setBackgroundResource(DrawableIds.bg_contact_white_bl_br_10);
+            binding.llCenterBigItems.setBackgroundResource(DrawableRes.bg_contact_white_bl_br_10);
         } else {
             loadUserInfo();
             binding.clUserInfo.setVisibility(View.VISIBLE);
             binding.clUserInfoNotLogin.setVisibility(View.GONE);
             binding.tvChangeAccount.setVisibility(View.VISIBLE);
             binding.tvExit.setVisibility(View.VISIBLE);
-            binding.llCenterBigItems.setBackgroundResource(DrawableIds.radius_white_10dp);
+            binding.llCenterBigItems.setBackgroundResource(DrawableRes.radius_white_10dp);
         }
     }
 
@@ -348,7 +347,7 @@ public class SettingActivity extends BaseBindingActivity {
 
     private void onPortraitChanged(String s) {
         userInfo.setPortrait(s);
-        GlideEngine.loadImageWithPlaceHolder(SettingActivity.this, userInfo.getPortrait(), binding.ivUserHead, ImageIds.icon_head_default);
+        GlideEngine.loadImageWithPlaceHolder(SettingActivity.this, userInfo.getPortrait(), binding.ivUserHead, DrawableRes.icon_head_default);
     }
 
     /**
@@ -377,7 +376,7 @@ public class SettingActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(Response<ResponseBean<UserInfoBean>> response) {
                 userInfo = response.body().getData();
-                GlideEngine.loadImageWithPlaceHolder(SettingActivity.this, userInfo.getPortrait(), binding.ivUserHead, ImageIds.icon_head_default);
+                GlideEngine.loadImageWithPlaceHolder(SettingActivity.this, userInfo.getPortrait(), binding.ivUserHead, DrawableRes.icon_head_default);
                 // An empty nickname shows the "not set" placeholder. The username label always
                 // keeps its prefix, even when empty.
                 binding.tvNickname.setText(TextUtils.isEmpty(userInfo.getNickname()) ? "未设置昵称" : "" + userInfo.getNickname());

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.activity.mine.setting;
 
-import resources.LayoutIds;
+import app.resources.LayoutRes;
 
 import android.graphics.Color;
 import android.view.View;
@@ -25,7 +25,7 @@ public class SettingTextSizeActivity extends BaseBindingActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_setting_test_size;
+        return LayoutRes.activity_setting_test_size;
     }
 
     @Override
