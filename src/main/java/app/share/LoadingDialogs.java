@@ -48,7 +48,7 @@ public abstract class LoadingDialogs {
             // If the image load fails, it is only logged; the dialog is still returned without the
             // animation.
             try {
-                Glide.u(context).d().z0(DrawableRes.loading_animation).u0(spaceshipImage);
+                Glide.with(context).asDrawable().load(DrawableRes.loading_animation).into(spaceshipImage);
 
 
             } catch(Exception e) {

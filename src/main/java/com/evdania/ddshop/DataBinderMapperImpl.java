@@ -1,10 +1,550 @@
 package com.evdania.ddshop;
 
-import android.util.SparseIntArray;
-
-import androidx.databinding.DataBinderMapper;
-
 import app.resources.LayoutRes;
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import com.evdania.ddshop.databinding.ActivityAboutUsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAccountAndSafetyBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAccountLoginBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAddCommentBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAddressEditBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAddressListBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAddressMapLocationBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAdvertisingBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAiAssistantChatBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAiAssistantListBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAreaCodeBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAuctionBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAuctionBuyLogBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAuctionBuyNowLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAuctionDepositBillBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAuctionListLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAuctionNoticeSettingsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAuctionSearchBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAuthenticationPersonalEditBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAuthenticationPersonalResultBindingImpl;
+import com.evdania.ddshop.databinding.ActivityAuthenticationSelectTypeBindingImpl;
+import com.evdania.ddshop.databinding.ActivityBalanceBindingImpl;
+import com.evdania.ddshop.databinding.ActivityBalanceListBindingImpl;
+import com.evdania.ddshop.databinding.ActivityBalancePayInfoBindingImpl;
+import com.evdania.ddshop.databinding.ActivityBiddingDetailLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityBiddingLogsLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityBindMobileBindingImpl;
+import com.evdania.ddshop.databinding.ActivityBuyDetailBindingImpl;
+import com.evdania.ddshop.databinding.ActivityCashierDeskBindingImpl;
+import com.evdania.ddshop.databinding.ActivityCashierPaySuccessLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityCategorySecondBindingImpl;
+import com.evdania.ddshop.databinding.ActivityChangeAccountBindingImpl;
+import com.evdania.ddshop.databinding.ActivityChooseRefundTypeBindingImpl;
+import com.evdania.ddshop.databinding.ActivityCommentLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityConfidentialityBindingImpl;
+import com.evdania.ddshop.databinding.ActivityContractBindingImpl;
+import com.evdania.ddshop.databinding.ActivityContractDetailBindingImpl;
+import com.evdania.ddshop.databinding.ActivityCouponBindingImpl;
+import com.evdania.ddshop.databinding.ActivityCouponUnusableBindingImpl;
+import com.evdania.ddshop.databinding.ActivityCouponUseDescBindingImpl;
+import com.evdania.ddshop.databinding.ActivityCustomActBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDNArticleBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDNewsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDNewsInfoBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDemandJcactivityBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDepositAddWithdrawBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDepositEditInvestBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDepositShowWithdrawBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDepostiBalanceBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDoodooUseDescBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDownLoadPersonalInfoBindingImpl;
+import com.evdania.ddshop.databinding.ActivityDuoSupermarkBindingImpl;
+import com.evdania.ddshop.databinding.ActivityEditDeliveryTrainBindingImpl;
+import com.evdania.ddshop.databinding.ActivityEditNewTransportInfoBindingImpl;
+import com.evdania.ddshop.databinding.ActivityEditSupplyBindingImpl;
+import com.evdania.ddshop.databinding.ActivityEnterpriseCertificationBindingImpl;
+import com.evdania.ddshop.databinding.ActivityEnterpriseCertificationPaymentBindingImpl;
+import com.evdania.ddshop.databinding.ActivityEnterpriseIdBindingImpl;
+import com.evdania.ddshop.databinding.ActivityEnterpriseIdSearchBindingImpl;
+import com.evdania.ddshop.databinding.ActivityExchangeBuyNowLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityExchangeCenterBindingImpl;
+import com.evdania.ddshop.databinding.ActivityExchangeGoodsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityFillInTheNumberBindingImpl;
+import com.evdania.ddshop.databinding.ActivityFindPwdBindingImpl;
+import com.evdania.ddshop.databinding.ActivityForgetPwdBindingImpl;
+import com.evdania.ddshop.databinding.ActivityForgetPwdStep2BindingImpl;
+import com.evdania.ddshop.databinding.ActivityGoodDetaisThirdBindingImpl;
+import com.evdania.ddshop.databinding.ActivityGoodJicaiDetaisBindingImpl;
+import com.evdania.ddshop.databinding.ActivityGoodsBuyConsultLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityGoodsBuyNowLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityGoodsCommentsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityGoodsConsultExpertLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityGoodsOrderDownSuccessLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityGoodsProbationLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityGoodsSpellGroupDetailLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityGoodsSpellGroupLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityGroupListLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityImageFeedBackBindingImpl;
+import com.evdania.ddshop.databinding.ActivityIndustryOfInterestBindingImpl;
+import com.evdania.ddshop.databinding.ActivityInquiryBindingImpl;
+import com.evdania.ddshop.databinding.ActivityInquiryPublishPriceBindingImpl;
+import com.evdania.ddshop.databinding.ActivityIntegralDetailLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityIntegralMyExchangeLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityIntegralPaltformLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityIntegralShopDetailLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityIntegralSubmitOrderLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityIntegralmallGlanceOverBindingImpl;
+import com.evdania.ddshop.databinding.ActivityIntegralmallLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityIntegralmallShareBindingImpl;
+import com.evdania.ddshop.databinding.ActivityIntentionOrderBindingImpl;
+import com.evdania.ddshop.databinding.ActivityJiCaiListBindingImpl;
+import com.evdania.ddshop.databinding.ActivityJiCaiOrderDetailsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityJicaiBuyNowLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityJicaiOrderDownSuccessLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityLauncherBindingImpl;
+import com.evdania.ddshop.databinding.ActivityLiveNoticeBindingImpl;
+import com.evdania.ddshop.databinding.ActivityLiveSquareBindingImpl;
+import com.evdania.ddshop.databinding.ActivityLoginCodeBindingImpl;
+import com.evdania.ddshop.databinding.ActivityLogisticsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMEquipmentBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMEquipmentPublishBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMainBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMessageSettingBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMoreMoneyBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMsgBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyAssetsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyAttentionBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyBiddingLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyBuyBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyBuyDetailsMyBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyDepositLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyJiCaiBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyOrderBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyQualificationsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyQuoteBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMyRewardBindingImpl;
+import com.evdania.ddshop.databinding.ActivityMySupplyBindingImpl;
+import com.evdania.ddshop.databinding.ActivityOemBindingImpl;
+import com.evdania.ddshop.databinding.ActivityOemPublishBindingImpl;
+import com.evdania.ddshop.databinding.ActivityOewSellNewLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityOrderCommentBillLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityOrderDeletedBindingImpl;
+import com.evdania.ddshop.databinding.ActivityOrderDetailLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityOrderLogisticsLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityOrderNewApplyDeliveryBindingImpl;
+import com.evdania.ddshop.databinding.ActivityOrderSearchLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPdfviewerBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPermissionDetailsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPermissionManagerBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPersonalInfoDetailsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPersonalInfoListBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPersonalInfoLocationBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPersonalInfoSubmitSuccessBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPersonalizedRecommendationBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPhotoView1BindingImpl;
+import com.evdania.ddshop.databinding.ActivityPresellDetaisBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPresellListBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPrivateSettingBindingImpl;
+import com.evdania.ddshop.databinding.ActivityProductsOfInterestBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPublicCategoryBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPublicCommonBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPublishBuyBindingImpl;
+import com.evdania.ddshop.databinding.ActivityPublishBuySuccessBindingImpl;
+import com.evdania.ddshop.databinding.ActivityQuestionnaireSurveyBindingImpl;
+import com.evdania.ddshop.databinding.ActivityQuestionnaireSurveySuccessBindingImpl;
+import com.evdania.ddshop.databinding.ActivityQuotationBindingImpl;
+import com.evdania.ddshop.databinding.ActivityQuotationBuyNowLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityQuoteDetailsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityRedPackBindingImpl;
+import com.evdania.ddshop.databinding.ActivityRedUseDescBindingImpl;
+import com.evdania.ddshop.databinding.ActivityReducePriceBindingImpl;
+import com.evdania.ddshop.databinding.ActivityRefundBindingImpl;
+import com.evdania.ddshop.databinding.ActivityRefundDetailsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityRefundHistoryListBindingImpl;
+import com.evdania.ddshop.databinding.ActivityRefundListBindingImpl;
+import com.evdania.ddshop.databinding.ActivityRegisterBindingImpl;
+import com.evdania.ddshop.databinding.ActivityRegisterTwoBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySalesanddistributionLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityScanToLoginBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySearchBankLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySetNewPwdBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySetPasswordBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySetPhoneBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySetUserInfoBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySettingBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySettingTestSizeBindingImpl;
+import com.evdania.ddshop.databinding.ActivityShakeBindingImpl;
+import com.evdania.ddshop.databinding.ActivityShoppingCarBindingImpl;
+import com.evdania.ddshop.databinding.ActivityShowSupplyBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySignIntegralBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySpecialClassificationBindingImpl;
+import com.evdania.ddshop.databinding.ActivityStoreBindingImpl;
+import com.evdania.ddshop.databinding.ActivityStoreCredentialsMsgBindingImpl;
+import com.evdania.ddshop.databinding.ActivityStoreDetailsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityStoreGlanceOverStreetBindingImpl;
+import com.evdania.ddshop.databinding.ActivityStoreSearchBindingImpl;
+import com.evdania.ddshop.databinding.ActivityStoreStreetBindingImpl;
+import com.evdania.ddshop.databinding.ActivityStoreVipBindingImpl;
+import com.evdania.ddshop.databinding.ActivityStoreVipInfoBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySubscribeLogsSearchLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySubscriptionNumberDetailsBindingImpl;
+import com.evdania.ddshop.databinding.ActivitySuperCouponBindingImpl;
+import com.evdania.ddshop.databinding.ActivityTrialCenterBindingImpl;
+import com.evdania.ddshop.databinding.ActivityTryGoodsAddRepostBindingImpl;
+import com.evdania.ddshop.databinding.ActivityTryGoodsDetailsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityTryGoodsListLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ActivityTryGoodsReportDetailsBindingImpl;
+import com.evdania.ddshop.databinding.ActivityTryGoodsShowRepostBindingImpl;
+import com.evdania.ddshop.databinding.ActivityVerifyPhoneBindingImpl;
+import com.evdania.ddshop.databinding.ActivityVerifyPhoneConfidentialityBindingImpl;
+import com.evdania.ddshop.databinding.ActivityViewRecordBindingImpl;
+import com.evdania.ddshop.databinding.ActivityWebBindingImpl;
+import com.evdania.ddshop.databinding.ActivityZixunMainBindingImpl;
+import com.evdania.ddshop.databinding.AttentionGoodsFooterviewBindingImpl;
+import com.evdania.ddshop.databinding.AttentionStoreFooterviewBindingImpl;
+import com.evdania.ddshop.databinding.AuctionDepositOrderDownSuccessLayoutBindingImpl;
+import com.evdania.ddshop.databinding.CategoryAndBrandItemBindingImpl;
+import com.evdania.ddshop.databinding.CouponSearchGoodsActivityBindingImpl;
+import com.evdania.ddshop.databinding.CustomEmptyChatMessageBindingImpl;
+import com.evdania.ddshop.databinding.CustomIndustryChainViewBindingImpl;
+import com.evdania.ddshop.databinding.CustomNewMainViewBindingImpl;
+import com.evdania.ddshop.databinding.DialogCallPhoneLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogCanUseGoodsBindingImpl;
+import com.evdania.ddshop.databinding.DialogCertralizedPurchaseLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogChangeAddressBindingImpl;
+import com.evdania.ddshop.databinding.DialogCouponBindingImpl;
+import com.evdania.ddshop.databinding.DialogDrawALotteryOrFaffleBindingImpl;
+import com.evdania.ddshop.databinding.DialogExchangeGoodsBindingImpl;
+import com.evdania.ddshop.databinding.DialogExchangeGoodsSuccessBindingImpl;
+import com.evdania.ddshop.databinding.DialogExchangeLogsBindingImpl;
+import com.evdania.ddshop.databinding.DialogExchangeTakeDeliveryBindingImpl;
+import com.evdania.ddshop.databinding.DialogFillOrderErrorBindingImpl;
+import com.evdania.ddshop.databinding.DialogGetGameBindingImpl;
+import com.evdania.ddshop.databinding.DialogGoodsAddressBindingImpl;
+import com.evdania.ddshop.databinding.DialogGoodsLimitAddressBindingImpl;
+import com.evdania.ddshop.databinding.DialogH5TakePicSaveLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogIntentionOrderBindingImpl;
+import com.evdania.ddshop.databinding.DialogKefuLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogMessageBindingImpl;
+import com.evdania.ddshop.databinding.DialogNewBottomSelectedLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogOkBindingImpl;
+import com.evdania.ddshop.databinding.DialogOpenPacket1BindingImpl;
+import com.evdania.ddshop.databinding.DialogOrderRefundCertificationBindingImpl;
+import com.evdania.ddshop.databinding.DialogPayAutoSucessCouponBindingImpl;
+import com.evdania.ddshop.databinding.DialogPayManualSucessCouponBindingImpl;
+import com.evdania.ddshop.databinding.DialogPinganSameNameLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogRedPack1BindingImpl;
+import com.evdania.ddshop.databinding.DialogRedPackPrizeBindingImpl;
+import com.evdania.ddshop.databinding.DialogRefundReasonBindingImpl;
+import com.evdania.ddshop.databinding.DialogSearchCommonLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogSecurityVerificationBindingImpl;
+import com.evdania.ddshop.databinding.DialogSelectMyInfoBindingImpl;
+import com.evdania.ddshop.databinding.DialogSelectedStoreAddressBindingImpl;
+import com.evdania.ddshop.databinding.DialogSelectorQualityBindingImpl;
+import com.evdania.ddshop.databinding.DialogSendGiftsBindingImpl;
+import com.evdania.ddshop.databinding.DialogSendVoiceNoticeBindingImpl;
+import com.evdania.ddshop.databinding.DialogShakeAddAddressBindingImpl;
+import com.evdania.ddshop.databinding.DialogShakePrizeBindingImpl;
+import com.evdania.ddshop.databinding.DialogShakeProzeRecordBindingImpl;
+import com.evdania.ddshop.databinding.DialogShareCommonLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogShareLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogShareMySupplyBindingImpl;
+import com.evdania.ddshop.databinding.DialogShareRfqLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogSignIntegralGameBindingImpl;
+import com.evdania.ddshop.databinding.DialogSignIntegralRuleBindingImpl;
+import com.evdania.ddshop.databinding.DialogStoreKefuLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogStoreVipBindingImpl;
+import com.evdania.ddshop.databinding.DialogTakePicLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogTransportinfoHistoryLayoutBindingImpl;
+import com.evdania.ddshop.databinding.DialogTryGoodsAddAddressBindingImpl;
+import com.evdania.ddshop.databinding.DialogTryGoodsNumberBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerAddAddressBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerBuyCouponBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerConfirmBuyCouponBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerGiftsBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerGoodsBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerLeaveMessageBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerSuperWelfareAddressBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerSuperWelfareBindPhoneBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerSuperWelfareBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerSuperWelfareResultBindingImpl;
+import com.evdania.ddshop.databinding.DialogViewerSuperWelfareRulesBindingImpl;
+import com.evdania.ddshop.databinding.DialogVoiceIdentifyBindingImpl;
+import com.evdania.ddshop.databinding.FragmentAddCartAiAssisstantLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentAddCartNormalLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentAddCartPresellBindingImpl;
+import com.evdania.ddshop.databinding.FragmentAttentionGoodsBindingImpl;
+import com.evdania.ddshop.databinding.FragmentAttentionStoreBindingImpl;
+import com.evdania.ddshop.databinding.FragmentAttentionSubscribeChildBindingImpl;
+import com.evdania.ddshop.databinding.FragmentAttentionSubscribePageBindingImpl;
+import com.evdania.ddshop.databinding.FragmentAuctionListBindingImpl;
+import com.evdania.ddshop.databinding.FragmentBiddingForTakenLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentBuyChildInquiryBindingImpl;
+import com.evdania.ddshop.databinding.FragmentBuyInquiryListBindingImpl;
+import com.evdania.ddshop.databinding.FragmentCategoryLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentChooseDeliveryModeLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentChooseDistributionModeLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentContractBindingImpl;
+import com.evdania.ddshop.databinding.FragmentCostInfoLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentCouponBindingImpl;
+import com.evdania.ddshop.databinding.FragmentCouponUnusableBindingImpl;
+import com.evdania.ddshop.databinding.FragmentCustomActBindingImpl;
+import com.evdania.ddshop.databinding.FragmentDArticleIndustryBindingImpl;
+import com.evdania.ddshop.databinding.FragmentDArticleMainBindingImpl;
+import com.evdania.ddshop.databinding.FragmentDNewsBindingImpl;
+import com.evdania.ddshop.databinding.FragmentDepositBillStreamBindingImpl;
+import com.evdania.ddshop.databinding.FragmentDepositChildLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentExchangeListChildBindingImpl;
+import com.evdania.ddshop.databinding.FragmentExchangeMainBindingImpl;
+import com.evdania.ddshop.databinding.FragmentExchangeRecordBindingImpl;
+import com.evdania.ddshop.databinding.FragmentGiftListLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentGiveItemLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentGoodsDetailActivityLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentGoodsDetailCouponLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentGoodsDetailCustomParamsLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentGoodsFillOrderCouponLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentGoodsPaymentMethodLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentGoodsRedPacketLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentGoodsServiceLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentHomeStoreAllGoodsBindingImpl;
+import com.evdania.ddshop.databinding.FragmentHomeStoreBindingImpl;
+import com.evdania.ddshop.databinding.FragmentHomeStoreCalssifyBindingImpl;
+import com.evdania.ddshop.databinding.FragmentHomeStoreNewGoodsBindingImpl;
+import com.evdania.ddshop.databinding.FragmentHomeStoreSelectorBindingImpl;
+import com.evdania.ddshop.databinding.FragmentHomepageNewBindingImpl;
+import com.evdania.ddshop.databinding.FragmentIntegralAllBottomsheetLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentIntegralDetailLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentIntegralShopDetailBottomsheetLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentIntentionOrderBindingImpl;
+import com.evdania.ddshop.databinding.FragmentJicaiBuyGoodsLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentLiveBuyGoodslLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentLiveNoticePacketsBindingImpl;
+import com.evdania.ddshop.databinding.FragmentLiveNoticePreviewBindingImpl;
+import com.evdania.ddshop.databinding.FragmentLiveSquareBindingImpl;
+import com.evdania.ddshop.databinding.FragmentMEquipmentBindingImpl;
+import com.evdania.ddshop.databinding.FragmentMainInformationPageBindingImpl;
+import com.evdania.ddshop.databinding.FragmentMapAddressListBindingImpl;
+import com.evdania.ddshop.databinding.FragmentMineBindingImpl;
+import com.evdania.ddshop.databinding.FragmentMsgBindingImpl;
+import com.evdania.ddshop.databinding.FragmentMyBuyLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentMyJiCaiChildBindingImpl;
+import com.evdania.ddshop.databinding.FragmentMyOrderBindingImpl;
+import com.evdania.ddshop.databinding.FragmentMyQuoteLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentNewProduceInformationPageBindingImpl;
+import com.evdania.ddshop.databinding.FragmentNoticeWebviewBindingImpl;
+import com.evdania.ddshop.databinding.FragmentOemBindingImpl;
+import com.evdania.ddshop.databinding.FragmentOrderBindingImpl;
+import com.evdania.ddshop.databinding.FragmentOrderVerifyPhoneLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentPinganMsgCodeLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FragmentPopCityBindingImpl;
+import com.evdania.ddshop.databinding.FragmentPublicCommonPageBindingImpl;
+import com.evdania.ddshop.databinding.FragmentPublicHomePageBindingImpl;
+import com.evdania.ddshop.databinding.FragmentPublicIndexPageBindingImpl;
+import com.evdania.ddshop.databinding.FragmentPublicIndustryChainPageBindingImpl;
+import com.evdania.ddshop.databinding.FragmentQuestionnaireSurverChildListBindingImpl;
+import com.evdania.ddshop.databinding.FragmentQuestionnaireSurverListBindingImpl;
+import com.evdania.ddshop.databinding.FragmentQuestionnaireSurverNewPageBindingImpl;
+import com.evdania.ddshop.databinding.FragmentQuestionnaireSurverPageBindingImpl;
+import com.evdania.ddshop.databinding.FragmentQuotationBindingImpl;
+import com.evdania.ddshop.databinding.FragmentRecommendBindingImpl;
+import com.evdania.ddshop.databinding.FragmentRedUnusableBindingImpl;
+import com.evdania.ddshop.databinding.FragmentSalesAndDistributionBindingImpl;
+import com.evdania.ddshop.databinding.FragmentSearchGoodsBindingImpl;
+import com.evdania.ddshop.databinding.FragmentSearchStoreBindingImpl;
+import com.evdania.ddshop.databinding.FragmentShopingCartUpBindingImpl;
+import com.evdania.ddshop.databinding.FragmentSubscribeAllLogsChildBindingImpl;
+import com.evdania.ddshop.databinding.FragmentSubscribeAllLogsParentBindingImpl;
+import com.evdania.ddshop.databinding.FragmentSubscribeDataPageBindingImpl;
+import com.evdania.ddshop.databinding.FragmentSubscribeLogsSearchResultBindingImpl;
+import com.evdania.ddshop.databinding.FragmentSuperCouponBindingImpl;
+import com.evdania.ddshop.databinding.FragmentTryGoodsDetailsBindingImpl;
+import com.evdania.ddshop.databinding.FragmentTryGoodsExplainBindingImpl;
+import com.evdania.ddshop.databinding.FragmentTryGoodsListBindingImpl;
+import com.evdania.ddshop.databinding.FragmentTryGoodsReportBindingImpl;
+import com.evdania.ddshop.databinding.FragmentUsePlanDialogBindingImpl;
+import com.evdania.ddshop.databinding.FrgamentHasCommentLayoutBindingImpl;
+import com.evdania.ddshop.databinding.FrgamentNoCommentLayoutBindingImpl;
+import com.evdania.ddshop.databinding.GridviewGoodsGridItemBindingImpl;
+import com.evdania.ddshop.databinding.GridviewGoodsListItemBindingImpl;
+import com.evdania.ddshop.databinding.IntegralMallSearchLayoutBindingImpl;
+import com.evdania.ddshop.databinding.IntegralmallAdImagesBindingImpl;
+import com.evdania.ddshop.databinding.ItemAdChannelSquareLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ItemAdapterFooterviewBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex0BindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex10GoodsContentPictureBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex11AfterSaleBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex12PriceDescriptionBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex13RecommendBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex14GoodsDeletedBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex1TopBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex2HotlistBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex3BasicInfoBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex4GroupBuyingBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex5CommentBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex6AskTheSellerBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex7StoreInfoBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex8GoodsParametersBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodDetailsIndex9ShopCouponBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodsBannerIndicatorLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodsGroupBuyingLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ItemGoodsGroupShareLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ItemRecommendGoodsIndustryChainLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ItemRvCateProductLevelParentBindingImpl;
+import com.evdania.ddshop.databinding.ItemRvCateProductParentBindingImpl;
+import com.evdania.ddshop.databinding.ItemRvCateThreeLevelParentBindingImpl;
+import com.evdania.ddshop.databinding.ItemRvCateThreeLevelSecondBindingImpl;
+import com.evdania.ddshop.databinding.ItemRvIndustryChainRecommendCatLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ItemRvNewsCateLayoutBindingImpl;
+import com.evdania.ddshop.databinding.ItemRvRefundTypeBindingImpl;
+import com.evdania.ddshop.databinding.ItemSubscribeAllLogArticleBindingImpl;
+import com.evdania.ddshop.databinding.ItemSubscribeAllLogsTimeBindingImpl;
+import com.evdania.ddshop.databinding.ItemSubscribeArticleStyleBindingImpl;
+import com.evdania.ddshop.databinding.ItemSubscribeLogSearchResultBindingImpl;
+import com.evdania.ddshop.databinding.ItemTvTabBindingImpl;
+import com.evdania.ddshop.databinding.LayoutAuctionPaymentInformationBindingImpl;
+import com.evdania.ddshop.databinding.LayoutDefaultHeaderBindingImpl;
+import com.evdania.ddshop.databinding.LayoutInquiryCheckStatusBindingImpl;
+import com.evdania.ddshop.databinding.LayoutInquiryNoriceBindingImpl;
+import com.evdania.ddshop.databinding.LayoutMallRecommendationBindingImpl;
+import com.evdania.ddshop.databinding.LayoutPaymentInformationBindingImpl;
+import com.evdania.ddshop.databinding.LivesquareSearchActivityBindingImpl;
+import com.evdania.ddshop.databinding.OtherAttrsItemLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PlayVideoLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PopCategoryTopFlowBindingImpl;
+import com.evdania.ddshop.databinding.PopSelectCityBindingImpl;
+import com.evdania.ddshop.databinding.PublicAdBrandImageLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicAdChannelSquareLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicAdChannelSquareParentLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicAdMenuCateProduct1BindingImpl;
+import com.evdania.ddshop.databinding.PublicAdMenuCateProduct2BindingImpl;
+import com.evdania.ddshop.databinding.PublicAdMenuLayout2BindingImpl;
+import com.evdania.ddshop.databinding.PublicAdMenuLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicAdMultiImageLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicAdSingleImageLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicAdSubjectImageLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicAdThreeScrollImageLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicDataFlashSaleLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicDataHotListLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicDataHotSaleGoodsLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicDataNewZhishuaAppIndexLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicDataNewsLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicDataNewsThemeCateShowLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicDataRecommendGoodsAndAdLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicDataRecommendStoreLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicDataZhishuLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicIndexArticleHasBgLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicIndexHQHorizonalScrollLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicIndexHQLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicIndexMeetingHasbgLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicIndexMeetingLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicMineMenuAdLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicMineMenuBuyAndSellLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicMineMenuLayout1BindingImpl;
+import com.evdania.ddshop.databinding.PublicMineMenuLayout2BindingImpl;
+import com.evdania.ddshop.databinding.PublicMineMenuListLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicPubliicImageLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicRightGoMoreLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicRvFlashSaleChildLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicRvHotSaleGoodsCategoryLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicRvNewsCateShowDataLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicRvNewsSecondCategoryLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicRvRecommendCategoryLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicRvRecommendGoodsAndAdLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicRvRecommendStoreLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicRvRecommendStoreTabLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicTopNavigationBarLayoutBindingImpl;
+import com.evdania.ddshop.databinding.PublicZixunIndexLinkLayoutBindingImpl;
+import com.evdania.ddshop.databinding.RecommendOtherPlatformGoodsBindingImpl;
+import com.evdania.ddshop.databinding.RedpackSearchGoodsActivityBindingImpl;
+import com.evdania.ddshop.databinding.RvAccountBindingImpl;
+import com.evdania.ddshop.databinding.RvAddressBindingImpl;
+import com.evdania.ddshop.databinding.RvAddressLocationBindingImpl;
+import com.evdania.ddshop.databinding.RvAttentionGoodsBindingImpl;
+import com.evdania.ddshop.databinding.RvAttentionGoodsDueBindingImpl;
+import com.evdania.ddshop.databinding.RvAttentionStoreBindingImpl;
+import com.evdania.ddshop.databinding.RvAuctionRulesBindingImpl;
+import com.evdania.ddshop.databinding.RvBottomSelectedLayoutBindingImpl;
+import com.evdania.ddshop.databinding.RvBottomTihuoAddressLayoutBindingImpl;
+import com.evdania.ddshop.databinding.RvCategoryClassChildrenBindingImpl;
+import com.evdania.ddshop.databinding.RvChangeAddressBindingImpl;
+import com.evdania.ddshop.databinding.RvGoodsCommentsItemBindingImpl;
+import com.evdania.ddshop.databinding.RvHotSaleGoodsRecommendLayoutBindingImpl;
+import com.evdania.ddshop.databinding.RvIndustryChainRecommendLayoutBindingImpl;
+import com.evdania.ddshop.databinding.RvItemApplyDeliveryGoodsLayoutBindingImpl;
+import com.evdania.ddshop.databinding.RvItemArticleExpertsDataBindingImpl;
+import com.evdania.ddshop.databinding.RvItemArticleMeetingDataBindingImpl;
+import com.evdania.ddshop.databinding.RvItemArticleShowDataBindingImpl;
+import com.evdania.ddshop.databinding.RvItemArticleShowItemDataBindingImpl;
+import com.evdania.ddshop.databinding.RvItemDnewsBindingImpl;
+import com.evdania.ddshop.databinding.RvItemEquipmentBindingImpl;
+import com.evdania.ddshop.databinding.RvItemIndexCollegeExpertDataBindingImpl;
+import com.evdania.ddshop.databinding.RvItemIndexVideoDataBindingImpl;
+import com.evdania.ddshop.databinding.RvItemIndexZixunArticleBindingImpl;
+import com.evdania.ddshop.databinding.RvItemIndexeMeetingDataBindingImpl;
+import com.evdania.ddshop.databinding.RvItemIndustryShowDataBindingImpl;
+import com.evdania.ddshop.databinding.RvItemIndutryShowDataBindingImpl;
+import com.evdania.ddshop.databinding.RvItemIndytryShowItemDataBindingImpl;
+import com.evdania.ddshop.databinding.RvItemInquiryGoodsParamsBindingImpl;
+import com.evdania.ddshop.databinding.RvItemIntentionOrderBindingImpl;
+import com.evdania.ddshop.databinding.RvItemMessageSettingBindingImpl;
+import com.evdania.ddshop.databinding.RvItemMyInquiryBuyEditBindingImpl;
+import com.evdania.ddshop.databinding.RvItemMyQuoteBindingImpl;
+import com.evdania.ddshop.databinding.RvItemOrderApplyDeliveryDriversBindingImpl;
+import com.evdania.ddshop.databinding.RvItemOrderImageBindingImpl;
+import com.evdania.ddshop.databinding.RvItemOrderImageListBindingImpl;
+import com.evdania.ddshop.databinding.RvItemPayOrderDetailsBindingImpl;
+import com.evdania.ddshop.databinding.RvItemPersonalInfoDetailsBindingImpl;
+import com.evdania.ddshop.databinding.RvItemPersonalInfoIpAddressBindingImpl;
+import com.evdania.ddshop.databinding.RvItemPersonalInfoListBindingImpl;
+import com.evdania.ddshop.databinding.RvItemQuoteDetailsGoodsBindingImpl;
+import com.evdania.ddshop.databinding.RvItemResMeetingsBindingImpl;
+import com.evdania.ddshop.databinding.RvItemShareBindingImpl;
+import com.evdania.ddshop.databinding.RvItemStoreVipRuleBindingImpl;
+import com.evdania.ddshop.databinding.RvItemSubmitQuoteGoodsBindingImpl;
+import com.evdania.ddshop.databinding.RvItemTransportInfoBindingImpl;
+import com.evdania.ddshop.databinding.RvItemZixunAppIndexBindingImpl;
+import com.evdania.ddshop.databinding.RvItemZixunChartBindingImpl;
+import com.evdania.ddshop.databinding.RvLimitAddressBindingImpl;
+import com.evdania.ddshop.databinding.RvMessageChatListBindingImpl;
+import com.evdania.ddshop.databinding.RvMessageListBindingImpl;
+import com.evdania.ddshop.databinding.RvMineMenuChildBindingImpl;
+import com.evdania.ddshop.databinding.RvMyAssetsBindingImpl;
+import com.evdania.ddshop.databinding.RvPopCityBindingImpl;
+import com.evdania.ddshop.databinding.RvPublicMineMenuRecommendLayoutBindingImpl;
+import com.evdania.ddshop.databinding.RvPublicMineRecommendListLayoutBindingImpl;
+import com.evdania.ddshop.databinding.RvShoppingCarItemBindingImpl;
+import com.evdania.ddshop.databinding.RvStoreAddressBindingImpl;
+import com.evdania.ddshop.databinding.SearchActivityBindingImpl;
+import com.evdania.ddshop.databinding.SearchFilterDateItemBindingImpl;
+import com.evdania.ddshop.databinding.SearchInquiryActivityBindingImpl;
+import com.evdania.ddshop.databinding.SearchOtherAttrItemBindingImpl;
+import com.evdania.ddshop.databinding.SearchOtherPlatfromGoodsItemBindingImpl;
+import com.evdania.ddshop.databinding.SearchOtherPlatfromListGoodsItemBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityAuctionBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityBiddingDetailsGoodBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityGoodBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityGoodDetailsBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityIntegralshopGoodBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityJicaiSuccessBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityLiveNoticeBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityMainJicaiBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityMyOrderBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityOrderDetailsBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityOrderLogisticsBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityPaySuccessBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivitySubmitOrderBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonActivityTryGoodsBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonFragmentCategoryBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonFragmentHomepageBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonFragmentMessageBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonFragmentMineBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonFragmentPublicCommonBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonFragmentPublicIndexBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonFragmentShopCarBindingImpl;
+import com.evdania.ddshop.databinding.SkeletonItemStoreStreetBindingImpl;
 
 /**
  * Data binding mapper for this application module. The part shown builds a static table from a
@@ -553,4 +1093,4818 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // sequence has no gaps. The total stays under the 535 starting capacity.
     layoutIds.put(LayoutRes.rv_message_list, 500);
   }
+
+  /**
+   * Resolving a binding takes two steps. layoutIds turns a layout resource id into a binder id, and
+   * createDataBinder turns that binder id into a binding class. Both tables must give a layout the
+   * same number, or the lookup reaches the wrong case or none.
+   */
+  // Maps layout resource ids to the binder ids used by createDataBinder.
+
+  // Registers the layouts with binder ids 501 to 535.
+  public static void fillLayoutIdMap() {
+    // This local is an alias, not a copy, so every put lands in the shared static map that all
+    // callers read. Nothing here synchronizes, and SparseIntArray is not thread-safe, so the fill
+    // must finish before other threads read the map.
+    SparseIntArray layoutIds = DataBinderMapperImpl.layoutIds;
+    // SparseIntArray.put replaces an existing key's value, so calling this method twice leaves the
+    // same 35 entries and does not grow the map. If two LayoutRes constants held the same resource
+    // id, the later put would win and the earlier layout would lose its binder id.
+    layoutIds.put(LayoutRes.rv_mine_menu_child, 501);
+    layoutIds.put(LayoutRes.rv_my_assets, 502);
+    layoutIds.put(LayoutRes.rv_pop_city, 503);
+    layoutIds.put(LayoutRes.rv_public_mine_menu_recommend_layout, 504);
+    layoutIds.put(LayoutRes.rv_public_mine_recommend_list_layout, 505);
+    layoutIds.put(LayoutRes.rv_shopping_car_item, 506);
+    layoutIds.put(LayoutRes.rv_store_address, 507);
+    layoutIds.put(LayoutRes.search_activity, 508);
+    layoutIds.put(LayoutRes.search_filter_date_item, 509);
+    layoutIds.put(LayoutRes.search_inquiry_activity, 510);
+    layoutIds.put(LayoutRes.search_other_attr_item, 511);
+    layoutIds.put(LayoutRes.search_other_platfrom_goods_item, 512);
+    layoutIds.put(LayoutRes.search_other_platfrom_list_goods_item, 513);
+    layoutIds.put(LayoutRes.skeleton_activity_auction, 514);
+    layoutIds.put(LayoutRes.skeleton_activity_bidding_details_good, 515);
+    layoutIds.put(LayoutRes.skeleton_activity_good, 516);
+    layoutIds.put(LayoutRes.skeleton_activity_good_details, 517);
+    layoutIds.put(LayoutRes.skeleton_activity_integralshop_good, 518);
+    layoutIds.put(LayoutRes.skeleton_activity_jicai_success, 519);
+    layoutIds.put(LayoutRes.skeleton_activity_live_notice, 520);
+    layoutIds.put(LayoutRes.skeleton_activity_main_jicai, 521);
+    layoutIds.put(LayoutRes.skeleton_activity_my_order, 522);
+    layoutIds.put(LayoutRes.skeleton_activity_order_details, 523);
+    layoutIds.put(LayoutRes.skeleton_activity_order_logistics, 524);
+    layoutIds.put(LayoutRes.skeleton_activity_pay_success, 525);
+    layoutIds.put(LayoutRes.skeleton_activity_submit_order, 526);
+    layoutIds.put(LayoutRes.skeleton_activity_try_goods, 527);
+    layoutIds.put(LayoutRes.skeleton_fragment_category, 528);
+    layoutIds.put(LayoutRes.skeleton_fragment_homepage, 529);
+    layoutIds.put(LayoutRes.skeleton_fragment_message, 530);
+    layoutIds.put(LayoutRes.skeleton_fragment_mine, 531);
+    layoutIds.put(LayoutRes.skeleton_fragment_public_common, 532);
+    layoutIds.put(LayoutRes.skeleton_fragment_public_index, 533);
+    layoutIds.put(LayoutRes.skeleton_fragment_shop_car, 534);
+    // Ids 501 to 535 make 35 entries, which fits easily within the initial capacity of 535 given
+    // to the array.
+    layoutIds.put(LayoutRes.skeleton_item_store_street, 535);
+  }
+
+  // Creates the binding for binder ids 1 to 50 after checking the root view's tag.
+  public final ViewDataBinding createDataBinder(DataBindingComponent bindingComponent, View root,
+      int localizedLayoutId, Object tag) {
+    // The switch key is the binder id taken from layoutIds, not the layout resource id itself.
+    // Passing a raw resource id here would match no case and return null.
+    switch(localizedLayoutId) {
+      // Cases run in alphabetical order of the layout names, from activity_about_us at 1 to
+      // activity_doodoo_use_desc at 50. Every case has the same shape: one exact tag string, one
+      // binding class, and one message that repeats the layout name.
+      case  1: {
+        // The literal comes first in the equals call, so a null tag gives false instead of a
+        // NullPointerException and reaches the throw below. The check runs before the constructor,
+        // so a root inflated from a different layout is rejected before any binding is built.
+        if ("layout/activity_about_us_0".equals(tag)) {
+          // Each call builds a new binding for the given root, and nothing is cached here, so two
+          // calls with the same root return two separate objects.
+          return new ActivityAboutUsBindingImpl(bindingComponent, root);
+        }
+        // The message names the layout without the "layout/" prefix and the "_0" suffix. It
+        // includes the received tag, which prints as "null" when the root had no tag.
+        throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
+      }
+      case  2: {
+        if ("layout/activity_account_and_safety_0".equals(tag)) {
+          return new ActivityAccountAndSafetyBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_account_and_safety is invalid. Received: " + tag);
+      }
+      case  3: {
+        if ("layout/activity_account_login_0".equals(tag)) {
+          return new ActivityAccountLoginBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_account_login is invalid. Received: " + tag);
+      }
+      case  4: {
+        if ("layout/activity_add_comment_0".equals(tag)) {
+          return new ActivityAddCommentBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_comment is invalid. Received: " + tag);
+      }
+      case  5: {
+        if ("layout/activity_address_edit_0".equals(tag)) {
+          return new ActivityAddressEditBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_edit is invalid. Received: " + tag);
+      }
+      case  6: {
+        if ("layout/activity_address_list_0".equals(tag)) {
+          return new ActivityAddressListBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_list is invalid. Received: " + tag);
+      }
+      case  7: {
+        if ("layout/activity_address_map_location_0".equals(tag)) {
+          return new ActivityAddressMapLocationBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_address_map_location is invalid. Received: " + tag);
+      }
+      case  8: {
+        if ("layout/activity_advertising_0".equals(tag)) {
+          return new ActivityAdvertisingBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_advertising is invalid. Received: " + tag);
+      }
+      case  9: {
+        if ("layout/activity_ai_assistant_chat_0".equals(tag)) {
+          return new ActivityAiAssistantChatBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_assistant_chat is invalid. Received: " + tag);
+      }
+      case  10: {
+        if ("layout/activity_ai_assistant_list_0".equals(tag)) {
+          return new ActivityAiAssistantListBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_ai_assistant_list is invalid. Received: " + tag);
+      }
+      case  11: {
+        if ("layout/activity_area_code_0".equals(tag)) {
+          return new ActivityAreaCodeBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_area_code is invalid. Received: " + tag);
+      }
+      case  12: {
+        if ("layout/activity_auction_0".equals(tag)) {
+          return new ActivityAuctionBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_auction is invalid. Received: " + tag);
+      }
+      case  13: {
+        if ("layout/activity_auction_buy_log_0".equals(tag)) {
+          return new ActivityAuctionBuyLogBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_auction_buy_log is invalid. Received: " + tag);
+      }
+      case  14: {
+        if ("layout/activity_auction_buy_now_layout_0".equals(tag)) {
+          return new ActivityAuctionBuyNowLayoutBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_auction_buy_now_layout is invalid. Received: " + tag);
+      }
+      case  15: {
+        if ("layout/activity_auction_deposit_bill_0".equals(tag)) {
+          return new ActivityAuctionDepositBillBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_auction_deposit_bill is invalid. Received: " + tag);
+      }
+      case  16: {
+        if ("layout/activity_auction_list_layout_0".equals(tag)) {
+          return new ActivityAuctionListLayoutBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_auction_list_layout is invalid. Received: " + tag);
+      }
+      case  17: {
+        if ("layout/activity_auction_notice_settings_0".equals(tag)) {
+          return new ActivityAuctionNoticeSettingsBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_auction_notice_settings is invalid. Received: " + tag);
+      }
+      case  18: {
+        if ("layout/activity_auction_search_0".equals(tag)) {
+          return new ActivityAuctionSearchBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_auction_search is invalid. Received: " + tag);
+      }
+      case  19: {
+        if ("layout/activity_authentication_personal_edit_0".equals(tag)) {
+          return new ActivityAuthenticationPersonalEditBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_authentication_personal_edit is invalid. Received: " + tag);
+      }
+      case  20: {
+        if ("layout/activity_authentication_personal_result_0".equals(tag)) {
+          return new ActivityAuthenticationPersonalResultBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_authentication_personal_result is invalid. Received: " + tag);
+      }
+      case  21: {
+        if ("layout/activity_authentication_select_type_0".equals(tag)) {
+          return new ActivityAuthenticationSelectTypeBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_authentication_select_type is invalid. Received: " + tag);
+      }
+      case  22: {
+        if ("layout/activity_balance_0".equals(tag)) {
+          return new ActivityBalanceBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_balance is invalid. Received: " + tag);
+      }
+      case  23: {
+        if ("layout/activity_balance_list_0".equals(tag)) {
+          return new ActivityBalanceListBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_balance_list is invalid. Received: " + tag);
+      }
+      case  24: {
+        if ("layout/activity_balance_pay_info_0".equals(tag)) {
+          return new ActivityBalancePayInfoBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_balance_pay_info is invalid. Received: " + tag);
+      }
+      case  25: {
+        if ("layout/activity_bidding_detail_layout_0".equals(tag)) {
+          return new ActivityBiddingDetailLayoutBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_bidding_detail_layout is invalid. Received: " + tag);
+      }
+      case  26: {
+        if ("layout/activity_bidding_logs_layout_0".equals(tag)) {
+          return new ActivityBiddingLogsLayoutBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_bidding_logs_layout is invalid. Received: " + tag);
+      }
+      case  27: {
+        if ("layout/activity_bind_mobile_0".equals(tag)) {
+          return new ActivityBindMobileBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_bind_mobile is invalid. Received: " + tag);
+      }
+      case  28: {
+        if ("layout/activity_buy_detail_0".equals(tag)) {
+          return new ActivityBuyDetailBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_buy_detail is invalid. Received: " + tag);
+      }
+      case  29: {
+        if ("layout/activity_cashier_desk_0".equals(tag)) {
+          return new ActivityCashierDeskBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_cashier_desk is invalid. Received: " + tag);
+      }
+      case  30: {
+        if ("layout/activity_cashier_pay_success_layout_0".equals(tag)) {
+          return new ActivityCashierPaySuccessLayoutBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_cashier_pay_success_layout is invalid. Received: " + tag);
+      }
+      case  31: {
+        if ("layout/activity_category_second_0".equals(tag)) {
+          return new ActivityCategorySecondBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_category_second is invalid. Received: " + tag);
+      }
+      case  32: {
+        if ("layout/activity_change_account_0".equals(tag)) {
+          return new ActivityChangeAccountBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_change_account is invalid. Received: " + tag);
+      }
+      case  33: {
+        if ("layout/activity_choose_refund_type_0".equals(tag)) {
+          return new ActivityChooseRefundTypeBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_choose_refund_type is invalid. Received: " + tag);
+      }
+      case  34: {
+        if ("layout/activity_comment_layout_0".equals(tag)) {
+          return new ActivityCommentLayoutBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_comment_layout is invalid. Received: " + tag);
+      }
+      case  35: {
+        if ("layout/activity_confidentiality_0".equals(tag)) {
+          return new ActivityConfidentialityBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_confidentiality is invalid. Received: " + tag);
+      }
+      case  36: {
+        if ("layout/activity_contract_0".equals(tag)) {
+          return new ActivityContractBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_contract is invalid. Received: " + tag);
+      }
+      case  37: {
+        if ("layout/activity_contract_detail_0".equals(tag)) {
+          return new ActivityContractDetailBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_contract_detail is invalid. Received: " + tag);
+      }
+      case  38: {
+        if ("layout/activity_coupon_0".equals(tag)) {
+          return new ActivityCouponBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_coupon is invalid. Received: " + tag);
+      }
+      case  39: {
+        if ("layout/activity_coupon_unusable_0".equals(tag)) {
+          return new ActivityCouponUnusableBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_coupon_unusable is invalid. Received: " + tag);
+      }
+      case  40: {
+        if ("layout/activity_coupon_use_desc_0".equals(tag)) {
+          return new ActivityCouponUseDescBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_coupon_use_desc is invalid. Received: " + tag);
+      }
+      case  41: {
+        if ("layout/activity_custom_act_0".equals(tag)) {
+          return new ActivityCustomActBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_custom_act is invalid. Received: " + tag);
+      }
+      case  42: {
+        // The tag keeps each single-letter part separate, as in activity_d_n_article, while the
+        // class name joins them into DNArticle. When searching for this layout, search by the tag
+        // rather than the class name.
+        if ("layout/activity_d_n_article_0".equals(tag)) {
+          return new ActivityDNArticleBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_d_n_article is invalid. Received: " + tag);
+      }
+      case  43: {
+        // This tag, activity_d_news, differs from the one in case 42 only in its middle parts.
+        // Each case compares the whole string with equals, so neither tag can match the other's
+        // case.
+        if ("layout/activity_d_news_0".equals(tag)) {
+          return new ActivityDNewsBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_d_news is invalid. Received: " + tag);
+      }
+      case  44: {
+        // activity_d_news_info and activity_d_news in case 43 share a prefix, but no prefix
+        // matching happens here. Each tag has to arrive complete, with its own "_0" suffix.
+        if ("layout/activity_d_news_info_0".equals(tag)) {
+          return new ActivityDNewsInfoBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_d_news_info is invalid. Received: " + tag);
+      }
+      case  45: {
+        if ("layout/activity_demand_jcactivity_0".equals(tag)) {
+          return new ActivityDemandJcactivityBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_demand_jcactivity is invalid. Received: " + tag);
+      }
+      case  46: {
+        if ("layout/activity_deposit_add_withdraw_0".equals(tag)) {
+          return new ActivityDepositAddWithdrawBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_deposit_add_withdraw is invalid. Received: " + tag);
+      }
+      case  47: {
+        if ("layout/activity_deposit_edit_invest_0".equals(tag)) {
+          return new ActivityDepositEditInvestBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_deposit_edit_invest is invalid. Received: " + tag);
+      }
+      case  48: {
+        if ("layout/activity_deposit_show_withdraw_0".equals(tag)) {
+          return new ActivityDepositShowWithdrawBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_deposit_show_withdraw is invalid. Received: " + tag);
+      }
+      case  49: {
+        // The tag is compared character for character and is case-sensitive, so it must match the
+        // layout name exactly as spelled here. Any change to the layout file's name has to be made
+        // in this string as well.
+        if ("layout/activity_deposti_balance_0".equals(tag)) {
+          return new ActivityDepostiBalanceBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_deposti_balance is invalid. Received: " + tag);
+      }
+      case  50: {
+        // This is the highest binder id handled. Every other id falls through to the null return
+        // after the switch.
+        if ("layout/activity_doodoo_use_desc_0".equals(tag)) {
+          return new ActivityDoodooUseDescBindingImpl(bindingComponent, root);
+        }
+        throw new IllegalArgumentException("The tag for activity_doodoo_use_desc is invalid. Received: " + tag);
+      }
+    }
+    // Any id without a case falls through to null instead of throwing, so 0, negative ids and 501
+    // to 535 all come back as null here. A known id whose tag does not match throws instead, so
+    // callers see two different failure modes.
+    return null;
+  }
+
+
+  // Creates the view binding for layouts whose IDs fall in the range 51 to 100,
+  // matching each layout ID against its expected tag and returning the matching binding.
+  /**
+   * These IDs run from 51 to 100 with no gaps, and each must be unique. Two constants with the
+   * same value would make the switch below fail to compile. A value outside this range is not
+   * looked up here at all, so getDataBinder returns null for it.
+   */
+  private static final int LAYOUT_ACTIVITYDOWNLOADPERSONALINFO = 51;
+
+  private static final int LAYOUT_ACTIVITYDUOSUPERMARK = 52;
+
+  private static final int LAYOUT_ACTIVITYEDITDELIVERYTRAIN = 53;
+
+  private static final int LAYOUT_ACTIVITYEDITNEWTRANSPORTINFO = 54;
+
+  private static final int LAYOUT_ACTIVITYEDITSUPPLY = 55;
+
+  private static final int LAYOUT_ACTIVITYENTERPRISECERTIFICATION = 56;
+
+  private static final int LAYOUT_ACTIVITYENTERPRISECERTIFICATIONPAYMENT = 57;
+
+  private static final int LAYOUT_ACTIVITYENTERPRISEID = 58;
+
+  private static final int LAYOUT_ACTIVITYENTERPRISEIDSEARCH = 59;
+
+  private static final int LAYOUT_ACTIVITYEXCHANGEBUYNOWLAYOUT = 60;
+
+  private static final int LAYOUT_ACTIVITYEXCHANGECENTER = 61;
+
+  private static final int LAYOUT_ACTIVITYEXCHANGEGOODS = 62;
+
+  private static final int LAYOUT_ACTIVITYFILLINTHENUMBER = 63;
+
+  private static final int LAYOUT_ACTIVITYFINDPWD = 64;
+
+  private static final int LAYOUT_ACTIVITYFORGETPWD = 65;
+
+  private static final int LAYOUT_ACTIVITYFORGETPWDSTEP2 = 66;
+
+  private static final int LAYOUT_ACTIVITYGOODDETAISTHIRD = 67;
+
+  private static final int LAYOUT_ACTIVITYGOODJICAIDETAIS = 68;
+
+  private static final int LAYOUT_ACTIVITYGOODSBUYCONSULTLAYOUT = 69;
+
+  private static final int LAYOUT_ACTIVITYGOODSBUYNOWLAYOUT = 70;
+
+  private static final int LAYOUT_ACTIVITYGOODSCOMMENTS = 71;
+
+  private static final int LAYOUT_ACTIVITYGOODSCONSULTEXPERTLAYOUT = 72;
+
+  private static final int LAYOUT_ACTIVITYGOODSORDERDOWNSUCCESSLAYOUT = 73;
+
+  private static final int LAYOUT_ACTIVITYGOODSPROBATIONLAYOUT = 74;
+
+  private static final int LAYOUT_ACTIVITYGOODSSPELLGROUPDETAILLAYOUT = 75;
+
+  private static final int LAYOUT_ACTIVITYGOODSSPELLGROUPLAYOUT = 76;
+
+  private static final int LAYOUT_ACTIVITYGROUPLISTLAYOUT = 77;
+
+  private static final int LAYOUT_ACTIVITYIMAGEFEEDBACK = 78;
+
+  private static final int LAYOUT_ACTIVITYINDUSTRYOFINTEREST = 79;
+
+  private static final int LAYOUT_ACTIVITYINQUIRY = 80;
+
+  private static final int LAYOUT_ACTIVITYINQUIRYPUBLISHPRICE = 81;
+
+  private static final int LAYOUT_ACTIVITYINTEGRALDETAILLAYOUT = 82;
+
+  private static final int LAYOUT_ACTIVITYINTEGRALMYEXCHANGELAYOUT = 83;
+
+  private static final int LAYOUT_ACTIVITYINTEGRALPALTFORMLAYOUT = 84;
+
+  private static final int LAYOUT_ACTIVITYINTEGRALSHOPDETAILLAYOUT = 85;
+
+  private static final int LAYOUT_ACTIVITYINTEGRALSUBMITORDERLAYOUT = 86;
+
+  private static final int LAYOUT_ACTIVITYINTEGRALMALLGLANCEOVER = 87;
+
+  private static final int LAYOUT_ACTIVITYINTEGRALMALLLAYOUT = 88;
+
+  private static final int LAYOUT_ACTIVITYINTEGRALMALLSHARE = 89;
+
+  private static final int LAYOUT_ACTIVITYINTENTIONORDER = 90;
+
+  private static final int LAYOUT_ACTIVITYJICAILIST = 91;
+
+  private static final int LAYOUT_ACTIVITYJICAIORDERDETAILS = 92;
+
+  private static final int LAYOUT_ACTIVITYJICAIBUYNOWLAYOUT = 93;
+
+  private static final int LAYOUT_ACTIVITYJICAIORDERDOWNSUCCESSLAYOUT = 94;
+
+  private static final int LAYOUT_ACTIVITYLAUNCHER = 95;
+
+  private static final int LAYOUT_ACTIVITYLIVENOTICE = 96;
+
+  private static final int LAYOUT_ACTIVITYLIVESQUARE = 97;
+
+  private static final int LAYOUT_ACTIVITYLOGINCODE = 98;
+
+  private static final int LAYOUT_ACTIVITYLOGISTICS = 99;
+
+  private static final int LAYOUT_ACTIVITYMEQUIPMENT = 100;
+
+  /**
+   * Builds the binding class for one layout. The layoutId chooses the case, and the tag must equal
+   * the one literal string listed for that ID. The binding is created only when both match. For
+   * example, layoutId 58 with tag "layout/activity_enterprise_id_0" returns an
+   * ActivityEnterpriseIdBindingImpl. Layout 58 with "layout/activity_enterprise_id_search_0"
+   * throws instead, even though that tag matches case 59. A known ID with the wrong tag always
+   * throws, and an unknown ID always returns null.
+   */
+  public final ViewDataBinding createBinding(DataBindingComponent component, View view, int layoutId, Object tag) {
+    // Every case either returns or throws, so control never falls from one case into the next. An
+    // ID with no case leaves the switch and reaches the final return.
+    switch(layoutId) {
+        case LAYOUT_ACTIVITYDOWNLOADPERSONALINFO: {
+          // The string literal is the receiver of equals, so a null tag gives false instead of a
+          // NullPointerException. A null tag therefore reaches the throw below, like any other
+          // mismatch. A tag that is not a String also fails, because String.equals is false for
+          // every non-String argument.
+          if ("layout/activity_down_load_personal_info_0".equals(tag)) {
+            return new ActivityDownLoadPersonalInfoBindingImpl(component, view);
+          }
+          // The message names the layout and joins in the tag it received, so a null tag shows up
+          // as "null". A mismatch is reported at once, and no binding is built for the view.
+          throw new IllegalArgumentException("The tag for activity_down_load_personal_info is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYDUOSUPERMARK: {
+          if ("layout/activity_duo_supermark_0".equals(tag)) {
+            return new ActivityDuoSupermarkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_duo_supermark is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYEDITDELIVERYTRAIN: {
+          if ("layout/activity_edit_delivery_train_0".equals(tag)) {
+            return new ActivityEditDeliveryTrainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_delivery_train is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYEDITNEWTRANSPORTINFO: {
+          if ("layout/activity_edit_new_transport_info_0".equals(tag)) {
+            return new ActivityEditNewTransportInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_new_transport_info is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYEDITSUPPLY: {
+          if ("layout/activity_edit_supply_0".equals(tag)) {
+            return new ActivityEditSupplyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_edit_supply is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYENTERPRISECERTIFICATION: {
+          if ("layout/activity_enterprise_certification_0".equals(tag)) {
+            return new ActivityEnterpriseCertificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_enterprise_certification is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYENTERPRISECERTIFICATIONPAYMENT: {
+          if ("layout/activity_enterprise_certification_payment_0".equals(tag)) {
+            return new ActivityEnterpriseCertificationPaymentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_enterprise_certification_payment is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYENTERPRISEID: {
+          if ("layout/activity_enterprise_id_0".equals(tag)) {
+            return new ActivityEnterpriseIdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_enterprise_id is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYENTERPRISEIDSEARCH: {
+          if ("layout/activity_enterprise_id_search_0".equals(tag)) {
+            return new ActivityEnterpriseIdSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_enterprise_id_search is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYEXCHANGEBUYNOWLAYOUT: {
+          if ("layout/activity_exchange_buy_now_layout_0".equals(tag)) {
+            return new ActivityExchangeBuyNowLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_exchange_buy_now_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYEXCHANGECENTER: {
+          if ("layout/activity_exchange_center_0".equals(tag)) {
+            return new ActivityExchangeCenterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_exchange_center is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYEXCHANGEGOODS: {
+          if ("layout/activity_exchange_goods_0".equals(tag)) {
+            return new ActivityExchangeGoodsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_exchange_goods is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYFILLINTHENUMBER: {
+          if ("layout/activity_fill_in_the_number_0".equals(tag)) {
+            return new ActivityFillInTheNumberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fill_in_the_number is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYFINDPWD: {
+          if ("layout/activity_find_pwd_0".equals(tag)) {
+            return new ActivityFindPwdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_find_pwd is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYFORGETPWD: {
+          if ("layout/activity_forget_pwd_0".equals(tag)) {
+            return new ActivityForgetPwdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_forget_pwd is invalid. Received: " + tag);
+        }
+        // This tag contains "step2", so it is distinct from the forget_pwd tag in case 65. A tag
+        // meant for either layout fails the other's check.
+        case LAYOUT_ACTIVITYFORGETPWDSTEP2: {
+          if ("layout/activity_forget_pwd_step2_0".equals(tag)) {
+            return new ActivityForgetPwdStep2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_forget_pwd_step2 is invalid. Received: " + tag);
+        }
+        // The tag spells "detais" exactly as written here. Correcting the spelling in this string
+        // alone would make every call for layout 67 throw.
+        case LAYOUT_ACTIVITYGOODDETAISTHIRD: {
+          if ("layout/activity_good_detais_third_0".equals(tag)) {
+            return new ActivityGoodDetaisThirdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_good_detais_third is invalid. Received: " + tag);
+        }
+        // The tag spells "detais" and "jicai" exactly as written here. Changing either word in
+        // this string alone would make every call for layout 68 throw.
+        case LAYOUT_ACTIVITYGOODJICAIDETAIS: {
+          if ("layout/activity_good_jicai_detais_0".equals(tag)) {
+            return new ActivityGoodJicaiDetaisBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_good_jicai_detais is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYGOODSBUYCONSULTLAYOUT: {
+          if ("layout/activity_goods_buy_consult_layout_0".equals(tag)) {
+            return new ActivityGoodsBuyConsultLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_goods_buy_consult_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYGOODSBUYNOWLAYOUT: {
+          if ("layout/activity_goods_buy_now_layout_0".equals(tag)) {
+            return new ActivityGoodsBuyNowLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_goods_buy_now_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYGOODSCOMMENTS: {
+          if ("layout/activity_goods_comments_0".equals(tag)) {
+            return new ActivityGoodsCommentsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_goods_comments is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYGOODSCONSULTEXPERTLAYOUT: {
+          if ("layout/activity_goods_consult_expert_layout_0".equals(tag)) {
+            return new ActivityGoodsConsultExpertLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_goods_consult_expert_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYGOODSORDERDOWNSUCCESSLAYOUT: {
+          if ("layout/activity_goods_order_down_success_layout_0".equals(tag)) {
+            return new ActivityGoodsOrderDownSuccessLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_goods_order_down_success_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYGOODSPROBATIONLAYOUT: {
+          if ("layout/activity_goods_probation_layout_0".equals(tag)) {
+            return new ActivityGoodsProbationLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_goods_probation_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYGOODSSPELLGROUPDETAILLAYOUT: {
+          if ("layout/activity_goods_spell_group_detail_layout_0".equals(tag)) {
+            return new ActivityGoodsSpellGroupDetailLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_goods_spell_group_detail_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYGOODSSPELLGROUPLAYOUT: {
+          if ("layout/activity_goods_spell_group_layout_0".equals(tag)) {
+            return new ActivityGoodsSpellGroupLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_goods_spell_group_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYGROUPLISTLAYOUT: {
+          if ("layout/activity_group_list_layout_0".equals(tag)) {
+            return new ActivityGroupListLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_group_list_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYIMAGEFEEDBACK: {
+          if ("layout/activity_image_feed_back_0".equals(tag)) {
+            return new ActivityImageFeedBackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_image_feed_back is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYINDUSTRYOFINTEREST: {
+          if ("layout/activity_industry_of_interest_0".equals(tag)) {
+            return new ActivityIndustryOfInterestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_industry_of_interest is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYINQUIRY: {
+          if ("layout/activity_inquiry_0".equals(tag)) {
+            return new ActivityInquiryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_inquiry is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYINQUIRYPUBLISHPRICE: {
+          if ("layout/activity_inquiry_publish_price_0".equals(tag)) {
+            return new ActivityInquiryPublishPriceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_inquiry_publish_price is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYINTEGRALDETAILLAYOUT: {
+          if ("layout/activity_integral_detail_layout_0".equals(tag)) {
+            return new ActivityIntegralDetailLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_integral_detail_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYINTEGRALMYEXCHANGELAYOUT: {
+          if ("layout/activity_integral_my_exchange_layout_0".equals(tag)) {
+            return new ActivityIntegralMyExchangeLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_integral_my_exchange_layout is invalid. Received: " + tag);
+        }
+        // "paltform" must match the tag exactly as written here. Changing it only in this string
+        // would make layout 84 always throw.
+        case LAYOUT_ACTIVITYINTEGRALPALTFORMLAYOUT: {
+          if ("layout/activity_integral_paltform_layout_0".equals(tag)) {
+            return new ActivityIntegralPaltformLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_integral_paltform_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYINTEGRALSHOPDETAILLAYOUT: {
+          if ("layout/activity_integral_shop_detail_layout_0".equals(tag)) {
+            return new ActivityIntegralShopDetailLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_integral_shop_detail_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYINTEGRALSUBMITORDERLAYOUT: {
+          if ("layout/activity_integral_submit_order_layout_0".equals(tag)) {
+            return new ActivityIntegralSubmitOrderLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_integral_submit_order_layout is invalid. Received: " + tag);
+        }
+        // The three integralmall cases (87 to 89) are separate from the integral_* cases (82 to
+        // 86). Their tags differ by the missing underscore, so
+        // "layout/activity_integral_mall_layout_0" would not match case 88.
+        case LAYOUT_ACTIVITYINTEGRALMALLGLANCEOVER: {
+          if ("layout/activity_integralmall_glance_over_0".equals(tag)) {
+            return new ActivityIntegralmallGlanceOverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_integralmall_glance_over is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYINTEGRALMALLLAYOUT: {
+          if ("layout/activity_integralmall_layout_0".equals(tag)) {
+            return new ActivityIntegralmallLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_integralmall_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYINTEGRALMALLSHARE: {
+          if ("layout/activity_integralmall_share_0".equals(tag)) {
+            return new ActivityIntegralmallShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_integralmall_share is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYINTENTIONORDER: {
+          if ("layout/activity_intention_order_0".equals(tag)) {
+            return new ActivityIntentionOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_intention_order is invalid. Received: " + tag);
+        }
+        // Cases 91 and 92 use "ji_cai" with an underscore. Cases 93 and 94 use "jicai" without
+        // one. The comparison is exact, so a tag using the other spelling fails and throws.
+        case LAYOUT_ACTIVITYJICAILIST: {
+          if ("layout/activity_ji_cai_list_0".equals(tag)) {
+            return new ActivityJiCaiListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ji_cai_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYJICAIORDERDETAILS: {
+          if ("layout/activity_ji_cai_order_details_0".equals(tag)) {
+            return new ActivityJiCaiOrderDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_ji_cai_order_details is invalid. Received: " + tag);
+        }
+        // This uses "jicai" with no underscore, unlike the "ji_cai" tags in cases 91 and 92. The
+        // two spellings are not interchangeable.
+        case LAYOUT_ACTIVITYJICAIBUYNOWLAYOUT: {
+          if ("layout/activity_jicai_buy_now_layout_0".equals(tag)) {
+            return new ActivityJicaiBuyNowLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_jicai_buy_now_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYJICAIORDERDOWNSUCCESSLAYOUT: {
+          if ("layout/activity_jicai_order_down_success_layout_0".equals(tag)) {
+            return new ActivityJicaiOrderDownSuccessLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_jicai_order_down_success_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYLAUNCHER: {
+          if ("layout/activity_launcher_0".equals(tag)) {
+            return new ActivityLauncherBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_launcher is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYLIVENOTICE: {
+          if ("layout/activity_live_notice_0".equals(tag)) {
+            return new ActivityLiveNoticeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_live_notice is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYLIVESQUARE: {
+          if ("layout/activity_live_square_0".equals(tag)) {
+            return new ActivityLiveSquareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_live_square is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYLOGINCODE: {
+          if ("layout/activity_login_code_0".equals(tag)) {
+            return new ActivityLoginCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login_code is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYLOGISTICS: {
+          if ("layout/activity_logistics_0".equals(tag)) {
+            return new ActivityLogisticsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_logistics is invalid. Received: " + tag);
+        }
+        // This is the highest ID in the range. Adding a layout with ID 101 needs both a new
+        // constant and a new case. Without the case, that ID returns null and never reaches a tag
+        // check.
+        case LAYOUT_ACTIVITYMEQUIPMENT: {
+          if ("layout/activity_m_equipment_0".equals(tag)) {
+            return new ActivityMEquipmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_m_equipment is invalid. Received: " + tag);
+        }
+    }
+    // This is reached only when layoutId matches none of the 50 cases, for example 50, 101 or 0.
+    // It returns null without an exception and without checking the tag, so callers must handle a
+    // null result separately from the IllegalArgumentException thrown for a bad tag.
+    return null;
+  }
+
+  /**
+   * Maps this module's layout ids to their binding classes and lists the library mappers that cover
+   * the layouts this module does not own.
+   */
+  /**
+   * The initial capacity of 535 equals the highest internal id used below. SparseIntArray grows
+   * past its initial capacity, so this number only sizes the first allocation and caps nothing.
+   */
+  public static final SparseIntArray sIntArray = new SparseIntArray(535);
+
+  // Creates the binding for an internal layout id after checking the view's layout tag.
+  public final ViewDataBinding createBindingForTag(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Only internal ids 501 through 535 are handled here. Any other id skips every case and
+    // reaches the null return, and so does a negative or zero id.
+    switch(internalId) {
+      // Each case pairs one internal id with one layout tag and one binding class. Renumbering a
+      // case or renaming its layout without changing the other two makes that layout always throw
+      // or fall through to null.
+      case  501: {
+        // The constant is the receiver of equals, so a null tag compares false and ends in the
+        // IllegalArgumentException below rather than a NullPointerException. The "_0" suffix is
+        // part of the expected tag, so a tag without it is rejected as well.
+        if ("layout/rv_mine_menu_child_0".equals(tag)) {
+          return new RvMineMenuChildBindingImpl(component, view);
+        }
+        // A known id with the wrong tag throws instead of returning null. A caller can therefore
+        // tell a mismatched view apart from an id this method does not handle, which returns null.
+        throw new IllegalArgumentException("The tag for rv_mine_menu_child is invalid. Received: " + tag);
+      }
+      case  502: {
+        if ("layout/rv_my_assets_0".equals(tag)) {
+          return new RvMyAssetsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rv_my_assets is invalid. Received: " + tag);
+      }
+      case  503: {
+        if ("layout/rv_pop_city_0".equals(tag)) {
+          return new RvPopCityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rv_pop_city is invalid. Received: " + tag);
+      }
+      case  504: {
+        if ("layout/rv_public_mine_menu_recommend_layout_0".equals(tag)) {
+          return new RvPublicMineMenuRecommendLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rv_public_mine_menu_recommend_layout is invalid. Received: " + tag);
+      }
+      case  505: {
+        if ("layout/rv_public_mine_recommend_list_layout_0".equals(tag)) {
+          return new RvPublicMineRecommendListLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rv_public_mine_recommend_list_layout is invalid. Received: " + tag);
+      }
+      case  506: {
+        if ("layout/rv_shopping_car_item_0".equals(tag)) {
+          return new RvShoppingCarItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rv_shopping_car_item is invalid. Received: " + tag);
+      }
+      case  507: {
+        if ("layout/rv_store_address_0".equals(tag)) {
+          return new RvStoreAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rv_store_address is invalid. Received: " + tag);
+      }
+      case  508: {
+        if ("layout/search_activity_0".equals(tag)) {
+          return new SearchActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_activity is invalid. Received: " + tag);
+      }
+      case  509: {
+        if ("layout/search_filter_date_item_0".equals(tag)) {
+          return new SearchFilterDateItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_filter_date_item is invalid. Received: " + tag);
+      }
+      case  510: {
+        if ("layout/search_inquiry_activity_0".equals(tag)) {
+          return new SearchInquiryActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_inquiry_activity is invalid. Received: " + tag);
+      }
+      case  511: {
+        if ("layout/search_other_attr_item_0".equals(tag)) {
+          return new SearchOtherAttrItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_other_attr_item is invalid. Received: " + tag);
+      }
+      case  512: {
+        if ("layout/search_other_platfrom_goods_item_0".equals(tag)) {
+          return new SearchOtherPlatfromGoodsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_other_platfrom_goods_item is invalid. Received: " + tag);
+      }
+      case  513: {
+        if ("layout/search_other_platfrom_list_goods_item_0".equals(tag)) {
+          return new SearchOtherPlatfromListGoodsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_other_platfrom_list_goods_item is invalid. Received: " + tag);
+      }
+      case  514: {
+        if ("layout/skeleton_activity_auction_0".equals(tag)) {
+          return new SkeletonActivityAuctionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_activity_auction is invalid. Received: " + tag);
+      }
+      case  515: {
+        if ("layout/skeleton_activity_bidding_details_good_0".equals(tag)) {
+          return new SkeletonActivityBiddingDetailsGoodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_activity_bidding_details_good is invalid. Received: " + tag);
+      }
+      case  516: {
+        if ("layout/skeleton_activity_good_0".equals(tag)) {
+          return new SkeletonActivityGoodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_activity_good is invalid. Received: " + tag);
+      }
+      case  517: {
+        if ("layout/skeleton_activity_good_details_0".equals(tag)) {
+          return new SkeletonActivityGoodDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_activity_good_details is invalid. Received: " + tag);
+      }
+      case  518: {
+        if ("layout/skeleton_activity_integralshop_good_0".equals(tag)) {
+          return new SkeletonActivityIntegralshopGoodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_activity_integralshop_good is invalid. Received: " + tag);
+      }
+      case  519: {
+        if ("layout/skeleton_activity_jicai_success_0".equals(tag)) {
+          return new SkeletonActivityJicaiSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_activity_jicai_success is invalid. Received: " + tag);
+      }
+      case  520: {
+        if ("layout/skeleton_activity_live_notice_0".equals(tag)) {
+          return new SkeletonActivityLiveNoticeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_activity_live_notice is invalid. Received: " + tag);
+      }
+      case  521: {
+        if ("layout/skeleton_activity_main_jicai_0".equals(tag)) {
+          return new SkeletonActivityMainJicaiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_activity_main_jicai is invalid. Received: " + tag);
+      }
+      case  522: {
+        if ("layout/skeleton_activity_my_order_0".equals(tag)) {
+          return new SkeletonActivityMyOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_activity_my_order is invalid. Received: " + tag);
+      }
+      case  523: {
+        if ("layout/skeleton_activity_order_details_0".equals(tag)) {
+          return new SkeletonActivityOrderDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_activity_order_details is invalid. Received: " + tag);
+      }
+      case  524: {
+        if ("layout/skeleton_activity_order_logistics_0".equals(tag)) {
+          return new SkeletonActivityOrderLogisticsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_activity_order_logistics is invalid. Received: " + tag);
+      }
+      case  525: {
+        if ("layout/skeleton_activity_pay_success_0".equals(tag)) {
+          return new SkeletonActivityPaySuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_activity_pay_success is invalid. Received: " + tag);
+      }
+      case  526: {
+        if ("layout/skeleton_activity_submit_order_0".equals(tag)) {
+          return new SkeletonActivitySubmitOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_activity_submit_order is invalid. Received: " + tag);
+      }
+      case  527: {
+        if ("layout/skeleton_activity_try_goods_0".equals(tag)) {
+          return new SkeletonActivityTryGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_activity_try_goods is invalid. Received: " + tag);
+      }
+      case  528: {
+        if ("layout/skeleton_fragment_category_0".equals(tag)) {
+          return new SkeletonFragmentCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_fragment_category is invalid. Received: " + tag);
+      }
+      case  529: {
+        if ("layout/skeleton_fragment_homepage_0".equals(tag)) {
+          return new SkeletonFragmentHomepageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_fragment_homepage is invalid. Received: " + tag);
+      }
+      case  530: {
+        if ("layout/skeleton_fragment_message_0".equals(tag)) {
+          return new SkeletonFragmentMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_fragment_message is invalid. Received: " + tag);
+      }
+      case  531: {
+        if ("layout/skeleton_fragment_mine_0".equals(tag)) {
+          return new SkeletonFragmentMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_fragment_mine is invalid. Received: " + tag);
+      }
+      case  532: {
+        if ("layout/skeleton_fragment_public_common_0".equals(tag)) {
+          return new SkeletonFragmentPublicCommonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_fragment_public_common is invalid. Received: " + tag);
+      }
+      case  533: {
+        if ("layout/skeleton_fragment_public_index_0".equals(tag)) {
+          return new SkeletonFragmentPublicIndexBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_fragment_public_index is invalid. Received: " + tag);
+      }
+      case  534: {
+        if ("layout/skeleton_fragment_shop_car_0".equals(tag)) {
+          return new SkeletonFragmentShopCarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_fragment_shop_car is invalid. Received: " + tag);
+      }
+      case  535: {
+        if ("layout/skeleton_item_store_street_0".equals(tag)) {
+          return new SkeletonItemStoreStreetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for skeleton_item_store_street is invalid. Received: " + tag);
+      }
+    }
+    // Null here means "not handled by this method", not "bad tag". Bad tags for handled ids have
+    // already thrown above.
+    return null;
+  }
+
+  /**
+   * Returns a new list on every call, in a fixed order, with one mapper per library that ships its
+   * own bound layouts.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 5 matches the five mappers added below. Adding a dependency without raising
+    // it only costs one resize.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    // Each library mapper resolves the layouts and binding ids that belong to its own library.
+    // Dropping one here would leave that library's bound layouts without a binding class.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new cn.bingoogolapple.refreshlayout.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.ibilive.vhalllib.DataBinderMapperImpl());
+    result.add(new com.ts_xiaoa.ts_widget.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Translates a local binding id into its name through BrIdNames.variableNamesByKey.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The cast assumes every stored value is a String and throws ClassCastException otherwise. A
+    // null value passes through the cast and is returned as null.
+    String tmpVal = (String) BrIdNames.variableNamesByKey.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Each case ties one numeric layout id to one expected tag string and one binding class. All three
+   * must change together, because a mismatch makes that id either throw or build the wrong binding.
+   */
+  // Creates the binding for layout ids 101..150 after checking the root view's tag.
+  public final ViewDataBinding createBinding2(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Every case either returns a new binding or throws, so no case ever falls through into the
+    // next. Only an id outside the listed cases reaches the final return. Duplicate case ids would
+    // not compile, so each id maps to exactly one layout here.
+    switch(internalId) {
+        // The same pattern repeats for every id. The tag checked is "layout/" plus the layout name
+        // plus "_0", and it must match character for character. Case, spacing and the suffix all
+        // count.
+        case  101: {
+          // The literal is the receiver of equals. A null tag, or a tag that is not a String,
+          // therefore compares false instead of raising a NullPointerException. Such a tag ends in
+          // the IllegalArgumentException below.
+          if ("layout/activity_m_equipment_publish_0".equals(tag)) {
+            // A fresh binding object is built on every matching call. Nothing is cached, so two
+            // calls for the same view produce two separate bindings over that view.
+            return new ActivityMEquipmentPublishBindingImpl(component, view);
+          }
+          // This is reached when the view carries a tag other than the one expected for this id.
+          // One example is a view tagged for a different layout being passed with this id. The
+          // message names the expected layout and echoes what was received. String concatenation
+          // prints a null tag as "null" rather than failing while the message is built.
+          throw new IllegalArgumentException("The tag for activity_m_equipment_publish is invalid. Received: " + tag);
+        }
+        case  102: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new ActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  103: {
+          if ("layout/activity_message_setting_0".equals(tag)) {
+            return new ActivityMessageSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_message_setting is invalid. Received: " + tag);
+        }
+        case  104: {
+          if ("layout/activity_more_money_0".equals(tag)) {
+            return new ActivityMoreMoneyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_more_money is invalid. Received: " + tag);
+        }
+        case  105: {
+          if ("layout/activity_msg_0".equals(tag)) {
+            return new ActivityMsgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_msg is invalid. Received: " + tag);
+        }
+        case  106: {
+          if ("layout/activity_my_assets_0".equals(tag)) {
+            return new ActivityMyAssetsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_assets is invalid. Received: " + tag);
+        }
+        case  107: {
+          if ("layout/activity_my_attention_0".equals(tag)) {
+            return new ActivityMyAttentionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_attention is invalid. Received: " + tag);
+        }
+        case  108: {
+          if ("layout/activity_my_bidding_layout_0".equals(tag)) {
+            return new ActivityMyBiddingLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_bidding_layout is invalid. Received: " + tag);
+        }
+        case  109: {
+          if ("layout/activity_my_buy_0".equals(tag)) {
+            return new ActivityMyBuyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_buy is invalid. Received: " + tag);
+        }
+        case  110: {
+          if ("layout/activity_my_buy_details_my_0".equals(tag)) {
+            // "oew" is spelled the same way in the tag string, the error text and the class name.
+            // The tag has to equal the view's tag exactly, so changing the spelling in only one of
+            // these places makes this case always throw.
+            return new ActivityMyBuyDetailsMyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_buy_details_my is invalid. Received: " + tag);
+        }
+        case  111: {
+          if ("layout/activity_my_deposit_layout_0".equals(tag)) {
+            return new ActivityMyDepositLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_deposit_layout is invalid. Received: " + tag);
+        }
+        case  112: {
+          if ("layout/activity_my_ji_cai_0".equals(tag)) {
+            return new ActivityMyJiCaiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_ji_cai is invalid. Received: " + tag);
+        }
+        // "detais" is kept identical in the tag, the message and the class name. Correcting it in
+        // only one place breaks the match for this id.
+        case  113: {
+          if ("layout/activity_my_order_0".equals(tag)) {
+            return new ActivityMyOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_order is invalid. Received: " + tag);
+        }
+        // Cases 142 and 143 differ only by the "_success" part of the name. Each tag is compared
+        // in full, so a view tagged for one of them is rejected by the other instead of being
+        // bound to the wrong class.
+        case  114: {
+          if ("layout/activity_my_qualifications_0".equals(tag)) {
+            // Cases 144 and 145 are another such pair. "layout/activity_questionnaire_survey_0"
+            // does not equal "layout/activity_questionnaire_survey_success_0", so only the exact
+            // name passes.
+            return new ActivityMyQualificationsBindingImpl(component, view);
+          }
+          // Cases 146 through 148 share the "quot" prefix but are separate layouts, each with its
+          // own binding class. The full-string comparison keeps them apart.
+          throw new IllegalArgumentException("The tag for activity_my_qualifications is invalid. Received: " + tag);
+        }
+        case  115: {
+          if ("layout/activity_my_quote_0".equals(tag)) {
+            return new ActivityMyQuoteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_quote is invalid. Received: " + tag);
+        }
+        case  116: {
+          if ("layout/activity_my_reward_0".equals(tag)) {
+            return new ActivityMyRewardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_reward is invalid. Received: " + tag);
+        }
+        case  117: {
+          if ("layout/activity_my_supply_0".equals(tag)) {
+            return new ActivityMySupplyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_supply is invalid. Received: " + tag);
+        }
+        case  118: {
+          if ("layout/activity_oem_0".equals(tag)) {
+            return new ActivityOemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_oem is invalid. Received: " + tag);
+        }
+        case  119: {
+          if ("layout/activity_oem_publish_0".equals(tag)) {
+            return new ActivityOemPublishBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_oem_publish is invalid. Received: " + tag);
+        }
+        case  120: {
+          if ("layout/activity_oew_sell_new_layout_0".equals(tag)) {
+            return new ActivityOewSellNewLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_oew_sell_new_layout is invalid. Received: " + tag);
+        }
+        case  121: {
+          if ("layout/activity_order_comment_bill_layout_0".equals(tag)) {
+            return new ActivityOrderCommentBillLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_comment_bill_layout is invalid. Received: " + tag);
+        }
+        case  122: {
+          if ("layout/activity_order_deleted_0".equals(tag)) {
+            return new ActivityOrderDeletedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_deleted is invalid. Received: " + tag);
+        }
+        case  123: {
+          if ("layout/activity_order_detail_layout_0".equals(tag)) {
+            return new ActivityOrderDetailLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_detail_layout is invalid. Received: " + tag);
+        }
+        case  124: {
+          if ("layout/activity_order_logistics_layout_0".equals(tag)) {
+            return new ActivityOrderLogisticsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_logistics_layout is invalid. Received: " + tag);
+        }
+        case  125: {
+          if ("layout/activity_order_new_apply_delivery_0".equals(tag)) {
+            return new ActivityOrderNewApplyDeliveryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_new_apply_delivery is invalid. Received: " + tag);
+        }
+        case  126: {
+          if ("layout/activity_order_search_layout_0".equals(tag)) {
+            return new ActivityOrderSearchLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_search_layout is invalid. Received: " + tag);
+        }
+        case  127: {
+          if ("layout/activity_pdfviewer_0".equals(tag)) {
+            return new ActivityPdfviewerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pdfviewer is invalid. Received: " + tag);
+        }
+        case  128: {
+          if ("layout/activity_permission_details_0".equals(tag)) {
+            return new ActivityPermissionDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_permission_details is invalid. Received: " + tag);
+        }
+        case  129: {
+          if ("layout/activity_permission_manager_0".equals(tag)) {
+            return new ActivityPermissionManagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_permission_manager is invalid. Received: " + tag);
+        }
+        case  130: {
+          if ("layout/activity_personal_info_details_0".equals(tag)) {
+            return new ActivityPersonalInfoDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_personal_info_details is invalid. Received: " + tag);
+        }
+        case  131: {
+          if ("layout/activity_personal_info_list_0".equals(tag)) {
+            return new ActivityPersonalInfoListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_personal_info_list is invalid. Received: " + tag);
+        }
+        case  132: {
+          if ("layout/activity_personal_info_location_0".equals(tag)) {
+            return new ActivityPersonalInfoLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_personal_info_location is invalid. Received: " + tag);
+        }
+        case  133: {
+          if ("layout/activity_personal_info_submit_success_0".equals(tag)) {
+            return new ActivityPersonalInfoSubmitSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_personal_info_submit_success is invalid. Received: " + tag);
+        }
+        case  134: {
+          if ("layout/activity_personalized_recommendation_0".equals(tag)) {
+            return new ActivityPersonalizedRecommendationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_personalized_recommendation is invalid. Received: " + tag);
+        }
+        case  135: {
+          if ("layout/activity_photo_view1_0".equals(tag)) {
+            return new ActivityPhotoView1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_photo_view1 is invalid. Received: " + tag);
+        }
+        case  136: {
+          if ("layout/activity_presell_detais_0".equals(tag)) {
+            return new ActivityPresellDetaisBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_presell_detais is invalid. Received: " + tag);
+        }
+        case  137: {
+          if ("layout/activity_presell_list_0".equals(tag)) {
+            return new ActivityPresellListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_presell_list is invalid. Received: " + tag);
+        }
+        case  138: {
+          if ("layout/activity_private_setting_0".equals(tag)) {
+            return new ActivityPrivateSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_private_setting is invalid. Received: " + tag);
+        }
+        case  139: {
+          if ("layout/activity_products_of_interest_0".equals(tag)) {
+            return new ActivityProductsOfInterestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_products_of_interest is invalid. Received: " + tag);
+        }
+        case  140: {
+          if ("layout/activity_public_category_0".equals(tag)) {
+            return new ActivityPublicCategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_public_category is invalid. Received: " + tag);
+        }
+        case  141: {
+          if ("layout/activity_public_common_0".equals(tag)) {
+            return new ActivityPublicCommonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_public_common is invalid. Received: " + tag);
+        }
+        case  142: {
+          if ("layout/activity_publish_buy_0".equals(tag)) {
+            return new ActivityPublishBuyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_publish_buy is invalid. Received: " + tag);
+        }
+        case  143: {
+          if ("layout/activity_publish_buy_success_0".equals(tag)) {
+            return new ActivityPublishBuySuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_publish_buy_success is invalid. Received: " + tag);
+        }
+        case  144: {
+          if ("layout/activity_questionnaire_survey_0".equals(tag)) {
+            return new ActivityQuestionnaireSurveyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_questionnaire_survey is invalid. Received: " + tag);
+        }
+        case  145: {
+          if ("layout/activity_questionnaire_survey_success_0".equals(tag)) {
+            return new ActivityQuestionnaireSurveySuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_questionnaire_survey_success is invalid. Received: " + tag);
+        }
+        case  146: {
+          if ("layout/activity_quotation_0".equals(tag)) {
+            return new ActivityQuotationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_quotation is invalid. Received: " + tag);
+        }
+        case  147: {
+          if ("layout/activity_quotation_buy_now_layout_0".equals(tag)) {
+            return new ActivityQuotationBuyNowLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_quotation_buy_now_layout is invalid. Received: " + tag);
+        }
+        case  148: {
+          if ("layout/activity_quote_details_0".equals(tag)) {
+            return new ActivityQuoteDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_quote_details is invalid. Received: " + tag);
+        }
+        case  149: {
+          if ("layout/activity_red_pack_0".equals(tag)) {
+            return new ActivityRedPackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_red_pack is invalid. Received: " + tag);
+        }
+        // This is the last id handled in this method. An id above 150 gets null back from here
+        // unless a case for it is added to this switch.
+        case  150: {
+          if ("layout/activity_red_use_desc_0".equals(tag)) {
+            return new ActivityRedUseDescBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_red_use_desc is invalid. Received: " + tag);
+        }
+    }
+    // Null means the id is not one of the cases above. A caller can tell this apart from a known
+    // id with a wrong tag, which always throws instead of returning. No binding is created on this
+    // path.
+    return null;
+  }
+
+
+  /**
+   * Maps a numeric layout id plus the view's tag string to the binding class for that layout. The
+   * class holds no fields, so every call builds a fresh binding and two calls for the same view
+   * yield two distinct objects.
+   */
+
+  /**
+   * Has three outcomes: a new binding when internalId is in 151–200 and the tag matches; an
+   * IllegalArgumentException when the id matches but the tag does not; null for any other id.
+   * Callers must treat null as "no entry here", not as a failed tag check. The method never reads
+   * or changes the view itself; it only passes component and view to the chosen constructor.
+   */
+  public final ViewDataBinding createBindingForTag2(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Ids 151–200 run without gaps, and their layout names follow alphabetical order from
+    // activity_reduce_price to custom_industry_chain_view. The case order has no effect on the
+    // result, but keeping it makes a missing or doubled id easy to spot. Each case ties three
+    // things together: the id, the tag literal and the binding class. Changing one without the
+    // other two either throws for valid views or builds the wrong binding type.
+    switch(internalId) {
+      // Worked example: id 151 with tag "layout/activity_reduce_price_0" returns an
+      // ActivityReducePriceBindingImpl. The same id with tag "layout/activity_refund_0" throws
+      // with the message "The tag for activity_reduce_price is invalid. Received:
+      // layout/activity_refund_0".
+      case 151: {
+        // Calling equals on the literal rather than on tag means a null tag cannot cause a
+        // NullPointerException. It simply fails the match and reaches the throw below, whose
+        // message then ends in "Received: null". The tag has to match exactly, including the
+        // "layout/" prefix and the "_0" suffix. A tag of any other type, or a string that differs
+        // only in case, is rejected.
+        if ("layout/activity_reduce_price_0".equals(tag)) {
+          return new ActivityReducePriceBindingImpl(component, view);
+        }
+        // This throws instead of returning null because the id was recognized. A mismatched tag
+        // here means the view does not belong to the layout the id names. The message gives the
+        // expected layout name and the received tag, which is usually enough to find the
+        // mismatched pair.
+        throw new IllegalArgumentException("The tag for activity_reduce_price is invalid. Received: " + tag);
+      }
+      case 152: {
+        if ("layout/activity_refund_0".equals(tag)) {
+          return new ActivityRefundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_refund is invalid. Received: " + tag);
+      }
+      case 153: {
+        if ("layout/activity_refund_details_0".equals(tag)) {
+          return new ActivityRefundDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_refund_details is invalid. Received: " + tag);
+      }
+      case 154: {
+        if ("layout/activity_refund_history_list_0".equals(tag)) {
+          return new ActivityRefundHistoryListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_refund_history_list is invalid. Received: " + tag);
+      }
+      case 155: {
+        if ("layout/activity_refund_list_0".equals(tag)) {
+          return new ActivityRefundListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_refund_list is invalid. Received: " + tag);
+      }
+      case 156: {
+        if ("layout/activity_register_0".equals(tag)) {
+          return new ActivityRegisterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
+      }
+      case 157: {
+        if ("layout/activity_register_two_0".equals(tag)) {
+          return new ActivityRegisterTwoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_register_two is invalid. Received: " + tag);
+      }
+      case 158: {
+        if ("layout/activity_salesanddistribution_layout_0".equals(tag)) {
+          return new ActivitySalesanddistributionLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_salesanddistribution_layout is invalid. Received: " + tag);
+      }
+      case 159: {
+        if ("layout/activity_scan_to_login_0".equals(tag)) {
+          return new ActivityScanToLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_scan_to_login is invalid. Received: " + tag);
+      }
+      case 160: {
+        if ("layout/activity_search_bank_layout_0".equals(tag)) {
+          return new ActivitySearchBankLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_bank_layout is invalid. Received: " + tag);
+      }
+      case 161: {
+        if ("layout/activity_set_new_pwd_0".equals(tag)) {
+          return new ActivitySetNewPwdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_set_new_pwd is invalid. Received: " + tag);
+      }
+      case 162: {
+        if ("layout/activity_set_password_0".equals(tag)) {
+          return new ActivitySetPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_set_password is invalid. Received: " + tag);
+      }
+      case 163: {
+        if ("layout/activity_set_phone_0".equals(tag)) {
+          return new ActivitySetPhoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_set_phone is invalid. Received: " + tag);
+      }
+      case 164: {
+        if ("layout/activity_set_user_info_0".equals(tag)) {
+          return new ActivitySetUserInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_set_user_info is invalid. Received: " + tag);
+      }
+      case 165: {
+        if ("layout/activity_setting_0".equals(tag)) {
+          return new ActivitySettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+      }
+      case 166: {
+        if ("layout/activity_setting_test_size_0".equals(tag)) {
+          return new ActivitySettingTestSizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_setting_test_size is invalid. Received: " + tag);
+      }
+      case 167: {
+        if ("layout/activity_shake_0".equals(tag)) {
+          return new ActivityShakeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_shake is invalid. Received: " + tag);
+      }
+      // Worked example: id 168 with tag "layout/activity_shopping_car_0" builds an
+      // ActivityShoppingCarBindingImpl. Passing id 168 with "layout/activity_store_0", the tag for
+      // case 172, throws even though that tag is valid for another id.
+      case 168: {
+        if ("layout/activity_shopping_car_0".equals(tag)) {
+          return new ActivityShoppingCarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_shopping_car is invalid. Received: " + tag);
+      }
+      case 169: {
+        if ("layout/activity_show_supply_0".equals(tag)) {
+          return new ActivityShowSupplyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_show_supply is invalid. Received: " + tag);
+      }
+      case 170: {
+        if ("layout/activity_sign_integral_0".equals(tag)) {
+          return new ActivitySignIntegralBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sign_integral is invalid. Received: " + tag);
+      }
+      case 171: {
+        if ("layout/activity_special_classification_0".equals(tag)) {
+          return new ActivitySpecialClassificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_special_classification is invalid. Received: " + tag);
+      }
+      case 172: {
+        if ("layout/activity_store_0".equals(tag)) {
+          return new ActivityStoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_store is invalid. Received: " + tag);
+      }
+      case 173: {
+        if ("layout/activity_store_credentials_msg_0".equals(tag)) {
+          return new ActivityStoreCredentialsMsgBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_store_credentials_msg is invalid. Received: " + tag);
+      }
+      case 174: {
+        if ("layout/activity_store_details_0".equals(tag)) {
+          return new ActivityStoreDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_store_details is invalid. Received: " + tag);
+      }
+      case 175: {
+        if ("layout/activity_store_glance_over_street_0".equals(tag)) {
+          return new ActivityStoreGlanceOverStreetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_store_glance_over_street is invalid. Received: " + tag);
+      }
+      case 176: {
+        if ("layout/activity_store_search_0".equals(tag)) {
+          return new ActivityStoreSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_store_search is invalid. Received: " + tag);
+      }
+      case 177: {
+        if ("layout/activity_store_street_0".equals(tag)) {
+          return new ActivityStoreStreetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_store_street is invalid. Received: " + tag);
+      }
+      case 178: {
+        if ("layout/activity_store_vip_0".equals(tag)) {
+          return new ActivityStoreVipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_store_vip is invalid. Received: " + tag);
+      }
+      case 179: {
+        if ("layout/activity_store_vip_info_0".equals(tag)) {
+          return new ActivityStoreVipInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_store_vip_info is invalid. Received: " + tag);
+      }
+      case 180: {
+        if ("layout/activity_subscribe_logs_search_layout_0".equals(tag)) {
+          return new ActivitySubscribeLogsSearchLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_subscribe_logs_search_layout is invalid. Received: " + tag);
+      }
+      case 181: {
+        if ("layout/activity_subscription_number_details_0".equals(tag)) {
+          return new ActivitySubscriptionNumberDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_subscription_number_details is invalid. Received: " + tag);
+      }
+      case 182: {
+        if ("layout/activity_super_coupon_0".equals(tag)) {
+          return new ActivitySuperCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_super_coupon is invalid. Received: " + tag);
+      }
+      case 183: {
+        if ("layout/activity_trial_center_0".equals(tag)) {
+          return new ActivityTrialCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_trial_center is invalid. Received: " + tag);
+      }
+      case 184: {
+        if ("layout/activity_try_goods_add_repost_0".equals(tag)) {
+          return new ActivityTryGoodsAddRepostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_try_goods_add_repost is invalid. Received: " + tag);
+      }
+      case 185: {
+        if ("layout/activity_try_goods_details_0".equals(tag)) {
+          return new ActivityTryGoodsDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_try_goods_details is invalid. Received: " + tag);
+      }
+      case 186: {
+        if ("layout/activity_try_goods_list_layout_0".equals(tag)) {
+          return new ActivityTryGoodsListLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_try_goods_list_layout is invalid. Received: " + tag);
+      }
+      case 187: {
+        if ("layout/activity_try_goods_report_details_0".equals(tag)) {
+          return new ActivityTryGoodsReportDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_try_goods_report_details is invalid. Received: " + tag);
+      }
+      case 188: {
+        if ("layout/activity_try_goods_show_repost_0".equals(tag)) {
+          return new ActivityTryGoodsShowRepostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_try_goods_show_repost is invalid. Received: " + tag);
+      }
+      case 189: {
+        if ("layout/activity_verify_phone_0".equals(tag)) {
+          return new ActivityVerifyPhoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_verify_phone is invalid. Received: " + tag);
+      }
+      case 190: {
+        if ("layout/activity_verify_phone_confidentiality_0".equals(tag)) {
+          return new ActivityVerifyPhoneConfidentialityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_verify_phone_confidentiality is invalid. Received: " + tag);
+      }
+      case 191: {
+        if ("layout/activity_view_record_0".equals(tag)) {
+          return new ActivityViewRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_view_record is invalid. Received: " + tag);
+      }
+      case 192: {
+        if ("layout/activity_web_0".equals(tag)) {
+          return new ActivityWebBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
+      }
+      case 193: {
+        if ("layout/activity_zixun_main_0".equals(tag)) {
+          return new ActivityZixunMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_zixun_main is invalid. Received: " + tag);
+      }
+      // From here on the layout names no longer start with "activity_". The same tag rule still
+      // applies, with the prefix "layout/" and the suffix "_0" around the layout name.
+      case 194: {
+        if ("layout/attention_goods_footerview_0".equals(tag)) {
+          return new AttentionGoodsFooterviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for attention_goods_footerview is invalid. Received: " + tag);
+      }
+      case 195: {
+        if ("layout/attention_store_footerview_0".equals(tag)) {
+          return new AttentionStoreFooterviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for attention_store_footerview is invalid. Received: " + tag);
+      }
+      case 196: {
+        if ("layout/auction_deposit_order_down_success_layout_0".equals(tag)) {
+          return new AuctionDepositOrderDownSuccessLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for auction_deposit_order_down_success_layout is invalid. Received: " + tag);
+      }
+      case 197: {
+        if ("layout/category_and_brand_item_0".equals(tag)) {
+          return new CategoryAndBrandItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for category_and_brand_item is invalid. Received: " + tag);
+      }
+      case 198: {
+        if ("layout/coupon_search_goods_activity_0".equals(tag)) {
+          return new CouponSearchGoodsActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for coupon_search_goods_activity is invalid. Received: " + tag);
+      }
+      case 199: {
+        if ("layout/custom_empty_chat_message_0".equals(tag)) {
+          return new CustomEmptyChatMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for custom_empty_chat_message is invalid. Received: " + tag);
+      }
+      // 200 is the highest id in this switch. Any id above it, like any id below 151, falls
+      // through to the null return.
+      case 200: {
+        if ("layout/custom_industry_chain_view_0".equals(tag)) {
+          return new CustomIndustryChainViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for custom_industry_chain_view is invalid. Received: " + tag);
+      }
+    }
+    // This line is reached only when no case matches the id. Every matching case either returns or
+    // throws, so no matched id ever falls through to here. A null tag with an unknown id also ends
+    // here, with no exception.
+    return null;
+  }
+
+
+  // Maps a layout id to the matching generated binding class, checking the layout tag before
+  // it creates the binding.
+  /**
+   * These ids are private to this class and are used only as the case labels of the switch below.
+   * They run densely from 201 to 250 with one id per layout and one binding class per id. A switch
+   * label must be a compile-time constant and must be unique, so two layouts sharing a value would
+   * stop the class from compiling. Adding a layout means adding a new constant, the import for its
+   * binding class, and a case block. Those three must stay in step, or the new id silently falls
+   * through to the null return.
+   */
+  private static final int LAYOUT_CUSTOMNEWMAINVIEW = 201;
+
+  private static final int LAYOUT_DIALOGCALLPHONELAYOUT = 202;
+
+  private static final int LAYOUT_DIALOGCANUSEGOODS = 203;
+
+  private static final int LAYOUT_DIALOGCERTRALIZEDPURCHASELAYOUT = 204;
+
+  private static final int LAYOUT_DIALOGCHANGEADDRESS = 205;
+
+  private static final int LAYOUT_DIALOGCOUPON = 206;
+
+  private static final int LAYOUT_DIALOGDRAWALOTTERYORFAFFLE = 207;
+
+  private static final int LAYOUT_DIALOGEXCHANGEGOODS = 208;
+
+  private static final int LAYOUT_DIALOGEXCHANGEGOODSSUCCESS = 209;
+
+  private static final int LAYOUT_DIALOGEXCHANGELOGS = 210;
+
+  private static final int LAYOUT_DIALOGEXCHANGETAKEDELIVERY = 211;
+
+  private static final int LAYOUT_DIALOGFILLORDERERROR = 212;
+
+  private static final int LAYOUT_DIALOGGETGAME = 213;
+
+  private static final int LAYOUT_DIALOGGOODSADDRESS = 214;
+
+  private static final int LAYOUT_DIALOGGOODSLIMITADDRESS = 215;
+
+  private static final int LAYOUT_DIALOGH5TAKEPICSAVELAYOUT = 216;
+
+  private static final int LAYOUT_DIALOGINTENTIONORDER = 217;
+
+  private static final int LAYOUT_DIALOGKEFULAYOUT = 218;
+
+  private static final int LAYOUT_DIALOGMESSAGE = 219;
+
+  private static final int LAYOUT_DIALOGNEWBOTTOMSELECTEDLAYOUT = 220;
+
+  private static final int LAYOUT_DIALOGOK = 221;
+
+  private static final int LAYOUT_DIALOGOPENPACKET1 = 222;
+
+  private static final int LAYOUT_DIALOGORDERREFUNDCERTIFICATION = 223;
+
+  private static final int LAYOUT_DIALOGPAYAUTOSUCESSCOUPON = 224;
+
+  private static final int LAYOUT_DIALOGPAYMANUALSUCESSCOUPON = 225;
+
+  private static final int LAYOUT_DIALOGPINGANSAMENAMELAYOUT = 226;
+
+  private static final int LAYOUT_DIALOGREDPACK1 = 227;
+
+  private static final int LAYOUT_DIALOGREDPACKPRIZE = 228;
+
+  private static final int LAYOUT_DIALOGREFUNDREASON = 229;
+
+  private static final int LAYOUT_DIALOGSEARCHCOMMONLAYOUT = 230;
+
+  private static final int LAYOUT_DIALOGSECURITYVERIFICATION = 231;
+
+  private static final int LAYOUT_DIALOGSELECTMYINFO = 232;
+
+  private static final int LAYOUT_DIALOGSELECTEDSTOREADDRESS = 233;
+
+  private static final int LAYOUT_DIALOGSELECTORQUALITY = 234;
+
+  private static final int LAYOUT_DIALOGSENDGIFTS = 235;
+
+  private static final int LAYOUT_DIALOGSENDVOICENOTICE = 236;
+
+  private static final int LAYOUT_DIALOGSHAKEADDADDRESS = 237;
+
+  private static final int LAYOUT_DIALOGSHAKEPRIZE = 238;
+
+  private static final int LAYOUT_DIALOGSHAKEPROZERECORD = 239;
+
+  private static final int LAYOUT_DIALOGSHARECOMMONLAYOUT = 240;
+
+  private static final int LAYOUT_DIALOGSHARELAYOUT = 241;
+
+  private static final int LAYOUT_DIALOGSHAREMYSUPPLY = 242;
+
+  private static final int LAYOUT_DIALOGSHARERFQLAYOUT = 243;
+
+  private static final int LAYOUT_DIALOGSIGNINTEGRALGAME = 244;
+
+  private static final int LAYOUT_DIALOGSIGNINTEGRALRULE = 245;
+
+  private static final int LAYOUT_DIALOGSTOREKEFULAYOUT = 246;
+
+  private static final int LAYOUT_DIALOGSTOREVIP = 247;
+
+  private static final int LAYOUT_DIALOGTAKEPICLAYOUT = 248;
+
+  private static final int LAYOUT_DIALOGTRANSPORTINFOHISTORYLAYOUT = 249;
+
+  /**
+   * This is the last id in the table. An id chosen for a newly added layout must not collide with
+   * any of 201 through 250, and the switch only recognises values that have a case label.
+   */
+  private static final int LAYOUT_DIALOGTRYGOODSADDADDRESS = 250;
+
+  /**
+   * Returns a binding only when internalId and tag agree. An id outside this class's table gives
+   * null, while a known id with the wrong tag throws. The caller can therefore tell "not one of
+   * these layouts" (null) apart from "right layout, unexpected root view" (exception). The view is
+   * passed to the binding constructor unchanged. The component may be null here, and this method
+   * never dereferences it.
+   */
+  public final ViewDataBinding createBindingForTag3(DataBindingComponent component, View view, int internalId, Object tag) {
+    // Every case below has the same shape, an exact tag check followed by either construction or
+    // an exception. A new case must end in return or throw. A case that did neither would fall
+    // into the next label and build the wrong binding.
+    switch(internalId) {
+      // The braces give each case its own scope. Each block only returns or throws, so nothing
+      // declared inside one case can leak into the next.
+      case  LAYOUT_CUSTOMNEWMAINVIEW: {
+        // The literal stands on the left so that a null tag compares as false instead of throwing
+        // NullPointerException. A null tag then takes the IllegalArgumentException path below like
+        // any other mismatch. The match is exact and case-sensitive. Only the "_0" form of each
+        // name is accepted, so a view tagged with the same layout name and any other suffix is
+        // rejected.
+        if ("layout/custom_new_main_view_0".equals(tag)) {
+          // A new binding object is created on every matching call, and nothing is cached or
+          // reused. Calling this twice for the same view yields two separate binding instances.
+          return new CustomNewMainViewBindingImpl(component, view);
+        }
+        // The message echoes the received tag through string concatenation, so a null tag shows up
+        // as the text "null" rather than failing a second time. Each case names its own layout in
+        // the message, which keeps a wrong-tag report traceable to one entry of the table.
+        throw new IllegalArgumentException("The tag for custom_new_main_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCALLPHONELAYOUT: {
+        if ("layout/dialog_call_phone_layout_0".equals(tag)) {
+          return new DialogCallPhoneLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_call_phone_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCANUSEGOODS: {
+        if ("layout/dialog_can_use_goods_0".equals(tag)) {
+          return new DialogCanUseGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_can_use_goods is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCERTRALIZEDPURCHASELAYOUT: {
+        // As with the other cases, "certralized" has to match the layout name as written. The
+        // binding class name carries the same spelling and would need to change together with the
+        // tag.
+        if ("layout/dialog_certralized_purchase_layout_0".equals(tag)) {
+          return new DialogCertralizedPurchaseLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_certralized_purchase_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCHANGEADDRESS: {
+        if ("layout/dialog_change_address_0".equals(tag)) {
+          return new DialogChangeAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_change_address is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGCOUPON: {
+        if ("layout/dialog_coupon_0".equals(tag)) {
+          return new DialogCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_coupon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGDRAWALOTTERYORFAFFLE: {
+        if ("layout/dialog_draw_a_lottery_or_faffle_0".equals(tag)) {
+          return new DialogDrawALotteryOrFaffleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_draw_a_lottery_or_faffle is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGEXCHANGEGOODS: {
+        if ("layout/dialog_exchange_goods_0".equals(tag)) {
+          return new DialogExchangeGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_exchange_goods is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGEXCHANGEGOODSSUCCESS: {
+        if ("layout/dialog_exchange_goods_success_0".equals(tag)) {
+          return new DialogExchangeGoodsSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_exchange_goods_success is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGEXCHANGELOGS: {
+        if ("layout/dialog_exchange_logs_0".equals(tag)) {
+          return new DialogExchangeLogsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_exchange_logs is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGEXCHANGETAKEDELIVERY: {
+        if ("layout/dialog_exchange_take_delivery_0".equals(tag)) {
+          return new DialogExchangeTakeDeliveryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_exchange_take_delivery is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGFILLORDERERROR: {
+        if ("layout/dialog_fill_order_error_0".equals(tag)) {
+          return new DialogFillOrderErrorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fill_order_error is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGGETGAME: {
+        if ("layout/dialog_get_game_0".equals(tag)) {
+          return new DialogGetGameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_get_game is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGGOODSADDRESS: {
+        if ("layout/dialog_goods_address_0".equals(tag)) {
+          return new DialogGoodsAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_goods_address is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGGOODSLIMITADDRESS: {
+        if ("layout/dialog_goods_limit_address_0".equals(tag)) {
+          return new DialogGoodsLimitAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_goods_limit_address is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGH5TAKEPICSAVELAYOUT: {
+        if ("layout/dialog_h5_take_pic_save_layout_0".equals(tag)) {
+          return new DialogH5TakePicSaveLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_h5_take_pic_save_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGINTENTIONORDER: {
+        if ("layout/dialog_intention_order_0".equals(tag)) {
+          return new DialogIntentionOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_intention_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGKEFULAYOUT: {
+        if ("layout/dialog_kefu_layout_0".equals(tag)) {
+          return new DialogKefuLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_kefu_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGMESSAGE: {
+        if ("layout/dialog_message_0".equals(tag)) {
+          return new DialogMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_message is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGNEWBOTTOMSELECTEDLAYOUT: {
+        if ("layout/dialog_new_bottom_selected_layout_0".equals(tag)) {
+          return new DialogNewBottomSelectedLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_new_bottom_selected_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGOK: {
+        if ("layout/dialog_ok_0".equals(tag)) {
+          return new DialogOkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_ok is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGOPENPACKET1: {
+        // The layout name ends in a digit just before the "_0" suffix. The full tag must still
+        // read exactly as written, so it is "packet1_0" and not "packet_0" or "packet1".
+        if ("layout/dialog_open_packet1_0".equals(tag)) {
+          return new DialogOpenPacket1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_open_packet1 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGORDERREFUNDCERTIFICATION: {
+        if ("layout/dialog_order_refund_certification_0".equals(tag)) {
+          return new DialogOrderRefundCertificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_order_refund_certification is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPAYAUTOSUCESSCOUPON: {
+        // The spelling of the tag must match the layout name character for character, including
+        // "sucess". Correcting the spelling here alone would make every view of this layout fail
+        // the check and throw.
+        if ("layout/dialog_pay_auto_sucess_coupon_0".equals(tag)) {
+          return new DialogPayAutoSucessCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_pay_auto_sucess_coupon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPAYMANUALSUCESSCOUPON: {
+        if ("layout/dialog_pay_manual_sucess_coupon_0".equals(tag)) {
+          return new DialogPayManualSucessCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_pay_manual_sucess_coupon is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPINGANSAMENAMELAYOUT: {
+        if ("layout/dialog_pingan_same_name_layout_0".equals(tag)) {
+          return new DialogPinganSameNameLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_pingan_same_name_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGREDPACK1: {
+        // As with the packet case, the digit belongs to the layout name itself. The expected tag
+        // ends in "pack1_0", so dropping either digit makes the comparison fail.
+        if ("layout/dialog_red_pack1_0".equals(tag)) {
+          return new DialogRedPack1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_red_pack1 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGREDPACKPRIZE: {
+        if ("layout/dialog_red_pack_prize_0".equals(tag)) {
+          return new DialogRedPackPrizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_red_pack_prize is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGREFUNDREASON: {
+        if ("layout/dialog_refund_reason_0".equals(tag)) {
+          return new DialogRefundReasonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_refund_reason is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSEARCHCOMMONLAYOUT: {
+        if ("layout/dialog_search_common_layout_0".equals(tag)) {
+          return new DialogSearchCommonLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_search_common_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSECURITYVERIFICATION: {
+        if ("layout/dialog_security_verification_0".equals(tag)) {
+          return new DialogSecurityVerificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_security_verification is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSELECTMYINFO: {
+        if ("layout/dialog_select_my_info_0".equals(tag)) {
+          return new DialogSelectMyInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_select_my_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSELECTEDSTOREADDRESS: {
+        if ("layout/dialog_selected_store_address_0".equals(tag)) {
+          return new DialogSelectedStoreAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_selected_store_address is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSELECTORQUALITY: {
+        if ("layout/dialog_selector_quality_0".equals(tag)) {
+          return new DialogSelectorQualityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_selector_quality is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSENDGIFTS: {
+        if ("layout/dialog_send_gifts_0".equals(tag)) {
+          return new DialogSendGiftsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_send_gifts is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSENDVOICENOTICE: {
+        if ("layout/dialog_send_voice_notice_0".equals(tag)) {
+          return new DialogSendVoiceNoticeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_send_voice_notice is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSHAKEADDADDRESS: {
+        if ("layout/dialog_shake_add_address_0".equals(tag)) {
+          return new DialogShakeAddAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_shake_add_address is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSHAKEPRIZE: {
+        if ("layout/dialog_shake_prize_0".equals(tag)) {
+          return new DialogShakePrizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_shake_prize is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSHAKEPROZERECORD: {
+        // The tag text must match the layout resource name exactly as it is spelled, "proze"
+        // included. The check is a plain string equality, so a spelling change on only one side
+        // breaks the lookup.
+        if ("layout/dialog_shake_proze_record_0".equals(tag)) {
+          return new DialogShakeProzeRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_shake_proze_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSHARECOMMONLAYOUT: {
+        if ("layout/dialog_share_common_layout_0".equals(tag)) {
+          return new DialogShareCommonLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_share_common_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSHARELAYOUT: {
+        if ("layout/dialog_share_layout_0".equals(tag)) {
+          return new DialogShareLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_share_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSHAREMYSUPPLY: {
+        if ("layout/dialog_share_my_supply_0".equals(tag)) {
+          return new DialogShareMySupplyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_share_my_supply is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSHARERFQLAYOUT: {
+        if ("layout/dialog_share_rfq_layout_0".equals(tag)) {
+          return new DialogShareRfqLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_share_rfq_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSIGNINTEGRALGAME: {
+        if ("layout/dialog_sign_integral_game_0".equals(tag)) {
+          return new DialogSignIntegralGameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_sign_integral_game is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSIGNINTEGRALRULE: {
+        if ("layout/dialog_sign_integral_rule_0".equals(tag)) {
+          return new DialogSignIntegralRuleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_sign_integral_rule is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSTOREKEFULAYOUT: {
+        if ("layout/dialog_store_kefu_layout_0".equals(tag)) {
+          return new DialogStoreKefuLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_store_kefu_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSTOREVIP: {
+        if ("layout/dialog_store_vip_0".equals(tag)) {
+          return new DialogStoreVipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_store_vip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGTAKEPICLAYOUT: {
+        if ("layout/dialog_take_pic_layout_0".equals(tag)) {
+          return new DialogTakePicLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_take_pic_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGTRANSPORTINFOHISTORYLAYOUT: {
+        if ("layout/dialog_transportinfo_history_layout_0".equals(tag)) {
+          return new DialogTransportinfoHistoryLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_transportinfo_history_layout is invalid. Received: " + tag);
+      }
+      // This is the final case. Its throw is the last statement that can run before the method's
+      // null return, which no valid id can reach.
+      case  LAYOUT_DIALOGTRYGOODSADDADDRESS: {
+        if ("layout/dialog_try_goods_add_address_0".equals(tag)) {
+          return new DialogTryGoodsAddAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_try_goods_add_address is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId matches none of the case labels, since every case either
+    // returns or throws and none falls through. Any id below 201 or above 250 ends here, including
+    // 0 and negative values. Returning null rather than throwing is deliberate, because the
+    // unknown-id path is the only one that does not raise an error.
+    return null;
+  }
+
+
+  /**
+   * Resolves a binding for an inflated view in two steps. First, layoutIds turns the layout resource
+   * id into a dense 1-based index. Then that index picks a factory method by blocks of 50. The
+   * factory checks the view's tag against the tag expected for that layout and only then constructs
+   * the binding class.
+   */
+  // Maps a layout resource id to this mapper's own 1-based layout index.
+
+  /**
+   * Three outcomes are possible. It returns null when layoutId is not in layoutIds. It throws
+   * RuntimeException when the layout is known but the view has no tag. The factory throws
+   * IllegalArgumentException when the tag is present but does not match the expected layout tag.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    // SparseIntArray.get returns 0 for an absent key, which is why the indices start at 1. A
+    // result of 0 can only mean this mapper does not handle the layout.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    // Unknown layouts skip the tag check entirely. So a view without a tag yields null, not an
+    // exception, when its layoutId is not mapped here.
+    if (localizedLayoutId > 0) {
+      // The tag is read once and handed to the factory, so the factory compares the same object
+      // that was null-checked here.
+      final Object tag = view.getTag();
+      if (tag == null) {
+        // Only a null tag is rejected at this point. A non-null tag with the wrong value or type
+        // still reaches the factory and fails there.
+        throw new RuntimeException("view must have a tag");
+      }
+      // Each factory method covers a block of 50 layout indices.
+      switch((localizedLayoutId - 1) / 50) {
+          // Worked numbers: indices 1 to 50 give block 0. Index 251 gives (251 - 1) / 50 = 5,
+          // index 300 gives 299 / 50 = 5, and index 301 gives 300 / 50 = 6. Subtracting 1 before
+          // dividing keeps each multiple of 50 in the block below it. Without it, index 50 would
+          // land in block 1 and index 300 in block 6.
+          case 0: {
+            return createDataBinder(bindingComponent, view, localizedLayoutId, tag);
+          }
+          case 1: {
+            return createBinding(bindingComponent, view, localizedLayoutId, tag);
+          }
+          case 2: {
+            return createBinding2(bindingComponent, view, localizedLayoutId, tag);
+          }
+          case 3: {
+            return createBindingForTag2(bindingComponent, view, localizedLayoutId, tag);
+          }
+          case 4: {
+            return createBindingForTag3(bindingComponent, view, localizedLayoutId, tag);
+          }
+          case 5: {
+            // Block 5 covers indices 251 to 300. The index is passed on unchanged, so the
+            // factory's cases use absolute numbers, not offsets 1 to 50 within the block.
+            return createLayoutBinding(bindingComponent, view, localizedLayoutId, tag);
+          }
+          case 6: {
+            return createBinding3(bindingComponent, view, localizedLayoutId, tag);
+          }
+          case 7: {
+            return internalGetViewDataBinding(bindingComponent, view, localizedLayoutId, tag);
+          }
+          case 8: {
+            return createDataBinding(bindingComponent, view, localizedLayoutId, tag);
+          }
+          case 9: {
+            return createBinding4(bindingComponent, view, localizedLayoutId, tag);
+          }
+          case 10: {
+            // Block 10 is the last one handled, so only indices 1 to 550 can reach a factory. A
+            // larger index present in layoutIds falls out of this switch and returns null.
+            return createBindingForTag(bindingComponent, view, localizedLayoutId, tag);
+          }
+      }
+    }
+    // Reached when layoutId is not mapped, and when the index lies outside blocks 0 to 10.
+    return null;
+  }
+
+  // Creates the binding for layout indices 251 to 300 after checking the view's tag.
+  public final ViewDataBinding createLayoutBinding(DataBindingComponent component, View view, int localizedLayoutId, Object tag){
+          // Each case either returns a new binding or throws, so there is no fall-through between
+          // cases. An index outside 251 to 300 skips the switch and returns null.
+          switch(localizedLayoutId) {
+                    // 251 is the first index block 5 can receive. The case number must equal the
+                    // value layoutIds holds for this layout's resource id. If the two drift apart,
+                    // the tag check below throws instead of building the wrong binding class.
+                    case 251: {
+                            // The comparison is String.equals called on the literal, so the tag
+                            // must be exactly this string. A tag of any other type never matches.
+                            // The literal is "layout/", then the layout name, then "_0".
+                            if ("layout/dialog_try_goods_number_0".equals(tag)) {
+                                    return new DialogTryGoodsNumberBindingImpl(component, view);
+                            }
+                            // The message is built by string concatenation, so the received tag is
+                            // shown even when it is not a String.
+                            throw new IllegalArgumentException("The tag for dialog_try_goods_number is invalid. Received: " + tag);
+                          }
+                    case 252: {
+                            if ("layout/dialog_viewer_add_address_0".equals(tag)) {
+                                    return new DialogViewerAddAddressBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_viewer_add_address is invalid. Received: " + tag);
+                          }
+                    case 253: {
+                            if ("layout/dialog_viewer_buy_coupon_0".equals(tag)) {
+                                    return new DialogViewerBuyCouponBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_viewer_buy_coupon is invalid. Received: " + tag);
+                          }
+                    case 254: {
+                            if ("layout/dialog_viewer_confirm_buy_coupon_0".equals(tag)) {
+                                    return new DialogViewerConfirmBuyCouponBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_viewer_confirm_buy_coupon is invalid. Received: " + tag);
+                          }
+                    case 255: {
+                            if ("layout/dialog_viewer_gifts_0".equals(tag)) {
+                                    return new DialogViewerGiftsBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_viewer_gifts is invalid. Received: " + tag);
+                          }
+                    case 256: {
+                            if ("layout/dialog_viewer_goods_0".equals(tag)) {
+                                    return new DialogViewerGoodsBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_viewer_goods is invalid. Received: " + tag);
+                          }
+                    case 257: {
+                            if ("layout/dialog_viewer_leave_message_0".equals(tag)) {
+                                    return new DialogViewerLeaveMessageBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_viewer_leave_message is invalid. Received: " + tag);
+                          }
+                    case 258: {
+                            // Matching is exact equality, not a prefix test. This tag does not
+                            // match the longer dialog_viewer_super_welfare_address, _bind_phone,
+                            // _result or _rules tags, each of which has its own case and binding
+                            // class.
+                            if ("layout/dialog_viewer_super_welfare_0".equals(tag)) {
+                                    return new DialogViewerSuperWelfareBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_viewer_super_welfare is invalid. Received: " + tag);
+                          }
+                    case 259: {
+                            if ("layout/dialog_viewer_super_welfare_address_0".equals(tag)) {
+                                    return new DialogViewerSuperWelfareAddressBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_viewer_super_welfare_address is invalid. Received: " + tag);
+                          }
+                    case 260: {
+                            if ("layout/dialog_viewer_super_welfare_bind_phone_0".equals(tag)) {
+                                    return new DialogViewerSuperWelfareBindPhoneBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_viewer_super_welfare_bind_phone is invalid. Received: " + tag);
+                          }
+                    case 261: {
+                            if ("layout/dialog_viewer_super_welfare_result_0".equals(tag)) {
+                                    return new DialogViewerSuperWelfareResultBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_viewer_super_welfare_result is invalid. Received: " + tag);
+                          }
+                    case 262: {
+                            if ("layout/dialog_viewer_super_welfare_rules_0".equals(tag)) {
+                                    return new DialogViewerSuperWelfareRulesBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_viewer_super_welfare_rules is invalid. Received: " + tag);
+                          }
+                    case 263: {
+                            if ("layout/dialog_voice_identify_0".equals(tag)) {
+                                    return new DialogVoiceIdentifyBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for dialog_voice_identify is invalid. Received: " + tag);
+                          }
+                    case 264: {
+                            // The layout name and tag are spelled "assisstant". The literal must
+                            // match the layout resource name exactly as it stands. Changing the
+                            // spelling here alone would make every inflation of this layout throw.
+                            if ("layout/fragment_add_cart_ai_assisstant_layout_0".equals(tag)) {
+                                    return new FragmentAddCartAiAssisstantLayoutBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_add_cart_ai_assisstant_layout is invalid. Received: " + tag);
+                          }
+                    case 265: {
+                            if ("layout/fragment_add_cart_normal_layout_0".equals(tag)) {
+                                    return new FragmentAddCartNormalLayoutBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_add_cart_normal_layout is invalid. Received: " + tag);
+                          }
+                    case 266: {
+                            if ("layout/fragment_add_cart_presell_0".equals(tag)) {
+                                    return new FragmentAddCartPresellBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_add_cart_presell is invalid. Received: " + tag);
+                          }
+                    case 267: {
+                            if ("layout/fragment_attention_goods_0".equals(tag)) {
+                                    return new FragmentAttentionGoodsBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_attention_goods is invalid. Received: " + tag);
+                          }
+                    case 268: {
+                            if ("layout/fragment_attention_store_0".equals(tag)) {
+                                    return new FragmentAttentionStoreBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_attention_store is invalid. Received: " + tag);
+                          }
+                    case 269: {
+                            if ("layout/fragment_attention_subscribe_child_0".equals(tag)) {
+                                    return new FragmentAttentionSubscribeChildBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_attention_subscribe_child is invalid. Received: " + tag);
+                          }
+                    case 270: {
+                            if ("layout/fragment_attention_subscribe_page_0".equals(tag)) {
+                                    return new FragmentAttentionSubscribePageBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_attention_subscribe_page is invalid. Received: " + tag);
+                          }
+                    case 271: {
+                            if ("layout/fragment_auction_list_0".equals(tag)) {
+                                    return new FragmentAuctionListBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_auction_list is invalid. Received: " + tag);
+                          }
+                    case 272: {
+                            if ("layout/fragment_bidding_for_taken_layout_0".equals(tag)) {
+                                    return new FragmentBiddingForTakenLayoutBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_bidding_for_taken_layout is invalid. Received: " + tag);
+                          }
+                    case 273: {
+                            if ("layout/fragment_buy_child_inquiry_0".equals(tag)) {
+                                    return new FragmentBuyChildInquiryBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_buy_child_inquiry is invalid. Received: " + tag);
+                          }
+                    case 274: {
+                            if ("layout/fragment_buy_inquiry_list_0".equals(tag)) {
+                                    return new FragmentBuyInquiryListBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_buy_inquiry_list is invalid. Received: " + tag);
+                          }
+                    case 275: {
+                            if ("layout/fragment_category_layout_0".equals(tag)) {
+                                    return new FragmentCategoryLayoutBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_category_layout is invalid. Received: " + tag);
+                          }
+                    case 276: {
+                            if ("layout/fragment_choose_delivery_mode_layout_0".equals(tag)) {
+                                    return new FragmentChooseDeliveryModeLayoutBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_choose_delivery_mode_layout is invalid. Received: " + tag);
+                          }
+                    case 277: {
+                            if ("layout/fragment_choose_distribution_mode_layout_0".equals(tag)) {
+                                    return new FragmentChooseDistributionModeLayoutBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_choose_distribution_mode_layout is invalid. Received: " + tag);
+                          }
+                    case 278: {
+                            if ("layout/fragment_contract_0".equals(tag)) {
+                                    return new FragmentContractBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_contract is invalid. Received: " + tag);
+                          }
+                    case 279: {
+                            if ("layout/fragment_cost_info_layout_0".equals(tag)) {
+                                    return new FragmentCostInfoLayoutBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_cost_info_layout is invalid. Received: " + tag);
+                          }
+                    case 280: {
+                            if ("layout/fragment_coupon_0".equals(tag)) {
+                                    return new FragmentCouponBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_coupon is invalid. Received: " + tag);
+                          }
+                    case 281: {
+                            if ("layout/fragment_coupon_unusable_0".equals(tag)) {
+                                    return new FragmentCouponUnusableBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_coupon_unusable is invalid. Received: " + tag);
+                          }
+                    case 282: {
+                            if ("layout/fragment_custom_act_0".equals(tag)) {
+                                    return new FragmentCustomActBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_custom_act is invalid. Received: " + tag);
+                          }
+                    case 283: {
+                            if ("layout/fragment_d_article_industry_0".equals(tag)) {
+                                    return new FragmentDArticleIndustryBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_d_article_industry is invalid. Received: " + tag);
+                          }
+                    case 284: {
+                            if ("layout/fragment_d_article_main_0".equals(tag)) {
+                                    return new FragmentDArticleMainBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_d_article_main is invalid. Received: " + tag);
+                          }
+                    case 285: {
+                            if ("layout/fragment_d_news_0".equals(tag)) {
+                                    return new FragmentDNewsBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_d_news is invalid. Received: " + tag);
+                          }
+                    case 286: {
+                            if ("layout/fragment_deposit_bill_stream_0".equals(tag)) {
+                                    return new FragmentDepositBillStreamBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_deposit_bill_stream is invalid. Received: " + tag);
+                          }
+                    case 287: {
+                            if ("layout/fragment_deposit_child_layout_0".equals(tag)) {
+                                    return new FragmentDepositChildLayoutBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_deposit_child_layout is invalid. Received: " + tag);
+                          }
+                    case 288: {
+                            if ("layout/fragment_exchange_list_child_0".equals(tag)) {
+                                    return new FragmentExchangeListChildBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_exchange_list_child is invalid. Received: " + tag);
+                          }
+                    case 289: {
+                            if ("layout/fragment_exchange_main_0".equals(tag)) {
+                                    return new FragmentExchangeMainBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_exchange_main is invalid. Received: " + tag);
+                          }
+                    case 290: {
+                            if ("layout/fragment_exchange_record_0".equals(tag)) {
+                                    return new FragmentExchangeRecordBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_exchange_record is invalid. Received: " + tag);
+                          }
+                    case 291: {
+                            if ("layout/fragment_gift_list_layout_0".equals(tag)) {
+                                    return new FragmentGiftListLayoutBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_gift_list_layout is invalid. Received: " + tag);
+                          }
+                    case 292: {
+                            if ("layout/fragment_give_item_layout_0".equals(tag)) {
+                                    return new FragmentGiveItemLayoutBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_give_item_layout is invalid. Received: " + tag);
+                          }
+                    case 293: {
+                            if ("layout/fragment_goods_detail_activity_layout_0".equals(tag)) {
+                                    return new FragmentGoodsDetailActivityLayoutBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_goods_detail_activity_layout is invalid. Received: " + tag);
+                          }
+                    case 294: {
+                            if ("layout/fragment_goods_detail_coupon_layout_0".equals(tag)) {
+                                    return new FragmentGoodsDetailCouponLayoutBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_goods_detail_coupon_layout is invalid. Received: " + tag);
+                          }
+                    case 295: {
+                            if ("layout/fragment_goods_detail_custom_params_layout_0".equals(tag)) {
+                                    return new FragmentGoodsDetailCustomParamsLayoutBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_goods_detail_custom_params_layout is invalid. Received: " + tag);
+                          }
+                    case 296: {
+                            if ("layout/fragment_goods_fill_order_coupon_layout_0".equals(tag)) {
+                                    return new FragmentGoodsFillOrderCouponLayoutBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_goods_fill_order_coupon_layout is invalid. Received: " + tag);
+                          }
+                    case 297: {
+                            if ("layout/fragment_goods_payment_method_layout_0".equals(tag)) {
+                                    return new FragmentGoodsPaymentMethodLayoutBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_goods_payment_method_layout is invalid. Received: " + tag);
+                          }
+                    case 298: {
+                            if ("layout/fragment_goods_red_packet_layout_0".equals(tag)) {
+                                    return new FragmentGoodsRedPacketLayoutBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_goods_red_packet_layout is invalid. Received: " + tag);
+                          }
+                    case 299: {
+                            if ("layout/fragment_goods_service_layout_0".equals(tag)) {
+                                    return new FragmentGoodsServiceLayoutBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_goods_service_layout is invalid. Received: " + tag);
+                          }
+                    // 300 is the last index block 5 can receive. A case for 301 added to this
+                    // method would never be reached from getDataBinder, because (301 - 1) / 50 is
+                    // 6.
+                    case 300: {
+                            if ("layout/fragment_home_store_0".equals(tag)) {
+                                    return new FragmentHomeStoreBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for fragment_home_store is invalid. Received: " + tag);
+                          }
+        }
+        // Only reached for an index outside 251 to 300. getDataBinder never passes such an index
+        // here, but the method is public, so other callers can and will get null.
+        return null;
+  }
+
+
+  /**
+   * Turns a layout tag into a layout id, and a layout index from 301 to 350 plus the view's tag into
+   * the matching binding object.
+   */
+
+  /**
+   * Shared by every instance because it is static. The capacity of 535 sizes the backing arrays up
+   * front, so adding up to that many entries does not make them grow.
+   */
+
+  /**
+   * Returns 0 for a null tag and for a tag with no entry in InnerLayoutIdLookup.sKeys, so callers must
+   * treat 0 as "no layout" rather than as a real id.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    // This check must come before the lookup so a null tag returns 0 at once and never reaches the
+    // map.
+    if (tag == null) {
+      return 0;
+    }
+    // The cast only succeeds for Integer values; any other value type in the map throws
+    // ClassCastException here.
+    Integer tmpInt = (Integer) InnerLayoutIdLookup.sKeys.get(tag);
+    // The null test must come before unboxing, or an unknown tag would throw NullPointerException
+    // instead of returning 0.
+    return tmpInt == null ? 0 : tmpInt;
+  }
+
+  // Creates the binding for the internal layout indices 301 to 350, checking the view's tag first.
+  public final ViewDataBinding createBinding3(DataBindingComponent component, View view, int layoutIndex, Object tag) {
+    // An index outside 301 to 350 falls through to default and returns null, while a known index
+    // with the wrong tag throws. A caller can therefore tell "not handled here" apart from
+    // "handled but mismatched".
+    switch(layoutIndex) {
+      // Each case pairs one index with exactly one tag string. If a layout's index and its tag
+      // here disagree, a correctly tagged view throws instead of binding. Cases run in ascending
+      // index with layout names in alphabetical order.
+      case 301: {
+        // The literal is on the left of equals, so a null tag gives false and reaches the throw
+        // below rather than raising NullPointerException. Only this exact string is accepted. Any
+        // other prefix or suffix, such as "layout/fragment_home_store_all_goods_1", also throws.
+        if ("layout/fragment_home_store_all_goods_0".equals(tag)) {
+          // Each call builds a new binding from the given component and view. Nothing is cached,
+          // so binding the same view twice yields two separate objects.
+          return new FragmentHomeStoreAllGoodsBindingImpl(component, view);
+        }
+        // The message echoes the received tag, including the text "null" when no tag was set, so a
+        // mismatch can be traced to the view that carried it.
+        throw new IllegalArgumentException("The tag for fragment_home_store_all_goods is invalid. Received: " + tag);
+      }
+      case 302: {
+        // The tag and the class name are spelled the same way as the layout name, so any rename
+        // must change all three together.
+        if ("layout/fragment_home_store_calssify_0".equals(tag)) {
+          return new FragmentHomeStoreCalssifyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_store_calssify is invalid. Received: " + tag);
+      }
+      case 303: {
+        if ("layout/fragment_home_store_new_goods_0".equals(tag)) {
+          return new FragmentHomeStoreNewGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_store_new_goods is invalid. Received: " + tag);
+      }
+      case 304: {
+        if ("layout/fragment_home_store_selector_0".equals(tag)) {
+          return new FragmentHomeStoreSelectorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_store_selector is invalid. Received: " + tag);
+      }
+      case 305: {
+        if ("layout/fragment_homepage_new_0".equals(tag)) {
+          return new FragmentHomepageNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_homepage_new is invalid. Received: " + tag);
+      }
+      case 306: {
+        if ("layout/fragment_integral_all_bottomsheet_layout_0".equals(tag)) {
+          return new FragmentIntegralAllBottomsheetLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_integral_all_bottomsheet_layout is invalid. Received: " + tag);
+      }
+      case 307: {
+        if ("layout/fragment_integral_detail_layout_0".equals(tag)) {
+          return new FragmentIntegralDetailLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_integral_detail_layout is invalid. Received: " + tag);
+      }
+      case 308: {
+        if ("layout/fragment_integral_shop_detail_bottomsheet_layout_0".equals(tag)) {
+          return new FragmentIntegralShopDetailBottomsheetLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_integral_shop_detail_bottomsheet_layout is invalid. Received: " + tag);
+      }
+      case 309: {
+        if ("layout/fragment_intention_order_0".equals(tag)) {
+          return new FragmentIntentionOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_intention_order is invalid. Received: " + tag);
+      }
+      case 310: {
+        if ("layout/fragment_jicai_buy_goods_layout_0".equals(tag)) {
+          return new FragmentJicaiBuyGoodsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_jicai_buy_goods_layout is invalid. Received: " + tag);
+      }
+      case 311: {
+        // The tag, the layout name in the message and the binding class all carry the same
+        // spelling; changing only one of them makes a valid view fail this check.
+        if ("layout/fragment_live_buy_goodsl_layout_0".equals(tag)) {
+          return new FragmentLiveBuyGoodslLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_buy_goodsl_layout is invalid. Received: " + tag);
+      }
+      case 312: {
+        if ("layout/fragment_live_notice_packets_0".equals(tag)) {
+          return new FragmentLiveNoticePacketsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_notice_packets is invalid. Received: " + tag);
+      }
+      case 313: {
+        if ("layout/fragment_live_notice_preview_0".equals(tag)) {
+          return new FragmentLiveNoticePreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_notice_preview is invalid. Received: " + tag);
+      }
+      case 314: {
+        if ("layout/fragment_live_square_0".equals(tag)) {
+          return new FragmentLiveSquareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_square is invalid. Received: " + tag);
+      }
+      case 315: {
+        if ("layout/fragment_m_equipment_0".equals(tag)) {
+          return new FragmentMEquipmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_m_equipment is invalid. Received: " + tag);
+      }
+      case 316: {
+        if ("layout/fragment_main_information_page_0".equals(tag)) {
+          return new FragmentMainInformationPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_main_information_page is invalid. Received: " + tag);
+      }
+      case 317: {
+        if ("layout/fragment_map_address_list_0".equals(tag)) {
+          return new FragmentMapAddressListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_map_address_list is invalid. Received: " + tag);
+      }
+      case 318: {
+        if ("layout/fragment_mine_0".equals(tag)) {
+          return new FragmentMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+      }
+      case 319: {
+        if ("layout/fragment_msg_0".equals(tag)) {
+          return new FragmentMsgBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_msg is invalid. Received: " + tag);
+      }
+      case 320: {
+        if ("layout/fragment_my_buy_layout_0".equals(tag)) {
+          return new FragmentMyBuyLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_buy_layout is invalid. Received: " + tag);
+      }
+      case 321: {
+        if ("layout/fragment_my_ji_cai_child_0".equals(tag)) {
+          return new FragmentMyJiCaiChildBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_ji_cai_child is invalid. Received: " + tag);
+      }
+      case 322: {
+        if ("layout/fragment_my_order_0".equals(tag)) {
+          return new FragmentMyOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_order is invalid. Received: " + tag);
+      }
+      case 323: {
+        if ("layout/fragment_my_quote_layout_0".equals(tag)) {
+          return new FragmentMyQuoteLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_quote_layout is invalid. Received: " + tag);
+      }
+      case 324: {
+        if ("layout/fragment_new_produce_information_page_0".equals(tag)) {
+          return new FragmentNewProduceInformationPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_produce_information_page is invalid. Received: " + tag);
+      }
+      case 325: {
+        if ("layout/fragment_notice_webview_0".equals(tag)) {
+          return new FragmentNoticeWebviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_notice_webview is invalid. Received: " + tag);
+      }
+      case 326: {
+        if ("layout/fragment_oem_0".equals(tag)) {
+          return new FragmentOemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_oem is invalid. Received: " + tag);
+      }
+      case 327: {
+        if ("layout/fragment_order_0".equals(tag)) {
+          return new FragmentOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
+      }
+      case 328: {
+        if ("layout/fragment_order_verify_phone_layout_0".equals(tag)) {
+          return new FragmentOrderVerifyPhoneLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_order_verify_phone_layout is invalid. Received: " + tag);
+      }
+      case 329: {
+        if ("layout/fragment_pingan_msg_code_layout_0".equals(tag)) {
+          return new FragmentPinganMsgCodeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pingan_msg_code_layout is invalid. Received: " + tag);
+      }
+      case 330: {
+        if ("layout/fragment_pop_city_0".equals(tag)) {
+          return new FragmentPopCityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pop_city is invalid. Received: " + tag);
+      }
+      case 331: {
+        if ("layout/fragment_public_common_page_0".equals(tag)) {
+          return new FragmentPublicCommonPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_public_common_page is invalid. Received: " + tag);
+      }
+      case 332: {
+        if ("layout/fragment_public_home_page_0".equals(tag)) {
+          return new FragmentPublicHomePageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_public_home_page is invalid. Received: " + tag);
+      }
+      case 333: {
+        if ("layout/fragment_public_index_page_0".equals(tag)) {
+          return new FragmentPublicIndexPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_public_index_page is invalid. Received: " + tag);
+      }
+      case 334: {
+        if ("layout/fragment_public_industry_chain_page_0".equals(tag)) {
+          return new FragmentPublicIndustryChainPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_public_industry_chain_page is invalid. Received: " + tag);
+      }
+      case 335: {
+        // Cases 335 to 338 share the fragment_questionnaire_surver_ stem. Each tag must match its
+        // own case exactly, because the strings differ only in the suffix after that stem.
+        if ("layout/fragment_questionnaire_surver_child_list_0".equals(tag)) {
+          return new FragmentQuestionnaireSurverChildListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_questionnaire_surver_child_list is invalid. Received: " + tag);
+      }
+      case 336: {
+        if ("layout/fragment_questionnaire_surver_list_0".equals(tag)) {
+          return new FragmentQuestionnaireSurverListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_questionnaire_surver_list is invalid. Received: " + tag);
+      }
+      case 337: {
+        if ("layout/fragment_questionnaire_surver_new_page_0".equals(tag)) {
+          return new FragmentQuestionnaireSurverNewPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_questionnaire_surver_new_page is invalid. Received: " + tag);
+      }
+      case 338: {
+        if ("layout/fragment_questionnaire_surver_page_0".equals(tag)) {
+          return new FragmentQuestionnaireSurverPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_questionnaire_surver_page is invalid. Received: " + tag);
+      }
+      case 339: {
+        if ("layout/fragment_quotation_0".equals(tag)) {
+          return new FragmentQuotationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_quotation is invalid. Received: " + tag);
+      }
+      case 340: {
+        if ("layout/fragment_recommend_0".equals(tag)) {
+          return new FragmentRecommendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recommend is invalid. Received: " + tag);
+      }
+      case 341: {
+        if ("layout/fragment_red_unusable_0".equals(tag)) {
+          return new FragmentRedUnusableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_red_unusable is invalid. Received: " + tag);
+      }
+      case 342: {
+        if ("layout/fragment_sales_and_distribution_0".equals(tag)) {
+          return new FragmentSalesAndDistributionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_sales_and_distribution is invalid. Received: " + tag);
+      }
+      case 343: {
+        if ("layout/fragment_search_goods_0".equals(tag)) {
+          return new FragmentSearchGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_goods is invalid. Received: " + tag);
+      }
+      case 344: {
+        if ("layout/fragment_search_store_0".equals(tag)) {
+          return new FragmentSearchStoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_store is invalid. Received: " + tag);
+      }
+      case 345: {
+        if ("layout/fragment_shoping_cart_up_0".equals(tag)) {
+          return new FragmentShopingCartUpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_shoping_cart_up is invalid. Received: " + tag);
+      }
+      case 346: {
+        if ("layout/fragment_subscribe_all_logs_child_0".equals(tag)) {
+          return new FragmentSubscribeAllLogsChildBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_subscribe_all_logs_child is invalid. Received: " + tag);
+      }
+      case 347: {
+        if ("layout/fragment_subscribe_all_logs_parent_0".equals(tag)) {
+          return new FragmentSubscribeAllLogsParentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_subscribe_all_logs_parent is invalid. Received: " + tag);
+      }
+      case 348: {
+        if ("layout/fragment_subscribe_data_page_0".equals(tag)) {
+          return new FragmentSubscribeDataPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_subscribe_data_page is invalid. Received: " + tag);
+      }
+      case 349: {
+        if ("layout/fragment_subscribe_logs_search_result_0".equals(tag)) {
+          return new FragmentSubscribeLogsSearchResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_subscribe_logs_search_result is invalid. Received: " + tag);
+      }
+      case 350: {
+        if ("layout/fragment_super_coupon_0".equals(tag)) {
+          return new FragmentSuperCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_super_coupon is invalid. Received: " + tag);
+      }
+      // Reached for any index not in 301 to 350, including 0, which getLayoutId returns for an
+      // unknown tag. In that case null is returned rather than an exception being thrown.
+      default:
+        return null;
+    }
+  }
+
+  /**
+   * Maps each internal layout id declared below to its binding class. Every entry pairs three
+   * things: one constant, one expected root tag and one binding type. Adding or removing a layout
+   * means changing all three together. A constant with no case in the switch makes
+   * internalGetViewDataBinding return null for it.
+   */
+  /**
+   * The internal ids run without gaps from 351 to 400, one per layout, 50 in all. They are case
+   * labels in the switch below, so every value must stay distinct: two equal constants would not
+   * compile. An id outside 351..400 reaches no case.
+   */
+  private static final int LAYOUT_FRAGMENTTRYGOODSDETAILS = 351;
+
+  private static final int LAYOUT_FRAGMENTTRYGOODSEXPLAIN = 352;
+
+  private static final int LAYOUT_FRAGMENTTRYGOODSLIST = 353;
+
+  private static final int LAYOUT_FRAGMENTTRYGOODSREPORT = 354;
+
+  private static final int LAYOUT_FRAGMENTUSEPLANDIALOG = 355;
+
+  private static final int LAYOUT_FRGAMENTHASCOMMENTLAYOUT = 356;
+
+  private static final int LAYOUT_FRGAMENTNOCOMMENTLAYOUT = 357;
+
+  private static final int LAYOUT_GRIDVIEWGOODSGRIDITEM = 358;
+
+  private static final int LAYOUT_GRIDVIEWGOODSLISTITEM = 359;
+
+  private static final int LAYOUT_INTEGRALMALLSEARCHLAYOUT = 360;
+
+  /**
+   * The constants follow the character-code order of the layout names, where '_' (95) sorts before
+   * any lowercase letter. So integral_mall_search_layout (360) comes before integralmall_ad_images
+   * (361), and item_ad_channel_square_layout (362) before item_adapter_footerview (363).
+   */
+  private static final int LAYOUT_INTEGRALMALLADIMAGES = 361;
+
+  private static final int LAYOUT_ITEMADCHANNELSQUARELAYOUT = 362;
+
+  private static final int LAYOUT_ITEMADAPTERFOOTERVIEW = 363;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX0 = 364;
+
+  /**
+   * Digits also sort before '_', so "index10" comes before "index1_". That is why index10 through
+   * index14 take 365..369 and index1_top only follows at 370. The number inside a layout name does
+   * not give its place in this sequence.
+   */
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX10GOODSCONTENTPICTURE = 365;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX11AFTERSALE = 366;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX12PRICEDESCRIPTION = 367;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX13RECOMMEND = 368;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX14GOODSDELETED = 369;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX1TOP = 370;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX2HOTLIST = 371;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX3BASICINFO = 372;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX4GROUPBUYING = 373;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX5COMMENT = 374;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX6ASKTHESELLER = 375;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX7STOREINFO = 376;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX8GOODSPARAMETERS = 377;
+
+  private static final int LAYOUT_ITEMGOODDETAILSINDEX9SHOPCOUPON = 378;
+
+  private static final int LAYOUT_ITEMGOODSBANNERINDICATORLAYOUT = 379;
+
+  private static final int LAYOUT_ITEMGOODSGROUPBUYINGLAYOUT = 380;
+
+  private static final int LAYOUT_ITEMGOODSGROUPSHARELAYOUT = 381;
+
+  private static final int LAYOUT_ITEMRECOMMENDGOODSINDUSTRYCHAINLAYOUT = 382;
+
+  /**
+   * "product_level_parent" (383) precedes "product_parent" (384) because 'l' sorts before 'p' at
+   * the first point where the two names differ.
+   */
+  private static final int LAYOUT_ITEMRVCATEPRODUCTLEVELPARENT = 383;
+
+  private static final int LAYOUT_ITEMRVCATEPRODUCTPARENT = 384;
+
+  private static final int LAYOUT_ITEMRVCATETHREELEVELPARENT = 385;
+
+  private static final int LAYOUT_ITEMRVCATETHREELEVELSECOND = 386;
+
+  private static final int LAYOUT_ITEMRVINDUSTRYCHAINRECOMMENDCATLAYOUT = 387;
+
+  private static final int LAYOUT_ITEMRVNEWSCATELAYOUT = 388;
+
+  private static final int LAYOUT_ITEMRVREFUNDTYPE = 389;
+
+  private static final int LAYOUT_ITEMSUBSCRIBEALLLOGARTICLE = 390;
+
+  /**
+   * "all_log_article" (390) precedes "all_logs_time" (391) because '_' sorts before 's'.
+   */
+  private static final int LAYOUT_ITEMSUBSCRIBEALLLOGSTIME = 391;
+
+  private static final int LAYOUT_ITEMSUBSCRIBEARTICLESTYLE = 392;
+
+  private static final int LAYOUT_ITEMSUBSCRIBELOGSEARCHRESULT = 393;
+
+  private static final int LAYOUT_ITEMTVTAB = 394;
+
+  private static final int LAYOUT_LAYOUTAUCTIONPAYMENTINFORMATION = 395;
+
+  private static final int LAYOUT_LAYOUTDEFAULTHEADER = 396;
+
+  private static final int LAYOUT_LAYOUTINQUIRYCHECKSTATUS = 397;
+
+  private static final int LAYOUT_LAYOUTINQUIRYNORICE = 398;
+
+  private static final int LAYOUT_LAYOUTMALLRECOMMENDATION = 399;
+
+  private static final int LAYOUT_LAYOUTPAYMENTINFORMATION = 400;
+
+  // Creates the generated binding for a layout id once the view's tag matches that layout.
+  public final ViewDataBinding internalGetViewDataBinding(DataBindingComponent component, View view, int internalId, Object tag) {
+    // The switch dispatches on the internal id first and checks the tag second. A view whose tag
+    // belongs to another layout in this list is still rejected under the wrong id, because each
+    // case compares against its own tag only.
+    switch(internalId) {
+      case  LAYOUT_FRAGMENTTRYGOODSDETAILS:
+        // The literal is the receiver of equals, so a null tag compares false instead of throwing
+        // NullPointerException. It then reaches the throw below with "Received: null". Only the
+        // tag ending in "_0" is accepted. A root tagged with any other suffix for the same layout
+        // also falls through to the throw.
+        if ("layout/fragment_try_goods_details_0".equals(tag)) {
+          // A new binding object is built on every call and nothing is kept here. Two calls for
+          // the same view therefore give two separate bindings.
+          return new FragmentTryGoodsDetailsBindingImpl(component, view);
+        }
+        // A matched id with a mismatched tag is an error, not a quiet null. The message names the
+        // expected layout and repeats the tag actually found on the view, which shows which layout
+        // the view was really inflated from.
+        throw new IllegalArgumentException("The tag for fragment_try_goods_details is invalid. Received: " + tag);
+      case  LAYOUT_FRAGMENTTRYGOODSEXPLAIN:
+        if ("layout/fragment_try_goods_explain_0".equals(tag)) {
+          return new FragmentTryGoodsExplainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_try_goods_explain is invalid. Received: " + tag);
+      case  LAYOUT_FRAGMENTTRYGOODSLIST:
+        if ("layout/fragment_try_goods_list_0".equals(tag)) {
+          return new FragmentTryGoodsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_try_goods_list is invalid. Received: " + tag);
+      case  LAYOUT_FRAGMENTTRYGOODSREPORT:
+        if ("layout/fragment_try_goods_report_0".equals(tag)) {
+          return new FragmentTryGoodsReportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_try_goods_report is invalid. Received: " + tag);
+      case  LAYOUT_FRAGMENTUSEPLANDIALOG:
+        if ("layout/fragment_use_plan_dialog_0".equals(tag)) {
+          return new FragmentUsePlanDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_use_plan_dialog is invalid. Received: " + tag);
+      case  LAYOUT_FRGAMENTHASCOMMENTLAYOUT:
+        if ("layout/frgament_has_comment_layout_0".equals(tag)) {
+          return new FrgamentHasCommentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frgament_has_comment_layout is invalid. Received: " + tag);
+      case  LAYOUT_FRGAMENTNOCOMMENTLAYOUT:
+        if ("layout/frgament_no_comment_layout_0".equals(tag)) {
+          return new FrgamentNoCommentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frgament_no_comment_layout is invalid. Received: " + tag);
+      case  LAYOUT_GRIDVIEWGOODSGRIDITEM:
+        if ("layout/gridview_goods_grid_item_0".equals(tag)) {
+          return new GridviewGoodsGridItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for gridview_goods_grid_item is invalid. Received: " + tag);
+      case  LAYOUT_GRIDVIEWGOODSLISTITEM:
+        if ("layout/gridview_goods_list_item_0".equals(tag)) {
+          return new GridviewGoodsListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for gridview_goods_list_item is invalid. Received: " + tag);
+      case  LAYOUT_INTEGRALMALLSEARCHLAYOUT:
+        if ("layout/integral_mall_search_layout_0".equals(tag)) {
+          return new IntegralMallSearchLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for integral_mall_search_layout is invalid. Received: " + tag);
+      // These two layouts differ only by an underscore in their names. Each tag string must stay
+      // in the case of its own constant. If the two were swapped, a correctly tagged view would
+      // fail the check and throw.
+      case  LAYOUT_INTEGRALMALLADIMAGES:
+        if ("layout/integralmall_ad_images_0".equals(tag)) {
+          return new IntegralmallAdImagesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for integralmall_ad_images is invalid. Received: " + tag);
+      case  LAYOUT_ITEMADCHANNELSQUARELAYOUT:
+        if ("layout/item_ad_channel_square_layout_0".equals(tag)) {
+          return new ItemAdChannelSquareLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ad_channel_square_layout is invalid. Received: " + tag);
+      case  LAYOUT_ITEMADAPTERFOOTERVIEW:
+        if ("layout/item_adapter_footerview_0".equals(tag)) {
+          return new ItemAdapterFooterviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_adapter_footerview is invalid. Received: " + tag);
+      case  LAYOUT_ITEMGOODDETAILSINDEX0:
+        if ("layout/item_good_details_index0_0".equals(tag)) {
+          return new ItemGoodDetailsIndex0BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_good_details_index0 is invalid. Received: " + tag);
+      // Each case tests exact string equality, not a prefix. A tag for index1_top can never
+      // satisfy the index10 check, or the reverse, even though the names share a start.
+      case  LAYOUT_ITEMGOODDETAILSINDEX10GOODSCONTENTPICTURE:
+        if ("layout/item_good_details_index10_goods_content_picture_0".equals(tag)) {
+          return new ItemGoodDetailsIndex10GoodsContentPictureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_good_details_index10_goods_content_picture is invalid. Received: " + tag);
+      case  LAYOUT_ITEMGOODDETAILSINDEX11AFTERSALE:
+        if ("layout/item_good_details_index11_after_sale_0".equals(tag)) {
+          return new ItemGoodDetailsIndex11AfterSaleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_good_details_index11_after_sale is invalid. Received: " + tag);
+      case  LAYOUT_ITEMGOODDETAILSINDEX12PRICEDESCRIPTION:
+        if ("layout/item_good_details_index12_price_description_0".equals(tag)) {
+          return new ItemGoodDetailsIndex12PriceDescriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_good_details_index12_price_description is invalid. Received: " + tag);
+      case  LAYOUT_ITEMGOODDETAILSINDEX13RECOMMEND:
+        if ("layout/item_good_details_index13_recommend_0".equals(tag)) {
+          return new ItemGoodDetailsIndex13RecommendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_good_details_index13_recommend is invalid. Received: " + tag);
+      case  LAYOUT_ITEMGOODDETAILSINDEX14GOODSDELETED:
+        if ("layout/item_good_details_index14_goods_deleted_0".equals(tag)) {
+          return new ItemGoodDetailsIndex14GoodsDeletedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_good_details_index14_goods_deleted is invalid. Received: " + tag);
+      case  LAYOUT_ITEMGOODDETAILSINDEX1TOP:
+        if ("layout/item_good_details_index1_top_0".equals(tag)) {
+          return new ItemGoodDetailsIndex1TopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_good_details_index1_top is invalid. Received: " + tag);
+      case  LAYOUT_ITEMGOODDETAILSINDEX2HOTLIST:
+        if ("layout/item_good_details_index2_hotlist_0".equals(tag)) {
+          return new ItemGoodDetailsIndex2HotlistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_good_details_index2_hotlist is invalid. Received: " + tag);
+      case  LAYOUT_ITEMGOODDETAILSINDEX3BASICINFO:
+        if ("layout/item_good_details_index3_basic_info_0".equals(tag)) {
+          return new ItemGoodDetailsIndex3BasicInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_good_details_index3_basic_info is invalid. Received: " + tag);
+      case  LAYOUT_ITEMGOODDETAILSINDEX4GROUPBUYING:
+        if ("layout/item_good_details_index4_group_buying_0".equals(tag)) {
+          return new ItemGoodDetailsIndex4GroupBuyingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_good_details_index4_group_buying is invalid. Received: " + tag);
+      case  LAYOUT_ITEMGOODDETAILSINDEX5COMMENT:
+        if ("layout/item_good_details_index5_comment_0".equals(tag)) {
+          return new ItemGoodDetailsIndex5CommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_good_details_index5_comment is invalid. Received: " + tag);
+      case  LAYOUT_ITEMGOODDETAILSINDEX6ASKTHESELLER:
+        if ("layout/item_good_details_index6_ask_the_seller_0".equals(tag)) {
+          return new ItemGoodDetailsIndex6AskTheSellerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_good_details_index6_ask_the_seller is invalid. Received: " + tag);
+      case  LAYOUT_ITEMGOODDETAILSINDEX7STOREINFO:
+        if ("layout/item_good_details_index7_store_info_0".equals(tag)) {
+          return new ItemGoodDetailsIndex7StoreInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_good_details_index7_store_info is invalid. Received: " + tag);
+      case  LAYOUT_ITEMGOODDETAILSINDEX8GOODSPARAMETERS:
+        if ("layout/item_good_details_index8_goods_parameters_0".equals(tag)) {
+          return new ItemGoodDetailsIndex8GoodsParametersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_good_details_index8_goods_parameters is invalid. Received: " + tag);
+      case  LAYOUT_ITEMGOODDETAILSINDEX9SHOPCOUPON:
+        if ("layout/item_good_details_index9_shop_coupon_0".equals(tag)) {
+          return new ItemGoodDetailsIndex9ShopCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_good_details_index9_shop_coupon is invalid. Received: " + tag);
+      case  LAYOUT_ITEMGOODSBANNERINDICATORLAYOUT:
+        if ("layout/item_goods_banner_indicator_layout_0".equals(tag)) {
+          return new ItemGoodsBannerIndicatorLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_banner_indicator_layout is invalid. Received: " + tag);
+      case  LAYOUT_ITEMGOODSGROUPBUYINGLAYOUT:
+        if ("layout/item_goods_group_buying_layout_0".equals(tag)) {
+          return new ItemGoodsGroupBuyingLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_group_buying_layout is invalid. Received: " + tag);
+      case  LAYOUT_ITEMGOODSGROUPSHARELAYOUT:
+        if ("layout/item_goods_group_share_layout_0".equals(tag)) {
+          return new ItemGoodsGroupShareLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_group_share_layout is invalid. Received: " + tag);
+      case  LAYOUT_ITEMRECOMMENDGOODSINDUSTRYCHAINLAYOUT:
+        if ("layout/item_recommend_goods_industry_chain_layout_0".equals(tag)) {
+          return new ItemRecommendGoodsIndustryChainLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_recommend_goods_industry_chain_layout is invalid. Received: " + tag);
+      case  LAYOUT_ITEMRVCATEPRODUCTLEVELPARENT:
+        if ("layout/item_rv_cate_product_level_parent_0".equals(tag)) {
+          return new ItemRvCateProductLevelParentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_rv_cate_product_level_parent is invalid. Received: " + tag);
+      case  LAYOUT_ITEMRVCATEPRODUCTPARENT:
+        if ("layout/item_rv_cate_product_parent_0".equals(tag)) {
+          return new ItemRvCateProductParentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_rv_cate_product_parent is invalid. Received: " + tag);
+      case  LAYOUT_ITEMRVCATETHREELEVELPARENT:
+        if ("layout/item_rv_cate_three_level_parent_0".equals(tag)) {
+          return new ItemRvCateThreeLevelParentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_rv_cate_three_level_parent is invalid. Received: " + tag);
+      case  LAYOUT_ITEMRVCATETHREELEVELSECOND:
+        if ("layout/item_rv_cate_three_level_second_0".equals(tag)) {
+          return new ItemRvCateThreeLevelSecondBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_rv_cate_three_level_second is invalid. Received: " + tag);
+      case  LAYOUT_ITEMRVINDUSTRYCHAINRECOMMENDCATLAYOUT:
+        if ("layout/item_rv_industry_chain_recommend_cat_layout_0".equals(tag)) {
+          return new ItemRvIndustryChainRecommendCatLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_rv_industry_chain_recommend_cat_layout is invalid. Received: " + tag);
+      case  LAYOUT_ITEMRVNEWSCATELAYOUT:
+        if ("layout/item_rv_news_cate_layout_0".equals(tag)) {
+          return new ItemRvNewsCateLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_rv_news_cate_layout is invalid. Received: " + tag);
+      case  LAYOUT_ITEMRVREFUNDTYPE:
+        if ("layout/item_rv_refund_type_0".equals(tag)) {
+          return new ItemRvRefundTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_rv_refund_type is invalid. Received: " + tag);
+      case  LAYOUT_ITEMSUBSCRIBEALLLOGARTICLE:
+        if ("layout/item_subscribe_all_log_article_0".equals(tag)) {
+          return new ItemSubscribeAllLogArticleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_subscribe_all_log_article is invalid. Received: " + tag);
+      case  LAYOUT_ITEMSUBSCRIBEALLLOGSTIME:
+        if ("layout/item_subscribe_all_logs_time_0".equals(tag)) {
+          return new ItemSubscribeAllLogsTimeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_subscribe_all_logs_time is invalid. Received: " + tag);
+      case  LAYOUT_ITEMSUBSCRIBEARTICLESTYLE:
+        if ("layout/item_subscribe_article_style_0".equals(tag)) {
+          return new ItemSubscribeArticleStyleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_subscribe_article_style is invalid. Received: " + tag);
+      case  LAYOUT_ITEMSUBSCRIBELOGSEARCHRESULT:
+        if ("layout/item_subscribe_log_search_result_0".equals(tag)) {
+          return new ItemSubscribeLogSearchResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_subscribe_log_search_result is invalid. Received: " + tag);
+      case  LAYOUT_ITEMTVTAB:
+        if ("layout/item_tv_tab_0".equals(tag)) {
+          return new ItemTvTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_tv_tab is invalid. Received: " + tag);
+      case  LAYOUT_LAYOUTAUCTIONPAYMENTINFORMATION:
+        if ("layout/layout_auction_payment_information_0".equals(tag)) {
+          return new LayoutAuctionPaymentInformationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_auction_payment_information is invalid. Received: " + tag);
+      case  LAYOUT_LAYOUTDEFAULTHEADER:
+        if ("layout/layout_default_header_0".equals(tag)) {
+          return new LayoutDefaultHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_default_header is invalid. Received: " + tag);
+      case  LAYOUT_LAYOUTINQUIRYCHECKSTATUS:
+        if ("layout/layout_inquiry_check_status_0".equals(tag)) {
+          return new LayoutInquiryCheckStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_inquiry_check_status is invalid. Received: " + tag);
+      case  LAYOUT_LAYOUTINQUIRYNORICE:
+        if ("layout/layout_inquiry_norice_0".equals(tag)) {
+          return new LayoutInquiryNoriceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_inquiry_norice is invalid. Received: " + tag);
+      case  LAYOUT_LAYOUTMALLRECOMMENDATION:
+        if ("layout/layout_mall_recommendation_0".equals(tag)) {
+          return new LayoutMallRecommendationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_mall_recommendation is invalid. Received: " + tag);
+      // Last case, id 400, the upper end of the range declared above. Every case from 351 up to
+      // here follows the same pattern: return on an exact tag match, otherwise throw.
+      case  LAYOUT_LAYOUTPAYMENTINFORMATION:
+        if ("layout/layout_payment_information_0".equals(tag)) {
+          return new LayoutPaymentInformationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_payment_information is invalid. Received: " + tag);
+    }
+    // Reached only when internalId is outside 351..400. Every matched id either returns a binding
+    // or throws, so null here means only that the id matched no case. It never means a known
+    // layout failed to bind.
+    return null;
+  }
+
+
+  /**
+   * Each internal id stands for one layout file. It is tied to exactly one expected tag string and
+   * one binding class, and all three must change together. If a layout is renamed, both the tag
+   * literal and the class in its case have to follow, or every inflation of that layout ends in the
+   * exception below.
+   */
+
+  // Maps internal layout ids 401 to 450 to their generated binding classes,
+  // checking each layout tag before creating the binding.
+  public final ViewDataBinding createDataBinding(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Java forbids duplicate case labels, so every id in this range can be mapped only once. Ids
+    // outside 401 to 450 match no case and fall through to the null return at the end.
+    switch(internalId) {
+      // The tag check runs before the constructor. A binding object is therefore built only for a
+      // view whose root tag names the layout expected for this id. A view carrying another
+      // layout's tag never reaches a binding class meant for a different view tree.
+      case  401: {
+        // Calling equals on the literal, rather than on tag, keeps a null tag from raising a
+        // NullPointerException. A null tag simply fails the comparison and reaches the
+        // IllegalArgumentException, whose message then reads "Received: null". The comparison is
+        // exact, with no prefix or case folding, and only the variant ending in "_0" is accepted
+        // for this layout.
+        if ("layout/livesquare_search_activity_0".equals(tag)) {
+          return new LivesquareSearchActivityBindingImpl(component, view);
+        }
+        // A known id with an unexpected tag is treated as an error, not as "no binding". This
+        // differs from an unknown id, which returns null. Callers must be ready for both outcomes.
+        // The received tag is appended to the message through string concatenation, so any object,
+        // including null, is shown by its string form.
+        throw new IllegalArgumentException("The tag for livesquare_search_activity is invalid. Received: " + tag);
+      }
+      case  402: {
+        if ("layout/other_attrs_item_layout_0".equals(tag)) {
+          return new OtherAttrsItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for other_attrs_item_layout is invalid. Received: " + tag);
+      }
+      case  403: {
+        if ("layout/play_video_layout_0".equals(tag)) {
+          return new PlayVideoLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for play_video_layout is invalid. Received: " + tag);
+      }
+      case  404: {
+        if ("layout/pop_category_top_flow_0".equals(tag)) {
+          return new PopCategoryTopFlowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_category_top_flow is invalid. Received: " + tag);
+      }
+      case  405: {
+        if ("layout/pop_select_city_0".equals(tag)) {
+          return new PopSelectCityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_select_city is invalid. Received: " + tag);
+      }
+      case  406: {
+        if ("layout/public_ad_brand_image_layout_0".equals(tag)) {
+          return new PublicAdBrandImageLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_ad_brand_image_layout is invalid. Received: " + tag);
+      }
+      case  407: {
+        if ("layout/public_ad_channel_square_layout_0".equals(tag)) {
+          return new PublicAdChannelSquareLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_ad_channel_square_layout is invalid. Received: " + tag);
+      }
+      case  408: {
+        if ("layout/public_ad_channel_square_parent_layout_0".equals(tag)) {
+          return new PublicAdChannelSquareParentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_ad_channel_square_parent_layout is invalid. Received: " + tag);
+      }
+      case  409: {
+        if ("layout/public_ad_menu_cate_product_1_0".equals(tag)) {
+          return new PublicAdMenuCateProduct1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_ad_menu_cate_product_1 is invalid. Received: " + tag);
+      }
+      case  410: {
+        if ("layout/public_ad_menu_cate_product_2_0".equals(tag)) {
+          return new PublicAdMenuCateProduct2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_ad_menu_cate_product_2 is invalid. Received: " + tag);
+      }
+      case  411: {
+        if ("layout/public_ad_menu_layout_0".equals(tag)) {
+          return new PublicAdMenuLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_ad_menu_layout is invalid. Received: " + tag);
+      }
+      case  412: {
+        // Exact equality keeps this case apart from 411. "layout/public_ad_menu_layout_0" never
+        // satisfies this check, and "layout/public_ad_menu_layout2_0" never satisfies case 411,
+        // even though one name is the other plus a digit.
+        if ("layout/public_ad_menu_layout2_0".equals(tag)) {
+          return new PublicAdMenuLayout2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_ad_menu_layout2 is invalid. Received: " + tag);
+      }
+      case  413: {
+        if ("layout/public_ad_multi_image_layout_0".equals(tag)) {
+          return new PublicAdMultiImageLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_ad_multi_image_layout is invalid. Received: " + tag);
+      }
+      case  414: {
+        if ("layout/public_ad_single_image_layout_0".equals(tag)) {
+          return new PublicAdSingleImageLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_ad_single_image_layout is invalid. Received: " + tag);
+      }
+      case  415: {
+        if ("layout/public_ad_subject_image_layout_0".equals(tag)) {
+          return new PublicAdSubjectImageLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_ad_subject_image_layout is invalid. Received: " + tag);
+      }
+      case  416: {
+        if ("layout/public_ad_three_scroll_image_layout_0".equals(tag)) {
+          return new PublicAdThreeScrollImageLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_ad_three_scroll_image_layout is invalid. Received: " + tag);
+      }
+      case  417: {
+        if ("layout/public_data_flash_sale_layout_0".equals(tag)) {
+          return new PublicDataFlashSaleLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_data_flash_sale_layout is invalid. Received: " + tag);
+      }
+      case  418: {
+        if ("layout/public_data_hot_list_layout_0".equals(tag)) {
+          return new PublicDataHotListLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_data_hot_list_layout is invalid. Received: " + tag);
+      }
+      case  419: {
+        if ("layout/public_data_hot_sale_goods_layout_0".equals(tag)) {
+          return new PublicDataHotSaleGoodsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_data_hot_sale_goods_layout is invalid. Received: " + tag);
+      }
+      case  420: {
+        if ("layout/public_data_new_zhishua_app_index_layout_0".equals(tag)) {
+          return new PublicDataNewZhishuaAppIndexLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_data_new_zhishua_app_index_layout is invalid. Received: " + tag);
+      }
+      case  421: {
+        if ("layout/public_data_news_layout_0".equals(tag)) {
+          return new PublicDataNewsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_data_news_layout is invalid. Received: " + tag);
+      }
+      case  422: {
+        if ("layout/public_data_news_theme_cate_show_layout_0".equals(tag)) {
+          return new PublicDataNewsThemeCateShowLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_data_news_theme_cate_show_layout is invalid. Received: " + tag);
+      }
+      case  423: {
+        if ("layout/public_data_recommend_goods_and_ad_layout_0".equals(tag)) {
+          return new PublicDataRecommendGoodsAndAdLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_data_recommend_goods_and_ad_layout is invalid. Received: " + tag);
+      }
+      case  424: {
+        if ("layout/public_data_recommend_store_layout_0".equals(tag)) {
+          return new PublicDataRecommendStoreLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_data_recommend_store_layout is invalid. Received: " + tag);
+      }
+      case  425: {
+        if ("layout/public_data_zhishu_layout_0".equals(tag)) {
+          return new PublicDataZhishuLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_data_zhishu_layout is invalid. Received: " + tag);
+      }
+      case  426: {
+        if ("layout/public_index_article_has_bg_layout_0".equals(tag)) {
+          return new PublicIndexArticleHasBgLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_index_article_has_bg_layout is invalid. Received: " + tag);
+      }
+      case  427: {
+        // Here is how an id and tag pair resolves. With internalId 427 and tag
+        // "layout/public_index_h_q_horizonal_scroll_layout_0", the method returns a
+        // PublicIndexHQHorizonalScrollLayoutBindingImpl. With the same id 427 and tag
+        // "layout/public_index_h_q_layout_0", it throws, even though that tag is the valid one for
+        // id 428. The id picks the case first, and the tag is only checked against that single
+        // case.
+        if ("layout/public_index_h_q_horizonal_scroll_layout_0".equals(tag)) {
+          return new PublicIndexHQHorizonalScrollLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_index_h_q_horizonal_scroll_layout is invalid. Received: " + tag);
+      }
+      case  428: {
+        // This tag must match the layout resource name exactly as it stands, including every
+        // underscore. The tag string, not the class name, is what gets compared.
+        if ("layout/public_index_h_q_layout_0".equals(tag)) {
+          return new PublicIndexHQLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_index_h_q_layout is invalid. Received: " + tag);
+      }
+      case  429: {
+        if ("layout/public_index_meeting_hasbg_layout_0".equals(tag)) {
+          return new PublicIndexMeetingHasbgLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_index_meeting_hasbg_layout is invalid. Received: " + tag);
+      }
+      case  430: {
+        if ("layout/public_index_meeting_layout_0".equals(tag)) {
+          return new PublicIndexMeetingLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_index_meeting_layout is invalid. Received: " + tag);
+      }
+      case  431: {
+        if ("layout/public_mine_menu_ad_layout_0".equals(tag)) {
+          return new PublicMineMenuAdLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_mine_menu_ad_layout is invalid. Received: " + tag);
+      }
+      case  432: {
+        if ("layout/public_mine_menu_buy_and_sell_layout_0".equals(tag)) {
+          return new PublicMineMenuBuyAndSellLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_mine_menu_buy_and_sell_layout is invalid. Received: " + tag);
+      }
+      case  433: {
+        // Case 433 and case 434 differ only in the trailing digit of the layout name. Swapping the
+        // two literals would make each id throw for its own layout and accept the other's tag
+        // instead.
+        if ("layout/public_mine_menu_layout1_0".equals(tag)) {
+          return new PublicMineMenuLayout1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_mine_menu_layout1 is invalid. Received: " + tag);
+      }
+      case  434: {
+        if ("layout/public_mine_menu_layout2_0".equals(tag)) {
+          return new PublicMineMenuLayout2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_mine_menu_layout2 is invalid. Received: " + tag);
+      }
+      case  435: {
+        if ("layout/public_mine_menu_list_layout_0".equals(tag)) {
+          return new PublicMineMenuListLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_mine_menu_list_layout is invalid. Received: " + tag);
+      }
+      case  436: {
+        // The layout name in this literal is compared character for character. Any change in
+        // spelling here must be matched exactly by the layout resource, or inflation of it will
+        // throw.
+        if ("layout/public_publiic_image_layout_0".equals(tag)) {
+          return new PublicPubliicImageLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_publiic_image_layout is invalid. Received: " + tag);
+      }
+      case  437: {
+        if ("layout/public_right_go_more_layout_0".equals(tag)) {
+          return new PublicRightGoMoreLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_right_go_more_layout is invalid. Received: " + tag);
+      }
+      case  438: {
+        if ("layout/public_rv_flash_sale_child_layout_0".equals(tag)) {
+          return new PublicRvFlashSaleChildLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_rv_flash_sale_child_layout is invalid. Received: " + tag);
+      }
+      case  439: {
+        if ("layout/public_rv_hot_sale_goods_category_layout_0".equals(tag)) {
+          return new PublicRvHotSaleGoodsCategoryLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_rv_hot_sale_goods_category_layout is invalid. Received: " + tag);
+      }
+      case  440: {
+        if ("layout/public_rv_news_cate_show_data_layout_0".equals(tag)) {
+          return new PublicRvNewsCateShowDataLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_rv_news_cate_show_data_layout is invalid. Received: " + tag);
+      }
+      case  441: {
+        if ("layout/public_rv_news_second_category_layout_0".equals(tag)) {
+          return new PublicRvNewsSecondCategoryLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_rv_news_second_category_layout is invalid. Received: " + tag);
+      }
+      case  442: {
+        if ("layout/public_rv_recommend_category_layout_0".equals(tag)) {
+          return new PublicRvRecommendCategoryLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_rv_recommend_category_layout is invalid. Received: " + tag);
+      }
+      case  443: {
+        if ("layout/public_rv_recommend_goods_and_ad_layout_0".equals(tag)) {
+          return new PublicRvRecommendGoodsAndAdLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_rv_recommend_goods_and_ad_layout is invalid. Received: " + tag);
+      }
+      case  444: {
+        if ("layout/public_rv_recommend_store_layout_0".equals(tag)) {
+          return new PublicRvRecommendStoreLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_rv_recommend_store_layout is invalid. Received: " + tag);
+      }
+      case  445: {
+        if ("layout/public_rv_recommend_store_tab_layout_0".equals(tag)) {
+          return new PublicRvRecommendStoreTabLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_rv_recommend_store_tab_layout is invalid. Received: " + tag);
+      }
+      case  446: {
+        if ("layout/public_top_navigation_bar_layout_0".equals(tag)) {
+          return new PublicTopNavigationBarLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_top_navigation_bar_layout is invalid. Received: " + tag);
+      }
+      case  447: {
+        if ("layout/public_zixun_index_link_layout_0".equals(tag)) {
+          return new PublicZixunIndexLinkLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for public_zixun_index_link_layout is invalid. Received: " + tag);
+      }
+      case  448: {
+        if ("layout/recommend_other_platform_goods_0".equals(tag)) {
+          return new RecommendOtherPlatformGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recommend_other_platform_goods is invalid. Received: " + tag);
+      }
+      case  449: {
+        if ("layout/redpack_search_goods_activity_0".equals(tag)) {
+          return new RedpackSearchGoodsActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for redpack_search_goods_activity is invalid. Received: " + tag);
+      }
+      case  450: {
+        // This is the last id handled here. A new layout would need an id of its own and a case
+        // like these. Adding it with an id above 450 means it is not reached by this switch and
+        // yields null here.
+        if ("layout/rv_account_0".equals(tag)) {
+          return new RvAccountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rv_account is invalid. Received: " + tag);
+      }
+    }
+    // Null is only reached when internalId lies outside 401 to 450. Every handled id either
+    // returns a binding or throws, so a null result means this method does not cover the id, not
+    // that the tag was wrong.
+    return null;
+  }
+
+
+  /**
+   * Mapper class that handles binding inflation call.
+   */
+
+    /**
+     * Maps a layout resource id to a small localized id used by the switch below.
+     * SparseIntArray.get returns 0 for a missing key, so 0 must never be used as a localized id.
+     * 535 is only the starting capacity; the array grows if more entries are put.
+     */
+
+    // Creates the binding for the localized layout ids 451 to 500, checking the view's tag first.
+    public final ViewDataBinding createBinding4(DataBindingComponent mComponent, View view, int localizedLayoutId, Object tag) {
+        // Only localized ids 451 to 500 have a case here. Any other id, including 0 for an
+        // unmapped layout, falls out of the switch and returns null rather than throwing.
+        switch(localizedLayoutId) {
+            case  451: {
+                // The constant is on the left so a null tag gives false instead of a
+                // NullPointerException. The match is exact and case-sensitive, so a view whose tag
+                // differs by even one character is rejected.
+                if ("layout/rv_address_0".equals(tag)) {
+                    return new RvAddressBindingImpl(mComponent, view);
+                }
+                // A null tag also ends up here, and the message then reads "Received: null". Each
+                // case throws instead of returning null, so a wrong tag cannot be mistaken for an
+                // id outside this range.
+                throw new IllegalArgumentException("The tag for rv_address is invalid. Received: " + tag);
+            }
+            case  452: {
+                if ("layout/rv_address_location_0".equals(tag)) {
+                    return new RvAddressLocationBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_address_location is invalid. Received: " + tag);
+            }
+            case  453: {
+                if ("layout/rv_attention_goods_0".equals(tag)) {
+                    return new RvAttentionGoodsBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_attention_goods is invalid. Received: " + tag);
+            }
+            case  454: {
+                if ("layout/rv_attention_goods_due_0".equals(tag)) {
+                    return new RvAttentionGoodsDueBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_attention_goods_due is invalid. Received: " + tag);
+            }
+            case  455: {
+                if ("layout/rv_attention_store_0".equals(tag)) {
+                    return new RvAttentionStoreBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_attention_store is invalid. Received: " + tag);
+            }
+            case  456: {
+                if ("layout/rv_auction_rules_0".equals(tag)) {
+                    return new RvAuctionRulesBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_auction_rules is invalid. Received: " + tag);
+            }
+            case  457: {
+                if ("layout/rv_bottom_selected_layout_0".equals(tag)) {
+                    return new RvBottomSelectedLayoutBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_bottom_selected_layout is invalid. Received: " + tag);
+            }
+            case  458: {
+                if ("layout/rv_bottom_tihuo_address_layout_0".equals(tag)) {
+                    return new RvBottomTihuoAddressLayoutBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_bottom_tihuo_address_layout is invalid. Received: " + tag);
+            }
+            case  459: {
+                if ("layout/rv_category_class_children_0".equals(tag)) {
+                    return new RvCategoryClassChildrenBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_category_class_children is invalid. Received: " + tag);
+            }
+            case  460: {
+                if ("layout/rv_change_address_0".equals(tag)) {
+                    return new RvChangeAddressBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_change_address is invalid. Received: " + tag);
+            }
+            case  461: {
+                if ("layout/rv_goods_comments_item_0".equals(tag)) {
+                    return new RvGoodsCommentsItemBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_goods_comments_item is invalid. Received: " + tag);
+            }
+            case  462: {
+                if ("layout/rv_hot_sale_goods_recommend_layout_0".equals(tag)) {
+                    return new RvHotSaleGoodsRecommendLayoutBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_hot_sale_goods_recommend_layout is invalid. Received: " + tag);
+            }
+            case  463: {
+                if ("layout/rv_industry_chain_recommend_layout_0".equals(tag)) {
+                    return new RvIndustryChainRecommendLayoutBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_industry_chain_recommend_layout is invalid. Received: " + tag);
+            }
+            case  464: {
+                if ("layout/rv_item_apply_delivery_goods_layout_0".equals(tag)) {
+                    return new RvItemApplyDeliveryGoodsLayoutBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_apply_delivery_goods_layout is invalid. Received: " + tag);
+            }
+            case  465: {
+                if ("layout/rv_item_article_experts_data_0".equals(tag)) {
+                    return new RvItemArticleExpertsDataBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_article_experts_data is invalid. Received: " + tag);
+            }
+            case  466: {
+                if ("layout/rv_item_article_meeting_data_0".equals(tag)) {
+                    return new RvItemArticleMeetingDataBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_article_meeting_data is invalid. Received: " + tag);
+            }
+            case  467: {
+                if ("layout/rv_item_article_show_data_0".equals(tag)) {
+                    return new RvItemArticleShowDataBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_article_show_data is invalid. Received: " + tag);
+            }
+            case  468: {
+                if ("layout/rv_item_article_show_item_data_0".equals(tag)) {
+                    return new RvItemArticleShowItemDataBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_article_show_item_data is invalid. Received: " + tag);
+            }
+            case  469: {
+                if ("layout/rv_item_dnews_0".equals(tag)) {
+                    return new RvItemDnewsBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_dnews is invalid. Received: " + tag);
+            }
+            case  470: {
+                if ("layout/rv_item_equipment_0".equals(tag)) {
+                    return new RvItemEquipmentBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_equipment is invalid. Received: " + tag);
+            }
+            case  471: {
+                if ("layout/rv_item_index_college_expert_data_0".equals(tag)) {
+                    return new RvItemIndexCollegeExpertDataBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_index_college_expert_data is invalid. Received: " + tag);
+            }
+            case  472: {
+                if ("layout/rv_item_index_video_data_0".equals(tag)) {
+                    return new RvItemIndexVideoDataBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_index_video_data is invalid. Received: " + tag);
+            }
+            case  473: {
+                if ("layout/rv_item_index_zixun_article_0".equals(tag)) {
+                    return new RvItemIndexZixunArticleBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_index_zixun_article is invalid. Received: " + tag);
+            }
+            case  474: {
+                if ("layout/rv_item_indexe_meeting_data_0".equals(tag)) {
+                    return new RvItemIndexeMeetingDataBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_indexe_meeting_data is invalid. Received: " + tag);
+            }
+            // Cases 475 and 476 have near-identical names but are separate layouts with their own
+            // binding classes and tags. Keep each tag paired with its own class when editing
+            // either one.
+            case  475: {
+                if ("layout/rv_item_industry_show_data_0".equals(tag)) {
+                    return new RvItemIndustryShowDataBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_industry_show_data is invalid. Received: " + tag);
+            }
+            case  476: {
+                if ("layout/rv_item_indutry_show_data_0".equals(tag)) {
+                    return new RvItemIndutryShowDataBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_indutry_show_data is invalid. Received: " + tag);
+            }
+            // Case 477 is a third spelling again, with its own tag and class.
+            case  477: {
+                if ("layout/rv_item_indytry_show_item_data_0".equals(tag)) {
+                    return new RvItemIndytryShowItemDataBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_indytry_show_item_data is invalid. Received: " + tag);
+            }
+            case  478: {
+                if ("layout/rv_item_inquiry_goods_params_0".equals(tag)) {
+                    return new RvItemInquiryGoodsParamsBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_inquiry_goods_params is invalid. Received: " + tag);
+            }
+            case  479: {
+                if ("layout/rv_item_intention_order_0".equals(tag)) {
+                    return new RvItemIntentionOrderBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_intention_order is invalid. Received: " + tag);
+            }
+            case  480: {
+                if ("layout/rv_item_message_setting_0".equals(tag)) {
+                    return new RvItemMessageSettingBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_message_setting is invalid. Received: " + tag);
+            }
+            case  481: {
+                if ("layout/rv_item_my_inquiry_buy_edit_0".equals(tag)) {
+                    return new RvItemMyInquiryBuyEditBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_my_inquiry_buy_edit is invalid. Received: " + tag);
+            }
+            case  482: {
+                if ("layout/rv_item_my_quote_0".equals(tag)) {
+                    return new RvItemMyQuoteBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_my_quote is invalid. Received: " + tag);
+            }
+            case  483: {
+                if ("layout/rv_item_order_apply_delivery_drivers_0".equals(tag)) {
+                    return new RvItemOrderApplyDeliveryDriversBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_order_apply_delivery_drivers is invalid. Received: " + tag);
+            }
+            case  484: {
+                if ("layout/rv_item_order_image_0".equals(tag)) {
+                    return new RvItemOrderImageBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_order_image is invalid. Received: " + tag);
+            }
+            case  485: {
+                if ("layout/rv_item_order_image_list_0".equals(tag)) {
+                    return new RvItemOrderImageListBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_order_image_list is invalid. Received: " + tag);
+            }
+            case  486: {
+                if ("layout/rv_item_pay_order_details_0".equals(tag)) {
+                    return new RvItemPayOrderDetailsBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_pay_order_details is invalid. Received: " + tag);
+            }
+            case  487: {
+                if ("layout/rv_item_personal_info_details_0".equals(tag)) {
+                    return new RvItemPersonalInfoDetailsBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_personal_info_details is invalid. Received: " + tag);
+            }
+            case  488: {
+                if ("layout/rv_item_personal_info_ip_address_0".equals(tag)) {
+                    return new RvItemPersonalInfoIpAddressBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_personal_info_ip_address is invalid. Received: " + tag);
+            }
+            case  489: {
+                if ("layout/rv_item_personal_info_list_0".equals(tag)) {
+                    return new RvItemPersonalInfoListBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_personal_info_list is invalid. Received: " + tag);
+            }
+            case  490: {
+                if ("layout/rv_item_quote_details_goods_0".equals(tag)) {
+                    return new RvItemQuoteDetailsGoodsBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_quote_details_goods is invalid. Received: " + tag);
+            }
+            case  491: {
+                if ("layout/rv_item_res_meetings_0".equals(tag)) {
+                    return new RvItemResMeetingsBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_res_meetings is invalid. Received: " + tag);
+            }
+            case  492: {
+                if ("layout/rv_item_share_0".equals(tag)) {
+                    return new RvItemShareBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_share is invalid. Received: " + tag);
+            }
+            case  493: {
+                if ("layout/rv_item_store_vip_rule_0".equals(tag)) {
+                    return new RvItemStoreVipRuleBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_store_vip_rule is invalid. Received: " + tag);
+            }
+            case  494: {
+                if ("layout/rv_item_submit_quote_goods_0".equals(tag)) {
+                    return new RvItemSubmitQuoteGoodsBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_submit_quote_goods is invalid. Received: " + tag);
+            }
+            case  495: {
+                if ("layout/rv_item_transport_info_0".equals(tag)) {
+                    return new RvItemTransportInfoBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_transport_info is invalid. Received: " + tag);
+            }
+            case  496: {
+                if ("layout/rv_item_zixun_app_index_0".equals(tag)) {
+                    return new RvItemZixunAppIndexBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_zixun_app_index is invalid. Received: " + tag);
+            }
+            case  497: {
+                if ("layout/rv_item_zixun_chart_0".equals(tag)) {
+                    return new RvItemZixunChartBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_item_zixun_chart is invalid. Received: " + tag);
+            }
+            case  498: {
+                if ("layout/rv_limit_address_0".equals(tag)) {
+                    return new RvLimitAddressBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_limit_address is invalid. Received: " + tag);
+            }
+            case  499: {
+                if ("layout/rv_message_chat_list_0".equals(tag)) {
+                    return new RvMessageChatListBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_message_chat_list is invalid. Received: " + tag);
+            }
+            // This is the highest id handled here. A new layout given id 501 or above needs its
+            // own case, or it silently returns null at the end of the switch.
+            case  500: {
+                if ("layout/rv_message_list_0".equals(tag)) {
+                    return new RvMessageListBindingImpl(mComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for rv_message_list is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent mComponent, View[] views, int layoutId) {
+        // Empty input returns null before any lookup. Because of this, views[0] below always
+        // exists.
+        if(views == null || views.length == 0) {
+            return null;
+        }
+        // An unregistered layoutId yields 0 here, and no tag check is made for it.
+        int localizedLayoutId = layoutIds.get(layoutId);
+        // Only registered layouts must carry a tag. Unregistered ones skip straight to the final
+        // return.
+        if(localizedLayoutId > 0) {
+            // Only the first view's tag is examined. Tags on any other views in the array are not
+            // looked at here.
+            final Object tag = views[0].getTag();
+            // This is a plain RuntimeException, unlike the IllegalArgumentException thrown for a
+            // tag that is present but does not match.
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The class is abstract and only has static members, so it is never instantiated. Its table is
+     * filled the first time the class is used, not when the outer class loads.
+     */
+  /**
+   * The class body holds only static state: the lookup below and the nested key table. Nothing here
+   * is tied to a particular instance, so every instance sees the same maps.
+   */
+  /**
+   * The 535 is a capacity hint. SparseIntArray allocates its parallel key and value arrays with at
+   * least that many slots, so it does not grow until it holds more mappings than that. Keys stay
+   * sorted and get() uses binary search. A key that is absent reads as 0 from get(key), or as the
+   * supplied default from get(key, default).
+   */
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(535);
+
+  // Maps the generated binding tags ("layout/<name>_0") to their layout resource ids.
+  public abstract static class InnerLayoutIdLookup {
+    /**
+     * Initial capacity 535 rounds up to a 1024-slot table, so the resize threshold is 1024 × 0.75
+     * = 768. The 535 entries put by the static block never trigger a rehash. Up to 268 more can be added
+     * before the 769th put grows the table.
+     */
+    public static final HashMap<String, Integer> sKeys = new HashMap<java.lang.String, java.lang.Integer>(535);
+
+    static {
+        // The JVM runs this block once, on first use of the class. Other threads touching the
+        // class wait until it finishes, so readers never see a partly filled map. The first
+        // batch is always added before the second.
+        populateLayoutKeysFirst();
+        // If both batches put the same key, this second call's value replaces the first,
+        // because HashMap.put overwrites.
+        populateLayoutKeysSecond();
+    }
+
+    /**
+     * Fills sKeys with one entry per layout, 500 in all. Until it has run, the map is empty and
+     * every get() returns null. Unboxing that null into an int throws NullPointerException, so
+     * lookups must come after this call. Calling it again repeats the same puts, and HashMap.put
+     * replaces values for keys already present, so the size stays 500 rather than doubling.
+     */
+    public static void populateLayoutKeysFirst() {
+      // Each value is the int field of LayoutRes with the same name as the key's middle part,
+      // boxed to Integer by put. A key and its field must name the same layout character for
+      // character, or the lookup returns a different id or none.
+      sKeys.put("layout/activity_about_us_0", LayoutRes.activity_about_us);
+      sKeys.put("layout/activity_account_and_safety_0", LayoutRes.activity_account_and_safety);
+      sKeys.put("layout/activity_account_login_0", LayoutRes.activity_account_login);
+      sKeys.put("layout/activity_add_comment_0", LayoutRes.activity_add_comment);
+      sKeys.put("layout/activity_address_edit_0", LayoutRes.activity_address_edit);
+      sKeys.put("layout/activity_address_list_0", LayoutRes.activity_address_list);
+      sKeys.put("layout/activity_address_map_location_0", LayoutRes.activity_address_map_location);
+      sKeys.put("layout/activity_advertising_0", LayoutRes.activity_advertising);
+      sKeys.put("layout/activity_ai_assistant_chat_0", LayoutRes.activity_ai_assistant_chat);
+      sKeys.put("layout/activity_ai_assistant_list_0", LayoutRes.activity_ai_assistant_list);
+      sKeys.put("layout/activity_area_code_0", LayoutRes.activity_area_code);
+      sKeys.put("layout/activity_auction_0", LayoutRes.activity_auction);
+      sKeys.put("layout/activity_auction_buy_log_0", LayoutRes.activity_auction_buy_log);
+      sKeys.put("layout/activity_auction_buy_now_layout_0", LayoutRes.activity_auction_buy_now_layout);
+      sKeys.put("layout/activity_auction_deposit_bill_0", LayoutRes.activity_auction_deposit_bill);
+      sKeys.put("layout/activity_auction_list_layout_0", LayoutRes.activity_auction_list_layout);
+      sKeys.put("layout/activity_auction_notice_settings_0", LayoutRes.activity_auction_notice_settings);
+      sKeys.put("layout/activity_auction_search_0", LayoutRes.activity_auction_search);
+      sKeys.put("layout/activity_authentication_personal_edit_0", LayoutRes.activity_authentication_personal_edit);
+      sKeys.put("layout/activity_authentication_personal_result_0", LayoutRes.activity_authentication_personal_result);
+      sKeys.put("layout/activity_authentication_select_type_0", LayoutRes.activity_authentication_select_type);
+      sKeys.put("layout/activity_balance_0", LayoutRes.activity_balance);
+      sKeys.put("layout/activity_balance_list_0", LayoutRes.activity_balance_list);
+      sKeys.put("layout/activity_balance_pay_info_0", LayoutRes.activity_balance_pay_info);
+      sKeys.put("layout/activity_bidding_detail_layout_0", LayoutRes.activity_bidding_detail_layout);
+      sKeys.put("layout/activity_bidding_logs_layout_0", LayoutRes.activity_bidding_logs_layout);
+      sKeys.put("layout/activity_bind_mobile_0", LayoutRes.activity_bind_mobile);
+      sKeys.put("layout/activity_buy_detail_0", LayoutRes.activity_buy_detail);
+      sKeys.put("layout/activity_cashier_desk_0", LayoutRes.activity_cashier_desk);
+      sKeys.put("layout/activity_cashier_pay_success_layout_0", LayoutRes.activity_cashier_pay_success_layout);
+      sKeys.put("layout/activity_category_second_0", LayoutRes.activity_category_second);
+      sKeys.put("layout/activity_change_account_0", LayoutRes.activity_change_account);
+      sKeys.put("layout/activity_choose_refund_type_0", LayoutRes.activity_choose_refund_type);
+      sKeys.put("layout/activity_comment_layout_0", LayoutRes.activity_comment_layout);
+      sKeys.put("layout/activity_confidentiality_0", LayoutRes.activity_confidentiality);
+      sKeys.put("layout/activity_contract_0", LayoutRes.activity_contract);
+      sKeys.put("layout/activity_contract_detail_0", LayoutRes.activity_contract_detail);
+      sKeys.put("layout/activity_coupon_0", LayoutRes.activity_coupon);
+      sKeys.put("layout/activity_coupon_unusable_0", LayoutRes.activity_coupon_unusable);
+      sKeys.put("layout/activity_coupon_use_desc_0", LayoutRes.activity_coupon_use_desc);
+      sKeys.put("layout/activity_custom_act_0", LayoutRes.activity_custom_act);
+      sKeys.put("layout/activity_d_n_article_0", LayoutRes.activity_d_n_article);
+      sKeys.put("layout/activity_d_news_0", LayoutRes.activity_d_news);
+      sKeys.put("layout/activity_d_news_info_0", LayoutRes.activity_d_news_info);
+      sKeys.put("layout/activity_demand_jcactivity_0", LayoutRes.activity_demand_jcactivity);
+      sKeys.put("layout/activity_deposit_add_withdraw_0", LayoutRes.activity_deposit_add_withdraw);
+      sKeys.put("layout/activity_deposit_edit_invest_0", LayoutRes.activity_deposit_edit_invest);
+      sKeys.put("layout/activity_deposit_show_withdraw_0", LayoutRes.activity_deposit_show_withdraw);
+      // Key text and field name use the same spelling. Changing one without the other leaves this
+      // key pointing at a field that no longer exists, which fails at compile time, or at a
+      // different layout.
+      sKeys.put("layout/activity_deposti_balance_0", LayoutRes.activity_deposti_balance);
+      sKeys.put("layout/activity_doodoo_use_desc_0", LayoutRes.activity_doodoo_use_desc);
+      sKeys.put("layout/activity_down_load_personal_info_0", LayoutRes.activity_down_load_personal_info);
+      sKeys.put("layout/activity_duo_supermark_0", LayoutRes.activity_duo_supermark);
+      sKeys.put("layout/activity_edit_delivery_train_0", LayoutRes.activity_edit_delivery_train);
+      sKeys.put("layout/activity_edit_new_transport_info_0", LayoutRes.activity_edit_new_transport_info);
+      sKeys.put("layout/activity_edit_supply_0", LayoutRes.activity_edit_supply);
+      sKeys.put("layout/activity_enterprise_certification_0", LayoutRes.activity_enterprise_certification);
+      sKeys.put("layout/activity_enterprise_certification_payment_0", LayoutRes.activity_enterprise_certification_payment);
+      sKeys.put("layout/activity_enterprise_id_0", LayoutRes.activity_enterprise_id);
+      sKeys.put("layout/activity_enterprise_id_search_0", LayoutRes.activity_enterprise_id_search);
+      sKeys.put("layout/activity_exchange_buy_now_layout_0", LayoutRes.activity_exchange_buy_now_layout);
+      sKeys.put("layout/activity_exchange_center_0", LayoutRes.activity_exchange_center);
+      sKeys.put("layout/activity_exchange_goods_0", LayoutRes.activity_exchange_goods);
+      sKeys.put("layout/activity_fill_in_the_number_0", LayoutRes.activity_fill_in_the_number);
+      sKeys.put("layout/activity_find_pwd_0", LayoutRes.activity_find_pwd);
+      sKeys.put("layout/activity_forget_pwd_0", LayoutRes.activity_forget_pwd);
+      sKeys.put("layout/activity_forget_pwd_step2_0", LayoutRes.activity_forget_pwd_step2);
+      sKeys.put("layout/activity_good_detais_third_0", LayoutRes.activity_good_detais_third);
+      sKeys.put("layout/activity_good_jicai_detais_0", LayoutRes.activity_good_jicai_detais);
+      sKeys.put("layout/activity_goods_buy_consult_layout_0", LayoutRes.activity_goods_buy_consult_layout);
+      sKeys.put("layout/activity_goods_buy_now_layout_0", LayoutRes.activity_goods_buy_now_layout);
+      sKeys.put("layout/activity_goods_comments_0", LayoutRes.activity_goods_comments);
+      sKeys.put("layout/activity_goods_consult_expert_layout_0", LayoutRes.activity_goods_consult_expert_layout);
+      sKeys.put("layout/activity_goods_order_down_success_layout_0", LayoutRes.activity_goods_order_down_success_layout);
+      sKeys.put("layout/activity_goods_probation_layout_0", LayoutRes.activity_goods_probation_layout);
+      sKeys.put("layout/activity_goods_spell_group_detail_layout_0", LayoutRes.activity_goods_spell_group_detail_layout);
+      sKeys.put("layout/activity_goods_spell_group_layout_0", LayoutRes.activity_goods_spell_group_layout);
+      sKeys.put("layout/activity_group_list_layout_0", LayoutRes.activity_group_list_layout);
+      sKeys.put("layout/activity_image_feed_back_0", LayoutRes.activity_image_feed_back);
+      sKeys.put("layout/activity_industry_of_interest_0", LayoutRes.activity_industry_of_interest);
+      sKeys.put("layout/activity_inquiry_0", LayoutRes.activity_inquiry);
+      sKeys.put("layout/activity_inquiry_publish_price_0", LayoutRes.activity_inquiry_publish_price);
+      sKeys.put("layout/activity_integral_detail_layout_0", LayoutRes.activity_integral_detail_layout);
+      sKeys.put("layout/activity_integral_my_exchange_layout_0", LayoutRes.activity_integral_my_exchange_layout);
+      sKeys.put("layout/activity_integral_paltform_layout_0", LayoutRes.activity_integral_paltform_layout);
+      sKeys.put("layout/activity_integral_shop_detail_layout_0", LayoutRes.activity_integral_shop_detail_layout);
+      sKeys.put("layout/activity_integral_submit_order_layout_0", LayoutRes.activity_integral_submit_order_layout);
+      sKeys.put("layout/activity_integralmall_glance_over_0", LayoutRes.activity_integralmall_glance_over);
+      sKeys.put("layout/activity_integralmall_layout_0", LayoutRes.activity_integralmall_layout);
+      sKeys.put("layout/activity_integralmall_share_0", LayoutRes.activity_integralmall_share);
+      sKeys.put("layout/activity_intention_order_0", LayoutRes.activity_intention_order);
+      sKeys.put("layout/activity_ji_cai_list_0", LayoutRes.activity_ji_cai_list);
+      sKeys.put("layout/activity_ji_cai_order_details_0", LayoutRes.activity_ji_cai_order_details);
+      sKeys.put("layout/activity_jicai_buy_now_layout_0", LayoutRes.activity_jicai_buy_now_layout);
+      sKeys.put("layout/activity_jicai_order_down_success_layout_0", LayoutRes.activity_jicai_order_down_success_layout);
+      sKeys.put("layout/activity_launcher_0", LayoutRes.activity_launcher);
+      sKeys.put("layout/activity_live_notice_0", LayoutRes.activity_live_notice);
+      sKeys.put("layout/activity_live_square_0", LayoutRes.activity_live_square);
+      sKeys.put("layout/activity_login_code_0", LayoutRes.activity_login_code);
+      sKeys.put("layout/activity_logistics_0", LayoutRes.activity_logistics);
+      sKeys.put("layout/activity_m_equipment_0", LayoutRes.activity_m_equipment);
+      sKeys.put("layout/activity_m_equipment_publish_0", LayoutRes.activity_m_equipment_publish);
+      sKeys.put("layout/activity_main_0", LayoutRes.activity_main);
+      sKeys.put("layout/activity_message_setting_0", LayoutRes.activity_message_setting);
+      sKeys.put("layout/activity_more_money_0", LayoutRes.activity_more_money);
+      sKeys.put("layout/activity_msg_0", LayoutRes.activity_msg);
+      sKeys.put("layout/activity_my_assets_0", LayoutRes.activity_my_assets);
+      sKeys.put("layout/activity_my_attention_0", LayoutRes.activity_my_attention);
+      sKeys.put("layout/activity_my_bidding_layout_0", LayoutRes.activity_my_bidding_layout);
+      sKeys.put("layout/activity_my_buy_0", LayoutRes.activity_my_buy);
+      sKeys.put("layout/activity_my_buy_details_my_0", LayoutRes.activity_my_buy_details_my);
+      sKeys.put("layout/activity_my_deposit_layout_0", LayoutRes.activity_my_deposit_layout);
+      sKeys.put("layout/activity_my_ji_cai_0", LayoutRes.activity_my_ji_cai);
+      sKeys.put("layout/activity_my_order_0", LayoutRes.activity_my_order);
+      sKeys.put("layout/activity_my_qualifications_0", LayoutRes.activity_my_qualifications);
+      sKeys.put("layout/activity_my_quote_0", LayoutRes.activity_my_quote);
+      sKeys.put("layout/activity_my_reward_0", LayoutRes.activity_my_reward);
+      sKeys.put("layout/activity_my_supply_0", LayoutRes.activity_my_supply);
+      sKeys.put("layout/activity_oem_0", LayoutRes.activity_oem);
+      sKeys.put("layout/activity_oem_publish_0", LayoutRes.activity_oem_publish);
+      sKeys.put("layout/activity_oew_sell_new_layout_0", LayoutRes.activity_oew_sell_new_layout);
+      sKeys.put("layout/activity_order_comment_bill_layout_0", LayoutRes.activity_order_comment_bill_layout);
+      sKeys.put("layout/activity_order_deleted_0", LayoutRes.activity_order_deleted);
+      sKeys.put("layout/activity_order_detail_layout_0", LayoutRes.activity_order_detail_layout);
+      sKeys.put("layout/activity_order_logistics_layout_0", LayoutRes.activity_order_logistics_layout);
+      sKeys.put("layout/activity_order_new_apply_delivery_0", LayoutRes.activity_order_new_apply_delivery);
+      sKeys.put("layout/activity_order_search_layout_0", LayoutRes.activity_order_search_layout);
+      sKeys.put("layout/activity_pdfviewer_0", LayoutRes.activity_pdfviewer);
+      sKeys.put("layout/activity_permission_details_0", LayoutRes.activity_permission_details);
+      sKeys.put("layout/activity_permission_manager_0", LayoutRes.activity_permission_manager);
+      sKeys.put("layout/activity_personal_info_details_0", LayoutRes.activity_personal_info_details);
+      sKeys.put("layout/activity_personal_info_list_0", LayoutRes.activity_personal_info_list);
+      sKeys.put("layout/activity_personal_info_location_0", LayoutRes.activity_personal_info_location);
+      sKeys.put("layout/activity_personal_info_submit_success_0", LayoutRes.activity_personal_info_submit_success);
+      sKeys.put("layout/activity_personalized_recommendation_0", LayoutRes.activity_personalized_recommendation);
+      // Another name ending in a digit. The key is "activity_photo_view1_0", and only the last
+      // "_0" belongs to the key format.
+      sKeys.put("layout/activity_photo_view1_0", LayoutRes.activity_photo_view1);
+      sKeys.put("layout/activity_presell_detais_0", LayoutRes.activity_presell_detais);
+      sKeys.put("layout/activity_presell_list_0", LayoutRes.activity_presell_list);
+      sKeys.put("layout/activity_private_setting_0", LayoutRes.activity_private_setting);
+      sKeys.put("layout/activity_products_of_interest_0", LayoutRes.activity_products_of_interest);
+      sKeys.put("layout/activity_public_category_0", LayoutRes.activity_public_category);
+      sKeys.put("layout/activity_public_common_0", LayoutRes.activity_public_common);
+      sKeys.put("layout/activity_publish_buy_0", LayoutRes.activity_publish_buy);
+      sKeys.put("layout/activity_publish_buy_success_0", LayoutRes.activity_publish_buy_success);
+      sKeys.put("layout/activity_questionnaire_survey_0", LayoutRes.activity_questionnaire_survey);
+      sKeys.put("layout/activity_questionnaire_survey_success_0", LayoutRes.activity_questionnaire_survey_success);
+      sKeys.put("layout/activity_quotation_0", LayoutRes.activity_quotation);
+      sKeys.put("layout/activity_quotation_buy_now_layout_0", LayoutRes.activity_quotation_buy_now_layout);
+      sKeys.put("layout/activity_quote_details_0", LayoutRes.activity_quote_details);
+      sKeys.put("layout/activity_red_pack_0", LayoutRes.activity_red_pack);
+      sKeys.put("layout/activity_red_use_desc_0", LayoutRes.activity_red_use_desc);
+      sKeys.put("layout/activity_reduce_price_0", LayoutRes.activity_reduce_price);
+      sKeys.put("layout/activity_refund_0", LayoutRes.activity_refund);
+      sKeys.put("layout/activity_refund_details_0", LayoutRes.activity_refund_details);
+      sKeys.put("layout/activity_refund_history_list_0", LayoutRes.activity_refund_history_list);
+      sKeys.put("layout/activity_refund_list_0", LayoutRes.activity_refund_list);
+      sKeys.put("layout/activity_register_0", LayoutRes.activity_register);
+      sKeys.put("layout/activity_register_two_0", LayoutRes.activity_register_two);
+      sKeys.put("layout/activity_salesanddistribution_layout_0", LayoutRes.activity_salesanddistribution_layout);
+      sKeys.put("layout/activity_scan_to_login_0", LayoutRes.activity_scan_to_login);
+      sKeys.put("layout/activity_search_bank_layout_0", LayoutRes.activity_search_bank_layout);
+      sKeys.put("layout/activity_set_new_pwd_0", LayoutRes.activity_set_new_pwd);
+      sKeys.put("layout/activity_set_password_0", LayoutRes.activity_set_password);
+      sKeys.put("layout/activity_set_phone_0", LayoutRes.activity_set_phone);
+      sKeys.put("layout/activity_set_user_info_0", LayoutRes.activity_set_user_info);
+      sKeys.put("layout/activity_setting_0", LayoutRes.activity_setting);
+      sKeys.put("layout/activity_setting_test_size_0", LayoutRes.activity_setting_test_size);
+      sKeys.put("layout/activity_shake_0", LayoutRes.activity_shake);
+      sKeys.put("layout/activity_shopping_car_0", LayoutRes.activity_shopping_car);
+      sKeys.put("layout/activity_show_supply_0", LayoutRes.activity_show_supply);
+      sKeys.put("layout/activity_sign_integral_0", LayoutRes.activity_sign_integral);
+      sKeys.put("layout/activity_special_classification_0", LayoutRes.activity_special_classification);
+      sKeys.put("layout/activity_store_0", LayoutRes.activity_store);
+      sKeys.put("layout/activity_store_credentials_msg_0", LayoutRes.activity_store_credentials_msg);
+      sKeys.put("layout/activity_store_details_0", LayoutRes.activity_store_details);
+      sKeys.put("layout/activity_store_glance_over_street_0", LayoutRes.activity_store_glance_over_street);
+      sKeys.put("layout/activity_store_search_0", LayoutRes.activity_store_search);
+      sKeys.put("layout/activity_store_street_0", LayoutRes.activity_store_street);
+      sKeys.put("layout/activity_store_vip_0", LayoutRes.activity_store_vip);
+      sKeys.put("layout/activity_store_vip_info_0", LayoutRes.activity_store_vip_info);
+      sKeys.put("layout/activity_subscribe_logs_search_layout_0", LayoutRes.activity_subscribe_logs_search_layout);
+      sKeys.put("layout/activity_subscription_number_details_0", LayoutRes.activity_subscription_number_details);
+      sKeys.put("layout/activity_super_coupon_0", LayoutRes.activity_super_coupon);
+      sKeys.put("layout/activity_trial_center_0", LayoutRes.activity_trial_center);
+      sKeys.put("layout/activity_try_goods_add_repost_0", LayoutRes.activity_try_goods_add_repost);
+      sKeys.put("layout/activity_try_goods_details_0", LayoutRes.activity_try_goods_details);
+      sKeys.put("layout/activity_try_goods_list_layout_0", LayoutRes.activity_try_goods_list_layout);
+      sKeys.put("layout/activity_try_goods_report_details_0", LayoutRes.activity_try_goods_report_details);
+      sKeys.put("layout/activity_try_goods_show_repost_0", LayoutRes.activity_try_goods_show_repost);
+      sKeys.put("layout/activity_verify_phone_0", LayoutRes.activity_verify_phone);
+      sKeys.put("layout/activity_verify_phone_confidentiality_0", LayoutRes.activity_verify_phone_confidentiality);
+      sKeys.put("layout/activity_view_record_0", LayoutRes.activity_view_record);
+      sKeys.put("layout/activity_web_0", LayoutRes.activity_web);
+      sKeys.put("layout/activity_zixun_main_0", LayoutRes.activity_zixun_main);
+      // From here the names no longer start with "activity_". Ordering is purely alphabetical over
+      // the whole name, so a new layout is placed by its first letters, not grouped by screen
+      // type.
+      sKeys.put("layout/attention_goods_footerview_0", LayoutRes.attention_goods_footerview);
+      sKeys.put("layout/attention_store_footerview_0", LayoutRes.attention_store_footerview);
+      sKeys.put("layout/auction_deposit_order_down_success_layout_0", LayoutRes.auction_deposit_order_down_success_layout);
+      sKeys.put("layout/category_and_brand_item_0", LayoutRes.category_and_brand_item);
+      // Ends in "activity" but sorts under "c" with the other c-names, which again shows the order
+      // comes from the name's leading characters alone.
+      sKeys.put("layout/coupon_search_goods_activity_0", LayoutRes.coupon_search_goods_activity);
+      sKeys.put("layout/custom_empty_chat_message_0", LayoutRes.custom_empty_chat_message);
+      sKeys.put("layout/custom_industry_chain_view_0", LayoutRes.custom_industry_chain_view);
+      sKeys.put("layout/custom_new_main_view_0", LayoutRes.custom_new_main_view);
+      // Dialog layouts start here. Like every other entry, each key maps to the id of the
+      // LayoutRes field with the same name.
+      sKeys.put("layout/dialog_call_phone_layout_0", LayoutRes.dialog_call_phone_layout);
+      sKeys.put("layout/dialog_can_use_goods_0", LayoutRes.dialog_can_use_goods);
+      sKeys.put("layout/dialog_certralized_purchase_layout_0", LayoutRes.dialog_certralized_purchase_layout);
+      sKeys.put("layout/dialog_change_address_0", LayoutRes.dialog_change_address);
+      sKeys.put("layout/dialog_coupon_0", LayoutRes.dialog_coupon);
+      sKeys.put("layout/dialog_draw_a_lottery_or_faffle_0", LayoutRes.dialog_draw_a_lottery_or_faffle);
+      sKeys.put("layout/dialog_exchange_goods_0", LayoutRes.dialog_exchange_goods);
+      sKeys.put("layout/dialog_exchange_goods_success_0", LayoutRes.dialog_exchange_goods_success);
+      sKeys.put("layout/dialog_exchange_logs_0", LayoutRes.dialog_exchange_logs);
+      sKeys.put("layout/dialog_exchange_take_delivery_0", LayoutRes.dialog_exchange_take_delivery);
+      sKeys.put("layout/dialog_fill_order_error_0", LayoutRes.dialog_fill_order_error);
+      sKeys.put("layout/dialog_get_game_0", LayoutRes.dialog_get_game);
+      sKeys.put("layout/dialog_goods_address_0", LayoutRes.dialog_goods_address);
+      sKeys.put("layout/dialog_goods_limit_address_0", LayoutRes.dialog_goods_limit_address);
+      sKeys.put("layout/dialog_h5_take_pic_save_layout_0", LayoutRes.dialog_h5_take_pic_save_layout);
+      sKeys.put("layout/dialog_intention_order_0", LayoutRes.dialog_intention_order);
+      sKeys.put("layout/dialog_kefu_layout_0", LayoutRes.dialog_kefu_layout);
+      sKeys.put("layout/dialog_message_0", LayoutRes.dialog_message);
+      sKeys.put("layout/dialog_new_bottom_selected_layout_0", LayoutRes.dialog_new_bottom_selected_layout);
+      sKeys.put("layout/dialog_ok_0", LayoutRes.dialog_ok);
+      // Trailing "1" is part of the layout name. The key is "dialog_open_packet1_0", and its field
+      // is dialog_open_packet1.
+      sKeys.put("layout/dialog_open_packet1_0", LayoutRes.dialog_open_packet1);
+      sKeys.put("layout/dialog_order_refund_certification_0", LayoutRes.dialog_order_refund_certification);
+      sKeys.put("layout/dialog_pay_auto_sucess_coupon_0", LayoutRes.dialog_pay_auto_sucess_coupon);
+      sKeys.put("layout/dialog_pay_manual_sucess_coupon_0", LayoutRes.dialog_pay_manual_sucess_coupon);
+      sKeys.put("layout/dialog_pingan_same_name_layout_0", LayoutRes.dialog_pingan_same_name_layout);
+      sKeys.put("layout/dialog_red_pack1_0", LayoutRes.dialog_red_pack1);
+      sKeys.put("layout/dialog_red_pack_prize_0", LayoutRes.dialog_red_pack_prize);
+      sKeys.put("layout/dialog_refund_reason_0", LayoutRes.dialog_refund_reason);
+      sKeys.put("layout/dialog_search_common_layout_0", LayoutRes.dialog_search_common_layout);
+      sKeys.put("layout/dialog_security_verification_0", LayoutRes.dialog_security_verification);
+      sKeys.put("layout/dialog_select_my_info_0", LayoutRes.dialog_select_my_info);
+      sKeys.put("layout/dialog_selected_store_address_0", LayoutRes.dialog_selected_store_address);
+      sKeys.put("layout/dialog_selector_quality_0", LayoutRes.dialog_selector_quality);
+      sKeys.put("layout/dialog_send_gifts_0", LayoutRes.dialog_send_gifts);
+      sKeys.put("layout/dialog_send_voice_notice_0", LayoutRes.dialog_send_voice_notice);
+      sKeys.put("layout/dialog_shake_add_address_0", LayoutRes.dialog_shake_add_address);
+      sKeys.put("layout/dialog_shake_prize_0", LayoutRes.dialog_shake_prize);
+      sKeys.put("layout/dialog_shake_proze_record_0", LayoutRes.dialog_shake_proze_record);
+      sKeys.put("layout/dialog_share_common_layout_0", LayoutRes.dialog_share_common_layout);
+      sKeys.put("layout/dialog_share_layout_0", LayoutRes.dialog_share_layout);
+      sKeys.put("layout/dialog_share_my_supply_0", LayoutRes.dialog_share_my_supply);
+      sKeys.put("layout/dialog_share_rfq_layout_0", LayoutRes.dialog_share_rfq_layout);
+      sKeys.put("layout/dialog_sign_integral_game_0", LayoutRes.dialog_sign_integral_game);
+      sKeys.put("layout/dialog_sign_integral_rule_0", LayoutRes.dialog_sign_integral_rule);
+      sKeys.put("layout/dialog_store_kefu_layout_0", LayoutRes.dialog_store_kefu_layout);
+      sKeys.put("layout/dialog_store_vip_0", LayoutRes.dialog_store_vip);
+      sKeys.put("layout/dialog_take_pic_layout_0", LayoutRes.dialog_take_pic_layout);
+      sKeys.put("layout/dialog_transportinfo_history_layout_0", LayoutRes.dialog_transportinfo_history_layout);
+      sKeys.put("layout/dialog_try_goods_add_address_0", LayoutRes.dialog_try_goods_add_address);
+      sKeys.put("layout/dialog_try_goods_number_0", LayoutRes.dialog_try_goods_number);
+      sKeys.put("layout/dialog_viewer_add_address_0", LayoutRes.dialog_viewer_add_address);
+      sKeys.put("layout/dialog_viewer_buy_coupon_0", LayoutRes.dialog_viewer_buy_coupon);
+      sKeys.put("layout/dialog_viewer_confirm_buy_coupon_0", LayoutRes.dialog_viewer_confirm_buy_coupon);
+      sKeys.put("layout/dialog_viewer_gifts_0", LayoutRes.dialog_viewer_gifts);
+      sKeys.put("layout/dialog_viewer_goods_0", LayoutRes.dialog_viewer_goods);
+      sKeys.put("layout/dialog_viewer_leave_message_0", LayoutRes.dialog_viewer_leave_message);
+      sKeys.put("layout/dialog_viewer_super_welfare_0", LayoutRes.dialog_viewer_super_welfare);
+      sKeys.put("layout/dialog_viewer_super_welfare_address_0", LayoutRes.dialog_viewer_super_welfare_address);
+      sKeys.put("layout/dialog_viewer_super_welfare_bind_phone_0", LayoutRes.dialog_viewer_super_welfare_bind_phone);
+      sKeys.put("layout/dialog_viewer_super_welfare_result_0", LayoutRes.dialog_viewer_super_welfare_result);
+      sKeys.put("layout/dialog_viewer_super_welfare_rules_0", LayoutRes.dialog_viewer_super_welfare_rules);
+      sKeys.put("layout/dialog_voice_identify_0", LayoutRes.dialog_voice_identify);
+      // Fragment layouts start here. The "fragment_" names sort after every "dialog_" name because
+      // 'f' comes after 'd'.
+      sKeys.put("layout/fragment_add_cart_ai_assisstant_layout_0", LayoutRes.fragment_add_cart_ai_assisstant_layout);
+      sKeys.put("layout/fragment_add_cart_normal_layout_0", LayoutRes.fragment_add_cart_normal_layout);
+      sKeys.put("layout/fragment_add_cart_presell_0", LayoutRes.fragment_add_cart_presell);
+      sKeys.put("layout/fragment_attention_goods_0", LayoutRes.fragment_attention_goods);
+      sKeys.put("layout/fragment_attention_store_0", LayoutRes.fragment_attention_store);
+      sKeys.put("layout/fragment_attention_subscribe_child_0", LayoutRes.fragment_attention_subscribe_child);
+      sKeys.put("layout/fragment_attention_subscribe_page_0", LayoutRes.fragment_attention_subscribe_page);
+      sKeys.put("layout/fragment_auction_list_0", LayoutRes.fragment_auction_list);
+      sKeys.put("layout/fragment_bidding_for_taken_layout_0", LayoutRes.fragment_bidding_for_taken_layout);
+      sKeys.put("layout/fragment_buy_child_inquiry_0", LayoutRes.fragment_buy_child_inquiry);
+      sKeys.put("layout/fragment_buy_inquiry_list_0", LayoutRes.fragment_buy_inquiry_list);
+      sKeys.put("layout/fragment_category_layout_0", LayoutRes.fragment_category_layout);
+      sKeys.put("layout/fragment_choose_delivery_mode_layout_0", LayoutRes.fragment_choose_delivery_mode_layout);
+      sKeys.put("layout/fragment_choose_distribution_mode_layout_0", LayoutRes.fragment_choose_distribution_mode_layout);
+      sKeys.put("layout/fragment_contract_0", LayoutRes.fragment_contract);
+      sKeys.put("layout/fragment_cost_info_layout_0", LayoutRes.fragment_cost_info_layout);
+      sKeys.put("layout/fragment_coupon_0", LayoutRes.fragment_coupon);
+      sKeys.put("layout/fragment_coupon_unusable_0", LayoutRes.fragment_coupon_unusable);
+      sKeys.put("layout/fragment_custom_act_0", LayoutRes.fragment_custom_act);
+      sKeys.put("layout/fragment_d_article_industry_0", LayoutRes.fragment_d_article_industry);
+      sKeys.put("layout/fragment_d_article_main_0", LayoutRes.fragment_d_article_main);
+      sKeys.put("layout/fragment_d_news_0", LayoutRes.fragment_d_news);
+      sKeys.put("layout/fragment_deposit_bill_stream_0", LayoutRes.fragment_deposit_bill_stream);
+      sKeys.put("layout/fragment_deposit_child_layout_0", LayoutRes.fragment_deposit_child_layout);
+      sKeys.put("layout/fragment_exchange_list_child_0", LayoutRes.fragment_exchange_list_child);
+      sKeys.put("layout/fragment_exchange_main_0", LayoutRes.fragment_exchange_main);
+      sKeys.put("layout/fragment_exchange_record_0", LayoutRes.fragment_exchange_record);
+      sKeys.put("layout/fragment_gift_list_layout_0", LayoutRes.fragment_gift_list_layout);
+      sKeys.put("layout/fragment_give_item_layout_0", LayoutRes.fragment_give_item_layout);
+      sKeys.put("layout/fragment_goods_detail_activity_layout_0", LayoutRes.fragment_goods_detail_activity_layout);
+      sKeys.put("layout/fragment_goods_detail_coupon_layout_0", LayoutRes.fragment_goods_detail_coupon_layout);
+      sKeys.put("layout/fragment_goods_detail_custom_params_layout_0", LayoutRes.fragment_goods_detail_custom_params_layout);
+      sKeys.put("layout/fragment_goods_fill_order_coupon_layout_0", LayoutRes.fragment_goods_fill_order_coupon_layout);
+      sKeys.put("layout/fragment_goods_payment_method_layout_0", LayoutRes.fragment_goods_payment_method_layout);
+      sKeys.put("layout/fragment_goods_red_packet_layout_0", LayoutRes.fragment_goods_red_packet_layout);
+      sKeys.put("layout/fragment_goods_service_layout_0", LayoutRes.fragment_goods_service_layout);
+      sKeys.put("layout/fragment_home_store_0", LayoutRes.fragment_home_store);
+      sKeys.put("layout/fragment_home_store_all_goods_0", LayoutRes.fragment_home_store_all_goods);
+      sKeys.put("layout/fragment_home_store_calssify_0", LayoutRes.fragment_home_store_calssify);
+      sKeys.put("layout/fragment_home_store_new_goods_0", LayoutRes.fragment_home_store_new_goods);
+      sKeys.put("layout/fragment_home_store_selector_0", LayoutRes.fragment_home_store_selector);
+      sKeys.put("layout/fragment_homepage_new_0", LayoutRes.fragment_homepage_new);
+      sKeys.put("layout/fragment_integral_all_bottomsheet_layout_0", LayoutRes.fragment_integral_all_bottomsheet_layout);
+      sKeys.put("layout/fragment_integral_detail_layout_0", LayoutRes.fragment_integral_detail_layout);
+      sKeys.put("layout/fragment_integral_shop_detail_bottomsheet_layout_0", LayoutRes.fragment_integral_shop_detail_bottomsheet_layout);
+      sKeys.put("layout/fragment_intention_order_0", LayoutRes.fragment_intention_order);
+      sKeys.put("layout/fragment_jicai_buy_goods_layout_0", LayoutRes.fragment_jicai_buy_goods_layout);
+      sKeys.put("layout/fragment_live_buy_goodsl_layout_0", LayoutRes.fragment_live_buy_goodsl_layout);
+      sKeys.put("layout/fragment_live_notice_packets_0", LayoutRes.fragment_live_notice_packets);
+      sKeys.put("layout/fragment_live_notice_preview_0", LayoutRes.fragment_live_notice_preview);
+      sKeys.put("layout/fragment_live_square_0", LayoutRes.fragment_live_square);
+      sKeys.put("layout/fragment_m_equipment_0", LayoutRes.fragment_m_equipment);
+      sKeys.put("layout/fragment_main_information_page_0", LayoutRes.fragment_main_information_page);
+      sKeys.put("layout/fragment_map_address_list_0", LayoutRes.fragment_map_address_list);
+      sKeys.put("layout/fragment_mine_0", LayoutRes.fragment_mine);
+      sKeys.put("layout/fragment_msg_0", LayoutRes.fragment_msg);
+      sKeys.put("layout/fragment_my_buy_layout_0", LayoutRes.fragment_my_buy_layout);
+      sKeys.put("layout/fragment_my_ji_cai_child_0", LayoutRes.fragment_my_ji_cai_child);
+      sKeys.put("layout/fragment_my_order_0", LayoutRes.fragment_my_order);
+      sKeys.put("layout/fragment_my_quote_layout_0", LayoutRes.fragment_my_quote_layout);
+      sKeys.put("layout/fragment_new_produce_information_page_0", LayoutRes.fragment_new_produce_information_page);
+      sKeys.put("layout/fragment_notice_webview_0", LayoutRes.fragment_notice_webview);
+      sKeys.put("layout/fragment_oem_0", LayoutRes.fragment_oem);
+      sKeys.put("layout/fragment_order_0", LayoutRes.fragment_order);
+      sKeys.put("layout/fragment_order_verify_phone_layout_0", LayoutRes.fragment_order_verify_phone_layout);
+      sKeys.put("layout/fragment_pingan_msg_code_layout_0", LayoutRes.fragment_pingan_msg_code_layout);
+      sKeys.put("layout/fragment_pop_city_0", LayoutRes.fragment_pop_city);
+      sKeys.put("layout/fragment_public_common_page_0", LayoutRes.fragment_public_common_page);
+      sKeys.put("layout/fragment_public_home_page_0", LayoutRes.fragment_public_home_page);
+      sKeys.put("layout/fragment_public_index_page_0", LayoutRes.fragment_public_index_page);
+      sKeys.put("layout/fragment_public_industry_chain_page_0", LayoutRes.fragment_public_industry_chain_page);
+      sKeys.put("layout/fragment_questionnaire_surver_child_list_0", LayoutRes.fragment_questionnaire_surver_child_list);
+      sKeys.put("layout/fragment_questionnaire_surver_list_0", LayoutRes.fragment_questionnaire_surver_list);
+      sKeys.put("layout/fragment_questionnaire_surver_new_page_0", LayoutRes.fragment_questionnaire_surver_new_page);
+      sKeys.put("layout/fragment_questionnaire_surver_page_0", LayoutRes.fragment_questionnaire_surver_page);
+      sKeys.put("layout/fragment_quotation_0", LayoutRes.fragment_quotation);
+      sKeys.put("layout/fragment_recommend_0", LayoutRes.fragment_recommend);
+      sKeys.put("layout/fragment_red_unusable_0", LayoutRes.fragment_red_unusable);
+      sKeys.put("layout/fragment_sales_and_distribution_0", LayoutRes.fragment_sales_and_distribution);
+      sKeys.put("layout/fragment_search_goods_0", LayoutRes.fragment_search_goods);
+      sKeys.put("layout/fragment_search_store_0", LayoutRes.fragment_search_store);
+      sKeys.put("layout/fragment_shoping_cart_up_0", LayoutRes.fragment_shoping_cart_up);
+      sKeys.put("layout/fragment_subscribe_all_logs_child_0", LayoutRes.fragment_subscribe_all_logs_child);
+      sKeys.put("layout/fragment_subscribe_all_logs_parent_0", LayoutRes.fragment_subscribe_all_logs_parent);
+      sKeys.put("layout/fragment_subscribe_data_page_0", LayoutRes.fragment_subscribe_data_page);
+      sKeys.put("layout/fragment_subscribe_logs_search_result_0", LayoutRes.fragment_subscribe_logs_search_result);
+      sKeys.put("layout/fragment_super_coupon_0", LayoutRes.fragment_super_coupon);
+      sKeys.put("layout/fragment_try_goods_details_0", LayoutRes.fragment_try_goods_details);
+      sKeys.put("layout/fragment_try_goods_explain_0", LayoutRes.fragment_try_goods_explain);
+      sKeys.put("layout/fragment_try_goods_list_0", LayoutRes.fragment_try_goods_list);
+      sKeys.put("layout/fragment_try_goods_report_0", LayoutRes.fragment_try_goods_report);
+      sKeys.put("layout/fragment_use_plan_dialog_0", LayoutRes.fragment_use_plan_dialog);
+      // Names starting "frgament_" sort after all "fragment_" names because the third characters
+      // compare as 'g' versus 'a'. The block stays grouped here and not inside the fragment_ run.
+      sKeys.put("layout/frgament_has_comment_layout_0", LayoutRes.frgament_has_comment_layout);
+      sKeys.put("layout/frgament_no_comment_layout_0", LayoutRes.frgament_no_comment_layout);
+      sKeys.put("layout/gridview_goods_grid_item_0", LayoutRes.gridview_goods_grid_item);
+      sKeys.put("layout/gridview_goods_list_item_0", LayoutRes.gridview_goods_list_item);
+      sKeys.put("layout/integral_mall_search_layout_0", LayoutRes.integral_mall_search_layout);
+      sKeys.put("layout/integralmall_ad_images_0", LayoutRes.integralmall_ad_images);
+      // "item_" names follow "integralmall_" names since 't' comes after 'n' at the third
+      // character.
+      sKeys.put("layout/item_ad_channel_square_layout_0", LayoutRes.item_ad_channel_square_layout);
+      sKeys.put("layout/item_adapter_footerview_0", LayoutRes.item_adapter_footerview);
+      // The "_0" suffix is appended even when the name already ends in a digit, so
+      // "item_good_details_index0" becomes "item_good_details_index0_0". To get the resource name
+      // back, strip only the "layout/" prefix and the final "_0".
+      sKeys.put("layout/item_good_details_index0_0", LayoutRes.item_good_details_index0);
+      sKeys.put("layout/item_good_details_index10_goods_content_picture_0", LayoutRes.item_good_details_index10_goods_content_picture);
+      sKeys.put("layout/item_good_details_index11_after_sale_0", LayoutRes.item_good_details_index11_after_sale);
+      sKeys.put("layout/item_good_details_index12_price_description_0", LayoutRes.item_good_details_index12_price_description);
+      sKeys.put("layout/item_good_details_index13_recommend_0", LayoutRes.item_good_details_index13_recommend);
+      sKeys.put("layout/item_good_details_index14_goods_deleted_0", LayoutRes.item_good_details_index14_goods_deleted);
+      // "index1_top" follows "index14_goods_deleted" because the names first differ at '_' versus
+      // '4', and '4' is the lower code.
+      sKeys.put("layout/item_good_details_index1_top_0", LayoutRes.item_good_details_index1_top);
+      sKeys.put("layout/item_good_details_index2_hotlist_0", LayoutRes.item_good_details_index2_hotlist);
+      sKeys.put("layout/item_good_details_index3_basic_info_0", LayoutRes.item_good_details_index3_basic_info);
+      sKeys.put("layout/item_good_details_index4_group_buying_0", LayoutRes.item_good_details_index4_group_buying);
+      sKeys.put("layout/item_good_details_index5_comment_0", LayoutRes.item_good_details_index5_comment);
+      sKeys.put("layout/item_good_details_index6_ask_the_seller_0", LayoutRes.item_good_details_index6_ask_the_seller);
+      sKeys.put("layout/item_good_details_index7_store_info_0", LayoutRes.item_good_details_index7_store_info);
+      sKeys.put("layout/item_good_details_index8_goods_parameters_0", LayoutRes.item_good_details_index8_goods_parameters);
+      sKeys.put("layout/item_good_details_index9_shop_coupon_0", LayoutRes.item_good_details_index9_shop_coupon);
+      sKeys.put("layout/item_goods_banner_indicator_layout_0", LayoutRes.item_goods_banner_indicator_layout);
+      sKeys.put("layout/item_goods_group_buying_layout_0", LayoutRes.item_goods_group_buying_layout);
+      sKeys.put("layout/item_goods_group_share_layout_0", LayoutRes.item_goods_group_share_layout);
+      sKeys.put("layout/item_recommend_goods_industry_chain_layout_0", LayoutRes.item_recommend_goods_industry_chain_layout);
+      sKeys.put("layout/item_rv_cate_product_level_parent_0", LayoutRes.item_rv_cate_product_level_parent);
+      sKeys.put("layout/item_rv_cate_product_parent_0", LayoutRes.item_rv_cate_product_parent);
+      sKeys.put("layout/item_rv_cate_three_level_parent_0", LayoutRes.item_rv_cate_three_level_parent);
+      sKeys.put("layout/item_rv_cate_three_level_second_0", LayoutRes.item_rv_cate_three_level_second);
+      sKeys.put("layout/item_rv_industry_chain_recommend_cat_layout_0", LayoutRes.item_rv_industry_chain_recommend_cat_layout);
+      sKeys.put("layout/item_rv_news_cate_layout_0", LayoutRes.item_rv_news_cate_layout);
+      sKeys.put("layout/item_rv_refund_type_0", LayoutRes.item_rv_refund_type);
+      sKeys.put("layout/item_subscribe_all_log_article_0", LayoutRes.item_subscribe_all_log_article);
+      sKeys.put("layout/item_subscribe_all_logs_time_0", LayoutRes.item_subscribe_all_logs_time);
+      sKeys.put("layout/item_subscribe_article_style_0", LayoutRes.item_subscribe_article_style);
+      sKeys.put("layout/item_subscribe_log_search_result_0", LayoutRes.item_subscribe_log_search_result);
+      sKeys.put("layout/item_tv_tab_0", LayoutRes.item_tv_tab);
+      // The "layout/" prefix is added to every name, including names that already begin with
+      // "layout_". That gives keys starting "layout/layout_", and the two parts must not be merged
+      // when building or parsing keys.
+      sKeys.put("layout/layout_auction_payment_information_0", LayoutRes.layout_auction_payment_information);
+      sKeys.put("layout/layout_default_header_0", LayoutRes.layout_default_header);
+      sKeys.put("layout/layout_inquiry_check_status_0", LayoutRes.layout_inquiry_check_status);
+      sKeys.put("layout/layout_inquiry_norice_0", LayoutRes.layout_inquiry_norice);
+      sKeys.put("layout/layout_mall_recommendation_0", LayoutRes.layout_mall_recommendation);
+      sKeys.put("layout/layout_payment_information_0", LayoutRes.layout_payment_information);
+      sKeys.put("layout/livesquare_search_activity_0", LayoutRes.livesquare_search_activity);
+      sKeys.put("layout/other_attrs_item_layout_0", LayoutRes.other_attrs_item_layout);
+      sKeys.put("layout/play_video_layout_0", LayoutRes.play_video_layout);
+      sKeys.put("layout/pop_category_top_flow_0", LayoutRes.pop_category_top_flow);
+      sKeys.put("layout/pop_select_city_0", LayoutRes.pop_select_city);
+      sKeys.put("layout/public_ad_brand_image_layout_0", LayoutRes.public_ad_brand_image_layout);
+      sKeys.put("layout/public_ad_channel_square_layout_0", LayoutRes.public_ad_channel_square_layout);
+      sKeys.put("layout/public_ad_channel_square_parent_layout_0", LayoutRes.public_ad_channel_square_parent_layout);
+      // Worked example of the key rule when the name has its own numeric tail:
+      // "layout/public_ad_menu_cate_product_1_0" gives "public_ad_menu_cate_product_1". Stripping
+      // every "_<digit>" group would instead give "public_ad_menu_cate_product" and miss the
+      // field.
+      sKeys.put("layout/public_ad_menu_cate_product_1_0", LayoutRes.public_ad_menu_cate_product_1);
+      sKeys.put("layout/public_ad_menu_cate_product_2_0", LayoutRes.public_ad_menu_cate_product_2);
+      sKeys.put("layout/public_ad_menu_layout_0", LayoutRes.public_ad_menu_layout);
+      // "public_ad_menu_layout" is a prefix of "public_ad_menu_layout2", so the shorter name sorts
+      // first. This holds even though the full keys would order the other way, since '2' comes
+      // before '_'. The table is ordered by layout name, not by key text.
+      sKeys.put("layout/public_ad_menu_layout2_0", LayoutRes.public_ad_menu_layout2);
+      sKeys.put("layout/public_ad_multi_image_layout_0", LayoutRes.public_ad_multi_image_layout);
+      sKeys.put("layout/public_ad_single_image_layout_0", LayoutRes.public_ad_single_image_layout);
+      sKeys.put("layout/public_ad_subject_image_layout_0", LayoutRes.public_ad_subject_image_layout);
+      sKeys.put("layout/public_ad_three_scroll_image_layout_0", LayoutRes.public_ad_three_scroll_image_layout);
+      sKeys.put("layout/public_data_flash_sale_layout_0", LayoutRes.public_data_flash_sale_layout);
+      sKeys.put("layout/public_data_hot_list_layout_0", LayoutRes.public_data_hot_list_layout);
+      sKeys.put("layout/public_data_hot_sale_goods_layout_0", LayoutRes.public_data_hot_sale_goods_layout);
+      sKeys.put("layout/public_data_new_zhishua_app_index_layout_0", LayoutRes.public_data_new_zhishua_app_index_layout);
+      sKeys.put("layout/public_data_news_layout_0", LayoutRes.public_data_news_layout);
+      sKeys.put("layout/public_data_news_theme_cate_show_layout_0", LayoutRes.public_data_news_theme_cate_show_layout);
+      sKeys.put("layout/public_data_recommend_goods_and_ad_layout_0", LayoutRes.public_data_recommend_goods_and_ad_layout);
+      sKeys.put("layout/public_data_recommend_store_layout_0", LayoutRes.public_data_recommend_store_layout);
+      sKeys.put("layout/public_data_zhishu_layout_0", LayoutRes.public_data_zhishu_layout);
+      sKeys.put("layout/public_index_article_has_bg_layout_0", LayoutRes.public_index_article_has_bg_layout);
+      sKeys.put("layout/public_index_h_q_horizonal_scroll_layout_0", LayoutRes.public_index_h_q_horizonal_scroll_layout);
+      sKeys.put("layout/public_index_h_q_layout_0", LayoutRes.public_index_h_q_layout);
+      sKeys.put("layout/public_index_meeting_hasbg_layout_0", LayoutRes.public_index_meeting_hasbg_layout);
+      sKeys.put("layout/public_index_meeting_layout_0", LayoutRes.public_index_meeting_layout);
+      sKeys.put("layout/public_mine_menu_ad_layout_0", LayoutRes.public_mine_menu_ad_layout);
+      sKeys.put("layout/public_mine_menu_buy_and_sell_layout_0", LayoutRes.public_mine_menu_buy_and_sell_layout);
+      sKeys.put("layout/public_mine_menu_layout1_0", LayoutRes.public_mine_menu_layout1);
+      sKeys.put("layout/public_mine_menu_layout2_0", LayoutRes.public_mine_menu_layout2);
+      sKeys.put("layout/public_mine_menu_list_layout_0", LayoutRes.public_mine_menu_list_layout);
+      sKeys.put("layout/public_publiic_image_layout_0", LayoutRes.public_publiic_image_layout);
+      sKeys.put("layout/public_right_go_more_layout_0", LayoutRes.public_right_go_more_layout);
+      sKeys.put("layout/public_rv_flash_sale_child_layout_0", LayoutRes.public_rv_flash_sale_child_layout);
+      sKeys.put("layout/public_rv_hot_sale_goods_category_layout_0", LayoutRes.public_rv_hot_sale_goods_category_layout);
+      sKeys.put("layout/public_rv_news_cate_show_data_layout_0", LayoutRes.public_rv_news_cate_show_data_layout);
+      sKeys.put("layout/public_rv_news_second_category_layout_0", LayoutRes.public_rv_news_second_category_layout);
+      sKeys.put("layout/public_rv_recommend_category_layout_0", LayoutRes.public_rv_recommend_category_layout);
+      sKeys.put("layout/public_rv_recommend_goods_and_ad_layout_0", LayoutRes.public_rv_recommend_goods_and_ad_layout);
+      sKeys.put("layout/public_rv_recommend_store_layout_0", LayoutRes.public_rv_recommend_store_layout);
+      sKeys.put("layout/public_rv_recommend_store_tab_layout_0", LayoutRes.public_rv_recommend_store_tab_layout);
+      sKeys.put("layout/public_top_navigation_bar_layout_0", LayoutRes.public_top_navigation_bar_layout);
+      sKeys.put("layout/public_zixun_index_link_layout_0", LayoutRes.public_zixun_index_link_layout);
+      sKeys.put("layout/recommend_other_platform_goods_0", LayoutRes.recommend_other_platform_goods);
+      sKeys.put("layout/redpack_search_goods_activity_0", LayoutRes.redpack_search_goods_activity);
+      // "rv_" names close the table. "rv_" sorts after "redpack_" because 'v' comes after 'e'.
+      sKeys.put("layout/rv_account_0", LayoutRes.rv_account);
+      sKeys.put("layout/rv_address_0", LayoutRes.rv_address);
+      sKeys.put("layout/rv_address_location_0", LayoutRes.rv_address_location);
+      sKeys.put("layout/rv_attention_goods_0", LayoutRes.rv_attention_goods);
+      sKeys.put("layout/rv_attention_goods_due_0", LayoutRes.rv_attention_goods_due);
+      sKeys.put("layout/rv_attention_store_0", LayoutRes.rv_attention_store);
+      sKeys.put("layout/rv_auction_rules_0", LayoutRes.rv_auction_rules);
+      sKeys.put("layout/rv_bottom_selected_layout_0", LayoutRes.rv_bottom_selected_layout);
+      sKeys.put("layout/rv_bottom_tihuo_address_layout_0", LayoutRes.rv_bottom_tihuo_address_layout);
+      sKeys.put("layout/rv_category_class_children_0", LayoutRes.rv_category_class_children);
+      sKeys.put("layout/rv_change_address_0", LayoutRes.rv_change_address);
+      sKeys.put("layout/rv_goods_comments_item_0", LayoutRes.rv_goods_comments_item);
+      sKeys.put("layout/rv_hot_sale_goods_recommend_layout_0", LayoutRes.rv_hot_sale_goods_recommend_layout);
+      sKeys.put("layout/rv_industry_chain_recommend_layout_0", LayoutRes.rv_industry_chain_recommend_layout);
+      sKeys.put("layout/rv_item_apply_delivery_goods_layout_0", LayoutRes.rv_item_apply_delivery_goods_layout);
+      sKeys.put("layout/rv_item_article_experts_data_0", LayoutRes.rv_item_article_experts_data);
+      sKeys.put("layout/rv_item_article_meeting_data_0", LayoutRes.rv_item_article_meeting_data);
+      sKeys.put("layout/rv_item_article_show_data_0", LayoutRes.rv_item_article_show_data);
+      sKeys.put("layout/rv_item_article_show_item_data_0", LayoutRes.rv_item_article_show_item_data);
+      sKeys.put("layout/rv_item_dnews_0", LayoutRes.rv_item_dnews);
+      sKeys.put("layout/rv_item_equipment_0", LayoutRes.rv_item_equipment);
+      sKeys.put("layout/rv_item_index_college_expert_data_0", LayoutRes.rv_item_index_college_expert_data);
+      sKeys.put("layout/rv_item_index_video_data_0", LayoutRes.rv_item_index_video_data);
+      sKeys.put("layout/rv_item_index_zixun_article_0", LayoutRes.rv_item_index_zixun_article);
+      sKeys.put("layout/rv_item_indexe_meeting_data_0", LayoutRes.rv_item_indexe_meeting_data);
+      sKeys.put("layout/rv_item_industry_show_data_0", LayoutRes.rv_item_industry_show_data);
+      // This name and the one above differ only in the letters after "ind". They are separate keys
+      // mapping to separate LayoutRes fields, and merging or renaming one changes which id that
+      // key returns.
+      sKeys.put("layout/rv_item_indutry_show_data_0", LayoutRes.rv_item_indutry_show_data);
+      sKeys.put("layout/rv_item_indytry_show_item_data_0", LayoutRes.rv_item_indytry_show_item_data);
+      sKeys.put("layout/rv_item_inquiry_goods_params_0", LayoutRes.rv_item_inquiry_goods_params);
+      sKeys.put("layout/rv_item_intention_order_0", LayoutRes.rv_item_intention_order);
+      sKeys.put("layout/rv_item_message_setting_0", LayoutRes.rv_item_message_setting);
+      sKeys.put("layout/rv_item_my_inquiry_buy_edit_0", LayoutRes.rv_item_my_inquiry_buy_edit);
+      sKeys.put("layout/rv_item_my_quote_0", LayoutRes.rv_item_my_quote);
+      sKeys.put("layout/rv_item_order_apply_delivery_drivers_0", LayoutRes.rv_item_order_apply_delivery_drivers);
+      sKeys.put("layout/rv_item_order_image_0", LayoutRes.rv_item_order_image);
+      sKeys.put("layout/rv_item_order_image_list_0", LayoutRes.rv_item_order_image_list);
+      sKeys.put("layout/rv_item_pay_order_details_0", LayoutRes.rv_item_pay_order_details);
+      sKeys.put("layout/rv_item_personal_info_details_0", LayoutRes.rv_item_personal_info_details);
+      sKeys.put("layout/rv_item_personal_info_ip_address_0", LayoutRes.rv_item_personal_info_ip_address);
+      sKeys.put("layout/rv_item_personal_info_list_0", LayoutRes.rv_item_personal_info_list);
+      sKeys.put("layout/rv_item_quote_details_goods_0", LayoutRes.rv_item_quote_details_goods);
+      sKeys.put("layout/rv_item_res_meetings_0", LayoutRes.rv_item_res_meetings);
+      sKeys.put("layout/rv_item_share_0", LayoutRes.rv_item_share);
+      sKeys.put("layout/rv_item_store_vip_rule_0", LayoutRes.rv_item_store_vip_rule);
+      sKeys.put("layout/rv_item_submit_quote_goods_0", LayoutRes.rv_item_submit_quote_goods);
+      sKeys.put("layout/rv_item_transport_info_0", LayoutRes.rv_item_transport_info);
+      sKeys.put("layout/rv_item_zixun_app_index_0", LayoutRes.rv_item_zixun_app_index);
+      sKeys.put("layout/rv_item_zixun_chart_0", LayoutRes.rv_item_zixun_chart);
+      sKeys.put("layout/rv_limit_address_0", LayoutRes.rv_limit_address);
+      sKeys.put("layout/rv_message_chat_list_0", LayoutRes.rv_message_chat_list);
+      // Last put. After populateLayoutKeysFirst() returns, sKeys holds exactly one entry for each call above, 500 in
+      // all, assuming no two keys are equal.
+      sKeys.put("layout/rv_message_list_0", LayoutRes.rv_message_list);
+    }
+
+    // The tags of the last 35 layouts, kept in LayoutIdMap.
+    public static void populateLayoutKeysSecond() {
+      LayoutIdMap.fillLayoutIds();
+      sKeys.putAll(LayoutIdMap.keys);
+    }
+  }
+
+  // Lookup tables that map layout names to layout resource ids and binding variable ids to their names.
+  /**
+   * 535 is only the starting capacity, not a limit on how many entries the array holds.
+   */
+
+  public abstract static class LayoutIdMap {
+    /**
+     * 535 is only the starting capacity. The map grows past it if more layouts are added.
+     */
+    public static final HashMap keys = new HashMap<String, Integer>(535);
+
+    /**
+     * Nothing here runs when the class loads, so keys stays empty until this is called. A second
+     * call puts the same ids under the same keys again, so the size does not change.
+     */
+    public static void fillLayoutIds() {
+      // Each key is "layout/", then the resource name, then "_0". For example, rv_pop_city becomes
+      // "layout/rv_pop_city_0", and lookups must build exactly that string.
+      keys.put("layout/rv_mine_menu_child_0", LayoutRes.rv_mine_menu_child);
+      keys.put("layout/rv_my_assets_0", LayoutRes.rv_my_assets);
+      keys.put("layout/rv_pop_city_0", LayoutRes.rv_pop_city);
+      keys.put("layout/rv_public_mine_menu_recommend_layout_0", LayoutRes.rv_public_mine_menu_recommend_layout);
+      keys.put("layout/rv_public_mine_recommend_list_layout_0", LayoutRes.rv_public_mine_recommend_list_layout);
+      keys.put("layout/rv_shopping_car_item_0", LayoutRes.rv_shopping_car_item);
+      keys.put("layout/rv_store_address_0", LayoutRes.rv_store_address);
+      keys.put("layout/search_activity_0", LayoutRes.search_activity);
+      keys.put("layout/search_filter_date_item_0", LayoutRes.search_filter_date_item);
+      keys.put("layout/search_inquiry_activity_0", LayoutRes.search_inquiry_activity);
+      keys.put("layout/search_other_attr_item_0", LayoutRes.search_other_attr_item);
+      // The key must match the resource name as it is spelled. If one is renamed without the
+      // other, a lookup by the new string returns null.
+      keys.put("layout/search_other_platfrom_goods_item_0", LayoutRes.search_other_platfrom_goods_item);
+      keys.put("layout/search_other_platfrom_list_goods_item_0", LayoutRes.search_other_platfrom_list_goods_item);
+      keys.put("layout/skeleton_activity_auction_0", LayoutRes.skeleton_activity_auction);
+      keys.put("layout/skeleton_activity_bidding_details_good_0", LayoutRes.skeleton_activity_bidding_details_good);
+      keys.put("layout/skeleton_activity_good_0", LayoutRes.skeleton_activity_good);
+      keys.put("layout/skeleton_activity_good_details_0", LayoutRes.skeleton_activity_good_details);
+      keys.put("layout/skeleton_activity_integralshop_good_0", LayoutRes.skeleton_activity_integralshop_good);
+      keys.put("layout/skeleton_activity_jicai_success_0", LayoutRes.skeleton_activity_jicai_success);
+      keys.put("layout/skeleton_activity_live_notice_0", LayoutRes.skeleton_activity_live_notice);
+      keys.put("layout/skeleton_activity_main_jicai_0", LayoutRes.skeleton_activity_main_jicai);
+      keys.put("layout/skeleton_activity_my_order_0", LayoutRes.skeleton_activity_my_order);
+      keys.put("layout/skeleton_activity_order_details_0", LayoutRes.skeleton_activity_order_details);
+      keys.put("layout/skeleton_activity_order_logistics_0", LayoutRes.skeleton_activity_order_logistics);
+      keys.put("layout/skeleton_activity_pay_success_0", LayoutRes.skeleton_activity_pay_success);
+      keys.put("layout/skeleton_activity_submit_order_0", LayoutRes.skeleton_activity_submit_order);
+      keys.put("layout/skeleton_activity_try_goods_0", LayoutRes.skeleton_activity_try_goods);
+      keys.put("layout/skeleton_fragment_category_0", LayoutRes.skeleton_fragment_category);
+      keys.put("layout/skeleton_fragment_homepage_0", LayoutRes.skeleton_fragment_homepage);
+      keys.put("layout/skeleton_fragment_message_0", LayoutRes.skeleton_fragment_message);
+      keys.put("layout/skeleton_fragment_mine_0", LayoutRes.skeleton_fragment_mine);
+      keys.put("layout/skeleton_fragment_public_common_0", LayoutRes.skeleton_fragment_public_common);
+      keys.put("layout/skeleton_fragment_public_index_0", LayoutRes.skeleton_fragment_public_index);
+      keys.put("layout/skeleton_fragment_shop_car_0", LayoutRes.skeleton_fragment_shop_car);
+      keys.put("layout/skeleton_item_store_street_0", LayoutRes.skeleton_item_store_street);
+    }
+  }
+
+  public abstract static class BrIdNames {
+    public static final SparseArray variableNamesByKey = new SparseArray<String>(1);
+
+    static {
+      // This runs once, the first time BrIdNames is used. It maps variable id 0 to "_all".
+      variableNamesByKey.put(0, "_all");
+    }
+  }
+
 }

@@ -14,7 +14,6 @@ import android.util.Log;
 
 import com.alibaba.sdk.android.push.AliyunMessageIntentService;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
-import com.google.android.gms.common.e;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.util.TLog;
 import com.evdania.ddshop.widget.NotificationBroadcastReceiver;
@@ -107,7 +106,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
             Notification.Builder builder = new Notification.Builder(this);
             // Channels exist only from Android O. Older versions use the builder without one.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                NotificationChannel channel =  e.a(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);
+                NotificationChannel channel =  new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);
                 channel.setDescription(channelDescription);
                 builder.setChannelId(channelId);
                 notificationManager.createNotificationChannel(channel);

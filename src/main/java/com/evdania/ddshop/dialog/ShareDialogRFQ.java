@@ -263,17 +263,17 @@ public class ShareDialogRFQ extends BaseBottomDialogFragment {
             if (CommonUtils.getTargetSdkVersion(context) >= 33 ? (boolean) PreferencesManger.getValue(Permission.READ_MEDIA_IMAGES, false) : isShowRationaleNotTwo) {
                 // After a prior denial, the dialog only offers the settings page; nothing is saved
                 // in this pass.
-                new MessageDialog(context).builder()
+                new MessageDialog(context).build()
                         .setTitle(String.format("允许\u201c%s\u201d使用手机存储？", PreferencesManger.getValue("shop_name", "应用")))
-                        .setMsg("请在设置中开启存储权限，用于保存图片等")
+                        .setMessage("请在设置中开启存储权限，用于保存图片等")
                         .setCancelable(false)
-                        .setNegativeButton("取消", new View.OnClickListener() {
+                        .setNegativeListener("取消", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
                             }
                         })
-                        .setPositiveButton("去设置", new View.OnClickListener() {
+                        .setPositiveListener("去设置", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 PermissionUtil.gotoPermissionSettings(context);
@@ -284,17 +284,17 @@ public class ShareDialogRFQ extends BaseBottomDialogFragment {
             } else {
                 // First request: the purpose is explained, and the system prompt appears only
                 // after 确定.
-                new MessageDialog(context).builder()
+                new MessageDialog(context).build()
                         .setTitle(String.format("允许\u201c%s\u201d使用手机存储？", PreferencesManger.getValue("shop_name", "应用")))
-                        .setMsg("用于保存图片等")
+                        .setMessage("用于保存图片等")
                         .setCancelable(false)
-                        .setNegativeButton("取消", new View.OnClickListener() {
+                        .setNegativeListener("取消", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
                             }
                         })
-                        .setPositiveButton("确定", new View.OnClickListener() {
+                        .setPositiveListener("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 XXPermissions.with(context).permission(CommonUtils.getTargetSdkVersion(context) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} : new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE}).request(new OnPermissionCallback() {

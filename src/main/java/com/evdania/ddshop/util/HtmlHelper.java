@@ -7,6 +7,7 @@ import com.evdania.ddshop.app.MyApplication;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
@@ -16,10 +17,10 @@ import org.jsoup.nodes.Element;
 public class HtmlHelper {
 
     public static String getNewContent(String htmltext) {
-        Document doc = m8.a_2.a(htmltext);
-        for (Element element : doc.w0("img")) {
-            if (element.n0() != null && element.n0().length() > 0) {
-                element.h0("width", "100%").h0("height", "auto");
+        Document doc = Jsoup.parse(htmltext);
+        for (Element element : doc.getElementsByTag("img")) {
+            if (element.className() != null && element.className().length() > 0) {
+                element.attr("width", "100%").attr("height", "auto");
             }
         }
         return doc.toString();
@@ -175,15 +176,15 @@ public class HtmlHelper {
      */
     public static String replaceWidthSizeInHtml(String html, String... clazzArr) {
         try {
-            Document doc = m8.a_2.a(html);
+            Document doc = Jsoup.parse(html);
             for (String str : clazzArr) {
-                for (Element video : doc.w0(str)) {
+                for (Element video : doc.getElementsByTag(str)) {
                     // 移除原有的width、height属性
-                    video.K("width");
-                    video.K("height");
+                    video.removeAttr("width");
+                    video.removeAttr("height");
 
                     // 获取style属性
-                    String style = video.f("style");
+                    String style = video.attr("style");
                     // The responsive inline style is only added when the tag already has a
                     // non-empty style. Tags without one rely on the width and height attributes
                     // set below.
@@ -199,10 +200,10 @@ public class HtmlHelper {
                         }
                         // 添加新的响应式样式
                         style += "width: 100% !important; height: auto !important;";
-                        video.h0("style", style); // 设置更新后的style
+                        video.attr("style", style); // 设置更新后的style
                     }
-                    video.h0("width", "100%");
-                    video.h0("height", "auto");
+                    video.attr("width", "100%");
+                    video.attr("height", "auto");
                 }
             }
             return doc.toString();

@@ -46,7 +46,7 @@ public class MainIconUtils {
             mainIconDrawable.clear();
         }
         final StateListDrawable stateListDrawable = new StateListDrawable();
-        RequestOptions diskCacheStrategy = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions diskCacheStrategy = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context)
                 .asBitmap()
                 .load(selectPic)

@@ -103,10 +103,10 @@ public class AdvertisingActivity extends BaseBindingActivity {
             if (!TextUtils.isEmpty("shopsite") && (appPath.contains("/m." + "shopsite") || !appPath.contains("shopsite"))) {
                 // The countdown is paused while the link dialog is open; cancelling resumes it.
                 handler.removeMessages(2);
-                new MessageDialog(this).builder().setCancelable(false)
-                        .setMsg("是否在浏览器中打开此链接？").setCancelable(false)
-                        .setNegativeButton("取消", new ResumeCountdownListener(this))
-                        .setPositiveButton("打开链接", new SkipClickListener(this)).show();
+                new MessageDialog(this).build().setCancelable(false)
+                        .setMessage("是否在浏览器中打开此链接？").setCancelable(false)
+                        .setNegativeListener("取消", new ResumeCountdownListener(this))
+                        .setPositiveListener("打开链接", new SkipClickListener(this)).show();
             } else {
                 // 使用本地跳转逻辑
                 openMain();

@@ -33,7 +33,7 @@ public abstract class BaseBindingActivity extends BasePersonActivity  {
         if (Build.VERSION.SDK_INT >= 35) {
             setLightStatusBars(true);
         } else {
-            StatusBarHelper.setColor(this, ContextCompat.getColor(this, ColorRes.white), true);
+            StatusBarHelper.setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.white), true);
         }
 
        // These run after super.onCreate has set the content view and binding, in the order data,

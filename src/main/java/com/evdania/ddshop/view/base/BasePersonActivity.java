@@ -35,7 +35,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
-import cn.bingoogolapple.swipebacklayout.b_2;
+import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 
 import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.app.PreferencesManger;
@@ -60,7 +60,7 @@ import app.share.TitleMenuPopup;
 
 import statusbar.StatusBarHelper;
 
-import search.SearchHistoryStore;
+import history.SearchHistoryStore;
 
 /**
  * Activity基类
@@ -68,14 +68,14 @@ import search.SearchHistoryStore;
  * 职责：DataBinding 集成、侧滑返回、分享、状态事件订阅、全面屏适配
  * 子类按需重写：{@link #getLayoutId()} / {@link #useDataBinding()} / {@link #onPostCreate()}
  */
-public abstract class BasePersonActivity extends AppCompatActivity implements b_2.b_3 {
+public abstract class BasePersonActivity extends AppCompatActivity implements BGASwipeBackHelper.Delegate {
 
     // ==================== 成员变量 ====================
 
     /** DataBinding 根视图绑定（通过 {@link #useDataBinding()} 启用） */
     public ViewDataBinding binding;
     /** 侧滑返回辅助类 */
-    public b_2 swipeBackHelper;
+    public BGASwipeBackHelper swipeBackHelper;
     /** 分享回调（腾讯 SDK） */
     public IUiListener shareListener;
     /** 是否标记分享回调就绪 */
@@ -229,9 +229,9 @@ public abstract class BasePersonActivity extends AppCompatActivity implements b_
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                // When swipeBackHelper.g() is true the press is swallowed. Otherwise, unless
+                // While a swipe is sliding the press is swallowed. Otherwise, unless
                 // isBackBlocked() returns true, the press is passed on.
-                if (swipeBackHelper.g()) {
+                if (swipeBackHelper.isSliding()) {
                 }
                 else if (!isBackBlocked()) {
                     // The callback is disabled around the re-dispatch so the dispatcher does not
@@ -457,15 +457,15 @@ public abstract class BasePersonActivity extends AppCompatActivity implements b_
     public final void initSwipeBack() {
         // Called from onCreate before super.onCreate, so the helper exists before any layout is
         // set.
-        swipeBackHelper = new b_2(this, this);
-        swipeBackHelper.n(true);
-        swipeBackHelper.j(true);
-        swipeBackHelper.l(true);
-        swipeBackHelper.m(cn.bingoogolapple.swipebacklayout.f_2.bga_sbl_shadow); // 阴影 drawable
-        swipeBackHelper.i(true);
-        swipeBackHelper.k(true);
-        swipeBackHelper.o(0.3f);
-        swipeBackHelper.h(false);
+        swipeBackHelper = new BGASwipeBackHelper(this, this);
+        swipeBackHelper.setSwipeBackEnable(true);
+        swipeBackHelper.setIsOnlyTrackingLeftEdge(true);
+        swipeBackHelper.setIsWeChatStyle(true);
+        swipeBackHelper.setShadowResId(cn.bingoogolapple.swipebacklayout.R.drawable.bga_sbl_shadow); // 阴影 drawable
+        swipeBackHelper.setIsNeedShowShadow(true);
+        swipeBackHelper.setIsShadowAlphaGradient(true);
+        swipeBackHelper.setSwipeBackThreshold(0.3f);
+        swipeBackHelper.setIsNavigationBarOverlap(false);
     }
 
     /**
@@ -474,7 +474,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements b_
      * @param slideOffset 滑动偏移比例
      */
     @Override
-    public void o(float slideOffset) {
+    public void onSwipeBackLayoutSlide(float slideOffset) {
 
     }
 
@@ -482,12 +482,12 @@ public abstract class BasePersonActivity extends AppCompatActivity implements b_
      * 侧滑回调
      */
     @Override
-    public void r() {
+    public void onSwipeBackLayoutCancel() {
     }
 
     @Override
-    public void p() {
-        swipeBackHelper.p();
+    public void onSwipeBackLayoutExecuted() {
+        swipeBackHelper.swipeBackward();
     }
 
 
@@ -540,7 +540,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements b_
     // ==================== WindowInsets 全面屏 ====================
 
     @Override
-    public boolean k() {
+    public boolean isSupportSwipeBack() {
         return true;
     }
 
@@ -665,7 +665,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements b_
             setLightStatusBars(isColorBG);
             setLightNavigationBars(true);
         } else {
-            StatusBarHelper.setColor(act, colorInt, isColorBG);
+            StatusBarHelper.setStatusBarColor(act, colorInt, isColorBG);
         }
     }
 

@@ -204,7 +204,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                                             // The failure reason is fetched at tap time as well.
                                             // The dialog cannot be cancelled and can only be
                                             // closed with its button.
-                                            new MessageDialog(BiddingDetailActivity.this).builder().setCancelable(false)
+                                            new MessageDialog(BiddingDetailActivity.this).build().setCancelable(false)
                                                     .setMessage(getDetail(BiddingDetailActivity.this).getReason())
                                                     .setPositiveListener("确定", v1 -> {
                                                     }).show();

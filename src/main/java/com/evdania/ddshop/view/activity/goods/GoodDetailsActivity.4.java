@@ -390,7 +390,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                         if (code == 404) {
                             UserOperationUtils.showCertificationDialog(code, GoodDetailsActivity.this, TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage()) ? "很抱歉！购买的商品需要认证，您暂没有购买资格！" : ((MyException) response.getException()).getErrorBean().getMessage(), false, false, true);
                         } else {
-                            new MessageDialog(GoodDetailsActivity.this).builder().setPositiveText("确定").setMessage(myException.getErrorBean().getMessage())
+                            new MessageDialog(GoodDetailsActivity.this).build().setPositiveText("确定").setMessage(myException.getErrorBean().getMessage())
                                     .setCancelable(false).show();
                         }
                     }

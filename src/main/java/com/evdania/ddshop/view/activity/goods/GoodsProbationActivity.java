@@ -231,10 +231,10 @@ public class GoodsProbationActivity extends BaseBindingActivity {
                         default:
                             // Any other checkout error is shown in a dialog that cannot be
                             // cancelled, and its only button closes this page.
-                            new MessageDialog(GoodsProbationActivity.this).builder()
+                            new MessageDialog(GoodsProbationActivity.this).build()
                                     .setCancelable(false)
-                                    .setMsg(((MyException) (response.getException())).getErrorBean().getMessage())
-                                    .setPositiveButton("确定", new View.OnClickListener() {
+                                    .setMessage(((MyException) (response.getException())).getErrorBean().getMessage())
+                                    .setPositiveListener("确定", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             GoodsProbationActivity.this.finish();
@@ -396,10 +396,10 @@ public class GoodsProbationActivity extends BaseBindingActivity {
                     // submitted again.
                     case 4019:
                         MainIconUtils.getShopConfig(null);
-                        new MessageDialog(GoodsProbationActivity.this).builder()
+                        new MessageDialog(GoodsProbationActivity.this).build()
                                 .setCancelable(false)
-                                .setMsg("网络有问题，请重试")
-                                .setPositiveButton("确定", new View.OnClickListener() {
+                                .setMessage("网络有问题，请重试")
+                                .setPositiveListener("确定", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
 
@@ -410,10 +410,10 @@ public class GoodsProbationActivity extends BaseBindingActivity {
                         break;
 
                     default:
-                        new MessageDialog(GoodsProbationActivity.this).builder()
+                        new MessageDialog(GoodsProbationActivity.this).build()
                                 .setCancelable(false)
-                                .setMsg(((MyException) (response.getException())).getErrorBean().getMessage())
-                                .setPositiveButton("确定", new View.OnClickListener() {
+                                .setMessage(((MyException) (response.getException())).getErrorBean().getMessage())
+                                .setPositiveListener("确定", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
 

@@ -131,8 +131,8 @@ public class SuperCouponFragment extends BaseBindingFragment {
         if (newsAdapter.y().get(position).isNeed_login()) {
             if (TextUtils.isEmpty(PreferencesManger.getToken())) {
                 new MessageDialog(MyApplication.getTopActivity())
-                        .builder()
-                        .setPositiveButton("确定", new OutLoginClickListener(this))
+                        .build()
+                        .setPositiveListener("确定", new OutLoginClickListener(this))
                         .setMessage("该文章只限注册会员查看，赶紧去登录吧！")
                         .setCancelable(false)
                         .show();

@@ -251,7 +251,7 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
             }
             // An empty limitTitle gives an empty title. Otherwise ASCII and full-width colons are
             // stripped and "红包" appended, so "满减:" becomes "满减红包". limitTitle must be non-null.
-            new MessageDialog(MyApplication.getTopActivity()).builder().setPositiveButton("我知道了").setTitle("".equals(item.getLimitTitle()) ? "" : String.format("%s红包", item.getLimitTitle().replace(":", "").replace("：", ""))).setMessage(item.getLimitInfo()).setCancelable(true).show();
+            new MessageDialog(MyApplication.getTopActivity()).build().setPositiveListener("我知道了").setTitle("".equals(item.getLimitTitle()) ? "" : String.format("%s红包", item.getLimitTitle().replace(":", "").replace("：", ""))).setMessage(item.getLimitInfo()).setCancelable(true).show();
         } else if (IdRes.tv_can_use_goods == view.getId()) {
             new CanUseGoodsDialog.CanUseGoodsDialogBuilder().setCancelable(true).setGoods(item.getGoods()).build().show(getChildFragmentManager());
         }

@@ -348,7 +348,7 @@ public class AddressEditActivity extends BaseBindingActivity {
                 // sent to system settings instead of being asked again.
                 boolean isReject = (boolean) PreferencesManger.getValue(Manifest.permission.RECORD_AUDIO, false);
                 if (isReject) {
-                    new MessageDialog(this).builder()
+                    new MessageDialog(this).build()
                             .setTitle(String.format("允许“%s”使用麦克风？", PreferencesManger.getValue("shop_name", "应用")))
                             .setMessage("请在设置中开启麦克风权限，用于语音识别")
                             .setCancelable(false)
@@ -359,7 +359,7 @@ public class AddressEditActivity extends BaseBindingActivity {
                             })
                             .show();
                 } else {
-                    new MessageDialog(this).builder()
+                    new MessageDialog(this).build()
                             .setTitle(String.format("允许“%s”使用麦克风？", PreferencesManger.getValue("shop_name", "应用")))
                             .setMessage("用于语音识别")
                             .setCancelable(false)
@@ -495,7 +495,7 @@ public class AddressEditActivity extends BaseBindingActivity {
             if (!XXPermissions.isGranted(this, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 // A stored refusal flag for either location permission sends the user to settings.
                 if ((boolean) PreferencesManger.getValue(Manifest.permission.ACCESS_COARSE_LOCATION, false) || (boolean) PreferencesManger.getValue(Manifest.permission.ACCESS_FINE_LOCATION, false)) {
-                    new MessageDialog(this).builder()
+                    new MessageDialog(this).build()
                             .setTitle(String.format("允许“%s”使用位置信息？", PreferencesManger.getValue("shop_name", "应用")))
                             .setMessage("请在设置中开启位置权限，用于更新库存、配送追踪、推荐等")
                             .setCancelable(false)
@@ -505,7 +505,7 @@ public class AddressEditActivity extends BaseBindingActivity {
                                 PermissionUtil.gotoPermissionSettings(this);
                             }).show();
                 } else {
-                    new MessageDialog(this).builder()
+                    new MessageDialog(this).build()
                             .setTitle(String.format("允许“%s”使用位置信息？", PreferencesManger.getValue("shop_name", "应用")))
                             .setMessage("用于更新库存、配送追踪、推荐等")
                             .setCancelable(false)
@@ -623,7 +623,7 @@ public class AddressEditActivity extends BaseBindingActivity {
             }
 
             if (changed) {
-                new MessageDialog(this).builder().setMessage("是否保存本次修改的信息?")
+                new MessageDialog(this).build().setMessage("是否保存本次修改的信息?")
                         .setNegativeListener("不保存", view -> AddressEditActivity.this.finish())
                         .setPositiveListener("保存", view -> binding.btnNewAddress.performClick())
                         .setCancelable(false).show();

@@ -1,0 +1,128 @@
+package com.evdania.ddshop.databinding;
+
+import app.resources.IdRes;
+import app.resources.LayoutRes;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager.widget.ViewPager;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public class ActivityIntegralDetailLayoutBindingImpl extends ActivityIntegralDetailLayoutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_default_header"},
+            new int[] {1},
+            new int[] {LayoutRes.layout_default_header});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.evdania.ddshop.R.id.layout_sweet_tips, 2);
+        sViewsWithIds.put(IdRes.tabLayout, 3);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.tv_immediately_change, 4);
+        sViewsWithIds.put(IdRes.tv_integral_num, 5);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.tv_sweet_tips, 6);
+        sViewsWithIds.put(IdRes.viewPager, 7);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityIntegralDetailLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    public ActivityIntegralDetailLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (LayoutDefaultHeaderBinding) bindings[1]
+            , (ViewGroup) bindings[2]
+            , (MagicIndicator) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (ViewPager) bindings[7]
+            );
+        setContainedBinding(this.headerLayout);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        headerLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeHeaderLayout((LayoutDefaultHeaderBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHeaderLayout(LayoutDefaultHeaderBinding HeaderLayout, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(headerLayout);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

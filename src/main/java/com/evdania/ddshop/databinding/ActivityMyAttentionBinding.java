@@ -1,0 +1,47 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public abstract class ActivityMyAttentionBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivIndicator;
+
+  @NonNull
+  public final MagicIndicator tabIndicator;
+
+  @NonNull
+  public final TextView tvAction;
+
+  @NonNull
+  public final TextView tvTabGoods;
+
+  @NonNull
+  public final TextView tvTabStore;
+
+  @NonNull
+  public final ViewPager viewpager;
+
+  public ActivityMyAttentionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBack, ImageView ivIndicator, MagicIndicator tabIndicator, TextView tvAction,
+      TextView tvTabGoods, TextView tvTabStore, ViewPager viewpager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.ivIndicator = ivIndicator;
+    this.tabIndicator = tabIndicator;
+    this.tvAction = tvAction;
+    this.tvTabGoods = tvTabGoods;
+    this.tvTabStore = tvTabStore;
+    this.viewpager = viewpager;
+  }
+}

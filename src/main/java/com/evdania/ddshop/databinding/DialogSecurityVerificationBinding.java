@@ -1,0 +1,48 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.shapelibrary.widget.ShapeTextView;
+
+public abstract class DialogSecurityVerificationBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnVerifyPhone;
+
+  @NonNull
+  public final ImageView ivVerifyDismiss;
+
+  @NonNull
+  public final TextView phoneCode;
+
+  @NonNull
+  public final View phoneGetCode;
+
+  @NonNull
+  public final TextView phonePhone;
+
+  @NonNull
+  public final ShapeTextView stlPhoneNumber;
+
+  @NonNull
+  public final TextView tvPhoneVeriftMsg;
+
+  public DialogSecurityVerificationBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, Button btnVerifyPhone, ImageView ivVerifyDismiss, TextView phoneCode,
+      View phoneGetCode, TextView phonePhone, ShapeTextView stlPhoneNumber,
+      TextView tvPhoneVeriftMsg) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnVerifyPhone = btnVerifyPhone;
+    this.ivVerifyDismiss = ivVerifyDismiss;
+    this.phoneCode = phoneCode;
+    this.phoneGetCode = phoneGetCode;
+    this.phonePhone = phonePhone;
+    this.stlPhoneNumber = stlPhoneNumber;
+    this.tvPhoneVeriftMsg = tvPhoneVeriftMsg;
+  }
+}

@@ -1,0 +1,44 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogTryGoodsAddAddressBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView etAddress;
+
+  @NonNull
+  public final TextView etPhone;
+
+  @NonNull
+  public final TextView etUser;
+
+  @NonNull
+  public final ImageView ivCloseDialog;
+
+  @NonNull
+  public final TextView tvArea;
+
+  @NonNull
+  public final TextView tvSubmit;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public DialogTryGoodsAddAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView etAddress, TextView etPhone, TextView etUser, ImageView ivCloseDialog,
+      TextView tvArea, TextView tvSubmit, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etAddress = etAddress;
+    this.etPhone = etPhone;
+    this.etUser = etUser;
+    this.ivCloseDialog = ivCloseDialog;
+    this.tvArea = tvArea;
+    this.tvSubmit = tvSubmit;
+    this.tvTitle = tvTitle;
+  }
+}

@@ -1,0 +1,34 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class DialogViewerGiftsBinding extends ViewDataBinding {
+  @NonNull
+  public final ViewGroup content;
+
+  @NonNull
+  public final ImageView ivCloseDialog;
+
+  @NonNull
+  public final LinearLayout llContainer;
+
+  @NonNull
+  public final RecyclerView recyclerView2;
+
+  public DialogViewerGiftsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewGroup content, ImageView ivCloseDialog, LinearLayout llContainer,
+      RecyclerView recyclerView2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.content = content;
+    this.ivCloseDialog = ivCloseDialog;
+    this.llContainer = llContainer;
+    this.recyclerView2 = recyclerView2;
+  }
+}

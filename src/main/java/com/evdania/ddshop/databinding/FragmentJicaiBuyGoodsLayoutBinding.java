@@ -1,0 +1,97 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.widget.AddDeleteCount;
+import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
+
+public abstract class FragmentJicaiBuyGoodsLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final AddDeleteCount addBuyCount;
+
+  @NonNull
+  public final TagFlowLayout flowDeliveryWarehouse;
+
+  @NonNull
+  public final TagFlowLayout flowPay;
+
+  @NonNull
+  public final TagFlowLayout flowPeriod;
+
+  @NonNull
+  public final TagFlowLayout flowTransport;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final LinearLayout llContentLayout;
+
+  @NonNull
+  public final LinearLayout llFlowDeliveryWarehouse;
+
+  @NonNull
+  public final LinearLayout llFlowPay;
+
+  @NonNull
+  public final LinearLayout llFlowPeriod;
+
+  @NonNull
+  public final LinearLayout llFlowTransport;
+
+  @NonNull
+  public final RecyclerView recyclerviewSpecs;
+
+  @NonNull
+  public final TextView tvGoodsCount;
+
+  @NonNull
+  public final TextView tvGoodsSubtitle;
+
+  @NonNull
+  public final TextView tvLimitMsg;
+
+  @NonNull
+  public final TextView tvShopPrice;
+
+  @NonNull
+  public final TextView tvSubmit;
+
+  public FragmentJicaiBuyGoodsLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AddDeleteCount addBuyCount, TagFlowLayout flowDeliveryWarehouse,
+      TagFlowLayout flowPay, TagFlowLayout flowPeriod, TagFlowLayout flowTransport,
+      ImageView ivClose, ImageView ivImage, LinearLayout llContentLayout,
+      LinearLayout llFlowDeliveryWarehouse, LinearLayout llFlowPay, LinearLayout llFlowPeriod,
+      LinearLayout llFlowTransport, RecyclerView recyclerviewSpecs, TextView tvGoodsCount,
+      TextView tvGoodsSubtitle, TextView tvLimitMsg, TextView tvShopPrice, TextView tvSubmit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.addBuyCount = addBuyCount;
+    this.flowDeliveryWarehouse = flowDeliveryWarehouse;
+    this.flowPay = flowPay;
+    this.flowPeriod = flowPeriod;
+    this.flowTransport = flowTransport;
+    this.ivClose = ivClose;
+    this.ivImage = ivImage;
+    this.llContentLayout = llContentLayout;
+    this.llFlowDeliveryWarehouse = llFlowDeliveryWarehouse;
+    this.llFlowPay = llFlowPay;
+    this.llFlowPeriod = llFlowPeriod;
+    this.llFlowTransport = llFlowTransport;
+    this.recyclerviewSpecs = recyclerviewSpecs;
+    this.tvGoodsCount = tvGoodsCount;
+    this.tvGoodsSubtitle = tvGoodsSubtitle;
+    this.tvLimitMsg = tvLimitMsg;
+    this.tvShopPrice = tvShopPrice;
+    this.tvSubmit = tvSubmit;
+  }
+}

@@ -1,0 +1,39 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import common.MultipleStatusView;
+
+public abstract class FragmentOemBinding extends ViewDataBinding {
+  @NonNull
+  public final ViewGroup contentView;
+
+  @NonNull
+  public final ImageView imageBackTop;
+
+  @NonNull
+  public final View noNetworkRetryView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final MultipleStatusView statusView;
+
+  public FragmentOemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewGroup contentView, ImageView imageBackTop, View noNetworkRetryView,
+      RecyclerView recyclerView, MultipleStatusView statusView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentView = contentView;
+    this.imageBackTop = imageBackTop;
+    this.noNetworkRetryView = noNetworkRetryView;
+    this.recyclerView = recyclerView;
+    this.statusView = statusView;
+  }
+}

@@ -1,0 +1,55 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.shapelibrary.widget.ShapeTextView;
+
+public abstract class LayoutAuctionPaymentInformationBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivCloseDialog;
+
+  @NonNull
+  public final ShapeTextView stvBtnSure;
+
+  @NonNull
+  public final TextView tvBankAccount;
+
+  @NonNull
+  public final TextView tvBranchNo;
+
+  @NonNull
+  public final TextView tvComment;
+
+  @NonNull
+  public final TextView tvDeposit;
+
+  @NonNull
+  public final TextView tvOpenBank;
+
+  @NonNull
+  public final TextView tvSellerCom;
+
+  @NonNull
+  public final TextView tvVipMoney;
+
+  public LayoutAuctionPaymentInformationBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivCloseDialog, ShapeTextView stvBtnSure,
+      TextView tvBankAccount, TextView tvBranchNo, TextView tvComment, TextView tvDeposit,
+      TextView tvOpenBank, TextView tvSellerCom, TextView tvVipMoney) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivCloseDialog = ivCloseDialog;
+    this.stvBtnSure = stvBtnSure;
+    this.tvBankAccount = tvBankAccount;
+    this.tvBranchNo = tvBranchNo;
+    this.tvComment = tvComment;
+    this.tvDeposit = tvDeposit;
+    this.tvOpenBank = tvOpenBank;
+    this.tvSellerCom = tvSellerCom;
+    this.tvVipMoney = tvVipMoney;
+  }
+}

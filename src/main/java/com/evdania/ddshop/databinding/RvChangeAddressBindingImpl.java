@@ -1,0 +1,106 @@
+package com.evdania.ddshop.databinding;
+
+import app.resources.IdRes;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class RvChangeAddressBindingImpl extends RvChangeAddressBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(IdRes.cl_content, 1);
+        sViewsWithIds.put(IdRes.cl_view, 2);
+        sViewsWithIds.put(IdRes.iv_checked, 3);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.iv_edit, 4);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.tv_action_default, 5);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.tv_action_delete, 6);
+        sViewsWithIds.put(IdRes.tv_address, 7);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.tv_default, 8);
+        sViewsWithIds.put(IdRes.tv_name, 9);
+        sViewsWithIds.put(IdRes.tv_phone, 10);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.tv_tag_address, 11);
+        sViewsWithIds.put(IdRes.view_divider_line, 12);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public RvChangeAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    public RvChangeAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[1]
+            , (ConstraintLayout) bindings[2]
+            , (ImageView) bindings[3]
+            , (ImageView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]
+            , (View) bindings[12]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

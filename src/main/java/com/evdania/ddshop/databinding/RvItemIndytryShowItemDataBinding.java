@@ -1,0 +1,18 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RvItemIndytryShowItemDataBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvTitle;
+
+  public RvItemIndytryShowItemDataBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+  }
+}

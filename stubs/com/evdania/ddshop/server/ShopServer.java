@@ -1,0 +1,112 @@
+// Stand-in for the shop's REST back end: the JDK's HTTP server on a loopback port, its data in memory (Store, seeded from seed.json).
+package com.evdania.ddshop.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Routes each path under /api/app/ (e.g. "v4/common_config") to its endpoint. Each part of the app
+ * registers its endpoints in one class (see PARTS). The reply is {"code":200,"message":"success",
+ * "data":…}; an ApiError becomes its code and message. The dispatcher thread runs one request at
+ * a time, so endpoints use the Store without locks.
+ */
+public class ShopServer {
+    /** One endpoint: does the work of the request and returns the data of the reply. */
+    public interface Endpoint {
+        Object handle(ApiRequest request) throws ApiError;
+    }
+
+    /** What a part registers: its endpoints. */
+    public interface Part {
+        void register(ShopServer server);
+    }
+
+    /** The parts whose endpoints are served; each part adds its own here. */
+    static final Part[] PARTS = {
+            new StartEndpoints(),
+    };
+
+    public static final String PREFIX = "/api/app/";
+
+    private static final Gson GSON = new Gson();
+
+    public final Store store;
+    private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
+    private final HttpServer http;
+
+    private ShopServer(Store store) throws IOException {
+        this.store = store;
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::serve);
+        for (Part part : PARTS) part.register(this);
+    }
+
+    /** Starts on a free loopback port with the data of seed.json. */
+    public static ShopServer start() throws IOException {
+        ShopServer server = new ShopServer(Store.fromSeed());
+        server.http.start();
+        return server;
+    }
+
+    /** e.g. "http://127.0.0.1:40123": the value for the app's Urls.apiBase. */
+    public String baseUrl() {
+        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** path without the /api/app/ prefix, e.g. "v4/home/label". */
+    public void on(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getRawPath();
+        Endpoint endpoint = path.startsWith(PREFIX) ? endpoints.get(path.substring(PREFIX.length())) : null;
+        int status = 200;
+        JsonObject reply = new JsonObject();
+        if (endpoint == null) {
+            status = 404;
+            reply.addProperty("code", 404);
+            reply.addProperty("message", "接口不存在: " + path);
+        } else {
+            try {
+                JsonElement data = GSON.toJsonTree(endpoint.handle(new ApiRequest(exchange, store)));
+                reply.addProperty("code", 200);
+                reply.addProperty("message", "success");
+                reply.add("data", data);
+            } catch (ApiError e) {
+                reply.addProperty("code", e.code);
+                reply.addProperty("message", e.getMessage());
+            } catch (RuntimeException e) {
+                status = 500;
+                reply.addProperty("code", 500);
+                reply.addProperty("message", String.valueOf(e));
+            }
+        }
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Runs the stand-in alone until stopped; prints its base URL. */
+    public static void main(String[] args) throws IOException {
+        System.out.println(start().baseUrl());
+    }
+}

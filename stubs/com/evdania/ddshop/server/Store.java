@@ -1,0 +1,59 @@
+// Stand-in back end: the shop's data in memory, one JSON tree seeded from seed.json beside this class.
+package com.evdania.ddshop.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/**
+ * Top-level members of the seed are the collections: "config" (v4/common_config), "label" (the
+ * bottom tabs, v4/home/label), "users" …; each part adds the ones its endpoints keep.
+ */
+public class Store {
+    public final JsonObject data;
+
+    Store(JsonObject data) {
+        this.data = data;
+    }
+
+    /** The seed from the class path (stubs/ is packed beside the classes), else from the source tree. */
+    static Store fromSeed() throws IOException {
+        InputStream in = Store.class.getResourceAsStream("seed.json");
+        if (in == null) in = Files.newInputStream(Paths.get("stubs/com/evdania/ddshop/server/seed.json"));
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return new Store(JsonParser.parseReader(reader).getAsJsonObject());
+        }
+    }
+
+    public JsonObject object(String name) {
+        return data.getAsJsonObject(name);
+    }
+
+    /** The collection, created empty the first time. */
+    public JsonArray list(String name) {
+        if (!data.has(name)) data.add(name, new JsonArray());
+        return data.getAsJsonArray(name);
+    }
+
+    /** The first item of the collection whose field has this value, or null. */
+    public JsonObject find(String collection, String field, String value) {
+        for (JsonElement item : list(collection)) {
+            JsonElement v = item.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) return item.getAsJsonObject();
+        }
+        return null;
+    }
+
+    public JsonObject userByToken(String token) {
+        return find("users", "token", token);
+    }
+}
