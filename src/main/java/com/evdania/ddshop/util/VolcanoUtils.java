@@ -1,8 +1,10 @@
 package com.evdania.ddshop.util;
 
-import A2.i_2;
-import A2.p_2;
-import A2.s_2;
+import com.bytedance.applog.AppLog;
+import com.bytedance.applog.ILogger;
+import com.bytedance.applog.InitConfig;
+import com.bytedance.applog.picker.Picker;
+import com.bytedance.applog.UriConfig;
 
 import android.app.Activity;
 import android.content.Context;
@@ -149,7 +151,7 @@ import org.json.JSONObject;
 public class VolcanoUtils {
 
     //构建埋点SDK配置，仅在拿到 app id 后创建一次
-    public static p_2 getVolcano() {
+    public static InitConfig getVolcano() {
         // Returns the cached config when there is one. Otherwise a config is created only if the
         // loaded config bean has a non-empty buried app id. Before that this returns null and
         // creates nothing, so callers must handle null and call again later.
@@ -161,28 +163,28 @@ public class VolcanoUtils {
                 // config is assigned before the setters below run, so they run only on the call
                 // that creates it. If one of them throws, the exception is caught, and later calls
                 // return that same instance without repeating this setup.
-                config = new p_2(MainIconUtils.configBean.getBuried_app_id(), getChannel());
+                config = new InitConfig(MainIconUtils.configBean.getBuried_app_id(), getChannel());
             }
             // Non-null here only on the creating call, because the cached path has already
             // returned above.
             if (config != null) {
-                config.T0(s_2.a("https://snssdk.analytics.example", null));
-                config.J0(true);
-                config.K0(true);
-                config.N0(false);
+                config.setUriConfig(UriConfig.createByDomain("https://snssdk.analytics.example", null));
+                config.setAutoTrackEnabled(true);
+                config.setLogEnable(true);
+                config.setImeiEnable(false);
                 // Messages received by this callback go to Logcat under the tag "AppLog===". The
                 // throwable argument is not logged.
-                config.O0(new i_2() {
+                config.setLogger(new ILogger() {
                     @Override
                     public void log(String msg, Throwable throwable) {
                         Log.d("AppLog===", "log: " + msg);
                     }
                 });
-                config.M0(true);
-                config.L0(true);
-                config.Q0(new I2.a_2(MyApplication.getInstance(), config));
+                config.setH5BridgeEnable(true);
+                config.setH5CollectEnable(true);
+                config.setPicker(new Picker(MyApplication.getInstance(), config));
 
-                A2.a_2.l(false);
+                AppLog.setEncryptAndCompress(false);
             }
 
 
@@ -206,7 +208,7 @@ public class VolcanoUtils {
     /**
      * Cached by getVolcano. Once set, getVolcano returns it as is without reconfiguring.
      */
-    private static p_2 config;
+    private static InitConfig config;
     /**
      * Empty means not fetched yet. The id requests below fill it and clearVolcanoUniqueId empties
      * it. Payload builders send whatever value it holds at build time.
@@ -227,11 +229,11 @@ public class VolcanoUtils {
                 if (response.body() == null || response.body().getData() == null) return;
                 Log.d("appLog", "onSuccess:uuid " + response.body().getData().getUuid());
                 // Order on success: uuid is cached, the returned id is saved and pushed as
-                // user_name, then uuid is handed to A2.a_2.n.
+                // user_name, then uuid is handed to AppLog.setUserUniqueID.
                 VolcanoUtils.uuid = response.body().getData().getUuid();
                 PreferencesManger.saveValue("", response.body().getData().getId());
                 VolcanoUtils.updateUserProperties("user_name", response.body().getData().getId());
-                A2.a_2.n(VolcanoUtils.uuid);
+                AppLog.setUserUniqueID(VolcanoUtils.uuid);
             }
 
             @Override
@@ -279,7 +281,7 @@ public class VolcanoUtils {
 
 
     /**
-     * With null params the two-argument overload sends the event through A2.a_2.h with no payload.
+     * With null params the two-argument overload sends the event through AppLog.onEventV3 with no payload.
      * It repeats the enable check itself.
      */
     public static void sendEvent(String event) {
@@ -324,12 +326,12 @@ public class VolcanoUtils {
         // even for events that are then dropped.
         VolcanoUtils.setPublicProperties();
         // Only the branch with params goes through addReportTime and has its own catch. Exceptions
-        // from A2.a_2.h are not caught here.
+        // from AppLog.onEventV3 are not caught here.
         if (paramsObj == null) {
-            A2.a_2.h(event);
+            AppLog.onEventV3(event);
         } else {
             try {
-                A2.a_2.i(event, addReportTime(event, paramsObj));
+                AppLog.onEventV3(event, addReportTime(event, paramsObj));
 
             } catch (Exception e) {
                 Log.d("AppLog", event + "*sendEventError: " + e.toString());
@@ -356,7 +358,7 @@ public class VolcanoUtils {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Log.d("AppLog", event + A2.a_2.d() + "*sendEventParams: " + event_params.toString());
+        Log.d("AppLog", event + AppLog.getUserUniqueID() + "*sendEventParams: " + event_params.toString());
         return event_params;
     }
 
@@ -373,7 +375,7 @@ public class VolcanoUtils {
         HashMap<String, Object> map = new HashMap<>();
         map.put("channel", getChannel());
         map.put("terminal", "Android");
-        map.put("user_unique_id", A2.a_2.d());
+        map.put("user_unique_id", AppLog.getUserUniqueID());
         if (MainIconUtils.configBean != null && !TextUtils.isEmpty(MainIconUtils.configBean.getBuried_company_id())) {
             try {
                 // puid goes out as a number. "1024" becomes 1024, and text that is not a whole
@@ -395,7 +397,7 @@ public class VolcanoUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        A2.a_2.m(map);
+        AppLog.setHeaderInfo(map);
         Log.d("appLog", "setPublicProperties: ************");
     }
 
@@ -406,7 +408,7 @@ public class VolcanoUtils {
         HashMap<String, Object> map = new HashMap<>();
         map.put("page_url_new", pageUrl);
         map.put("page_title_new", pageTitle);
-        A2.a_2.m(map);
+        AppLog.setHeaderInfo(map);
     }
 
     /**
@@ -419,7 +421,7 @@ public class VolcanoUtils {
         HashMap<String, Object> map = new HashMap<>();
         map.put("channel", getChannel());
         map.put("terminal", "Android");
-        map.put("user_unique_id", A2.a_2.d());
+        map.put("user_unique_id", AppLog.getUserUniqueID());
         if (MainIconUtils.configBean != null && !TextUtils.isEmpty(MainIconUtils.configBean.getBuried_company_id())) {
             try {
                 map.put("puid", Integer.parseInt(MainIconUtils.configBean.getBuried_company_id()));
@@ -429,7 +431,7 @@ public class VolcanoUtils {
         }
         map.put("ref_type", VolcanoUtils.ref_type);
         map.put("ref_id", VolcanoUtils.ref_id);
-        A2.a_2.m(map);
+        AppLog.setHeaderInfo(map);
         Log.d("appLog", "setPublicProperties: " + ref_type);
     }
 
@@ -452,7 +454,7 @@ public class VolcanoUtils {
         // it.
         setUserRefProperties(params);
 
-        A2.a_2.j(params);
+        AppLog.profileSet(params);
     }
 
 
@@ -664,17 +666,17 @@ public class VolcanoUtils {
         // Resets the shared ref pair to 店铺 with no id for later events. This call's own properties
         // do not include it.
         setBaseRefTypeParams("店铺", "");
-        A2.a_2.j(params);
+        AppLog.profileSet(params);
     }
 
     /**
-     * A null or empty list still calls A2.a_2.j, with an empty object.
+     * A null or empty list still calls AppLog.profileSet, with an empty object.
      */
     public static void setUserInterestProductProperties(List<String> interest_goods_list) {
         if (!VolcanoUtils.volcanoEnable) return;
         JSONObject params = new JSONObject();
         setStringListToParams(params, "interest_goods_list", interest_goods_list);
-        A2.a_2.j(params);
+        AppLog.profileSet(params);
     }
 
     //注册登录后更新用户ID
@@ -685,9 +687,9 @@ public class VolcanoUtils {
 
     public static void updateVolcanoUniqueID(Context context, String type) {
         if (!VolcanoUtils.volcanoEnable) return;
-        // Returns without a request whenever A2.a_2.d() is non-empty. Only calls made while it is
+        // Returns without a request whenever AppLog.getUserUniqueID() is non-empty. Only calls made while it is
         // empty fetch an id.
-        if (!TextUtils.isEmpty(A2.a_2.d())) {
+        if (!TextUtils.isEmpty(AppLog.getUserUniqueID())) {
             return;
         }
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/volcano/user", context, new JsonCallback<ResponseBean<VolcanoBean>>() {
@@ -699,8 +701,8 @@ public class VolcanoUtils {
                 PreferencesManger.saveValue("", response.body().getData().getId());
                 VolcanoUtils.updateUserProperties("user_name", response.body().getData().getId());
                 TLog.i("请求了uuid" + VolcanoUtils.uuid);
-                A2.a_2.n(VolcanoUtils.uuid);
-                // Base properties are set only after A2.a_2.n has received the new uuid.
+                AppLog.setUserUniqueID(VolcanoUtils.uuid);
+                // Base properties are set only after AppLog.setUserUniqueID has received the new uuid.
                 if ("register".equals(type)) {
                     VolcanoUtils.setUserBaseProperties();
                 }
@@ -718,7 +720,7 @@ public class VolcanoUtils {
 
     //注册登录后更新用户ID
     private static void updateVolcanoUniqueID(Context context, String type, String volcanoKey, final JSONObject paramsObj) {
-        if (!TextUtils.isEmpty(A2.a_2.d())) {
+        if (!TextUtils.isEmpty(AppLog.getUserUniqueID())) {
             if ("register".equals(type)) {
                 VolcanoUtils.setUserBaseProperties();
             }
@@ -739,7 +741,7 @@ public class VolcanoUtils {
                 VolcanoUtils.uuid = response.body().getData().getUuid();
                 PreferencesManger.saveValue("", response.body().getData().getId());
                 VolcanoUtils.updateUserProperties("user_name", response.body().getData().getId());
-                A2.a_2.n(VolcanoUtils.uuid);
+                AppLog.setUserUniqueID(VolcanoUtils.uuid);
                 if ("register".equals(type)) {
                     VolcanoUtils.setUserBaseProperties();
                 }
@@ -806,7 +808,7 @@ public class VolcanoUtils {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        A2.a_2.j(userProperties);
+        AppLog.profileSet(userProperties);
     }
 
     //清除uniqueid
@@ -814,19 +816,19 @@ public class VolcanoUtils {
         if (!VolcanoUtils.volcanoEnable) return;
         PreferencesManger.saveValue("", "");
         VolcanoUtils.uuid = "";
-        A2.a_2.n(null);
+        AppLog.setUserUniqueID(null);
     }
 
 
     //清除用户属性
     public static void clearUserProperties() {
         if (!VolcanoUtils.volcanoEnable) return;
-        A2.a_2.k("order_first_add_time");
-        A2.a_2.k("order_last_add_time");
-        A2.a_2.k("order_last_add_channel");
-        A2.a_2.k("order_num");
-        A2.a_2.k("user_unique_id");
-        A2.a_2.k("mobile");
+        AppLog.removeHeaderInfo("order_first_add_time");
+        AppLog.removeHeaderInfo("order_last_add_time");
+        AppLog.removeHeaderInfo("order_last_add_channel");
+        AppLog.removeHeaderInfo("order_num");
+        AppLog.removeHeaderInfo("user_unique_id");
+        AppLog.removeHeaderInfo("mobile");
     }
 
     /////////////////////////////页面浏览类
@@ -1478,7 +1480,7 @@ public class VolcanoUtils {
             e.printStackTrace();
         }
         // Routed through the id update with type "register". The user base properties and this
-        // event go out once A2.a_2.d() has a value or the request succeeds, and not at all if it
+        // event go out once AppLog.getUserUniqueID() has a value or the request succeeds, and not at all if it
         // fails.
         VolcanoUtils.updateVolcanoUniqueID(MyApplication.getTopActivity(), "register", "regist_submit", params);
     }
@@ -1819,7 +1821,7 @@ public class VolcanoUtils {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            A2.a_2.j(statisticOrder);
+                            AppLog.profileSet(statisticOrder);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

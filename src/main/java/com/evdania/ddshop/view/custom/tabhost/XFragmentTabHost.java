@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTabHost;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 底部导航 TabHost：每个 tab 是图标 + 文字（+ 角标），切换时图标缩放、文字变色
  */
@@ -28,6 +31,8 @@ public class XFragmentTabHost extends FragmentTabHost {
     private int textColorNormal = Color.parseColor("#333333");
     private int textColorSelected = Color.parseColor("#E60012");
     private int lastSelected = -1;
+    /** The indicator of each tab, in the order they were added. */
+    private final List<View> tabViews = new ArrayList<>();
 
     public XFragmentTabHost(Context context) {
         super(context);
@@ -88,23 +93,23 @@ public class XFragmentTabHost extends FragmentTabHost {
         titleView.setGravity(Gravity.CENTER);
         column.addView(titleView);
 
+        tabViews.add(column);
         addTab(newTabSpec(tag).setIndicator(column), fragmentClass, args);
         updateTabViews(false);
         return column;
     }
 
     public void setTabIcon(int index, Drawable icon) {
-        View tab = getTabWidget().getChildTabViewAt(index);
-        if (tab == null) return;
-        ImageView iconView = tab.findViewWithTag(TAG_ICON);
+        if (index < 0 || index >= tabViews.size()) return;
+        ImageView iconView = tabViews.get(index).findViewWithTag(TAG_ICON);
         iconView.setImageDrawable(icon);
         iconView.setVisibility(icon == null ? GONE : VISIBLE);
     }
 
     /** Shows count on the tab's badge, "99+" above 99; hides it at 0. */
     public void setTabBadge(int index, int count) {
-        if (index < 0 || index >= getTabWidget().getTabCount()) return;
-        TextView badge = getTabWidget().getChildTabViewAt(index).findViewWithTag(TAG_BADGE);
+        if (index < 0 || index >= tabViews.size()) return;
+        TextView badge = tabViews.get(index).findViewWithTag(TAG_BADGE);
         badge.setText(count > 99 ? "99+" : String.valueOf(count));
         badge.setVisibility(count > 0 ? VISIBLE : GONE);
     }
@@ -117,10 +122,9 @@ public class XFragmentTabHost extends FragmentTabHost {
 
     /** Marks the current tab selected (its icon's selected state), and colours the titles. */
     public void updateTabViews(boolean animate) {
-        if (getTabWidget() == null) return;
         int current = getCurrentTab();
-        for (int i = 0; i < getTabWidget().getTabCount(); i++) {
-            View tab = getTabWidget().getChildTabViewAt(i);
+        for (int i = 0; i < tabViews.size(); i++) {
+            View tab = tabViews.get(i);
             boolean selected = i == current;
             tab.setSelected(selected);
             TextView title = tab.findViewWithTag(TAG_TITLE);

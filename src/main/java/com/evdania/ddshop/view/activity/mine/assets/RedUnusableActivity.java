@@ -17,7 +17,7 @@ import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.util.ScreenUtil;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
-import com.evdania.ddshop.view.base.FragmentVPAdapter;
+import com.evdania.ddshop.view.adapter.FragmentVPAdapter;
 import com.evdania.ddshop.view.fragment.RedUnusableFragment;
 import com.lzy.okgo.model.Response;
 

@@ -1,0 +1,126 @@
+package com.evdania.ddshop.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.net.ResponseBean;
+import com.evdania.ddshop.di.CallbackUtils;
+import com.evdania.ddshop.di.IsLoginCallback;
+import com.evdania.ddshop.di.JsonCallback;
+import com.evdania.ddshop.di.OkUtil;
+import com.evdania.ddshop.fastloginmoduld.FastLoginModule;
+import com.evdania.ddshop.view.activity.login.AccountLoginActivity;
+import com.evdania.ddshop.view.activity.login.RegisterActivity;
+import com.evdania.ddshop.view.activity.order.OrderLogisticsActivity;
+import com.google.gson.JsonObject;
+import com.lzy.okgo.model.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 公共请求与跳转：登录（一键登录，失败转账号登录）、登录校验、注册、物流
+ */
+public class GlobalRequest {
+
+    /** 运营商一键登录的应用标识（由运营商分配） */
+    public static final String QUICK_LOGIN_APP_ID = "YOUR_CMCC_APP_ID";
+    public static final String QUICK_LOGIN_APP_KEY = "YOUR_CMCC_APP_KEY";
+
+    public static void tryToFastLogin(Context context, Activity activity) {
+        tryToFastLogin(context, activity, true);
+    }
+
+    /** fastLoginFirst: offer the carrier's one-tap login first; otherwise open the account login page. */
+    public static void tryToFastLogin(Context context, Activity activity, boolean fastLoginFirst) {
+        if (fastLoginFirst) {
+            startFastLogin(context, activity, "");
+        } else {
+            startAccountLogin(context, "");
+        }
+    }
+
+    /** One-tap login, then redirectUrl is opened (or confirmed, for a scan-to-login link). */
+    public static void tryToFastLogin(Context context, Activity activity, String redirectUrl) {
+        startFastLogin(context, activity, redirectUrl);
+    }
+
+    /**
+     * The carrier's one-tap page; "1" is a login. When it can't log in ("2") or the user picks
+     * another way ("3"), the account login page opens; a cancel ("4") leaves the user where they are.
+     */
+    private static void startFastLogin(Context context, Activity activity, String redirectUrl) {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("appid", QUICK_LOGIN_APP_ID);
+            params.put("appKey", QUICK_LOGIN_APP_KEY);
+            params.put("yonghuxiyi", String.valueOf(PreferencesManger.getValue("userAgreeUrl", "")));
+            params.put("yinsizhengce", String.valueOf(PreferencesManger.getValue("privacyPolicyUrl", "")));
+            params.put("logo_icon", String.valueOf(PreferencesManger.getValue("logo_url", "")));
+            params.put("redirect", redirectUrl == null ? "" : redirectUrl);
+        } catch (JSONException e) {
+            startAccountLogin(context, redirectUrl);
+            return;
+        }
+        FastLoginModule.getInstance().startLogin(context, activity, params, result -> {
+            String code = result.optString("errorCode");
+            if ("2".equals(code) || "3".equals(code)) {
+                startAccountLogin(context, redirectUrl);
+            }
+        });
+    }
+
+    private static void startAccountLogin(Context context, String redirectUrl) {
+        Intent intent = new Intent(context, AccountLoginActivity.class);
+        intent.putExtra("redirect", redirectUrl == null ? "" : redirectUrl);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Asks the server whether the stored token is still good (the user's own page answers only a
+     * logged-in user); no token is "not logged in" at once.
+     */
+    public static void checkLogin(Context context, CallbackUtils.NormalCallback callback, IsLoginCallback isLoginCallback) {
+        if (!PreferencesManger.isLogin()) {
+            isLoginCallback.isLoginResult(false);
+            return;
+        }
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/user/my", context, new JsonCallback<ResponseBean<JsonObject>>() {
+            @Override
+            public void onSuccess(Response<ResponseBean<JsonObject>> response) {
+                if (callback != null) callback.onSuccess(200, "");
+                isLoginCallback.isLoginResult(true);
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<JsonObject>> response) {
+                super.onError(response);
+                if (callback != null) callback.onFailed(response.code(), response.message());
+                isLoginCallback.isLoginResult(false);
+            }
+        });
+    }
+
+    /** The register page; with forResult and a launcher its result comes back to the caller. */
+    public static void startRegisterAct(Context context, boolean forResult, ActivityResultLauncher<Intent> launcher, String redirect) {
+        Intent intent = new Intent(context, RegisterActivity.class);
+        intent.putExtra("redirect", TextUtils.isEmpty(redirect) ? "" : redirect);
+        if (forResult && launcher != null) {
+            launcher.launch(intent);
+        } else {
+            if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
+    }
+
+    /** The order's delivery tracking page. */
+    public static void checkOrderLogistics(Activity activity, String orderId) {
+        activity.startActivity(new Intent(activity, OrderLogisticsActivity.class).putExtra("order_id", orderId));
+    }
+}
