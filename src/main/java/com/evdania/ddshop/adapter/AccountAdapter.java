@@ -45,7 +45,7 @@ public class AccountAdapter extends BaseRvAdapter<AccountEntity> {
 
     @Override
     public void bindItem(BaseViewHolder holder, ViewDataBinding binding, AccountEntity item) {
-        TLog.e("条目数量", getDataCount() + "，" + getData().size());
+        TLog.e("条目数量", getDataCount() + "，" + getData2().size());
         RvAccountBinding bind = (RvAccountBinding) binding;
         // In edit mode the shade covers only the row of the account whose user id equals the
         // stored one. The user id must be non-null here because equals is called on it.

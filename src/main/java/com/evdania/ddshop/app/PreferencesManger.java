@@ -3,6 +3,8 @@ package com.evdania.ddshop.app;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import com.alibaba.fastjson.JSON;
+import com.evdania.ddshop.bean.UpdateBean;
 
 /**
  * SharedPreferences 存取：配置、开关、登录 token 与用户 id
@@ -85,5 +87,15 @@ public class PreferencesManger {
 
     public static String getUseId() {
         return (String) getValue(KEY_USER_ID, "");
+    }
+
+    /** The app update found by the last version check, kept as JSON. */
+    public static void saveUpdateBean(UpdateBean updateBean) {
+        saveValue("update_bean", updateBean == null ? null : JSON.toJSONString(updateBean));
+    }
+
+    public static UpdateBean getUpdateBean() {
+        String json = (String) getValue("update_bean", "");
+        return TextUtils.isEmpty(json) ? new UpdateBean() : JSON.parseObject(json, UpdateBean.class);
     }
 }

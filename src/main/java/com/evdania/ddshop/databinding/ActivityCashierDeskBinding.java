@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.shapelibrary.widget.ShapeTextView;
+import com.example.shapelibrary.widget.ShapeLinearLayout;
 
 public abstract class ActivityCashierDeskBinding extends ViewDataBinding {
   @NonNull
@@ -64,10 +64,10 @@ public abstract class ActivityCashierDeskBinding extends ViewDataBinding {
   public final ViewGroup rootview;
 
   @NonNull
-  public final ShapeTextView stlPhoneMoney;
+  public final ShapeLinearLayout stlPhoneMoney;
 
   @NonNull
-  public final ShapeTextView stlPhoneNumber;
+  public final ShapeLinearLayout stlPhoneNumber;
 
   @NonNull
   public final TextView textCreateTime;
@@ -92,8 +92,8 @@ public abstract class ActivityCashierDeskBinding extends ViewDataBinding {
       View cardOnline, View cardPhone, LayoutDefaultHeaderBinding headerLayout,
       ImageView ivVerifyDismiss, LinearLayout llPhoneVerifyMsg, RecyclerView onlineRecycler,
       TextView phoneCode, View phoneGetCode, TextView phonePayMoney, TextView phonePhone,
-      RelativeLayout rlPhoneVerify, ViewGroup rootview, ShapeTextView stlPhoneMoney,
-      ShapeTextView stlPhoneNumber, TextView textCreateTime, TextView textOrderNo,
+      RelativeLayout rlPhoneVerify, ViewGroup rootview, ShapeLinearLayout stlPhoneMoney,
+      ShapeLinearLayout stlPhoneNumber, TextView textCreateTime, TextView textOrderNo,
       TextView textPayPrice, TextView tvDepositCharge, TextView tvGetVoiceCode,
       TextView tvPhoneVeriftMsg) {
     super(_bindingComponent, _root, _localFieldCount);

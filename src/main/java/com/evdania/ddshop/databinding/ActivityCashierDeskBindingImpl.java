@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.shapelibrary.widget.ShapeTextView;
+import com.example.shapelibrary.widget.ShapeLinearLayout;
 
 public class ActivityCashierDeskBindingImpl extends ActivityCashierDeskBinding {
 
@@ -83,8 +83,8 @@ public class ActivityCashierDeskBindingImpl extends ActivityCashierDeskBinding {
             , (TextView) bindings[14]
             , (RelativeLayout) bindings[15]
             , (ViewGroup) bindings[16]
-            , (ShapeTextView) bindings[17]
-            , (ShapeTextView) bindings[18]
+            , (ShapeLinearLayout) bindings[17]
+            , (ShapeLinearLayout) bindings[18]
             , (TextView) bindings[19]
             , (TextView) bindings[20]
             , (TextView) bindings[21]

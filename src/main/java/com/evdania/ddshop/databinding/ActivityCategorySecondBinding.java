@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -31,12 +32,12 @@ public abstract class ActivityCategorySecondBinding extends ViewDataBinding {
   public final TextView tvSearch;
 
   @NonNull
-  public final ViewGroup viewfilpper;
+  public final ViewFlipper viewfilpper;
 
   public ActivityCategorySecondBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View backIv1, ViewGroup fragmentContainer, ImageView ivMagnifyingGlass,
       ShapeLinearLayout llSecondSearch, LinearLayout llSecondTopSearch, TextView tvSearch,
-      ViewGroup viewfilpper) {
+      ViewFlipper viewfilpper) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIv1 = backIv1;
     this.fragmentContainer = fragmentContainer;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -48,7 +49,7 @@ public class ActivityCategorySecondBindingImpl extends ActivityCategorySecondBin
             , (ShapeLinearLayout) bindings[4]
             , (LinearLayout) bindings[5]
             , (TextView) bindings[6]
-            , (ViewGroup) bindings[7]
+            , (ViewFlipper) bindings[7]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

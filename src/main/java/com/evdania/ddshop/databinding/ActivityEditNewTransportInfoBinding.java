@@ -9,13 +9,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.widget.PasteAwareEditText;
 import com.example.shapelibrary.widget.ShapeLinearLayout;
 import com.example.shapelibrary.widget.ShapeTextView;
 import common.MultipleStatusView;
 
 public abstract class ActivityEditNewTransportInfoBinding extends ViewDataBinding {
   @NonNull
-  public final TextView etRecognizeMsg;
+  public final PasteAwareEditText etRecognizeMsg;
 
   @NonNull
   public final ImageView ivBack;
@@ -48,8 +49,8 @@ public abstract class ActivityEditNewTransportInfoBinding extends ViewDataBindin
   public final ShapeTextView stvSubmit;
 
   public ActivityEditNewTransportInfoBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView etRecognizeMsg, ImageView ivBack, ImageView ivDeleteMsg,
-      NestedScrollView nestScrollView, RecyclerView recyclerContent,
+      int _localFieldCount, PasteAwareEditText etRecognizeMsg, ImageView ivBack,
+      ImageView ivDeleteMsg, NestedScrollView nestScrollView, RecyclerView recyclerContent,
       ShapeLinearLayout sllRecognizeLayout, MultipleStatusView statusView, ShapeTextView stvAdd,
       TextView stvRecognize, ShapeTextView stvSelectedHistory, ShapeTextView stvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.widget.PasteAwareEditText;
 import com.example.shapelibrary.widget.ShapeLinearLayout;
 import com.example.shapelibrary.widget.ShapeTextView;
 import common.MultipleStatusView;
@@ -49,7 +50,7 @@ public class ActivityEditNewTransportInfoBindingImpl extends ActivityEditNewTran
     }
     public ActivityEditNewTransportInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
+            , (PasteAwareEditText) bindings[1]
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
             , (NestedScrollView) bindings[4]

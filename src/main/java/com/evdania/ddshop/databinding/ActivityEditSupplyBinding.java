@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shapelibrary.widget.ShapeLinearLayout;
+import com.example.shapelibrary.widget.ShapeTextView;
 
 public abstract class ActivityEditSupplyBinding extends ViewDataBinding {
   @NonNull
@@ -83,7 +84,7 @@ public abstract class ActivityEditSupplyBinding extends ViewDataBinding {
   public final ShapeLinearLayout sllDesc;
 
   @NonNull
-  public final TextView stvAddReport;
+  public final ShapeTextView stvAddReport;
 
   @NonNull
   public final TextView titleRight;
@@ -149,7 +150,7 @@ public abstract class ActivityEditSupplyBinding extends ViewDataBinding {
       ImageView ivContent, ImageView ivDeletePic, ImageView ivGoodsInfo, ImageView ivGoodsPic,
       ImageView ivItemPic, LinearLayout llEmptyPicLayout, RecyclerView recyclerViewPic,
       RelativeLayout rlCategory, RelativeLayout rlPlaceOfDelivery, ShapeLinearLayout sllDesc,
-      TextView stvAddReport, TextView titleRight, TextView titleTitle, TextView tvBt1,
+      ShapeTextView stvAddReport, TextView titleRight, TextView titleTitle, TextView tvBt1,
       TextView tvBt10, TextView tvBt11, TextView tvBt12, TextView tvBt13, TextView tvBt2,
       TextView tvBt3, TextView tvBt4, TextView tvBt5, TextView tvBt6, TextView tvBt7,
       TextView tvBt8, TextView tvBt9, TextView tvCategory, TextView tvDescCount, TextView tvPicDesc,

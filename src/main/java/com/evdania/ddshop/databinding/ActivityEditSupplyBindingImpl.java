@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shapelibrary.widget.ShapeLinearLayout;
+import com.example.shapelibrary.widget.ShapeTextView;
 
 public class ActivityEditSupplyBindingImpl extends ActivityEditSupplyBinding {
 
@@ -102,7 +103,7 @@ public class ActivityEditSupplyBindingImpl extends ActivityEditSupplyBinding {
             , (RelativeLayout) bindings[21]
             , (RelativeLayout) bindings[22]
             , (ShapeLinearLayout) bindings[23]
-            , (TextView) bindings[24]
+            , (ShapeTextView) bindings[24]
             , (TextView) bindings[25]
             , (TextView) bindings[26]
             , (TextView) bindings[27]

@@ -103,19 +103,19 @@ public abstract class ActivityEnterpriseCertificationPaymentBinding extends View
   public final TextView tvStep2Desc;
 
   @NonNull
-  public final TextView tvStep3;
+  public final ShapeTextView tvStep3;
 
   @NonNull
   public final TextView tvStep3Desc;
 
   @NonNull
-  public final TextView tvStepTwoOne;
+  public final ShapeTextView tvStepTwoOne;
 
   @NonNull
-  public final TextView tvStepTwoTwo;
+  public final ShapeTextView tvStepTwoTwo;
 
   @NonNull
-  public final TextView tvSubmitOne;
+  public final ShapeTextView tvSubmitOne;
 
   public ActivityEnterpriseCertificationPaymentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView etBankAccount, TextView etBankChildAccount, TextView etBoss,
@@ -127,8 +127,8 @@ public abstract class ActivityEnterpriseCertificationPaymentBinding extends View
       TextView tvCompanyName, TextView tvPaymentDateLine, TextView tvPaymentDateLineDialog,
       TextView tvPaymentRefresh, TextView tvPaymentResultDesc, TextView tvPaymentResultMsg,
       ShapeTextView tvStep1, TextView tvStep1Desc, ShapeTextView tvStep2, TextView tvStep2Desc,
-      TextView tvStep3, TextView tvStep3Desc, TextView tvStepTwoOne, TextView tvStepTwoTwo,
-      TextView tvSubmitOne) {
+      ShapeTextView tvStep3, TextView tvStep3Desc, ShapeTextView tvStepTwoOne,
+      ShapeTextView tvStepTwoTwo, ShapeTextView tvSubmitOne) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etBankAccount = etBankAccount;
     this.etBankChildAccount = etBankChildAccount;

@@ -100,11 +100,11 @@ public class ActivityEnterpriseCertificationPaymentBindingImpl extends ActivityE
             , (TextView) bindings[28]
             , (ShapeTextView) bindings[29]
             , (TextView) bindings[30]
-            , (TextView) bindings[31]
+            , (ShapeTextView) bindings[31]
             , (TextView) bindings[32]
-            , (TextView) bindings[33]
-            , (TextView) bindings[34]
-            , (TextView) bindings[35]
+            , (ShapeTextView) bindings[33]
+            , (ShapeTextView) bindings[34]
+            , (ShapeTextView) bindings[35]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.widget.discussionavatarview.DiscussionAvatarView;
 import common.MultipleStatusView;
 
 public abstract class ActivityGoodsSpellGroupDetailLayoutBinding extends ViewDataBinding {
@@ -22,7 +23,7 @@ public abstract class ActivityGoodsSpellGroupDetailLayoutBinding extends ViewDat
   public final ImageView ivGoodsThumb;
 
   @NonNull
-  public final ImageView ivGroup;
+  public final DiscussionAvatarView ivGroup;
 
   @NonNull
   public final ImageView ivGroupDefault;
@@ -119,13 +120,13 @@ public abstract class ActivityGoodsSpellGroupDetailLayoutBinding extends ViewDat
 
   public ActivityGoodsSpellGroupDetailLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView isDdXhTv, ImageView ivBack, ImageView ivGoodsThumb,
-      ImageView ivGroup, ImageView ivGroupDefault, LinearLayout llDayLayout, LinearLayout llGoods,
-      LinearLayout llGroupRule, LinearLayout llGroupTag, LinearLayout llPortrait,
-      LinearLayout llShopLimitTime, RecyclerView recyclerView, MultipleStatusView statusView,
-      TextView tvActType, TextView tvBtn, TextView tvBtn1, TextView tvDayDecade,
-      TextView tvEllipsis, TextView tvGoodsAttrs, TextView tvGoodsName, TextView tvGroupSpell,
-      TextView tvHourDecade, TextView tvLimitArea, TextView tvMinuteDecade, TextView tvMsg,
-      TextView tvMsgDayTip, TextView tvPeopleNumber, TextView tvPriceFormat,
+      DiscussionAvatarView ivGroup, ImageView ivGroupDefault, LinearLayout llDayLayout,
+      LinearLayout llGoods, LinearLayout llGroupRule, LinearLayout llGroupTag,
+      LinearLayout llPortrait, LinearLayout llShopLimitTime, RecyclerView recyclerView,
+      MultipleStatusView statusView, TextView tvActType, TextView tvBtn, TextView tvBtn1,
+      TextView tvDayDecade, TextView tvEllipsis, TextView tvGoodsAttrs, TextView tvGoodsName,
+      TextView tvGroupSpell, TextView tvHourDecade, TextView tvLimitArea, TextView tvMinuteDecade,
+      TextView tvMsg, TextView tvMsgDayTip, TextView tvPeopleNumber, TextView tvPriceFormat,
       TextView tvSecondDecade, TextView tvShopPriceFormat, TextView tvShopSign, TextView tvTitle,
       TextView tvUnit, TextView tvUnitS, View viewDividerLine) {
     super(_bindingComponent, _root, _localFieldCount);

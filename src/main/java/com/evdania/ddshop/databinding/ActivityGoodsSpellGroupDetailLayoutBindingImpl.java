@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.widget.discussionavatarview.DiscussionAvatarView;
 import common.MultipleStatusView;
 
 public class ActivityGoodsSpellGroupDetailLayoutBindingImpl extends ActivityGoodsSpellGroupDetailLayoutBinding {
@@ -73,7 +74,7 @@ public class ActivityGoodsSpellGroupDetailLayoutBindingImpl extends ActivityGood
             , (TextView) bindings[1]
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
-            , (ImageView) bindings[4]
+            , (DiscussionAvatarView) bindings[4]
             , (ImageView) bindings[5]
             , (LinearLayout) bindings[6]
             , (LinearLayout) bindings[7]

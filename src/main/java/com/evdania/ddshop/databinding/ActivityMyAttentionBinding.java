@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
 
 public abstract class ActivityMyAttentionBinding extends ViewDataBinding {
   @NonNull
@@ -18,7 +18,7 @@ public abstract class ActivityMyAttentionBinding extends ViewDataBinding {
   public final ImageView ivIndicator;
 
   @NonNull
-  public final MagicIndicator tabIndicator;
+  public final TabIndicatorLayout tabIndicator;
 
   @NonNull
   public final TextView tvAction;
@@ -33,7 +33,7 @@ public abstract class ActivityMyAttentionBinding extends ViewDataBinding {
   public final ViewPager viewpager;
 
   public ActivityMyAttentionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack, ImageView ivIndicator, MagicIndicator tabIndicator, TextView tvAction,
+      ImageView ivBack, ImageView ivIndicator, TabIndicatorLayout tabIndicator, TextView tvAction,
       TextView tvTabGoods, TextView tvTabStore, ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
 
 public class ActivityMyAttentionBindingImpl extends ActivityMyAttentionBinding {
 
@@ -44,7 +44,7 @@ public class ActivityMyAttentionBindingImpl extends ActivityMyAttentionBinding {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
-            , (MagicIndicator) bindings[3]
+            , (TabIndicatorLayout) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
 
 public abstract class ActivityOemBinding extends ViewDataBinding {
   @NonNull
@@ -22,7 +22,7 @@ public abstract class ActivityOemBinding extends ViewDataBinding {
   public final LinearLayout llRootView;
 
   @NonNull
-  public final MagicIndicator tabIndicator;
+  public final TabIndicatorLayout tabIndicator;
 
   @NonNull
   public final TextView titleTitle;
@@ -40,9 +40,9 @@ public abstract class ActivityOemBinding extends ViewDataBinding {
   public final ViewPager viewpager;
 
   public ActivityOemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack, ImageView ivIndicator, LinearLayout llRootView, MagicIndicator tabIndicator,
-      TextView titleTitle, TextView tvOemAdd, TextView tvTabGoods, TextView tvTabStore,
-      ViewPager viewpager) {
+      ImageView ivBack, ImageView ivIndicator, LinearLayout llRootView,
+      TabIndicatorLayout tabIndicator, TextView titleTitle, TextView tvOemAdd, TextView tvTabGoods,
+      TextView tvTabStore, ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivIndicator = ivIndicator;

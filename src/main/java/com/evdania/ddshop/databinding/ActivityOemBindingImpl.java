@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
 
 public class ActivityOemBindingImpl extends ActivityOemBinding {
 
@@ -47,7 +47,7 @@ public class ActivityOemBindingImpl extends ActivityOemBinding {
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
             , (LinearLayout) bindings[3]
-            , (MagicIndicator) bindings[4]
+            , (TabIndicatorLayout) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]

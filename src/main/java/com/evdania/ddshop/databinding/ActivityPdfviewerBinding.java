@@ -7,12 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.barteksc.pdfviewer.PDFView;
+
 public abstract class ActivityPdfviewerBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivBack;
 
   @NonNull
-  public final View pdfView;
+  public final PDFView pdfView;
 
   @NonNull
   public final TextView titleBar;
@@ -21,7 +23,7 @@ public abstract class ActivityPdfviewerBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   public ActivityPdfviewerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack, View pdfView, TextView titleBar, TextView tvTitle) {
+      ImageView ivBack, PDFView pdfView, TextView titleBar, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.pdfView = pdfView;

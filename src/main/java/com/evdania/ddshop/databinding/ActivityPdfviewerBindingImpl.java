@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.barteksc.pdfviewer.PDFView;
+
 public class ActivityPdfviewerBindingImpl extends ActivityPdfviewerBinding {
 
     @Nullable
@@ -37,7 +39,7 @@ public class ActivityPdfviewerBindingImpl extends ActivityPdfviewerBinding {
     public ActivityPdfviewerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
-            , (View) bindings[2]
+            , (PDFView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             );

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.shapelibrary.widget.ShapeTextView;
+
 public abstract class ActivitySignIntegralBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout flRootView;
@@ -36,7 +38,7 @@ public abstract class ActivitySignIntegralBinding extends ViewDataBinding {
   public final RecyclerView recyclerViewTask;
 
   @NonNull
-  public final TextView stvSignBtn;
+  public final ShapeTextView stvSignBtn;
 
   @NonNull
   public final TextView titleBack;
@@ -53,8 +55,8 @@ public abstract class ActivitySignIntegralBinding extends ViewDataBinding {
   public ActivitySignIntegralBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout flRootView, ImageView ivBgTop1, ImageView ivBgTop2, LinearLayout llContent,
       LinearLayout llMyStore, LinearLayout llMyStoreShop, RecyclerView recyclerViewSign,
-      RecyclerView recyclerViewTask, TextView stvSignBtn, TextView titleBack, TextView titleRightTv,
-      TextView tvMyStore, TextView tvRowSignNumb) {
+      RecyclerView recyclerViewTask, ShapeTextView stvSignBtn, TextView titleBack,
+      TextView titleRightTv, TextView tvMyStore, TextView tvRowSignNumb) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flRootView = flRootView;
     this.ivBgTop1 = ivBgTop1;

@@ -15,6 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.shapelibrary.widget.ShapeTextView;
+
 public class ActivitySignIntegralBindingImpl extends ActivitySignIntegralBinding {
 
     @Nullable
@@ -55,7 +57,7 @@ public class ActivitySignIntegralBindingImpl extends ActivitySignIntegralBinding
             , (LinearLayout) bindings[6]
             , (RecyclerView) bindings[7]
             , (RecyclerView) bindings[8]
-            , (TextView) bindings[9]
+            , (ShapeTextView) bindings[9]
             , (TextView) bindings[10]
             , (TextView) bindings[11]
             , (TextView) bindings[12]

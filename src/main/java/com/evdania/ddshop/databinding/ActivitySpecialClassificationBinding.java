@@ -1,16 +1,17 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.abby.xbanner.XBanner;
+
 public abstract class ActivitySpecialClassificationBinding extends ViewDataBinding {
   @NonNull
-  public final ViewGroup banner;
+  public final XBanner banner;
 
   @NonNull
   public final View cardview;
@@ -25,7 +26,7 @@ public abstract class ActivitySpecialClassificationBinding extends ViewDataBindi
   public final RecyclerView recyclerview;
 
   public ActivitySpecialClassificationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ViewGroup banner, View cardview, ConstraintLayout clRootLayout,
+      int _localFieldCount, XBanner banner, View cardview, ConstraintLayout clRootLayout,
       LayoutDefaultHeaderBinding headerLayout, RecyclerView recyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;

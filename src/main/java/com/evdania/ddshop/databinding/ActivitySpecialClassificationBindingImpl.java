@@ -5,7 +5,6 @@ import app.resources.LayoutRes;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -15,6 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.abby.xbanner.XBanner;
 
 public class ActivitySpecialClassificationBindingImpl extends ActivitySpecialClassificationBinding {
 
@@ -43,7 +44,7 @@ public class ActivitySpecialClassificationBindingImpl extends ActivitySpecialCla
     }
     public ActivitySpecialClassificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (ViewGroup) bindings[1]
+            , (XBanner) bindings[1]
             , (View) bindings[2]
             , (ConstraintLayout) bindings[3]
             , (LayoutDefaultHeaderBinding) bindings[4]

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evdania.ddshop.widget.upflow.ZFlowLayout;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public abstract class ActivitySubscribeLogsSearchLayoutBinding extends ViewDataBinding {
@@ -30,7 +31,7 @@ public abstract class ActivitySubscribeLogsSearchLayoutBinding extends ViewDataB
   public final ImageView ivResultDelete;
 
   @NonNull
-  public final TextView mFlowLayout;
+  public final ZFlowLayout mFlowLayout;
 
   @NonNull
   public final EditText searchEt;
@@ -67,7 +68,7 @@ public abstract class ActivitySubscribeLogsSearchLayoutBinding extends ViewDataB
 
   public ActivitySubscribeLogsSearchLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView backIv, View backIv1, View deleteHistory,
-      ImageView ivEditDelete, ImageView ivResultDelete, TextView mFlowLayout, EditText searchEt,
+      ImageView ivEditDelete, ImageView ivResultDelete, ZFlowLayout mFlowLayout, EditText searchEt,
       ViewGroup searchHistoryLayout, LinearLayout searchHistoryParentLl, LinearLayout searchLl,
       LinearLayout searchResultParentLl, TextView searchTv, View searchTv1,
       MagicIndicator tabLayout, TextView textKeywords, TextView tvTipHint, ViewPager viewPager) {

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evdania.ddshop.widget.upflow.ZFlowLayout;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public class ActivitySubscribeLogsSearchLayoutBindingImpl extends ActivitySubscribeLogsSearchLayoutBinding {
@@ -59,7 +60,7 @@ public class ActivitySubscribeLogsSearchLayoutBindingImpl extends ActivitySubscr
             , (View) bindings[3]
             , (ImageView) bindings[4]
             , (ImageView) bindings[5]
-            , (TextView) bindings[6]
+            , (ZFlowLayout) bindings[6]
             , (EditText) bindings[7]
             , (ViewGroup) bindings[8]
             , (LinearLayout) bindings[9]

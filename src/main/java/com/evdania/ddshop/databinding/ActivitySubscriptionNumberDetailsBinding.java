@@ -38,7 +38,7 @@ public abstract class ActivitySubscriptionNumberDetailsBinding extends ViewDataB
   public final ShapeRelativeLayout srlHeaderContainer;
 
   @NonNull
-  public final TextView stvFollowStatus;
+  public final ShapeTextView stvFollowStatus;
 
   @NonNull
   public final ShapeTextView stvMoreData;
@@ -65,7 +65,7 @@ public abstract class ActivitySubscriptionNumberDetailsBinding extends ViewDataB
       int _localFieldCount, ConstraintLayout clContentLayout, ImageView ivBack,
       ImageView ivRightSearch, ImageView ivUserHead, LinearLayout llLiveData,
       ShapeLinearLayout sllLivingNow, ShapeRelativeLayout srlHeaderContainer,
-      TextView stvFollowStatus, ShapeTextView stvMoreData, MagicIndicator tabLayout,
+      ShapeTextView stvFollowStatus, ShapeTextView stvMoreData, MagicIndicator tabLayout,
       TextView tvLiveNumber, TextView tvSbuscribeName, TextView tvSubscribeCountNumber,
       TextView tvSubscribeDesc, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);

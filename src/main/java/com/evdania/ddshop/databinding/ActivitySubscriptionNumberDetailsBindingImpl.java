@@ -61,7 +61,7 @@ public class ActivitySubscriptionNumberDetailsBindingImpl extends ActivitySubscr
             , (LinearLayout) bindings[5]
             , (ShapeLinearLayout) bindings[6]
             , (ShapeRelativeLayout) bindings[7]
-            , (TextView) bindings[8]
+            , (ShapeTextView) bindings[8]
             , (ShapeTextView) bindings[9]
             , (MagicIndicator) bindings[10]
             , (TextView) bindings[11]

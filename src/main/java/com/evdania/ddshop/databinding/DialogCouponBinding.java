@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
 
 public abstract class DialogCouponBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivClose;
 
   @NonNull
-  public final MagicIndicator tabIndicator;
+  public final TabIndicatorLayout tabIndicator;
 
   @NonNull
   public final TextView tvTabGoods;
@@ -30,7 +30,7 @@ public abstract class DialogCouponBinding extends ViewDataBinding {
   public final ViewPager viewpager;
 
   public DialogCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivClose, MagicIndicator tabIndicator, TextView tvTabGoods, TextView tvTabStore,
+      ImageView ivClose, TabIndicatorLayout tabIndicator, TextView tvTabGoods, TextView tvTabStore,
       TextView tvUseDes, ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;

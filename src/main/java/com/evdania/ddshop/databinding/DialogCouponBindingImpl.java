@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
 
 public class DialogCouponBindingImpl extends DialogCouponBinding {
 
@@ -42,7 +42,7 @@ public class DialogCouponBindingImpl extends DialogCouponBinding {
     public DialogCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
-            , (MagicIndicator) bindings[2]
+            , (TabIndicatorLayout) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.shapelibrary.widget.ShapeTextView;
+import com.example.shapelibrary.widget.ShapeLinearLayout;
 
 public abstract class DialogSecurityVerificationBinding extends ViewDataBinding {
   @NonNull
@@ -27,14 +27,14 @@ public abstract class DialogSecurityVerificationBinding extends ViewDataBinding 
   public final TextView phonePhone;
 
   @NonNull
-  public final ShapeTextView stlPhoneNumber;
+  public final ShapeLinearLayout stlPhoneNumber;
 
   @NonNull
   public final TextView tvPhoneVeriftMsg;
 
   public DialogSecurityVerificationBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button btnVerifyPhone, ImageView ivVerifyDismiss, TextView phoneCode,
-      View phoneGetCode, TextView phonePhone, ShapeTextView stlPhoneNumber,
+      View phoneGetCode, TextView phonePhone, ShapeLinearLayout stlPhoneNumber,
       TextView tvPhoneVeriftMsg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnVerifyPhone = btnVerifyPhone;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.shapelibrary.widget.ShapeTextView;
+import com.example.shapelibrary.widget.ShapeLinearLayout;
 
 public class DialogSecurityVerificationBindingImpl extends DialogSecurityVerificationBinding {
 
@@ -47,7 +47,7 @@ public class DialogSecurityVerificationBindingImpl extends DialogSecurityVerific
             , (TextView) bindings[3]
             , (View) bindings[4]
             , (TextView) bindings[5]
-            , (ShapeTextView) bindings[6]
+            , (ShapeLinearLayout) bindings[6]
             , (TextView) bindings[7]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -7,7 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 public abstract class DialogViewerGiftsBinding extends ViewDataBinding {
   @NonNull
@@ -20,11 +21,11 @@ public abstract class DialogViewerGiftsBinding extends ViewDataBinding {
   public final LinearLayout llContainer;
 
   @NonNull
-  public final RecyclerView recyclerView2;
+  public final SuperRecyclerView recyclerView2;
 
   public DialogViewerGiftsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewGroup content, ImageView ivCloseDialog, LinearLayout llContainer,
-      RecyclerView recyclerView2) {
+      SuperRecyclerView recyclerView2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
     this.ivCloseDialog = ivCloseDialog;

@@ -12,7 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 public class DialogViewerGiftsBindingImpl extends DialogViewerGiftsBinding {
 
@@ -40,7 +41,7 @@ public class DialogViewerGiftsBindingImpl extends DialogViewerGiftsBinding {
             , (ViewGroup) bindings[1]
             , (ImageView) bindings[2]
             , (LinearLayout) bindings[3]
-            , (RecyclerView) bindings[4]
+            , (SuperRecyclerView) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

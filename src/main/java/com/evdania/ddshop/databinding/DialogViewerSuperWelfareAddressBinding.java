@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.shapelibrary.widget.ShapeTextView;
+
 public abstract class DialogViewerSuperWelfareAddressBinding extends ViewDataBinding {
   @NonNull
   public final TextView etDetailsAddress;
@@ -28,12 +30,12 @@ public abstract class DialogViewerSuperWelfareAddressBinding extends ViewDataBin
   public final TextView tvAddress;
 
   @NonNull
-  public final TextView tvSubmit;
+  public final ShapeTextView tvSubmit;
 
   public DialogViewerSuperWelfareAddressBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView etDetailsAddress, TextView etPhone, TextView etUser,
       ImageView ivCloseDialog, LinearLayout llChooseAddress, TextView tvAddress,
-      TextView tvSubmit) {
+      ShapeTextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etDetailsAddress = etDetailsAddress;
     this.etPhone = etPhone;

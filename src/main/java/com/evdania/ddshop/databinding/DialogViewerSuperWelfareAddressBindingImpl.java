@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.shapelibrary.widget.ShapeTextView;
+
 public class DialogViewerSuperWelfareAddressBindingImpl extends DialogViewerSuperWelfareAddressBinding {
 
     @Nullable
@@ -45,7 +47,7 @@ public class DialogViewerSuperWelfareAddressBindingImpl extends DialogViewerSupe
             , (ImageView) bindings[4]
             , (LinearLayout) bindings[5]
             , (TextView) bindings[6]
-            , (TextView) bindings[7]
+            , (ShapeTextView) bindings[7]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

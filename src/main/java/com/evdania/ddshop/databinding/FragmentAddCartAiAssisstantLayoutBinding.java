@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdania.ddshop.widget.AddDeleteCount;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.example.shapelibrary.widget.ShapeLinearLayout;
+import com.example.shapelibrary.widget.ShapeTextView;
 
 public abstract class FragmentAddCartAiAssisstantLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -60,7 +61,7 @@ public abstract class FragmentAddCartAiAssisstantLayoutBinding extends ViewDataB
   public final TextView stvConditionMsg;
 
   @NonNull
-  public final TextView tvAddCar;
+  public final ShapeTextView tvAddCar;
 
   @NonNull
   public final TextView tvGoodsBuy;
@@ -92,7 +93,7 @@ public abstract class FragmentAddCartAiAssisstantLayoutBinding extends ViewDataB
       ImageView ivClose, ImageView ivImage, LinearLayout llBottomBtnTwo,
       LinearLayout llFlowDeliveryWarehouse, LinearLayout llFlowPay, LinearLayout llFlowPeriod,
       LinearLayout llFlowTransport, RecyclerView recyclerviewSpecs, ShapeLinearLayout sllGoodsBuy,
-      TextView stvConditionMsg, TextView tvAddCar, TextView tvGoodsBuy, TextView tvGoodsCount,
+      TextView stvConditionMsg, ShapeTextView tvAddCar, TextView tvGoodsBuy, TextView tvGoodsCount,
       TextView tvGoodsSubtitle, TextView tvGroupDiscount, TextView tvLimitMsg,
       TextView tvNumberCountTitle, TextView tvShopPrice, TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);

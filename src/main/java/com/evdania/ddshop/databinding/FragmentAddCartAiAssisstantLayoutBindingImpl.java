@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdania.ddshop.widget.AddDeleteCount;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.example.shapelibrary.widget.ShapeLinearLayout;
+import com.example.shapelibrary.widget.ShapeTextView;
 
 public class FragmentAddCartAiAssisstantLayoutBindingImpl extends FragmentAddCartAiAssisstantLayoutBinding {
 
@@ -76,7 +77,7 @@ public class FragmentAddCartAiAssisstantLayoutBindingImpl extends FragmentAddCar
             , (RecyclerView) bindings[13]
             , (ShapeLinearLayout) bindings[14]
             , (TextView) bindings[15]
-            , (TextView) bindings[16]
+            , (ShapeTextView) bindings[16]
             , (TextView) bindings[17]
             , (TextView) bindings[18]
             , (TextView) bindings[19]

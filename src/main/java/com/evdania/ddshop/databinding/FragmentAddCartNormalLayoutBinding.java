@@ -9,11 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.widget.AddDeleteCount;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 
 public abstract class FragmentAddCartNormalLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final View addBuyCount;
+  public final AddDeleteCount addBuyCount;
 
   @NonNull
   public final TagFlowLayout flowDeliveryWarehouse;
@@ -79,7 +80,7 @@ public abstract class FragmentAddCartNormalLayoutBinding extends ViewDataBinding
   public final TextView tvSubmit;
 
   public FragmentAddCartNormalLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View addBuyCount, TagFlowLayout flowDeliveryWarehouse,
+      int _localFieldCount, AddDeleteCount addBuyCount, TagFlowLayout flowDeliveryWarehouse,
       TagFlowLayout flowPay, TagFlowLayout flowPeriod, TagFlowLayout flowTransport,
       ImageView ivClose, ImageView ivImage, LinearLayout llBottomBtnTwo,
       LinearLayout llFlowDeliveryWarehouse, LinearLayout llFlowPay, LinearLayout llFlowPeriod,

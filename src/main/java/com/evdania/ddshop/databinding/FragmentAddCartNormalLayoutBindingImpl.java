@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.widget.AddDeleteCount;
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 
 public class FragmentAddCartNormalLayoutBindingImpl extends FragmentAddCartNormalLayoutBinding {
@@ -57,7 +58,7 @@ public class FragmentAddCartNormalLayoutBindingImpl extends FragmentAddCartNorma
     }
     public FragmentAddCartNormalLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (AddDeleteCount) bindings[1]
             , (TagFlowLayout) bindings[2]
             , (TagFlowLayout) bindings[3]
             , (TagFlowLayout) bindings[4]

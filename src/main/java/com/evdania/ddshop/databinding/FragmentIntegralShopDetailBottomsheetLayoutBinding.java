@@ -1,6 +1,7 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentIntegralShopDetailBottomsheetLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final TextView etNum;
+  public final EditText etNum;
 
   @NonNull
   public final ImageView ivClose;
@@ -62,7 +63,7 @@ public abstract class FragmentIntegralShopDetailBottomsheetLayoutBinding extends
   public final TextView tvSubmit;
 
   public FragmentIntegralShopDetailBottomsheetLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView etNum, ImageView ivClose, ImageView ivImage,
+      int _localFieldCount, EditText etNum, ImageView ivClose, ImageView ivImage,
       LinearLayout llGoodsNumber, LinearLayout llIntegralNum, LinearLayout llShopPrice,
       RecyclerView recyclerviewSpecs, TextView tvIntegralNum, TextView tvIntegralNumUnit,
       TextView tvMinus, TextView tvNumber, TextView tvPlus, TextView tvShopPrice,

@@ -4,6 +4,7 @@ import app.resources.IdRes;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public class FragmentIntegralShopDetailBottomsheetLayoutBindingImpl extends Frag
     }
     public FragmentIntegralShopDetailBottomsheetLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
+            , (EditText) bindings[1]
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
             , (LinearLayout) bindings[4]

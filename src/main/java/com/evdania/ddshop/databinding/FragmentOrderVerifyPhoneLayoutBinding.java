@@ -1,7 +1,6 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,11 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.shapelibrary.widget.ShapeLinearLayout;
 import com.example.shapelibrary.widget.ShapeTextView;
 
 public abstract class FragmentOrderVerifyPhoneLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnPayPhone;
+  public final ShapeTextView btnPayPhone;
 
   @NonNull
   public final ImageView ivVerifyDismiss;
@@ -31,15 +31,15 @@ public abstract class FragmentOrderVerifyPhoneLayoutBinding extends ViewDataBind
   public final TextView phonePhone;
 
   @NonNull
-  public final ShapeTextView stlPhoneNumber;
+  public final ShapeLinearLayout stlPhoneNumber;
 
   @NonNull
   public final TextView tvPhoneVeriftMsg;
 
   public FragmentOrderVerifyPhoneLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button btnPayPhone, ImageView ivVerifyDismiss,
+      int _localFieldCount, ShapeTextView btnPayPhone, ImageView ivVerifyDismiss,
       LinearLayout llPhoneVerifyMsg, TextView phoneCode, View phoneGetCode, TextView phonePhone,
-      ShapeTextView stlPhoneNumber, TextView tvPhoneVeriftMsg) {
+      ShapeLinearLayout stlPhoneNumber, TextView tvPhoneVeriftMsg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnPayPhone = btnPayPhone;
     this.ivVerifyDismiss = ivVerifyDismiss;

@@ -4,7 +4,6 @@ import app.resources.IdRes;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.shapelibrary.widget.ShapeLinearLayout;
 import com.example.shapelibrary.widget.ShapeTextView;
 
 public class FragmentOrderVerifyPhoneLayoutBindingImpl extends FragmentOrderVerifyPhoneLayoutBinding {
@@ -43,13 +43,13 @@ public class FragmentOrderVerifyPhoneLayoutBindingImpl extends FragmentOrderVeri
     }
     public FragmentOrderVerifyPhoneLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (Button) bindings[1]
+            , (ShapeTextView) bindings[1]
             , (ImageView) bindings[2]
             , (LinearLayout) bindings[3]
             , (TextView) bindings[4]
             , (View) bindings[5]
             , (TextView) bindings[6]
-            , (ShapeTextView) bindings[7]
+            , (ShapeLinearLayout) bindings[7]
             , (TextView) bindings[8]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

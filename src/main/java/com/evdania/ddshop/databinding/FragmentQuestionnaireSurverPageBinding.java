@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
 
 import com.example.shapelibrary.widget.ShapeTextView;
-import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.example.shapelibrary.widget.pager.SuperViewPager;
+import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
 
 public abstract class FragmentQuestionnaireSurverPageBinding extends ViewDataBinding {
   @NonNull
@@ -22,7 +22,7 @@ public abstract class FragmentQuestionnaireSurverPageBinding extends ViewDataBin
   public final TextView stvSubmit;
 
   @NonNull
-  public final MagicIndicator tabIndicator;
+  public final TabIndicatorLayout tabIndicator;
 
   @NonNull
   public final TextView titleBack;
@@ -34,12 +34,12 @@ public abstract class FragmentQuestionnaireSurverPageBinding extends ViewDataBin
   public final TextView tvTitlePage;
 
   @NonNull
-  public final ViewPager viewpager;
+  public final SuperViewPager viewpager;
 
   public FragmentQuestionnaireSurverPageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivPageBg, ShapeTextView stvPreviewPage, TextView stvSubmit,
-      MagicIndicator tabIndicator, TextView titleBack, TextView titleTitle, TextView tvTitlePage,
-      ViewPager viewpager) {
+      TabIndicatorLayout tabIndicator, TextView titleBack, TextView titleTitle,
+      TextView tvTitlePage, SuperViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPageBg = ivPageBg;
     this.stvPreviewPage = stvPreviewPage;

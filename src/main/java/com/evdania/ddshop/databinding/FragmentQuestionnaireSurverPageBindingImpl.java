@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
 
 import com.example.shapelibrary.widget.ShapeTextView;
-import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.example.shapelibrary.widget.pager.SuperViewPager;
+import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
 
 public class FragmentQuestionnaireSurverPageBindingImpl extends FragmentQuestionnaireSurverPageBinding {
 
@@ -47,11 +47,11 @@ public class FragmentQuestionnaireSurverPageBindingImpl extends FragmentQuestion
             , (ImageView) bindings[1]
             , (ShapeTextView) bindings[2]
             , (TextView) bindings[3]
-            , (MagicIndicator) bindings[4]
+            , (TabIndicatorLayout) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
-            , (ViewPager) bindings[8]
+            , (SuperViewPager) bindings[8]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdania.ddshop.widget.star.SimpleRatingBar;
+import com.example.shapelibrary.widget.ShapeTextView;
 
 public abstract class ItemGoodDetailsIndex7StoreInfoBinding extends ViewDataBinding {
   @NonNull
@@ -40,7 +41,7 @@ public abstract class ItemGoodDetailsIndex7StoreInfoBinding extends ViewDataBind
   public final SimpleRatingBar srbStar;
 
   @NonNull
-  public final TextView stvShopType;
+  public final ShapeTextView stvShopType;
 
   @NonNull
   public final TextView tvCommentShopName;
@@ -57,7 +58,7 @@ public abstract class ItemGoodDetailsIndex7StoreInfoBinding extends ViewDataBind
   public ItemGoodDetailsIndex7StoreInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivCommentShopIcon, LinearLayout llShopRecommendMore,
       LinearLayout llShopRecommendParent, LinearLayout llShopTypeAndStar, ViewGroup radioGroup,
-      RecyclerView rvStoreCategoryAndPlace, SimpleRatingBar srbStar, TextView stvShopType,
+      RecyclerView rvStoreCategoryAndPlace, SimpleRatingBar srbStar, ShapeTextView stvShopType,
       TextView tvCommentShopName, TextView tvGoToShop, TextView tvShopOpenTimeAndFollowers,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evdania.ddshop.widget.star.SimpleRatingBar;
+import com.example.shapelibrary.widget.ShapeTextView;
 
 public class ItemGoodDetailsIndex7StoreInfoBindingImpl extends ItemGoodDetailsIndex7StoreInfoBinding {
 
@@ -56,7 +57,7 @@ public class ItemGoodDetailsIndex7StoreInfoBindingImpl extends ItemGoodDetailsIn
             , (ViewGroup) bindings[5]
             , (RecyclerView) bindings[6]
             , (SimpleRatingBar) bindings[7]
-            , (TextView) bindings[8]
+            , (ShapeTextView) bindings[8]
             , (TextView) bindings[9]
             , (TextView) bindings[10]
             , (TextView) bindings[11]

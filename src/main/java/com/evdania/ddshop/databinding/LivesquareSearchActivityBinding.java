@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.widget.upflow.ZFlowLayout;
 import com.example.shapelibrary.widget.ShapeTextView;
 
 public abstract class LivesquareSearchActivityBinding extends ViewDataBinding {
@@ -48,7 +49,7 @@ public abstract class LivesquareSearchActivityBinding extends ViewDataBinding {
   public final LinearLayout llSelectview;
 
   @NonNull
-  public final TextView mFlowLayout;
+  public final ZFlowLayout mFlowLayout;
 
   @NonNull
   public final RelativeLayout rlKeywordsDelete;
@@ -99,7 +100,7 @@ public abstract class LivesquareSearchActivityBinding extends ViewDataBinding {
       ImageView backIv, View backIv1, View deleteHistory, ViewGroup fragmentContainer,
       ImageView ivLivePlatform, ImageView ivLiveType, ImageView ivLiveZiying,
       LinearLayout llLivePlatform, LinearLayout llLiveType, LinearLayout llLiveZiying,
-      LinearLayout llSelectview, TextView mFlowLayout, RelativeLayout rlKeywordsDelete,
+      LinearLayout llSelectview, ZFlowLayout mFlowLayout, RelativeLayout rlKeywordsDelete,
       RelativeLayout rlTextKeywordsDelete, RecyclerView rvSelectview, TextView searchEt,
       ViewGroup searchHistoryLayout, LinearLayout searchHistoryParentLl, LinearLayout searchLl,
       LinearLayout searchResultParentLl, ShapeTextView searchTv, TextView textKeywords,

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.widget.upflow.ZFlowLayout;
 import com.example.shapelibrary.widget.ShapeTextView;
 
 public class LivesquareSearchActivityBindingImpl extends LivesquareSearchActivityBinding {
@@ -75,7 +76,7 @@ public class LivesquareSearchActivityBindingImpl extends LivesquareSearchActivit
             , (LinearLayout) bindings[9]
             , (LinearLayout) bindings[10]
             , (LinearLayout) bindings[11]
-            , (TextView) bindings[12]
+            , (ZFlowLayout) bindings[12]
             , (RelativeLayout) bindings[13]
             , (RelativeLayout) bindings[14]
             , (RecyclerView) bindings[15]

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -26,7 +27,7 @@ public abstract class RedpackSearchGoodsActivityBinding extends ViewDataBinding 
   public final RelativeLayout rlGridviewRefresh;
 
   @NonNull
-  public final TextView searchEt;
+  public final EditText searchEt;
 
   @NonNull
   public final LinearLayout searchHistoryParentLl;
@@ -54,7 +55,7 @@ public abstract class RedpackSearchGoodsActivityBinding extends ViewDataBinding 
 
   public RedpackSearchGoodsActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView backIv, View backIv1, MultipleStatusView multipleStatusView,
-      RelativeLayout rlGridviewRefresh, TextView searchEt, LinearLayout searchHistoryParentLl,
+      RelativeLayout rlGridviewRefresh, EditText searchEt, LinearLayout searchHistoryParentLl,
       LinearLayout searchLl, ListView searchResultGv, LinearLayout searchResultParentLl,
       TextView searchTv, TextView textKeywords, TextView textKeywordsHint, TextView tipTv) {
     super(_bindingComponent, _root, _localFieldCount);

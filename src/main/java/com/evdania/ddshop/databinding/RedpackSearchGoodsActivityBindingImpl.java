@@ -4,6 +4,7 @@ import app.resources.IdRes;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -53,7 +54,7 @@ public class RedpackSearchGoodsActivityBindingImpl extends RedpackSearchGoodsAct
             , (View) bindings[2]
             , (MultipleStatusView) bindings[3]
             , (RelativeLayout) bindings[4]
-            , (TextView) bindings[5]
+            , (EditText) bindings[5]
             , (LinearLayout) bindings[6]
             , (LinearLayout) bindings[7]
             , (ListView) bindings[8]

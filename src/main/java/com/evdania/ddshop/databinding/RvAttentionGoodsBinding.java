@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.shapelibrary.widget.ShapeTextView;
+import com.ts_xiaoa.ts_widget.ItemMenuLayout;
 
 public abstract class RvAttentionGoodsBinding extends ViewDataBinding {
   @NonNull
@@ -34,7 +35,7 @@ public abstract class RvAttentionGoodsBinding extends ViewDataBinding {
   public final TextView isDdXhTv;
 
   @NonNull
-  public final ViewGroup itemMenuLayout;
+  public final ItemMenuLayout itemMenuLayout;
 
   @NonNull
   public final ImageView ivCheck;
@@ -74,7 +75,7 @@ public abstract class RvAttentionGoodsBinding extends ViewDataBinding {
 
   public RvAttentionGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View actType, TextView actTypeTv, ConstraintLayout clContent, ViewGroup contentLayout,
-      ViewGroup emptyLayout, ImageView imageEmpty, TextView isDdXhTv, ViewGroup itemMenuLayout,
+      ViewGroup emptyLayout, ImageView imageEmpty, TextView isDdXhTv, ItemMenuLayout itemMenuLayout,
       ImageView ivCheck, View ivCover, ViewGroup layoutContentPrice, TextView priceEndTv,
       TextView priceStartTv, ShapeTextView stvVipView, TextView textContentPrice,
       TextView tvActionCancel, TextView tvIsGroup, TextView tvName, TextView tvShopSign,

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.shapelibrary.widget.ShapeTextView;
+import com.ts_xiaoa.ts_widget.ItemMenuLayout;
 
 public class RvAttentionGoodsBindingImpl extends RvAttentionGoodsBinding {
 
@@ -63,7 +64,7 @@ public class RvAttentionGoodsBindingImpl extends RvAttentionGoodsBinding {
             , (ViewGroup) bindings[5]
             , (ImageView) bindings[6]
             , (TextView) bindings[7]
-            , (ViewGroup) bindings[8]
+            , (ItemMenuLayout) bindings[8]
             , (ImageView) bindings[9]
             , (View) bindings[10]
             , (ViewGroup) bindings[11]

@@ -1,7 +1,6 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,12 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ts_xiaoa.ts_widget.ItemMenuLayout;
+import com.ts_xiaoa.ts_widget.StarBar;
+
 public abstract class RvAttentionStoreBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout clContent;
 
   @NonNull
-  public final ViewGroup itemMenuLayout;
+  public final ItemMenuLayout itemMenuLayout;
 
   @NonNull
   public final ImageView ivCheck;
@@ -33,7 +35,7 @@ public abstract class RvAttentionStoreBinding extends ViewDataBinding {
   public final RecyclerView rvActCoupon;
 
   @NonNull
-  public final View starBar;
+  public final StarBar starBar;
 
   @NonNull
   public final TextView textType;
@@ -51,10 +53,10 @@ public abstract class RvAttentionStoreBinding extends ViewDataBinding {
   public final TextView tvName;
 
   public RvAttentionStoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clContent, ViewGroup itemMenuLayout, ImageView ivCheck, ImageView ivCover,
-      ImageView ivMenuExpand, RecyclerView rvAct, RecyclerView rvActCoupon, View starBar,
-      TextView textType, TextView tvActionCancel, TextView tvActionTop, TextView tvCountAttention,
-      TextView tvName) {
+      ConstraintLayout clContent, ItemMenuLayout itemMenuLayout, ImageView ivCheck,
+      ImageView ivCover, ImageView ivMenuExpand, RecyclerView rvAct, RecyclerView rvActCoupon,
+      StarBar starBar, TextView textType, TextView tvActionCancel, TextView tvActionTop,
+      TextView tvCountAttention, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clContent = clContent;
     this.itemMenuLayout = itemMenuLayout;

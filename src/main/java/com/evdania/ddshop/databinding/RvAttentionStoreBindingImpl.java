@@ -4,7 +4,6 @@ import app.resources.IdRes;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,6 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.ts_xiaoa.ts_widget.ItemMenuLayout;
+import com.ts_xiaoa.ts_widget.StarBar;
 
 public class RvAttentionStoreBindingImpl extends RvAttentionStoreBinding {
 
@@ -49,13 +51,13 @@ public class RvAttentionStoreBindingImpl extends RvAttentionStoreBinding {
     public RvAttentionStoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
-            , (ViewGroup) bindings[2]
+            , (ItemMenuLayout) bindings[2]
             , (ImageView) bindings[3]
             , (ImageView) bindings[4]
             , (ImageView) bindings[5]
             , (RecyclerView) bindings[6]
             , (RecyclerView) bindings[7]
-            , (View) bindings[8]
+            , (StarBar) bindings[8]
             , (TextView) bindings[9]
             , (TextView) bindings[10]
             , (TextView) bindings[11]

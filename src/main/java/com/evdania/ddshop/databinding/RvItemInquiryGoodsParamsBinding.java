@@ -1,7 +1,6 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,9 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.ts_xiaoa.ts_widget.ItemMenuLayout;
+
 public abstract class RvItemInquiryGoodsParamsBinding extends ViewDataBinding {
   @NonNull
-  public final ViewGroup itemMenuLayout;
+  public final ItemMenuLayout itemMenuLayout;
 
   @NonNull
   public final LinearLayout llDeleteItem;
@@ -38,7 +39,7 @@ public abstract class RvItemInquiryGoodsParamsBinding extends ViewDataBinding {
   public final EditText tvUnit;
 
   public RvItemInquiryGoodsParamsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewGroup itemMenuLayout, LinearLayout llDeleteItem, EditText tvBrandName,
+      ItemMenuLayout itemMenuLayout, LinearLayout llDeleteItem, EditText tvBrandName,
       TextView tvCategory, EditText tvDesc, EditText tvGoodsName, EditText tvGoodsSn,
       EditText tvNumber, EditText tvUnit) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -4,7 +4,6 @@ import app.resources.IdRes;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.ts_xiaoa.ts_widget.ItemMenuLayout;
 
 public class RvItemInquiryGoodsParamsBindingImpl extends RvItemInquiryGoodsParamsBinding {
 
@@ -42,7 +43,7 @@ public class RvItemInquiryGoodsParamsBindingImpl extends RvItemInquiryGoodsParam
     }
     public RvItemInquiryGoodsParamsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ViewGroup) bindings[1]
+            , (ItemMenuLayout) bindings[1]
             , (LinearLayout) bindings[2]
             , (EditText) bindings[3]
             , (TextView) bindings[4]

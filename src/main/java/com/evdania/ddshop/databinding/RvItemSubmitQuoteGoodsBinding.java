@@ -1,13 +1,14 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import com.ts_xiaoa.ts_widget.ItemMenuLayout;
 
 public abstract class RvItemSubmitQuoteGoodsBinding extends ViewDataBinding {
   @NonNull
@@ -17,7 +18,7 @@ public abstract class RvItemSubmitQuoteGoodsBinding extends ViewDataBinding {
   public final EditText etQuotationNumbers;
 
   @NonNull
-  public final ViewGroup itemMenuLayout;
+  public final ItemMenuLayout itemMenuLayout;
 
   @NonNull
   public final EditText tvAbleQuotationNumbers;
@@ -56,7 +57,7 @@ public abstract class RvItemSubmitQuoteGoodsBinding extends ViewDataBinding {
   public final EditText tvUnit;
 
   public RvItemSubmitQuoteGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clView, EditText etQuotationNumbers, ViewGroup itemMenuLayout,
+      ConstraintLayout clView, EditText etQuotationNumbers, ItemMenuLayout itemMenuLayout,
       EditText tvAbleQuotationNumbers, EditText tvBrandName, EditText tvDesc, EditText tvGoodsName,
       TextView tvGoodsPrice, EditText tvGoodsSn, EditText tvNumber, TextView tvNumberUnit,
       TextView tvNumberUnit2, TextView tvNumberUnit3, EditText tvPacketSpecifications,

@@ -4,7 +4,6 @@ import app.resources.IdRes;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.ts_xiaoa.ts_widget.ItemMenuLayout;
 
 public class RvItemSubmitQuoteGoodsBindingImpl extends RvItemSubmitQuoteGoodsBinding {
 
@@ -51,7 +52,7 @@ public class RvItemSubmitQuoteGoodsBindingImpl extends RvItemSubmitQuoteGoodsBin
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
             , (EditText) bindings[2]
-            , (ViewGroup) bindings[3]
+            , (ItemMenuLayout) bindings[3]
             , (EditText) bindings[4]
             , (EditText) bindings[5]
             , (EditText) bindings[6]

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evdania.ddshop.widget.MyGridView;
+import com.evdania.ddshop.widget.upflow.ZFlowLayout;
 import com.example.shapelibrary.widget.ShapeTextView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -92,7 +94,7 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
   public final LinearLayout llSearchFind;
 
   @NonNull
-  public final TextView mFlowLayout;
+  public final ZFlowLayout mFlowLayout;
 
   @NonNull
   public final LinearLayout originalLl;
@@ -122,7 +124,7 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
   public final TextView salesVolumeTv;
 
   @NonNull
-  public final View searchDiscoverGv;
+  public final MyGridView searchDiscoverGv;
 
   @NonNull
   public final TextView searchEt;
@@ -183,11 +185,11 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
       ImageView ivAiIcon, ImageView ivMenu, ImageView ivOriginal, RecyclerView keywordlist,
       LinearLayout llActivity, LinearLayout llAiSearchLayout, LinearLayout llCategoryAndBrand,
       LinearLayout llGoodsContainer, LinearLayout llGoodsFilterLayout, LinearLayout llIconCategory,
-      LinearLayout llNormalCategory, LinearLayout llSearchFind, TextView mFlowLayout,
+      LinearLayout llNormalCategory, LinearLayout llSearchFind, ZFlowLayout mFlowLayout,
       LinearLayout originalLl, TextView originalTv, LinearLayout priceLl, TextView priceTv,
       RecyclerView recyclerBrand, RecyclerView recyclerCategory,
       RecyclerView recyclerOtherAttribute, LinearLayout salesVolumeLl, TextView salesVolumeTv,
-      View searchDiscoverGv, TextView searchEt, ViewGroup searchHistoryLayout,
+      MyGridView searchDiscoverGv, TextView searchEt, ViewGroup searchHistoryLayout,
       LinearLayout searchHistoryParentLl, LinearLayout searchLl, LinearLayout searchResultParentLl,
       ShapeTextView searchTv, ImageView showTypeIv, TextView sllClearText, MagicIndicator tabLayout,
       TextView textGoneContent, TextView textKeywords, TextView tvAiName, TextView tvBrandTitle,

@@ -17,6 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evdania.ddshop.widget.MyGridView;
+import com.evdania.ddshop.widget.upflow.ZFlowLayout;
 import com.example.shapelibrary.widget.ShapeTextView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -117,7 +119,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
             , (LinearLayout) bindings[23]
             , (LinearLayout) bindings[24]
             , (LinearLayout) bindings[25]
-            , (TextView) bindings[26]
+            , (ZFlowLayout) bindings[26]
             , (LinearLayout) bindings[27]
             , (TextView) bindings[28]
             , (LinearLayout) bindings[29]
@@ -127,7 +129,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
             , (RecyclerView) bindings[33]
             , (LinearLayout) bindings[34]
             , (TextView) bindings[35]
-            , (View) bindings[36]
+            , (MyGridView) bindings[36]
             , (TextView) bindings[37]
             , (ViewGroup) bindings[38]
             , (LinearLayout) bindings[39]

@@ -63,7 +63,7 @@ public class NewBottomSelectedDialog<T> extends BaseBottomDialogFragment {
                     binding.recyclerviewSelectedData.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onAddressSelected(position);
+                            listener.onSelect(position);
                             dismiss();
                         }
                     }, 200);

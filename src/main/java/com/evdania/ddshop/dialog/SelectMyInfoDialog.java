@@ -147,7 +147,7 @@ public class SelectMyInfoDialog extends BaseBottomDialogFragment {
                 }
 
                 oneAdapter.notifyDataSetChanged();
-                twoAdapter.b0(industryChains.get(position).getChildren());
+                twoAdapter.setList(industryChains.get(position).getChildren());
             });
 
 
@@ -198,7 +198,7 @@ public class SelectMyInfoDialog extends BaseBottomDialogFragment {
                 }
 
                 oneAdapter.notifyDataSetChanged();
-                twoAdapter.b0(new ArrayList<>());
+                twoAdapter.setList(new ArrayList<>());
             }
         } else {
             if (options == null || options.size() == 0) {

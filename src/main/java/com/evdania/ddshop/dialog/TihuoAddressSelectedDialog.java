@@ -64,7 +64,7 @@ public class TihuoAddressSelectedDialog extends BaseBottomDialogFragment {
                     binding.recyclerviewSelectedData.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onSelected(position);
+                            listener.onSelect(position);
                             dismiss();
                         }
                     }, 200);

@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import com.cmic.gen.sdk.auth.GenAuthnHelper;
 import com.cmic.gen.sdk.auth.GenTokenListener;
-import com.cmic.gen.sdk.auth.c_2;
 import com.cmic.gen.sdk.view.AuthLoginCallBack;
 import com.cmic.gen.sdk.view.GenAuthLoginListener;
 import com.cmic.gen.sdk.view.GenAuthThemeConfig;
@@ -132,7 +131,7 @@ public class FastLoginModule {
         showLoadingDialog(context);
         Log.e(tag, System.currentTimeMillis() + " ");
         System.out.print(System.currentTimeMillis());
-        c_2.setDebugMode(true);
+        GenAuthnHelper.setDebugMode(true);
         this.authnHelper = GenAuthnHelper.getInstance(context.getApplicationContext());
         try {
             JSONObject result = authnHelper.getNetworkType(context);

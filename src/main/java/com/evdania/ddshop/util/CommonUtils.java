@@ -62,6 +62,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.evdania.ddshop.greendao.AccountEntityDao;
+import com.evdania.ddshop.greendao.entity.AccountEntity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
  * 通用工具：主题色、金额与数字、点击防抖、空值判断、加载框、键盘、剪贴板、电话、时间、权限记录
@@ -235,8 +238,8 @@ public class CommonUtils {
     }
 
     /** value rounded half up to decimalDigits places. */
-    public static double formatDoubleDecimal(Object value, int decimalDigits) {
-        return big(value).setScale(decimalDigits, RoundingMode.HALF_UP).doubleValue();
+    public static String formatDoubleDecimal(Object value, int decimalDigits) {
+        return big(value).setScale(decimalDigits, RoundingMode.HALF_UP).toPlainString();
     }
 
     public static String formatDouble(Object value, int decimalDigits) {
@@ -911,5 +914,19 @@ public class CommonUtils {
 
     public static boolean isBigSizeMode() {
         return "BigSizeMode".equals(getCurrentSizeMode());
+    }
+
+    /** The accounts saved on this device, in a new list the caller may extend. */
+    public static List<AccountEntity> queryAllAccountFromDB() {
+        return AccountEntityDao.getInstance(MyApplication.getInstance()).loadAll();
+    }
+
+    /**
+     * Deletes the saved accounts of these user ids, then posts "delete_account_from_db_successful"
+     * with the value of logout ("true" when the deletion comes from logging out).
+     */
+    public static void deleteUserIdFromDB(boolean logout, List<String> userIds) {
+        AccountEntityDao.getInstance(MyApplication.getInstance()).deleteByUserIds(userIds);
+        LiveEventBus.get("delete_account_from_db_successful").post(String.valueOf(logout));
     }
 }

@@ -22,6 +22,11 @@ import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.net.Uri;
+import com.evdania.ddshop.bean.UpdateBean;
+import com.evdania.ddshop.bean.net.BaseMessageBean;
+import com.evdania.ddshop.di.MyException;
+import java.util.HashMap;
 
 /**
  * 公共请求与跳转：登录（一键登录，失败转账号登录）、登录校验、注册、物流
@@ -122,5 +127,81 @@ public class GlobalRequest {
     /** The order's delivery tracking page. */
     public static void checkOrderLogistics(Activity activity, String orderId) {
         activity.startActivity(new Intent(activity, OrderLogisticsActivity.class).putExtra("order_id", orderId));
+    }
+
+    /**
+     * Asks whether the phone number is registered: onSuccess when it is; onFailed with code 200
+     * when it is not, and with the error's code and message when the request fails.
+     */
+    public static void checkPhone(Context context, String phone, String areaCode, CallbackUtils.NormalCallback callback) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile_phone", phone);
+        params.put("national_code", areaCode);
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/register/checkPhone", context, params, new JsonCallback<ResponseBean<Boolean>>() {
+            @Override
+            public void onSuccess(Response<ResponseBean<Boolean>> response) {
+                if (Boolean.TRUE.equals(response.body().getData())) {
+                    callback.onSuccess(200, response.body().getMessage());
+                } else {
+                    callback.onFailed(200, response.body().getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<Boolean>> response) {
+                super.onError(response);
+                callback.onFailed(errorCode(response), errorMessage(response));
+            }
+        });
+    }
+
+    /**
+     * Reports a desktop login QR code's state to the server: "SCANED" once scanned, "CONFIRMED"
+     * when the user confirms, "FAIL" when they cancel. scanResult is the scanned link that
+     * carries lgToken.
+     */
+    public static void scanToLogin(Context context, String scanResult, String status, CallbackUtils.NormalCallback callback) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("lgToken", Uri.parse(scanResult).getQueryParameter("lgToken"));
+        params.put("status", status);
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/user/scanLogin", context, params, new JsonCallback<BaseMessageBean>() {
+            @Override
+            public void onSuccess(Response<BaseMessageBean> response) {
+                callback.onSuccess(response.body().getCode(), response.body().getMessage());
+            }
+
+            @Override
+            public void onError(Response<BaseMessageBean> response) {
+                super.onError(response);
+                callback.onFailed(errorCode(response), errorMessage(response));
+            }
+        });
+    }
+
+    /** Fetches the latest app version into PreferencesManger.getUpdateBean, then reports success. */
+    public static void checkForUpdate(Context context, CallbackUtils.NormalCallback callback) {
+        OkUtil.getRequest("https://api.shop.example/api/app/v3/app/version", context, new JsonCallback<ResponseBean<UpdateBean>>() {
+            @Override
+            public void onSuccess(Response<ResponseBean<UpdateBean>> response) {
+                PreferencesManger.saveUpdateBean(response.body().getData());
+                callback.onSuccess(200, response.body().getMessage());
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<UpdateBean>> response) {
+                super.onError(response);
+                callback.onFailed(errorCode(response), errorMessage(response));
+            }
+        });
+    }
+
+    private static int errorCode(Response<?> response) {
+        return response.getException() instanceof MyException
+                ? ((MyException) response.getException()).getErrorBean().getCode() : response.code();
+    }
+
+    private static String errorMessage(Response<?> response) {
+        return response.getException() instanceof MyException
+                ? ((MyException) response.getException()).getErrorBean().getMessage() : response.message();
     }
 }

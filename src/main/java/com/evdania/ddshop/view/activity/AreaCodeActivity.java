@@ -95,15 +95,15 @@ public class AreaCodeActivity extends BaseBindingActivity {
                     // The decoration and the index bar are built only after areaCodeList is
                     // complete, since both are given that list.
                     decoration = new SuspensionDecoration(AreaCodeActivity.this, areaCodeList)
-                            .c(mHeaderAdapter.getHeaderViewCount());
+                            .setHeaderViewCount(mHeaderAdapter.getHeaderViewCount());
                     areaCodeBinding.rvAreaCode.addItemDecoration(decoration);
-                    indexBar.n(areaCodeBinding.tvSideBarHint)
-                            .l(false)
-                            .m(layoutManager);
-                    indexBar.o(areaCodeList).k(mHeaderAdapter.getHeaderViewCount())
+                    indexBar.setmPressedShowTextView(areaCodeBinding.tvSideBarHint)
+                            .setNeedRealIndex(false)
+                            .setmLayoutManager(layoutManager);
+                    indexBar.setmSourceDatas(areaCodeList).setHeaderViewCount(mHeaderAdapter.getHeaderViewCount())
                             .invalidate();
                     mHeaderAdapter.notifyDataSetChanged();
-                    decoration.d(areaCodeList);
+                    decoration.setmDatas(areaCodeList);
                 }
             }
         });

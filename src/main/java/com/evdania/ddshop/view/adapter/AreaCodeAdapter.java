@@ -19,8 +19,8 @@ public class AreaCodeAdapter extends BaseQuickAdapter<AreaCodeBean, BaseViewHold
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, AreaCodeBean item) {
-        TextView tv_code = helper.c(IdRes.tv_code);
-        TextView tv_country = helper.c(IdRes.tv_country);
+        TextView tv_code = helper.getView(IdRes.tv_code);
+        TextView tv_country = helper.getView(IdRes.tv_country);
         // TextUtils.isEmpty is true for both null and "", so either case writes "" and a reused
         // row never keeps the previous row's text.
         if (TextUtils.isEmpty(item.getCode())) {

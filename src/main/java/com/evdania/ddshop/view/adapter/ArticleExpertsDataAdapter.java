@@ -24,10 +24,10 @@ public class ArticleExpertsDataAdapter extends BaseQuickAdapter<ArticleIndexBean
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ArticleIndexBean.ExpertsData item) {
-        helper.j(IdRes.tv_experts_name, item.getTitle());
+        helper.setText(IdRes.tv_experts_name, item.getTitle());
         // The image request uses the item view's own context, so it is tied to that row.
         GlideEngine.loadUrlImage(helper.itemView.getContext(), item.getFile_url(),
-                helper.a(IdRes.iv_experts_image));
+                helper.getView(IdRes.iv_experts_image));
 
     }
 }

@@ -33,12 +33,12 @@ public class ArticleIndustryAdapter extends BaseQuickAdapter<ArticleIndustryCate
         // A new child adapter is made on every bind, so the click handler below always points at
         // the current item's child list.
         ArticleIndutryChildShowAdapter ArticleIndutryChildShowAdapter = new ArticleIndutryChildShowAdapter(item.getData());//行业分类
-        RecyclerView rv_children_industry = helper.c(IdRes.recyclerView_data);//行业分类
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(x());
+        RecyclerView rv_children_industry = helper.getView(IdRes.recyclerView_data);//行业分类
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_children_industry.setLayoutManager(linearLayoutManager);
         rv_children_industry.setAdapter(ArticleIndutryChildShowAdapter);
-        ArticleIndutryChildShowAdapter.f0((baseQuickAdapter, view, position) -> {
+        ArticleIndutryChildShowAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             onChildClick(ArticleIndutryChildShowAdapter, item, baseQuickAdapter, view, position);
         });
     }
@@ -49,13 +49,13 @@ public class ArticleIndustryAdapter extends BaseQuickAdapter<ArticleIndustryCate
     public final void onChildClick(ArticleIndutryChildShowAdapter ArticleIndutryChildShowAdapter, ArticleIndustryCategoryBean.AIndustryShowData item, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Only the tapped position becomes selected and every other child is cleared, so at most
         // one child in a section is selected.
-        for (int i = 0; i < ArticleIndutryChildShowAdapter.y().size(); i++) {
+        for (int i = 0; i < ArticleIndutryChildShowAdapter.getData().size(); i++) {
             String childId = "";
             if (i == position) {
-                childId = ArticleIndutryChildShowAdapter.y().get(i).getChildId();
-                ArticleIndutryChildShowAdapter.y().get(i).setSelected(true);
+                childId = ArticleIndutryChildShowAdapter.getData().get(i).getChildId();
+                ArticleIndutryChildShowAdapter.getData().get(i).setSelected(true);
             } else {
-                ArticleIndutryChildShowAdapter.y().get(i).setSelected(false);
+                ArticleIndutryChildShowAdapter.getData().get(i).setSelected(false);
             }
             ArticleIndutryChildShowAdapter.notifyDataSetChanged();
             // The listener is called only for the tapped child, and only when that child has a

@@ -24,12 +24,12 @@ public class ArticleIndutryChildShowAdapter extends BaseQuickAdapter<ArticleIndu
     public void convert(@NonNull BaseViewHolder helper, ArticleIndustryCategoryBean.AIndustryShowData item) {
         // Both colours are always set, so a reused row never keeps the highlight of an earlier
         // row. Selected rows use #5556FF and the rest use #333333.
-        helper.j(IdRes.tv_title, item.getChildName());
+        helper.setText(IdRes.tv_title, item.getChildName());
 
         if (item.isSelected()) {
-            helper.k(IdRes.tv_title, Color.parseColor("#5556FF"));
+            helper.setTextColor(IdRes.tv_title, Color.parseColor("#5556FF"));
         } else {
-            helper.k(IdRes.tv_title, Color.parseColor("#333333"));
+            helper.setTextColor(IdRes.tv_title, Color.parseColor("#333333"));
         }
     }
 

@@ -30,15 +30,15 @@ public class ArticleIndutryDataAdapter extends BaseQuickAdapter<ArticleIndexBean
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ArticleIndexBean.MeetingBean item) {
-        ShapeTextView tv_status = helper.c(IdRes.tv_status);
+        ShapeTextView tv_status = helper.getView(IdRes.tv_status);
         // The badge is hidden for every row, but its text is still filled from status_text.
         tv_status.setVisibility(View.GONE);
         tv_status.setText(item.getStatus_text());
-        helper.j(IdRes.tv_place, item.getPlace());
-        helper.j(IdRes.tv_title, item.getTitle());
-        helper.j(IdRes.tv_time, item.getStart_time());
+        helper.setText(IdRes.tv_place, item.getPlace());
+        helper.setText(IdRes.tv_title, item.getTitle());
+        helper.setText(IdRes.tv_time, item.getStart_time());
         // A 10 dp value goes through ScreenUtil.dip2px and is used as the corner radius. Only the
         // top corners of the cover are rounded.
-        GlideEngine.loadImage(x(), item.getCover_picture(), helper.a(IdRes.iv_image), ScreenUtil.dip2px(10.0F), RoundedCornersTransformation.CornerType.TOP);
+        GlideEngine.loadImage(getContext(), item.getCover_picture(), helper.getView(IdRes.iv_image), ScreenUtil.dip2px(10.0F), RoundedCornersTransformation.CornerType.TOP);
     }
 }

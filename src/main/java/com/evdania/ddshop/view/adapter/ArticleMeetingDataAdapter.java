@@ -34,11 +34,11 @@ public class ArticleMeetingDataAdapter extends BaseQuickAdapter<ArticleIndexBean
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ArticleIndexBean.MeetingBean item) {
-        ShapeTextView tv_status = helper.c(IdRes.tv_status);
-        helper.j(IdRes.tv_title, item.getTitle());
-        helper.j(IdRes.tv_place, item.getAddress());
-        helper.j(IdRes.tv_time, item.getCreate_time());
-        GlideEngine.loadImage(x(), item.getCover_picture(), helper.a(IdRes.iv_image), ScreenUtil.dip2px(10.0F), RoundedCornersTransformation.CornerType.TOP);
+        ShapeTextView tv_status = helper.getView(IdRes.tv_status);
+        helper.setText(IdRes.tv_title, item.getTitle());
+        helper.setText(IdRes.tv_place, item.getAddress());
+        helper.setText(IdRes.tv_time, item.getCreate_time());
+        GlideEngine.loadImage(getContext(), item.getCover_picture(), helper.getView(IdRes.iv_image), ScreenUtil.dip2px(10.0F), RoundedCornersTransformation.CornerType.TOP);
         // A switch on a String throws NullPointerException when the value is null, so every item
         // needs a non-null status. Codes 1 and 2 share the colour #FC6135.
         switch (item.getStatus()) {

@@ -31,23 +31,23 @@ public class ArticleResMeetingAdapter extends BaseQuickAdapter<ArticleIndexBean.
     @Override
     public void convert(@NonNull BaseViewHolder helper, ArticleIndexBean.ResMeetingBean item) {
         // getType() must not be null, or the bind fails here.
-        helper.j(IdRes.tv_data_title, item.getType().getName());
+        helper.setText(IdRes.tv_data_title, item.getType().getName());
         ArticleMeetingDataAdapter articleMeetingDataAdapter = new ArticleMeetingDataAdapter(item.getMeeting());
-        RecyclerView rv_children_meeting = helper.c(IdRes.recyclerView_data);
-        rv_children_meeting.setLayoutManager(new GridLayoutManager(x(), 2));
+        RecyclerView rv_children_meeting = helper.getView(IdRes.recyclerView_data);
+        rv_children_meeting.setLayoutManager(new GridLayoutManager(getContext(), 2));
         rv_children_meeting.setAdapter(articleMeetingDataAdapter);
 
         // The nested adapter is made again on each bind, so this click reads the current row's
         // meetings.
-        articleMeetingDataAdapter.f0((baseQuickAdapter, view, position) -> {
+        articleMeetingDataAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             onMeetingItemClick(articleMeetingDataAdapter, baseQuickAdapter, view, position);
         });
 
-        View tv_all = helper.a(IdRes.tv_experts_more);
+        View tv_all = helper.getView(IdRes.tv_experts_more);
         tv_all.setOnClickListener(v -> {
             triggerExpertsMore(helper, v);
         });
-        View iv_to_all = helper.a(IdRes.iv_experts_more);
+        View iv_to_all = helper.getView(IdRes.iv_experts_more);
         iv_to_all.setOnClickListener(v -> {
             onMoreClick(item, v);
         });
@@ -69,7 +69,7 @@ public class ArticleResMeetingAdapter extends BaseQuickAdapter<ArticleIndexBean.
      */
     private static void triggerExpertsMore(BaseViewHolder helper, View v) {
         // Tapping the text forwards to the icon, so both run the same onMoreClick path.
-        View moreView = helper.a(IdRes.iv_experts_more);
+        View moreView = helper.getView(IdRes.iv_experts_more);
         moreView.callOnClick();
     }
 
@@ -79,10 +79,10 @@ public class ArticleResMeetingAdapter extends BaseQuickAdapter<ArticleIndexBean.
      */
     public final void onMeetingItemClick(ArticleMeetingDataAdapter articleMeetingDataAdapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Meetings without a link ignore the tap.
-        if (TextUtils.isEmpty(articleMeetingDataAdapter.y().get(position).getMeeting_link())) {
+        if (TextUtils.isEmpty(articleMeetingDataAdapter.getData().get(position).getMeeting_link())) {
             return;
         }
-        NavigateUtils.navigate(x(), articleMeetingDataAdapter.y().get(position).getMeeting_link());
+        NavigateUtils.navigate(getContext(), articleMeetingDataAdapter.getData().get(position).getMeeting_link());
     }
 
 }

@@ -35,24 +35,24 @@ public class ArticleShowAdapter extends BaseQuickAdapter<ArticleIndexBean.Articl
         // The red background is used only for an exact match on this title; every other title,
         // including null, gets the blue one.
         if ("论文展示".equals(item.getTitle())) {
-            helper.f(IdRes.tv_data_title, DrawableRes.iv_article_red_bg);
+            helper.setBackgroundResource(IdRes.tv_data_title, DrawableRes.iv_article_red_bg);
         } else {
-            helper.f(IdRes.tv_data_title, DrawableRes.iv_article_blue_bg);
+            helper.setBackgroundResource(IdRes.tv_data_title, DrawableRes.iv_article_blue_bg);
         }
-        helper.j(IdRes.tv_data_title, item.getTitle());
+        helper.setText(IdRes.tv_data_title, item.getTitle());
         ArticleShowDataAdapter articleShowDataAdapter = new ArticleShowDataAdapter(item.getData());
-        RecyclerView rv_children_industry = helper.c(IdRes.recyclerView_data);
-        rv_children_industry.setLayoutManager(new GridLayoutManager(x(), 1));
+        RecyclerView rv_children_industry = helper.getView(IdRes.recyclerView_data);
+        rv_children_industry.setLayoutManager(new GridLayoutManager(getContext(), 1));
         rv_children_industry.setAdapter(articleShowDataAdapter);
-        articleShowDataAdapter.f0((baseQuickAdapter, view, position) -> {
+        articleShowDataAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             onDataItemClick(articleShowDataAdapter, baseQuickAdapter, view, position);
         });
 
-        View tv_all = helper.a(IdRes.tv_experts_more);
+        View tv_all = helper.getView(IdRes.tv_experts_more);
         tv_all.setOnClickListener(v -> {
             triggerExpertsMore(helper, v);
         });
-        View iv_to_all = helper.a(IdRes.iv_experts_more);
+        View iv_to_all = helper.getView(IdRes.iv_experts_more);
         iv_to_all.setOnClickListener(v -> {
             onMoreClick(item, v);
         });
@@ -75,7 +75,7 @@ public class ArticleShowAdapter extends BaseQuickAdapter<ArticleIndexBean.Articl
      */
     private static void triggerExpertsMore(BaseViewHolder helper, View v) {
         // Forwards the tap to the icon, so the text and the icon both end up in onMoreClick.
-        View moreView = helper.a(IdRes.iv_experts_more);
+        View moreView = helper.getView(IdRes.iv_experts_more);
         moreView.callOnClick();
     }
 
@@ -85,10 +85,10 @@ public class ArticleShowAdapter extends BaseQuickAdapter<ArticleIndexBean.Articl
      */
     public final void onDataItemClick(ArticleShowDataAdapter articleShowDataAdapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // An entry with an empty or null URL does nothing when tapped.
-        if (TextUtils.isEmpty(articleShowDataAdapter.y().get(position).getUrl())) {
+        if (TextUtils.isEmpty(articleShowDataAdapter.getData().get(position).getUrl())) {
             return;
         }
-        NavigateUtils.navigate(x(), articleShowDataAdapter.y().get(position).getUrl());
+        NavigateUtils.navigate(getContext(), articleShowDataAdapter.getData().get(position).getUrl());
     }
 
 }

@@ -20,15 +20,15 @@ public class ArticleShowDataAdapter extends BaseQuickAdapter<ArticleIndexBean.Ex
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ArticleIndexBean.ExpertsData item) {
-        helper.j(IdRes.tv_title, item.getTitle());
-        helper.j(IdRes.tv_time, item.getShow_add_time());
+        helper.setText(IdRes.tv_title, item.getTitle());
+        helper.setText(IdRes.tv_time, item.getShow_add_time());
         // A result of 0 is handled on its own for the divider. Both branches touch it, so a reused
         // row is reset.
-        int i = I(item);
+        int i = getItemPosition(item);
         if (i == 0) {
-            helper.g(IdRes.view_divider, true);
+            helper.setGone(IdRes.view_divider, true);
         } else {
-            helper.l(IdRes.view_divider, true);
+            helper.setVisible(IdRes.view_divider, true);
         }
     }
 }

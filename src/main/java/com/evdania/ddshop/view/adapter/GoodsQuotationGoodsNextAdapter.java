@@ -56,22 +56,22 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsBean, 
 
     @Override
     public void r(BaseViewHolder helper, GoodsBean item) {
-        if (I(item) != y().size() - 1) {
-            helper.l(IdRes.divider_line_bottom, true);
+        if (I(item) != getData().size() - 1) {
+            helper.setVisible(IdRes.divider_line_bottom, true);
         } else {
-            helper.g(IdRes.divider_line_bottom, true);
+            helper.setGone(IdRes.divider_line_bottom, true);
         }
-        helper.g(IdRes.ll_limit_goods, true);
-        helper.g(IdRes.ll_basis_cc_cost_price, true);
+        helper.setGone(IdRes.ll_limit_goods, true);
+        helper.setGone(IdRes.ll_basis_cc_cost_price, true);
 
         if(!TextUtils.isEmpty(item.getBasis_contact())){
-            helper.l(IdRes.ll_basis_contact, true);
-            helper.l(IdRes.ll_basis_cost_price, true);
+            helper.setVisible(IdRes.ll_basis_contact, true);
+            helper.setVisible(IdRes.ll_basis_cost_price, true);
             helper.j(IdRes.tv_basis_contact,item.getBasis_contact());
             helper.j(IdRes.tv_basis_cost_price,"-"+ item.getBasis_cost_price());
         }else{
-            helper.g(IdRes.ll_basis_contact, true);
-            helper.g(IdRes.ll_basis_cost_price, true);
+            helper.setGone(IdRes.ll_basis_contact, true);
+            helper.setGone(IdRes.ll_basis_cost_price, true);
         }
 
 
@@ -79,49 +79,49 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsBean, 
         // always taken. is_limit counts as set for both "1" and "true"; a null region_limit means
         // no limit.
         if ("2".equals(sourceType) && item.getRegion_limit() != null && ("1".equals(item.getRegion_limit().getIs_limit())||"true".equals(item.getRegion_limit().getIs_limit()))) {
-            helper.l(IdRes.ll_limit_goods, true);
-            helper.g(IdRes.ll_normal_goods, true);
+            helper.setVisible(IdRes.ll_limit_goods, true);
+            helper.setGone(IdRes.ll_normal_goods, true);
 
-            GlideEngine.loadGoodsImage(x(),item.getGoods_thumb(),(ImageView) helper.c(IdRes.iv_limit_goods_thumb));
+            GlideEngine.loadGoodsImage(getContext(),item.getGoods_thumb(),(ImageView) helper.getView(IdRes.iv_limit_goods_thumb));
             helper.j(IdRes.tv_limit_goods_name, item.getGoods_name())
                     .j(IdRes.tv_limit_shop_price, item.getShop_price())
                     .j(IdRes.tv_limit_unit, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit())
                     .j(IdRes.tv_limit_number, "x" + item.getNumber());
-            CommonUtils.formatAmount(helper.c(IdRes.tv_limit_shop_price), item.getShop_price(), 12,15,15,12);
+            CommonUtils.formatAmount(helper.getView(IdRes.tv_limit_shop_price), item.getShop_price(), 12,15,15,12);
         } else {
-            helper.g(IdRes.layout_use_plan, true);
-            helper.g(IdRes.ll_limit_goods, true);
-            helper.l(IdRes.ll_normal_goods, true);
-            helper.g(IdRes.ll_goods_gift_item, true);
-            GlideEngine.loadGoodsImage(x(),item.getGoods_thumb(),(ImageView) helper.c(IdRes.iv_goods_thumb));
+            helper.setGone(IdRes.layout_use_plan, true);
+            helper.setGone(IdRes.ll_limit_goods, true);
+            helper.setVisible(IdRes.ll_normal_goods, true);
+            helper.setGone(IdRes.ll_goods_gift_item, true);
+            GlideEngine.loadGoodsImage(getContext(),item.getGoods_thumb(),(ImageView) helper.getView(IdRes.iv_goods_thumb));
             helper.j(IdRes.tv_goods_name, item.getGoods_name())
                     .j(IdRes.tv_shop_price, item.getShop_price())
                     .j(IdRes.tv_unit, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit())
                     .j(IdRes.tv_number, "x" + item.getNumber());
-            CommonUtils.formatAmount(helper.c(IdRes.tv_shop_price), item.getShop_price(), 11,15,15,11);
+            CommonUtils.formatAmount(helper.getView(IdRes.tv_shop_price), item.getShop_price(), 11,15,15,11);
             // This is posted on every bind of a normal row, so rebinding posts again.
             LiveEventBus.get("activity_act_type").post(String.valueOf(item.getAct_type()));
             // sourceType "1" skips the use-plan binding and the gift-item click setup.
             // layout_use_plan was already handled above for all normal rows.
             if (!"1".equals(sourceType)) {
                 if (showUsePlan) {
-                    helper.g(IdRes.layout_use_plan, false);
+                    helper.setGone(IdRes.layout_use_plan, false);
                     bindUsePlan(helper, item.getUse_plan(), item.getUnit(), item.getNumber(), item.getUse_plan_type());
                 } else {
-                    helper.g(IdRes.layout_use_plan, true);
+                    helper.setGone(IdRes.layout_use_plan, true);
                 }
-                helper.c(IdRes.ll_goods_gift_item).setOnClickListener(v->{
+                helper.getView(IdRes.ll_goods_gift_item).setOnClickListener(v->{
                 });
             }
             // A new adapter and a horizontal layout manager are created on each bind, replacing
             // whatever the recycled row held.
             if (item.getGive_good_list() != null && item.getGive_good_list().size() > 0) {
-                helper.l(IdRes.ll_goods_gift_item, true);
+                helper.setVisible(IdRes.ll_goods_gift_item, true);
 
                 helper.j(IdRes.tv_gift_number, item.getGive_good_total_number() + "件赠品");
-                RecyclerView recyclerView = helper.a(IdRes.gift_recyclerview);
+                RecyclerView recyclerView = helper.getView(IdRes.gift_recyclerview);
                 GoodsCarGiftImageAdapter vpAdapter = new GoodsCarGiftImageAdapter(item.getGive_good_list(), 1);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(x());
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(vpAdapter);
@@ -130,14 +130,14 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsBean, 
                     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                         // With more than one gift, the dialog lists them all. A single gift opens
                         // its detail page directly.
-                        if (vpAdapter.y().size() > 1) {
+                        if (vpAdapter.getData().size() > 1) {
                             // The top activity must be a FragmentActivity, or the cast throws.
                             CarGiftListDialogFragment.newInstance(item.getGive_good_list(), 1).showDialog((FragmentActivity) MyApplication.getTopActivity());
                         } else {
                             Intent intent = new Intent(x(), GoodDetailsActivity.class);
                             // Each entry must be a GoodsDetailV4Bean.GiveGoods, or the cast
                             // throws.
-                            intent.putExtra("goods_id", ((GoodsDetailV4Bean.GiveGoods) vpAdapter.y().get(position)).getGoods_id());
+                            intent.putExtra("goods_id", ((GoodsDetailV4Bean.GiveGoods) vpAdapter.getData().get(position)).getGoods_id());
                             x().startActivity(intent);
                         }
                     }
@@ -145,7 +145,7 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsBean, 
             }
         }
 
-        TextView tvGoodsAttrs = (TextView) helper.c(IdRes.tv_goods_attrs);
+        TextView tvGoodsAttrs = (TextView) helper.getView(IdRes.tv_goods_attrs);
         if (TextUtils.isEmpty(item.getGoods_attr())) {
             // INVISIBLE keeps the attribute line's space, so rows with and without attributes stay
             // the same height.
@@ -162,21 +162,21 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsBean, 
      */
     public final void bindUsePlan(BaseViewHolder helper, List usePlanList, String unit, String goodsNumber, GoodsBean.UsePlanTypeBean usePlanTypeBean) {
         if (usePlanList == null || usePlanList.size() < 1) {
-            helper.k(IdRes.tv_use_play_use_type, Color.parseColor("#333333"));
-            helper.j(IdRes.tv_use_play_use_type, "无计划使用");
-            helper.c(IdRes.recyclerView_use_plan).setVisibility(View.GONE);
+            helper.setTextColor(IdRes.tv_use_play_use_type, Color.parseColor("#333333"));
+            helper.setText(IdRes.tv_use_play_use_type, "无计划使用");
+            helper.getView(IdRes.recyclerView_use_plan).setVisibility(View.GONE);
         } else {
-            helper.j(IdRes.tv_use_play_use_type, String.format("分%s次使用", usePlanList.size()));
+            helper.setText(IdRes.tv_use_play_use_type, String.format("分%s次使用", usePlanList.size()));
             RecyclerView.Adapter adapter = new UsePlanAdapter(usePlanList, unit);
-            ((RecyclerView) helper.c(IdRes.recyclerView_use_plan)).setLayoutManager(new GridLayoutManager(x(), 2));
-            ((RecyclerView) helper.c(IdRes.recyclerView_use_plan)).addItemDecoration(new GridSpacingItemDecoration(2, DpUtils.dpToPx(x(), 8.0F), false));
-            ((RecyclerView) helper.c(IdRes.recyclerView_use_plan)).setAdapter(adapter);
+            ((RecyclerView) helper.getView(IdRes.recyclerView_use_plan)).setLayoutManager(new GridLayoutManager(getContext(), 2));
+            ((RecyclerView) helper.getView(IdRes.recyclerView_use_plan)).addItemDecoration(new GridSpacingItemDecoration(2, DpUtils.dpToPx(getContext(), 8.0F), false));
+            ((RecyclerView) helper.getView(IdRes.recyclerView_use_plan)).setAdapter(adapter);
             adapter.notifyDataSetChanged();
-            helper.k(IdRes.tv_use_play_use_type, Color.parseColor("#F71111"));
-            ((RecyclerView) helper.c(IdRes.recyclerView_use_plan)).setVisibility(View.VISIBLE);
+            helper.setTextColor(IdRes.tv_use_play_use_type, Color.parseColor("#F71111"));
+            ((RecyclerView) helper.getView(IdRes.recyclerView_use_plan)).setVisibility(View.VISIBLE);
         }
         // The click is wired in both cases, so the dialog can open with a null or empty plan list.
-        helper.c(IdRes.tv_use_play_use_type).setOnClickListener(v -> showUsePlanDialog(usePlanList, unit, goodsNumber, usePlanTypeBean, v));
+        helper.getView(IdRes.tv_use_play_use_type).setOnClickListener(v -> showUsePlanDialog(usePlanList, unit, goodsNumber, usePlanTypeBean, v));
     }
 
     public final void showUsePlanDialog(List usePlanList, String unit, String goodsNumber, GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlanTypeBean usePlanTypeBean, View v) {
@@ -184,7 +184,7 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsBean, 
         // The dialog cannot be dismissed by back or an outside tap.
         fragment.setCancelable(false);
         // The cast throws ClassCastException unless x() returns an AppCompatActivity.
-        fragment.show(((AppCompatActivity) x()).getSupportFragmentManager(), "tag");
+        fragment.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), "tag");
     }
 
     public void setSourceType(String sourceType) {

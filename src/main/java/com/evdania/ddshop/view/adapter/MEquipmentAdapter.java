@@ -21,14 +21,14 @@ public class MEquipmentAdapter extends BaseQuickAdapter<MEquipmentListBean.DataB
     public void r(BaseViewHolder helper, MEquipmentListBean.DataBean item) {
         // Type 1 shows "供". Every other value, unknown ones included, shows "求".
         if (item.getType() == 1) {
-            helper.j(IdRes.tv_item_type, "供");
+            helper.setText(IdRes.tv_item_type, "供");
         } else {
-            helper.j(IdRes.tv_item_type, "求");
+            helper.setText(IdRes.tv_item_type, "求");
         }
-        helper.j(IdRes.tv_oem_des, item.getDesc());
-        helper.j(IdRes.text_type, item.getMechanical_type());//设备类型
-        helper.j(IdRes.tv_oem_phone, item.getTelephone());
-        helper.j(IdRes.tv_owm_contact, item.getContact_person());
+        helper.setText(IdRes.tv_oem_des, item.getDesc());
+        helper.setText(IdRes.text_type, item.getMechanical_type());//设备类型
+        helper.setText(IdRes.tv_oem_phone, item.getTelephone());
+        helper.setText(IdRes.tv_owm_contact, item.getContact_person());
     }
 
 

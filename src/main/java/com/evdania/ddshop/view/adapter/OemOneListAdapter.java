@@ -20,13 +20,13 @@ public class OemOneListAdapter extends BaseQuickAdapter<OemOneListBean, BaseView
 
     @Override
     public void r(BaseViewHolder helper, OemOneListBean item) {
-        helper.j(IdRes.tv_oem_des, item.getManufactor());
-        helper.j(IdRes.text_area, item.getSupport_content());
-        helper.j(IdRes.text_scope, item.getRangese());
-        helper.j(IdRes.text_production_line, item.getProduction_line());
-        helper.j(IdRes.text_number, item.getNumber());
-        helper.j(IdRes.text_brand, item.getBrand());
-        helper.j(IdRes.tv_owm_contact, item.getContact_person());
-        helper.j(IdRes.tv_oem_phone, item.getTelephone());
+        helper.setText(IdRes.tv_oem_des, item.getManufactor());
+        helper.setText(IdRes.text_area, item.getSupport_content());
+        helper.setText(IdRes.text_scope, item.getRangese());
+        helper.setText(IdRes.text_production_line, item.getProduction_line());
+        helper.setText(IdRes.text_number, item.getNumber());
+        helper.setText(IdRes.text_brand, item.getBrand());
+        helper.setText(IdRes.tv_owm_contact, item.getContact_person());
+        helper.setText(IdRes.tv_oem_phone, item.getTelephone());
     }
 }

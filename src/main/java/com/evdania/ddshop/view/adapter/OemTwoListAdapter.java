@@ -20,8 +20,8 @@ public class OemTwoListAdapter extends BaseQuickAdapter<OemTwoListBean, BaseView
 
     @Override
     public void r(BaseViewHolder helper, OemTwoListBean item) {
-        helper.j(IdRes.tv_oem_des, item.getDemand_content());
-        helper.j(IdRes.tv_owm_contact, item.getContact_person());
-        helper.j(IdRes.tv_oem_phone, item.getTelephone());
+        helper.setText(IdRes.tv_oem_des, item.getDemand_content());
+        helper.setText(IdRes.tv_owm_contact, item.getContact_person());
+        helper.setText(IdRes.tv_oem_phone, item.getTelephone());
     }
 }

@@ -35,16 +35,16 @@ public class QuotationBuyGoodsAdapter extends BaseQuickAdapter<GoodsOrderCheckou
     @Override
     public void convert(BaseViewHolder holder, GoodsOrderCheckoutDirectBean.GoodsBeanX goodsBeanX) {
         holder.j(IdRes.tv_shop_name, goodsBeanX.getShop_name());
-        RecyclerView rv = holder.c(IdRes.recyclerView);
+        RecyclerView rv = holder.getView(IdRes.recyclerView);
         // getGoods() must be non-null. With an empty goods list, the nested list is left as it
         // was.
         if (goodsBeanX.getGoods().size() > 0) {
-            rv.setLayoutManager(new LinearLayoutManager(x()));
+            rv.setLayoutManager(new LinearLayoutManager(getContext()));
             GoodsQuotationGoodsNextAdapter goodsOrderGoodsAdapter = new GoodsQuotationGoodsNextAdapter(goodsBeanX.getGoods(), simpleMode);
             goodsOrderGoodsAdapter.setSourceType(sourceTag);
             rv.setAdapter(goodsOrderGoodsAdapter);
         }
-        holder.c(IdRes.tv_shop_name).setOnClickListener(v -> openStore(goodsBeanX, v));
+        holder.getView(IdRes.tv_shop_name).setOnClickListener(v -> openStore(goodsBeanX, v));
     }
 
     /**

@@ -29,34 +29,34 @@ public class QuotationGoodsRvAdapter extends BaseQuickAdapter<QuotationBean.Quot
     public void r(BaseViewHolder helper, QuotationBean.QuotationGoodsBean item) {
         // The final row is told apart by its position in the full data list, so it alone takes the
         // second divider call.
-        int pos = I(item);
-        if (pos != y().size() - 1) {
-            helper.l(IdRes.divider_line_bottom, true);
+        int pos = getItemPosition(item);
+        if (pos != getData().size() - 1) {
+            helper.setVisible(IdRes.divider_line_bottom, true);
         } else {
-            helper.g(IdRes.divider_line_bottom, true);
+            helper.setGone(IdRes.divider_line_bottom, true);
         }
-        helper.g(IdRes.tv_refund_btn, true);
+        helper.setGone(IdRes.tv_refund_btn, true);
 
-        GlideEngine.loadImage(x(),item.getGoods_thumb(), (ImageView) helper.c(IdRes.iv_goods_thumb),0.0F);
-        helper.j(IdRes.tv_goods_name,item.getGoods_name());
-        CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_shop_price),item.getGoods_price(),12,15,12,12);
+        GlideEngine.loadImage(getContext(),item.getGoods_thumb(), (ImageView) helper.getView(IdRes.iv_goods_thumb),0.0F);
+        helper.setText(IdRes.tv_goods_name,item.getGoods_name());
+        CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_shop_price),item.getGoods_price(),12,15,12,12);
 
         // A non-empty unit is shown after the price with a leading slash. For example, unit "kg"
         // appears as "/kg".
         if(TextUtils.isEmpty(item.getUnit())){
-            helper.g(IdRes.tv_shop_price_unit, true);
+            helper.setGone(IdRes.tv_shop_price_unit, true);
         }else{
-            helper.l(IdRes.tv_shop_price_unit, true);
-            helper.j(IdRes.tv_shop_price_unit,String.format("/%s",item.getUnit()));
+            helper.setVisible(IdRes.tv_shop_price_unit, true);
+            helper.setText(IdRes.tv_shop_price_unit,String.format("/%s",item.getUnit()));
         }
 
         // The quantity gets an "x" prefix, so 3 shows as "x3".
-        helper.j(IdRes.tv_number,"x"+item.getGoods_number());
+        helper.setText(IdRes.tv_number,"x"+item.getGoods_number());
 
-        helper.g(IdRes.stv_is_gift,true);
-        helper.l(IdRes.ll_integral_num1,true);
+        helper.setGone(IdRes.stv_is_gift,true);
+        helper.setVisible(IdRes.ll_integral_num1,true);
 
-        final TextView tv = (TextView) helper.c(IdRes.tv_goods_attrs);
+        final TextView tv = (TextView) helper.getView(IdRes.tv_goods_attrs);
         // INVISIBLE rather than GONE keeps the attribute line's space, so rows without attributes
         // keep the same layout height.
         if(TextUtils.isEmpty(item.getGoods_attr())){

@@ -32,8 +32,8 @@ public class QuotationRvAdapter extends BaseQuickAdapter<QuotationBean, BaseView
     public void r(BaseViewHolder helper, QuotationBean item) {
         // A new layout manager and goods adapter are made on every bind, so the nested list always
         // shows this quotation's goods and not those of the item the row held before.
-        final RecyclerView recyclerView = (RecyclerView) helper.c(IdRes.recyclerView);
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(x());
+        final RecyclerView recyclerView = (RecyclerView) helper.getView(IdRes.recyclerView);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
 
         final QuotationGoodsRvAdapter adapter = new QuotationGoodsRvAdapter(item.getData());
@@ -42,7 +42,7 @@ public class QuotationRvAdapter extends BaseQuickAdapter<QuotationBean, BaseView
 
         // 当前状态：0-待确认；1-已确认；2-已过期
 
-        final TextView tv_msg = (TextView) helper.c(IdRes.tv_msg);
+        final TextView tv_msg = (TextView) helper.getView(IdRes.tv_msg);
         // Status is matched as a string. Any value other than "0", "1" or "2" leaves tv_msg with
         // the text and color it already had.
         switch (item.getStatus()){
@@ -61,33 +61,33 @@ public class QuotationRvAdapter extends BaseQuickAdapter<QuotationBean, BaseView
         }
 
         // 报价单号
-        helper.j(IdRes.tv_order_sn,"报价单号："+item.getQuotation_sn());
+        helper.setText(IdRes.tv_order_sn,"报价单号："+item.getQuotation_sn());
         // The amount string is shown as it comes, after the ￥ sign. For example, "12.50" becomes
         // "￥12.50".
-        helper.j(IdRes.tv_order_amount_format,"￥"+item.getAmount());
-        helper.j(IdRes.tv_time,item.getExpiration_date());
-        helper.j(IdRes.tv_shop_name,item.getShop_name());
+        helper.setText(IdRes.tv_order_amount_format,"￥"+item.getAmount());
+        helper.setText(IdRes.tv_time,item.getExpiration_date());
+        helper.setText(IdRes.tv_shop_name,item.getShop_name());
 
-        final ShapeTextView stv_right_btn = (ShapeTextView) helper.c(IdRes.stv_right_btn);
+        final ShapeTextView stv_right_btn = (ShapeTextView) helper.getView(IdRes.stv_right_btn);
         stv_right_btn.setMSolid(CommonUtils.getMainColor());
 
         // Expired status "2" takes priority even when an order id exists. Otherwise, having no
         // order id gives "查看", and having one gives "查看订单".
         if(TextUtils.isEmpty(item.getOrder_id())||"2".equals(item.getStatus())){
             if("2".equals(item.getStatus())){
-                helper.g(IdRes.ll_bottom_btn,true);
+                helper.setGone(IdRes.ll_bottom_btn,true);
             }else{
-                helper.g(IdRes.ll_bottom_btn,false);
-                helper.j(IdRes.stv_right_btn,"查看");
+                helper.setGone(IdRes.ll_bottom_btn,false);
+                helper.setText(IdRes.stv_right_btn,"查看");
             }
         }else{
-            helper.g(IdRes.ll_bottom_btn,false);
-            helper.j(IdRes.stv_right_btn,"查看订单");
+            helper.setGone(IdRes.ll_bottom_btn,false);
+            helper.setText(IdRes.stv_right_btn,"查看订单");
         }
 
-        helper.c(IdRes.stv_right_btn).setOnClickListener(v -> onRightButtonClick(adapter, helper, item, v));
+        helper.getView(IdRes.stv_right_btn).setOnClickListener(v -> onRightButtonClick(adapter, helper, item, v));
 
-        helper.c(IdRes.tv_shop_name).setOnClickListener(v -> onShopNameClick(adapter, helper, item, v));
+        helper.getView(IdRes.tv_shop_name).setOnClickListener(v -> onShopNameClick(adapter, helper, item, v));
     }
 
     /**
@@ -95,8 +95,8 @@ public class QuotationRvAdapter extends BaseQuickAdapter<QuotationBean, BaseView
      * outer adapter. The view is looked up again from helper rather than taken from v.
      */
     public final void onRightButtonClick(QuotationGoodsRvAdapter adapter, BaseViewHolder helper, QuotationBean item, View v) {
-        if (J() != null) {
-            J().a(adapter, helper.c(IdRes.stv_right_btn), I(item));
+        if (getRecyclerViewOrNull() != null) {
+            getRecyclerViewOrNull().a(adapter, helper.getView(IdRes.stv_right_btn), getItemPosition(item));
         }
     }
 
@@ -105,8 +105,8 @@ public class QuotationRvAdapter extends BaseQuickAdapter<QuotationBean, BaseView
      * the two apart by that view.
      */
     public final void onShopNameClick(QuotationGoodsRvAdapter adapter, BaseViewHolder helper, QuotationBean item, View v) {
-        if (J() != null) {
-            J().a(adapter, helper.c(IdRes.tv_shop_name), I(item));
+        if (getRecyclerViewOrNull() != null) {
+            getRecyclerViewOrNull().a(adapter, helper.getView(IdRes.tv_shop_name), getItemPosition(item));
         }
     }
 

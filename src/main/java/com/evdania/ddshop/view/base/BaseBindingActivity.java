@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
 
 import statusbar.StatusBarHelper;
 
@@ -14,7 +15,7 @@ import statusbar.StatusBarHelper;
  * Activity DataBinding 基类
  */
 @Deprecated
-public abstract class BaseBindingActivity extends BasePersonActivity  {
+public abstract class BaseBindingActivity<B extends ViewDataBinding> extends BasePersonActivity<B>  {
     //标识
     public final String identity = String.valueOf(this);
     //自身

@@ -68,12 +68,12 @@ import history.SearchHistoryStore;
  * 职责：DataBinding 集成、侧滑返回、分享、状态事件订阅、全面屏适配
  * 子类按需重写：{@link #getLayoutId()} / {@link #useDataBinding()} / {@link #onPostCreate()}
  */
-public abstract class BasePersonActivity extends AppCompatActivity implements BGASwipeBackHelper.Delegate {
+public abstract class BasePersonActivity<B extends ViewDataBinding> extends AppCompatActivity implements BGASwipeBackHelper.Delegate {
 
     // ==================== 成员变量 ====================
 
     /** DataBinding 根视图绑定（通过 {@link #useDataBinding()} 启用） */
-    public ViewDataBinding binding;
+    public B binding;
     /** 侧滑返回辅助类 */
     public BGASwipeBackHelper swipeBackHelper;
     /** 分享回调（腾讯 SDK） */
@@ -416,7 +416,7 @@ public abstract class BasePersonActivity extends AppCompatActivity implements BG
     /**
      * 标题栏返回按钮点击处理
      */
-    public final void onBackClick(View view) {
+    private void onBackClick(View view) {
         finish();
     }
 

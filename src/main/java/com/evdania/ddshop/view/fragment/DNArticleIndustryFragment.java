@@ -3,8 +3,6 @@ package com.evdania.ddshop.view.fragment;
 import app.resources.LayoutRes;
 import app.resources.IdRes;
 
-import a3.d_2;
-import a3.e;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,7 +14,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.bean.ArticleIndexBean;
@@ -46,7 +43,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
     public ArticleIndustryListBean listBean;
     public ArticleIndutryDataAdapter dataAdapter;
     public ArticleIndustryAdapter typeAdapter;
-    public e skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     /**
      * Number of the next page to request. It is reset to 1 on refresh or when a filter changes,
@@ -92,11 +89,11 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
 
         // The skeleton is hidden in loadList's onFinish, so it goes away whether the first request
         // succeeds or fails.
-        skeletonScreen = d_2
-                .b(binding.scrollView)
-                .j(LayoutRes.skeleton_fragment_news)
-                .k(false)
-                .l();
+        skeletonScreen = Skeleton
+                .bind(binding.scrollView)
+                .load(LayoutRes.skeleton_fragment_news)
+                .shimmer(false)
+                .show();
 
         binding.imageBackTop.setOnClickListener(this::scrollToTop);
         binding.scrollView.setOnScrollChangeListener(this::onScrollChanged);
@@ -104,13 +101,13 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
 
         binding.recyclerViewShowData.setLayoutManager(new GridLayoutManager(hostActivity, 2));
         binding.recyclerViewShowData.setAdapter(dataAdapter = new ArticleIndutryDataAdapter(new ArrayList<>()));
-        dataAdapter.f0(this::onMeetingClick);
+        dataAdapter.setOnItemClickListener(this::onMeetingClick);
 
         // The empty view is inflated without a parent. Its hint view is kept so onFinish can
         // change the text to match the filter state.
         View emptyView = hostActivity.getLayoutInflater().inflate(LayoutRes.custom_empty_view, null);
         emptyHintView = emptyView.findViewById(IdRes.status_hint_content);
-        dataAdapter.Z(emptyView);
+        dataAdapter.setEmptyView(emptyView);
 
         binding.recyclerViewType.setLayoutManager(new LinearLayoutManager(hostActivity));
         binding.recyclerViewType.setAdapter(typeAdapter = new ArticleIndustryAdapter(new ArrayList<>()));
@@ -159,7 +156,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
                     // Only page 1 clears the rows. Refresh and filter changes therefore replace
                     // the contents, while load-more appends.
                     if (1 == page) {
-                        dataAdapter.y().clear();
+                        dataAdapter.getData().clear();
                     }
                     // A page with fewer rows than per_page is treated as the last one, and page
                     // stays where it is. A full page advances page. For example, with per_page 10,
@@ -172,7 +169,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
                         page++;
                     }
 
-                    dataAdapter.y().addAll(listBean.getRows());
+                    dataAdapter.getData().addAll(listBean.getRows());
                     dataAdapter.notifyDataSetChanged();
                 }
             }
@@ -245,7 +242,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
                         aIndustryShowData.setData(codeList);
                         showDataList.add(aIndustryShowData);
                     }
-                    typeAdapter.y().addAll(showDataList);
+                    typeAdapter.getData().addAll(showDataList);
                     typeAdapter.notifyDataSetChanged();
                 }
             }
@@ -255,7 +252,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
                 super.onFinish();
                 // The filter list is hidden whenever the adapter ends up empty, including after a
                 // failed request.
-                if (typeAdapter.y() != null && typeAdapter.y().size() > 0) {
+                if (typeAdapter.getData() != null && typeAdapter.getData().size() > 0) {
                     binding.recyclerViewType.setVisibility(View.VISIBLE);
                 } else {
                     binding.recyclerViewType.setVisibility(View.GONE);
@@ -264,11 +261,11 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
         });
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadList();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         binding.contentView.I(false);
         // Refresh restarts at page 1. Load-more reuses page, which loadList already advanced after
         // a full page.
@@ -292,7 +289,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
     private void onMeetingClick(BaseQuickAdapter adapter, View view, int position) {
         // Rows must be ArticleIndexBean.MeetingBean or this cast throws. Rows without a link
         // ignore the click.
-        ArticleIndexBean.MeetingBean meetingBean = (ArticleIndexBean.MeetingBean) adapter.y().get(position);
+        ArticleIndexBean.MeetingBean meetingBean = (ArticleIndexBean.MeetingBean) adapter.getData().get(position);
         if (!TextUtils.isEmpty(meetingBean.getMeeting_link())) {
             NavigateUtils.navigate(getActivity(), meetingBean.getMeeting_link());
         }

@@ -3,8 +3,6 @@ package com.evdania.ddshop.view.fragment;
 import app.resources.LayoutRes;
 import app.resources.IdRes;
 
-import a3.d_2;
-import a3.e;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -14,7 +12,6 @@ import android.widget.ImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.bean.ArticleIndexBean;
@@ -48,7 +45,7 @@ public class DNArticleMainFragment extends BaseBindingFragment {
     public ArticleResMeetingAdapter resMeetingAdapter;
     public ArticleShowAdapter showAdapter;
 
-    public e skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     public static DNArticleMainFragment newInstance(int catId, String type) {
         Bundle args = new Bundle();
@@ -78,11 +75,11 @@ public class DNArticleMainFragment extends BaseBindingFragment {
 
         // The skeleton sits over statusView and is hidden in loadIndex's onFinish, whether the
         // request succeeds or fails.
-        skeletonScreen = d_2
-                .b(binding.statusView)
-                .j(LayoutRes.skeleton_fragment_news)
-                .k(false)
-                .l();
+        skeletonScreen = Skeleton
+                .bind(binding.statusView)
+                .load(LayoutRes.skeleton_fragment_news)
+                .shimmer(false)
+                .show();
 
         binding.imageBackTop.setOnClickListener(this::scrollToTop);
         binding.scrollView.setOnScrollChangeListener(this::onScrollChanged);
@@ -92,7 +89,7 @@ public class DNArticleMainFragment extends BaseBindingFragment {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.recyclerViewExpertsData.setLayoutManager(layoutManager);
         binding.recyclerViewExpertsData.setAdapter(expertsAdapter = new ArticleExpertsDataAdapter(new ArrayList<>()));
-        expertsAdapter.f0(this::onExpertClick);
+        expertsAdapter.setOnItemClickListener(this::onExpertClick);
 
         binding.ivExpertsMore.setOnClickListener(this::onExpertsIconClick);
         binding.tvExpertsMore.setOnClickListener(this::onExpertsMoreClick);
@@ -141,9 +138,9 @@ public class DNArticleMainFragment extends BaseBindingFragment {
                         binding.recyclerViewShowData.getVisibility() == View.VISIBLE ||
                         binding.recyclerViewResMeeting.getVisibility() == View.VISIBLE ||
                         binding.recyclerViewExpertsData.getVisibility() == View.VISIBLE)) {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 } else {
-                    binding.statusView.i();
+                    binding.statusView.showEmpty();
                 }
             }
 
@@ -157,12 +154,12 @@ public class DNArticleMainFragment extends BaseBindingFragment {
         }
     }
 
-    public final void onLoadMore(f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more and refresh both refetch the whole index.
         loadIndex();
     }
 
-    public final void onRefresh(f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         binding.contentView.I(false);
 
         loadIndex();
@@ -190,7 +187,7 @@ public class DNArticleMainFragment extends BaseBindingFragment {
     }
 
     private void onExpertClick(BaseQuickAdapter adapter, View view, int position) {
-        ArticleIndexBean.ExpertsData data = (ArticleIndexBean.ExpertsData) adapter.y().get(position);
+        ArticleIndexBean.ExpertsData data = (ArticleIndexBean.ExpertsData) adapter.getData().get(position);
         if (!TextUtils.isEmpty(data.getUrl())) {
             NavigateUtils.navigate(hostActivity, data.getUrl());
         }
@@ -213,11 +210,11 @@ public class DNArticleMainFragment extends BaseBindingFragment {
         // A null or empty list keeps the previous experts instead of clearing them. Visibility
         // follows what the adapter holds afterwards.
         if (datas != null && datas.size() > 0) {
-            expertsAdapter.y().clear();
-            expertsAdapter.y().addAll(datas);
+            expertsAdapter.getData().clear();
+            expertsAdapter.getData().addAll(datas);
             expertsAdapter.notifyDataSetChanged();
         }
-        if (expertsAdapter.y().size() == 0) {
+        if (expertsAdapter.getData().size() == 0) {
             binding.llExpertsData.setVisibility(View.GONE);
         } else {
             binding.llExpertsData.setVisibility(View.VISIBLE);
@@ -227,11 +224,11 @@ public class DNArticleMainFragment extends BaseBindingFragment {
     public final void updateResMeeting(ArticleIndexBean.ResMeetingBean dataBean) {
         // dataBean itself must not be null. Null data keeps the previous meetings.
         if (dataBean.getData() != null) {
-            resMeetingAdapter.y().clear();
-            resMeetingAdapter.y().addAll(dataBean.getData());
+            resMeetingAdapter.getData().clear();
+            resMeetingAdapter.getData().addAll(dataBean.getData());
             resMeetingAdapter.notifyDataSetChanged();
         }
-        if (resMeetingAdapter.y().size() == 0) {
+        if (resMeetingAdapter.getData().size() == 0) {
             binding.recyclerViewResMeeting.setVisibility(View.GONE);
         } else {
             binding.recyclerViewResMeeting.setVisibility(View.VISIBLE);
@@ -242,7 +239,7 @@ public class DNArticleMainFragment extends BaseBindingFragment {
         List<ArticleIndexBean.ArticleShowData> showDatalist = new ArrayList<>();
         // Unlike the experts strip, this list is always cleared first, so sections missing from a
         // response disappear. At most two sections are built: show data first, then formula data.
-        showAdapter.y().clear();
+        showAdapter.getData().clear();
         if (dataBean.getShow_data() != null && dataBean.getShow_data().size() > 0) {
             showDatalist.add(new ArticleIndexBean.ArticleShowData("论文展示", dataBean.getShow_data()));
         }
@@ -250,9 +247,9 @@ public class DNArticleMainFragment extends BaseBindingFragment {
             showDatalist.add(new ArticleIndexBean.ArticleShowData("配方库", dataBean.getFormula_data()));
         }
 
-        showAdapter.y().addAll(showDatalist);
+        showAdapter.getData().addAll(showDatalist);
         showAdapter.notifyDataSetChanged();
-        if (showAdapter.y().size() == 0) {
+        if (showAdapter.getData().size() == 0) {
             binding.recyclerViewShowData.setVisibility(View.GONE);
         } else {
             binding.recyclerViewShowData.setVisibility(View.VISIBLE);

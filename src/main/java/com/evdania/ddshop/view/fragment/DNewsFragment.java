@@ -3,8 +3,6 @@ package com.evdania.ddshop.view.fragment;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
-import a3.d_2;
-import a3.e;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.f_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.app.PreferencesManger;
@@ -50,7 +47,7 @@ public class DNewsFragment extends BaseBindingFragment {
     // 上拉刷新页码数
     public int page = 1;
 
-    public e skeletonScreen;//骨架屏
+    public SkeletonScreen skeletonScreen;//骨架屏
 
     public int scrollDistance = 0;//recyclerView scroll distance
 
@@ -78,10 +75,10 @@ public class DNewsFragment extends BaseBindingFragment {
     @Override
     public void initView() {
         binding = (FragmentDNewsBinding) super.viewBinding;
-        skeletonScreen = d_2.b(binding.statusView)
-                .j(LayoutRes.skeleton_fragment_news)
-                .k(false)
-                .l();
+        skeletonScreen = Skeleton.bind(binding.statusView)
+                .load(LayoutRes.skeleton_fragment_news)
+                .shimmer(false)
+                .show();
         catId = getArguments().getInt("catId");
         type = getArguments().getString("type");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
@@ -115,18 +112,18 @@ public class DNewsFragment extends BaseBindingFragment {
         binding.statusView.setOnRetryClickListener(this::onRetryClick);
         binding.contentView.J(this::onLoadMore);
         binding.contentView.K(this::onRefresh);
-        adapter.f0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         binding.contentView.I(false);
         // Resetting to page 1 makes onSuccess clear the old rows before adding the fresh ones.
         page = 1;
         loadArticles();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Requests the current page, which onSuccess already advanced after the previous response.
         loadArticles();
     }
@@ -137,7 +134,7 @@ public class DNewsFragment extends BaseBindingFragment {
     private void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
         // Articles flagged need_login open only when a token is stored. Otherwise a non-cancelable
         // dialog appears with only a confirm button.
-        if (adapter.y().get(position).isNeed_login()) {
+        if (adapter.getData().get(position).isNeed_login()) {
             if (TextUtils.isEmpty(PreferencesManger.getToken())) {
                 new MessageDialog(getActivity()).build()
                         .setPositiveListener("确定", new LogoutClickListener(this))
@@ -147,26 +144,26 @@ public class DNewsFragment extends BaseBindingFragment {
                 // A click count that is not a whole number throws and is logged. The article still
                 // opens with the old count.
                 try {
-                    int num = Integer.parseInt(adapter.y().get(position).getClick_count()) + 1;
-                    adapter.y().get(position).setClick_count(num + "");
+                    int num = Integer.parseInt(adapter.getData().get(position).getClick_count()) + 1;
+                    adapter.getData().get(position).setClick_count(num + "");
                     adapter.notifyItemChanged(position);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // The article id is sent as a string extra, with this list's type passed along.
                 startActivity(new Intent(getContext(), DNewsInfoActivity.class)
-                        .putExtra("id", "" + adapter.y().get(position).getArticle_id()).putExtra("type", type));
+                        .putExtra("id", "" + adapter.getData().get(position).getArticle_id()).putExtra("type", type));
             }
         } else {
             try {
-                int num = Integer.parseInt(adapter.y().get(position).getClick_count()) + 1;
-                adapter.y().get(position).setClick_count(num + "");
+                int num = Integer.parseInt(adapter.getData().get(position).getClick_count()) + 1;
+                adapter.getData().get(position).setClick_count(num + "");
                 adapter.notifyItemChanged(position);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             startActivity(new Intent(getContext(), DNewsInfoActivity.class)
-                    .putExtra("id", "" + adapter.y().get(position).getArticle_id()).putExtra("type", type));
+                    .putExtra("id", "" + adapter.getData().get(position).getArticle_id()).putExtra("type", type));
         }
     }
 
@@ -194,25 +191,25 @@ public class DNewsFragment extends BaseBindingFragment {
                 super.onFinish();
                 skeletonScreen.hide();
                 binding.contentView.m();
-                if (adapter.y().size() == 0) {
-                    binding.statusView.i();
+                if (adapter.getData().size() == 0) {
+                    binding.statusView.showEmpty();
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
 
             @Override
             public void onSuccess(Response<ResponseBean<ArticleListBean>> response) {
                 // 下拉刷新清除列表
-                if (page == 1) adapter.y().clear();
+                if (page == 1) adapter.getData().clear();
                 // page advances only while rows remain. Example with total 25 and 10 per page:
                 // 0+10 gives page 2, 10+10 gives page 3, and 20+5 reaches 25, so page stays 3.
-                if (adapter.y().size() + response.body().getData().getData().size() >= response.body().getData().getTotal()) {
+                if (adapter.getData().size() + response.body().getData().getData().size() >= response.body().getData().getTotal()) {
                     binding.contentView.r();
                 } else {
                     page += 1;
                 }
-                adapter.k(response.body().getData().getData());
+                adapter.addData(response.body().getData().getData());
             }
         });
     }

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.f_2;
 
 import com.evdania.ddshop.bean.mine.MEquipmentListBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -116,7 +115,7 @@ public class MEquipmentFragment extends BaseBindingFragment {
 
     @Override
     public void showNoNetwork() {
-        binding.statusView.t();
+        binding.statusView.showNoNetwork();
         binding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
 
@@ -124,11 +123,11 @@ public class MEquipmentFragment extends BaseBindingFragment {
         binding.contentView.k();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         binding.contentView.I(false);
         page = 1;
         loadData();
@@ -157,30 +156,30 @@ public class MEquipmentFragment extends BaseBindingFragment {
                 super.onFinish();
                 // Runs after both success and failure.
                 binding.contentView.m();
-                if (adapter.y().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     // With an empty list, the message is set only when the status is not 4, so
                     // that status is left in place.
                     if (4 != binding.statusView.getViewStatus())
-                        binding.statusView.l("暂无发布的设备数据！");
+                        binding.statusView.showEmpty("暂无发布的设备数据！");
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
 
             @Override
             public void onSuccess(Response<ResponseBean<MEquipmentListBean>> response) {
-                if (page == 1) adapter.y().clear();
+                if (page == 1) adapter.getData().clear();
                 // 发送page_title
                 LiveEventBus.get("activity_show_title").post(response.body().getData().getPage_title());
                 // page advances only while rows remain. Example with total 12 and 10 per page:
                 // page 1 holds 10 of 12, so page becomes 2; page 2 brings the count to 12, so page
                 // stays 2.
-                if (adapter.y().size() + response.body().getData().getData().size() >= response.body().getData().getTotal()) {
+                if (adapter.getData().size() + response.body().getData().getData().size() >= response.body().getData().getTotal()) {
                     binding.contentView.r();
                 } else {
                     page += 1;
                 }
-                adapter.k(response.body().getData().getData());
+                adapter.addData(response.body().getData().getData());
             }
         });
     }

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.f_2;
 
 import com.evdania.ddshop.bean.OemOneListBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -87,7 +86,7 @@ public class OemOneFragment extends BaseBindingFragment {
 
     @Override
     public void showNoNetwork() {
-        binding.statusView.t();
+        binding.statusView.showNoNetwork();
         binding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
 
@@ -104,18 +103,18 @@ public class OemOneFragment extends BaseBindingFragment {
 
                 // The status view changes only when the list has items, or when it is empty and
                 // the status is not 4.
-                if (adapter.y().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     if (4 != binding.statusView.getViewStatus()) {
-                        binding.statusView.i();
+                        binding.statusView.showEmpty();
                     }
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
             @Override
             public void onSuccess(Response<ResponseBean<OemOneListBean>> response) {
                 if (page==1){
-                    adapter.y().clear();//下拉刷新清空数据
+                    adapter.getData().clear();//下拉刷新清空数据
                 }
                 // The page title is posted on every successful page, not only the first.
                 LiveEventBus.get("activity_show_title").post(response.body().getData().getPage_title());
@@ -128,20 +127,20 @@ public class OemOneFragment extends BaseBindingFragment {
                 }
 
                 // Items are appended, so page 1 depends on the clear above to avoid duplicates.
-                adapter.k(response.body().getData().getData());
+                adapter.addData(response.body().getData().getData());
 
             }
         });
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         binding.contentView.I(false);
         // Refresh restarts at page 1, whose response clears the list.
         page = 1;
         loadData();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more reuses page, which the previous success already advanced.
         loadData();
     }

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.f_2;
 
 import com.evdania.ddshop.bean.OemTwoListBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -88,7 +87,7 @@ public class OemTwoFragment extends BaseBindingFragment {
 
     @Override
     public void showNoNetwork() {
-        binding.statusView.t();
+        binding.statusView.showNoNetwork();
         binding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
 
@@ -105,18 +104,18 @@ public class OemTwoFragment extends BaseBindingFragment {
 
                 // The status view changes only when items exist, or when the list is empty and the
                 // status is not 4.
-                if (adapter.y().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     if (4 != binding.statusView.getViewStatus()) {
-                        binding.statusView.i();
+                        binding.statusView.showEmpty();
                     }
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
             @Override
             public void onSuccess(Response<ResponseBean<OemTwoListBean>> response) {
                 if (page==1){
-                    adapter.y().clear();//下拉刷新清空数据
+                    adapter.getData().clear();//下拉刷新清空数据
                 }
                 // The title is posted on each successful page.
                 LiveEventBus.get("activity_show_title").post(response.body().getData().getPage_title());
@@ -129,20 +128,20 @@ public class OemTwoFragment extends BaseBindingFragment {
                 }
 
                 // New items are appended, so only a page-1 response replaces the list.
-                adapter.k(response.body().getData().getData());
+                adapter.addData(response.body().getData().getData());
 
             }
         });
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         binding.contentView.I(false);
         // Page resets before loading, so the response clears the list.
         page = 1;
         loadData();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Load-more uses the page already advanced by the previous success.
         loadData();
     }

@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -57,9 +56,9 @@ public class QuotationFragment extends BaseBindingFragment {
     @Override
     public void bindListeners() {
         // Load-more requests the next page, and pull-down restarts from page 1.
-        binding.refreshLayout.J(this::loadNextPage);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
         //监听下拉刷新
-        binding.refreshLayout.K(this::refreshPage);
+        binding.refreshLayout.setOnRefreshListener(this::refreshPage);
         // Observed with the activity as owner, so it follows the activity's lifecycle rather than
         // this fragment's.
         LiveEventBus.get("refresh_quotation_data_list")
@@ -69,19 +68,19 @@ public class QuotationFragment extends BaseBindingFragment {
     @Override
     public void initView() {
         binding = (FragmentQuotationBinding) viewBinding;
-        binding.statusView.i();
+        binding.statusView.showEmpty();
         if (getArguments() != null) {
             status = getArguments().getString("status");
         }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new QuotationRvAdapter(dataList);
         binding.recyclerView.setAdapter(adapter);
-        adapter.d0(this::onItemChildClick);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
         loadQuotations(page);
     }
 
     public final void onRefreshEvent(Object event) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -99,19 +98,19 @@ public class QuotationFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
                 CommonUtils.cancelLoadingDialog();
                 // Runs after success or failure. The empty state reflects the adapter's list as it
                 // stands.
-                if (adapter.y().size() == 0) {
+                if (adapter.getData().size() == 0) {
                     if (TextUtils.isEmpty(keyword)) {
-                        binding.statusView.l("暂无报价单");
+                        binding.statusView.showEmpty("暂无报价单");
                     } else {
-                        binding.statusView.l("暂无报价单");
+                        binding.statusView.showEmpty("暂无报价单");
                     }
                     CommonUtils.hideSoftInput(getActivity(), binding.recyclerView);
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
 
             }
@@ -125,19 +124,19 @@ public class QuotationFragment extends BaseBindingFragment {
                 }
                 dataList.addAll(list);
                 adapter.notifyDataSetChanged();
-                binding.refreshLayout.n();
-                binding.refreshLayout.s();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(false);
                 try {
                     // A short page means no more data. For example, per_page 15 with 9 returned
                     // stops load-more. Without pagination meta it falls back to 15.
                     if (list.size() < response.body().getMeta().getPagination().getPer_page()) {
-                        binding.refreshLayout.r();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (list.size() < 15) {
-                        binding.refreshLayout.r();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
 
@@ -163,24 +162,24 @@ public class QuotationFragment extends BaseBindingFragment {
      */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == IdRes.stv_right_btn) {
-            if (TextUtils.isEmpty(((QuotationBean) this.adapter.y().get(position)).getOrder_id())) {
-                startActivity(new Intent(getActivity(), QuotationBuyNowActivity.class).putExtra("order_id", ((QuotationBean) this.adapter.y().get(position)).getQuotation_sn()));
+            if (TextUtils.isEmpty(((QuotationBean) this.adapter.getData().get(position)).getOrder_id())) {
+                startActivity(new Intent(getActivity(), QuotationBuyNowActivity.class).putExtra("order_id", ((QuotationBean) this.adapter.getData().get(position)).getQuotation_sn()));
 
             } else {
-                startActivity(new Intent(getActivity(), OrderDetailActivity.class).putExtra("order_id", ((QuotationBean) this.adapter.y().get(position)).getOrder_id()));
+                startActivity(new Intent(getActivity(), OrderDetailActivity.class).putExtra("order_id", ((QuotationBean) this.adapter.getData().get(position)).getOrder_id()));
             }
         } else if (IdRes.tv_shop_name == view.getId()) {
-            startActivity(new Intent(getActivity(), StoreActivity.class).putExtra("storeId", ((QuotationBean) this.adapter.y().get(position)).getSeller_id()));
+            startActivity(new Intent(getActivity(), StoreActivity.class).putExtra("storeId", ((QuotationBean) this.adapter.getData().get(position)).getSeller_id()));
         }
     }
 
-    private void loadNextPage(f_2 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         // page advances before the request and stays advanced whatever the result.
         page++;
         loadQuotations(page);
     }
 
-    private void refreshPage(f_2 refreshLayout) {
+    private void refreshPage(RefreshLayout refreshLayout) {
         page = 1;
         loadQuotations(page);
     }

@@ -71,14 +71,14 @@ public class SalesAndDistributionFragment extends BaseRxFragment {
                     }
                 });
 
-        binding.refreshLayout.K(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             //下拉刷新
             loadPromoteData();
         });
 
         // Any event on this key reaches the refresh layout; the payload is never read.
         LiveEventBus.get("705", String.class).observe(this, event -> {
-            binding.refreshLayout.k();
+            binding.refreshLayout.autoRefresh();
         });
         binding.textReauthentication.setOnClickListener(v -> {
             // isClickEnable debounces repeated taps; every navigating handler uses the same guard.
@@ -105,7 +105,7 @@ public class SalesAndDistributionFragment extends BaseRxFragment {
                 .load(LayoutRes.skeleton_fragment_sales_and_distribution)
                 .shimmer(false)
                 .show();
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
 
         binding.ivBack.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class SalesAndDistributionFragment extends BaseRxFragment {
 
     @Override
     public void showNoNetwork() {
-        binding.statusView.t();
+        binding.statusView.showNoNetwork();
         binding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
 
@@ -145,7 +145,7 @@ public class SalesAndDistributionFragment extends BaseRxFragment {
                 super.onFinish();
                 // onFinish runs after success or failure, so refreshing and the loading dialog
                 // always end here.
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
                 CommonUtils.cancelLoadingDialog();
             }
 
@@ -154,7 +154,7 @@ public class SalesAndDistributionFragment extends BaseRxFragment {
                 if (skeletonScreen != null) {
                     skeletonScreen.hide();
                 }
-                binding.statusView.g();
+                binding.statusView.showContent();
 
 
                 // Stored before binding, so click handlers and checkPromoteStatus see the newest

@@ -34,19 +34,19 @@ public class LiveNoticePreviewAdapter extends BaseMultiItemQuickAdapter<LiveNoti
             case 0:
                 bindRecordCard(helper, item);
                 // Viewer count followed by "观看".
-                helper.j(IdRes.tv_item_play_time, item.getLive_user_number()+"观看");
-                helper.j(IdRes.tv_item_live_time, item.getLive_time());
+                helper.setText(IdRes.tv_item_play_time, item.getLive_user_number()+"观看");
+                helper.setText(IdRes.tv_item_live_time, item.getLive_time());
                 break;
         }
     }
 
     public final void bindRecordCard(BaseViewHolder helper, LiveNoticeData.RecordsBean item) {
         // The poster gets 10dp corners converted to pixels, on the left side only.
-        GlideEngine.loadImage(x(), item.getPoster(), (ImageView) helper.a(IdRes.iv_item_big_image), ScreenUtil.dip2px(10f),
+        GlideEngine.loadImage(getContext(), item.getPoster(), (ImageView) helper.getView(IdRes.iv_item_big_image), ScreenUtil.dip2px(10f),
                 RoundedCornersTransformation.CornerType.LEFT);
-        helper.j(IdRes.tv_item_title, item.getTitle());
-        GlideEngine.loadImageWithPlaceHolder(x(),  item.getPortrait(), (ImageView) helper.a(IdRes.iv_item_icon),
+        helper.setText(IdRes.tv_item_title, item.getTitle());
+        GlideEngine.loadImageWithPlaceHolder(getContext(),  item.getPortrait(), (ImageView) helper.getView(IdRes.iv_item_icon),
                 DrawableRes.icon_head_default);
-        helper.j(IdRes.tv_item_des, item.getAnchor_name());
+        helper.setText(IdRes.tv_item_des, item.getAnchor_name());
     }
 }

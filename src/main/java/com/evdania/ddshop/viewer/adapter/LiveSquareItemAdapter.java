@@ -56,43 +56,43 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
                 bindCover(holder, bean);
                 // All three goods slots and both panels start hidden. The code below then re-shows
                 // only what this item has.
-                holder.l(IdRes.cl_goods1, false);
-                holder.l(IdRes.cl_goods2, false);
-                holder.l(IdRes.cl_goods3, false);
-                holder.c(IdRes.ll_item_goods_layout).setVisibility(View.GONE);
-                holder.c(IdRes.ll_item_nogoods_layout).setVisibility(View.GONE);
+                holder.setVisible(IdRes.cl_goods1, false);
+                holder.setVisible(IdRes.cl_goods2, false);
+                holder.setVisible(IdRes.cl_goods3, false);
+                holder.getView(IdRes.ll_item_goods_layout).setVisibility(View.GONE);
+                holder.getView(IdRes.ll_item_nogoods_layout).setVisibility(View.GONE);
                 // At most three goods are shown. Entries past index 2 match no case and are
                 // skipped. With two goods, slots 1 and 2 are shown and slot 3 stays hidden.
                 if (bean.getGoods() != null && bean.getGoods().size() > 0) {
-                    holder.c(IdRes.ll_item_goods_layout).setVisibility(View.VISIBLE);
+                    holder.getView(IdRes.ll_item_goods_layout).setVisibility(View.VISIBLE);
                     for (int i = 0; i < bean.getGoods().size(); i++) {
                         switch (i) {
                             case 0:
-                                holder.l(IdRes.cl_goods1, true);
-                                GlideEngine.loadGoodsImage(getContext(), bean.getGoods().get(i).getGoods_thumb(), holder.a(IdRes.iv_item_goods1));
+                                holder.setVisible(IdRes.cl_goods1, true);
+                                GlideEngine.loadGoodsImage(getContext(), bean.getGoods().get(i).getGoods_thumb(), holder.getView(IdRes.iv_item_goods1));
                                 holder.setText(IdRes.tv_item_goods_name1, bean.getGoods().get(i).getGoods_name());
                                 holder.setText(IdRes.tv_item_goods_price1, bean.getGoods().get(i).getShop_price());
                                 break;
                             case 1:
-                                holder.l(IdRes.cl_goods2, true);
-                                GlideEngine.loadGoodsImage(getContext(), bean.getGoods().get(i).getGoods_thumb(), holder.a(IdRes.iv_item_goods2));
+                                holder.setVisible(IdRes.cl_goods2, true);
+                                GlideEngine.loadGoodsImage(getContext(), bean.getGoods().get(i).getGoods_thumb(), holder.getView(IdRes.iv_item_goods2));
                                 holder.setText(IdRes.tv_item_goods_name2, bean.getGoods().get(i).getGoods_name());
                                 holder.setText(IdRes.tv_item_goods_price2, bean.getGoods().get(i).getShop_price());
                                 break;
                             case 2:
-                                holder.l(IdRes.cl_goods3, true);
-                                GlideEngine.loadGoodsImage(getContext(), bean.getGoods().get(i).getGoods_thumb(), holder.a(IdRes.iv_item_goods3));
+                                holder.setVisible(IdRes.cl_goods3, true);
+                                GlideEngine.loadGoodsImage(getContext(), bean.getGoods().get(i).getGoods_thumb(), holder.getView(IdRes.iv_item_goods3));
                                 holder.setText(IdRes.tv_item_goods_name3, bean.getGoods().get(i).getGoods_name());
                                 holder.setText(IdRes.tv_item_goods_price3, bean.getGoods().get(i).getShop_price());
                                 break;
                         }
                     }
                 } else {
-                    holder.c(IdRes.ll_item_nogoods_layout).setVisibility(View.VISIBLE);
+                    holder.getView(IdRes.ll_item_nogoods_layout).setVisibility(View.VISIBLE);
                 }
-                ShapeLinearLayout ll_click_btn = holder.c(IdRes.ll_click_btn);
-                TextView tv_click_btn = holder.c(IdRes.tv_click_btn);
-                ImageView iv_click_btn = holder.c(IdRes.iv_click_btn);
+                ShapeLinearLayout ll_click_btn = holder.getView(IdRes.ll_click_btn);
+                TextView tv_click_btn = holder.getView(IdRes.tv_click_btn);
+                ImageView iv_click_btn = holder.getView(IdRes.iv_click_btn);
                 // The follow button appears only for items on the current platform. Otherwise it
                 // is hidden whatever the follow state.
                 if (bean.isIs_current_platform()) {
@@ -118,11 +118,11 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
                 } else {
                     ll_click_btn.setVisibility(View.GONE);
                 }
-                GlideEngine.loadImage(getContext(), DrawableRes.gif_playing, holder.a(IdRes.iv_left_gif), 0.0f);
+                GlideEngine.loadImage(getContext(), DrawableRes.gif_playing, holder.getView(IdRes.iv_left_gif), 0.0f);
                 // A failure loading the second gif is only logged, so the rest of the bind still
                 // runs.
                 try {
-                    GlideEngine.loadImage(getContext(), DrawableRes.gif_playing, holder.a(IdRes.iv_left_gif_no_goods), 0.0f);
+                    GlideEngine.loadImage(getContext(), DrawableRes.gif_playing, holder.getView(IdRes.iv_left_gif_no_goods), 0.0f);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -131,67 +131,67 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
                 bindCover(holder, bean);
                 // A view count that is empty or "0" hides the label instead of showing "0观看".
                 if (!TextUtils.isEmpty(bean.getView()) && !"0".equals(bean.getView())) {
-                    holder.c(IdRes.tv_item_play_time).setVisibility(View.VISIBLE);
+                    holder.getView(IdRes.tv_item_play_time).setVisibility(View.VISIBLE);
                     holder.setText(IdRes.tv_item_play_time, bean.getView() + "观看");
                 } else {
-                    holder.c(IdRes.tv_item_play_time).setVisibility(View.GONE);
+                    holder.getView(IdRes.tv_item_play_time).setVisibility(View.GONE);
                 }
                 holder.setText(IdRes.tv_item_live_time, bean.getLive_time());
                 break;
             case 3:
                 bindCover(holder, bean);
                 holder.setText(IdRes.tv_item_play_time, bean.getLive_time_format() + "开播");
-                holder.l(IdRes.cl_goods1, false);
-                holder.l(IdRes.cl_goods2, false);
-                holder.l(IdRes.cl_goods3, false);
-                holder.c(IdRes.ll_item_goods_layout).setVisibility(View.GONE);
-                holder.c(IdRes.ll_item_nogoods_layout).setVisibility(View.GONE);
+                holder.setVisible(IdRes.cl_goods1, false);
+                holder.setVisible(IdRes.cl_goods2, false);
+                holder.setVisible(IdRes.cl_goods3, false);
+                holder.getView(IdRes.ll_item_goods_layout).setVisibility(View.GONE);
+                holder.getView(IdRes.ll_item_nogoods_layout).setVisibility(View.GONE);
 
                 // In the preview layout the booking count is shown in one of two places, depending
                 // on whether the item has goods. Each follows the same rule: empty or "0" hides
                 // it.
                 if (bean.getGoods() == null || bean.getGoods().size() <= 0) {
-                    holder.c(IdRes.ll_item_nogoods_layout).setVisibility(View.VISIBLE);
+                    holder.getView(IdRes.ll_item_nogoods_layout).setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(bean.getBooking_people()) || "0".equals(bean.getBooking_people())) {
-                        holder.c(IdRes.tv_preview_num_without_goods).setVisibility(View.GONE);
+                        holder.getView(IdRes.tv_preview_num_without_goods).setVisibility(View.GONE);
                     } else {
-                        holder.c(IdRes.tv_preview_num_without_goods).setVisibility(View.VISIBLE);
+                        holder.getView(IdRes.tv_preview_num_without_goods).setVisibility(View.VISIBLE);
                         holder.setText(IdRes.tv_preview_num_without_goods, bean.getBooking_people() + "预约");
                     }
                 } else {
-                    holder.c(IdRes.ll_item_goods_layout).setVisibility(View.VISIBLE);
+                    holder.getView(IdRes.ll_item_goods_layout).setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(bean.getBooking_people()) || "0".equals(bean.getBooking_people())) {
-                        holder.c(IdRes.tv_preview_num_with_goods).setVisibility(View.GONE);
+                        holder.getView(IdRes.tv_preview_num_with_goods).setVisibility(View.GONE);
                     } else {
-                        holder.c(IdRes.tv_preview_num_with_goods).setVisibility(View.VISIBLE);
+                        holder.getView(IdRes.tv_preview_num_with_goods).setVisibility(View.VISIBLE);
                         holder.setText(IdRes.tv_preview_num_with_goods, bean.getBooking_people() + "预约");
                     }
                     for (int i = 0; i < bean.getGoods().size(); i++) {
                         switch (i) {
                             case 0:
-                                holder.l(IdRes.cl_goods1, true);
-                                GlideEngine.loadGoodsImage(getContext(), bean.getGoods().get(i).getGoods_thumb(), holder.a(IdRes.iv_item_goods1));
+                                holder.setVisible(IdRes.cl_goods1, true);
+                                GlideEngine.loadGoodsImage(getContext(), bean.getGoods().get(i).getGoods_thumb(), holder.getView(IdRes.iv_item_goods1));
                                 holder.setText(IdRes.tv_item_goods_name1, bean.getGoods().get(i).getGoods_name());
                                 holder.setText(IdRes.tv_item_goods_price1, bean.getGoods().get(i).getShop_price());
                                 break;
                             case 1:
-                                holder.l(IdRes.cl_goods2, true);
-                                GlideEngine.loadGoodsImage(getContext(), bean.getGoods().get(i).getGoods_thumb(), holder.a(IdRes.iv_item_goods2));
+                                holder.setVisible(IdRes.cl_goods2, true);
+                                GlideEngine.loadGoodsImage(getContext(), bean.getGoods().get(i).getGoods_thumb(), holder.getView(IdRes.iv_item_goods2));
                                 holder.setText(IdRes.tv_item_goods_name2, bean.getGoods().get(i).getGoods_name());
                                 holder.setText(IdRes.tv_item_goods_price2, bean.getGoods().get(i).getShop_price());
                                 break;
                             case 2:
-                                holder.l(IdRes.cl_goods3, true);
-                                GlideEngine.loadGoodsImage(getContext(), bean.getGoods().get(i).getGoods_thumb(), holder.a(IdRes.iv_item_goods3));
+                                holder.setVisible(IdRes.cl_goods3, true);
+                                GlideEngine.loadGoodsImage(getContext(), bean.getGoods().get(i).getGoods_thumb(), holder.getView(IdRes.iv_item_goods3));
                                 holder.setText(IdRes.tv_item_goods_name3, bean.getGoods().get(i).getGoods_name());
                                 holder.setText(IdRes.tv_item_goods_price3, bean.getGoods().get(i).getShop_price());
                                 break;
                         }
                     }
                 }
-                ShapeLinearLayout ll_click_btn_preview = holder.c(IdRes.ll_click_btn);
-                TextView tv_click_btn_preview = holder.c(IdRes.tv_click_btn);
-                ImageView iv_click_btn_preview = holder.c(IdRes.iv_click_btn);
+                ShapeLinearLayout ll_click_btn_preview = holder.getView(IdRes.ll_click_btn);
+                TextView tv_click_btn_preview = holder.getView(IdRes.tv_click_btn);
+                ImageView iv_click_btn_preview = holder.getView(IdRes.iv_click_btn);
                 // The preview button never shows the icon, in either booking state.
                 iv_click_btn_preview.setVisibility(View.GONE);
 
@@ -229,17 +229,17 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
      */
     public final void bindCover(BaseViewHolder holder, LiveSquareItemBean.DataBean bean) {
         if (bean.getLiving_status() == 2) {
-            GlideEngine.loadImage(getContext(), bean.getPoster(), holder.a(IdRes.iv_item_big_image_no_goods), ScreenUtil.dip2px(10.0f), RoundedCornersTransformation.CornerType.ALL);
+            GlideEngine.loadImage(getContext(), bean.getPoster(), holder.getView(IdRes.iv_item_big_image_no_goods), ScreenUtil.dip2px(10.0f), RoundedCornersTransformation.CornerType.ALL);
         } else {
             if (bean.getGoods() == null || bean.getGoods().size() <= 0) {
-                GlideEngine.loadImage(getContext(), bean.getPoster(), holder.a(IdRes.iv_item_big_image_no_goods), ScreenUtil.dip2px(10.0f), RoundedCornersTransformation.CornerType.ALL);
+                GlideEngine.loadImage(getContext(), bean.getPoster(), holder.getView(IdRes.iv_item_big_image_no_goods), ScreenUtil.dip2px(10.0f), RoundedCornersTransformation.CornerType.ALL);
             } else {
-                GlideEngine.loadImage(getContext(), bean.getPoster(), holder.a(IdRes.iv_item_big_image), ScreenUtil.dip2px(10.0f), RoundedCornersTransformation.CornerType.LEFT);
+                GlideEngine.loadImage(getContext(), bean.getPoster(), holder.getView(IdRes.iv_item_big_image), ScreenUtil.dip2px(10.0f), RoundedCornersTransformation.CornerType.LEFT);
             }
         }
         holder.setText(IdRes.tv_item_title, bean.getTitle());
         // Falls back to the default head image for the avatar.
-        GlideEngine.loadImage(getContext(), bean.getPortrait(), holder.a(IdRes.iv_item_icon), 0.0f, DrawableRes.icon_head_default);
+        GlideEngine.loadImage(getContext(), bean.getPortrait(), holder.getView(IdRes.iv_item_icon), 0.0f, DrawableRes.icon_head_default);
         holder.setText(IdRes.tv_name_of_anchor, bean.getAnchor_name());
     }
 

@@ -27,14 +27,14 @@ public class LiveSquareSelectRvAdapter extends BaseQuickAdapter<LiveSquarePlatfo
     public void convert(BaseViewHolder holder, LiveSquarePlatformBean item) {
         // The check mark and the label colour are reset on every bind, so a reused row never keeps
         // another item's selection.
-        ImageView iv_selected = holder.a(IdRes.iv_selected);
+        ImageView iv_selected = holder.getView(IdRes.iv_selected);
         iv_selected.setVisibility(View.GONE);
         Drawable mDrawable;
         // mutate() gives this row its own drawable state, so the tint is not shared through the
         // resource's constant state.
         mDrawable = iv_selected.getDrawable().mutate();
         mDrawable.setTint(CommonUtils.getMainColor());
-        TextView tv_label = holder.a(IdRes.tv_label);
+        TextView tv_label = holder.getView(IdRes.tv_label);
         tv_label.setText(item.getLabel());
         if (item.isSelected()) {
             iv_selected.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ public class LiveNoticePreviewFragment extends BaseBindingFragment {
      * Taps on records without an H5 URL do nothing.
      */
     private void onRecordItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        LiveNoticeData.RecordsBean recordsBean = (LiveNoticeData.RecordsBean) adapter.y().get(position);
+        LiveNoticeData.RecordsBean recordsBean = (LiveNoticeData.RecordsBean) adapter.getData().get(position);
         if (TextUtils.isEmpty(recordsBean.getH5_url())) {
             return;
         }
@@ -68,7 +68,7 @@ public class LiveNoticePreviewFragment extends BaseBindingFragment {
         adapter = new LiveNoticePreviewAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(adapter);
         // Item taps go to onRecordItemClick with the tapped position.
-        adapter.f0((adapter1, view, position) -> onRecordItemClick(adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onRecordItemClick(adapter1, view, position));
 
 
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 public class CancelClickListener implements View.OnClickListener {
 
-    public final StoragePermissionListener listener;
+    public final VideoStoragePermissionListener listener;
 
-    public CancelClickListener(StoragePermissionListener listener) {
+    public CancelClickListener(VideoStoragePermissionListener listener) {
         this.listener = listener;
     }
 

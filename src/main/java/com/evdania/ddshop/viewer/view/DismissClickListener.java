@@ -7,9 +7,9 @@ import android.view.View;
  */
 public class DismissClickListener implements View.OnClickListener {
 
-    public final StoragePermissionListener listener;
+    public final VideoStoragePermissionListener listener;
 
-    public DismissClickListener(StoragePermissionListener listener) {
+    public DismissClickListener(VideoStoragePermissionListener listener) {
         this.listener = listener;
     }
 

@@ -10,9 +10,9 @@ import com.evdania.ddshop.util.PermissionUtil;
  */
 public class GoToSettingsClickListener implements View.OnClickListener {
 
-    public final StoragePermissionListener listener;
+    public final VideoStoragePermissionListener listener;
 
-    public GoToSettingsClickListener(StoragePermissionListener listener) {
+    public GoToSettingsClickListener(VideoStoragePermissionListener listener) {
         this.listener = listener;
     }
 

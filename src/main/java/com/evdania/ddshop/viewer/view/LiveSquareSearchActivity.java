@@ -1,6 +1,5 @@
 package com.evdania.ddshop.viewer.view;
 
-import V2.d_2;
 
 import app.resources.AnimRes;
 import app.resources.ColorRes;
@@ -462,7 +461,7 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
             binding231.rvSelectview.setLayoutManager(new GridLayoutManager(this, 1));
             binding231.rvSelectview.setAdapter(adapter);
             binding231.rvSelectview.setNestedScrollingEnabled(false);
-            adapter.f0(new d_2() {
+            adapter.f0(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Unlike the other two lists, the live type cannot be cleared. A tap always
@@ -485,7 +484,7 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
             binding231.rvSelectview.setLayoutManager(new GridLayoutManager(this, 2));
             binding231.rvSelectview.setAdapter(adapter);
             binding231.rvSelectview.setNestedScrollingEnabled(false);
-            adapter.f0(new d_2() {
+            adapter.f0(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     plate = "";
@@ -510,7 +509,7 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
             binding231.rvSelectview.setLayoutManager(new GridLayoutManager(this, 1));
             binding231.rvSelectview.setAdapter(adapter);
             binding231.rvSelectview.setNestedScrollingEnabled(false);
-            adapter.f0(new d_2() {
+            adapter.f0(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     ziyingPlate = "";

@@ -8,7 +8,7 @@ import com.hjq.permissions.XXPermissions;
 import java.util.List;
 
 /**
- * Keeps the stored rejection flags that StoragePermissionListener reads to pick between asking and
+ * Keeps the stored rejection flags that VideoStoragePermissionListener reads to pick between asking and
  * sending the user to settings.
  */
 public class PermissionResultCallback implements OnPermissionCallback {

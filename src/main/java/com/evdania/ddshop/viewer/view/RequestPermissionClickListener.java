@@ -6,14 +6,14 @@ import com.hjq.permissions.XXPermissions;
 
 /**
  * Positive button of the first-time storage dialog. It asks for exactly the permissions chosen by
- * StoragePermissionListener.
+ * VideoStoragePermissionListener.
  */
 public class RequestPermissionClickListener implements View.OnClickListener {
 
-    public final StoragePermissionListener listener;
+    public final VideoStoragePermissionListener listener;
     public final String[] permissions;
 
-    public RequestPermissionClickListener(StoragePermissionListener listener, String[] permissions) {
+    public RequestPermissionClickListener(VideoStoragePermissionListener listener, String[] permissions) {
         this.listener = listener;
         this.permissions = permissions;
     }

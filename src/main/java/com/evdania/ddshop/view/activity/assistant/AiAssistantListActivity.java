@@ -160,19 +160,19 @@ public class AiAssistantListActivity extends BaseBindingActivity {
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         chatListAdapter = new AiAssistantChatListAdapter(new ArrayList<>(), this);
         binding.recyclerview.setAdapter(chatListAdapter);
-        chatListAdapter.j(IdRes.tv_right_glide_delete, IdRes.ll_chat_item);
+        chatListAdapter.addChildClickViewIds(IdRes.tv_right_glide_delete, IdRes.ll_chat_item);
 
-        chatListAdapter.d0((adapter, view, position) -> {
+        chatListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (IdRes.tv_right_glide_delete == view.getId()) {
-                deleteSession(position, chatListAdapter.y().get(position).getId());
+                deleteSession(position, chatListAdapter.getData().get(position).getId());
             } else if (IdRes.ll_chat_item == view.getId()) {
                 toChat = true;
                 startActivity(new Intent(AiAssistantListActivity.this, AiAssistantChatActivity.class)
                         .putExtra("isNewChat", false)
                         .putExtra("authBean", authBean)
-                        .putExtra("bitTitle", chatListAdapter.y().get(position).getTitle())
-                        .putExtra("chat_user_id", chatListAdapter.y().get(position).getChat_user_id())
-                        .putExtra("ai_session_id", chatListAdapter.y().get(position).getId()));
+                        .putExtra("bitTitle", chatListAdapter.getData().get(position).getTitle())
+                        .putExtra("chat_user_id", chatListAdapter.getData().get(position).getChat_user_id())
+                        .putExtra("ai_session_id", chatListAdapter.getData().get(position).getId()));
             }
         });
         binding.ivBack.setOnClickListener(v -> finish());
@@ -182,14 +182,14 @@ public class AiAssistantListActivity extends BaseBindingActivity {
             overridePendingTransition(0, 0);
         });
         //下拉刷新、上拉加载
-        binding.refreshLayout.K(layout -> {
+        binding.refreshLayout.setOnRefreshListener(layout -> {
             // Refresh repeats the auth request as well, so the header, keywords and empty state
             // are reloaded too.
             pageNumber = 1;
             loadChatSessions();
             requestAiAuth();
         });
-        binding.refreshLayout.J(layout -> {
+        binding.refreshLayout.setOnLoadMoreListener(layout -> {
             // Load-more advances the page before requesting. The response then appends because the
             // page is no longer 1.
             pageNumber++;
@@ -253,7 +253,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
         }
 
         //对话列表
-        if (chatListAdapter.y().size() == 0) {
+        if (chatListAdapter.getData().size() == 0) {
             binding.llEmptyChat.setVisibility(View.VISIBLE);
             binding.refreshLayout.setVisibility(View.GONE);
         } else {
@@ -273,18 +273,18 @@ public class AiAssistantListActivity extends BaseBindingActivity {
             binding.recyclerviewBottom.setLayoutManager(linearLayoutManager1);
             binding.recyclerviewBottom.setAdapter(bottomAdapter);
 
-            bottomAdapter.f0((adapter, view, position) -> {
+            bottomAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // Single selection: only the tapped keyword stays selected, then its text is sent
                 // like a typed question.
-                for (int i = 0; i < bottomAdapter.y().size(); i++) {
+                for (int i = 0; i < bottomAdapter.getData().size(); i++) {
                     if (i == position) {
-                        bottomAdapter.y().get(i).setSelected(true);
+                        bottomAdapter.getData().get(i).setSelected(true);
                     } else {
-                        bottomAdapter.y().get(i).setSelected(false);
+                        bottomAdapter.getData().get(i).setSelected(false);
                     }
                 }
                 bottomAdapter.notifyDataSetChanged();
-                sendMessage(bottomAdapter.y().get(position).getKeyword());
+                sendMessage(bottomAdapter.getData().get(position).getKeyword());
             });
         }
     }
@@ -305,10 +305,10 @@ public class AiAssistantListActivity extends BaseBindingActivity {
                                 // refresh and the "705" event reset pageNumber to 1 before calling
                                 // this.
                                 if (pageNumber == 1) {
-                                    chatListAdapter.y().clear();
+                                    chatListAdapter.getData().clear();
                                 }
                                 if (bean.getData() != null)
-                                    chatListAdapter.y().addAll(bean.getData());
+                                    chatListAdapter.getData().addAll(bean.getData());
                                 chatListAdapter.notifyDataSetChanged();
                             }
                             // A page shorter than per_page is taken as the last one. With per_page
@@ -318,9 +318,9 @@ public class AiAssistantListActivity extends BaseBindingActivity {
                                     || rspBean.getData().getData().size() < rspBean.getData().getPer_page()) {
                                 //上拉加载在没有数据的时候添加这个设置，有更多数据就去掉
                                 //是否获取更多
-                                binding.refreshLayout.I(true);
+                                binding.refreshLayout.setNoMoreData(true);
                             } else {
-                                binding.refreshLayout.I(false);
+                                binding.refreshLayout.setNoMoreData(false);
                             }
                         }
                     }
@@ -329,9 +329,9 @@ public class AiAssistantListActivity extends BaseBindingActivity {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        binding.refreshLayout.m();
+                        binding.refreshLayout.closeHeaderOrFooter();
                         if (null == chatListAdapter) return;
-                        if (chatListAdapter.y().size() == 0) {
+                        if (chatListAdapter.getData().size() == 0) {
                             binding.llEmptyChat.setVisibility(View.VISIBLE);
                             binding.refreshLayout.setVisibility(View.GONE);
                         } else {
@@ -354,7 +354,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
                         // pos is the position captured when the delete button was tapped. The row
                         // is removed only after the server confirms, and notifyItemRemoved updates
                         // just that row.
-                        chatListAdapter.y().remove(pos);
+                        chatListAdapter.getData().remove(pos);
                         chatListAdapter.notifyItemRemoved(pos);
                     }
 
@@ -363,7 +363,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
                     public void onFinish() {
                         super.onFinish();
                         if (null == chatListAdapter) return;
-                        if (chatListAdapter.y().size() == 0) {
+                        if (chatListAdapter.getData().size() == 0) {
                             binding.llEmptyChat.setVisibility(View.VISIBLE);
                             binding.refreshLayout.setVisibility(View.GONE);
                         } else {

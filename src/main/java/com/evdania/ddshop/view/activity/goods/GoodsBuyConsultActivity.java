@@ -194,7 +194,7 @@ public class GoodsBuyConsultActivity extends BaseBindingActivity {
      */
     private void onConsultExpertsClick(View view) {
         // 检测是否登录，已登录则打开咨询专家页面
-        GlobalRequest.checkLogin(this, new NoOpNormalCallback(this), new LoginResultCallback(this));
+        GlobalRequest.checkLogin(this, new NoOpConsultCallback(this), new LoginResultCallback(this));
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.evdania.ddshop.view.activity.information;
 
-import V2.OnItemClickListener;
 
 import app.resources.LayoutRes;
 

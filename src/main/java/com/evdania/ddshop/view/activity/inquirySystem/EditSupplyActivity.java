@@ -191,8 +191,8 @@ public class EditSupplyActivity extends BaseBindingActivity {
         supplyBinding.recyclerViewPic.setAdapter(picAdapter);
 
         if (editable) {
-            picAdapter.j(IdRes.ll_empty_pic_layout, IdRes.iv_item_pic, IdRes.iv_delete_pic);
-            picAdapter.d0((adapter, view, position) -> {
+            picAdapter.addChildClickViewIds(IdRes.ll_empty_pic_layout, IdRes.iv_item_pic, IdRes.iv_delete_pic);
+            picAdapter.setOnItemChildClickListener((adapter, view, position) -> {
 
                 if (IdRes.ll_empty_pic_layout == view.getId()) {
                     takePhoto(position);
@@ -201,14 +201,14 @@ public class EditSupplyActivity extends BaseBindingActivity {
                 } else if (IdRes.iv_delete_pic == view.getId()) {
                     // Rebuild the list without the deleted image and empty slots, then append one empty slot
                     List<CustomAddReportBean.ReportImage> list1 = new ArrayList<>();
-                    for (int i = 0; i < picAdapter.y().size(); i++) {
-                        CustomAddReportBean.ReportImage bean = picAdapter.y().get(i);
+                    for (int i = 0; i < picAdapter.getData().size(); i++) {
+                        CustomAddReportBean.ReportImage bean = picAdapter.getData().get(i);
                         if (i != position) {
                             if (!TextUtils.isEmpty(bean.getUrl()))
                                 list1.add(bean);
                         }
 
-                        if (i == picAdapter.y().size() - 1) {
+                        if (i == picAdapter.getData().size() - 1) {
                             list1.add(new CustomAddReportBean.ReportImage());
                             picAdapter.b0(list1);
                             picAdapter.notifyDataSetChanged();
@@ -371,8 +371,8 @@ public class EditSupplyActivity extends BaseBindingActivity {
 
         // Passes if any item has an uploaded url. A non-empty list holding only empty slots fails
         // with a toast. An empty list passes.
-        if (picAdapter.y() != null && picAdapter.y().size() > 0) {
-            for (CustomAddReportBean.ReportImage bean : picAdapter.y()) {
+        if (picAdapter.getData() != null && picAdapter.getData().size() > 0) {
+            for (CustomAddReportBean.ReportImage bean : picAdapter.getData()) {
                 if (!TextUtils.isEmpty(bean.getUrl())) {
                     return true;
                 }
@@ -647,12 +647,12 @@ public class EditSupplyActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(Response<ResponseBean<UploadBean>> response) {
                 String url = response.body().getData().getFile();
-                picAdapter.y().get(position).setUrl(url);
+                picAdapter.getData().get(position).setUrl(url);
                 // After a slot is filled, a new empty slot is added at the end only while the list
                 // has fewer than 3 items. [empty] becomes [A, empty], while [A, B, empty] uploaded
                 // at position 2 becomes [A, B, C] with no slot left.
-                if (picAdapter.y().size() < 3) {
-                    picAdapter.y().add(new CustomAddReportBean.ReportImage());
+                if (picAdapter.getData().size() < 3) {
+                    picAdapter.getData().add(new CustomAddReportBean.ReportImage());
                 }
 
                 picAdapter.notifyDataSetChanged();
@@ -689,7 +689,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
         params.put("delivery_warehouse", supplyBinding.etWarehouseOfDelivery.getText().toString().trim());
 
         StringBuffer stringBuffer = new StringBuffer();
-        for (CustomAddReportBean.ReportImage picUrl : picAdapter.y()) {
+        for (CustomAddReportBean.ReportImage picUrl : picAdapter.getData()) {
             if (!TextUtils.isEmpty(picUrl.getUrl())) {
                 stringBuffer.append(picUrl.getUrl()).append(",");
             }

@@ -1,8 +1,6 @@
 package com.evdania.ddshop.view.activity.jicai;
 
 import app.resources.ColorRes;
-import a3.d_2;
-import a3.e;
 
 import app.share.TitleMenuPopup;
 
@@ -87,7 +85,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
     private String goodsId;
     private int titleFadeDistance = 600;
     private boolean tabLinkEnabled;
-    private e skeleton;
+    private SkeletonScreen skeleton;
     private List galleryList;
     private int currentTab;
     private List tabAnchorViews = new ArrayList<>();
@@ -125,7 +123,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
 
     @Override
     public void onRetry() {
-        binding86.statusView.t();
+        binding86.statusView.showNoNetwork();
         skeleton.hide();
     }
 
@@ -216,10 +214,10 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                 if (showDialog && skeleton != null && currentGoods != null) {
                     JiCaiGoodDetailsActivity.this.loadRegionLimit();
                     skeleton.hide();
-                    binding86.statusView.g();
+                    binding86.statusView.showContent();
                 }
                 CommonUtils.cancelLoadingDialog();
-                binding86.refreshLayout.m();
+                binding86.refreshLayout.closeHeaderOrFooter();
                 if (viewEventPending && currentGoods != null) {
                     viewEventPending = false;
                     JiCaiGoodDetailsActivity.trackEvent(10031);
@@ -244,23 +242,23 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                 } else {
                     binding86.tvGoodsSubtitle.setVisibility(View.GONE);
                 }
-                msgAdapter.y().clear();
+                msgAdapter.getData().clear();
                 String unitStr = TextUtils.isEmpty(currentGoods.getUnit()) ? "" : "/" + currentGoods.getUnit();
-                msgAdapter.y().add(new JiCaiDetailsItemMsgBean("集采总量", currentGoods.getTotal() + unitStr));
-                msgAdapter.y().add(new JiCaiDetailsItemMsgBean("起订量", currentGoods.getMin_number() + unitStr));
+                msgAdapter.getData().add(new JiCaiDetailsItemMsgBean("集采总量", currentGoods.getTotal() + unitStr));
+                msgAdapter.getData().add(new JiCaiDetailsItemMsgBean("起订量", currentGoods.getMin_number() + unitStr));
                 if (CommonUtils.isGreaterThan(currentGoods.getLimit_number(), "0")) {
-                    msgAdapter.y().add(new JiCaiDetailsItemMsgBean("每人限购", currentGoods.getLimit_number() + unitStr));
+                    msgAdapter.getData().add(new JiCaiDetailsItemMsgBean("每人限购", currentGoods.getLimit_number() + unitStr));
                 }
-                msgAdapter.y().add(new JiCaiDetailsItemMsgBean("保证金", currentGoods.getDeposit() + "元"));
+                msgAdapter.getData().add(new JiCaiDetailsItemMsgBean("保证金", currentGoods.getDeposit() + "元"));
                 msgAdapter.notifyDataSetChanged();
-                ladderAdapter.y().clear();
+                ladderAdapter.getData().clear();
                 if (currentGoods.getDiscount_ladder() != null && currentGoods.getDiscount_ladder().size() > 0) {
                     JiCaiDisCountAdapterBean adapterBean = new JiCaiDisCountAdapterBean();
                     adapterBean.setTitle("集采优惠");
                     adapterBean.setTotal_jicai_number(currentGoods.getBuy_number());
                     adapterBean.setShowList(true);
                     adapterBean.setList(currentGoods.getDiscount_ladder());
-                    ladderAdapter.y().add(adapterBean);
+                    ladderAdapter.getData().add(adapterBean);
                 }
                 if (!TextUtils.isEmpty(currentGoods.getPre_min_number()) && !"0".equals(currentGoods.getPre_min_number())) {
                     JiCaiDisCountAdapterBean adapterBean = new JiCaiDisCountAdapterBean();
@@ -269,7 +267,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                     adapterBean.setTotal_jicai_number(currentGoods.getBuy_number());
                     adapterBean.setTotal_number(currentGoods.getPre_min_number());
                     adapterBean.setUnit(currentGoods.getUnit());
-                    ladderAdapter.y().add(adapterBean);
+                    ladderAdapter.getData().add(adapterBean);
                 }
                 if (currentGoods.getPre_discount_ladder() != null && currentGoods.getPre_discount_ladder().size() > 0) {
                     JiCaiDisCountAdapterBean adapterBean = new JiCaiDisCountAdapterBean();
@@ -277,7 +275,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                     adapterBean.setShowList(true);
                     adapterBean.setTotal_jicai_number(currentGoods.getBuy_number());
                     adapterBean.setList(currentGoods.getPre_discount_ladder());
-                    ladderAdapter.y().add(adapterBean);
+                    ladderAdapter.getData().add(adapterBean);
                 }
                 ladderAdapter.notifyDataSetChanged();
                 if (currentGoods.getShop_info() != null) {
@@ -298,8 +296,8 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         binding86.ivWhiteBack.setOnClickListener(v -> onWhiteBackClick(v));
         binding86.ivWhiteNavigation.setOnClickListener(v -> onWhiteNavClick(v));
         binding86.ivBlackNavigation.setOnClickListener(v -> onBlackNavClick(v));
-        binding86.refreshLayout.G(false);
-        binding86.refreshLayout.K(layout -> onRefreshAction(layout));
+        binding86.refreshLayout.setEnableLoadMore(false);
+        binding86.refreshLayout.setOnRefreshListener(layout -> onRefreshAction(layout));
         binding86.statusView.setOnRetryClickListener(v -> onRetryClick(v));
     }
 
@@ -405,14 +403,14 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         popup.show(binding86.contentView);
     }
 
-    private void onRefreshAction(c6.f_2 refreshLayout) {
+    private void onRefreshAction(RefreshLayout refreshLayout) {
         onSessionExpired();
     }
 
     private void onRetryClick(View v) {
         if (v.getId() == IdRes.no_network_retry_view) {
             showSkeleton();
-            binding86.statusView.g();
+            binding86.statusView.showContent();
             onSessionExpired();
         }
     }
@@ -521,7 +519,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                 super.onFinish();
                 if (skeleton != null) {
                     skeleton.hide();
-                    binding86.statusView.g();
+                    binding86.statusView.showContent();
                 }
                 if (TextUtils.isEmpty(binding86.tvToAddress.getText().toString())) {
                     binding86.llAddressToArea.setVisibility(View.GONE);
@@ -618,7 +616,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
 
     private void showSkeleton() {
         if (skeleton == null) {
-            skeleton = d_2.b(binding86.contentView).j(LayoutRes.skeleton_activity_good).k(false).i(1000).h(ColorRes.shimmer_color).g(20).l();
+            skeleton = Skeleton.bind(binding86.contentView).load(LayoutRes.skeleton_activity_good).shimmer(false).duration(1000).color(ColorRes.shimmer_color).angle(20).show();
         } else {
             skeleton.show();
         }

@@ -5,8 +5,6 @@ import app.resources.DrawableRes;
 import app.resources.LayoutRes;
 
 import app.resources.ColorRes;
-import a3.d_2;
-import a3.e;
 
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +44,7 @@ import pl.droidsonroids.gif.GifImageView;
 public class JiCaiMainListActivity extends BaseBindingActivity<ActivityJiCaiListBinding> {
 
     public JiCaiMainListAdapter adapter;
-    public e skeleton;
+    public SkeletonScreen skeleton;
 
     @Override
     public int getLayoutId() {
@@ -55,11 +53,11 @@ public class JiCaiMainListActivity extends BaseBindingActivity<ActivityJiCaiList
 
     @Override
     public void initData() {
-        skeleton = d_2.b(binding.clRootLayout)
-                .j(LayoutRes.skeleton_activity_main_jicai)
-                .k(false)
-                .h(ColorRes.shimmer_color)
-                .l();
+        skeleton = Skeleton.bind(binding.clRootLayout)
+                .load(LayoutRes.skeleton_activity_main_jicai)
+                .shimmer(false)
+                .color(ColorRes.shimmer_color)
+                .show();
         binding.titleRight.setOnClickListener(this::onRightClick);
         binding.titleBack.setOnClickListener(this::onBackClick);
         adapter = new JiCaiMainListAdapter();
@@ -68,12 +66,12 @@ public class JiCaiMainListActivity extends BaseBindingActivity<ActivityJiCaiList
         loadData();
         binding.refreshLayout.H(false);
         binding.refreshLayout.G(false);
-        adapter.f0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         binding.smartRefreshLayout.G(false);
-        binding.smartRefreshLayout.K(new f6.f_2() {
+        binding.smartRefreshLayout.K(new OnRefreshListener() {
             @Override
-            public void a(c6.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -93,7 +91,7 @@ public class JiCaiMainListActivity extends BaseBindingActivity<ActivityJiCaiList
      */
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         startActivity(new Intent(this, JiCaiGoodDetailsActivity.class)
-                .putExtra("id", ((JiCaiMainListBean) this.adapter.y().get(position)).getId()));
+                .putExtra("id", ((JiCaiMainListBean) this.adapter.getData().get(position)).getId()));
     }
 
     /**
@@ -119,8 +117,8 @@ public class JiCaiMainListActivity extends BaseBindingActivity<ActivityJiCaiList
                 // they were.
                 if (jiCaiMainBean != null) {
                     showBanners(jiCaiMainBean.getBanners());
-                    adapter.y().clear();
-                    adapter.y().addAll(jiCaiMainBean.getList());
+                    adapter.getData().clear();
+                    adapter.getData().addAll(jiCaiMainBean.getList());
                     // If tdk is missing, a fixed title is used instead of the server page title.
                     if (jiCaiMainBean.getTdk() != null) {
                         binding.titleTitle.setText(jiCaiMainBean.getTdk().getPage_title());

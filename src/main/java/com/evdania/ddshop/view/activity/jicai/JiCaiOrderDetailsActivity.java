@@ -3,8 +3,6 @@ package com.evdania.ddshop.view.activity.jicai;
 import app.resources.LayoutRes;
 
 import app.resources.ColorRes;
-import a3.d_2;
-import a3.e;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -32,7 +30,7 @@ import java.util.Map;
  */
 public class JiCaiOrderDetailsActivity extends BaseBindingActivity<ActivityJiCaiOrderDetailsBinding> {
 
-    public e skeleton;
+    public SkeletonScreen skeleton;
 
     @Override
     public int getLayoutId() {
@@ -41,11 +39,11 @@ public class JiCaiOrderDetailsActivity extends BaseBindingActivity<ActivityJiCai
 
     @Override
     public void initData() {
-        skeleton = d_2.b(binding.llContent)
-                .j(LayoutRes.skeleton_activity_order_details)
-                .k(false)
-                .h(ColorRes.shimmer_color)
-                .l();
+        skeleton = Skeleton.bind(binding.llContent)
+                .load(LayoutRes.skeleton_activity_order_details)
+                .shimmer(false)
+                .color(ColorRes.shimmer_color)
+                .show();
         loadDetails();
         binding.titleBack.setOnClickListener(this::onBackClick);
     }

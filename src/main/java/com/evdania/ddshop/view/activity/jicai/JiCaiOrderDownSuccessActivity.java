@@ -3,8 +3,6 @@ package com.evdania.ddshop.view.activity.jicai;
 import app.resources.LayoutRes;
 
 import app.resources.ColorRes;
-import a3.d_2;
-import a3.e;
 
 import android.content.Intent;
 import android.view.View;
@@ -26,7 +24,7 @@ import java.util.HashMap;
  */
 public class JiCaiOrderDownSuccessActivity extends BaseBindingActivity<ActivityJicaiOrderDownSuccessLayoutBinding> {
 
-    public e skeleton;
+    public SkeletonScreen skeleton;
 
     @Override
     public int getLayoutId() {
@@ -42,13 +40,13 @@ public class JiCaiOrderDownSuccessActivity extends BaseBindingActivity<ActivityJ
     @Override
     public void initData() {
         setupDefaultHeader(binding.headerLayout);
-        skeleton = d_2.b(binding.llParent)
-                .j(LayoutRes.skeleton_activity_jicai_success)
-                .k(false)
-                .i(1000)
-                .h(ColorRes.shimmer_color)
-                .g(20)
-                .l();
+        skeleton = Skeleton.bind(binding.llParent)
+                .load(LayoutRes.skeleton_activity_jicai_success)
+                .shimmer(false)
+                .duration(1000)
+                .color(ColorRes.shimmer_color)
+                .angle(20)
+                .show();
         loadSuccessTitle();
     }
 

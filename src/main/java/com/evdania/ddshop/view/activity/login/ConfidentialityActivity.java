@@ -566,7 +566,7 @@ public class ConfidentialityActivity extends BaseBindingActivity {
      */
     @Override
     public void initData() {
-        binding = (ActivityConfidentialityBinding) mBinding;
+        binding = (ActivityConfidentialityBinding) super.binding;
         setupDefaultHeader(binding.headerLayout);
 
         mType = getIntent().getStringExtra("mType");

@@ -9,9 +9,9 @@ import android.view.View;
  */
 public class LoginClickListener implements View.OnClickListener {
 
-    public final CheckPhoneCallback callback;
+    public final RegisterActivity.CheckPhoneCallback callback;
 
-    public LoginClickListener(CheckPhoneCallback callback) {
+    public LoginClickListener(RegisterActivity.CheckPhoneCallback callback) {
         this.callback = callback;
     }
 

@@ -8,9 +8,9 @@ import android.view.View;
  */
 public class NoOpClickListener implements View.OnClickListener {
 
-    public final CheckPhoneCallback callback;
+    public final RegisterActivity.CheckPhoneCallback callback;
 
-    public NoOpClickListener(CheckPhoneCallback callback) {
+    public NoOpClickListener(RegisterActivity.CheckPhoneCallback callback) {
         this.callback = callback;
     }
 

@@ -29,6 +29,7 @@ import com.evdania.ddshop.databinding.ActivityRegisterBinding;
 import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.MyException;
 import com.evdania.ddshop.di.OkUtil;
+import com.evdania.ddshop.di.CallbackUtils;
 import com.evdania.ddshop.dialog.MessageDialog;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.GlobalRequest;
@@ -72,7 +73,7 @@ public class RegisterActivity extends BaseBindingActivity {
     @Override
     public void initData() {
 
-        binding = (ActivityRegisterBinding) viewBinding;
+        binding = (ActivityRegisterBinding) super.binding;
 
         comeInTime = System.currentTimeMillis();
 
@@ -403,4 +404,46 @@ public class RegisterActivity extends BaseBindingActivity {
             }
         }
     };
+
+    /**
+     * Phone-check result for the register-button path. Success means the number exists, so a choice
+     * between login and continuing is offered.
+     */
+    public static class CheckPhoneCallback implements CallbackUtils.NormalCallback {
+
+        public final RegisterActivity activity;
+
+        public CheckPhoneCallback(RegisterActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess(int code, String msg) {
+
+            new MessageDialog(activity).build()
+                    .setTitle("该手机号已注册,是否直接登录?")
+                    .setNegativeListener("继续注册", new NoOpClickListener(this))
+                    .setPositiveListener("立即登录", new LoginClickListener(this))
+                    .show();
+
+        }
+
+        @Override
+        public void onFailed(int code, String msg) {
+
+            // Code 200 on failure means the number is unregistered, so the captcha step begins. Other
+            // codes show the message.
+            if (code == 200) {
+
+                activity.fetchCaptchaConfig();
+
+            } else {
+
+                ToastUtils.show(msg);
+
+            }
+
+        }
+
+    }
 }

@@ -849,7 +849,7 @@ public class RegisterTwoActivity extends BasePersonActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Relies on useDataBinding returning true so the base class has created the binding.
-        mBinding = (ActivityRegisterTwoBinding) mAppBinding;
+        mBinding = (ActivityRegisterTwoBinding) super.binding;
         // Starts at the first field so that moving focus to the company name validates the user
         // name.
         currentEditText = mBinding.etUserName;

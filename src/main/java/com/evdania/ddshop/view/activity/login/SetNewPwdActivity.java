@@ -47,7 +47,7 @@ public class SetNewPwdActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding = (ActivitySetNewPwdBinding) dataBinding;
+        binding = (ActivitySetNewPwdBinding) super.binding;
         setupHeaderWithTitle(binding.headerLayout, getTitleText());
         binding.headerLayout.viewGuide.setVisibility(View.GONE);
         // The rule hint stays hidden until the server returns a rule with a non-empty err_msg.

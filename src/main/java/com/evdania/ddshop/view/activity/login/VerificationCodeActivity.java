@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.activity.login;
 
-import functions.InputListener;
+import kotlin.jvm.functions.Function2;
 
 import app.resources.LayoutRes;
 
@@ -138,8 +138,8 @@ public class VerificationCodeActivity extends BaseBindingActivity {
 
 	@Override
 	public void initView() {
-		loginBinding.verificationView.setListener(new InputListener() {
-			public Unit handleInput(String text, Boolean isCompleted) {
+		loginBinding.verificationView.setListener(new Function2<String, Boolean, Unit>() {
+			public Unit invoke(String text, Boolean isCompleted) {
 				// code is set only once the input is complete, so partial input keeps the previous
 				// value.
 				if (isCompleted) {
@@ -203,8 +203,8 @@ public class VerificationCodeActivity extends BaseBindingActivity {
 			SmsTimeUtils.startCountdown(loginBinding.tvGetCode);
 		}
 		initVoiceCodeButton();
-		loginBinding.verificationView.k(Color.parseColor("#F2F3F5"), 2, 12, Color.parseColor("#F2F3F5"));
-		loginBinding.verificationView.l(CommonUtils.getMainColor(), 2, 12, Color.parseColor("#F2F3F5"));
+		loginBinding.verificationView.setNormalStyle(Color.parseColor("#F2F3F5"), 2, 12, Color.parseColor("#F2F3F5"));
+		loginBinding.verificationView.setSelectedStyle(CommonUtils.getMainColor(), 2, 12, Color.parseColor("#F2F3F5"));
 	}
 
 	private void onSubmitClick(View v) {

@@ -3,8 +3,6 @@ package com.evdania.ddshop.view.activity.news;
 import app.resources.Dimens;
 import app.resources.LayoutRes;
 
-import a3.d_2;
-import a3.e;
 
 import android.content.Context;
 import android.content.Intent;
@@ -59,7 +57,7 @@ public class DNewsActivity extends BaseBindingActivity {
     public FragmentVPAdapter pagerAdapter;
     //跳转链接携带的参数cat_id,type
     public String catId, type;
-    public e skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public String pageTitle;
     public List<SimplePagerTitleView> titleViews = new ArrayList<>();
     public List<ViewTreeObserver.OnPreDrawListener> preDrawListeners = new ArrayList<>();
@@ -304,8 +302,8 @@ public class DNewsActivity extends BaseBindingActivity {
         super.initData();
         // binding must be set before anything below touches views.
         binding = (ActivityDNewsBinding) identity;
-        skeletonScreen = d_2.b(binding.rootview)
-                .j(LayoutRes.skeleton_activity_news).k(false).l();
+        skeletonScreen = Skeleton.bind(binding.rootview)
+                .load(LayoutRes.skeleton_activity_news).shimmer(false).show();
         binding.ivBack.setOnClickListener(this::onBackClick);
         // Deep-link query parameters. A missing parameter stays null and is left out of the menu
         // request.

@@ -2,8 +2,6 @@ package com.evdania.ddshop.view.activity.news;
 
 import app.resources.LayoutRes;
 
-import a3.d_2;
-import a3.e;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -78,7 +76,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
     public String articleType;
     public ArticleInfoBean articleInfo;
     public long startTime;
-    public e skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public boolean followEnabled = true;
     public boolean actionEnabled = true;
     public IUiListener listener;
@@ -201,7 +199,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                viewBinding.smartRefreshLayout.s();
+                viewBinding.smartRefreshLayout.finishLoadMore();
             }
 
             @Override
@@ -289,14 +287,14 @@ public class DNewsInfoActivity extends BaseBindingActivity {
     }
 
     private void onHotItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        if (((ArticleInfoBean.HotBean) adapter.y().get(position)).isNeed_login()) {
+        if (((ArticleInfoBean.HotBean) adapter.getData().get(position)).isNeed_login()) {
             if (TextUtils.isEmpty(PreferencesManger.getToken())) {
                 new MessageDialog(DNewsInfoActivity.this).build().setPositiveListener("确定", v-> postOutLogin(v)).setMessage("该文章只限注册会员查看，赶紧去登录吧！").setCancelable(false).show();
             } else {
-                startActivity(new Intent(DNewsInfoActivity.this, DNewsInfoActivity.class).putExtra("id", "" + ((ArticleInfoBean.HotBean) adapter.y().get(position)).getArticle_id()).putExtra("type", type));
+                startActivity(new Intent(DNewsInfoActivity.this, DNewsInfoActivity.class).putExtra("id", "" + ((ArticleInfoBean.HotBean) adapter.getData().get(position)).getArticle_id()).putExtra("type", type));
             }
         } else {
-            startActivity(new Intent(DNewsInfoActivity.this, DNewsInfoActivity.class).putExtra("id", "" + ((ArticleInfoBean.HotBean) adapter.y().get(position)).getArticle_id()).putExtra("type", type));
+            startActivity(new Intent(DNewsInfoActivity.this, DNewsInfoActivity.class).putExtra("id", "" + ((ArticleInfoBean.HotBean) adapter.getData().get(position)).getArticle_id()).putExtra("type", type));
         }
     }
 
@@ -557,14 +555,14 @@ public class DNewsInfoActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        viewBinding.smartRefreshLayout.K(new f6.f_2() {
+        viewBinding.smartRefreshLayout.K(new OnRefreshListener() {
             @Override
-            public void a(c6.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadArticleDetail();
             }
         });
-        viewBinding.smartRefreshLayout.G(false);
-        adapter.f0((baseQuickAdapter, view, position) -> onHotItemClick(baseQuickAdapter, view, position));
+        viewBinding.smartRefreshLayout.setEnableLoadMore(false);
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onHotItemClick(baseQuickAdapter, view, position));
         viewBinding.btnFileDownload.setOnClickListener(v -> onDownloadClick(v));
     }
 
@@ -572,7 +570,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
     public void initData() {
         viewBinding = (ActivityDNewsInfoBinding) binding;
         startTime = System.currentTimeMillis();
-        skeletonScreen = d_2.b(viewBinding.smartRefreshLayout).j(LayoutRes.skeleton_activity_d_news_details).k(false).l();
+        skeletonScreen = Skeleton.bind(viewBinding.smartRefreshLayout).load(LayoutRes.skeleton_activity_d_news_details).shimmer(false).show();
         viewBinding.llNewsDetailsLayout.setVisibility(View.INVISIBLE);
         viewBinding.llShareLayout.setOnClickListener(v -> onShareClick(v));
         viewBinding.titleRight.setOnClickListener(v -> onTitleRightClick(v));

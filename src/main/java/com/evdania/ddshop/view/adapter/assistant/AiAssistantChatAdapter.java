@@ -164,14 +164,14 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
                 if ("reasoning_updated".equals(payload)) {
                     // This path checks getType(), not the getItemType() that r switches on. Rows
                     // failing the check ignore the payload.
-                    if (y().get(position).getType() == 3) {
-                        ChatMessage cb = y().get(position);
-                        markwon.e((TextView) holder.c(IdRes.tv_ai_question_answer), cb.getReasoning_content());
+                    if (getData().get(position).getType() == 3) {
+                        ChatMessage cb = getData().get(position);
+                        markwon.e((TextView) holder.getView(IdRes.tv_ai_question_answer), cb.getReasoning_content());
 
-                        RecyclerView recyclerView = (RecyclerView) holder.c(IdRes.rv_chatcontent_in);
+                        RecyclerView recyclerView = (RecyclerView) holder.getView(IdRes.rv_chatcontent_in);
                         // A new layout manager and MarkwonAdapter are built on every update,
                         // replacing whatever the nested list held.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                         MarkwonAdapter markwonAdapter = MarkwonAdapter.c(LayoutRes.adapter_node)
                                 .a(j_2.class, SimpleEntry.g(LayoutRes.adapter_node_code_block, IdRes.text_view))
                                 .a(R7.a_2.class, TableEntry.h(builder -> configureTableBlock(builder)))
@@ -182,13 +182,13 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
                         recyclerView.setItemAnimator(null);
                         markwonAdapter.d(markwon, cb.getReasoning_content());
                         markwonAdapter.notifyDataSetChanged();
-                        holder.l(IdRes.ll_service_content_layout, true);
+                        holder.setVisible(IdRes.ll_service_content_layout, true);
                         // The last row is handled apart for iv_again_request: it gets l, and
                         // earlier rows get g, as every full bind in r does.
-                        if (position == y().size() - 1) {
-                            holder.l(IdRes.iv_again_request, true);
+                        if (position == getData().size() - 1) {
+                            holder.setVisible(IdRes.iv_again_request, true);
                         } else {
-                            holder.g(IdRes.iv_again_request, true);
+                            holder.setGone(IdRes.iv_again_request, true);
                         }
                     }
                     break;
@@ -202,20 +202,20 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
      * another row, while removeLoadingItem removes one.
      */
     public void addLoadingItem() {
-        if (y() != null) {
-            y().add(new ChatMessage(2));
+        if (getData() != null) {
+            getData().add(new ChatMessage(2));
             notifyDataSetChanged();
         }
     }
 
     public void removeLoadingItem() {
-        if (y() != null && y().size() > 0) {
+        if (getData() != null && getData().size() > 0) {
             // Removes only the first type-2 row. The break also stops the loop before it visits
             // indices that shifted after remove.
-            for (int i = 0; i < y().size(); i++) {
-                ChatMessage cb = y().get(i);
+            for (int i = 0; i < getData().size(); i++) {
+                ChatMessage cb = getData().get(i);
                 if (2 == cb.getItemType()) {
-                    y().remove(i);
+                    getData().remove(i);
                     notifyItemRemoved(i);
                     break;
                 }
@@ -227,20 +227,20 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
     public void r(BaseViewHolder baseViewHolder, ChatMessage item) {
         int itemType = item.getItemType();
         if (1 == itemType) {
-            baseViewHolder.j(IdRes.stv_question, item.getQuestion());
+            baseViewHolder.setText(IdRes.stv_question, item.getQuestion());
         } else if (2 == itemType) {
-            Glide.with(x()).d().z0(DrawableRes.ai_chat_loading).into((ImageView) baseViewHolder.c(IdRes.iv_ai_loading));
+            Glide.with(getContext()).d().z0(DrawableRes.ai_chat_loading).into((ImageView) baseViewHolder.getView(IdRes.iv_ai_loading));
         } else if (3 == itemType) {
 
             // A full bind always applies g to iv_again_request. Only the payload path in
             // onBindViewHolder treats the last row differently.
-            baseViewHolder.g(IdRes.iv_again_request, true);
+            baseViewHolder.setGone(IdRes.iv_again_request, true);
             // Null or empty reasoning_content takes the else branch, so a type-3 row can be bound
             // before any answer text arrives.
             if (!TextUtils.isEmpty(item.getReasoning_content())) {
-                markwon.e((TextView) baseViewHolder.c(IdRes.tv_ai_question_answer), item.getReasoning_content());
-                RecyclerView recyclerView = (RecyclerView) baseViewHolder.c(IdRes.rv_chatcontent_in);
-                recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+                markwon.e((TextView) baseViewHolder.getView(IdRes.tv_ai_question_answer), item.getReasoning_content());
+                RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(IdRes.rv_chatcontent_in);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 MarkwonAdapter markwonAdapter = MarkwonAdapter.c(LayoutRes.adapter_node)
                         .a(j_2.class, SimpleEntry.g(LayoutRes.adapter_node_code_block, IdRes.text_view))
                         .a(R7.a_2.class, TableEntry.h(builder -> configureTableCell(builder)))
@@ -249,33 +249,33 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
                 recyclerView.setItemAnimator(null);
                 markwonAdapter.d(markwon, item.getReasoning_content());
                 markwonAdapter.notifyDataSetChanged();
-                baseViewHolder.l(IdRes.ll_service_content_layout, true);
+                baseViewHolder.setVisible(IdRes.ll_service_content_layout, true);
             } else {
-                baseViewHolder.g(IdRes.ll_service_content_layout, true);
+                baseViewHolder.setGone(IdRes.ll_service_content_layout, true);
             }
         } else if (4 == itemType) {
-            baseViewHolder.j(IdRes.tv_search_result_title, "以下是为您推荐的相关商品");
-            RecyclerView recyclerView = (RecyclerView) baseViewHolder.c(IdRes.recyclerView_goods);
-            recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+            baseViewHolder.setText(IdRes.tv_search_result_title, "以下是为您推荐的相关商品");
+            RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(IdRes.recyclerView_goods);
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             // Each bind creates a new goods adapter over item.getGoods(), so its click listeners
             // are registered again on every rebind.
-            AiAssistantChatGoodsAdapter aiAssistantChatGoodsAdapter = new AiAssistantChatGoodsAdapter(item.getGoods(), x());
+            AiAssistantChatGoodsAdapter aiAssistantChatGoodsAdapter = new AiAssistantChatGoodsAdapter(item.getGoods(), getContext());
             recyclerView.setAdapter(aiAssistantChatGoodsAdapter);
-            aiAssistantChatGoodsAdapter.f0((adapter, view, re_position) -> {
+            aiAssistantChatGoodsAdapter.setOnItemClickListener((adapter, view, re_position) -> {
                 openGoodsDetails(aiAssistantChatGoodsAdapter, adapter, view, re_position);
             });
-            aiAssistantChatGoodsAdapter.j(IdRes.iv_buy_goods);
-            aiAssistantChatGoodsAdapter.d0((adapter, view, re_position) -> {
+            aiAssistantChatGoodsAdapter.addChildClickViewIds(IdRes.iv_buy_goods);
+            aiAssistantChatGoodsAdapter.setOnItemChildClickListener((adapter, view, re_position) -> {
                 onGoodsBuyClick(aiAssistantChatGoodsAdapter, adapter, view, re_position);
             });
             aiAssistantChatGoodsAdapter.notifyDataSetChanged();
         } else if (5 == itemType) {
-            baseViewHolder.j(IdRes.tv_search_result_title, "当前账户为您查询到以下订单信息");
-            RecyclerView recyclerView = (RecyclerView) baseViewHolder.c(IdRes.recyclerView_goods);
-            recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+            baseViewHolder.setText(IdRes.tv_search_result_title, "当前账户为您查询到以下订单信息");
+            RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(IdRes.recyclerView_goods);
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             // I(item) is passed as orderType, which the order adapter hands back unchanged in
             // onOrderAction.
-            AiAssistantChatOrderAdapter aiAssistantChatOrderAdapter = new AiAssistantChatOrderAdapter(item.getOrder(), I(item));
+            AiAssistantChatOrderAdapter aiAssistantChatOrderAdapter = new AiAssistantChatOrderAdapter(item.getOrder(), getItemPosition(item));
             recyclerView.setAdapter(aiAssistantChatOrderAdapter);
             //设置订单点击的监听
             if (orderListener != null) {
@@ -288,11 +288,11 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
 
     //商品列表的点击进入商品详情
     private void openGoodsDetails(AiAssistantChatGoodsAdapter adapter, BaseQuickAdapter a, View view, int position) {
-        Intent intent = new Intent(x(), GoodDetailsActivity.class);
+        Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
         // position indexes the goods adapter's own list, whose entries must be
         // DSPluginResultGoodBean or the cast fails.
-        intent.putExtra("goods_id", ((DSPluginGoodsResultContentBean.DSPluginResultGoodBean) adapter.y().get(position)).getGoods_id());
-        x().startActivity(intent);
+        intent.putExtra("goods_id", ((DSPluginGoodsResultContentBean.DSPluginResultGoodBean) adapter.getData().get(position)).getGoods_id());
+        getContext().startActivity(intent);
     }
 
     //商品列表的点击购买
@@ -301,7 +301,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
         if (!CommonUtils.isClickEnable()) {
             return;
         }
-        showGoodsSku(((DSPluginGoodsResultContentBean.DSPluginResultGoodBean) adapter.y().get(position)).getGoods_id());
+        showGoodsSku(((DSPluginGoodsResultContentBean.DSPluginResultGoodBean) adapter.getData().get(position)).getGoods_id());
     }
 
     //显示规格选择弹窗
@@ -382,7 +382,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
      */
     public void updateReasoning(int position, String newReasoning) {
 
-        ChatMessage cb = y().get(position);
+        ChatMessage cb = getData().get(position);
         cb.setReasoning_content(newReasoning);
 
         notifyItemChanged(position, "reasoning_updated");

@@ -27,10 +27,10 @@ public class AiAssistantChatGoodsAdapter extends BaseQuickAdapter<DSPluginGoodsR
     @Override
     public void r(BaseViewHolder helper, DSPluginGoodsResultContentBean.DSPluginResultGoodBean item) {
         //商品图片
-        GlideEngine.loadGoodsImage(x(), item.getGoods_thumb(), helper.c(IdRes.goods_icon_iv));
+        GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), helper.getView(IdRes.goods_icon_iv));
         //标题
-        helper.j(IdRes.title_tv, item.getGoods_name());
+        helper.setText(IdRes.title_tv, item.getGoods_name());
         //价格
-        helper.j(IdRes.price_start_tv, item.getShop_price() + "元");
+        helper.setText(IdRes.price_start_tv, item.getShop_price() + "元");
     }
 }

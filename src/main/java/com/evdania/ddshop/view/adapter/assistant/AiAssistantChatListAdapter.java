@@ -22,9 +22,9 @@ public class AiAssistantChatListAdapter extends BaseQuickAdapter<AiAssistantChat
     public void r(BaseViewHolder helper, AiAssistantChatBean item) {
         // Swipe is enabled again on every bind, so a recycled row always allows swiping whatever
         // state it held before.
-        ItemMenuLayout myItem = (ItemMenuLayout) (helper.c(IdRes.child_layout));
+        ItemMenuLayout myItem = (ItemMenuLayout) (helper.getView(IdRes.child_layout));
         myItem.setSwipeEnable(true);
-        helper.j(IdRes.tv_chat_title, item.getTitle());
-        helper.j(IdRes.tv_chat_msg, item.getMsg());
+        helper.setText(IdRes.tv_chat_title, item.getTitle());
+        helper.setText(IdRes.tv_chat_msg, item.getMsg());
     }
 }

@@ -1,6 +1,5 @@
 package com.evdania.ddshop.view.adapter.assistant;
 
-import V2.d_2;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -73,15 +72,15 @@ public class AiAssistantChatOrderAdapter extends BaseQuickAdapter<OrderBean.Orde
                 .append("元")
                 .build());
         //rv_bottom_btn
-        RecyclerView recyclerView = helper.c(IdRes.rv_bottom_btn);
+        RecyclerView recyclerView = helper.getView(IdRes.rv_bottom_btn);
         // getButton() must not be null. An empty list takes the g(ll_bottom_btn, true) branch.
         if (item.getButton().size() > 0) {
             ArrayList<OrderBean.OrderListBean.DataBean.ButtonBean> resultList = new ArrayList<>();
 
-            helper.g(IdRes.ll_bottom_btn, false);
+            helper.setGone(IdRes.ll_bottom_btn, false);
             List<OrderBean.OrderListBean.DataBean.ButtonBean> buttonList = item.getButton();
 
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(x());
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(linearLayoutManager);
             // highlightLast is false here, so every button gets the grey style.
@@ -89,7 +88,7 @@ public class AiAssistantChatOrderAdapter extends BaseQuickAdapter<OrderBean.Orde
             recyclerView.setAdapter(aiAssistantOrderBottomBtnRvAdapter);
             recyclerView.setNestedScrollingEnabled(false);
             aiAssistantOrderBottomBtnRvAdapter.b0(buttonList);
-            aiAssistantOrderBottomBtnRvAdapter.f0(new d_2() {
+            aiAssistantOrderBottomBtnRvAdapter.f0(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The listener is read at click time, so one set after binding still receives
@@ -100,7 +99,7 @@ public class AiAssistantChatOrderAdapter extends BaseQuickAdapter<OrderBean.Orde
                 }
             });
         } else {
-            helper.g(IdRes.ll_bottom_btn, true);
+            helper.setGone(IdRes.ll_bottom_btn, true);
         }
     }
 

@@ -37,19 +37,19 @@ public class AttentionSubscribeAdapter extends BaseQuickAdapter<AttentionSubscri
         // The unfollowed look (blue fill, white text, add icon) is set before the branch. The
         // followed branch then overrides it, so a recycled row never keeps the grey followed
         // state.
-        ShapeLinearLayout sll_attention = (ShapeLinearLayout) helper.c(IdRes.sll_attention);
+        ShapeLinearLayout sll_attention = (ShapeLinearLayout) helper.getView(IdRes.sll_attention);
         sll_attention.setSolid(Color.parseColor("#0062EA"));
-        helper.l(IdRes.tv_add_attention, true);
-        helper.k(IdRes.stv_attention, Color.parseColor("#ffffff"));
+        helper.setVisible(IdRes.tv_add_attention, true);
+        helper.setTextColor(IdRes.stv_attention, Color.parseColor("#ffffff"));
         String subscribeIcon = (1 == sourceType ? item.getImage() : item.getPoster());
-        GlideEngine.loadUrlImage(getContext(), subscribeIcon, (ImageView) helper.c(IdRes.civ_subscribe_icon));
+        GlideEngine.loadUrlImage(getContext(), subscribeIcon, (ImageView) helper.getView(IdRes.civ_subscribe_icon));
         // Only is_follow decides the button state. The name and desc below are set the same way
         // for both.
         if (item.isIs_follow()) {
             //已关注
-            helper.g(IdRes.tv_add_attention, true);
+            helper.setGone(IdRes.tv_add_attention, true);
             sll_attention.setSolid(Color.parseColor("#F3F3F5"));
-            helper.k(IdRes.stv_attention, Color.parseColor("#333333"));
+            helper.setTextColor(IdRes.stv_attention, Color.parseColor("#333333"));
             helper.setText(IdRes.stv_attention, "已关注");
         } else {
             helper.setText(IdRes.stv_attention, "关注");

@@ -35,12 +35,12 @@ public class InformationBottomItemAdapter extends BaseQuickAdapter<InformationBo
         // selected and unselected fields.
         if (item.isSelected()) {
             helper.setText(IdRes.tv_menu_name, item.getCheck_title());
-            helper.k(IdRes.tv_menu_name, selectedColor);
-            GlideEngine.loadUrlImage(getContext(), item.getSelection_image(), (ImageView) helper.c(IdRes.iv_menu_icon));
+            helper.setTextColor(IdRes.tv_menu_name, selectedColor);
+            GlideEngine.loadUrlImage(getContext(), item.getSelection_image(), (ImageView) helper.getView(IdRes.iv_menu_icon));
         } else {
             helper.setText(IdRes.tv_menu_name, item.getTitle());
-            helper.k(IdRes.tv_menu_name, defaultColor);
-            GlideEngine.loadUrlImage(getContext(), item.getDefault_image(), (ImageView) helper.c(IdRes.iv_menu_icon));
+            helper.setTextColor(IdRes.tv_menu_name, defaultColor);
+            GlideEngine.loadUrlImage(getContext(), item.getDefault_image(), (ImageView) helper.getView(IdRes.iv_menu_icon));
         }
 
     }

@@ -25,21 +25,21 @@ public class InformationSubscribeAdapter extends BaseQuickAdapter<InformationSub
 
     @Override
     public void convert(BaseViewHolder helper, InformationSubscribeBean item) {
-        GlideEngine.loadUrlImage(getContext(), item.getImage(), (ImageView) helper.c(IdRes.civ_subscribe_icon));
+        GlideEngine.loadUrlImage(getContext(), item.getImage(), (ImageView) helper.getView(IdRes.civ_subscribe_icon));
         helper.setText(IdRes.tv_name, item.getName());
         helper.setText(IdRes.tv_desc, item.getDesc());
 
         // The uncollected look is applied first on every bind so that a reused row drops the
         // followed colors. The is_collect branch then overrides it.
-        ShapeLinearLayout sll_attention = (ShapeLinearLayout) helper.c(IdRes.sll_attention);
-        helper.l(IdRes.tv_add_attention, true);
+        ShapeLinearLayout sll_attention = (ShapeLinearLayout) helper.getView(IdRes.sll_attention);
+        helper.setVisible(IdRes.tv_add_attention, true);
         sll_attention.setSolid(Color.parseColor("#0062EA"));
-        helper.k(IdRes.stv_attention, Color.parseColor("#ffffff"));
+        helper.setTextColor(IdRes.stv_attention, Color.parseColor("#ffffff"));
         if (item.isIs_collect()) {
             //已关注
-            helper.g(IdRes.tv_add_attention, true);
+            helper.setGone(IdRes.tv_add_attention, true);
             sll_attention.setSolid(Color.parseColor("#F3F3F5"));
-            helper.k(IdRes.stv_attention, Color.parseColor("#333333"));
+            helper.setTextColor(IdRes.stv_attention, Color.parseColor("#333333"));
             helper.setText(IdRes.stv_attention, "已关注");
         } else {
             helper.setText(IdRes.stv_attention, "关注");

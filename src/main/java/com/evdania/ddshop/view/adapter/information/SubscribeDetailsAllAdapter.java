@@ -53,22 +53,22 @@ public class SubscribeDetailsAllAdapter extends BaseMultiItemQuickAdapter<Subscr
         int itemViewType = helper.getItemViewType();
         if (2 == itemViewType) {
             //视频
-            GlideEngine.loadUrlImage(getContext(), subscribeDetails.getImage(), (ImageView) helper.c(IdRes.iv_user_header));
+            GlideEngine.loadUrlImage(getContext(), subscribeDetails.getImage(), (ImageView) helper.getView(IdRes.iv_user_header));
             helper.setText(IdRes.tv_subscribe_name, subscribeDetails.getName());
             helper.setText(IdRes.tv_create_name, item.getCreated_at());
             helper.setText(IdRes.tv_video_name, item.getTitle());
-            GlideEngine.loadUrlImage(getContext(), item.getPoster(), (ImageView) helper.c(IdRes.iv_video_poster));
+            GlideEngine.loadUrlImage(getContext(), item.getPoster(), (ImageView) helper.getView(IdRes.iv_video_poster));
 
             //是否已点赞
             if (item.isIs_like()) {
-                helper.h(IdRes.iv_icon_dianzan, MipmapRes.common_icon_dianzan);
+                helper.setImageResource(IdRes.iv_icon_dianzan, MipmapRes.common_icon_dianzan);
             } else {
-                helper.h(IdRes.iv_icon_dianzan, MipmapRes.common_icon_undianzan);
+                helper.setImageResource(IdRes.iv_icon_dianzan, MipmapRes.common_icon_undianzan);
             }
             if (item.isIs_collect()) {
-                helper.h(IdRes.iv_icon_collection, MipmapRes.common_icon_collecton);
+                helper.setImageResource(IdRes.iv_icon_collection, MipmapRes.common_icon_collecton);
             } else {
-                helper.h(IdRes.iv_icon_collection, MipmapRes.common_icon_uncollection);
+                helper.setImageResource(IdRes.iv_icon_collection, MipmapRes.common_icon_uncollection);
             }
         } else if (1 == itemViewType) {
             //文章
@@ -76,9 +76,9 @@ public class SubscribeDetailsAllAdapter extends BaseMultiItemQuickAdapter<Subscr
             helper.setText(IdRes.tv_new_browse_numbers, item.getClick_count() + "阅读");
             helper.setText(IdRes.tv_new_likes_numbers, item.getLike_num() + "点赞");
             helper.setText(IdRes.tv_news_time, item.getCreated_at());
-            helper.g(IdRes.sl_news_type, true);
+            helper.setGone(IdRes.sl_news_type, true);
             // An article without a poster shows the app_nopic_square drawable as its placeholder.
-            GlideEngine.loadImageWithPlaceHolder(getContext(), item.getPoster(), (ImageView) helper.c(IdRes.iv_news_image), DrawableRes.app_nopic_square);
+            GlideEngine.loadImageWithPlaceHolder(getContext(), item.getPoster(), (ImageView) helper.getView(IdRes.iv_news_image), DrawableRes.app_nopic_square);
 
             // Pinned articles replace the title set above with a red "[置顶]" prefix plus the title.
             // A null title becomes "" here.
@@ -102,14 +102,14 @@ public class SubscribeDetailsAllAdapter extends BaseMultiItemQuickAdapter<Subscr
             if (2 == helper.getItemViewType()) {
                 //是否已点赞
                 if (item.isIs_like()) {
-                    helper.h(IdRes.iv_icon_dianzan, MipmapRes.common_icon_dianzan);
+                    helper.setImageResource(IdRes.iv_icon_dianzan, MipmapRes.common_icon_dianzan);
                 } else {
-                    helper.h(IdRes.iv_icon_dianzan, MipmapRes.common_icon_undianzan);
+                    helper.setImageResource(IdRes.iv_icon_dianzan, MipmapRes.common_icon_undianzan);
                 }
                 if (item.isIs_collect()) {
-                    helper.h(IdRes.iv_icon_collection, MipmapRes.common_icon_collecton);
+                    helper.setImageResource(IdRes.iv_icon_collection, MipmapRes.common_icon_collecton);
                 } else {
-                    helper.h(IdRes.iv_icon_collection, MipmapRes.common_icon_uncollection);
+                    helper.setImageResource(IdRes.iv_icon_collection, MipmapRes.common_icon_uncollection);
                 }
             }
         }

@@ -25,6 +25,6 @@ public class SubscribeDetailsVideoAdapter extends BaseQuickAdapter<SubscribeCont
     @Override
     public void convert(BaseViewHolder helper, SubscribeContentData item) {
         // A poster change needs a rebind, because nothing else in the row is set.
-        GlideEngine.loadUrlImage(getContext(), item.getPoster(), (ImageView) helper.c(IdRes.iv_poster));
+        GlideEngine.loadUrlImage(getContext(), item.getPoster(), (ImageView) helper.getView(IdRes.iv_poster));
     }
 }

@@ -51,26 +51,26 @@ public class SubscribeLogsAllAdapter extends BaseMultiItemQuickAdapter<Subscribe
         Log.d("TAG", "convert: " + item.getTitle());
         if (Integer.MIN_VALUE == itemViewType) {
             helper.setText(IdRes.tv_time, item.getTitle());
-            helper.g(IdRes.view_video_bottom_line, true);
+            helper.setGone(IdRes.view_video_bottom_line, true);
         } else if (1 == itemViewType || 2 == itemViewType) {
             // A null or empty poster falls back to the app_nopic_square drawable. This keeps a
             // reused row from showing an old image.
             if (!TextUtils.isEmpty(item.getPoster())) {
-                GlideEngine.loadUrlImage(getContext(), item.getPoster(), (ImageView) helper.c(IdRes.iv_news_image));
+                GlideEngine.loadUrlImage(getContext(), item.getPoster(), (ImageView) helper.getView(IdRes.iv_news_image));
             } else {
-                GlideEngine.loadImage(getContext(), DrawableRes.app_nopic_square, (ImageView) helper.c(IdRes.iv_news_image));
+                GlideEngine.loadImage(getContext(), DrawableRes.app_nopic_square, (ImageView) helper.getView(IdRes.iv_news_image));
             }
             helper.setText(IdRes.title_tv, item.getTitle());
             // The color is reset on every bind because the empty-title case below sets it
             // transparent. Without the reset, reused rows would stay invisible.
-            helper.k(IdRes.title_tv, Color.parseColor("#333333"));
+            helper.setTextColor(IdRes.title_tv, Color.parseColor("#333333"));
             helper.setText(IdRes.t_subscribe_name, item.getSubscribe());
             if (!hideTag) {
                 if (TextUtils.isEmpty(item.getTitle())) {
                     // The placeholder takes up the title line while its transparent color shows
                     // nothing.
                     helper.setText(IdRes.title_tv, "无数据");
-                    helper.k(IdRes.title_tv, getContext().getColor(ColorRes.transparent));
+                    helper.setTextColor(IdRes.title_tv, getContext().getColor(ColorRes.transparent));
                 }
 
                 TextStyleConfig textStyleConfig = new TextStyleConfig(Type.TEXT);
@@ -96,7 +96,7 @@ public class SubscribeLogsAllAdapter extends BaseMultiItemQuickAdapter<Subscribe
                     textStyleConfig.setEndGradientColor(Color.parseColor("#55ADFF"));
                 }
                 // Added after the title text and color are final for this bind.
-                TextHelper.addTag((TextView) helper.a(IdRes.title_tv), textStyleConfig);
+                TextHelper.addTag((TextView) helper.getView(IdRes.title_tv), textStyleConfig);
             }
 
         } else {

@@ -35,12 +35,12 @@ public class SubscribeLogsSearchResultAdapter extends BaseQuickAdapter<Subscribe
     public void convert(BaseViewHolder helper, SubscribeLogsBean item) {
         helper.setText(IdRes.title_tv,item.getTitle());
         helper.setText(IdRes.t_subscribe_name,item.getSubscribe());
-        GlideEngine.loadUrlImage(getContext(), item.getPoster(), (ImageView) helper.c(IdRes.iv_news_image));
+        GlideEngine.loadUrlImage(getContext(), item.getPoster(), (ImageView) helper.getView(IdRes.iv_news_image));
         // An empty or null title is replaced by the placeholder "无数据", and the transparent color
         // is then passed for the same title view.
         if(TextUtils.isEmpty(item.getTitle())){
             helper.setText(IdRes.title_tv,"无数据");
-            helper.k(IdRes.title_tv,getContext().getColor(ColorRes.transparent));
+            helper.setTextColor(IdRes.title_tv,getContext().getColor(ColorRes.transparent));
         }
 
         a_2 info = new a_2(Type.TEXT);
@@ -64,7 +64,7 @@ public class SubscribeLogsSearchResultAdapter extends BaseQuickAdapter<Subscribe
             info.i0(Color.parseColor("#55ADFF"));
         }
 
-        c_2.b((TextView) helper.a(IdRes.title_tv), info);
+        c_2.b((TextView) helper.getView(IdRes.title_tv), info);
     }
 
 }

@@ -24,7 +24,7 @@ public class SubscribeLogsTitleAdapter extends BaseQuickAdapter<InformationBotto
     public void convert(BaseViewHolder helper, InformationBottomBean.InformationBottomItemBean item) {
         helper.setText(IdRes.stv_title_name,item.getTitle());
 
-        ShapeTextView shapeTextView = helper.c(IdRes.stv_title_name);
+        ShapeTextView shapeTextView = helper.getView(IdRes.stv_title_name);
         // Rows are recycled, so both branches set the background and the text color. Otherwise a
         // view last bound as selected would keep the blue background on an unselected item.
         if(item.isSelected()){

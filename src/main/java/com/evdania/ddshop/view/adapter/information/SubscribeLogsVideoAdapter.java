@@ -50,9 +50,9 @@ public class SubscribeLogsVideoAdapter extends BaseMultiItemQuickAdapter<Subscri
 
         if(TIME == type){
             helper.setText(IdRes.tv_time,item.getTitle());
-            helper.l(IdRes.view_video_bottom_line,true);
+            helper.setVisible(IdRes.view_video_bottom_line,true);
         }else if(VIDEO == type ) {
-            GlideEngine.loadImageWithPlaceHolder(getContext(),item.getPoster(),  (ImageView)helper.c(IdRes.iv_poster), DrawableRes.app_nopic);
+            GlideEngine.loadImageWithPlaceHolder(getContext(),item.getPoster(),  (ImageView)helper.getView(IdRes.iv_poster), DrawableRes.app_nopic);
         }else{
             PublicPageUtils.setLayoutParamsZero(helper);
         }

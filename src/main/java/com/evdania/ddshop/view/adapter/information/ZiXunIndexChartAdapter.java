@@ -58,7 +58,7 @@ public class ZiXunIndexChartAdapter extends BaseQuickAdapter<ZiXunTrendChartBean
         }
 
         // setupChart runs on every bind, so a recycled chart gets the same style again.
-        LineChart line_chart = helper.c(IdRes.line_chart);
+        LineChart line_chart = helper.getView(IdRes.line_chart);
         // 配置图表样式
         setupChart(line_chart);
         // 设置X轴标签

@@ -29,23 +29,23 @@ public class AddSupplyPicAdapter extends BaseQuickAdapter<CustomAddReportBean.Re
     public void convert(BaseViewHolder holder, CustomAddReportBean.ReportImage item) {
         // The image is loaded only for a non-empty URL; an empty or null one takes this branch.
         if (TextUtils.isEmpty(item.getUrl())){
-            holder.l(IdRes.ll_empty_pic_layout,true);
-            holder.g(IdRes.iv_item_pic,true);
+            holder.setVisible(IdRes.ll_empty_pic_layout,true);
+            holder.setGone(IdRes.iv_item_pic,true);
 
-            holder.g(IdRes.iv_delete_pic,true);
+            holder.setGone(IdRes.iv_delete_pic,true);
         }else {
-            holder.g(IdRes.ll_empty_pic_layout,true);
-            holder.l(IdRes.iv_item_pic,true);
-            GlideEngine.loadUrlImage(holder.itemView.getContext(),item.getUrl(), (ImageView) holder.c(IdRes.iv_item_pic));
+            holder.setGone(IdRes.ll_empty_pic_layout,true);
+            holder.setVisible(IdRes.iv_item_pic,true);
+            GlideEngine.loadUrlImage(holder.itemView.getContext(),item.getUrl(), (ImageView) holder.getView(IdRes.iv_item_pic));
 
-            holder.l(IdRes.iv_delete_pic,true);
+            holder.setVisible(IdRes.iv_delete_pic,true);
         }
         // This runs after both branches and acts on iv_delete_pic last, so only this check decides
         // that view: it needs deletable and a non-empty URL.
         if (deletable && !TextUtils.isEmpty(item.getUrl())){
-            holder.l(IdRes.iv_delete_pic,true);
+            holder.setVisible(IdRes.iv_delete_pic,true);
         }else {
-            holder.g(IdRes.iv_delete_pic,true);
+            holder.setGone(IdRes.iv_delete_pic,true);
         }
     }
 }

@@ -25,10 +25,10 @@ public class BuyInquiryChildGoodsRvAdapter extends BaseQuickAdapter<BuyInquiryLi
         // Empty or null name, brand, category and serial show "-". Quantity is number then unit
         // with no space, e.g. 5 and "kg" give "5kg". A missing unit leaves just the number.
         helper
-                .j(IdRes.tv_goods_category, TextUtils.isEmpty(item.getCat_name()) ? "-" : item.getCat_name())
-                .j(IdRes.tv_goods_name, TextUtils.isEmpty(item.getGoods_name()) ? "-" : item.getGoods_name())
-                .j(IdRes.tv_brand_name, TextUtils.isEmpty(item.getBrand_name()) ? "-" : item.getBrand_name())
-                .j(IdRes.tv_goods_sn1, item.getNumber() + (TextUtils.isEmpty(item.getUnit()) ? "" : item.getUnit()))
+                .setText(IdRes.tv_goods_category, TextUtils.isEmpty(item.getCat_name()) ? "-" : item.getCat_name())
+                .setText(IdRes.tv_goods_name, TextUtils.isEmpty(item.getGoods_name()) ? "-" : item.getGoods_name())
+                .setText(IdRes.tv_brand_name, TextUtils.isEmpty(item.getBrand_name()) ? "-" : item.getBrand_name())
+                .setText(IdRes.tv_goods_sn1, item.getNumber() + (TextUtils.isEmpty(item.getUnit()) ? "" : item.getUnit()))
                 .j(IdRes.tv_goods_sn, !TextUtils.isEmpty(item.getGoods_sn()) ? item.getGoods_sn() : "-");
     }
 

@@ -31,45 +31,45 @@ public class InquiryCustomAdapter extends BaseMultiItemQuickAdapter<InquiryNotic
     @Override
     public void convert(BaseViewHolder helper, InquiryNoticeDialogInfoBean item) {
         if (1 == helper.getItemViewType()) {
-            RecyclerView recyclerView = helper.c(IdRes.recyclerview);
-            recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+            RecyclerView recyclerView = helper.getView(IdRes.recyclerview);
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(new InquirySystemItemDetailsAdapter(item.getItemList()));
         } else if (3 == helper.getItemViewType()) {
-            RecyclerView recyclerView = helper.c(IdRes.recyclerview);
-            recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+            RecyclerView recyclerView = helper.getView(IdRes.recyclerview);
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(new InquirySystemItemDetailsAdapter(item.getItemList()));
 
             // ll_bottom_btn is acted on first in every type-3 bind, so only the status branches
             // below touch it again.
-            helper.g(IdRes.ll_bottom_btn,true);
+            helper.setGone(IdRes.ll_bottom_btn,true);
             // Order matters. Status "1" or "2" is checked before inquiry_status. Then
             // inquiry_status "1" or "2" touches no buttons. Only after both does status "0" get
             // the reject and accept pair.
             if ("1".equals(item.getStatus()) || "2".equals(item.getStatus())){
-                helper.l(IdRes.ll_bottom_btn,true);
-                helper.l(IdRes.stv_btn_1,true);
-                helper.g(IdRes.stv_btn_2,true);
-                helper.j(IdRes.stv_btn_1,"查看通知");
+                helper.setVisible(IdRes.ll_bottom_btn,true);
+                helper.setVisible(IdRes.stv_btn_1,true);
+                helper.setGone(IdRes.stv_btn_2,true);
+                helper.setText(IdRes.stv_btn_1,"查看通知");
             }else if ("1".equals(item.getInquiry_status()) || "2".equals(item.getInquiry_status())){
             }else if ("0".equals(item.getStatus())){
-                helper.l(IdRes.ll_bottom_btn,true);
-                helper.l(IdRes.stv_btn_1,true);
-                helper.l(IdRes.stv_btn_2,true);
-                helper.j(IdRes.stv_btn_1,"拒绝报价");
-                helper.j(IdRes.stv_btn_2,"接受报价");
+                helper.setVisible(IdRes.ll_bottom_btn,true);
+                helper.setVisible(IdRes.stv_btn_1,true);
+                helper.setVisible(IdRes.stv_btn_2,true);
+                helper.setText(IdRes.stv_btn_1,"拒绝报价");
+                helper.setText(IdRes.stv_btn_2,"接受报价");
             }
 
 
             // Only ship_type "1" takes the first branch. Null or any other value takes the second.
             if ("1".equals(item.getShip_type())){
-                helper.g(IdRes.tv_has_yun_fee,true);
+                helper.setGone(IdRes.tv_has_yun_fee,true);
             }else {
-                helper.l(IdRes.tv_has_yun_fee,true);
+                helper.setVisible(IdRes.tv_has_yun_fee,true);
             }
-            helper.j(IdRes.tv_total,item.getTotal());
+            helper.setText(IdRes.tv_total,item.getTotal());
         } else {
-            ((ImageView) helper.c(IdRes.iv_line)).getDrawable().setTint(CommonUtils.getMainColor());
-            helper.j(IdRes.tv_content, item.getTitle());
+            ((ImageView) helper.getView(IdRes.iv_line)).getDrawable().setTint(CommonUtils.getMainColor());
+            helper.setText(IdRes.tv_content, item.getTitle());
         }
     }
 }

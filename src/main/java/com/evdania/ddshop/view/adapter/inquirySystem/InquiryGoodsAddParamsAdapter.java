@@ -51,12 +51,12 @@ public class InquiryGoodsAddParamsAdapter extends BaseRvAdapter<InquiryGoodsPara
     public void bindItem(BaseViewHolder holder, ViewDataBinding binding, InquiryGoodsParams item) {
         RvItemInquiryGoodsParamsBinding itemSwipeBinding = (RvItemInquiryGoodsParamsBinding) binding;
 
-        EditText editGoodsName = holder.c(IdRes.tv_goods_name);
-        EditText editBrandName = holder.c(IdRes.tv_brand_name);
-        EditText editGoodsSn = holder.c(IdRes.tv_goods_sn);
-        EditText editNumber = holder.c(IdRes.tv_number);
-        EditText editUnit = holder.c(IdRes.tv_unit);
-        EditText editDesc = holder.c(IdRes.tv_desc);
+        EditText editGoodsName = holder.getView(IdRes.tv_goods_name);
+        EditText editBrandName = holder.getView(IdRes.tv_brand_name);
+        EditText editGoodsSn = holder.getView(IdRes.tv_goods_sn);
+        EditText editNumber = holder.getView(IdRes.tv_number);
+        EditText editUnit = holder.getView(IdRes.tv_unit);
+        EditText editDesc = holder.getView(IdRes.tv_desc);
 
         // Each watcher is attached before setText, so setText runs through it. A null field comes
         // back into the item as an empty string.

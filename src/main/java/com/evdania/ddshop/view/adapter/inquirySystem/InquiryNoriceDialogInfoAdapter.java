@@ -26,15 +26,15 @@ public class InquiryNoriceDialogInfoAdapter extends BaseQuickAdapter<InquiryNoti
 
     @Override
     public void convert(BaseViewHolder helper, InquiryNoticeDialogInfoBean item) {
-        helper.j(IdRes.tv_title, item.getTitle())
-                .j(IdRes.tv_content, item.getContent());
+        helper.setText(IdRes.tv_title, item.getTitle())
+                .setText(IdRes.tv_content, item.getContent());
         // A colour of 0 skips the call. So 0 is "unset", and fully transparent black cannot be
         // passed through.
         if (item.getRightTextColor() != 0) {
-            helper.k(IdRes.tv_content, item.getRightTextColor());
+            helper.setTextColor(IdRes.tv_content, item.getRightTextColor());
         }
         if (item.getLeftTextColor() != 0) {
-            helper.k(IdRes.tv_title, item.getLeftTextColor());
+            helper.setTextColor(IdRes.tv_title, item.getLeftTextColor());
         }
     }
 }

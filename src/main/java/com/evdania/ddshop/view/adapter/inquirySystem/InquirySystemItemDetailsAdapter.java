@@ -24,8 +24,8 @@ public class InquirySystemItemDetailsAdapter extends BaseQuickAdapter<InquiryNot
 
     @Override
     public void convert(BaseViewHolder helper, InquiryNoticeDialogInfoBean item) {
-        TextView tvContent =helper.c(IdRes.tv_content);
-        TextView tvTitle =helper.c(IdRes.tv_title);
+        TextView tvContent =helper.getView(IdRes.tv_content);
+        TextView tvTitle =helper.getView(IdRes.tv_title);
         // Title and content are parsed as HTML. Tags render as markup, and a literal '<' or '&'
         // must be escaped.
         tvTitle.setText(Html.fromHtml(item.getTitle()));

@@ -33,26 +33,26 @@ public class IntentionOrderAdapter extends BaseQuickAdapter<IntentionOrderListBe
         // getSupply() must be non-null here. Address and warehouse are joined by two spaces, e.g.
         // "A" and "W" give "A  W". Either one alone is shown as it is, and both empty show "--".
         if (TextUtils.isEmpty(item.getAddress())&&TextUtils.isEmpty(item.getSupply().getDelivery_warehouse())){
-            helper.j(IdRes.tv_address,"--");
+            helper.setText(IdRes.tv_address,"--");
         }else if (TextUtils.isEmpty(item.getAddress())){
-            helper.j(IdRes.tv_address,item.getSupply().getDelivery_warehouse());
+            helper.setText(IdRes.tv_address,item.getSupply().getDelivery_warehouse());
         }else if (TextUtils.isEmpty(item.getSupply().getDelivery_warehouse())){
-            helper.j(IdRes.tv_address,item.getAddress());
+            helper.setText(IdRes.tv_address,item.getAddress());
         }else {
-            helper.j(IdRes.tv_address,item.getAddress()+"  "+item.getSupply().getDelivery_warehouse());
+            helper.setText(IdRes.tv_address,item.getAddress()+"  "+item.getSupply().getDelivery_warehouse());
         }
 
 
         // Quantity reads goods_number/unit, e.g. 10 and "kg" give "10/kg". An empty confirmed
         // price shows "--".
         helper
-                .j(IdRes.tv_goods_name,item.getSupply().getGoods_name())
-                .j(IdRes.tv_price,item.getSupply().getShop_price())
+                .setText(IdRes.tv_goods_name,item.getSupply().getGoods_name())
+                .setText(IdRes.tv_price,item.getSupply().getShop_price())
                 .j(IdRes.tv_price_confirmed,!TextUtils.isEmpty(item.getPrice()) ? item.getPrice() : "--")
                 .j(IdRes.tv_goods_number,item.getSupply().getGoods_number()+"/"+item.getSupply().getUnit())
                 .j(IdRes.tv_order_time,item.getCreated_at())
         ;
-        ShapeTextView  tvStatus=helper.a(IdRes.tv_status);
+        ShapeTextView  tvStatus=helper.getView(IdRes.tv_status);
         // Both "1" and "1.0" mean buy. Anything else, including null, shows sell.
         if ("1".equals(item.getIs_buy()) || "1.0".equals(item.getIs_buy())) {
             tvStatus.setMSolid(Color.parseColor("#FF278FF0"));

@@ -22,7 +22,7 @@ public class JiCaiDetailsDiscountItemAdapter
 
     @Override
     public void convert(BaseViewHolder helper, JiCaiGoodsDetailsBean.DisCountLadderBean item) {
-        ShapeTextView stv_discount = ((ShapeTextView) helper.c(IdRes.stv_discount));
+        ShapeTextView stv_discount = ((ShapeTextView) helper.getView(IdRes.stv_discount));
         // Text, fill and stroke are all set in both branches on every bind. A recycled chip from
         // the other state would otherwise keep its old colours. Unselected chips use the same grey
         // for fill and stroke, so the border blends in.

@@ -33,12 +33,12 @@ public class JiCaiDetailsDiscountLadderAdapter
         if (getItemPosition(item) == 0) {
             //总结算数量
             helper.setText(IdRes.tv_jicai_number, item.getTotal_jicai_number());
-            helper.l(IdRes.ll_jicai_number, true);
+            helper.setVisible(IdRes.ll_jicai_number, true);
         } else {
-            helper.g(IdRes.ll_jicai_number, true);
+            helper.setGone(IdRes.ll_jicai_number, true);
         }
 
-        RecyclerView recyclerView = helper.c(IdRes.recyclerview);
+        RecyclerView recyclerView = helper.getView(IdRes.recyclerview);
 
         // Without a list, the title, total number and optional "/unit" go on one line, for example
         // "Title      20/kg", and the grid is gone.

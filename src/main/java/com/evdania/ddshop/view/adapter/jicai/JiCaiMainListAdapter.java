@@ -28,7 +28,7 @@ public class JiCaiMainListAdapter extends BaseQuickAdapter<JiCaiMainListBean, Ba
     @Override
     public void convert(BaseViewHolder helper, JiCaiMainListBean item) {
         GlideEngine.loadImage(getContext(),item.getThumb(),
-                (ImageView) helper.c(IdRes.iv_goods_thumb),0.0F);
+                (ImageView) helper.getView(IdRes.iv_goods_thumb),0.0F);
         helper.setText(IdRes.tv_goods_name,item.getName());
 
         //时间

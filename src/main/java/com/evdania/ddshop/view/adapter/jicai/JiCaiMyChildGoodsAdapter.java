@@ -43,15 +43,15 @@ public class JiCaiMyChildGoodsAdapter
                 .appendColored(item.getGoods_price(),priceColor)
                 .build());
         GlideEngine.loadGoodsImage(getContext(),item.getImage(),
-                ((ImageView) helper.c(IdRes.iv_goods_thumb)));
+                ((ImageView) helper.getView(IdRes.iv_goods_thumb)));
         helper.setText(IdRes.tv_goods_name,item.getGoods_name());
 
         // Empty or null attributes take the g call. Otherwise the l call runs, then the text is
         // set.
         if (TextUtils.isEmpty(item.getGoods_attr())) {
-            helper.g(IdRes.tv_goods_attrs, true);
+            helper.setGone(IdRes.tv_goods_attrs, true);
         } else {
-            helper.l(IdRes.tv_goods_attrs, true);
+            helper.setVisible(IdRes.tv_goods_attrs, true);
             helper.setText(IdRes.tv_goods_attrs, item.getGoods_attr());
         }
     }

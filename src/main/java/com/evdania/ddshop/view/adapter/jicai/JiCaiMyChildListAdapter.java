@@ -37,7 +37,7 @@ public class JiCaiMyChildListAdapter
         goodsBeanList.add(item.getGoods());
         goodsAdapter.getData().addAll(goodsBeanList);
 
-        RecyclerView recyclerView_goods = helper.c(IdRes.recyclerview_goods);
+        RecyclerView recyclerView_goods = helper.getView(IdRes.recyclerview_goods);
         recyclerView_goods.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView_goods.setAdapter(goodsAdapter);
 
@@ -48,22 +48,22 @@ public class JiCaiMyChildListAdapter
         // An empty or null status takes the g call instead of showing text.
         if (!TextUtils.isEmpty(item.getOrder_status())) {
             helper.setText(IdRes.tv_order_status, item.getOrder_status());
-            helper.l(IdRes.tv_order_status, true);
+            helper.setVisible(IdRes.tv_order_status, true);
         } else {
-            helper.g(IdRes.tv_order_status, true);
+            helper.setGone(IdRes.tv_order_status, true);
         }
 
         if (item.isCan_cancel()) {
-            helper.l(IdRes.tv_cancel_order, true);
+            helper.setVisible(IdRes.tv_cancel_order, true);
         } else {
-            helper.g(IdRes.tv_cancel_order, true);
+            helper.setGone(IdRes.tv_cancel_order, true);
         }
 
         // tv_change_address follows can_pay, not a flag of its own.
         if (item.isCan_pay()) {
-            helper.l(IdRes.tv_change_address, true);
+            helper.setVisible(IdRes.tv_change_address, true);
         } else {
-            helper.g(IdRes.tv_change_address, true);
+            helper.setGone(IdRes.tv_change_address, true);
         }
     }
 }

@@ -24,16 +24,16 @@ public class JiCaiOrderDetailsGoodsAdapter extends BaseQuickAdapter<JiCaiGoodsBe
     @Override
     public void convert(BaseViewHolder helper,
                            JiCaiGoodsBean jiCaiGoodsBean) {
-        helper.g(IdRes.ll_limit_goods, true);
-        helper.g(IdRes.layout_use_plan, true);
-        helper.g(IdRes.ll_limit_goods, true);
+        helper.setGone(IdRes.ll_limit_goods, true);
+        helper.setGone(IdRes.layout_use_plan, true);
+        helper.setGone(IdRes.ll_limit_goods, true);
 
-        helper.l(IdRes.ll_normal_goods, true);
-        helper.g(IdRes.ll_goods_gift_item, true);
+        helper.setVisible(IdRes.ll_normal_goods, true);
+        helper.setGone(IdRes.ll_goods_gift_item, true);
 
         GlideEngine.loadGoodsImage(getContext(),
                 jiCaiGoodsBean.getImage(),
-                ((ImageView) helper.c(IdRes.iv_goods_thumb)));
+                ((ImageView) helper.getView(IdRes.iv_goods_thumb)));
         // The unit gets a slash only when present, so "kg" becomes "/kg" and an empty unit gives
         // "".
         helper.setText(IdRes.tv_goods_name,
@@ -44,7 +44,7 @@ public class JiCaiOrderDetailsGoodsAdapter extends BaseQuickAdapter<JiCaiGoodsBe
         // The quantity is prefixed with "x", for example "x3".
         helper.setText(IdRes.tv_number, "x" + jiCaiGoodsBean.getGoods_number());
 
-        TextView tv_goods_attrs = helper.c(IdRes.tv_goods_attrs);
+        TextView tv_goods_attrs = helper.getView(IdRes.tv_goods_attrs);
         // Empty attributes use INVISIBLE, not GONE, so the line keeps its space and row heights
         // stay equal.
         if (TextUtils.isEmpty(jiCaiGoodsBean.getGoods_attr())) {

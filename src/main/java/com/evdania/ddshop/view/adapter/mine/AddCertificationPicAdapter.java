@@ -52,7 +52,7 @@ public class AddCertificationPicAdapter extends BaseQuickAdapter<CertificateType
                         return;
                     }
                     try {
-                        ((ImageView) holder.c(IdRes.iv_item_pic)).setImageBitmap(BlurUtil.doBlur(holder.itemView.getContext(), resource, 1, 3));
+                        ((ImageView) holder.getView(IdRes.iv_item_pic)).setImageBitmap(BlurUtil.doBlur(holder.itemView.getContext(), resource, 1, 3));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -24,14 +24,14 @@ public class MyEquipmentAdapter extends BaseQuickAdapter<MEquipmentListBean.Data
     @Override
     public void convert(BaseViewHolder helper, MEquipmentListBean.DataBean item) {
 
-        helper.j(IdRes.text_title, item.getDesc());
-        helper.j(IdRes.text_type, item.getMechanical_type());
-        helper.j(IdRes.tv_oem_phone, item.getTelephone());      //联系电话
-        helper.j(IdRes.tv_owm_contact, item.getContact_person());   //联系人
+        helper.setText(IdRes.text_title, item.getDesc());
+        helper.setText(IdRes.text_type, item.getMechanical_type());
+        helper.setText(IdRes.tv_oem_phone, item.getTelephone());      //联系电话
+        helper.setText(IdRes.tv_owm_contact, item.getContact_person());   //联系人
 
         // This call runs for every row with the same arguments, so rl_tip_view is treated the same
         // whatever the item holds.
-        helper.g(IdRes.rl_tip_view, true);
+        helper.setGone(IdRes.rl_tip_view, true);
 
     }
 }

@@ -20,14 +20,14 @@ public class MyOemOneAdapter extends BaseQuickAdapter<MyOemOneListBean, BaseView
 	public void convert(BaseViewHolder helper, MyOemOneListBean item) {
 		// Bean fields map one-to-one onto text_info1 to text_info7. MyOemTwoAdapter uses the same
 		// bean type but binds only the title, contact and phone.
-		helper.j(IdRes.text_title, item.getManufactor());
-		helper.j(IdRes.text_info1, item.getSupport_content());
-		helper.j(IdRes.text_info2, item.getRangese());
-		helper.j(IdRes.text_info3, item.getProduction_line());
-		helper.j(IdRes.text_info4, item.getNumber());
-		helper.j(IdRes.text_info5, item.getBrand());
-		helper.j(IdRes.text_info6, item.getContact_person());
-		helper.j(IdRes.text_info7, item.getTelephone());
+		helper.setText(IdRes.text_title, item.getManufactor());
+		helper.setText(IdRes.text_info1, item.getSupport_content());
+		helper.setText(IdRes.text_info2, item.getRangese());
+		helper.setText(IdRes.text_info3, item.getProduction_line());
+		helper.setText(IdRes.text_info4, item.getNumber());
+		helper.setText(IdRes.text_info5, item.getBrand());
+		helper.setText(IdRes.text_info6, item.getContact_person());
+		helper.setText(IdRes.text_info7, item.getTelephone());
 
 	}
 

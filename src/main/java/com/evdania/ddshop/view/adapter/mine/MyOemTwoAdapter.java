@@ -19,9 +19,9 @@ public class MyOemTwoAdapter extends BaseQuickAdapter<MyOemOneListBean, BaseView
 	public void convert(BaseViewHolder helper, MyOemOneListBean item) {
 		// The row title comes from demand content, not the manufacturer. text_info1 to text_info5
 		// are never touched in this adapter.
-		helper.j(IdRes.text_title, item.getDemand_content());
-		helper.j(IdRes.text_info6, item.getContact_person());
-		helper.j(IdRes.text_info7, item.getTelephone());
+		helper.setText(IdRes.text_title, item.getDemand_content());
+		helper.setText(IdRes.text_info6, item.getContact_person());
+		helper.setText(IdRes.text_info7, item.getTelephone());
 
 	}
 

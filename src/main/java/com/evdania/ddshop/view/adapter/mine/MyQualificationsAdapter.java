@@ -19,6 +19,6 @@ public class MyQualificationsAdapter extends BaseQuickAdapter<MyQualificationsIt
 	public void convert(BaseViewHolder helper, MyQualificationsItemBean item) {
 		// The picture comes from a resource id carried on the bean. Nothing else from the bean is
 		// bound.
-		helper.h(IdRes.iv_picture, item.getPicResId());
+		helper.setImageResource(IdRes.iv_picture, item.getPicResId());
 	}
 }

@@ -22,8 +22,6 @@ import com.evdania.ddshop.view.base.BaseBindingFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
-import f6.e;
-import f6.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,12 +43,12 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
                 super.onFinish();
                 // This runs after success or failure, so the status view always matches whether
                 // the list holds any rows.
-                if (adapter.y().size() > 0) {
-                    binding.statusView.g();
+                if (adapter.getData().size() > 0) {
+                    binding.statusView.showContent();
                 } else {
-                    binding.statusView.i();
+                    binding.statusView.showEmpty();
                 }
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
                 adapter.notifyDataSetChanged();
             }
 
@@ -60,7 +58,7 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
                     // Page 1 replaces the list and later pages append to it. Null data leaves the
                     // list as it was.
                     if (1 == page) {
-                        adapter.y().clear();
+                        adapter.getData().clear();
                     }
                     int per_page = 10;
                     // per_page stays 10 unless the server sends a nonzero value, so a zero never
@@ -69,12 +67,12 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
                     if (response.body().getMeta() != null && response.body().getMeta().getPagination() != null && response.body().getMeta().getPagination().getPer_page() != 0) {
                         per_page = response.body().getMeta().getPagination().getPer_page();
                     }
-                    adapter.y().addAll(response.body().getData());
+                    adapter.getData().addAll(response.body().getData());
 
                     if (response.body().getData().size() < per_page) {//没有更多数据
-                        binding.refreshLayout.r();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.n();//正常结束
+                        binding.refreshLayout.finishRefresh();//正常结束
                     }
                 }
             }
@@ -106,23 +104,23 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
     @Override
     public void initView() {
         binding = (FragmentNewProduceInformationPageBinding) super.viewBinding;
-        binding.refreshLayout.H(true);
-        binding.refreshLayout.G(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
 
         adapter = new InformationSubscribeAdapter(new ArrayList<>());
         binding.recyclerviewData.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerviewData.setAdapter(adapter);
-        adapter.f0((adapter, view, position) -> startActivity(new Intent(getContext(), SubscriptionNumberDetailsActivity.class).putExtra("id",
-                ((InformationSubscribeBean) adapter.y().get(position)).getId())));
+        adapter.setOnItemClickListener((adapter, view, position) -> startActivity(new Intent(getContext(), SubscriptionNumberDetailsActivity.class).putExtra("id",
+                ((InformationSubscribeBean) adapter.getData().get(position)).getId())));
 
         //添加关注监听
-        adapter.j(IdRes.stv_attention);
-        adapter.d0((adapter, view, position) -> {
+        adapter.addChildClickViewIds(IdRes.stv_attention);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Unfollowing asks for confirmation first, while following goes straight to the
             // request.
             if (IdRes.stv_attention == view.getId()) {
                 //关注
-                if (((InformationSubscribeBean) this.adapter.y().get(position)).isIs_collect()) {
+                if (((InformationSubscribeBean) this.adapter.getData().get(position)).isIs_collect()) {
                     //取关
                     new MessageDialog(getActivity())
                             .build()
@@ -130,20 +128,20 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
                             .setCancelable(false)
                             .setNegativeListener("再想想", v -> {
                             })
-                            .setPositiveListener("不再关注", v -> followSubscription(((InformationSubscribeBean) this.adapter.y().get(position)).getId(), position))
+                            .setPositiveListener("不再关注", v -> followSubscription(((InformationSubscribeBean) this.adapter.getData().get(position)).getId(), position))
                             .show();
                 } else {
                     //加关注
-                    followSubscription(((InformationSubscribeBean) this.adapter.y().get(position)).getId(), position);
+                    followSubscription(((InformationSubscribeBean) this.adapter.getData().get(position)).getId(), position);
                 }
             }
         });
 
         loadSubscriptions();
 
-        binding.refreshLayout.K(new f_2() {
+        binding.refreshLayout.K(new OnRefreshListener() {
             @Override
-            public void a(c6.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull to refresh restarts from page 1, and loading more moves page forward by one
                 // before the request.
                 page = 1;
@@ -151,9 +149,9 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
             }
         });
 
-        binding.refreshLayout.J(new e() {
+        binding.refreshLayout.J(new OnLoadMoreListener() {
             @Override
-            public void b(c6.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page += 1;
                 loadSubscriptions();
             }
@@ -178,7 +176,7 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
 
             @Override
             public void onSuccess(Response<ResponseBean<FollowResultBean>> response) {
-                ((InformationSubscribeBean) adapter.y().get(position)).setIs_collect("1".equals(response.body().getData().getIs_follow()));
+                ((InformationSubscribeBean) adapter.getData().get(position)).setIs_collect("1".equals(response.body().getData().getIs_follow()));
                 adapter.notifyItemChanged(position);
                 LiveEventBus.get("subscribe_follow_status_change").post(getClass().getName());
             }

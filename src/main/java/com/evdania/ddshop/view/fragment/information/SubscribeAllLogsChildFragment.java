@@ -30,8 +30,6 @@ import com.evdania.ddshop.view.base.BaseBindingFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
-import f6.e;
-import f6.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,25 +67,25 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
     }
 
     private void openLogItem(BaseQuickAdapter adapter, View view, int position) {
-        if (TextUtils.isEmpty(((SubscribeLogsBean) this.adapter.y().get(position)).getType())) {
+        if (TextUtils.isEmpty(((SubscribeLogsBean) this.adapter.getData().get(position)).getType())) {
             return;
         }
-        if ("2".equals(((SubscribeLogsBean) this.adapter.y().get(position)).getType())) {
+        if ("2".equals(((SubscribeLogsBean) this.adapter.getData().get(position)).getType())) {
             //跳转h5
             refreshOnResume = true;
-            NavigateUtils.navigate(getActivity(), ((SubscribeLogsBean) this.adapter.y().get(position)).getUrl());
+            NavigateUtils.navigate(getActivity(), ((SubscribeLogsBean) this.adapter.getData().get(position)).getUrl());
 
-        } else if ("1".equals(((SubscribeLogsBean) this.adapter.y().get(position)).getType())) {
+        } else if ("1".equals(((SubscribeLogsBean) this.adapter.getData().get(position)).getType())) {
             // A data_type of "2" opens the article screen with type info_article, and anything
             // else opens it with just the id.
-            if ("2".equals(((SubscribeLogsBean) this.adapter.y().get(position)).getData_type())) {
+            if ("2".equals(((SubscribeLogsBean) this.adapter.getData().get(position)).getData_type())) {
                 startActivity(
                         new Intent(getActivity(), DNewsInfoActivity.class)
-                                .putExtra("type", "info_article").putExtra("id", ((SubscribeLogsBean) this.adapter.y().get(position)).getData_id())
+                                .putExtra("type", "info_article").putExtra("id", ((SubscribeLogsBean) this.adapter.getData().get(position)).getData_id())
                 );
             } else {
                 //进入普通文章界面
-                startActivity(new Intent(getActivity(), DNewsInfoActivity.class).putExtra("id", ((SubscribeLogsBean) this.adapter.y().get(position)).getData_id()));
+                startActivity(new Intent(getActivity(), DNewsInfoActivity.class).putExtra("id", ((SubscribeLogsBean) this.adapter.getData().get(position)).getData_id()));
             }
         }
     }
@@ -101,12 +99,12 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
                 adapter.notifyDataSetChanged();
-                if (adapter.y().size() == 0) {
-                    binding.statusView.i();
+                if (adapter.getData().size() == 0) {
+                    binding.statusView.showEmpty();
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
 
@@ -115,7 +113,7 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
                 if (response.body().getData() != null) {//TODO 是否可简化
                     if (response.body().getData() != null) {
                         if (1 == page) {
-                            adapter.y().clear();
+                            adapter.getData().clear();
                         }
                         int per_page = 10;
                         if (null != response.body().getData().getMeta() &&
@@ -127,10 +125,10 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
                         // adds header rows.
                         if (response.body().getData().getData().size() < per_page) {//没有更多数据
                             Log.d("TAG", "onSuccess: finishLoadMoreWithNoMoreData" + per_page);
-                            binding.refreshLayout.r();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
 
                         } else {
-                            binding.refreshLayout.n();//正常结束
+                            binding.refreshLayout.finishRefresh();//正常结束
                             binding.refreshLayout.F();
                             Log.d("TAG", "onSuccess: finishLoadMore" + per_page);
                         }
@@ -156,7 +154,7 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
                                     response.body().getData().getData().add(i, itemBean);
                                 } else {
                                     //判断和上一个list的bean是否是同一天
-                                    if (!oldBean.getCreated_at().equals(((SubscribeLogsBean) adapter.y().get(adapter.y().size() - 1)).getCreated_at())) {
+                                    if (!oldBean.getCreated_at().equals(((SubscribeLogsBean) adapter.getData().get(adapter.getData().size() - 1)).getCreated_at())) {
                                         itemBean = new SubscribeLogsBean();
                                         itemBean.setType(String.valueOf(ITEM_IS_TITLE));
                                         itemBean.setTitle(oldBean.getCreated_at());
@@ -177,7 +175,7 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
                             }
 
                         }
-                        adapter.y().addAll(response.body().getData().getData());
+                        adapter.getData().addAll(response.body().getData().getData());
                     }
                 }
             }
@@ -232,7 +230,7 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
                 public int getSpanSize(int position) {
                     Log.d("TAG", "getSpanSize: " + position);
                     // Headers span the full row of 3, while ordinary items take one cell.
-                    return String.valueOf(ITEM_IS_TITLE).equals(((SubscribeLogsBean) adapter.y().get(position)).getType()) ? 3 : 1;
+                    return String.valueOf(ITEM_IS_TITLE).equals(((SubscribeLogsBean) adapter.getData().get(position)).getType()) ? 3 : 1;
                 }
             });
             int logicWidth = ScreenUtil.dip2px(1f);
@@ -270,22 +268,22 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
             }
             binding.recyclerviewData.setLayoutManager(layoutManager);
         }
-        adapter.f0(((adapter, view, position) -> openLogItem(adapter, view, position)));
+        adapter.setOnItemClickListener(((adapter, view, position) -> openLogItem(adapter, view, position)));
         binding.recyclerviewData.setAdapter(adapter);
 
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableRefresh(false);
 
-        binding.refreshLayout.K(new f_2() {
+        binding.refreshLayout.K(new OnRefreshListener() {
             @Override
-            public void a(c6.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadLogs();
             }
         });
 
-        binding.refreshLayout.J(new e() {
+        binding.refreshLayout.J(new OnLoadMoreListener() {
             @Override
-            public void b(c6.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page += 1;
                 loadLogs();
             }

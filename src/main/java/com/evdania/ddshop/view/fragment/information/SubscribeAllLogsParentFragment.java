@@ -105,7 +105,7 @@ public class SubscribeAllLogsParentFragment extends BaseBindingFragment {
         fragments.add(SubscribeAllLogsChildFragment.newInstance(logType, 2));
 
         titleAdapter = new SubscribeLogsTitleAdapter(titles);
-        titleAdapter.f0(this::onTabClick);
+        titleAdapter.setOnItemClickListener(this::onTabClick);
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);

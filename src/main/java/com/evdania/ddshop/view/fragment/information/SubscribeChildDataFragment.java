@@ -31,8 +31,6 @@ import com.evdania.ddshop.view.base.BaseBindingFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
-import f6.e;
-import f6.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -141,32 +139,32 @@ public class SubscribeChildDataFragment extends BaseBindingFragment {
             if (binding.recyclerviewData.getItemDecorationCount() == 0) {
                 binding.recyclerviewData.addItemDecoration(itemDecoration);
             }
-            adapter.f0(this::onVideoClick);
+            adapter.setOnItemClickListener(this::onVideoClick);
         } else if ("2".equals(status)) {
             adapter = new SubscribeDetailsAllAdapter(new ArrayList<>(), detailsBean);
             binding.recyclerviewData.setLayoutManager(new LinearLayoutManager(getContext()));
-            adapter.f0(this::onArticleClick);
+            adapter.setOnItemClickListener(this::onArticleClick);
         } else if ("3".equals(status)) {
             adapter = new SubscribeDetailsVideoPlayBackAdapter(new ArrayList<>());
             binding.recyclerviewData.setLayoutManager(new LinearLayoutManager(getContext()));
-            adapter.f0(this::onPlaybackClick);
+            adapter.setOnItemClickListener(this::onPlaybackClick);
         } else {
             // An unknown status leaves no adapter attached, and no request is made.
             return;
         }
         binding.recyclerviewData.setAdapter(adapter);
-        binding.refreshLayout.H(true);
-        binding.refreshLayout.K(new f_2() {
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.K(new OnRefreshListener() {
             @Override
-            public void a(c6.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts again from page 1, which clears the list on success.
                 page = 1;
                 requestData();
             }
         });
-        binding.refreshLayout.J(new e() {
+        binding.refreshLayout.J(new OnLoadMoreListener() {
             @Override
-            public void b(c6.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the response is appended after the
                 // existing items.
                 page += 1;
@@ -201,11 +199,11 @@ public class SubscribeChildDataFragment extends BaseBindingFragment {
                 super.onFinish();
                 // onFinish runs after both success and failure. The empty state is chosen from
                 // whatever the list holds at that point.
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
                 if (adapter.getData().size() == 0) {
-                    binding.statusView.i();
+                    binding.statusView.showEmpty();
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -240,9 +238,9 @@ public class SubscribeChildDataFragment extends BaseBindingFragment {
                     }
 
                     if (response.body().getData().getData().size() < eachPageSize) {
-                        binding.refreshLayout.r();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.n();
+                        binding.refreshLayout.finishRefresh();
                     }
                 }
             }

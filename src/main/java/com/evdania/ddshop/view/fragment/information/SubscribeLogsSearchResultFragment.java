@@ -23,8 +23,6 @@ import com.evdania.ddshop.view.base.BaseBindingFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
-import f6.e;
-import f6.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,20 +108,20 @@ public class SubscribeLogsSearchResultFragment extends BaseBindingFragment {
         searchType = getArguments().getInt("type");
         binding.recyclerviewData.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new SubscribeLogsSearchResultAdapter(new ArrayList<>());
-        adapter.f0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         binding.recyclerviewData.setAdapter(adapter);
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.K(new f_2() {
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.K(new OnRefreshListener() {
             @Override
-            public void a(c6.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh repeats the current keyword from page 1.
                 page = 1;
                 requestData();
             }
         });
-        binding.refreshLayout.J(new e() {
+        binding.refreshLayout.J(new OnLoadMoreListener() {
             @Override
-            public void b(c6.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the response is appended.
                 page += 1;
                 requestData();
@@ -150,12 +148,12 @@ public class SubscribeLogsSearchResultFragment extends BaseBindingFragment {
                 super.onFinish();
                 // onFinish runs after success or error. The list is redrawn first, and then the
                 // empty state is chosen from its size.
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
                 adapter.notifyDataSetChanged();
                 if (adapter.getData().size() == 0) {
-                    binding.statusView.i();
+                    binding.statusView.showEmpty();
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
 
@@ -177,9 +175,9 @@ public class SubscribeLogsSearchResultFragment extends BaseBindingFragment {
                     }
 
                     if (response.body().getData().getData().size() < eachPageSize) {
-                        binding.refreshLayout.r();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.n();
+                        binding.refreshLayout.finishRefresh();
                     }
 
                     adapter.getData().addAll(response.body().getData().getData());

@@ -1,6 +1,5 @@
 package com.evdania.ddshop.view.fragment.information;
 
-import V2.b_2;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -32,7 +31,6 @@ import com.evdania.ddshop.view.base.BasePersonActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
-import f6.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,21 +49,21 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Item type 1 is an article opened in DNewsInfoActivity; every other type is opened
         // through its URL.
-        if (1 == ((SubscribeContentData) this.adapter.y().get(position)).getItemType()) {//文章
+        if (1 == ((SubscribeContentData) this.adapter.getData().get(position)).getItemType()) {//文章
             // Subscribe type "2" adds the "info_article" type extra; other subscribe types pass
             // only the id.
             if ("2".equals(detailsBean.getSubscribe_type())) {
                 Intent intent1 = new Intent(getActivity(), DNewsInfoActivity.class).
-                        putExtra("type", "info_article").putExtra("id", ((SubscribeContentData) this.adapter.y().get(position)).getId());
+                        putExtra("type", "info_article").putExtra("id", ((SubscribeContentData) this.adapter.getData().get(position)).getId());
                 startActivity(intent1);
             } else {
-                Intent intent1 = new Intent(getActivity(), DNewsInfoActivity.class).putExtra("id", ((SubscribeContentData) this.adapter.y().get(position)).getId());
+                Intent intent1 = new Intent(getActivity(), DNewsInfoActivity.class).putExtra("id", ((SubscribeContentData) this.adapter.getData().get(position)).getId());
                 startActivity(intent1);
             }
         } else {
             // Makes onResume reload page 1 when the user comes back.
             openedExternal = true;
-            NavigateUtils.navigate(getActivity(), ((SubscribeContentData) this.adapter.y().get(position)).getUrl());
+            NavigateUtils.navigate(getActivity(), ((SubscribeContentData) this.adapter.getData().get(position)).getUrl());
         }
     }
 
@@ -102,16 +100,16 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
         adapter = new SubscribeDetailsAllAdapter(new ArrayList(), detailsBean);
         binding.recyclerviewData.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerviewData.setAdapter(adapter);
-        adapter.j(IdRes.ll_collection_layout, IdRes.ll_dianzan_layout, IdRes.ll_share_layout);
-        adapter.d0(new b_2() {
+        adapter.addChildClickViewIds(IdRes.ll_collection_layout, IdRes.ll_dianzan_layout, IdRes.ll_share_layout);
+        adapter.d0(new OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
                 // The ids checked here are the three passed to adapter.j above.
                 if (IdRes.ll_collection_layout == view.getId()) {
-                    sendCollectOrLike(i, 1, ((SubscribeContentData) SubscribeTotalDataFragment.this.adapter.y().get(i)).getId());
+                    sendCollectOrLike(i, 1, ((SubscribeContentData) SubscribeTotalDataFragment.this.adapter.getData().get(i)).getId());
 
                 } else if (IdRes.ll_dianzan_layout == view.getId()) {
-                    sendCollectOrLike(i, 2, ((SubscribeContentData) SubscribeTotalDataFragment.this.adapter.y().get(i)).getId());
+                    sendCollectOrLike(i, 2, ((SubscribeContentData) SubscribeTotalDataFragment.this.adapter.getData().get(i)).getId());
 
                 } else if (IdRes.ll_share_layout == view.getId()) {
 
@@ -119,8 +117,8 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
                     // cast fails, the outer catch swallows it and nothing is shared.
                     try {
                         // Items without share_data do nothing on a share tap.
-                        if (((SubscribeContentData) SubscribeTotalDataFragment.this.adapter.y().get(i)).getShare_data() != null) {
-                            SubscribeContentData.ShareData shareDataBean = ((SubscribeContentData) SubscribeTotalDataFragment.this.adapter.y().get(i)).getShare_data();
+                        if (((SubscribeContentData) SubscribeTotalDataFragment.this.adapter.getData().get(i)).getShare_data() != null) {
+                            SubscribeContentData.ShareData shareDataBean = ((SubscribeContentData) SubscribeTotalDataFragment.this.adapter.getData().get(i)).getShare_data();
 
                             try {
                                 // A mini-program share is tried first and returns. When its data
@@ -146,19 +144,19 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
             }
         });
 
-        adapter.f0((adapter, view, i) -> onItemClick(adapter, view, i));
+        adapter.setOnItemClickListener((adapter, view, i) -> onItemClick(adapter, view, i));
 
-        binding.refreshLayout.K(new f_2() {
+        binding.refreshLayout.K(new OnRefreshListener() {
             @Override
-            public void a(c6.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 fetchPage();
             }
         });
 
-        binding.refreshLayout.J(new f6.e() {
+        binding.refreshLayout.J(new OnLoadMoreListener() {
             @Override
-            public void b(c6.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page += 1;
                 fetchPage();
 
@@ -185,11 +183,11 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
                 // This runs on success and failure alike, so the empty check sees whatever the
                 // list holds after any update.
                 super.onFinish();
-                binding.refreshLayout.m();
-                if (adapter.y().size() == 0) {
-                    binding.statusView.i();
+                binding.refreshLayout.closeHeaderOrFooter();
+                if (adapter.getData().size() == 0) {
+                    binding.statusView.showEmpty();
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -201,9 +199,9 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
                     // Only a page-1 response replaces the list; later pages append. A page-1
                     // response without data leaves the old items in place.
                     if (1 == page) {
-                        adapter.y().clear();
+                        adapter.getData().clear();
                     }
-                    adapter.y().addAll(response.body().getData().getData());
+                    adapter.getData().addAll(response.body().getData().getData());
 
                     int pageSize;
                     // Page size comes from the pagination meta and falls back to 10 when the meta
@@ -217,9 +215,9 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
                     // With per_page 20, 7 returned items take the first branch and 20 take the
                     // second. Without meta, 10 is the threshold.
                     if (response.body().getData().getData().size() < pageSize) {
-                        binding.refreshLayout.r();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        binding.refreshLayout.n();
+                        binding.refreshLayout.finishRefresh();
                     }
                 }
             }
@@ -277,22 +275,22 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
                                 LiveEventBus.get("subscribe_refresh_logs").post("收藏");
 
                                 if ("1".equals(o.body().getData().getStatus())) {
-                                    ((SubscribeContentData) adapter.y().get(position)).setIs_collect(true);
+                                    ((SubscribeContentData) adapter.getData().get(position)).setIs_collect(true);
                                 } else {
-                                    ((SubscribeContentData) adapter.y().get(position)).setIs_collect(false);
+                                    ((SubscribeContentData) adapter.getData().get(position)).setIs_collect(false);
                                 }
-                                ((SubscribeContentData) adapter.y().get(position)).setClick_count(o.body().getData().getCount());
+                                ((SubscribeContentData) adapter.getData().get(position)).setClick_count(o.body().getData().getCount());
 
                                 adapter.notifyItemChanged(position, "notifyLike_collection");
                             } else {
                                 LiveEventBus.get("subscribe_refresh_logs").post("点赞");
                                 if ("1".equals(o.body().getData().getStatus())) {
-                                    ((SubscribeContentData) adapter.y().get(position)).setIs_like(true);
+                                    ((SubscribeContentData) adapter.getData().get(position)).setIs_like(true);
                                 } else {
-                                    ((SubscribeContentData) adapter.y().get(position)).setIs_like(false);
+                                    ((SubscribeContentData) adapter.getData().get(position)).setIs_like(false);
 
                                 }
-                                ((SubscribeContentData) adapter.y().get(position)).setLike_num(o.body().getData().getCount());
+                                ((SubscribeContentData) adapter.getData().get(position)).setLike_num(o.body().getData().getCount());
                                 adapter.notifyItemChanged(position, "notifyLike_collection");
                             }
                         }
@@ -312,11 +310,11 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
             return;
         }
         int pos = -1;
-        for (int i = 0; i < adapter.y().size(); i++) {
-            if (((SubscribeContentData) adapter.y().get(i)).getId().equals(detailBean.getArticle_id())) {
-                ((SubscribeContentData) adapter.y().get(i)).setIs_collect("1".equals(detailBean.getIs_collect()) || "true".equals(detailBean.getIs_collect()) ? true : false);
-                ((SubscribeContentData) adapter.y().get(i)).setClick_count(detailBean.getClick_count());
-                ((SubscribeContentData) adapter.y().get(i)).setLike_num(detailBean.getLike_num());
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (((SubscribeContentData) adapter.getData().get(i)).getId().equals(detailBean.getArticle_id())) {
+                ((SubscribeContentData) adapter.getData().get(i)).setIs_collect("1".equals(detailBean.getIs_collect()) || "true".equals(detailBean.getIs_collect()) ? true : false);
+                ((SubscribeContentData) adapter.getData().get(i)).setClick_count(detailBean.getClick_count());
+                ((SubscribeContentData) adapter.getData().get(i)).setLike_num(detailBean.getLike_num());
                 Log.d("TAG", "initView:SUBSCRIBE_ARTICLE_SOME_NUMBER parent");
                 pos = i;
                 break;

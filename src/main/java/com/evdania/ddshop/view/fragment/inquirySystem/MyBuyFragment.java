@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.bean.inqiruy.MyBuyListBean;
@@ -61,8 +60,8 @@ public class MyBuyFragment extends BaseRxFragment {
     @Override
     public void initData() {
         // Uses binding, so initView must already have assigned it.
-        binding.refreshLayout.J(this::loadMore);
-        binding.refreshLayout.K(this::refresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadMore);
+        binding.refreshLayout.setOnRefreshListener(this::refresh);
         page = 1;
         requestList(page);
 
@@ -90,8 +89,8 @@ public class MyBuyFragment extends BaseRxFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MyBuyListAdapter(dataList);
         binding.recyclerView.setAdapter(adapter);
-        adapter.j(IdRes.ll_delete_item, IdRes.cl_view);
-        adapter.d0(this::onItemChildClick);
+        adapter.addChildClickViewIds(IdRes.ll_delete_item, IdRes.cl_view);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
 
@@ -109,7 +108,7 @@ public class MyBuyFragment extends BaseRxFragment {
      * The parameter adapter shadows the field, so the bean is taken from this.adapter.
      */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        MyBuyListBean bean = (MyBuyListBean) this.adapter.y().get(position);
+        MyBuyListBean bean = (MyBuyListBean) this.adapter.getData().get(position);
 
         // Editing passes the id as "id" and details passes it as "inquiry_detail_id". Keep each
         // key matching what its target activity reads.
@@ -122,12 +121,12 @@ public class MyBuyFragment extends BaseRxFragment {
         }
     }
 
-    private void loadMore(f_2 refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         ++page;
         requestList(page);
     }
 
-    private void refresh(f_2 refreshLayout) {
+    private void refresh(RefreshLayout refreshLayout) {
         page = 1;
         requestList(page);
     }
@@ -153,12 +152,12 @@ public class MyBuyFragment extends BaseRxFragment {
             public void onFinish() {
                 super.onFinish();
                 // The check reads the adapter's data as it stands after any onSuccess update.
-                if (adapter.y().size() == 0) {
-                    binding.refreshLayout.H(false);
-                    binding.refreshLayout.G(false);
+                if (adapter.getData().size() == 0) {
+                    binding.refreshLayout.setEnableRefresh(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 } else {
-                    binding.refreshLayout.H(true);
-                    binding.refreshLayout.G(true);
+                    binding.refreshLayout.setEnableRefresh(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                 }
             }
 
@@ -168,7 +167,7 @@ public class MyBuyFragment extends BaseRxFragment {
                 View view = LayoutInflater.from(getActivity()).inflate(LayoutRes.custom_empty_view, null);
                 TextView statusHintContent = view.findViewById(IdRes.status_hint_content);
                 statusHintContent.setText("暂无求购数据!");
-                adapter.Z(view);
+                adapter.setEmptyView(view);
 
                 // Page 1 replaces the list; later pages append to it.
                 if (page == 1) {
@@ -177,12 +176,12 @@ public class MyBuyFragment extends BaseRxFragment {
                 dataList.addAll(response.body().getData());
                 adapter.notifyDataSetChanged();
 
-                binding.refreshLayout.n();
-                binding.refreshLayout.s();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(false);
                 // A page of 8 items or fewer takes this branch; a page of 9 or more does not.
                 if (response.body().getData().size() < 9) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.bean.inqiruy.MyQuoteListBean;
@@ -60,8 +59,8 @@ public class MyQuoteFragment extends BaseRxFragment {
     @Override
     public void initData() {
         // Uses binding, so initView must already have assigned it.
-        binding.refreshLayout.J(this::loadMore);
-        binding.refreshLayout.K(this::refresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadMore);
+        binding.refreshLayout.setOnRefreshListener(this::refresh);
         page = 1;
         requestList(page);
     }
@@ -80,7 +79,7 @@ public class MyQuoteFragment extends BaseRxFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MyQuoteAdapter(dataList,getActivity());
         binding.recyclerView.setAdapter(adapter);
-        adapter.f0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
 
@@ -98,16 +97,16 @@ public class MyQuoteFragment extends BaseRxFragment {
      * The parameter adapter shadows the field, so the bean is taken from this.adapter.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MyQuoteListBean bean = (MyQuoteListBean) this.adapter.y().get(position);
+        MyQuoteListBean bean = (MyQuoteListBean) this.adapter.getData().get(position);
         startActivity(new Intent(getActivity(), QuoteDetailsActivity.class).putExtra("id", bean.getId()));
     }
 
-    private void loadMore(f_2 refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         ++page;
         requestList(page);
     }
 
-    private void refresh(f_2 refreshLayout) {
+    private void refresh(RefreshLayout refreshLayout) {
         page = 1;
         requestList(page);
     }
@@ -133,12 +132,12 @@ public class MyQuoteFragment extends BaseRxFragment {
             public void onFinish() {
                 super.onFinish();
                 // The check reads the adapter's data as it stands after any onSuccess update.
-                if (adapter.y().size() == 0) {
-                    binding.refreshLayout.H(false);
-                    binding.refreshLayout.G(false);
+                if (adapter.getData().size() == 0) {
+                    binding.refreshLayout.setEnableRefresh(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 } else {
-                    binding.refreshLayout.H(true);
-                    binding.refreshLayout.G(true);
+                    binding.refreshLayout.setEnableRefresh(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                 }
             }
 
@@ -148,7 +147,7 @@ public class MyQuoteFragment extends BaseRxFragment {
                 View view = LayoutInflater.from(getActivity()).inflate(LayoutRes.custom_empty_view, null);
                 TextView statusHintContent = view.findViewById(IdRes.status_hint_content);
                 statusHintContent.setText("暂无报价数据!");
-                adapter.Z(view);
+                adapter.setEmptyView(view);
 
                 // Page 1 replaces the list; later pages append to it.
                 if (page == 1) {
@@ -157,12 +156,12 @@ public class MyQuoteFragment extends BaseRxFragment {
                 dataList.addAll(response.body().getData());
                 adapter.notifyDataSetChanged();
 
-                binding.refreshLayout.n();
-                binding.refreshLayout.s();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(false);
                 // A page of 8 items or fewer takes this branch; a page of 9 or more does not.
                 if (response.body().getData().size() < 9) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import c6.f_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.bean.inqiruy.ShareImgBean;
@@ -63,8 +62,8 @@ public class SupplyInquiryFragment extends BaseRxFragment {
     public void initData() {
         // Registered before the first request; each event reloads from page 1.
         LiveEventBus.get("refresh_inquiry_supply_order", String.class).observe(this, this::onRefreshEvent);
-        binding.refreshLayout.J(this::loadMore);
-        binding.refreshLayout.K(this::refresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadMore);
+        binding.refreshLayout.setOnRefreshListener(this::refresh);
         page = 1;
         requestList(page);
     }
@@ -79,9 +78,9 @@ public class SupplyInquiryFragment extends BaseRxFragment {
         // animations stops changed items from cross-fading when the list is notified.
         SimpleItemAnimator animator = (SimpleItemAnimator) binding.recyclerView.getItemAnimator();
         Objects.requireNonNull(animator).setSupportsChangeAnimations(false);
-        binding.refreshLayout.H(false);
-        adapter.j(IdRes.stv_submit_call, IdRes.stv_submit, IdRes.stv_share_qrcode);
-        adapter.d0(this::onItemChildClick);
+        binding.refreshLayout.setEnableRefresh(false);
+        adapter.addChildClickViewIds(IdRes.stv_submit_call, IdRes.stv_submit, IdRes.stv_share_qrcode);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     @Override
@@ -95,12 +94,12 @@ public class SupplyInquiryFragment extends BaseRxFragment {
         requestList(page);
     }
 
-    private void loadMore(f_2 refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         ++page;
         requestList(page);
     }
 
-    private void refresh(f_2 refreshLayout) {
+    private void refresh(RefreshLayout refreshLayout) {
         page = 1;
         requestList(page);
     }
@@ -108,18 +107,18 @@ public class SupplyInquiryFragment extends BaseRxFragment {
     /*---------------------点击事件-----------------------*/
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The parameter adapter shadows the field, so beans are read from this.adapter.
-        SupplyInquiryBean.SupplyInquiryData bean = (SupplyInquiryBean.SupplyInquiryData) this.adapter.y().get(position);
+        SupplyInquiryBean.SupplyInquiryData bean = (SupplyInquiryBean.SupplyInquiryData) this.adapter.getData().get(position);
         if (IdRes.stv_submit_call == view.getId()) {
             // Without a phone number, the call button does nothing.
-            if (TextUtils.isEmpty(((SupplyInquiryBean.SupplyInquiryData) this.adapter.y().get(position)).getPhone())){
+            if (TextUtils.isEmpty(((SupplyInquiryBean.SupplyInquiryData) this.adapter.getData().get(position)).getPhone())){
                 return;
             }
-            CallPhoneDialog.newInstance(((SupplyInquiryBean.SupplyInquiryData) this.adapter.y().get(position)).getPhone())
+            CallPhoneDialog.newInstance(((SupplyInquiryBean.SupplyInquiryData) this.adapter.getData().get(position)).getPhone())
                     .showDialog(getFragmentManager());
         } else if (IdRes.stv_submit == view.getId()) {
             SupplyShowDetailsActivity.start3(getActivity(), bean.getId());
         } else if (IdRes.stv_share_qrcode == view.getId()) {//海报
-            requestSharePoster(((SupplyInquiryBean.SupplyInquiryData) this.adapter.y().get(position)).getId());
+            requestSharePoster(((SupplyInquiryBean.SupplyInquiryData) this.adapter.getData().get(position)).getId());
         }
     }
 
@@ -161,20 +160,20 @@ public class SupplyInquiryFragment extends BaseRxFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
                 CommonUtils.cancelLoadingDialog();
 
                 // Once the fragment is detached, getActivity() is null and the else branch runs
                 // without inflating a view.
-                if (getActivity() != null && adapter.y().size() == 0) {
+                if (getActivity() != null && adapter.getData().size() == 0) {
                     View view = LayoutInflater.from(getActivity()).inflate(LayoutRes.custom_empty_view, null);
                     TextView statusHintContent = view.findViewById(IdRes.status_hint_content);
                     statusHintContent.setText("暂无供应数据");
-                    adapter.Z(view);
+                    adapter.setEmptyView(view);
 
-                    binding.refreshLayout.G(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 } else {
-                    binding.refreshLayout.G(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                 }
             }
 
@@ -192,13 +191,13 @@ public class SupplyInquiryFragment extends BaseRxFragment {
                     pageSize = data.getPer_page();
 
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.n();
-                    binding.refreshLayout.s();
-                    binding.refreshLayout.I(false);
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.setNoMoreData(false);
                     // With per_page 10 this runs for 8 items or fewer; a page of exactly 9 does
                     // not take it.
                     if (data.getData().size() < pageSize - 1) {
-                        binding.refreshLayout.r();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }

@@ -30,8 +30,6 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import f6.e;
-import f6.f_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -73,21 +71,21 @@ public class MyJiCaiChildFragment extends BaseBindingFragment {
         adapter = new JiCaiMyChildListAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        binding.smartRefreshLayout.K(new f_2() {
+        binding.smartRefreshLayout.K(new OnRefreshListener() {
 
 
             @Override
-            public void a(c6.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to 1 makes onSuccess clear the old rows before adding the first page.
                 page = 1;
                 loadOrders();
             }
         });
 
-        binding.smartRefreshLayout.J(new e() {
+        binding.smartRefreshLayout.J(new OnLoadMoreListener() {
 
             @Override
-            public void b(c6.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request, so loadOrders asks for the next page and appends
                 // its rows.
                 page++;
@@ -96,17 +94,17 @@ public class MyJiCaiChildFragment extends BaseBindingFragment {
         });
 
         // Only clicks on these child view ids reach the listener below.
-        adapter.j(IdRes.tv_cancel_order, IdRes.tv_change_address, IdRes.tv_go_details);
-        adapter.d0((baseAdapter, view, position) -> {
+        adapter.addChildClickViewIds(IdRes.tv_cancel_order, IdRes.tv_change_address, IdRes.tv_go_details);
+        adapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
             if (IdRes.tv_cancel_order == view.getId()) {
                 // The order is cancelled only when the dialog's positive button is pressed. The id
                 // comes from the adapter row at the clicked position.
-                showCancelDialog("确定要取消订单吗?", "", "确认", "取消", true, ((MyJiCaiOrderBean) adapter.y().get(position)).getOrder_id());
+                showCancelDialog("确定要取消订单吗?", "", "确认", "取消", true, ((MyJiCaiOrderBean) adapter.getData().get(position)).getOrder_id());
             } else if (IdRes.tv_change_address == view.getId()) {
                 // This button starts the WeChat payment for the row's order.
-                requestWxPay(((MyJiCaiOrderBean) adapter.y().get(position)).getOrder_id());
+                requestWxPay(((MyJiCaiOrderBean) adapter.getData().get(position)).getOrder_id());
             } else if (IdRes.tv_go_details == view.getId()) {
-                startActivity(new Intent(getActivity(), JiCaiOrderDetailsActivity.class).putExtra("id", ((MyJiCaiOrderBean) adapter.y().get(position)).getOrder_id()));
+                startActivity(new Intent(getActivity(), JiCaiOrderDetailsActivity.class).putExtra("id", ((MyJiCaiOrderBean) adapter.getData().get(position)).getOrder_id()));
             }
         });
 
@@ -123,7 +121,7 @@ public class MyJiCaiChildFragment extends BaseBindingFragment {
      */
     private void onRefreshOrderListEvent(String event) {
         page = 1;
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     private void onPaySuccessEvent(String event) {
@@ -131,7 +129,7 @@ public class MyJiCaiChildFragment extends BaseBindingFragment {
     }
 
     private void onFinishRefreshEvent(String event) {
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -190,13 +188,13 @@ public class MyJiCaiChildFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.smartRefreshLayout.m();
+                binding.smartRefreshLayout.closeHeaderOrFooter();
                 // Runs after success or failure, so the empty view follows whatever the adapter
                 // holds, even after a failed request.
-                if (adapter.y().size() == 0) {
-                    binding.statusView.i();
+                if (adapter.getData().size() == 0) {
+                    binding.statusView.showEmpty();
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
 
@@ -205,13 +203,13 @@ public class MyJiCaiChildFragment extends BaseBindingFragment {
                 Log.d("TAG", "onSuccess: " + response.body().getData().toString());
                 // Page 1 replaces the rows; later pages append to them.
                 if (1 == page) {
-                    adapter.y().clear();
+                    adapter.getData().clear();
                 }
-                adapter.y().addAll(response.body().getData().getList());
+                adapter.getData().addAll(response.body().getData().getList());
                 adapter.notifyDataSetChanged();
                 // The server's hasPage flag, not the row count, decides when paging ends.
                 if (!response.body().getData().isHasPage()) {
-                    binding.smartRefreshLayout.r();
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

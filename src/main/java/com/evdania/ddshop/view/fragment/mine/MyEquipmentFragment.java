@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.f_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.app.MyApplication;
@@ -62,7 +61,7 @@ public class MyEquipmentFragment extends BaseBindingFragment {
         type = getArguments().getInt("type");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         binding.recyclerView.setAdapter(adapter = new MyEquipmentAdapter(new ArrayList<>(), type));
-        adapter.j(IdRes.btn_edit,IdRes.btn_delete);
+        adapter.addChildClickViewIds(IdRes.btn_edit,IdRes.btn_delete);
         loadList();
         binding.imageBackTop.setOnClickListener(this::scrollToTop);
 
@@ -91,7 +90,7 @@ public class MyEquipmentFragment extends BaseBindingFragment {
         // "701" is posted after a successful delete request, so this list reloads.
         LiveEventBus.get("701", String.class)
                 .observe(this, s -> onFinishRefreshEvent(s));
-        adapter.d0(this::onItemChildClick);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
 
     }
 
@@ -101,7 +100,7 @@ public class MyEquipmentFragment extends BaseBindingFragment {
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == IdRes.btn_edit) {
-            startActivity(new Intent(getContext(), MEquipmentPublishActivity.class).putExtra("id", ((MEquipmentListBean.DataBean) MyEquipmentFragment.this.adapter.y().get(position)).getId()));
+            startActivity(new Intent(getContext(), MEquipmentPublishActivity.class).putExtra("id", ((MEquipmentListBean.DataBean) MyEquipmentFragment.this.adapter.getData().get(position)).getId()));
         } else if (view.getId() == IdRes.btn_delete) {
             // Only the position is captured now. The row's id is read when the user confirms, in
             // DeleteConfirmListener.
@@ -133,10 +132,10 @@ public class MyEquipmentFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 binding.contentView.m();
-                if (adapter.y().size() == 0) {
-                    binding.statusView.l("暂无发布的设备数据！");
+                if (adapter.getData().size() == 0) {
+                    binding.statusView.showEmpty("暂无发布的设备数据！");
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
 
@@ -144,12 +143,12 @@ public class MyEquipmentFragment extends BaseBindingFragment {
             public void onSuccess(Response<ResponseBean<MEquipmentListBean>> response) {
                 // Page 1 clears the old rows before the new ones are added.
                 if (MyEquipmentFragment.this.page == 1) {
-                    adapter.y().clear();
+                    adapter.getData().clear();
                 }
                 // This is checked before the new rows are added, so they are counted once.
                 // Example: 20 shown plus 10 received against a total of 30 ends paging; against a
                 // total of 50, page moves on.
-                if ((adapter.y().size() + response.body().getData().getData().size()) >= response
+                if ((adapter.getData().size() + response.body().getData().getData().size()) >= response
                         .body().getData().getTotal()) {
                     binding.contentView.r();
                 } else {
@@ -157,18 +156,18 @@ public class MyEquipmentFragment extends BaseBindingFragment {
                     // same page again.
                     MyEquipmentFragment.this.page++;
                 }
-                adapter.k(response.body().getData().getData());
+                adapter.addData(response.body().getData().getData());
             }
         });
     }
 
-    private void onPullDownRefresh(f_2 refreshLayout) {
+    private void onPullDownRefresh(RefreshLayout refreshLayout) {
         binding.contentView.I(false);
         page = 1;
         loadList();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // page is not changed here; onSuccess already moved it forward.
         loadList();
     }

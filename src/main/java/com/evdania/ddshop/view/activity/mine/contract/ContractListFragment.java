@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.adapter.ContractAdapter;
@@ -132,7 +131,7 @@ public class ContractListFragment extends BaseBindingFragment {
                 try {
                     ((MyException) response.getException()).getErrorBean().getCode();
                     if (1005 == ((MyException) response.getException()).getErrorBean().getCode() ){
-                        binding.statusView.n();
+                        binding.statusView.showDefaultEmpty();
                         LiveEventBus.get("request_contract_complete").post(1005);
                         return;
                     }
@@ -149,11 +148,11 @@ public class ContractListFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 CommonUtils.cancelLoadingDialog();
-                binding.smartRefreshLayout.m();
-                if (adapter.y().size() > 0) {
-                    binding.statusView.g();
+                binding.smartRefreshLayout.closeHeaderOrFooter();
+                if (adapter.getData().size() > 0) {
+                    binding.statusView.showContent();
                 } else {
-                    binding.statusView.n();
+                    binding.statusView.showDefaultEmpty();
                 }
             }
 
@@ -161,17 +160,17 @@ public class ContractListFragment extends BaseBindingFragment {
             public void onSuccess(Response<ResponseBean<List<ContractListBean>>> response) {
                 // Page 1 replaces the list; later pages append to it.
                 if (page == 1) {
-                    adapter.y().clear();
+                    adapter.getData().clear();
                 }
                 // page advances only while below total_pages. Example: with total_pages 3, loads
                 // of pages 1, 2 and 3 leave page at 2, 3, 3, and r() is called on the last one.
                 if (page >= response.body().getMeta().getPagination().getTotal_pages()) {
-                    binding.smartRefreshLayout.r();
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
                 }
-                adapter.k(response.body().getData());
-                binding.statusView.g();
+                adapter.addData(response.body().getData());
+                binding.statusView.showContent();
                 // Every successful load posts 200, which is what hides the activity skeleton.
                 LiveEventBus.get("request_contract_complete").post(200);
             }
@@ -181,8 +180,8 @@ public class ContractListFragment extends BaseBindingFragment {
     /**
      * Resetting to page 1 makes the next success clear the old rows.
      */
-    private void onRefresh(f_2 refreshLayout){
-        binding.smartRefreshLayout.I(false);
+    private void onRefresh(RefreshLayout refreshLayout){
+        binding.smartRefreshLayout.setNoMoreData(false);
         page = 1;
         loadData();
     }
@@ -190,7 +189,7 @@ public class ContractListFragment extends BaseBindingFragment {
     /**
      * No increment here: onSuccess has already moved page to the next one to fetch.
      */
-    private void onLoadMore(f_2 refreshLayout){
+    private void onLoadMore(RefreshLayout refreshLayout){
         loadData();
     }
 
@@ -219,7 +218,7 @@ public class ContractListFragment extends BaseBindingFragment {
                                         @Override
                                         public void onClick(View v) {
                                             // 刷新列表
-                                            binding.smartRefreshLayout.k();
+                                            binding.smartRefreshLayout.autoRefresh();
                                         }
                                     }).show();
                         } catch (Exception e){
@@ -231,7 +230,7 @@ public class ContractListFragment extends BaseBindingFragment {
                     @Override
                     public void onSuccess(Response<BaseMessageBean> response) {
                         ToastUtils.show("撤销成功");
-                        binding.smartRefreshLayout.k();
+                        binding.smartRefreshLayout.autoRefresh();
                     }
                 });
     }
@@ -243,9 +242,9 @@ public class ContractListFragment extends BaseBindingFragment {
 
     @Override
     public void initListener() {
-        binding.smartRefreshLayout.K(this::onRefresh);
-        binding.smartRefreshLayout.J(this::onLoadMore);
-        adapter.d0(this::onItemChildClick);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     @Override
@@ -256,11 +255,11 @@ public class ContractListFragment extends BaseBindingFragment {
         binding.rvData.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvData.setAdapter(adapter);
         adapter.setMode(type);
-        adapter.j(IdRes.text_left);
-        adapter.j(IdRes.text_right);
-        adapter.j(IdRes.text_order);
+        adapter.addChildClickViewIds(IdRes.text_left);
+        adapter.addChildClickViewIds(IdRes.text_right);
+        adapter.addChildClickViewIds(IdRes.text_order);
         // The first load is started here, after the adapter and click ids are in place.
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -270,7 +269,7 @@ public class ContractListFragment extends BaseBindingFragment {
         // the reload happens once per signing.
         if (needRefresh) {
             needRefresh = false;
-            binding.smartRefreshLayout.k();
+            binding.smartRefreshLayout.autoRefresh();
         }
     }
 
@@ -296,7 +295,7 @@ public class ContractListFragment extends BaseBindingFragment {
                                         @Override
                                         public void onClick(View v) {
                                             // 刷新列表
-                                            binding.smartRefreshLayout.k();
+                                            binding.smartRefreshLayout.autoRefresh();
                                         }
                                     }).show();
                         } catch (Exception e){
@@ -319,7 +318,7 @@ public class ContractListFragment extends BaseBindingFragment {
                                                 @Override
                                                 public void onClick(View v) {
                                                     // 刷新列表
-                                                    binding.smartRefreshLayout.k();
+                                                    binding.smartRefreshLayout.autoRefresh();
                                                 }
                                     }).show();
                                 }

@@ -57,7 +57,7 @@ import text.DecimalInputFilter;
  * Two-step payout verification. Step one submits the bank, branch and account. Step two shows the
  * payout status and takes back the amount received.
  */
-public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<ActivityEnterpriseCertificationPaymentBinding> {
+public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity {
 
     public ActivityEnterpriseCertificationPaymentBinding binding126;
     public PaymentStatusBean paymentStatus;
@@ -194,7 +194,7 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<
 
         // Must be assigned before the login check and the requests below, whose callbacks write to
         // this binding.
-        binding126 = binding;
+        binding126 = (ActivityEnterpriseCertificationPaymentBinding) binding;
 
         // Without a login, start fast login and close this screen. Returning here keeps the status
         // requests from being sent.

@@ -71,14 +71,14 @@ public class SearchBankActivity extends BaseBindingActivity {
         showKeyboardDelayed();
         bankAdapter = new BankAdapter(bankList);
 
-        bankBinding.refreshLayout.H(false);
-        bankBinding.refreshLayout.G(false);
+        bankBinding.refreshLayout.setEnableRefresh(false);
+        bankBinding.refreshLayout.setEnableLoadMore(false);
 
         bankBinding.recyclerview.setAdapter(bankAdapter);
         bankBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
 
         bankBinding.recyclerview.setAdapter(bankAdapter);
-        bankAdapter.f0(this::onItemClick);
+        bankAdapter.setOnItemClickListener(this::onItemClick);
 
         bankBinding.searchTv.setOnClickListener(this::onSearchClick);
         bankBinding.backIv1.setOnClickListener(this::onBackClick);
@@ -102,7 +102,7 @@ public class SearchBankActivity extends BaseBindingActivity {
 
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Intent intent=new Intent();
-        intent.putExtra("BankBean",(Serializable)bankAdapter.y().get(position));
+        intent.putExtra("BankBean",(Serializable)bankAdapter.getData().get(position));
         setResult(RESULT_OK,intent);
         finish();
     }
@@ -155,7 +155,7 @@ public class SearchBankActivity extends BaseBindingActivity {
             @Override
             public void onError(Response<ResponseBean<List<BankBean>>> response) {
                 super.onError(response);
-                bankAdapter.y().clear();
+                bankAdapter.getData().clear();
             }
 
             @Override
@@ -164,16 +164,16 @@ public class SearchBankActivity extends BaseBindingActivity {
                 // are decided here. The background is grey when results exist and white when there
                 // are none.
                 super.onFinish();
-                bankBinding.refreshLayout.m();
+                bankBinding.refreshLayout.finishRefresh();
                 if (bankList.size() > 0) {
                     bankBinding.refreshLayout.setBackgroundColor(Color.parseColor("#f2f2f2"));
                 } else {
                     bankBinding.refreshLayout.setBackgroundColor(Color.parseColor("#ffffff"));
                 }
-                if (bankAdapter.y().size() == 0) {
-                    bankBinding.multipleStatusView.l("没有搜索到符合条件的搜索结果");
+                if (bankAdapter.getData().size() == 0) {
+                    bankBinding.multipleStatusView.showEmpty("没有搜索到符合条件的搜索结果");
                 } else {
-                    bankBinding.multipleStatusView.g();
+                    bankBinding.multipleStatusView.showContent();
                 }
             }
 
@@ -184,7 +184,7 @@ public class SearchBankActivity extends BaseBindingActivity {
                 View view = LayoutInflater.from(SearchBankActivity.this).inflate(LayoutRes.empty_data_layout, null);
                 TextView tv_desc = view.findViewById(IdRes.tv_desc);
                 tv_desc.setText("没有搜索到符合条件的搜索结果!");
-                bankAdapter.Z(view);
+                bankAdapter.setEmptyView(view);
                 // bankList is refilled in place rather than replaced, so the list instance handed
                 // to the adapter stays the same.
                 bankList.clear();

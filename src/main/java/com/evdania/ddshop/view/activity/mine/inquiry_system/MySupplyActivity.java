@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import c6.f_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.bean.inqiruy.ShareImgBean;
@@ -74,8 +73,8 @@ public class MySupplyActivity extends BaseBindingActivity {
         // Both events ignore their payload and reload from page 1.
         LiveEventBus.get("705", String.class).observe(this, this::reloadFirstPage);
         LiveEventBus.get("refresh_inquiry_supply_order", String.class).observe(this, this::reloadOnOrderChanged);
-        this.binding.refreshLayout.J(this::loadNextPage);
-        this.binding.refreshLayout.K(this::refreshList);
+        this.binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
+        this.binding.refreshLayout.setOnRefreshListener(this::refreshList);
         pageNo = 1;
         loadSupplyList(1);
     }
@@ -93,9 +92,9 @@ public class MySupplyActivity extends BaseBindingActivity {
         adapter = new SupplyInquiryChildRvAdapter(this.dataList);
         this.binding.recyclerView.setAdapter(adapter);
         ((SimpleItemAnimator) Objects.requireNonNull(this.binding.recyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
-        this.binding.refreshLayout.H(true);
+        this.binding.refreshLayout.setEnableRefresh(true);
         adapter.addChildClickViewIds(IdRes.stv_submit_call, IdRes.stv_submit, IdRes.stv_share_qrcode);
-        adapter.i0(true);
+        adapter.setUseEmpty(true);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
@@ -109,12 +108,12 @@ public class MySupplyActivity extends BaseBindingActivity {
         loadSupplyList(1);
     }
 
-    private void loadNextPage(f_2 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         this.pageNo++;
         loadSupplyList(this.pageNo);
     }
 
-    private void refreshList(f_2 refreshLayout) {
+    private void refreshList(RefreshLayout refreshLayout) {
         this.pageNo = 1;
         loadSupplyList(this.pageNo);
     }
@@ -169,7 +168,7 @@ public class MySupplyActivity extends BaseBindingActivity {
                 if (200 == response.body().getCode()) {
                     ToastUtils.show(response.body().getMessage());
                     // 刷新状态
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.autoRefresh();
                 }
             }
         });
@@ -198,20 +197,20 @@ public class MySupplyActivity extends BaseBindingActivity {
                 dataList.addAll(data.getData());
                 pageSize = data.getPer_page();
                 adapter.notifyDataSetChanged();
-                binding.refreshLayout.n();
-                binding.refreshLayout.s();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(false);
                 // With per_page 10 the threshold is 9: a page of 8 items reaches this call, but 9
                 // or 10 do not.
                 if (data.getData().size() < (pageSize - 1)) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
                 CommonUtils.cancelLoadingDialog();
                 // The empty view and the refresh-layout flag depend on whether the adapter holds
                 // any rows after this load.
@@ -221,9 +220,9 @@ public class MySupplyActivity extends BaseBindingActivity {
                     View emptyView = LayoutInflater.from(MySupplyActivity.this).inflate(LayoutRes.custom_empty_view, null);
                     ((TextView) emptyView.findViewById(IdRes.status_hint_content)).setText("暂无供应数据");
                     adapter.setEmptyView(emptyView);
-                    binding.refreshLayout.G(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 } else {
-                    binding.refreshLayout.G(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                 }
             }
         });

@@ -35,7 +35,7 @@ public class DownLoadPersonalInfoActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding = (ActivityDownLoadPersonalInfoBinding) viewBinding;
+        binding = (ActivityDownLoadPersonalInfoBinding) super.binding;
 
         binding.ivBack.setOnClickListener(this::onBackClick);
         // An empty string is used when no "shop_name" value is stored.

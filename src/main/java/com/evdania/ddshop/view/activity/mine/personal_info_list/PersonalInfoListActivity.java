@@ -61,7 +61,7 @@ public class PersonalInfoListActivity extends BaseBindingActivity {
         adapter=new PersonalInfoListAdapter(dataList);
         viewBinding.recyclerView.setAdapter(adapter);
 
-        adapter.f0((quickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             // The type is read from the clicked row rather than its position, so reordering the
             // rows keeps the routing intact.
             if(2==((PersonalInfoListBean)adapter.getData().get(position)).getmType()){

@@ -106,7 +106,7 @@ public class PersonalInfoLocationActivity extends BaseBindingActivity {
                     return;
                 }
 
-                adapter.b0(response.body().getData());
+                adapter.setList(response.body().getData());
                 adapter.notifyDataSetChanged();
             }
         });

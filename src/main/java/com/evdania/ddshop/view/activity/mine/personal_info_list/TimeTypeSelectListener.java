@@ -17,7 +17,7 @@ public class TimeTypeSelectListener implements AddressSelectListener {
      * index is a position in owner.dataList; index 1 gives the label "近3个月" and timeType 2.
      */
     @Override
-    public void onItemSelected(int index) {
+    public void onSelect(int index) {
         owner.viewBinding.tvDays.setText(String.format("查询时间：%s",((SearchLocationDataBean)owner.dataList.get(index)).getTitle()));
         owner.timeType=((SearchLocationDataBean)owner.dataList.get(index)).getTime_type();
     }

@@ -41,12 +41,11 @@ import com.evdania.ddshop.util.download.MyDownloadListener4WithSpeed;
 import com.evdania.ddshop.util.download.Utils;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.hjq.toast.ToastUtils;
-import com.liulishuo.okdownload.a_2;
+import com.liulishuo.okdownload.DownloadListener;
+import com.liulishuo.okdownload.DownloadTask;
 import com.lzy.okgo.model.Response;
 
 import java.io.File;
-
-import listener.TaskListener;
 
 public class AboutUsActivity extends BaseBindingActivity {
     public final int installPermissionRequestCode = 30030;
@@ -57,7 +56,7 @@ public class AboutUsActivity extends BaseBindingActivity {
     public AlertDialog updateDialog;
     public ProgressDialog progressDialog = null;
 
-    public a_2 downloadTask = null;
+    public DownloadTask downloadTask = null;
 
     public ItemInfo downloadItem;
     public String servicePhone;
@@ -97,7 +96,7 @@ public class AboutUsActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding = (ActivityAboutUsBinding) viewBinding;
+        binding = (ActivityAboutUsBinding) super.binding;
         currentVersionCode = CommonUtils.getVersionCode(this);
         binding.tvVersion.setText("V" + CommonUtils.getVersionName(this));
         loadServiceConfig();
@@ -207,28 +206,28 @@ public class AboutUsActivity extends BaseBindingActivity {
     /**
      * 创建下载监听，进度显示在 progressDialog 中
      */
-    private TaskListener createDownloadListener(final ItemInfo data) {
+    private DownloadListener createDownloadListener(final ItemInfo data) {
         return new MyDownloadListener4WithSpeed(data, progressDialog);
     }
 
 
     // 构建下载任务，文件保存到下载目录
-    private a_2 createDownloadTask(ItemInfo data) {
-        return new a_2.a_3(data.url, new File(Utils.getParentPath(AboutUsActivity.this)))
-                .d(data.fileName)
-                .e(false)
-                .h(true)
-                .c(1)
-                .i(false)
-                .g(100)
-                .n(false)
-                .b(true)
-                .j(0)
-                .k(4096)
-                .f(16384)
-                .m(64 * 1024)
-                .l(2000)
-                .a();
+    private DownloadTask createDownloadTask(ItemInfo data) {
+        return new DownloadTask.Builder(data.url, new File(Utils.getParentPath(AboutUsActivity.this)))
+                .setFilename(data.fileName)
+                .setFilenameFromResponse(false)
+                .setPassIfAlreadyCompleted(true)
+                .setConnectionCount(1)
+                .setPreAllocateLength(false)
+                .setMinIntervalMillisCallbackProcess(100)
+                .setWifiRequired(false)
+                .setAutoCallbackToUIThread(true)
+                .setPriority(0)
+                .setReadBufferSize(4096)
+                .setFlushBufferSize(16384)
+                .setSyncBufferSize(64 * 1024)
+                .setSyncBufferIntervalMillis(2000)
+                .build();
     }
 
     public boolean installPending = false;
@@ -241,18 +240,18 @@ public class AboutUsActivity extends BaseBindingActivity {
             if (downloadTask == null) {
                 downloadTask = createDownloadTask(data);
             }
-            downloadTask.k(createDownloadListener(data));
+            downloadTask.enqueue(createDownloadListener(data));
             data.status = 1;
             ToastUtils.show("开始下载");
         } else if (status == 1) {
             if (downloadTask != null) {
-                downloadTask.i();
+                downloadTask.cancel();
             }
             data.status = 2;
             ToastUtils.show("暂停下载");
         } else if (status == 2) {
             if (downloadTask != null) {
-                downloadTask.k(createDownloadListener(data));
+                downloadTask.enqueue(createDownloadListener(data));
             }
             data.status = 1;
             ToastUtils.show("继续下载");
@@ -295,7 +294,7 @@ public class AboutUsActivity extends BaseBindingActivity {
     public void onDestroy() {
         super.onDestroy();
         if (downloadTask != null) {
-            downloadTask.i();
+            downloadTask.cancel();
         }
     }
 

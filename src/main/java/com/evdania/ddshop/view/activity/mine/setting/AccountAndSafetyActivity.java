@@ -375,7 +375,7 @@ public class AccountAndSafetyActivity extends BaseBindingActivity {
     @Override
     public void initData() {
         // binding is assigned only here, and initView and loadUserInfo both dereference it.
-        setupHeaderWithTitle((binding = (ActivityAccountAndSafetyBinding) viewBinding).headerLayout, getPageTitle());
+        setupHeaderWithTitle((binding = (ActivityAccountAndSafetyBinding) super.binding).headerLayout, getPageTitle());
         binding.headerLayout.viewGuide.setVisibility(View.INVISIBLE);
         // These observers are tied to this activity's lifecycle.
         LiveEventBus.get("edit_phone", String.class).observe(this, this::onEditPhone);

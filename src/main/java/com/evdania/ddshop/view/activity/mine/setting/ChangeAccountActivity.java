@@ -55,8 +55,8 @@ public class ChangeAccountActivity extends BaseBindingActivity implements Accoun
         // The trailing "other_account_login" entry is the row for logging in another account. It
         // is always added last, so every size check on accountList counts it.
         accountList.add(new AccountEntity("登录其他账号", "", "", "", "", "", "other_account_login"));
-        adapter.getData().clear();
-        adapter.getData().addAll(accountList);
+        adapter.getData2().clear();
+        adapter.getData2().addAll(accountList);
         refreshViewState();
         // Only the first reload after a switch shows the toast and closes the loading dialog
         // opened in onItemClick.
@@ -255,7 +255,7 @@ public class ChangeAccountActivity extends BaseBindingActivity implements Accoun
     @Override
     public void initData() {
         // initView uses the binding and adapter created here, so this method must run before it.
-        binding = (ActivityChangeAccountBinding) viewBinding;
+        binding = (ActivityChangeAccountBinding) super.binding;
         setupHeaderWithTitle(binding.headerLayout, getTitleText());
         binding.headerLayout.viewGuide.setVisibility(View.INVISIBLE);
 
@@ -265,8 +265,8 @@ public class ChangeAccountActivity extends BaseBindingActivity implements Accoun
 
         // Needs both the adapter and the binding, so it runs after both are set.
         loadAccounts();
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.G(false);
-        binding.refreshLayout.K(refreshLayout -> loadAccounts());
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadAccounts());
     }
 }

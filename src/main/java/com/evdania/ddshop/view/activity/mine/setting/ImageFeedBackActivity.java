@@ -107,7 +107,7 @@ public class ImageFeedBackActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding = (ActivityImageFeedBackBinding) viewBinding;
+        binding = (ActivityImageFeedBackBinding) super.binding;
         binding.btnSubmit.setOnClickListener(view -> onClick(view));
         picturesAdapter = new FeedBackAddPicturesAdapter(this, 8);
         picturesAdapter.setOnClickAddListener(new FeedBackAddPicturesAdapter.OnClickAddPicturesListener() {

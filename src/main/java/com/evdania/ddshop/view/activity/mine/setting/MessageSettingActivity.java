@@ -27,7 +27,9 @@ import java.util.List;
 /**
  * Lists per-category push switches and shows whether system notifications are enabled for the app.
  */
-public class MessageSettingActivity extends BaseBindingActivity<ActivityMessageSettingBinding> {
+public class MessageSettingActivity extends BaseBindingActivity {
+
+    public ActivityMessageSettingBinding binding;
 
     private MessageSettingAdapter adapter;
 
@@ -41,6 +43,7 @@ public class MessageSettingActivity extends BaseBindingActivity<ActivityMessageS
 
     @Override
     public void initData() {
+        binding = (ActivityMessageSettingBinding) super.binding;
         // Created before buildSettingItems can run, since that method calls
         // adapter.notifyDataSetChanged.
         adapter = new MessageSettingAdapter(settingItems);

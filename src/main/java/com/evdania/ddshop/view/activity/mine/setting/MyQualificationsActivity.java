@@ -122,7 +122,7 @@ public class MyQualificationsActivity extends BaseBindingActivity {
         // Two tiles per row.
         this.activityBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         this.activityBinding.recyclerView.setAdapter(this.adapter);
-        this.adapter.f0((adapter, view, position) -> {
+        this.adapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClick(adapter, view, position);
         });
         this.activityBinding.titleRight.setOnClickListener(view -> {

@@ -100,7 +100,7 @@ public class ProductsOfInterestActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding = (ActivityProductsOfInterestBinding) mBinding;
+        binding = (ActivityProductsOfInterestBinding) super.binding;
         setupHeaderWithTitle(binding.headerLayout, getHeaderTitle());
         Bundle bundle = getIntent().getBundleExtra("bundle");
         chosenTags = (List) bundle.getSerializable("choseTagBeanList");

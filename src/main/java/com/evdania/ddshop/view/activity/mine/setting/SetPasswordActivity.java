@@ -48,7 +48,7 @@ public class SetPasswordActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding = (ActivityForgetPwdBinding) mBinding;
+        binding = (ActivityForgetPwdBinding) super.binding;
         // The number comes from preferences, not from user input. The field shows a masked form
         // and is disabled, while the raw number is what gets sent.
         mobile = (String) PreferencesManger.getValue("mobile","");

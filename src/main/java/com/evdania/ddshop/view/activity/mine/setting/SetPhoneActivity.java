@@ -98,7 +98,7 @@ public class SetPhoneActivity extends BaseBindingActivity {
     public void initData() {
         // Assigned here rather than at field declaration; every binding164 access depends on this
         // cast having run.
-        binding164 = (ActivitySetPhoneBinding) viewDataBinding;
+        binding164 = (ActivitySetPhoneBinding) super.binding;
         setupHeaderWithTitle(binding164.headerLayout, getPageTitle());
         originalPhone = getIntent().getStringExtra("mobile_phone");
         originalNationalCode = getIntent().getStringExtra("national_code");

@@ -480,7 +480,7 @@ public class SetUserInfoActivity extends BaseBindingActivity {
             arguments.putSerializable("data", positions);
             dialog.setArguments(arguments);
 
-            dialog.setOnSelectListener(new AddressSelectListener() {
+            dialog.setListener(new AddressSelectListener() {
                 @Override
                 public void onSelect(int position) {
                     HashMap<String, String> params = new HashMap<>();
@@ -772,7 +772,7 @@ public class SetUserInfoActivity extends BaseBindingActivity {
         arguments.putSerializable("data", companyTypes);
         dialog.setArguments(arguments);
 
-        dialog.setOnSelectListener(new AddressSelectListener() {
+        dialog.setListener(new AddressSelectListener() {
             @Override
             public void onSelect(int position) { //显示选中的公司类型
                 binding.tvCompanyType.setTextColor(Color.parseColor("#999999"));

@@ -320,7 +320,7 @@ public class SettingActivity extends BaseBindingActivity {
      */
     @Override
     public void initData() {
-        binding = (ActivitySettingBinding) mBinding;
+        binding = (ActivitySettingBinding) super.binding;
         LiveEventBus.get("edit_username", String.class).observe(this, this::onUsernameChanged);
         LiveEventBus.get("edit_nickname", String.class).observe(this, this::onNicknameChanged);
         LiveEventBus.get("edit_head", String.class).observe(this, this::onPortraitChanged);

@@ -31,7 +31,7 @@ public class SettingTextSizeActivity extends BaseBindingActivity {
     @Override
     public void initData() {
         super.initData();
-        binding = (ActivitySettingTestSizeBinding) mBinding;
+        binding = (ActivitySettingTestSizeBinding) super.binding;
         binding.titleBack.setOnClickListener(this::onBackClick);
 
         sizeMode = CommonUtils.getCurrentSizeMode();

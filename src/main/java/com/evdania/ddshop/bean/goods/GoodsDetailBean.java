@@ -1,0 +1,522 @@
+package com.evdania.ddshop.bean.goods;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GoodsDetailBean implements Serializable {
+    private String goods_gallery;
+    private GoodsBean goods;
+    private GoodsDetailBean.ShopInfoBean shop_info;
+    private String cart_number;
+    private PromoteInfoBean promote_info;
+    private BonusImgBean bonus_img;
+    private boolean vr_url;
+    private List goods_attr;
+    private GoodsCostBean goods_cost;
+    private boolean server_is_show;
+
+    public String getGoods_gallery() {
+        return goods_gallery;
+    }
+
+    public GoodsBean getGoods() {
+        return goods;
+    }
+
+    public void setGoods(GoodsBean goods) {
+        this.goods = goods;
+    }
+
+    public GoodsDetailBean.ShopInfoBean getShop_info() {
+        return shop_info;
+    }
+
+    public String getCart_number() {
+        return cart_number;
+    }
+
+    public PromoteInfoBean getPromote_info() {
+        return promote_info;
+    }
+
+    public BonusImgBean getBonus_img() {
+        return bonus_img;
+    }
+
+    public boolean getVr_url() {
+        return vr_url;
+    }
+
+    public List getGoods_attr() {
+        return goods_attr;
+    }
+
+    public GoodsCostBean getGoods_cost() {
+        return goods_cost;
+    }
+
+    public boolean getServer_is_show() {
+        return server_is_show;
+    }
+
+    public static class BonusImgBean implements Serializable {
+        private boolean image;
+        private String app_path;
+
+        public boolean getImage() {
+            return image;
+        }
+
+        public String getApp_path() {
+            return app_path;
+        }
+    }
+
+    public static class GoodsAttrBean implements Serializable {
+        private boolean attr_name;
+        private boolean attr_value;
+
+        public boolean getAttr_name() {
+            return attr_name;
+        }
+
+        public boolean getAttr_value() {
+            return attr_value;
+        }
+    }
+
+    public static class GoodsBean implements Serializable {
+        private boolean video;
+        private String goods_desc;
+        private String is_alone_sale;
+        private String is_on_sale;
+        private String is_delete;
+        private String favourable_activity_id;
+        private String favourable_activity_name;
+        private boolean goods_id;
+        private String goods_name;
+        private com.evdania.ddshop.bean.goods.GoodsDetailBean.ProSaleBean pro_sale;
+        private String format_shop_price;
+        private String service_time;
+        private boolean goods_number;
+        private boolean goods_subtitle;
+        private String unit;
+        private int act_type;
+        private String video_duration;
+        private String changedGoodsNumber;
+        private String brand_name;
+        private String brand_id;
+        private String goods_first_cate_id;
+        private String goods_first_cate;
+        private String goods_second_cate;
+        private String goods_second_cate_id;
+        private String format_goods_number;
+        private String min_number;
+        private String goods_thumb;
+        private String shop_price;
+        private boolean can_use_decimal;
+        private String act_id;
+        private boolean limit_number;
+        private String buy_type;
+        private GoodsProbationBean.TotalBean total;
+        private String increase;
+        private String ladder;
+
+        public boolean getVideo() {
+            return video;
+        }
+
+        public String getGoods_desc() {
+            return goods_desc;
+        }
+
+        public String getIs_alone_sale() {
+            return is_alone_sale;
+        }
+
+        public String getIs_on_sale() {
+            return is_on_sale;
+        }
+
+        public String getIs_delete() {
+            return is_delete;
+        }
+
+        public String getFavourable_activity_id() {
+            return favourable_activity_id;
+        }
+
+        public String getFavourable_activity_name() {
+            return favourable_activity_name;
+        }
+
+        public boolean getGoods_id() {
+            return goods_id;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public com.evdania.ddshop.bean.goods.GoodsDetailBean.ProSaleBean getPro_sale() {
+            return pro_sale;
+        }
+
+        public String getFormat_shop_price() {
+            return format_shop_price;
+        }
+
+        public String getService_time() {
+            return service_time;
+        }
+
+        public boolean getGoods_number() {
+            return goods_number;
+        }
+
+        public boolean getGoods_subtitle() {
+            return goods_subtitle;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
+
+        public int getAct_type() {
+            return act_type;
+        }
+
+        public void setAct_type(int act_type) {
+            this.act_type = act_type;
+        }
+
+        public String getVideo_duration() {
+            return video_duration;
+        }
+
+        public void setChangedGoodsNumber(String changedGoodsNumber) {
+            this.changedGoodsNumber = changedGoodsNumber;
+        }
+
+        public String getBrand_name() {
+            return brand_name;
+        }
+
+        public String getBrand_id() {
+            return brand_id;
+        }
+
+        public String getGoods_first_cate_id() {
+            return goods_first_cate_id;
+        }
+
+        public String getGoods_first_cate() {
+            return goods_first_cate;
+        }
+
+        public String getGoods_second_cate() {
+            return goods_second_cate;
+        }
+
+        public String getGoods_second_cate_id() {
+            return goods_second_cate_id;
+        }
+
+        public String getFormat_goods_number() {
+            return format_goods_number;
+        }
+
+        public String getMin_number() {
+            return min_number;
+        }
+
+        public String getGoods_thumb() {
+            return goods_thumb;
+        }
+
+        public String getShop_price() {
+            return shop_price;
+        }
+
+        public void setShop_price(String shop_price) {
+            this.shop_price = shop_price;
+        }
+
+        public boolean isCan_use_decimal() {
+            return can_use_decimal;
+        }
+
+        public String getAct_id() {
+            return act_id;
+        }
+
+        public boolean getLimit_number() {
+            return limit_number;
+        }
+
+        public String getBuy_type() {
+            return buy_type;
+        }
+
+        public GoodsProbationBean.TotalBean getTotal() {
+            return total;
+        }
+
+        public String getIncrease() {
+            return increase;
+        }
+
+        public String getLadder() {
+            return ladder;
+        }
+
+        public static class ProSaleBean implements Serializable {
+            private String deposit_price;
+            private String deposit_total_price;
+            private String is_start;
+
+            public String getDeposit_price() {
+                return deposit_price;
+            }
+
+            public String getDeposit_total_price() {
+                return deposit_total_price;
+            }
+
+            public String getIs_start() {
+                return is_start;
+            }
+        }
+    }
+
+    public static class GoodsCostBean implements Serializable {
+        private List shipping;
+        private List repositorys;
+        private List payTypes;
+        private List periods;
+
+        public List getShipping() {
+            return shipping;
+        }
+
+        public List getRepositorys() {
+            return repositorys;
+        }
+
+        public List getPayTypes() {
+            return payTypes;
+        }
+
+        public List getPeriods() {
+            return periods;
+        }
+
+        public static class PayTypesBean implements Serializable {
+            private String name;
+            private String id;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+        }
+
+        public static class PeriodsBean implements Serializable {
+        }
+
+        public static class RepositorysBean implements Serializable {
+        }
+
+        public static class ShippingBean implements Serializable {
+        }
+    }
+
+    public static class ProSaleBean implements Serializable {
+        private String buy_type_sale;
+        private String buy_type_deposit;
+        private boolean format_deposit_total_price;
+        private String is_finish;
+        private boolean logistics_desc;
+        private String is_start;
+        private String start_time;
+        private boolean format_start_time;
+        private String end_time;
+        private String progress;
+        private String join_num;
+        private boolean base_full_payment;
+        private String deposit_price;
+        private String deposit_total_price;
+
+        public String getBuy_type_sale() {
+            return buy_type_sale;
+        }
+
+        public String getBuy_type_deposit() {
+            return buy_type_deposit;
+        }
+
+        public boolean getFormat_deposit_total_price() {
+            return format_deposit_total_price;
+        }
+
+        public String getIs_finish() {
+            return is_finish;
+        }
+
+        public boolean getLogistics_desc() {
+            return logistics_desc;
+        }
+
+        public String getIs_start() {
+            return is_start;
+        }
+
+        public String getStart_time() {
+            return start_time;
+        }
+
+        public boolean getFormat_start_time() {
+            return format_start_time;
+        }
+
+        public String getEnd_time() {
+            return end_time;
+        }
+
+        public String getProgress() {
+            return progress;
+        }
+
+        public String getJoin_num() {
+            return join_num;
+        }
+
+        public boolean getBase_full_payment() {
+            return base_full_payment;
+        }
+
+        public String getDeposit_price() {
+            return deposit_price;
+        }
+
+        public String getDeposit_total_price() {
+            return deposit_total_price;
+        }
+    }
+
+    public static class PromoteInfoBean implements Serializable {
+        private boolean is_promote_good;
+        private ParentPromoteInfoBean parent_promote_info;
+        private boolean is_promote;
+        private String promote_alias;
+        private String price;
+        private boolean show_apply;
+        private String url;
+
+        public boolean isIs_promote_good() {
+            return is_promote_good;
+        }
+
+        public ParentPromoteInfoBean getParent_promote_info() {
+            return parent_promote_info;
+        }
+
+        public boolean isIs_promote() {
+            return is_promote;
+        }
+
+        public String getPromote_alias() {
+            return promote_alias;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public boolean getShow_apply() {
+            return show_apply;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public static class ParentPromoteInfoBean implements Serializable {
+            private boolean is_promote;
+            private boolean user_name;
+            private String portrait;
+            private String id;
+
+            public boolean isIs_promote() {
+                return is_promote;
+            }
+
+            public boolean getUser_name() {
+                return user_name;
+            }
+
+            public String getPortrait() {
+                return portrait;
+            }
+
+            public String getId() {
+                return id;
+            }
+        }
+    }
+
+    public static class ShopInfoBean implements Serializable {
+        private String shop_type;
+        private String seller_id;
+        private String shop_name;
+        private String rank;
+        private String shop_logo;
+        private String focus_counts;
+        private String goods_count;
+        private String is_ziying;
+        private String kf_tel;
+
+        public String getShop_type() {
+            return shop_type;
+        }
+
+        public String getSeller_id() {
+            return seller_id;
+        }
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public String getRank() {
+            return rank;
+        }
+
+        public String getShop_logo() {
+            return shop_logo;
+        }
+
+        public String getFocus_counts() {
+            return focus_counts;
+        }
+
+        public String getGoods_count() {
+            return goods_count;
+        }
+
+        public String getIs_ziying() {
+            return is_ziying;
+        }
+
+        public String getKf_tel() {
+            return kf_tel;
+        }
+    }
+}

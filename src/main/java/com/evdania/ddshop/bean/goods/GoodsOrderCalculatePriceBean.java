@@ -1,0 +1,103 @@
+package com.evdania.ddshop.bean.goods;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GoodsOrderCalculatePriceBean implements Serializable {
+    private TotalBean total;
+    private IntegralBean integral;
+    private List bonus_id;
+    private String bonusList;
+    private String cannotUseBonusList;
+    private List coupon_id;
+    private String couponsList;
+    private String cannotUseCouponList;
+
+    public TotalBean getTotal() {
+        return total;
+    }
+
+    public IntegralBean getIntegral() {
+        return integral;
+    }
+
+    public List getBonus_id() {
+        return bonus_id;
+    }
+
+    public String getBonusList() {
+        return bonusList;
+    }
+
+    public String getCannotUseBonusList() {
+        return cannotUseBonusList;
+    }
+
+    public List getCoupon_id() {
+        return coupon_id;
+    }
+
+    public String getCouponsList() {
+        return couponsList;
+    }
+
+    public String getCannotUseCouponList() {
+        return cannotUseCouponList;
+    }
+
+    public static class IntegralBean implements Serializable {
+        private String integral;
+        private String integral_money;
+
+        public String getIntegral() {
+            return integral;
+        }
+
+        public String getIntegral_money() {
+            return integral_money;
+        }
+    }
+
+    public static class TotalBean implements Serializable {
+        private GoodsProbationBean.TotalBean total;
+        private String goodsPrice;
+        private String bonus;
+        private String coupon;
+        private String deposit;
+        private String groupPrice;
+        private String fullReduction;
+        private String ship_price;
+
+        public GoodsProbationBean.TotalBean getTotal() {
+            return total;
+        }
+
+        public String getGoodsPrice() {
+            return goodsPrice;
+        }
+
+        public String getBonus() {
+            return bonus;
+        }
+
+        public String getCoupon() {
+            return coupon;
+        }
+
+        public String getDeposit() {
+            return deposit;
+        }
+
+        public String getGroupPrice() {
+            return groupPrice;
+        }
+
+        public String getFullReduction() {
+            return fullReduction;
+        }
+
+        public String getShip_price() {
+            return ship_price;
+        }
+    }
+}

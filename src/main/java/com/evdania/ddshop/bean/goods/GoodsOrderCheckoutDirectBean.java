@@ -1,0 +1,921 @@
+package com.evdania.ddshop.bean.goods;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GoodsOrderCheckoutDirectBean implements Serializable {
+    private List goods;
+    private DeliveryDefaultMethodBean delivery_default_method;
+    private DeliveryTypeOptionsBean delivery_type_options;
+    private TotalBean total;
+    private List paymentMethod;
+    private GoodsOrderCheckoutDirectBean.AddressBean address;
+    private GoodsOrderCheckoutDirectBean.GroupBuyingBean groupBuying;
+    private List couponId;
+    private String couponsList;
+    private String cannotUseCouponList;
+    private List bonusId;
+    private String bonusList;
+    private String cannotUseBonusList;
+    private GoodsOrderCheckoutDirectBean.RegionLimitInfo regionLimitInfo;
+    private GoodsOrderCheckoutDirectBean.InvalidationGoodsBean invalidationGoods;
+    private boolean showPlan;
+    private PreSaleBean pre_sale;
+    private String seller_store;
+
+    public List getGoods() {
+        return goods;
+    }
+
+    public DeliveryDefaultMethodBean getDelivery_default_method() {
+        return delivery_default_method;
+    }
+
+    public DeliveryTypeOptionsBean getDelivery_type_options() {
+        return delivery_type_options;
+    }
+
+    public TotalBean getTotal() {
+        return total;
+    }
+
+    public List getPaymentMethod() {
+        return paymentMethod;
+    }
+
+    public GoodsOrderCheckoutDirectBean.AddressBean getAddress() {
+        return address;
+    }
+
+    public GoodsOrderCheckoutDirectBean.GroupBuyingBean getGroupBuying() {
+        return groupBuying;
+    }
+
+    public List getCouponId() {
+        return couponId;
+    }
+
+    public String getCouponsList() {
+        return couponsList;
+    }
+
+    public String getCannotUseCouponList() {
+        return cannotUseCouponList;
+    }
+
+    public List getBonusId() {
+        return bonusId;
+    }
+
+    public String getBonusList() {
+        return bonusList;
+    }
+
+    public String getCannotUseBonusList() {
+        return cannotUseBonusList;
+    }
+
+    public GoodsOrderCheckoutDirectBean.RegionLimitInfo getRegionLimitInfo() {
+        return regionLimitInfo;
+    }
+
+    public GoodsOrderCheckoutDirectBean.InvalidationGoodsBean getInvalidationGoods() {
+        return invalidationGoods;
+    }
+
+    public boolean isShowPlan() {
+        return showPlan;
+    }
+
+    public PreSaleBean getPre_sale() {
+        return pre_sale;
+    }
+
+    public String getSeller_store() {
+        return seller_store;
+    }
+
+    public static class AddressBean implements Serializable {
+        private String address_id;
+        private boolean used;
+        private boolean address_type;
+        private String province;
+        private String city;
+        private String district;
+        private GoodsOrderCheckoutDirectBean.AddressBean address;
+        private String consignee;
+        private String mobile;
+
+        public String getAddress_id() {
+            return address_id;
+        }
+
+        public boolean getUsed() {
+            return used;
+        }
+
+        public boolean getAddress_type() {
+            return address_type;
+        }
+
+        public String getProvince() {
+            return province;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public String getDistrict() {
+            return district;
+        }
+
+        public GoodsOrderCheckoutDirectBean.AddressBean getAddress() {
+            return address;
+        }
+
+        public String getConsignee() {
+            return consignee;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+    }
+
+    public static class BonusListBean implements Serializable {
+        private boolean bonusId;
+        private int canUse;
+        private String money;
+        private String starTime;
+        private String endTime;
+        private String minAmount;
+        private String name;
+        private String limitInfo;
+        private boolean selected;
+        private boolean isAdditivity;
+        private String is_new_guest;
+
+        public boolean getBonusId() {
+            return bonusId;
+        }
+
+        public int getCanUse() {
+            return canUse;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getStarTime() {
+            return starTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
+        public String getMinAmount() {
+            return minAmount;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getLimitInfo() {
+            return limitInfo;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public boolean getIsAdditivity() {
+            return isAdditivity;
+        }
+
+        public String getIs_new_guest() {
+            return is_new_guest;
+        }
+    }
+
+    public static class CannotUseBonusListBean implements Serializable {
+        private String starTime;
+        private String endTime;
+        private String minAmount;
+        private String name;
+        private boolean limitInfo;
+        private String limitDesc;
+        private List goods;
+        private String limitTitle;
+        private boolean canClick;
+        private String money;
+        private String is_new_guest;
+
+        public String getStarTime() {
+            return starTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
+        public String getMinAmount() {
+            return minAmount;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public boolean getLimitInfo() {
+            return limitInfo;
+        }
+
+        public String getLimitDesc() {
+            return limitDesc;
+        }
+
+        public List getGoods() {
+            return goods;
+        }
+
+        public String getLimitTitle() {
+            return limitTitle;
+        }
+
+        public boolean isCanClick() {
+            return canClick;
+        }
+
+        public void setCanClick(boolean canClick) {
+            this.canClick = canClick;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getIs_new_guest() {
+            return is_new_guest;
+        }
+    }
+
+    public static class CannotUseCouponListBean implements Serializable {
+        private String startTime;
+        private String endTime;
+        private String minAmount;
+        private String unit;
+        private String name;
+        private String shopName;
+        private boolean limitInfo;
+        private String limitTitle;
+        private boolean canClick;
+        private boolean limitDesc;
+        private List goods;
+        private boolean desc;
+        private String[] money;
+        private String is_new_guest;
+
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
+        public String getMinAmount() {
+            return minAmount;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getShopName() {
+            return shopName;
+        }
+
+        public boolean getLimitInfo() {
+            return limitInfo;
+        }
+
+        public String getLimitTitle() {
+            return limitTitle;
+        }
+
+        public boolean isCanClick() {
+            return canClick;
+        }
+
+        public void setCanClick(boolean canClick) {
+            this.canClick = canClick;
+        }
+
+        public boolean getLimitDesc() {
+            return limitDesc;
+        }
+
+        public List getGoods() {
+            return goods;
+        }
+
+        public boolean getDesc() {
+            return desc;
+        }
+
+        public String[] getMoney() {
+            return money;
+        }
+
+        public String getIs_new_guest() {
+            return is_new_guest;
+        }
+
+        public static class GoodsBean implements Serializable {
+            private String goods_thumb;
+            private String number;
+            private String goods_name;
+            private String shop_price;
+            private String unit;
+
+            public String getGoods_thumb() {
+                return goods_thumb;
+            }
+
+            public String getNumber() {
+                return number;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public String getShop_price() {
+                return shop_price;
+            }
+
+            public String getUnit() {
+                return unit;
+            }
+        }
+    }
+
+    public static class CouponListBean implements Serializable {
+        private String money;
+        private String startTime;
+        private String endTime;
+        private String minAmount;
+        private String unit;
+        private String name;
+        private String shopName;
+        private String limitInfo;
+        private boolean selected;
+        private boolean isAdditivity;
+        private String is_new_guest;
+        private boolean desc;
+        private boolean couponId;
+        private boolean totalDiscountAmount;
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
+        public String getMinAmount() {
+            return minAmount;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getShopName() {
+            return shopName;
+        }
+
+        public String getLimitInfo() {
+            return limitInfo;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public boolean getIsAdditivity() {
+            return isAdditivity;
+        }
+
+        public String getIs_new_guest() {
+            return is_new_guest;
+        }
+
+        public boolean getDesc() {
+            return desc;
+        }
+
+        public boolean getCouponId() {
+            return couponId;
+        }
+
+        public boolean getTotalDiscountAmount() {
+            return totalDiscountAmount;
+        }
+    }
+
+    public static class DeliveryDefaultMethodBean implements Serializable {
+        private List default_list;
+        private boolean checked;
+
+        public List getDefault_list() {
+            return default_list;
+        }
+
+        public boolean getChecked() {
+            return checked;
+        }
+
+        public static class DefaultListBean implements Serializable {
+        }
+    }
+
+    public static class DeliveryTypeOptionsBean implements Serializable {
+        private List default_list;
+        private String checked;
+
+        public List getDefault_list() {
+            return default_list;
+        }
+
+        public String getChecked() {
+            return checked;
+        }
+
+        public void setChecked(String checked) {
+            this.checked = checked;
+        }
+
+        public static class DefaultListBean implements Serializable {
+        }
+    }
+
+    public static class GoodsBean implements Serializable {
+    }
+
+    public static class GoodsBeanX implements Serializable {
+        private String shop_name;
+        private List goods;
+        private String seller_id;
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public List getGoods() {
+            return goods;
+        }
+
+        public String getSeller_id() {
+            return seller_id;
+        }
+
+        public static class GoodsBean implements Serializable {
+            private String goods_thumb;
+            private String goods_name;
+            private boolean goods_attr;
+            private boolean basis_contact;
+            private String basis_cost_price;
+            private RegionLimitBean region_limit;
+            private String number;
+            private String shop_price;
+            private String unit;
+            private String act_type;
+            private String use_plan;
+            private String use_plan_type;
+            private List give_good_list;
+            private String give_good_total_number;
+
+            public String getGoods_thumb() {
+                return goods_thumb;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public boolean getGoods_attr() {
+                return goods_attr;
+            }
+
+            public boolean getBasis_contact() {
+                return basis_contact;
+            }
+
+            public String getBasis_cost_price() {
+                return basis_cost_price;
+            }
+
+            public RegionLimitBean getRegion_limit() {
+                return region_limit;
+            }
+
+            public String getNumber() {
+                return number;
+            }
+
+            public String getShop_price() {
+                return shop_price;
+            }
+
+            public String getUnit() {
+                return unit;
+            }
+
+            public String getAct_type() {
+                return act_type;
+            }
+
+            public String getUse_plan() {
+                return use_plan;
+            }
+
+            public String getUse_plan_type() {
+                return use_plan_type;
+            }
+
+            public List getGive_good_list() {
+                return give_good_list;
+            }
+
+            public String getGive_good_total_number() {
+                return give_good_total_number;
+            }
+
+            public static class RegionLimitBean implements Serializable {
+                private String is_limit;
+
+                public String getIs_limit() {
+                    return is_limit;
+                }
+            }
+
+            public static class UsePlan implements Serializable {
+                private String number;
+                private String time;
+
+                public String getNumber() {
+                    return number;
+                }
+
+                public void setNumber(String number) {
+                    this.number = number;
+                }
+
+                public String getTime() {
+                    return time;
+                }
+
+                public void setTime(String time) {
+                    this.time = time;
+                }
+            }
+
+            public static class UsePlanTypeBean implements Serializable {
+                private int checked;
+                private List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlanTypeBean.DefaultListBean> default_list;
+
+                public int getChecked() {
+                    return checked;
+                }
+
+                public void setChecked(int checked) {
+                    this.checked = checked;
+                }
+
+                public List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlanTypeBean.DefaultListBean> getDefault_list() {
+                    return default_list;
+                }
+
+                public void setDefault_list(List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlanTypeBean.DefaultListBean> default_list) {
+                    this.default_list = default_list;
+                }
+
+                public static class DefaultListBean implements Serializable {
+                    private String label;
+                    private int value;
+                    private String message;
+
+                    public String getLabel() {
+                        return label;
+                    }
+
+                    public int getValue() {
+                        return value;
+                    }
+
+                    public String getMessage() {
+                        return message;
+                    }
+                }
+            }
+        }
+    }
+
+    public static class GroupBuyingBean implements Serializable {
+        private List portrait;
+        private String surplus_number;
+
+        public List getPortrait() {
+            return portrait;
+        }
+
+        public String getSurplus_number() {
+            return surplus_number;
+        }
+    }
+
+    public static class InvalidationGoodsBean implements Serializable {
+        private List<GoodsOrderCheckoutDirectBean.InvalidationGoodsBean.DeleteGoodsBean> deleteGoods;
+        private List<GoodsOrderCheckoutDirectBean.InvalidationGoodsBean.SoldOutBean> soldOut;
+        private boolean canDone;
+
+        public List<GoodsOrderCheckoutDirectBean.InvalidationGoodsBean.DeleteGoodsBean> getDeleteGoods() {
+            return deleteGoods;
+        }
+
+        public List<GoodsOrderCheckoutDirectBean.InvalidationGoodsBean.SoldOutBean> getSoldOut() {
+            return soldOut;
+        }
+
+        public boolean isCanDone() {
+            return canDone;
+        }
+
+        public static class DeleteGoodsBean implements Serializable {
+            private String goods_id;
+            private String goods_name;
+            private String goods_thumb;
+            private String number;
+
+            public String getGoods_id() {
+                return goods_id;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public String getGoods_thumb() {
+                return goods_thumb;
+            }
+
+            public String getNumber() {
+                return number;
+            }
+        }
+
+        public static class SoldOutBean implements Serializable {
+            private String goods_id;
+            private String goods_name;
+            private String goods_thumb;
+            private String number;
+
+            public String getGoods_id() {
+                return goods_id;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public String getGoods_thumb() {
+                return goods_thumb;
+            }
+
+            public String getNumber() {
+                return number;
+            }
+        }
+    }
+
+    public static class PaymentMethodBean implements Serializable {
+        private String name;
+        private boolean selected;
+        private String id;
+        private String code;
+        private String desc;
+
+        public String getName() {
+            return name;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+    }
+
+    public static class PreSaleBean implements Serializable {
+        private String deposit_price_format;
+        private String balance_price_format;
+        private String pay_start_time;
+        private String pay_end_time;
+
+        public String getDeposit_price_format() {
+            return deposit_price_format;
+        }
+
+        public String getBalance_price_format() {
+            return balance_price_format;
+        }
+
+        public String getPay_start_time() {
+            return pay_start_time;
+        }
+
+        public String getPay_end_time() {
+            return pay_end_time;
+        }
+    }
+
+    public static class RegionLimitInfo implements Serializable {
+        private String isLimit;
+        private String allTheFailure;
+        private boolean message;
+
+        public String getIsLimit() {
+            return isLimit;
+        }
+
+        public String getAllTheFailure() {
+            return allTheFailure;
+        }
+
+        public boolean getMessage() {
+            return message;
+        }
+    }
+
+    public static class SellerStoreBean implements Serializable {
+        private String name;
+        private GoodsOrderCheckoutDirectBean.AddressBean address;
+        private String id;
+        private String contact;
+        private String phone;
+
+        public String getName() {
+            return name;
+        }
+
+        public GoodsOrderCheckoutDirectBean.AddressBean getAddress() {
+            return address;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getContact() {
+            return contact;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+    }
+
+    public static class TotalBean implements Serializable {
+        private String coupon;
+        private String goodsPrice;
+        private String bonus;
+        private String ship_price;
+        private String groupPrice;
+        private String integral;
+        private String integral_money;
+        private String fullReduction;
+        private GoodsProbationBean.TotalBean total;
+        private String deposit;
+        private String gb_coupon;
+
+        public String getCoupon() {
+            return coupon;
+        }
+
+        public void setCoupon(String coupon) {
+            this.coupon = coupon;
+        }
+
+        public String getGoodsPrice() {
+            return goodsPrice;
+        }
+
+        public void setGoodsPrice(String goodsPrice) {
+            this.goodsPrice = goodsPrice;
+        }
+
+        public String getBonus() {
+            return bonus;
+        }
+
+        public void setBonus(String bonus) {
+            this.bonus = bonus;
+        }
+
+        public String getShip_price() {
+            return ship_price;
+        }
+
+        public void setShip_price(String ship_price) {
+            this.ship_price = ship_price;
+        }
+
+        public String getGroupPrice() {
+            return groupPrice;
+        }
+
+        public void setGroupPrice(String groupPrice) {
+            this.groupPrice = groupPrice;
+        }
+
+        public String getIntegral() {
+            return integral;
+        }
+
+        public void setIntegral(String integral) {
+            this.integral = integral;
+        }
+
+        public String getIntegral_money() {
+            return integral_money;
+        }
+
+        public void setIntegral_money(String integral_money) {
+            this.integral_money = integral_money;
+        }
+
+        public String getFullReduction() {
+            return fullReduction;
+        }
+
+        public void setFullReduction(String fullReduction) {
+            this.fullReduction = fullReduction;
+        }
+
+        public GoodsProbationBean.TotalBean getTotal() {
+            return total;
+        }
+
+        public void setTotal(GoodsProbationBean.TotalBean total) {
+            this.total = total;
+        }
+
+        public String getDeposit() {
+            return deposit;
+        }
+
+        public void setDeposit(String deposit) {
+            this.deposit = deposit;
+        }
+
+        public String getGb_coupon() {
+            return gb_coupon;
+        }
+    }
+}

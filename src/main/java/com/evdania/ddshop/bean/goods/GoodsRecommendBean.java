@@ -1,0 +1,6 @@
+package com.evdania.ddshop.bean.goods;
+
+import java.io.Serializable;
+
+public class GoodsRecommendBean implements Serializable {
+}

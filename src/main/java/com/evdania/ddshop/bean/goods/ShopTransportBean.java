@@ -1,0 +1,56 @@
+package com.evdania.ddshop.bean.goods;
+
+import java.io.Serializable;
+
+public class ShopTransportBean implements Serializable {
+    private String name;
+    private String id;
+    private boolean invalid;
+    private String number;
+    private String format_goods_number;
+    private boolean price;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public boolean isInvalid() {
+        return invalid;
+    }
+
+    public void setInvalid(boolean invalid) {
+        this.invalid = invalid;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    public String getFormat_goods_number() {
+        return format_goods_number;
+    }
+
+    public boolean getPrice() {
+        return price;
+    }
+
+    public void setPrice(boolean price) {
+        this.price = price;
+    }
+}

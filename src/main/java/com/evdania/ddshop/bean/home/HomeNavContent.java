@@ -1,0 +1,23 @@
+package com.evdania.ddshop.bean.home;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class HomeNavContent implements Serializable {
+    private SearchDataBean search_data;
+
+    public SearchDataBean getSearch_data() {
+        return search_data;
+    }
+
+    public static class SearchDataBean implements Serializable {
+        private List items;
+
+        public List getItems() {
+            return items;
+        }
+
+        public static class ItemsBean implements Serializable {
+        }
+    }
+}

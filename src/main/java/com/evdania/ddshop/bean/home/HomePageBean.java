@@ -1,0 +1,375 @@
+package com.evdania.ddshop.bean.home;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class HomePageBean implements Serializable {
+    private SideAdvertisingContentBean side_advertising_content;
+    private String name;
+    private List content;
+    private String is_last_recommend;
+    private HomeNavContentBean home_nav_content;
+
+    public SideAdvertisingContentBean getSide_advertising_content() {
+        return side_advertising_content;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List getContent() {
+        return content;
+    }
+
+    public void setContent(List content) {
+        this.content = content;
+    }
+
+    public String getIs_last_recommend() {
+        return is_last_recommend;
+    }
+
+    public HomeNavContentBean getHome_nav_content() {
+        return home_nav_content;
+    }
+
+    public static class ActivityImgBean implements Serializable {
+
+        public static class DataBean implements Serializable {
+            private String image;
+
+            public String getImage() {
+                return image;
+            }
+        }
+    }
+
+    public static class HomeNavContentBean implements Serializable {
+        private BaseDataBean base_data;
+
+        public BaseDataBean getBase_data() {
+            return base_data;
+        }
+
+        public static class BaseDataBean implements Serializable {
+            private boolean home_bg_image;
+
+            public boolean getHome_bg_image() {
+                return home_bg_image;
+            }
+        }
+    }
+
+    public static class ImgbottomBean implements Serializable {
+
+        public static class DownBeanX implements Serializable {
+            private String image;
+
+            public String getImage() {
+                return image;
+            }
+        }
+
+        public static class UpBeanX implements Serializable {
+            private String image;
+
+            public String getImage() {
+                return image;
+            }
+        }
+    }
+
+    public static class ImgtopBean implements Serializable {
+
+        public static class DownBean implements Serializable {
+            private String image;
+
+            public String getImage() {
+                return image;
+            }
+        }
+    }
+
+    public static class MenuBean implements Serializable {
+        private String image;
+        private boolean gif;
+        private boolean name;
+        private String title;
+        private String cate_name;
+        private String img;
+        private boolean move_img;
+        private int page;
+        private String url;
+        private boolean title_style;
+        private String icon;
+        private boolean label_bg_color;
+        private String label;
+        private boolean is_ad;
+        private HomePageBean.MenuBean article_id;
+        private String id;
+        private String h5_url;
+        private String child_cate_id;
+        private String type;
+        private boolean subtitle;
+        private boolean subtitle_font_color;
+        private List custom_data;
+        private List up_down_data;
+        private List price_data;
+        private boolean is_login;
+        private boolean is_need_vip;
+        private String goods_thumb;
+        private String goods_name;
+        private String shop_name;
+        private String hot_value;
+        private String shop_logo;
+        private String file_url;
+        private GoodsOrderCheckoutDirectBean.AddressBean address;
+        private String add_time;
+        private String cover_picture;
+        private String status;
+        private String status_text;
+        private String poster;
+        private String goods_price;
+        private String limit_total;
+        private String sold_quantity;
+        private String rate;
+        private String meeting_link;
+        private String video_url;
+        private String index_price;
+        private double change;
+        private String created_at;
+        private String click_count;
+        private String chain;
+        private boolean alias;
+
+        public String getImage() {
+            return image;
+        }
+
+        public boolean getGif() {
+            return gif;
+        }
+
+        public boolean getName() {
+            return name;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCate_name() {
+            return cate_name;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public boolean getMove_img() {
+            return move_img;
+        }
+
+        public void setPage(int page) {
+            this.page = page;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public boolean getTitle_style() {
+            return title_style;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public boolean getLabel_bg_color() {
+            return label_bg_color;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+
+        public boolean isIs_ad() {
+            return is_ad;
+        }
+
+        public HomePageBean.MenuBean getArticle_id() {
+            return article_id;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getH5_url() {
+            return h5_url;
+        }
+
+        public String getChild_cate_id() {
+            return child_cate_id;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public boolean getSubtitle() {
+            return subtitle;
+        }
+
+        public boolean getSubtitle_font_color() {
+            return subtitle_font_color;
+        }
+
+        public List getCustom_data() {
+            return custom_data;
+        }
+
+        public List getUp_down_data() {
+            return up_down_data;
+        }
+
+        public List getPrice_data() {
+            return price_data;
+        }
+
+        public boolean isIs_login() {
+            return is_login;
+        }
+
+        public boolean isIs_need_vip() {
+            return is_need_vip;
+        }
+
+        public String getGoods_thumb() {
+            return goods_thumb;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public String getShop_name() {
+            return shop_name;
+        }
+
+        public String getHot_value() {
+            return hot_value;
+        }
+
+        public String getShop_logo() {
+            return shop_logo;
+        }
+
+        public String getFile_url() {
+            return file_url;
+        }
+
+        public GoodsOrderCheckoutDirectBean.AddressBean getAddress() {
+            return address;
+        }
+
+        public String getAdd_time() {
+            return add_time;
+        }
+
+        public String getCover_picture() {
+            return cover_picture;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getStatus_text() {
+            return status_text;
+        }
+
+        public String getPoster() {
+            return poster;
+        }
+
+        public String getGoods_price() {
+            return goods_price;
+        }
+
+        public String getLimit_total() {
+            return limit_total;
+        }
+
+        public String getSold_quantity() {
+            return sold_quantity;
+        }
+
+        public String getRate() {
+            return rate;
+        }
+
+        public String getMeeting_link() {
+            return meeting_link;
+        }
+
+        public String getVideo_url() {
+            return video_url;
+        }
+
+        public String getIndex_price() {
+            return index_price;
+        }
+
+        public double getChange() {
+            return change;
+        }
+
+        public String getCreated_at() {
+            return created_at;
+        }
+
+        public String getClick_count() {
+            return click_count;
+        }
+
+        public String getChain() {
+            return chain;
+        }
+
+        public boolean getAlias() {
+            return alias;
+        }
+
+        public static class CustomDataBean implements Serializable {
+        }
+    }
+
+    public static class SideAdvertisingContentBean implements Serializable {
+        private String url;
+        private boolean icon;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public boolean getIcon() {
+            return icon;
+        }
+    }
+
+    public static class StoreBean implements Serializable {
+        private String image;
+        private String shop_name;
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getShop_name() {
+            return shop_name;
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package com.evdania.ddshop.bean.home;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SupermarketBean implements Serializable {
+    private StaticImgBean static_img;
+    private ShareDataBean share_data;
+    private String page_title;
+    private List<SupermarketBean.BannerBean> banner;
+    private List img1;
+    private List<SupermarketBean.DataBeanXX> data;
+
+    public StaticImgBean getStatic_img() {
+        return static_img;
+    }
+
+    public ShareDataBean getShare_data() {
+        return share_data;
+    }
+
+    public String getPage_title() {
+        return page_title;
+    }
+
+    public List<SupermarketBean.BannerBean> getBanner() {
+        return banner;
+    }
+
+    public List getImg1() {
+        return img1;
+    }
+
+    public List<SupermarketBean.DataBeanXX> getData() {
+        return data;
+    }
+
+    public static class BannerBean implements Serializable {
+        private String image;
+        private String app_path;
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getApp_path() {
+            return app_path;
+        }
+    }
+
+    public static class DataBean implements Serializable {
+    }
+
+    public static class DataBeanXX implements Serializable {
+        private String cat_name;
+        private int cat_id;
+        private List<DataBeanXX> secondCatArr;
+        private DataBean data;
+
+        public String getCat_name() {
+            return cat_name;
+        }
+
+        public int getCat_id() {
+            return cat_id;
+        }
+
+        public List<DataBeanXX> getSecondCatArr() {
+            return secondCatArr;
+        }
+
+        public DataBean getData() {
+            return data;
+        }
+
+        public static class DataBean implements Serializable {
+            private List data;
+            private GoodsProbationBean.TotalBean total;
+
+            public List getData() {
+                return data;
+            }
+
+            public GoodsProbationBean.TotalBean getTotal() {
+                return total;
+            }
+        }
+
+        public static class SecondCatArrBean implements Serializable {
+            private DataBean data;
+
+            public DataBean getData() {
+                return data;
+            }
+
+            public static class DataBean implements Serializable {
+                private List data;
+                private GoodsProbationBean.TotalBean total;
+
+                public List getData() {
+                    return data;
+                }
+
+                public GoodsProbationBean.TotalBean getTotal() {
+                    return total;
+                }
+            }
+        }
+    }
+
+    public static class Img1Bean implements Serializable {
+        private SupermarketBean.Img1Bean app_path;
+        private String image;
+
+        public SupermarketBean.Img1Bean getApp_path() {
+            return app_path;
+        }
+
+        public String getImage() {
+            return image;
+        }
+    }
+
+    public static class ShareDataBean implements Serializable {
+        private String share_title;
+        private String share_desc;
+        private String share_url;
+        private ShareWechatMiniBean share_wechat_mini;
+
+        public String getShare_title() {
+            return share_title;
+        }
+
+        public String getShare_desc() {
+            return share_desc;
+        }
+
+        public String getShare_url() {
+            return share_url;
+        }
+
+        public ShareWechatMiniBean getShare_wechat_mini() {
+            return share_wechat_mini;
+        }
+
+        public static class ShareWechatMiniBean implements Serializable {
+            private String mini_program_type;
+            private String path;
+            private boolean with_share_ticket;
+            private String user_name;
+            private String hd_image_data;
+            private boolean web_path_url;
+
+            public String getMini_program_type() {
+                return mini_program_type;
+            }
+
+            public String getPath() {
+                return path;
+            }
+
+            public boolean isWith_share_ticket() {
+                return with_share_ticket;
+            }
+
+            public String getUser_name() {
+                return user_name;
+            }
+
+            public String getHd_image_data() {
+                return hd_image_data;
+            }
+
+            public boolean getWeb_path_url() {
+                return web_path_url;
+            }
+        }
+    }
+
+    public static class StaticImgBean implements Serializable {
+        private String app_path;
+        private boolean image;
+
+        public String getApp_path() {
+            return app_path;
+        }
+
+        public boolean getImage() {
+            return image;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.evdania.ddshop.bean.inqiruy;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class QuoteNotifyBean implements Serializable {
+}

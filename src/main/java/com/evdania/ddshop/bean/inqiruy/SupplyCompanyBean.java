@@ -1,0 +1,16 @@
+package com.evdania.ddshop.bean.inqiruy;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SupplyCompanyBean implements Serializable {
+    private String com_name;
+
+    public String getCom_name() {
+        return com_name;
+    }
+
+    public void setCom_name(String com_name) {
+        this.com_name = com_name;
+    }
+}

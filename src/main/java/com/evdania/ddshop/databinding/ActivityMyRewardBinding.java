@@ -1,0 +1,29 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public abstract class ActivityMyRewardBinding extends ViewDataBinding {
+  @NonNull
+  public final ViewGroup headerLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  public ActivityMyRewardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewGroup headerLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerLayout = headerLayout;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+}

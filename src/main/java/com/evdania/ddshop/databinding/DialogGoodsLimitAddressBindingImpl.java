@@ -1,0 +1,97 @@
+package com.evdania.ddshop.databinding;
+
+import app.resources.IdRes;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.shapelibrary.widget.ShapeLinearLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class DialogGoodsLimitAddressBindingImpl extends DialogGoodsLimitAddressBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.evdania.ddshop.R.id.iv_address_dialog_close, 1);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.ll_address_empty, 2);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.recycler_view_address, 3);
+        sViewsWithIds.put(IdRes.refreshLayout, 4);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.sll_address_add, 5);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.tv_address_current, 6);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public DialogGoodsLimitAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    public DialogGoodsLimitAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (RecyclerView) bindings[3]
+            , (SmartRefreshLayout) bindings[4]
+            , (ShapeLinearLayout) bindings[5]
+            , (TextView) bindings[6]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,67 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public abstract class FragmentAttentionGoodsBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clAction;
+
+  @NonNull
+  public final ImageView ivSelectAll;
+
+  @NonNull
+  public final LinearLayout llNothing;
+
+  @NonNull
+  public final LinearLayout llSelectAll;
+
+  @NonNull
+  public final RecyclerView rvData;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
+  public final TextView tvCancelAttention;
+
+  @NonNull
+  public final TextView tvNothing;
+
+  @NonNull
+  public final TextView tvTabCoupon;
+
+  @NonNull
+  public final TextView tvTabDefault;
+
+  @NonNull
+  public final TextView tvTabPrice;
+
+  public FragmentAttentionGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clAction, ImageView ivSelectAll, LinearLayout llNothing,
+      LinearLayout llSelectAll, RecyclerView rvData, SmartRefreshLayout smartRefreshLayout,
+      TextView tvCancelAttention, TextView tvNothing, TextView tvTabCoupon, TextView tvTabDefault,
+      TextView tvTabPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.clAction = clAction;
+    this.ivSelectAll = ivSelectAll;
+    this.llNothing = llNothing;
+    this.llSelectAll = llSelectAll;
+    this.rvData = rvData;
+    this.smartRefreshLayout = smartRefreshLayout;
+    this.tvCancelAttention = tvCancelAttention;
+    this.tvNothing = tvNothing;
+    this.tvTabCoupon = tvTabCoupon;
+    this.tvTabDefault = tvTabDefault;
+    this.tvTabPrice = tvTabPrice;
+  }
+}

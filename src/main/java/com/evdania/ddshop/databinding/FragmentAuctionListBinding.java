@@ -1,0 +1,35 @@
+package com.evdania.ddshop.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import common.MultipleStatusView;
+
+public abstract class FragmentAuctionListBinding extends ViewDataBinding {
+  @NonNull
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final MultipleStatusView statusView;
+
+  public FragmentAuctionListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      NestedScrollView nestedScrollView, RecyclerView recyclerView,
+      SmartRefreshLayout refreshLayout, MultipleStatusView statusView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.nestedScrollView = nestedScrollView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.statusView = statusView;
+  }
+}

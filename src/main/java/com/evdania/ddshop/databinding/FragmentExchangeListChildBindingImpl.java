@@ -1,0 +1,104 @@
+package com.evdania.ddshop.databinding;
+
+import app.resources.IdRes;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.shapelibrary.widget.ShapeTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import common.MultipleStatusView;
+
+public class FragmentExchangeListChildBindingImpl extends FragmentExchangeListChildBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(IdRes.iv_shop_icon1, 1);
+        sViewsWithIds.put(IdRes.iv_shop_icon2, 2);
+        sViewsWithIds.put(IdRes.ll_goods_msg, 3);
+        sViewsWithIds.put(IdRes.recyclerView, 4);
+        sViewsWithIds.put(IdRes.refreshLayout, 5);
+        sViewsWithIds.put(IdRes.status_view, 6);
+        sViewsWithIds.put(IdRes.stv_logs, 7);
+        sViewsWithIds.put(IdRes.stv_submit, 8);
+        sViewsWithIds.put(IdRes.tv_shop_name, 9);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public FragmentExchangeListChildBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    public FragmentExchangeListChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (RecyclerView) bindings[4]
+            , (SmartRefreshLayout) bindings[5]
+            , (MultipleStatusView) bindings[6]
+            , (ShapeTextView) bindings[7]
+            , (ShapeTextView) bindings[8]
+            , (TextView) bindings[9]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,89 @@
+package com.evdania.ddshop.databinding;
+
+import app.resources.IdRes;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class SkeletonActivityAuctionBindingImpl extends SkeletonActivityAuctionBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(IdRes.cl_root_layout, 1);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.ll_my_auction, 2);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.ll_my_desposite, 3);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.ll_my_help, 4);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.ll_my_vip, 5);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public SkeletonActivityAuctionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    public SkeletonActivityAuctionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[4]
+            , (LinearLayout) bindings[5]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

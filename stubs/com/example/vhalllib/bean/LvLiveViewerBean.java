@@ -1,0 +1,52 @@
+package com.example.vhalllib.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class LvLiveViewerBean implements Serializable {
+    private String shop_name;
+    private int is_ziying;
+    private String shop_sign;
+    private boolean show_chat;
+    private String seller_id;
+
+    public String getShop_name() {
+        return shop_name;
+    }
+
+    public void setShop_name(String shop_name) {
+        this.shop_name = shop_name;
+    }
+
+    public int getIs_ziying() {
+        return is_ziying;
+    }
+
+    public void setIs_ziying(int is_ziying) {
+        this.is_ziying = is_ziying;
+    }
+
+    public String getShop_sign() {
+        return shop_sign;
+    }
+
+    public void setShop_sign(String shop_sign) {
+        this.shop_sign = shop_sign;
+    }
+
+    public boolean isShow_chat() {
+        return show_chat;
+    }
+
+    public void setShow_chat(boolean show_chat) {
+        this.show_chat = show_chat;
+    }
+
+    public String getSeller_id() {
+        return seller_id;
+    }
+
+    public void setSeller_id(String seller_id) {
+        this.seller_id = seller_id;
+    }
+}
