@@ -39,6 +39,10 @@ public class SpanTextBuilder {
         return add(text, color, sizeSp, bold);
     }
 
+    public SpanTextBuilder appendColorSize(CharSequence text, int color, int sizeSp) {
+        return add(text, color, sizeSp, false);
+    }
+
     public SpanTextBuilder appendColored(CharSequence text, int color) {
         return add(text, color, 0, false);
     }
@@ -70,6 +74,14 @@ public class SpanTextBuilder {
 
     public SpanTextBuilder appendWithSize(CharSequence text, int sizeSp) {
         return add(text, null, sizeSp, false);
+    }
+
+    public SpanTextBuilder appendSized(CharSequence text, int sizeSp) {
+        return add(text, null, sizeSp, false);
+    }
+
+    public SpanTextBuilder appendColoredSized(CharSequence text, int color, int sizeSp) {
+        return add(text, color, sizeSp, false);
     }
 
     public SpanTextBuilder addSized(CharSequence text, int color, int sizeSp) {

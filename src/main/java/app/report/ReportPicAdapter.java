@@ -39,28 +39,28 @@ public class ReportPicAdapter extends BaseQuickAdapter<CustomAddReportBean.Repor
         // TextUtils.isEmpty is true for both null and "", so either url gives an empty placeholder
         // slot.
         if (TextUtils.isEmpty(imageBean.getUrl())) {
-            helper.l(IdRes.ll_empty_pic_layout, true);
-            helper.g(IdRes.iv_item_pic, true);
-            helper.g(IdRes.iv_delete_pic, true);
+            helper.setVisible(IdRes.ll_empty_pic_layout, true);
+            helper.setGone(IdRes.iv_item_pic, true);
+            helper.setGone(IdRes.iv_delete_pic, true);
         } else {
-            helper.g(IdRes.ll_empty_pic_layout, true);
-            helper.l(IdRes.iv_item_pic, true);
-            GlideEngine.loadUrlImage(helper.itemView.getContext(), imageBean.getUrl(), helper.c(IdRes.iv_item_pic));
-            helper.l(IdRes.iv_delete_pic, true);
+            helper.setGone(IdRes.ll_empty_pic_layout, true);
+            helper.setVisible(IdRes.iv_item_pic, true);
+            GlideEngine.loadUrlImage(helper.itemView.getContext(), imageBean.getUrl(), helper.getView(IdRes.iv_item_pic));
+            helper.setVisible(IdRes.iv_delete_pic, true);
         }
 
         // This block sets the delete icon's final visibility and overrides the branch above: it
         // shows only when deletable is set and the url is non-empty.
         if (deletable && !TextUtils.isEmpty(imageBean.getUrl())) {
-            helper.l(IdRes.iv_delete_pic, true);
+            helper.setVisible(IdRes.iv_delete_pic, true);
         } else {
-            helper.g(IdRes.iv_delete_pic, true);
+            helper.setGone(IdRes.iv_delete_pic, true);
         }
 
-        if (I(imageBean) == y().size() - 1) {
-            helper.l(IdRes.tv_upload_msg, true);
+        if (getItemPosition(imageBean) == getData().size() - 1) {
+            helper.setVisible(IdRes.tv_upload_msg, true);
         } else {
-            helper.g(IdRes.tv_upload_msg, true);
+            helper.setGone(IdRes.tv_upload_msg, true);
         }
     }
 

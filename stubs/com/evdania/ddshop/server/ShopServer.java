@@ -35,6 +35,7 @@ public class ShopServer {
     /** The parts whose endpoints are served; each part adds its own here. */
     static final Part[] PARTS = {
             new StartEndpoints(),
+            new AccountEndpoints(),
     };
 
     public static final String PREFIX = "/api/app/";

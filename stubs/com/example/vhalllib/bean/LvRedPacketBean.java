@@ -98,7 +98,7 @@ public class LvRedPacketBean implements Serializable {
             this.secondValue = secondValue;
         }
 
-        public boolean getFlag() {
+        public boolean isFlag() {
             return flag;
         }
 

@@ -69,7 +69,7 @@ public class AttentionGoodsAdapter extends BaseRvAdapter<AttentionGoods> {
     public void bindItem(BaseViewHolder holder, ViewDataBinding binding, AttentionGoods data) {
         final RvAttentionGoodsBinding b = (RvAttentionGoodsBinding) binding;
         Context context = holder.itemView.getContext();
-        View cover = holder.a(IdRes.iv_cover);
+        View cover = holder.getView(IdRes.iv_cover);
         Objects.requireNonNull(cover);
         GlideEngine.loadGoodsImage(context, data.getGoods_thumb(), (ImageView) cover);
         b.tvName.setText(data.getGoods_name());

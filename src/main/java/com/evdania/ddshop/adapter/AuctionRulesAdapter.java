@@ -29,13 +29,13 @@ public class AuctionRulesAdapter extends BaseQuickAdapter<AuctionRulesBean, Base
 
     @Override
     public void convert(BaseViewHolder helper, AuctionRulesBean bean) {
-        helper.j(IdRes.tv_auction_name, bean.getName());
-        helper.j(IdRes.tv_auction_value, bean.getValue());
-        helper.g(IdRes.iv_auction_question_tips, TextUtils.isEmpty(bean.getQuestion_tips()));
+        helper.setText(IdRes.tv_auction_name, bean.getName());
+        helper.setText(IdRes.tv_auction_value, bean.getValue());
+        helper.setGone(IdRes.iv_auction_question_tips, TextUtils.isEmpty(bean.getQuestion_tips()));
         // Tapping the tip icon shows its text left-aligned in a dialog. The dialog cannot be
         // cancelled by back or outside touch, only by the confirm button. That button's listener
         // does nothing itself.
-        helper.c(IdRes.iv_auction_question_tips).setOnClickListener(new View.OnClickListener() {
+        helper.getView(IdRes.iv_auction_question_tips).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new MessageDialog(getContext())

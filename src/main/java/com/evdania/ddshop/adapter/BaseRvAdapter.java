@@ -36,6 +36,10 @@ public abstract class BaseRvAdapter<DataEntity> extends RecyclerView.Adapter<Bas
         return data;
     }
 
+    public List<DataEntity> getData() {
+        return getData2();
+    }
+
     /**
      * data is never null because the constructor replaces null with an empty list.
      */

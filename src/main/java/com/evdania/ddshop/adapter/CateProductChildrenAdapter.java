@@ -22,7 +22,7 @@ public class CateProductChildrenAdapter extends BaseQuickAdapter<IndexCateBean, 
 
     @Override
     public void convert(BaseViewHolder helper, IndexCateBean item) {
-        helper.j(IdRes.tv_cat_name, item.getName());
-        GlideEngine.loadImage(getContext(), item.getIcon(), (ImageView) helper.c(IdRes.iv_logo), 10f);
+        helper.setText(IdRes.tv_cat_name, item.getName());
+        GlideEngine.loadImage(getContext(), item.getIcon(), (ImageView) helper.getView(IdRes.iv_logo), 10f);
     }
 }

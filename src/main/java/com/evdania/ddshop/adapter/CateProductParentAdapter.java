@@ -32,8 +32,8 @@ public class CateProductParentAdapter extends BaseQuickAdapter<IndexCateBean, Ba
      */
     @Override
     public void convert(BaseViewHolder helper, IndexCateBean item) {
-        helper.j(IdRes.tv_cate_children_name, item.getName());
-        RecyclerView child = (RecyclerView) helper.c(IdRes.recyclerview_child_data);
+        helper.setText(IdRes.tv_cate_children_name, item.getName());
+        RecyclerView child = (RecyclerView) helper.getView(IdRes.recyclerview_child_data);
         if (null != item.getAll_children() && item.getAll_children().size() > 0) {
             child.setVisibility(View.VISIBLE);
             child.setLayoutManager(new LinearLayoutManager(getContext()));

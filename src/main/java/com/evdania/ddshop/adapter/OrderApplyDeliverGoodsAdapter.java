@@ -54,7 +54,7 @@ public class OrderApplyDeliverGoodsAdapter extends BaseRvAdapter<OrderApplyDeliv
     @Override
     public void convert(@NonNull BaseViewHolder holder, ViewDataBinding viewDataBinding, OrderApplyDeliveryBean.OrderGoodsInfoBean item) {
         RvItemApplyDeliveryGoodsLayoutBinding binding = (RvItemApplyDeliveryGoodsLayoutBinding) viewDataBinding;
-        EditText et_applicationQuantity = holder.c(IdRes.et_applicationQuantity);
+        EditText et_applicationQuantity = holder.getView(IdRes.et_applicationQuantity);
         binding.tvGoodsName.setText(item.getGoodsName());
         // Rows are recycled, so the production model row is hidden first and shown again only by
         // bindProduceModel.

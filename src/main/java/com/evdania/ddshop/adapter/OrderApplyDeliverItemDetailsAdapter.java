@@ -41,11 +41,11 @@ public class OrderApplyDeliverItemDetailsAdapter extends BaseRvAdapter<OrderAppl
         binding.llDeliveryTypeMyselfTrain.setVisibility(View.GONE);
         if (transportType == 0) {
             binding.llDeliveryTypeMyselfDriver.setVisibility(View.VISIBLE);
-            EditText et_name = holder.c(IdRes.et_name);
-            EditText et_phone = holder.c(IdRes.et_phone);
-            EditText et_carNo = holder.c(IdRes.et_carNo);
-            EditText et_idCardNo = holder.c(IdRes.et_idCardNo);
-            EditText et_idCardQuantity = holder.c(IdRes.et_idCardQuantity);
+            EditText et_name = holder.getView(IdRes.et_name);
+            EditText et_phone = holder.getView(IdRes.et_phone);
+            EditText et_carNo = holder.getView(IdRes.et_carNo);
+            EditText et_idCardNo = holder.getView(IdRes.et_idCardNo);
+            EditText et_idCardQuantity = holder.getView(IdRes.et_idCardQuantity);
 
             // Watchers are bound before setText here, so filling the fields writes the values back
             // through them: null fields become "" and surrounding spaces are trimmed.
@@ -64,9 +64,9 @@ public class OrderApplyDeliverItemDetailsAdapter extends BaseRvAdapter<OrderAppl
             binding.ivDeleteItem.setOnClickListener(v -> onDeleteDriver(item, v));
         } else if (2 == transportType) {
             binding.llDeliveryTypeMyselfBoat.setVisibility(View.VISIBLE);
-            EditText et_boatName = holder.c(IdRes.et_boatName);
-            EditText et_boatNo = holder.c(IdRes.et_boatNo);
-            EditText et_boatQuantity = holder.c(IdRes.et_boatQuantity);
+            EditText et_boatName = holder.getView(IdRes.et_boatName);
+            EditText et_boatNo = holder.getView(IdRes.et_boatNo);
+            EditText et_boatQuantity = holder.getView(IdRes.et_boatQuantity);
             bindInputWatcher("boatName", et_boatName, item);
             bindInputWatcher("boatNumber", et_boatNo, item);
             bindInputWatcher("boatQuantity", et_boatQuantity, item);
@@ -83,8 +83,8 @@ public class OrderApplyDeliverItemDetailsAdapter extends BaseRvAdapter<OrderAppl
             binding.ivDeleteItem.setOnClickListener(v -> onDeleteBoat(item, v));
         } else if (3 == transportType) {
             binding.llDeliveryTypeMyselfAir.setVisibility(View.VISIBLE);
-            EditText et_airNumber = holder.c(IdRes.et_air_number);
-            EditText et_ariQuantity = holder.c(IdRes.et_ariQuantity);
+            EditText et_airNumber = holder.getView(IdRes.et_air_number);
+            EditText et_ariQuantity = holder.getView(IdRes.et_ariQuantity);
             bindInputWatcher("airName", et_airNumber, item);
             bindInputWatcher("airQuantity", et_ariQuantity, item);
 
@@ -98,8 +98,8 @@ public class OrderApplyDeliverItemDetailsAdapter extends BaseRvAdapter<OrderAppl
             binding.ivDeleteItem.setOnClickListener(v -> onDeleteFlight(item, v));
         } else if (1 == transportType) {
             binding.llDeliveryTypeMyselfTrain.setVisibility(View.VISIBLE);
-            EditText et_trainNumber = holder.c(IdRes.et_train_number);
-            EditText et_trainQuantity = holder.c(IdRes.et_trainQuantity);
+            EditText et_trainNumber = holder.getView(IdRes.et_train_number);
+            EditText et_trainQuantity = holder.getView(IdRes.et_trainQuantity);
             bindInputWatcher("trainNumber", et_trainNumber, item);
             bindInputWatcher("trainQuantity", et_trainQuantity, item);
 

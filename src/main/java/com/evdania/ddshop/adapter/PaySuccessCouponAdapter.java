@@ -24,16 +24,16 @@ public class PaySuccessCouponAdapter extends BaseQuickAdapter<PaySuccessCouponBe
     }
     @Override
     public void convert(BaseViewHolder helper, PaySuccessCouponBean item) {
-        CommonUtils.formatAmount(((TextView) helper.c(IdRes.tv_money)), item.getPrice(), 10, 20, 12, 12);
-        helper.j(IdRes.tv_min_amount, item.getDesc())
-                .j(IdRes.tv_min_amount_limit, item.getLimitDesc())
+        CommonUtils.formatAmount(((TextView) helper.getView(IdRes.tv_money)), item.getPrice(), 10, 20, 12, 12);
+        helper.setText(IdRes.tv_min_amount, item.getDesc())
+                .addChildClickViewIds(IdRes.tv_min_amount_limit, item.getLimitDesc())
                 .j(IdRes.tv_time, item.getDate());
         // isStatus false gives the red coupon background, true the yellow one. Both branches set
         // it so a recycled row never keeps the previous coupon's colour.
         if (!item.isStatus()) {
-            helper.f(IdRes.ll_status, DrawableRes.icon_bg_coupon_red);
+            helper.setBackgroundResource(IdRes.ll_status, DrawableRes.icon_bg_coupon_red);
         } else {
-            helper.f(IdRes.ll_status, DrawableRes.icon_bg_coupon_yellow);
+            helper.setBackgroundResource(IdRes.ll_status, DrawableRes.icon_bg_coupon_yellow);
         }
 
     }

@@ -30,7 +30,7 @@ public class TiHuoAddressSelectedAdapter extends BaseRvAdapter<OrderApplyDeliver
 
     @Override
     public void bindItem(BaseViewHolder  holder, ViewDataBinding binding, OrderApplyDeliveryBean.orderTihuoAddressBean item) {
-        RvBottomTihuoAddressLayoutBinding layoutBinding = (RvBottomTihuoAddressLayoutBinding) holder.b();
+        RvBottomTihuoAddressLayoutBinding layoutBinding = (RvBottomTihuoAddressLayoutBinding) holder.getBinding();
         layoutBinding.tvSelectedMsg.setText(item.getAddr());
         layoutBinding.tvDesc.setText(item.getFullAddress());
         // Hide the second line when there is no full address, and show it again otherwise because

@@ -3,7 +3,7 @@ package com.evdania.ddshop.app;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
-import com.alibaba.fastjson.JSON;
+import com.google.gson.Gson;
 import com.evdania.ddshop.bean.UpdateBean;
 
 /**
@@ -91,11 +91,11 @@ public class PreferencesManger {
 
     /** The app update found by the last version check, kept as JSON. */
     public static void saveUpdateBean(UpdateBean updateBean) {
-        saveValue("update_bean", updateBean == null ? null : JSON.toJSONString(updateBean));
+        saveValue("update_bean", updateBean == null ? null : new Gson().toJson(updateBean));
     }
 
     public static UpdateBean getUpdateBean() {
         String json = (String) getValue("update_bean", "");
-        return TextUtils.isEmpty(json) ? new UpdateBean() : JSON.parseObject(json, UpdateBean.class);
+        return TextUtils.isEmpty(json) ? new UpdateBean() : new Gson().fromJson(json, UpdateBean.class);
     }
 }

@@ -101,11 +101,19 @@ public class ArticleIndexBean implements Serializable {
     }
 
     public static class ExpertsData implements Serializable {
+        private String cat_id;
         private String title;
         private String file_url;
         private String url;
         private String show_add_time;
-        private String cat_id;
+
+        public String getCat_id() {
+            return cat_id;
+        }
+
+        public void setCat_id(String cat_id) {
+            this.cat_id = cat_id;
+        }
 
         public String getTitle() {
             return title;
@@ -137,14 +145,6 @@ public class ArticleIndexBean implements Serializable {
 
         public void setShow_add_time(String show_add_time) {
             this.show_add_time = show_add_time;
-        }
-
-        public String getCat_id() {
-            return cat_id;
-        }
-
-        public void setCat_id(String cat_id) {
-            this.cat_id = cat_id;
         }
     }
 

@@ -33,16 +33,8 @@ public class ArticleIndustryCategoryBean implements Serializable {
     }
 
     public static class AIndustryCatBean implements Serializable {
-        private String id;
         private String category_name;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
+        private String id;
 
         public String getCategory_name() {
             return category_name;
@@ -51,19 +43,19 @@ public class ArticleIndustryCategoryBean implements Serializable {
         public void setCategory_name(String category_name) {
             this.category_name = category_name;
         }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
     }
 
     public static class AIndustryCatDiteBean implements Serializable {
-        private String code;
         private String name;
-
-        public String getCode() {
-            return code;
-        }
-
-        public void setCode(String code) {
-            this.code = code;
-        }
+        private String code;
 
         public String getName() {
             return name;
@@ -71,6 +63,14 @@ public class ArticleIndustryCategoryBean implements Serializable {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
         }
     }
 
@@ -82,11 +82,11 @@ public class ArticleIndustryCategoryBean implements Serializable {
         private String showId;
         private String childName;
 
-        public String getMShowTitle() {
+        public String getmShowTitle() {
             return mShowTitle;
         }
 
-        public void setMShowTitle(String mShowTitle) {
+        public void setmShowTitle(String mShowTitle) {
             this.mShowTitle = mShowTitle;
         }
 
@@ -106,7 +106,7 @@ public class ArticleIndustryCategoryBean implements Serializable {
             this.childId = childId;
         }
 
-        public boolean getSelected() {
+        public boolean isSelected() {
             return selected;
         }
 
@@ -140,16 +140,8 @@ public class ArticleIndustryCategoryBean implements Serializable {
     }
 
     public static class AIndustryTimeBean implements Serializable {
-        private String value;
         private String label;
-
-        public String getValue() {
-            return value;
-        }
-
-        public void setValue(String value) {
-            this.value = value;
-        }
+        private String value;
 
         public String getLabel() {
             return label;
@@ -157,6 +149,14 @@ public class ArticleIndustryCategoryBean implements Serializable {
 
         public void setLabel(String label) {
             this.label = label;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
         }
     }
 

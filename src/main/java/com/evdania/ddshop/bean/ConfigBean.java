@@ -373,4 +373,15 @@ public class ConfigBean implements Serializable {
     public String toString() {
         return "ConfigBean{shop_name=" + shop_name + ", shop_color=" + shop_color + ", host=" + host + "}";
     }
+
+    private String licence_url;
+    private String registered_mobile_is_required;
+
+    public String getLicence_url() {
+        return licence_url;
+    }
+
+    public String getRegistered_mobile_is_required() {
+        return registered_mobile_is_required;
+    }
 }

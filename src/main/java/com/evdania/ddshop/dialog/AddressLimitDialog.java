@@ -1,4 +1,5 @@
 package com.evdania.ddshop.dialog;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resources.ColorRes;
 import app.resources.LayoutRes;
@@ -16,7 +17,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
 
 import com.evdania.ddshop.adapter.AddressLimitAdapter;
 import com.evdania.ddshop.app.MyApplication;
@@ -134,10 +134,10 @@ public class AddressLimitDialog extends BaseDialogFragment {
 
         loadAddresses();
 
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableRefresh(false);
 
-        binding.refreshLayout.K(refreshLayout -> refreshData(refreshLayout));
-        binding.refreshLayout.J(refreshLayout -> loadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
 
         // 设置item点击事件
         adapter.setOnItemClickListener(new AddressLimitAdapter.AddressLimitClickListener() {
@@ -268,7 +268,7 @@ public class AddressLimitDialog extends BaseDialogFragment {
                             if (adapter.getData2().size() > 0) {
                                 adapter.getData2().get(adapter.getData2().size() - 1).setEnd(true);
                             }
-                            binding.refreshLayout.r();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         adapter.notifyDataSetChanged();
                     }
@@ -278,11 +278,11 @@ public class AddressLimitDialog extends BaseDialogFragment {
                                 @Override
                                 public void onFinish() {
                             super.onFinish();
-                            if (binding.refreshLayout.B()) {
-                                binding.refreshLayout.s();
+                            if (binding.refreshLayout.isRefreshing()) {
+                                binding.refreshLayout.finishRefresh();
                             }
-                            if (binding.refreshLayout.A()) {
-                                binding.refreshLayout.n();
+                            if (binding.refreshLayout.isLoading()) {
+                                binding.refreshLayout.finishLoadMore();
                             }
                     if (adapter.getData2().size() > 0) {
                         binding.llAddressEmpty.setVisibility(View.GONE);
@@ -296,16 +296,16 @@ public class AddressLimitDialog extends BaseDialogFragment {
     }
 
     /**
-     * The f_2 argument is not used. This goes back to page 1.
+     * The RefreshLayout argument is not used. This goes back to page 1.
      */
-    private void refreshData(final f_2 refreshLayout){
+    private void refreshData(final RefreshLayout refreshLayout){
 
         page =1;
         loadAddresses();
 
     }
 
-    private void loadMore(final f_2 refreshLayout) {
+    private void loadMore(final RefreshLayout refreshLayout) {
         // page is raised before the request, so the callback compares against the new page number.
         page++;
         loadAddresses();
@@ -315,13 +315,13 @@ public class AddressLimitDialog extends BaseDialogFragment {
      * 地址编辑刷新
      */
     private void onEditAddressEvent(String addressId) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
     /**
      * 地址删除刷新
      */
     private void onDeleteAddressEvent(String addressId) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**

@@ -1,4 +1,5 @@
 package com.evdania.ddshop.dialog;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resources.ColorRes;
 import app.resources.LayoutRes;
@@ -16,7 +17,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
 
 import com.evdania.ddshop.adapter.AddressAdapter;
 import com.evdania.ddshop.app.MyApplication;
@@ -123,16 +123,16 @@ public class AddressSelectedDialog extends BaseDialogFragment {
         binding.recyclerViewAddress.setAdapter(adapter);
         loadAddresses();
 
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // An empty id and "0" both count as no preset address. In that case G(true) is called,
         // otherwise G(false).
         if (TextUtils.isEmpty(addressId) || "0".equals(addressId)) {
-            binding.refreshLayout.G(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         } else {
-            binding.refreshLayout.G(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
-        binding.refreshLayout.K(refreshLayout -> refreshData(refreshLayout));
-        binding.refreshLayout.J(refreshLayout -> loadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> refreshData(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> loadMore(refreshLayout));
 
         // 设置item点击事件
         adapter.setOnItemClickListener(new AddressAdapter.AddressClickListener() {
@@ -249,7 +249,7 @@ public class AddressSelectedDialog extends BaseDialogFragment {
             public void onSuccess(Response<BaseMessageBean> response) {
                 ToastUtils.show("设置成功");
                 // After k(), page 1 is also reloaded directly.
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
                 page = 1;
                 loadAddresses();
             }
@@ -290,10 +290,10 @@ public class AddressSelectedDialog extends BaseDialogFragment {
                         // when rows exist: for example, a page of 3 on an empty list tags row 3.
                         // An empty list never reaches r() here.
                         if (!TextUtils.isEmpty(addressId) && !"0".equals(addressId)) {
-                            binding.refreshLayout.r();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else if (response.body().getData().size() < 9 && adapter.getData2().size() > 0) {
                             adapter.getData2().get(adapter.getData2().size() - 1).setEnd(true);
-                            binding.refreshLayout.r();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         adapter.notifyDataSetChanged();
                     }
@@ -304,11 +304,11 @@ public class AddressSelectedDialog extends BaseDialogFragment {
                     // Runs on success or failure, so the refresh states and the empty view are
                     // always settled. The empty view shows when no rows remain.
                     super.onFinish();
-                    if (binding.refreshLayout.B()) {
-                        binding.refreshLayout.s();
+                    if (binding.refreshLayout.isRefreshing()) {
+                        binding.refreshLayout.finishRefresh();
                     }
-                    if (binding.refreshLayout.A()) {
-                        binding.refreshLayout.n();
+                    if (binding.refreshLayout.isLoading()) {
+                        binding.refreshLayout.finishLoadMore();
                     }
                     if (adapter.getData2().size() > 0) {
                         binding.llAddressEmpty.setVisibility(View.GONE);
@@ -320,15 +320,15 @@ public class AddressSelectedDialog extends BaseDialogFragment {
     }
 
     /**
-     * The f_2 argument is not used. This goes back to page 1.
+     * The RefreshLayout argument is not used. This goes back to page 1.
      */
-    private void refreshData(final f_2 refreshLayout){
+    private void refreshData(final RefreshLayout refreshLayout){
 
         page =1;
         loadAddresses();
 
     }
-    private void loadMore(final f_2 refreshLayout) {
+    private void loadMore(final RefreshLayout refreshLayout) {
         // page is raised before the request, so the callback's page == 1 check sees the new value.
         page++;
         loadAddresses();

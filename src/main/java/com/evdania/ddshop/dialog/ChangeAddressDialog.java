@@ -121,8 +121,8 @@ public class ChangeAddressDialog extends BaseDialogFragment {
 		binding.recyclerViewAddress.setLayoutManager(new LinearLayoutManager(getActivity()));
 		adapter = new ChangeAddressAdapter();
 		binding.recyclerViewAddress.setAdapter(adapter);
-		binding.refreshLayout.H(false);
-		binding.refreshLayout.G(false);
+		binding.refreshLayout.setEnableRefresh(false);
+		binding.refreshLayout.setEnableLoadMore(false);
 		adapter.setAddressActionListener(new ChangeAddressAdapter.AddressActionListener() {
 			@Override
 			public void onEdit(AddressBean address, int position) {
@@ -167,11 +167,11 @@ public class ChangeAddressDialog extends BaseDialogFragment {
 		if (orderEditAddress != null) {
 			adapter.getData2().clear();
 			adapter.getData2().addAll(orderEditAddress.getAddress_list());
-			binding.refreshLayout.r();
+			binding.refreshLayout.finishLoadMoreWithNoMoreData();
 			adapter.notifyDataSetChanged();
 			updateOldAddressView();
 		}
-		binding.refreshLayout.m();
+		binding.refreshLayout.closeHeaderOrFooter();
 		if (adapter.getData2().size() > 0) {
 			binding.llAddressEmpty.setVisibility(View.GONE);
 		} else {
@@ -278,11 +278,11 @@ public class ChangeAddressDialog extends BaseDialogFragment {
 			@Override
 			public void onFinish() {
 				super.onFinish();
-				if (binding.refreshLayout.B()) {
-					binding.refreshLayout.s();
+				if (binding.refreshLayout.isLoading()) {
+					binding.refreshLayout.finishLoadMore();
 				}
-				if (binding.refreshLayout.A()) {
-					binding.refreshLayout.n();
+				if (binding.refreshLayout.isRefreshing()) {
+					binding.refreshLayout.finishRefresh();
 				}
 
 				if (adapter.getData2().size() > 0) {

@@ -60,7 +60,7 @@ public class OrderRefundCertificationDialog extends BaseCenterDialogFragment {
             galleryItems.add(new GoodsGalleryBean(false,image));
         }
 
-        adapter.f0((baseQuickAdapter, view, position) -> onItemClick(baseQuickAdapter, view, position));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClick(baseQuickAdapter, view, position));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.evdania.ddshop.dialog;
 
+import android.view.WindowManager;
+import android.view.Gravity;
 import app.resources.LayoutRes;
 
 import android.content.DialogInterface;
@@ -43,6 +45,8 @@ public class SelectMyInfoDialog extends BaseBottomDialogFragment {
     public DialogSelectMyInfoBinding myInfoBinding;
 
     public int mode;
+    /** When above 0, the sheet hangs from this y (px) instead of sitting at the bottom. */
+    public int offsetY;
 
     @Override
     public int getLayoutId() {
@@ -247,6 +251,12 @@ public class SelectMyInfoDialog extends BaseBottomDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (offsetY > 0 && getDialog() != null && getDialog().getWindow() != null) {
+            WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
+            layoutParams.gravity = Gravity.TOP;
+            layoutParams.y = offsetY;
+            getDialog().getWindow().setAttributes(layoutParams);
+        }
     }
 
     @Override
@@ -276,6 +286,7 @@ public class SelectMyInfoDialog extends BaseBottomDialogFragment {
         public List<IndustryChainBean> industryChains;
         public List<IndustryChainBean.IndustryChainChildBean> options;
         public String title = "";
+        public int offsetY;
 
         public SelectMyInfoDialog build() {
             SelectMyInfoDialog dialog = new SelectMyInfoDialog();
@@ -286,6 +297,7 @@ public class SelectMyInfoDialog extends BaseBottomDialogFragment {
             dialog.title = title;
             dialog.mode = mode;
             dialog.header = header;
+            dialog.offsetY = offsetY;
 
             // Cancelable is applied to the fragment before it is returned to be shown.
             dialog.setCancelable(cancelable);
@@ -309,6 +321,11 @@ public class SelectMyInfoDialog extends BaseBottomDialogFragment {
 
         public Builder setConfirmListener(SelectionListener onSelected) {
             this.confirmListener = onSelected;
+            return this;
+        }
+
+        public Builder setOffsetY(int offsetY) {
+            this.offsetY = offsetY;
             return this;
         }
 

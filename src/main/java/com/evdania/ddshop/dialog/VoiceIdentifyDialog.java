@@ -58,9 +58,9 @@ public class VoiceIdentifyDialog extends BaseDialogFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         binding = (DialogVoiceIdentifyBinding) dataBinding;
-        Glide.u(context).d()
-                .z0(DrawableRes.record_voice)
-                .u0(binding.ivRecording);
+        Glide.with(context).asGif()
+                .load(DrawableRes.record_voice)
+                .into(binding.ivRecording);
 
         binding.tvVoiceIdentifyDesc.setText(new SpanTextBuilder().append("（仅支持单条")
                         .appendColored("单条", Color.parseColor("#f71111"))

@@ -929,4 +929,463 @@ public class CommonUtils {
         AccountEntityDao.getInstance(MyApplication.getInstance()).deleteByUserIds(userIds);
         LiveEventBus.get("delete_account_from_db_successful").post(String.valueOf(logout));
     }
+
+    /**
+     * A label, then the amount as formatAmount with sizes shows it, then "/unit": for example
+     * "当前价 ¥12.50/吨", all in the given colour; the label at labelSize (dp).
+     */
+    public static void formatAmount(String label, String unit, TextView textView, Object price, int labelSize, int symbolSize, int integerSize, int decimalSize, int unitSize, int color) {
+        if (textView == null) return;
+        android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder();
+        String head = label == null ? "" : label;
+        text.append(head);
+        text.setSpan(new AbsoluteSizeSpan(labelSize, true), 0, head.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.append(amountSpan(price, symbolSize, integerSize, decimalSize, unitSize));
+        if (unit != null && !unit.isEmpty()) {
+            int start = text.length();
+            text.append("/").append(unit);
+            text.setSpan(new AbsoluteSizeSpan(unitSize, true), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        text.setSpan(new ForegroundColorSpan(color), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.setText(text);
+    }
+
+    /**
+     * Shows an integral price as "积分" plus money: "120积分+9.9元/件". The sizes (sp) are for the
+     * integral number, "积分", "+", the money and the "元/unit" tail; the money part is left out when
+     * it is empty or zero.
+     */
+    public static void formatIntegralAndMoney(TextView textView, String integral, String money, String unit,
+                                              int integralSize, int integralLabelSize, int plusSize, int moneySize, int unitSize) {
+        int red = Color.parseColor("#F71111");
+        SpannableStringBuilder sb = new SpannableStringBuilder();
+        appendSized(sb, TextUtils.isEmpty(integral) ? "0" : integral, integralSize, red);
+        appendSized(sb, getIntegralName(), integralLabelSize, red);
+        boolean hasMoney = !TextUtils.isEmpty(money) && toDouble(money) != 0;
+        if (hasMoney) {
+            appendSized(sb, "+", plusSize, red);
+            appendSized(sb, money, moneySize, red);
+            appendSized(sb, "元", unitSize, red);
+        }
+        if (!TextUtils.isEmpty(unit)) {
+            appendSized(sb, "/" + unit, unitSize, Color.parseColor("#999999"));
+        }
+        textView.setText(sb);
+    }
+
+    private static void appendSized(SpannableStringBuilder sb, String text, int sizeSp, int color) {
+        int start = sb.length();
+        sb.append(text);
+        sb.setSpan(new AbsoluteSizeSpan(sizeSp, true), start, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.setSpan(new ForegroundColorSpan(color), start, sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
+
+    private static double toDouble(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** A date as its month, "2024年05月", the heading of a month's rows. */
+    public static String getStringDate(Date date) {
+        return new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(date);
+    }
+
+    /** Whether both dates fall in the same month of the same year. */
+    public static boolean isSameMonth(Date first, Date second) {
+        Calendar a = Calendar.getInstance();
+        a.setTime(first);
+        Calendar b = Calendar.getInstance();
+        b.setTime(second);
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.MONTH) == b.get(Calendar.MONTH);
+    }
+
+    /** The address label (家, 公司, 仓库 or the user's own) on its tag, in the label's colour. */
+    public static void setAddressTagTheme(String addressType, TextView tagView) {
+        int color;
+        if ("家".equals(addressType)) {
+            color = getMainColor();
+        } else if ("公司".equals(addressType)) {
+            color = Color.parseColor("#3E8BFF");
+        } else if ("仓库".equals(addressType)) {
+            color = Color.parseColor("#FF9800");
+        } else {
+            color = Color.parseColor("#999999");
+        }
+        tagView.setText(addressType);
+        tagView.setTextColor(Color.WHITE);
+        if (tagView instanceof com.example.shapelibrary.widget.ShapeTextView) {
+            ((com.example.shapelibrary.widget.ShapeTextView) tagView).setMSolid(color);
+        } else {
+            android.graphics.drawable.GradientDrawable background = new android.graphics.drawable.GradientDrawable();
+            background.setColor(color);
+            background.setCornerRadius(4 * tagView.getResources().getDisplayMetrics().density);
+            tagView.setBackground(background);
+        }
+    }
+
+    /** The customer service chat link with this device's id as hs_uuid, so the chat knows the visitor. */
+    public static String appendHsUuidToChatUrl(String url) {
+        if (TextUtils.isEmpty(url)) return url;
+        String uuid = DeviceInfoUtil.getOnlyID(MyApplication.getInstance());
+        return Uri.parse(url).buildUpon().appendQueryParameter("hs_uuid", uuid).build().toString();
+    }
+
+    /** As getAlphaColor, for a colour already read. */
+    public static int getAlphaColor(int color, float alpha) {
+        return changeAlpha(color, alpha);
+    }
+
+    /**
+     * Background of an activity block from its style: type "2" draws the image at value, any
+     * other type the colour in rgbaValue (or value when rgbaValue is blank).
+     */
+    public static void setBackGroundForView(View view, Context context, String type, String value, String rgbaValue) {
+        if (view == null) return;
+        if ("2".equals(type) && !isBlank(value)) {
+            com.bumptech.glide.Glide.with(context).load(value).into(new com.bumptech.glide.request.target.CustomViewTarget<View, android.graphics.drawable.Drawable>(view) {
+                @Override
+                public void onResourceReady(android.graphics.drawable.Drawable resource, com.bumptech.glide.request.transition.Transition<? super android.graphics.drawable.Drawable> transition) {
+                    getView().setBackground(resource);
+                }
+
+                @Override
+                public void onLoadFailed(android.graphics.drawable.Drawable errorDrawable) {
+                }
+
+                @Override
+                public void onResourceCleared(android.graphics.drawable.Drawable placeholder) {
+                }
+            });
+            return;
+        }
+        setBackGroundForView(view, context, isBlank(rgbaValue) ? value : rgbaValue);
+    }
+
+    /**
+     * The first colour of a colour list (a List of "#rrggbb" texts, or the same joined by commas), or
+     * a colour given as its parts "r,g,b,a" ("rgba(r,g,b,a)"; a is 0..1 or 0..255); Integer.MAX_VALUE
+     * when there is none or it cannot be read, so the caller keeps its own default.
+     */
+    public static int colorListToColorInt(Object colors) {
+        if (colors == null) return Integer.MAX_VALUE;
+        String text = colors instanceof Collection ? TextUtils.join(",", (Collection<?>) colors) : String.valueOf(colors);
+        String[] parts = text.replaceAll("(?i)rgba?|[\\[\\]()\"\\s]", "").split(",");
+        try {
+            if (parts[0].startsWith("#")) return Color.parseColor(parts[0]);
+            if (parts.length < 3 || parts.length > 4) return Integer.MAX_VALUE;
+            int r = Math.round(Float.parseFloat(parts[0]));
+            int g = Math.round(Float.parseFloat(parts[1]));
+            int b = Math.round(Float.parseFloat(parts[2]));
+            float alpha = parts.length == 4 ? Float.parseFloat(parts[3]) : 1f;
+            int a = alpha <= 1f ? Math.round(alpha * 255) : Math.round(alpha);
+            if (Math.max(Math.max(r, g), Math.max(b, a)) > 255 || Math.min(Math.min(r, g), Math.min(b, a)) < 0) return Integer.MAX_VALUE;
+            return Color.argb(a, r, g, b);
+        } catch (RuntimeException e) {
+            return Integer.MAX_VALUE;
+        }
+    }
+
+    /** Width and height that an image address carries ("…_750x300.jpg" or "w=750&h=300"); 0, 0 when it has none. */
+    public static int[] getImgWH(String url) {
+        if (url != null) {
+            Matcher m = Pattern.compile("(\\d+)[xX*](\\d+)").matcher(url);
+            if (m.find()) return new int[]{Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2))};
+            Matcher w = Pattern.compile("[?&]w(?:idth)?=(\\d+)").matcher(url);
+            Matcher h = Pattern.compile("[?&]h(?:eight)?=(\\d+)").matcher(url);
+            if (w.find() && h.find()) return new int[]{Integer.parseInt(w.group(1)), Integer.parseInt(h.group(1))};
+        }
+        return new int[]{0, 0};
+    }
+
+    /** The goods' source: "1" 现货 (in stock), "2" 期货 (to order), as the search lists name it; other values hide the tag. */
+    public static void setTextSource(TextView textView, String source) {
+        if (textView == null) return;
+        String name = "1".equals(source) ? "现货" : "2".equals(source) ? "期货" : "";
+        textView.setText(name);
+        textView.setVisibility(name.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    // ==================== 微信分享 ====================
+
+    /** The app id the WeChat SDK is registered with (the same placeholder as the login and pay screens). */
+    private static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
+
+    private static com.tencent.mm.opensdk.openapi.IWXAPI wxApi(Context context) {
+        com.tencent.mm.opensdk.openapi.IWXAPI api = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(context, WX_APP_ID, true);
+        api.registerApp(WX_APP_ID);
+        return api;
+    }
+
+    /** False (with a toast) when WeChat is not installed. */
+    private static boolean sendToWx(Context context, com.tencent.mm.opensdk.modelbase.BaseReq req) {
+        com.tencent.mm.opensdk.openapi.IWXAPI api = wxApi(context);
+        if (!api.isWXAppInstalled()) {
+            ToastUtils.show("您还未安装微信客户端");
+            return false;
+        }
+        return api.sendReq(req);
+    }
+
+    /** Shares a web page to WeChat; scene 0 is a chat, 1 the moments. The logo (a picture's url) becomes the thumbnail. */
+    public static void shareWeiUrl(Context context, String title, String desc, String url, String logo, int scene) {
+        if (context == null) return;
+        if (isBlank(logo)) {
+            shareWeiUrl(context, title, desc, url, scene, null);
+            return;
+        }
+        Context app = context.getApplicationContext();
+        new Thread(() -> {
+            byte[] thumb = createShareThumbnail(app, logo);
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> shareWeiUrl(app, title, desc, url, scene, thumb));
+        }).start();
+    }
+
+    /** Shares a web page to WeChat with a thumbnail already made (JPEG bytes, or null for none). */
+    public static void shareWeiUrl(Context context, String title, String desc, String url, int scene, byte[] thumbnail) {
+        if (context == null) return;
+        com.tencent.mm.opensdk.modelmsg.WXWebpageObject page = new com.tencent.mm.opensdk.modelmsg.WXWebpageObject();
+        page.webpageUrl = url;
+        com.tencent.mm.opensdk.modelmsg.WXMediaMessage msg = new com.tencent.mm.opensdk.modelmsg.WXMediaMessage(page);
+        msg.title = title;
+        msg.description = desc;
+        msg.thumbData = thumbnail;
+        com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req req = new com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req();
+        req.transaction = "webpage" + System.currentTimeMillis();
+        req.message = msg;
+        req.scene = scene == 1 ? com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req.WXSceneTimeline
+                : com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req.WXSceneSession;
+        sendToWx(context, req);
+    }
+
+    /** Shares a mini program card to a WeChat chat; its picture comes from the hd image's url. */
+    public static void shareWeiMiniProgram(Context context, String title, String desc, String hdImage,
+                                           com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject miniProgram) {
+        if (context == null) return;
+        Context app = context.getApplicationContext();
+        new Thread(() -> {
+            byte[] thumb = isBlank(hdImage) ? null : createShareThumbnail(app, hdImage, 128 * 1024);
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> shareWeiMiniProgram(app, title, desc, miniProgram, thumb));
+        }).start();
+    }
+
+    /** Shares a mini program card to a WeChat chat with a picture already made (JPEG bytes, or null). */
+    public static void shareWeiMiniProgram(Context context, String title, String desc,
+                                           com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject miniProgram, byte[] thumbnail) {
+        if (context == null || miniProgram == null) return;
+        com.tencent.mm.opensdk.modelmsg.WXMediaMessage msg = new com.tencent.mm.opensdk.modelmsg.WXMediaMessage(miniProgram);
+        msg.title = title;
+        msg.description = desc;
+        msg.thumbData = thumbnail;
+        com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req req = new com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req();
+        req.transaction = "miniProgram" + System.currentTimeMillis();
+        req.message = msg;
+        req.scene = com.tencent.mm.opensdk.modelmsg.SendMessageToWX.Req.WXSceneSession;
+        sendToWx(context, req);
+    }
+
+    /** Opens the mini program (its original id) at the page path in WeChat. */
+    public static void startWXMiniProgram(Context context, String originalId, String path) {
+        if (context == null || isBlank(originalId)) return;
+        com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Req req = new com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Req();
+        req.userName = originalId;
+        req.path = path;
+        req.miniprogramType = com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
+        sendToWx(context, req);
+    }
+
+    /**
+     * The picture at url as a JPEG of at most 32 KB (WeChat's limit for a link's thumbnail), or null
+     * when it can't be loaded. Loads over the network: call it off the main thread.
+     */
+    public static byte[] createShareThumbnail(Context context, String url) {
+        return createShareThumbnail(context, url, 32 * 1024);
+    }
+
+    private static byte[] createShareThumbnail(Context context, String url, int maxBytes) {
+        if (context == null || isBlank(url)) return null;
+        try {
+            Bitmap bitmap = com.bumptech.glide.Glide.with(context.getApplicationContext()).asBitmap().load(url).submit(300, 300).get();
+            int size = 300;
+            while (true) {
+                Bitmap scaled = Bitmap.createScaledBitmap(bitmap, size, size * bitmap.getHeight() / Math.max(1, bitmap.getWidth()), true);
+                for (int quality = 90; quality >= 30; quality -= 20) {
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    scaled.compress(Bitmap.CompressFormat.JPEG, quality, out);
+                    if (out.size() <= maxBytes) return out.toByteArray();
+                }
+                if (size <= 60) return null;
+                size /= 2;
+            }
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** A content Uri as it is; a file path as a file Uri. */
+    public static Uri filePathToUri(Context context, String path) {
+        if (isBlank(path)) return null;
+        if (path.startsWith("content://") || path.startsWith("file://")) return Uri.parse(path);
+        return Uri.fromFile(new File(path));
+    }
+
+    // ==================== 标签与主题 ====================
+
+    /**
+     * The activity tag: the activity's name (or the name of its type as setActTypeUi gives it) in
+     * bold, then its description when showDesc; hidden when both are empty.
+     */
+    public static void setActTypeUiWithDesc(boolean showDesc, TextView textView, String actType, String actName, String actDesc) {
+        if (textView == null) return;
+        String name = actName;
+        if (isBlank(name)) {
+            setActTypeUi(textView, actType);
+            name = textView.getText() == null ? "" : textView.getText().toString();
+        }
+        String desc = showDesc && !isBlank(actDesc) ? actDesc.trim() : "";
+        String text = isBlank(name) ? desc : desc.isEmpty() ? name : name + " " + desc;
+        if (text.isEmpty()) {
+            textView.setVisibility(View.GONE);
+            return;
+        }
+        SpannableString span = new SpannableString(text);
+        if (!isBlank(name)) span.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.setText(span);
+        textView.setTextColor(getMainColor());
+        if (textView instanceof com.example.shapelibrary.widget.ShapeTextView) {
+            ((com.example.shapelibrary.widget.ShapeTextView) textView).setMSolid(getMainAlphaColor(0.05f));
+            ((com.example.shapelibrary.widget.ShapeTextView) textView).setMStroke(getMainAlphaColor(0.2f));
+        }
+        textView.setVisibility(View.VISIBLE);
+    }
+
+    /** A choice chip: selected in the main colour on its light fill, unselected dark grey on grey. */
+    public static void setTagViewBgSelected(boolean selected, TextView textView) {
+        if (textView == null) return;
+        textView.setSelected(selected);
+        textView.setTextColor(selected ? getMainColor() : Color.parseColor("#333333"));
+        if (textView instanceof com.example.shapelibrary.widget.ShapeTextView) {
+            ((com.example.shapelibrary.widget.ShapeTextView) textView).setMSolid(getMainSelectedColor(selected));
+            ((com.example.shapelibrary.widget.ShapeTextView) textView).setMStroke(selected ? getMainColor() : getMainSelectedColor(false));
+        }
+    }
+
+    /** Round dots under the banner: the current one in the main colour, the others white. */
+    public static void setIndicatorBase(com.youth.banner.Banner banner, Context context) {
+        setIndicator(banner, context, Color.parseColor("#FFFFFF"));
+    }
+
+    /** As setIndicatorBase, the other dots grey (for banners on a light picture). */
+    public static void setIndicatorBaseGray(com.youth.banner.Banner banner, Context context) {
+        setIndicator(banner, context, Color.parseColor("#CCCCCC"));
+    }
+
+    /** The home page's banners: as setIndicatorBase. */
+    public static void setHomeIndicatorBase(com.youth.banner.Banner banner, Context context) {
+        setIndicatorBase(banner, context);
+    }
+
+    private static void setIndicator(com.youth.banner.Banner banner, Context context, int normalColor) {
+        if (banner == null || context == null) return;
+        banner.setIndicator(new com.youth.banner.indicator.CircleIndicator(context));
+        banner.setIndicatorSelectedColor(getMainColor());
+        banner.setIndicatorNormalColor(normalColor);
+    }
+
+    // ==================== 价格 ====================
+
+    /**
+     * A price range "¥low-high" (then "/unit"): the first price as formatAmount with sizes shows it,
+     * "-" and the second price at rangeSize, the label before it at labelSize.
+     */
+    public static void formatAmount(String label, String unit, TextView textView, Object price, Object toPrice,
+                                    int symbolSize, int integerSize, int decimalSize, int labelSize, int rangeSize, int unitSize) {
+        if (textView == null) return;
+        SpannableStringBuilder text = new SpannableStringBuilder();
+        String head = label == null ? "" : label;
+        text.append(head);
+        text.setSpan(new AbsoluteSizeSpan(labelSize, true), 0, head.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.append(amountSpan(price, symbolSize, integerSize, decimalSize, unitSize));
+        String rest = "";
+        if (toPrice != null && !isBlank(String.valueOf(toPrice)) && !isEqual(price, toPrice)) {
+            rest = "-" + formatAmount(toPrice).substring(1);
+        }
+        if (!isBlank(unit)) rest += "/" + unit;
+        int start = text.length();
+        text.append(rest);
+        text.setSpan(new AbsoluteSizeSpan(rangeSize, true), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.setText(text);
+    }
+
+    // ==================== 其它 ====================
+
+    /** The names of the selected value of each spec, joined by a space ("红色 XL"); "" for none. */
+    public static String getSkuSelectedName(List<com.evdania.ddshop.bean.integralmall.IntegralGoodsSpecsBean> specs) {
+        StringBuilder sb = new StringBuilder();
+        if (specs == null) return "";
+        for (com.evdania.ddshop.bean.integralmall.IntegralGoodsSpecsBean spec : specs) {
+            if (spec == null || spec.getValues() == null) continue;
+            for (com.evdania.ddshop.bean.integralmall.IntegralGoodsSpecsBean value : spec.getValues()) {
+                if (value != null && value.isSelected()) {
+                    if (sb.length() > 0) sb.append(" ");
+                    sb.append(value.getName());
+                }
+            }
+        }
+        return sb.toString();
+    }
+
+    /** Deletes the saved account of this user id; true when one was saved. */
+    public static boolean deleteUserIdFromDB(boolean logout, String userId) {
+        if (isBlank(userId)) return false;
+        boolean saved = false;
+        for (AccountEntity account : queryAllAccountFromDB()) {
+            if (userId.equals(account.getUser_id())) saved = true;
+        }
+        if (saved) {
+            List<String> ids = new ArrayList<>();
+            ids.add(userId);
+            deleteUserIdFromDB(logout, ids);
+        }
+        return saved;
+    }
+
+    // ==================== 运输信息识别 ====================
+
+    private static final String QUANTITY = "(\\d+(?:\\.\\d+)?)\\s*(?:吨|t|T)";
+    private static final String DRIVER_NAME = "(?:司机|驾驶员|姓名|联系人)\\s*[:：]?\\s*([\\u4e00-\\u9fa5]{2,4})";
+
+    /** True when the text holds a weight in tons ("30吨", "30.5t"). */
+    public static boolean isQuantity(String text) {
+        return text != null && Pattern.compile(QUANTITY).matcher(text).find();
+    }
+
+    /** The number of tons in the text ("30.5"), or "". */
+    public static String extractQuantity(String text) {
+        if (text == null) return "";
+        Matcher m = Pattern.compile(QUANTITY).matcher(text);
+        return m.find() ? m.group(1) : "";
+    }
+
+    /** True when the text names the driver ("司机：张三", "姓名张三"). */
+    public static boolean isDriverName(String text) {
+        return text != null && Pattern.compile(DRIVER_NAME).matcher(text).find();
+    }
+
+    /** The driver's name after its label, or "". */
+    public static String extractDriverName(String text) {
+        if (text == null) return "";
+        Matcher m = Pattern.compile(DRIVER_NAME).matcher(text);
+        return m.find() ? m.group(1) : "";
+    }
+
+    /** The text taken as a name: its Chinese characters (or, with none, its letters), trimmed. */
+    public static String extractGeneralName(String text) {
+        if (text == null) return "";
+        String chinese = text.replaceAll("[^\\u4e00-\\u9fa5]", "");
+        if (!chinese.isEmpty()) return chinese;
+        return text.replaceAll("[^A-Za-z ]", "").trim();
+    }
 }

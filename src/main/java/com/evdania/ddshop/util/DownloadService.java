@@ -1,8 +1,5 @@
 package com.evdania.ddshop.util;
 
-import O4.DownloadListener;
-import O4.Downloader;
-import O4.DownloadTask;
 
 import android.app.Service;
 import android.content.Intent;
@@ -11,6 +8,9 @@ import android.os.IBinder;
 import android.util.Log;
 
 import com.evdania.ddshop.app.MyApplication;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.util.Arrays;
 import java.util.List;
@@ -42,31 +42,31 @@ public class DownloadService extends Service {
         String fileName = strsList.get(strsList.size()-1);
         // The file is saved in the app-specific external Downloads directory.
         String file = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)+"/"+fileName;
-        Downloader.getInstance().create(MyApplication.getInstance().downPath)
+        FileDownloader.getImpl().create(MyApplication.getInstance().downPath)
                 .setPath(file)
-                .setListener(new DownloadListener(){
+                .setListener(new FileDownloadListener(){
 
                                  @Override
-                                 public void blockComplete(DownloadTask task) {
+                                 public void blockComplete(BaseDownloadTask task) {
                                      // Success is reported with progress fixed at 100, together
                                      // with the saved file path under "filePath".
                                      Intent intent = new Intent("SUCCESS");
                                      intent.putExtra("progress", 100);
                                      intent.putExtra("filePath",task.getPath());
                                      sendBroadcast(intent);
-                                     Log.d("xiaoyu blockComplete", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getPath() + ",fileName:"+ task.getFileName()+ ",speed:" + task.getSpeed() + ",isReuse:"+task.isReuse());
+                                     Log.d("xiaoyu blockComplete", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getPath() + ",fileName:"+ task.getFilename()+ ",speed:" + task.getSpeed() + ",isReuse:"+task.isReusedOldFile());
                                  }
                                  @Override
-                                 public void completed(DownloadTask task) {
-                                     Log.d("xiaoyu completed", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getPath() + ",fileName:"+ task.getFileName()+ ",speed:" + task.getSpeed() + ",isReuse:"+task.isReuse());
+                                 public void completed(BaseDownloadTask task) {
+                                     Log.d("xiaoyu completed", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getPath() + ",fileName:"+ task.getFilename()+ ",speed:" + task.getSpeed() + ",isReuse:"+task.isReusedOldFile());
 
                                  }
                                  @Override
-                                 public void connected(DownloadTask task, String etag, boolean acceptRange, int totalLength, int blocksCount) {
+                                 public void connected(BaseDownloadTask task, String etag, boolean acceptRange, int totalLength, int blocksCount) {
                                      Log.d("xiaoyu", "connected taskId:" + task.getId() + ",soFarBytes:" + totalLength+ ",totalBytes:"+blocksCount+ ",percent:" + totalLength * 1.0 / blocksCount + ",speed:" + task.getSpeed());
                                  }
                                  @Override
-                                 public void error(DownloadTask task, Throwable e) {
+                                 public void error(BaseDownloadTask task, Throwable e) {
                                      // Failure is reported as progress -1 with no path, so
                                      // receivers can tell it apart from 0–100.
                                      Intent intent = new Intent("ERROR");
@@ -75,15 +75,15 @@ public class DownloadService extends Service {
                                      Log.d("xiaoyu", "error taskId:" + task.getId() + ",e:" + e.getLocalizedMessage());
                                  }
                                  @Override
-                                 public void paused(DownloadTask task, int soFarBytes, int totalBytes) {
+                                 public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                                      Log.d("xiaoyu", "progress taskId:" + task.getId() + ",soFarBytes:" + soFarBytes+ ",totalBytes:"+totalBytes+ ",percent:" + soFarBytes * 1.0 / totalBytes + ",speed:" + task.getSpeed());
                                  }
                                  @Override
-                                 public void pending(DownloadTask task, int soFarBytes, int totalBytes) {
+                                 public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                                      Log.d("xiaoyu", "pending taskId:" + task.getId() + ",soFarBytes:" + soFarBytes+ ",totalBytes:"+totalBytes+ ",percent:" + soFarBytes * 1.0 / totalBytes);
                                  }
                                  @Override
-                                 public void progress(DownloadTask task, int soFarBytes, int totalBytes) {
+                                 public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                                      // 限制进度广播频率，至少间隔100ms
                                      if(System.currentTimeMillis()-MyApplication.getInstance().currentTime>100){
                                          Intent intent = new Intent("PROGRESS");
@@ -101,11 +101,11 @@ public class DownloadService extends Service {
                                      Log.d("xiaoyu", "progress taskId:" + task.getId() + ",soFarBytes:" + soFarBytes+ ",totalBytes:"+totalBytes+ ",percent:" + soFarBytes * 1.0 / totalBytes + ",speed:" + task.getSpeed());
                                  }
                                  @Override
-                                 public void retry(DownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
+                                 public void retry(BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
 
                                  }
                                  @Override
-                                 public void warn(DownloadTask task) {
+                                 public void warn(BaseDownloadTask task) {
                                      Log.d("xiaoyu", "warn taskId:" + task.getId());
                                  }}).start();
     }

@@ -204,4 +204,72 @@ public class GlobalRequest {
         return response.getException() instanceof MyException
                 ? ((MyException) response.getException()).getErrorBean().getMessage() : response.message();
     }
+
+    /**
+     * Asks for the number of unread messages, posts it on refresh_unread_msg_num (the message tab
+     * badge) and hands it to the listener when one is given.
+     */
+    public static void getUnReadMsgCount(Context context, com.evdania.ddshop.di.MessageUnReadListener listener) {
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/notice/unread_count", context, new HashMap<>(), new JsonCallback<ResponseBean<Integer>>() {
+            @Override
+            public void onSuccess(Response<ResponseBean<Integer>> response) {
+                int count = response.body().getData() == null ? 0 : response.body().getData();
+                com.jeremyliao.liveeventbus.LiveEventBus.get("refresh_unread_msg_num").post(count);
+                if (listener != null) {
+                    listener.onSuccess(response.body().getCode(), count);
+                }
+            }
+        });
+    }
+
+    /** Marks every message of one category (its alias; "chat" for the customer service chats) as read. */
+    public static void clearAllMsgByAlias(Context context, String alias, CallbackUtils.NormalCallback callback) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("alias", alias);
+        postMessageRead("https://api.shop.example/api/app/v4/notice/clear", context, params, callback);
+    }
+
+    /** Marks one message (its notify_item_id) as read. */
+    public static void singleReadMsg(Context context, String notifyItemId, CallbackUtils.NormalCallback callback) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("notify_item_id", notifyItemId);
+        postMessageRead("https://api.shop.example/api/app/v4/notice/read", context, params, callback);
+    }
+
+    /** Marks the chat with one shop's customer service as read; the result is not needed. */
+    public static void singleServiceReadMsg(Context context, String sellerId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("seller_id", sellerId);
+        postMessageRead("https://api.shop.example/api/app/v4/notice/service_read", context, params, null);
+    }
+
+    private static void postMessageRead(String url, Context context, HashMap<String, String> params, CallbackUtils.NormalCallback callback) {
+        OkUtil.postHeaderRequest(url, context, params, new JsonCallback<BaseMessageBean>() {
+            @Override
+            public void onSuccess(Response<BaseMessageBean> response) {
+                if (callback != null) {
+                    callback.onSuccess(response.body().getCode(), response.body().getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Response<BaseMessageBean> response) {
+                super.onError(response);
+                if (callback != null) {
+                    callback.onFailed(errorCode(response), errorMessage(response));
+                }
+            }
+        });
+    }
+
+    /**
+     * Opens the online customer-service chat with a shop. The chat runs on an outside IM service
+     * that this build does not have, so the caller is told it failed.
+     */
+    public static void startChat(String shopName, String source, Context context, CallbackUtils.NormalCallback callback, String goodsId, String sellerId) {
+        com.hjq.toast.ToastUtils.show("在线客服暂不可用");
+        if (callback != null) {
+            callback.onFailed(-1, "在线客服暂不可用");
+        }
+    }
 }

@@ -253,11 +253,11 @@ public class PublicPageUtils
      * This is a four-column brand grid. A null or empty item list collapses the row to zero height
      * instead.
      */
-    public static void setBrandAdData(int leftPadding, BaseViewHolder baseViewHolder, PublicPageBean publicPageBean, Context context, PublicHomePageAdapter.ItemActionListener itemActionListener)
+    public static void setBrandAdData(int leftPadding, BaseViewHolder baseViewHolder, PublicPageBean publicPageBean, Context context, PublicHomePageAdapter.OnEventListener itemActionListener)
     {
         if (publicPageBean.getItems() != null && publicPageBean.getItems().size() > 0) {
             final BaseQuickAdapter<HomePageBean.MenuBean, BaseViewHolder> baseQuickAdapter = new BrandRvAdapter(publicPageBean.getItems());
-            RecyclerView recyclerView = (RecyclerView)baseViewHolder.a(IdRes.recyclerview_child_data);
+            RecyclerView recyclerView = (RecyclerView)baseViewHolder.getView(IdRes.recyclerview_child_data);
             recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
             recyclerView.setAdapter(baseQuickAdapter);
             recyclerView.setNestedScrollingEnabled(false);
@@ -268,7 +268,7 @@ public class PublicPageUtils
                             itemActionListener.onEvent(2, ((HomePageBean.MenuBean) publicPageBean.getItems().get(position)).getUrl());
                     }
                 });
-            PublicPageUtils.setTopTitleLayoutUI(baseViewHolder.c(IdRes.ll_top_title_layout), (TextView)baseViewHolder.c(IdRes.tv_subject_ad_title), baseViewHolder.c(IdRes.ll_show_more), publicPageBean.getName(), publicPageBean.getUrl(), new View.OnClickListener() {
+            PublicPageUtils.setTopTitleLayoutUI(baseViewHolder.getView(IdRes.ll_top_title_layout), (TextView)baseViewHolder.getView(IdRes.tv_subject_ad_title), baseViewHolder.getView(IdRes.ll_show_more), publicPageBean.getName(), publicPageBean.getUrl(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v)
                     {
@@ -284,10 +284,10 @@ public class PublicPageUtils
      * This is a two-column channel grid. A null or empty item list collapses the whole row to zero
      * height.
      */
-    public static void setChannelSquare(int position, BaseViewHolder holder, PublicPageBean publicPageBean, Context context, PublicHomePageAdapter.ItemActionListener onItemClickCallback)
+    public static void setChannelSquare(int position, BaseViewHolder holder, PublicPageBean publicPageBean, Context context, PublicHomePageAdapter.OnEventListener onItemClickCallback)
     {
         if (publicPageBean.getItems() != null && publicPageBean.getItems().size() > 0) {
-            RecyclerView recyclerView = (RecyclerView)holder.c(IdRes.recyclerview_child_data);
+            RecyclerView recyclerView = (RecyclerView)holder.getView(IdRes.recyclerview_child_data);
             int divider = ScreenUtil.dip2px(5.0F);
             RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
                     @Override
@@ -338,26 +338,26 @@ public class PublicPageUtils
             switch (str) {
                 case "1":
                 {
-                    holder.g(IdRes.iv_title_icon, true);
-                    holder.g(IdRes.stv_title_tag, true);
-                    holder.j(IdRes.tv_title, menuBean.getTitle());
-                    holder.l(IdRes.ll_title_layout, true);
+                    holder.setGone(IdRes.iv_title_icon, true);
+                    holder.setGone(IdRes.stv_title_tag, true);
+                    holder.setText(IdRes.tv_title, menuBean.getTitle());
+                    holder.setVisible(IdRes.ll_title_layout, true);
                     break;
                 }
                 case "2":
                 {
-                    holder.l(IdRes.iv_title_icon, true);
-                    holder.g(IdRes.stv_title_tag, true);
-                    GlideEngine.loadUrlImage(context, menuBean.getIcon(), (ImageView)holder.c(IdRes.iv_title_icon));
-                    holder.j(IdRes.tv_title, menuBean.getTitle());
-                    holder.l(IdRes.ll_title_layout, true);
+                    holder.setVisible(IdRes.iv_title_icon, true);
+                    holder.setGone(IdRes.stv_title_tag, true);
+                    GlideEngine.loadUrlImage(context, menuBean.getIcon(), (ImageView)holder.getView(IdRes.iv_title_icon));
+                    holder.setText(IdRes.tv_title, menuBean.getTitle());
+                    holder.setVisible(IdRes.ll_title_layout, true);
                     break;
                 }
                 case "3":
                 {
-                    holder.g(IdRes.iv_title_icon, true);
-                    holder.l(IdRes.stv_title_tag, true);
-                    ShapeTextView shapeTextView = (ShapeTextView) holder.c(IdRes.stv_title_tag);
+                    holder.setGone(IdRes.iv_title_icon, true);
+                    holder.setVisible(IdRes.stv_title_tag, true);
+                    ShapeTextView shapeTextView = (ShapeTextView) holder.getView(IdRes.stv_title_tag);
                     // Color.parseColor throws IllegalArgumentException for an unknown colour
                     // string, and then a fixed fallback colour is used. An empty label_bg_color
                     // leaves the tag's current fill unchanged.
@@ -370,20 +370,20 @@ public class PublicPageUtils
                         shapeTextView.setMSolid(Color.parseColor("#f71111"));
                     }
 
-                    holder.j(IdRes.tv_title, menuBean.getTitle());
-                    holder.j(IdRes.stv_title_tag, menuBean.getLabel());
-                    holder.l(IdRes.ll_title_layout, true);
+                    holder.setText(IdRes.tv_title, menuBean.getTitle());
+                    holder.setText(IdRes.stv_title_tag, menuBean.getLabel());
+                    holder.setVisible(IdRes.ll_title_layout, true);
                     break;
                 }
                 default:
                 {
-                    holder.g(IdRes.ll_title_layout, true);
+                    holder.setGone(IdRes.ll_title_layout, true);
                     break;
                 }
 
             }
         } else {
-            holder.g(IdRes.ll_title_layout, true);
+            holder.setGone(IdRes.ll_title_layout, true);
         }
     }
 
@@ -391,11 +391,11 @@ public class PublicPageUtils
      * Flash sale as one horizontal row of goods, with the section image behind it. The "more" link
      * appears only when the bean has a url.
      */
-    public static void setFlashSaleData(int position, BaseViewHolder holder, PublicPageBean publicPageBean, Context context, PublicHomePageAdapter.ItemActionListener onItemClickCallback)
+    public static void setFlashSaleData(int position, BaseViewHolder holder, PublicPageBean publicPageBean, Context context, PublicHomePageAdapter.OnEventListener onItemClickCallback)
     {
         if (publicPageBean.getItems() != null && publicPageBean.getItems().size() > 0) {
-            GlideEngine.loadUrlImage(context, publicPageBean.getImage(), (ImageView)holder.c(IdRes.iv_item_image_bg));
-            RecyclerView recyclerView = (RecyclerView)holder.c(IdRes.recyclerview_child_data);
+            GlideEngine.loadUrlImage(context, publicPageBean.getImage(), (ImageView)holder.getView(IdRes.iv_item_image_bg));
+            RecyclerView recyclerView = (RecyclerView)holder.getView(IdRes.recyclerview_child_data);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             // Orientation 0 is LinearLayoutManager.HORIZONTAL.
             linearLayoutManager.setOrientation(0);
@@ -406,10 +406,10 @@ public class PublicPageUtils
                     @Override
                     public void onItemClick(@NonNull final BaseQuickAdapter adapter, @NonNull final View view, final int n) {
                         if (null != onItemClickCallback)
-                            onItemClickCallback.onEvent(2, ((HomePageBean.MenuBean) adapter.y().get(n)).getUrl());
+                            onItemClickCallback.onEvent(2, ((HomePageBean.MenuBean) adapter.getData().get(n)).getUrl());
                     }
                 });
-            PublicPageUtils.setTopShowMoreUI(holder.a(IdRes.ll_show_more), publicPageBean.getUrl(), new View.OnClickListener() {
+            PublicPageUtils.setTopShowMoreUI(holder.getView(IdRes.ll_show_more), publicPageBean.getUrl(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v)
                     {
@@ -427,24 +427,24 @@ public class PublicPageUtils
      * This shows hot-sale goods in two columns with an optional category strip above. The section
      * collapses when hot_sale_items or its goods list is null or empty.
      */
-    public static void setHotGoodsData(int itemPosition, Context mContext, BaseViewHolder holder, PublicPageBean publicPageBean, PublicHomePageAdapter.ItemActionListener onItemClickCallback)
+    public static void setHotGoodsData(int itemPosition, Context mContext, BaseViewHolder holder, PublicPageBean publicPageBean, PublicHomePageAdapter.OnEventListener onItemClickCallback)
     {
         if (publicPageBean.getHot_sale_items() != null && publicPageBean.getHot_sale_items().getGoods() != null && publicPageBean.getHot_sale_items().getGoods().size() > 0) {
             PublicHotSaleItemsBean hotSaleItemsBean = publicPageBean.getHot_sale_items();
             // The title bar is hidden only when title_is_show is not "1" and there is no url. A
             // url on its own is enough to show the title with its "more" link.
             if (!"1".equals(hotSaleItemsBean.getTitle_is_show()) && TextUtils.isEmpty(hotSaleItemsBean.getUrl())) {
-                holder.g(IdRes.ll_top_title_layout, true);
+                holder.setGone(IdRes.ll_top_title_layout, true);
             } else {
-                holder.g(IdRes.ll_top_title_layout, false);
-                holder.j(IdRes.tv_subject_ad_title, hotSaleItemsBean.getTitle());
+                holder.setGone(IdRes.ll_top_title_layout, false);
+                holder.setText(IdRes.tv_subject_ad_title, hotSaleItemsBean.getTitle());
                 if (!TextUtils.isEmpty(hotSaleItemsBean.getIcon())) {
-                    holder.g(IdRes.iv_left_icon, false);
-                    GlideEngine.loadUrlImage(mContext, hotSaleItemsBean.getIcon(), (ImageView)holder.a(IdRes.iv_left_icon));
+                    holder.setGone(IdRes.iv_left_icon, false);
+                    GlideEngine.loadUrlImage(mContext, hotSaleItemsBean.getIcon(), (ImageView)holder.getView(IdRes.iv_left_icon));
                 } else {
-                    holder.g(IdRes.iv_left_icon, true);
+                    holder.setGone(IdRes.iv_left_icon, true);
                 }
-                PublicPageUtils.setTopShowMoreUI(holder.a(IdRes.ll_show_more), hotSaleItemsBean.getUrl(), new View.OnClickListener() {
+                PublicPageUtils.setTopShowMoreUI(holder.getView(IdRes.ll_show_more), hotSaleItemsBean.getUrl(), new View.OnClickListener() {
                         public void onClick(final View view) {
                             if (onItemClickCallback != null) {
                                 onItemClickCallback.onEvent(2, hotSaleItemsBean.getUrl());
@@ -452,7 +452,7 @@ public class PublicPageUtils
                         }
                     });
             }
-            RecyclerView recyclerView = (RecyclerView)holder.c(IdRes.recyclerview_child_category_data);
+            RecyclerView recyclerView = (RecyclerView)holder.getView(IdRes.recyclerview_child_category_data);
             recyclerView.setFocusableInTouchMode(false);
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setFocusableInTouchMode(false);
@@ -483,7 +483,7 @@ public class PublicPageUtils
                                 // set. Event 7 then carries the category item, this section's
                                 // adapter position and the hot-sale id.
                                 mAdapter.selectItem(i);
-                                onItemClickCallback.onEvent(7, adapter.y().get(i), itemPosition, hotSaleItemsBean.getId());
+                                onItemClickCallback.onEvent(7, adapter.getData().get(i), itemPosition, hotSaleItemsBean.getId());
                                 adapter.notifyDataSetChanged();
                             }
                         }
@@ -491,7 +491,7 @@ public class PublicPageUtils
             } else {
                 recyclerView.setVisibility(View.GONE);
             }
-            recyclerView = (RecyclerView)holder.c(IdRes.recyclerview_child_data);
+            recyclerView = (RecyclerView)holder.getView(IdRes.recyclerview_child_data);
             recyclerView.setFocusableInTouchMode(false);
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
@@ -499,7 +499,7 @@ public class PublicPageUtils
             recyclerView.setAdapter(adapter);
             adapter.setOnItemClickListener(new OnItemClickListener() {
                     public void onItemClick(@NonNull final BaseQuickAdapter baseQuickAdapter, @NonNull final View view, final int n) {
-                        final PublicHomeRecommendGoodsBean publicHomeRecommendGoodsBean = (PublicHomeRecommendGoodsBean) baseQuickAdapter.y().get(n);
+                        final PublicHomeRecommendGoodsBean publicHomeRecommendGoodsBean = (PublicHomeRecommendGoodsBean) baseQuickAdapter.getData().get(n);
                         // A goods tap opens the detail screen directly with the "goods_id" extra
                         // and does not go through the listener.
                         mContext.startActivity(new Intent(mContext, GoodDetailsActivity.class).putExtra("goods_id", publicHomeRecommendGoodsBean.getGoods_id()));
@@ -514,10 +514,10 @@ public class PublicPageUtils
      * Hot list. Type "1" lists goods and any other type lists shops. Both report event 2 with the
      * tapped item's url.
      */
-    public static void setHotList(int position, BaseViewHolder baseViewHolder, PublicPageBean publicPageBean, Context context, PublicHomePageAdapter.ItemActionListener itemActionListener)
+    public static void setHotList(int position, BaseViewHolder baseViewHolder, PublicPageBean publicPageBean, Context context, PublicHomePageAdapter.OnEventListener itemActionListener)
     {
         if (publicPageBean.getItems() != null && publicPageBean.getItems().size() > 0) {
-            RecyclerView recyclerView = (RecyclerView)baseViewHolder.c(IdRes.recyclerview_child_data);
+            RecyclerView recyclerView = (RecyclerView)baseViewHolder.getView(IdRes.recyclerview_child_data);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             BaseQuickAdapter<HomePageBean.MenuBean, BaseViewHolder> baseQuickAdapter;
             if ("1".equals(publicPageBean.getType())) {
@@ -527,7 +527,7 @@ public class PublicPageUtils
                         @Override
                         public void onItemClick(@NonNull final BaseQuickAdapter adapter, @NonNull final View view, final int n) {
                             if (null != itemActionListener)
-                                itemActionListener.onEvent(2, ((HomePageBean.MenuBean) adapter.y().get(n)).getUrl());
+                                itemActionListener.onEvent(2, ((HomePageBean.MenuBean) adapter.getData().get(n)).getUrl());
                         }
                     });
             } else {
@@ -537,11 +537,11 @@ public class PublicPageUtils
                         @Override
                         public void onItemClick(@NonNull final BaseQuickAdapter adapter, @NonNull final View view, final int n) {
                             if (null != itemActionListener)
-                                itemActionListener.onEvent(2, ((HomePageBean.MenuBean) adapter.y().get(n)).getUrl());
+                                itemActionListener.onEvent(2, ((HomePageBean.MenuBean) adapter.getData().get(n)).getUrl());
                         }
                     });
             }
-            PublicPageUtils.setTopTitleLayoutUI(baseViewHolder.c(IdRes.ll_top_title_layout), (TextView)baseViewHolder.c(IdRes.tv_data_title), baseViewHolder.c(IdRes.ll_show_more), publicPageBean.getTitle(), publicPageBean.getUrl(), new View.OnClickListener() {
+            PublicPageUtils.setTopTitleLayoutUI(baseViewHolder.getView(IdRes.ll_top_title_layout), (TextView)baseViewHolder.getView(IdRes.tv_data_title), baseViewHolder.getView(IdRes.ll_show_more), publicPageBean.getTitle(), publicPageBean.getUrl(), new View.OnClickListener() {
                     public void onClick(final View v) {
                         if (itemActionListener != null) {
                             itemActionListener.onEvent(2, publicPageBean.getUrl());
@@ -557,10 +557,10 @@ public class PublicPageUtils
      * Banner ad section. The card's aspect comes from the bean's width and height, and each banner
      * page links to the url of its item.
      */
-    public static void setImageAdData(int position, BaseViewHolder holder, PublicPageBean publicPageBean, PublicHomePageAdapter.ItemActionListener onItemClickCallback, LifecycleOwner lifecycleOwner)
+    public static void setImageAdData(int position, BaseViewHolder holder, PublicPageBean publicPageBean, PublicHomePageAdapter.OnEventListener onItemClickCallback, LifecycleOwner lifecycleOwner)
     {
         if (publicPageBean.getItems() != null && publicPageBean.getItems().size() > 0) {
-            ConstraintLayout constraintLayout = (ConstraintLayout)holder.c(IdRes.cl_content);
+            ConstraintLayout constraintLayout = (ConstraintLayout)holder.getView(IdRes.cl_content);
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(constraintLayout);
             StringBuffer stringBuffer = new StringBuffer();
@@ -576,7 +576,7 @@ public class PublicPageUtils
             }
             constraintSet.setDimensionRatio(IdRes.cardview, stringBuffer.toString());
             constraintSet.applyTo(constraintLayout);
-            Banner banner = (Banner)holder.a(IdRes.banner0);
+            Banner banner = (Banner)holder.getView(IdRes.banner0);
             ArrayList<AdvertisementBannerBean> arrayList = new ArrayList<>();
             for (HomePageBean.MenuBean menuBean : publicPageBean.getItems()) {
                 arrayList.add(new AdvertisementBannerBean(menuBean.getIcon(), menuBean.isIs_ad()));
@@ -600,19 +600,19 @@ public class PublicPageUtils
      * This shows a horizontally snapping strip of ad images, three per screen width, with an
      * optional title bar when is_show_title is "1".
      */
-    public static void setImageAdThreeThemeData(final BaseViewHolder baseViewHolder, final PublicPageBean publicPageBean, final Context mContext, PublicHomePageAdapter.ItemActionListener onItemClickCallback)
+    public static void setImageAdThreeThemeData(final BaseViewHolder baseViewHolder, final PublicPageBean publicPageBean, final Context mContext, PublicHomePageAdapter.OnEventListener onItemClickCallback)
     {
         if (publicPageBean.getItems() != null && publicPageBean.getItems().size() > 0) {
             if ("1".equals(publicPageBean.getIs_show_title())) {
-                baseViewHolder.g(IdRes.ll_top_title_layout, false);
-                baseViewHolder.j(IdRes.tv_subject_ad_title, publicPageBean.getTitle());
+                baseViewHolder.setGone(IdRes.ll_top_title_layout, false);
+                baseViewHolder.setText(IdRes.tv_subject_ad_title, publicPageBean.getTitle());
                 if (!TextUtils.isEmpty(publicPageBean.getIcon())) {
-                    baseViewHolder.g(IdRes.iv_left_icon, false);
-                    GlideEngine.loadUrlImage(mContext, publicPageBean.getIcon(), (ImageView)baseViewHolder.a(IdRes.iv_left_icon));
+                    baseViewHolder.setGone(IdRes.iv_left_icon, false);
+                    GlideEngine.loadUrlImage(mContext, publicPageBean.getIcon(), (ImageView)baseViewHolder.getView(IdRes.iv_left_icon));
                 } else {
-                    baseViewHolder.g(IdRes.iv_left_icon, true);
+                    baseViewHolder.setGone(IdRes.iv_left_icon, true);
                 }
-                PublicPageUtils.setTopShowMoreUI(baseViewHolder.a(IdRes.ll_show_more), publicPageBean.getUrl(), new View.OnClickListener() {
+                PublicPageUtils.setTopShowMoreUI(baseViewHolder.getView(IdRes.ll_show_more), publicPageBean.getUrl(), new View.OnClickListener() {
                         public void onClick(final View view) {
                             if (onItemClickCallback != null) {
                                 onItemClickCallback.onEvent(2, publicPageBean.getUrl());
@@ -621,9 +621,9 @@ public class PublicPageUtils
                     });
             }
             else {
-                baseViewHolder.g(IdRes.ll_top_title_layout, true);
+                baseViewHolder.setGone(IdRes.ll_top_title_layout, true);
             }
-            final PagerRecyclerView recyclerView = (PagerRecyclerView) baseViewHolder.a(IdRes.recyclerview_child_data);
+            final PagerRecyclerView recyclerView = (PagerRecyclerView) baseViewHolder.getView(IdRes.recyclerview_child_data);
             // A one-element array lets the layout listener below replace the width after this
             // method has returned. Until the first layout, items use the dp_116 dimension.
             final int[] width = {(int) mContext.getResources().getDimension(Dimens.dp_116)};
@@ -756,17 +756,17 @@ public class PublicPageUtils
      * works on a copy of the item list, so reordering never touches the bean's own list.
      * publicPageBean.getItems() must not be null here.
      */
-    public static void setMinePublicMenu(final int pageCode, int spanCount, int rowCount, final Context context, final BaseViewHolder baseViewHolder, final PublicPageBean publicPageBean, boolean isCarousel, final PublicHomePageAdapter.ItemActionListener onItemClickCallback)
+    public static void setMinePublicMenu(final int pageCode, int spanCount, int rowCount, final Context context, final BaseViewHolder baseViewHolder, final PublicPageBean publicPageBean, boolean isCarousel, final PublicHomePageAdapter.OnEventListener onItemClickCallback)
     {
         List<HomePageBean.MenuBean> list = new ArrayList<>();
         list.addAll(publicPageBean.getItems());
         // totalNum is how many items one page holds. Example: 5 columns and 2 rows give 10.
         int totalNum = spanCount * rowCount;
         if (isCarousel) { // 是否是轮播
-            final LinearLayout linearLayout = (LinearLayout)baseViewHolder.a(IdRes.ll_menu_page);
-            final ViewPager viewPager = (ViewPager)baseViewHolder.a(IdRes.viewPager_menu);
+            final LinearLayout linearLayout = (LinearLayout)baseViewHolder.getView(IdRes.ll_menu_page);
+            final ViewPager viewPager = (ViewPager)baseViewHolder.getView(IdRes.viewPager_menu);
             linearLayout.setVisibility(View.VISIBLE);
-            final RadioGroup radioGroup = (RadioGroup)baseViewHolder.a(IdRes.radio_group);
+            final RadioGroup radioGroup = (RadioGroup)baseViewHolder.getView(IdRes.radio_group);
             // ViewPager keeps up to five pages on each side of the current one alive.
             viewPager.setOffscreenPageLimit(5);
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -840,9 +840,9 @@ public class PublicPageUtils
             }
         }
         else { // 是否是滑动
-            final RecyclerView recyclerView = (RecyclerView)baseViewHolder.a(IdRes.topicRecyclerView);
-            final RelativeLayout relativeLayout = (RelativeLayout)baseViewHolder.a(IdRes.parent_layout);
-            final View view = baseViewHolder.a(IdRes.main_line);
+            final RecyclerView recyclerView = (RecyclerView)baseViewHolder.getView(IdRes.topicRecyclerView);
+            final RelativeLayout relativeLayout = (RelativeLayout)baseViewHolder.getView(IdRes.parent_layout);
+            final View view = baseViewHolder.getView(IdRes.main_line);
             final TopicAdapter adapter2 = new TopicAdapter(context, list, pageCode);
             adapter2.setListener(new TopicAdapter.TopicItemClickListener() {
                     @Override
@@ -963,31 +963,31 @@ public class PublicPageUtils
      * The section shows if any of items, primary_class or second_class is non-empty. Each list
      * then controls the visibility of its own RecyclerView.
      */
-    public static void setNewCateShowData(int itemPosition, Context mContext, BaseViewHolder baseViewHolder, PublicPageBean publicPageBean, PublicHomePageAdapter.ItemActionListener itemActionListener)
+    public static void setNewCateShowData(int itemPosition, Context mContext, BaseViewHolder baseViewHolder, PublicPageBean publicPageBean, PublicHomePageAdapter.OnEventListener itemActionListener)
     {
         if ((publicPageBean.getItems() != null && publicPageBean.getItems().size() > 0) || (publicPageBean.getPrimary_class() != null && publicPageBean.getPrimary_class().size() > 0) || (publicPageBean.getSecond_class() != null && publicPageBean.getSecond_class().size() > 0)) {
-            PublicPageUtils.setTopShowMoreUI(baseViewHolder.a(IdRes.ll_show_more), publicPageBean.getUrl(), new View.OnClickListener() {
+            PublicPageUtils.setTopShowMoreUI(baseViewHolder.getView(IdRes.ll_show_more), publicPageBean.getUrl(), new View.OnClickListener() {
                     @Override
                     public void onClick(final View view) {
                         if (itemActionListener != null)
                             itemActionListener.onEvent(2, publicPageBean.getUrl());
                     }
                 });
-            RecyclerView recyclerView1 = (RecyclerView)baseViewHolder.c(IdRes.recyclerview_child_category_data);
+            RecyclerView recyclerView1 = (RecyclerView)baseViewHolder.getView(IdRes.recyclerview_child_category_data);
             LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(mContext);
             linearLayoutManager1.setOrientation(0);
             recyclerView1.setLayoutManager(linearLayoutManager1);
             final List<PublicNewsCateShowBean> items = new ArrayList<>();
             final NewsCategoryAdapter firstCategoryAdapter = new NewsCategoryAdapter(items, true);
             recyclerView1.setAdapter(firstCategoryAdapter);
-            RecyclerView recyclerView2 = (RecyclerView)baseViewHolder.c(IdRes.recyclerview_child_data);
+            RecyclerView recyclerView2 = (RecyclerView)baseViewHolder.getView(IdRes.recyclerview_child_data);
             LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(mContext);
             recyclerView2.setLayoutManager(linearLayoutManager2);
             linearLayoutManager2.setOrientation(0);
             final List<PublicNewsCateShowBean> items2 = new ArrayList<>();
             final NewsSecondCategoryAdapter secondCategoryAdapter = new NewsSecondCategoryAdapter(items2);
             recyclerView2.setAdapter(secondCategoryAdapter);
-            RecyclerView recyclerView3 = (RecyclerView)baseViewHolder.c(IdRes.recyclerview_child_data_news);
+            RecyclerView recyclerView3 = (RecyclerView)baseViewHolder.getView(IdRes.recyclerview_child_data_news);
             recyclerView3.setLayoutManager(new LinearLayoutManager(mContext));
             final List<HomePageBean.MenuBean> data = new ArrayList<>();
             NewsCateModeAdapter newsCateModeAdapter = new NewsCateModeAdapter(data);
@@ -1084,7 +1084,7 @@ public class PublicPageUtils
                     public void onItemClick(@NonNull final BaseQuickAdapter baseQuickAdapter, @NonNull final View view, final int n) {
                         if (itemActionListener != null) {
                             firstCategoryAdapter.selectItem(n);
-                            final PublicNewsCateShowBean publicNewsCateShowBean = (PublicNewsCateShowBean) baseQuickAdapter.y().get(n);
+                            final PublicNewsCateShowBean publicNewsCateShowBean = (PublicNewsCateShowBean) baseQuickAdapter.getData().get(n);
                             if (itemActionListener != null) {
                                 itemActionListener.onEvent(9, publicNewsCateShowBean.getCat_id(), itemPosition, publicPageBean.getId());
                             }
@@ -1095,7 +1095,7 @@ public class PublicPageUtils
                     public void onItemClick(@NonNull final BaseQuickAdapter baseQuickAdapter, @NonNull final View view, final int n) {
                         if (itemActionListener != null) {
                             secondCategoryAdapter.selectItem(n);
-                            final PublicNewsCateShowBean publicNewsCateShowBean = (PublicNewsCateShowBean) baseQuickAdapter.y().get(n);
+                            final PublicNewsCateShowBean publicNewsCateShowBean = (PublicNewsCateShowBean) baseQuickAdapter.getData().get(n);
                             if (itemActionListener != null) {
                                 itemActionListener.onEvent(10, publicNewsCateShowBean.getCat_id(), itemPosition);
                             }
@@ -1104,7 +1104,7 @@ public class PublicPageUtils
                 });
             newsCateModeAdapter.setOnItemClickListener(new OnItemClickListener() {
                     public void onItemClick(@NonNull final BaseQuickAdapter baseQuickAdapter, @NonNull final View view, final int n) {
-                        mContext.startActivity(new Intent(mContext, DNewsInfoActivity.class).putExtra("id", ((HomePageBean.MenuBean) newsCateModeAdapter.y().get(n)).getArticle_id()));
+                        mContext.startActivity(new Intent(mContext, DNewsInfoActivity.class).putExtra("id", ((HomePageBean.MenuBean) newsCateModeAdapter.getData().get(n)).getArticle_id()));
                     }
                 });
         }
@@ -1117,12 +1117,12 @@ public class PublicPageUtils
      * News ticker. itemType 3 flips one title per page. Other types group titles into pages of 2
      * (pageCode 4) or 3 and flip those pages.
      */
-    public static void setNewsData(final int pageCode, BaseViewHolder baseViewHolder, final PublicPageBean publicPageBean, final int itemType, final Context mContext, PublicHomePageAdapter.ItemActionListener itemActionListener)
+    public static void setNewsData(final int pageCode, BaseViewHolder baseViewHolder, final PublicPageBean publicPageBean, final int itemType, final Context mContext, PublicHomePageAdapter.OnEventListener itemActionListener)
     {
         if (publicPageBean.getItems() != null && publicPageBean.getItems().size() > 0) {
-            final LinearLayout linearLayout = (LinearLayout)baseViewHolder.a(IdRes.ll_news_multi);
-            LinearLayout linearLayout2 = (LinearLayout)baseViewHolder.a(IdRes.ll_news_single);
-            PublicPageUtils.setTopShowMoreUI(baseViewHolder.c(IdRes.to_more_news), publicPageBean.getUrl(), new View.OnClickListener() {
+            final LinearLayout linearLayout = (LinearLayout)baseViewHolder.getView(IdRes.ll_news_multi);
+            LinearLayout linearLayout2 = (LinearLayout)baseViewHolder.getView(IdRes.ll_news_single);
+            PublicPageUtils.setTopShowMoreUI(baseViewHolder.getView(IdRes.to_more_news), publicPageBean.getUrl(), new View.OnClickListener() {
                     public void onClick(final View view) {
                         if (itemActionListener != null) {
                             itemActionListener.onEvent(2, publicPageBean.getUrl());
@@ -1131,10 +1131,10 @@ public class PublicPageUtils
                 });
             if (3 != itemType) {
                 RequestOptions requestOptions = (RequestOptions)((RequestOptions)new RequestOptions().f0(new h2.c_2(new RoundedCornersTransformation(0, 0)))).d0(false);
-                Glide.with(mContext).c().load(publicPageBean.getIcon()).apply(requestOptions).into((ImageView)baseViewHolder.c(IdRes.iv_icon_news));
+                Glide.with(mContext).c().load(publicPageBean.getIcon()).apply(requestOptions).into((ImageView)baseViewHolder.getView(IdRes.iv_icon_news));
                 linearLayout2.setVisibility(View.GONE);
                 linearLayout.setVisibility(View.VISIBLE);
-                ViewFlipper viewFlipper = (ViewFlipper)baseViewHolder.a(IdRes.viewfilpper_multi);
+                ViewFlipper viewFlipper = (ViewFlipper)baseViewHolder.getView(IdRes.viewfilpper_multi);
                 List<HomePageBean.MenuBean> list = new ArrayList<>();
                 List<List<HomePageBean.MenuBean>> list2 = new ArrayList<>();
                 // The items are chunked into pages. Example: 7 items with a page size of 3 give
@@ -1239,10 +1239,10 @@ public class PublicPageUtils
             }
             else {
                 RequestOptions requestOptions2 = (RequestOptions)((RequestOptions)new RequestOptions().f0(new h2.c_2(new RoundedCornersTransformation(0, 0)))).d0(false);
-                Glide.with(mContext).c().load(publicPageBean.getIcon()).apply(requestOptions2).into((ImageView)baseViewHolder.c(IdRes.iv_single_image));
+                Glide.with(mContext).c().load(publicPageBean.getIcon()).apply(requestOptions2).into((ImageView)baseViewHolder.getView(IdRes.iv_single_image));
                 linearLayout2.setVisibility(View.VISIBLE);
                 linearLayout.setVisibility(View.GONE);
-                ViewFlipper viewFlipper2 = (ViewFlipper)baseViewHolder.a(IdRes.viewfilpper);
+                ViewFlipper viewFlipper2 = (ViewFlipper)baseViewHolder.getView(IdRes.viewfilpper);
                 for (int k = 0; k < publicPageBean.getItems().size(); k++) {
                     View v2 = LayoutInflater.from(mContext).inflate(LayoutRes.homepage_article_item, null);
                     TextView textView4 = (TextView)v2.findViewById(IdRes.left_tv);
@@ -1326,13 +1326,13 @@ public class PublicPageUtils
      * value hands off to the int-parameter overload below. Both fields must be integer strings,
      * because Integer.parseInt throws NumberFormatException on anything else, including null.
      */
-    public static void setPublicHasBgMenu(final BaseViewHolder baseViewHolder, final PublicPageBean publicPageBean, int position, final Context context, int pageType, boolean isCarousel, final PublicHomePageAdapter.ItemActionListener onItemClickCallback)
+    public static void setPublicHasBgMenu(final BaseViewHolder baseViewHolder, final PublicPageBean publicPageBean, int position, final Context context, int pageType, boolean isCarousel, final PublicHomePageAdapter.OnEventListener onItemClickCallback)
     {
         if (publicPageBean.getItems() != null && publicPageBean.getItems().size() > 0) {
             int spanCount = Integer.parseInt(publicPageBean.getNumber());
             int rowCount = Integer.parseInt(publicPageBean.getHeight());
             if (rowCount == 0) {
-                final CustomFlingSpeedRecyclerView recyclerView = (CustomFlingSpeedRecyclerView)baseViewHolder.a(IdRes.topicRecyclerView);
+                final CustomFlingSpeedRecyclerView recyclerView = (CustomFlingSpeedRecyclerView)baseViewHolder.getView(IdRes.topicRecyclerView);
                 // The 0.6 fling scale is applied in both the plain-grid and the scrolling path.
                 recyclerView.setFlingScale(0.6);
                 final TopicCommonAdapter adapter = new TopicCommonAdapter(context, publicPageBean.getItems(), pageType);
@@ -1360,7 +1360,7 @@ public class PublicPageUtils
                     });
                 recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
                 recyclerView.setAdapter(adapter);
-                baseViewHolder.g(IdRes.parent_layout, true);
+                baseViewHolder.setGone(IdRes.parent_layout, true);
             }
             else {
                 PublicPageUtils.setPublicHasBgMenu(pageType, spanCount, rowCount, context, baseViewHolder, publicPageBean, isCarousel, onItemClickCallback);
@@ -1375,13 +1375,13 @@ public class PublicPageUtils
      * This is the same split as setPublicHasBgMenu. A "height" of 0 gives a fixed grid, anything
      * else goes to setMinePublicMenu, and both "number" and "height" must parse as ints.
      */
-    public static void setPublicMenu(final BaseViewHolder baseViewHolder, final PublicPageBean publicPageBean, int position, final Context context, int pageCode, boolean isCarousel, final PublicHomePageAdapter.ItemActionListener onItemClickCallback)
+    public static void setPublicMenu(final BaseViewHolder baseViewHolder, final PublicPageBean publicPageBean, int position, final Context context, int pageCode, boolean isCarousel, final PublicHomePageAdapter.OnEventListener onItemClickCallback)
     {
         if (publicPageBean.getItems() != null && publicPageBean.getItems().size() > 0) {
             int spanCount = Integer.parseInt(publicPageBean.getNumber());
             int rowCount = Integer.parseInt(publicPageBean.getHeight());
             if (rowCount == 0) {
-                final RecyclerView recyclerView = (RecyclerView)baseViewHolder.a(IdRes.topicRecyclerView);
+                final RecyclerView recyclerView = (RecyclerView)baseViewHolder.getView(IdRes.topicRecyclerView);
                 final TopicAdapter adapter = new TopicAdapter(context, publicPageBean.getItems(), pageCode);
                 adapter.setListener(new TopicAdapter.TopicItemClickListener() {
                         @Override
@@ -1392,7 +1392,7 @@ public class PublicPageUtils
                     });
                 recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
                 recyclerView.setAdapter(adapter);
-                baseViewHolder.l(IdRes.parent_layout, false);
+                baseViewHolder.setVisible(IdRes.parent_layout, false);
             }
             else {
                 PublicPageUtils.setMinePublicMenu(pageCode, spanCount, rowCount, context, baseViewHolder, publicPageBean, isCarousel, onItemClickCallback);
@@ -1407,14 +1407,14 @@ public class PublicPageUtils
      * Recommended stores. Category 0 is always marked selected on bind, and its shops fill the
      * store row.
      */
-    public static void setRecommendStoreData(int itemPosition, BaseViewHolder baseViewHolder, PublicPageBean publicPageBean, Context mContext, PublicHomePageAdapter.ItemActionListener itemActionListener)
+    public static void setRecommendStoreData(int itemPosition, BaseViewHolder baseViewHolder, PublicPageBean publicPageBean, Context mContext, PublicHomePageAdapter.OnEventListener itemActionListener)
     {
         if (publicPageBean.getData() != null && publicPageBean.getData().getCat() != null && publicPageBean.getData().getCat().size() > 0) {
-            RecyclerView recyclerView1 = (RecyclerView)baseViewHolder.c(IdRes.recyclerview_child_category_data);
+            RecyclerView recyclerView1 = (RecyclerView)baseViewHolder.getView(IdRes.recyclerview_child_category_data);
             LinearLayoutManager layoutManagerCategory = new LinearLayoutManager(mContext);
             layoutManagerCategory.setOrientation(0);
             recyclerView1.setLayoutManager(layoutManagerCategory);
-            RecyclerView recyclerViewData = (RecyclerView)baseViewHolder.c(IdRes.recyclerview_child_data);
+            RecyclerView recyclerViewData = (RecyclerView)baseViewHolder.getView(IdRes.recyclerview_child_data);
             LinearLayoutManager layoutManagerData = new LinearLayoutManager(mContext);
             layoutManagerData.setOrientation(0);
             recyclerViewData.setLayoutManager(layoutManagerData);
@@ -1433,14 +1433,14 @@ public class PublicPageUtils
                 public void onItemClick(@NonNull final BaseQuickAdapter baseQuickAdapter, @NonNull final View view, final int n) {
                     // Exactly one tab stays selected, the tapped index, and every other tab is
                     // cleared.
-                    for (int i = 0; i < adapterTab.y().size(); i++) {
+                    for (int i = 0; i < adapterTab.getData().size(); i++) {
                         if (i != n) {
-                            adapterTab.y().get(i).setSelected(false);
+                            adapterTab.getData().get(i).setSelected(false);
                         } else {
-                            adapterTab.y().get(i).setSelected(true);
+                            adapterTab.getData().get(i).setSelected(true);
                         }
                     }
-                    adapterChild.b0(adapterTab.y().get(n).getShop());
+                    adapterChild.b0(adapterTab.getData().get(n).getShop());
                     adapterChild.notifyDataSetChanged();
                     adapterTab.notifyDataSetChanged();
                 }
@@ -1449,13 +1449,13 @@ public class PublicPageUtils
             adapterChild.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull final BaseQuickAdapter baseQuickAdapter, @NonNull final View view, final int n) {
-                    final PublicCustomDataBean.RecommendShopBean recommendShopBean = (PublicCustomDataBean.RecommendShopBean) baseQuickAdapter.y().get(n);
+                    final PublicCustomDataBean.RecommendShopBean recommendShopBean = (PublicCustomDataBean.RecommendShopBean) baseQuickAdapter.getData().get(n);
                     // A store tap opens the store screen with the "storeId" extra directly and
                     // does not go through the listener.
                     mContext.startActivity(new Intent(mContext, StoreActivity.class).putExtra("storeId", recommendShopBean.getSeller_id()));
                 }
             });
-            PublicPageUtils.setTopTitleLayoutUI(baseViewHolder.a(IdRes.ll_top_title_layout), (TextView)baseViewHolder.a(IdRes.tv_mode_title), baseViewHolder.a(IdRes.ll_show_more), publicPageBean.getData().getName(), publicPageBean.getData().getUrl(), new View.OnClickListener() {
+            PublicPageUtils.setTopTitleLayoutUI(baseViewHolder.getView(IdRes.ll_top_title_layout), (TextView)baseViewHolder.getView(IdRes.tv_mode_title), baseViewHolder.getView(IdRes.ll_show_more), publicPageBean.getData().getName(), publicPageBean.getData().getUrl(), new View.OnClickListener() {
                     @Override
                     public void onClick(final View v)
                     {
@@ -1472,7 +1472,7 @@ public class PublicPageUtils
      * Two-column grid of subject ads. The cells use the bean's width and height as an "h,W:H"
      * ratio, or 165:75 when either is empty.
      */
-    public static void setSubjectAdData(int leftPadding, BaseViewHolder baseViewHolder, PublicPageBean publicPageBean, Context context, PublicHomePageAdapter.ItemActionListener itemActionListener)
+    public static void setSubjectAdData(int leftPadding, BaseViewHolder baseViewHolder, PublicPageBean publicPageBean, Context context, PublicHomePageAdapter.OnEventListener itemActionListener)
     {
         if (publicPageBean.getItems() != null && publicPageBean.getItems().size() > 0) {
             StringBuffer stringBuffer = new StringBuffer();
@@ -1485,7 +1485,7 @@ public class PublicPageUtils
             }
             final TopTopRvAdapter topTopRvAdapter = new TopTopRvAdapter(publicPageBean.getItems());
             topTopRvAdapter.setDimensionRatio(stringBuffer.toString());
-            RecyclerView recyclerView = (RecyclerView)baseViewHolder.a(IdRes.recyclerview_child_data);
+            RecyclerView recyclerView = (RecyclerView)baseViewHolder.getView(IdRes.recyclerview_child_data);
             recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
             recyclerView.setAdapter(topTopRvAdapter);
             recyclerView.setNestedScrollingEnabled(false);
@@ -1493,10 +1493,10 @@ public class PublicPageUtils
                     @Override
                     public void onItemClick(@NonNull final BaseQuickAdapter adapter, @NonNull final View view, final int n) {
                         if (null != itemActionListener)
-                            itemActionListener.onEvent(2, ((HomePageBean.MenuBean) adapter.y().get(n)).getUrl());
+                            itemActionListener.onEvent(2, ((HomePageBean.MenuBean) adapter.getData().get(n)).getUrl());
                     }
                 });
-            PublicPageUtils.setTopTitleLayoutUI(baseViewHolder.c(IdRes.ll_top_title_layout), (TextView)baseViewHolder.c(IdRes.tv_subject_ad_title), baseViewHolder.c(IdRes.ll_show_more), publicPageBean.getName(), publicPageBean.getUrl(), new View.OnClickListener() {
+            PublicPageUtils.setTopTitleLayoutUI(baseViewHolder.getView(IdRes.ll_top_title_layout), (TextView)baseViewHolder.getView(IdRes.tv_subject_ad_title), baseViewHolder.getView(IdRes.ll_show_more), publicPageBean.getName(), publicPageBean.getUrl(), new View.OnClickListener() {
                     @Override
                     public void onClick(View v)
                     {
@@ -1625,17 +1625,17 @@ public class PublicPageUtils
      * This overload takes the already parsed span and row counts. The caller has already checked
      * that the item list is non-empty.
      */
-    public static void setPublicHasBgMenu(final int pageCode, final int spanCount, final int rowCount, final Context context, final BaseViewHolder baseViewHolder, final PublicPageBean publicPageBean, final boolean isCarousel, final PublicHomePageAdapter.ItemActionListener onItemClickCallback)
+    public static void setPublicHasBgMenu(final int pageCode, final int spanCount, final int rowCount, final Context context, final BaseViewHolder baseViewHolder, final PublicPageBean publicPageBean, final boolean isCarousel, final PublicHomePageAdapter.OnEventListener onItemClickCallback)
     {
         List<HomePageBean.MenuBean> list = new ArrayList<>();
         list.addAll(publicPageBean.getItems());
         // One page holds spanCount x rowCount items. Example: 4 x 2 = 8.
         final int totalNum = spanCount * rowCount; // 总数目
         if (isCarousel) { // 是否是轮播
-            LinearLayout linearLayout = (LinearLayout)baseViewHolder.a(IdRes.ll_menu_page);
-            final ViewPager viewPager = (ViewPager)baseViewHolder.a(IdRes.viewPager_menu);
+            LinearLayout linearLayout = (LinearLayout)baseViewHolder.getView(IdRes.ll_menu_page);
+            final ViewPager viewPager = (ViewPager)baseViewHolder.getView(IdRes.viewPager_menu);
             linearLayout.setVisibility(View.VISIBLE);
-            final RadioGroup radioGroup = (RadioGroup)baseViewHolder.a(IdRes.radio_group);
+            final RadioGroup radioGroup = (RadioGroup)baseViewHolder.getView(IdRes.radio_group);
             viewPager.setOffscreenPageLimit(5);
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 
@@ -1714,10 +1714,10 @@ public class PublicPageUtils
             }
         }
         else {
-            final CustomFlingSpeedRecyclerView recyclerView = (CustomFlingSpeedRecyclerView)baseViewHolder.a(IdRes.topicRecyclerView);
+            final CustomFlingSpeedRecyclerView recyclerView = (CustomFlingSpeedRecyclerView)baseViewHolder.getView(IdRes.topicRecyclerView);
             recyclerView.setFlingScale(0.6);
-            final RelativeLayout relativeLayout = (RelativeLayout)baseViewHolder.a(IdRes.parent_layout);
-            final View view = baseViewHolder.a(IdRes.main_line);
+            final RelativeLayout relativeLayout = (RelativeLayout)baseViewHolder.getView(IdRes.parent_layout);
+            final View view = baseViewHolder.getView(IdRes.main_line);
             final TopicCommonAdapter adapter2 = new TopicCommonAdapter(context, list, pageCode);
             adapter2.setListener(new TopicAdapter.TopicItemClickListener() {
                 @Override
@@ -1825,7 +1825,7 @@ public class PublicPageUtils
      * This grid of image ads has 3 columns for pageCode 11 and 2 otherwise. The title bar is shown
      * only for pageCode 11 with is_show_title "1".
      */
-    public static void setImageAdData(int itemPosition, BaseViewHolder baseViewHolder, PublicPageBean publicPageBean, int pageCode, Context context, PublicHomePageAdapter.ItemActionListener itemActionListener)
+    public static void setImageAdData(int itemPosition, BaseViewHolder baseViewHolder, PublicPageBean publicPageBean, int pageCode, Context context, PublicHomePageAdapter.OnEventListener itemActionListener)
     {
         if (publicPageBean.getItems() != null && publicPageBean.getItems().size() > 0) {
             ImageAdRvAdapter imageAdRvAdapter = new ImageAdRvAdapter(publicPageBean.getItems());
@@ -1848,7 +1848,7 @@ public class PublicPageUtils
             if (11 == pageCode) {
                 i = 3;
             }
-            RecyclerView rv = (RecyclerView)baseViewHolder.a(IdRes.recyclerview_child_data);
+            RecyclerView rv = (RecyclerView)baseViewHolder.getView(IdRes.recyclerview_child_data);
             rv.setLayoutManager(new GridLayoutManager(context, i));
             // 间隔
             if (rv.getItemDecorationCount() == 0) {
@@ -1921,19 +1921,19 @@ public class PublicPageUtils
                 });
 
             try {
-                baseViewHolder.g(IdRes.ll_top_title_layout, true);
+                baseViewHolder.setGone(IdRes.ll_top_title_layout, true);
                 if (11 == pageCode) {
                     try {
                         if ("1".equals(publicPageBean.getIs_show_title())) {
-                            baseViewHolder.g(IdRes.ll_top_title_layout, false);
-                            baseViewHolder.j(IdRes.tv_subject_ad_title, publicPageBean.getTitle());
+                            baseViewHolder.setGone(IdRes.ll_top_title_layout, false);
+                            baseViewHolder.setText(IdRes.tv_subject_ad_title, publicPageBean.getTitle());
                             if (!TextUtils.isEmpty(publicPageBean.getIcon())) {
-                                baseViewHolder.g(IdRes.iv_left_icon, false);
-                                GlideEngine.loadUrlImage(context, publicPageBean.getIcon(), (ImageView) baseViewHolder.a(IdRes.iv_left_icon));
+                                baseViewHolder.setGone(IdRes.iv_left_icon, false);
+                                GlideEngine.loadUrlImage(context, publicPageBean.getIcon(), (ImageView) baseViewHolder.getView(IdRes.iv_left_icon));
                             } else {
-                                baseViewHolder.g(IdRes.iv_left_icon, true);
+                                baseViewHolder.setGone(IdRes.iv_left_icon, true);
                             }
-                            PublicPageUtils.setTopShowMoreUI(baseViewHolder.a(IdRes.ll_show_more), publicPageBean.getUrl(), new View.OnClickListener() {
+                            PublicPageUtils.setTopShowMoreUI(baseViewHolder.getView(IdRes.ll_show_more), publicPageBean.getUrl(), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     if (itemActionListener != null) {
@@ -1942,7 +1942,7 @@ public class PublicPageUtils
                                 }
                             });
                         } else {
-                            baseViewHolder.g(IdRes.ll_top_title_layout, true);
+                            baseViewHolder.setGone(IdRes.ll_top_title_layout, true);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -101,7 +101,7 @@ public class ArchBottomDialogFragment extends BaseBottomSheetDialogFragment {
             couponBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             ArchCouponAdapter archCouponAdapter = new ArchCouponAdapter(bean.getData());
             couponBinding.recyclerView.setAdapter(archCouponAdapter);
-            archCouponAdapter.f0((adapter1, view, position) -> onCouponItemClick(archCouponAdapter, adapter1, view, position));
+            archCouponAdapter.setOnItemClickListener((adapter1, view, position) -> onCouponItemClick(archCouponAdapter, adapter1, view, position));
 
         }
     }

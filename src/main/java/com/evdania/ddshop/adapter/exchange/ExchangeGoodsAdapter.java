@@ -12,7 +12,7 @@ import com.evdania.ddshop.util.glide.GlideEngine;
 
 import java.util.List;
 
-import span.SpanTextBuilder;
+import text.SpanTextBuilder;
 
 /**
  * Binds one exchangeable goods row: thumbnail, name and quantity.
@@ -27,7 +27,7 @@ public class ExchangeGoodsAdapter extends BaseQuickAdapter<ExchangeGoodsBean, Ba
     @Override
     public void convert(BaseViewHolder holder, ExchangeGoodsBean item) {
         Context context = holder.itemView.getContext();
-        GlideEngine.loadGoodsImage(context, item.getGoods_thumb(), holder.a(IdRes.goods_icon_iv));
+        GlideEngine.loadGoodsImage(context, item.getGoods_thumb(), holder.getViewOrNull(IdRes.goods_icon_iv));
         holder.setText(IdRes.title_tv, item.getGoods_name());
         // Label at 12 and number at 15, so the quantity reads larger than its label.
         holder.setText(IdRes.tv_number,

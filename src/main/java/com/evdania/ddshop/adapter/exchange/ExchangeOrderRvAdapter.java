@@ -34,13 +34,13 @@ public class ExchangeOrderRvAdapter extends BaseQuickAdapter<ExchangeOrderBean, 
 
         if (item.getGoods() != null) {
             Context context = holder.itemView.getContext();
-            GlideEngine.loadGoodsImage(context, item.getGoods().getGoods_thumb(), holder.a(IdRes.iv_goods_thumb));
+            GlideEngine.loadGoodsImage(context, item.getGoods().getGoods_thumb(), holder.getViewOrNull(IdRes.iv_goods_thumb));
             holder.setText(IdRes.tv_goods_name, item.getGoods().getGoods_name());
             holder.setText(IdRes.tv_goods_attrs, item.getGoods().getGoods_attr());
             if (TextUtils.isEmpty(item.getGoods().getGoods_attr())) {
-                holder.g(IdRes.tv_goods_attrs, true);
+                holder.setGone(IdRes.tv_goods_attrs, true);
             } else {
-                holder.l(IdRes.tv_goods_attrs, true);
+                holder.setVisible(IdRes.tv_goods_attrs, true);
             }
         }
         // A null value shows as "x null".
@@ -48,27 +48,27 @@ public class ExchangeOrderRvAdapter extends BaseQuickAdapter<ExchangeOrderBean, 
         holder.setText(IdRes.tv_receive_quantity, "x " + item.getReceive_quantity());
         holder.setText(IdRes.tv_time, item.getExpiration_time());
         if (item.getLogs() != null && item.getLogs().size() > 0) {
-            holder.l(IdRes.stv_logs, true);
+            holder.setVisible(IdRes.stv_logs, true);
         } else {
-            holder.g(IdRes.stv_logs, true);
+            holder.setGone(IdRes.stv_logs, true);
         }
         if (item.getLogs() != null && item.getLogs().size() > 0) {
-            holder.l(IdRes.stv_logs, true);
+            holder.setVisible(IdRes.stv_logs, true);
         } else {
-            holder.g(IdRes.stv_logs, true);
+            holder.setGone(IdRes.stv_logs, true);
         }
 
         // The count is compared as the exact string "0". The status branch below runs after this,
         // so it can hide the submit view again.
         if ("0".equals(item.getNumber())) {
-            holder.g(IdRes.stv_submit, true);
-        } else holder.l(IdRes.stv_submit, true);
-        ShapeTextView statusTv = holder.a(IdRes.tv_msg);
+            holder.setGone(IdRes.stv_submit, true);
+        } else holder.setVisible(IdRes.stv_submit, true);
+        ShapeTextView statusTv = holder.getViewOrNull(IdRes.tv_msg);
         //待提货 状态 #FFF3F3 背景色  红色字体
         if ("提货完成".equals(item.getStatus())) {
             statusTv.setMSolid(Color.parseColor("#F2FBF8"));
             statusTv.setTextColor(Color.parseColor("#06B67A"));
-            holder.g(IdRes.stv_submit, true);
+            holder.setGone(IdRes.stv_submit, true);
         } else if ("待提货".equals(item.getStatus())) {
             statusTv.setMSolid(Color.parseColor("#FFF3F3"));
             statusTv.setTextColor(Color.parseColor("#F71111"));
@@ -76,7 +76,7 @@ public class ExchangeOrderRvAdapter extends BaseQuickAdapter<ExchangeOrderBean, 
             //其他状态  #F2F2F2  背景  字体颜色 #999999
             statusTv.setMSolid(Color.parseColor("#F2F2F2"));
             statusTv.setTextColor(Color.parseColor("#999999"));
-            holder.g(IdRes.stv_submit, true);
+            holder.setGone(IdRes.stv_submit, true);
         }
         statusTv.setText(item.getStatus());
     }

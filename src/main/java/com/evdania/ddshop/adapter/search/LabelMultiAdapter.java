@@ -22,18 +22,18 @@ public class LabelMultiAdapter extends BaseMultiItemQuickAdapter<LabelItem, Base
     }
 
     @Override
-    public void r(BaseViewHolder holder, LabelItem item) {
+    public void convert(BaseViewHolder holder, LabelItem item) {
         int itemType = item.getItemType();
         // Type 3 also sets iv_arrow and type 1 also binds the description; any other type is left
         // unbound.
         if (itemType == 3) {
-            holder.j(IdRes.tv_label_text, item.getText());
-            holder.l(IdRes.iv_arrow, true);
+            holder.setText(IdRes.tv_label_text, item.getText());
+            holder.setVisible(IdRes.iv_arrow, true);
         } else if (itemType == 2) {
-            holder.j(IdRes.tv_label_text, item.getText());
+            holder.setText(IdRes.tv_label_text, item.getText());
         } else if (itemType == 1) {
-            holder.j(IdRes.tv_label_text, item.getText());
-            holder.j(IdRes.shop_hot_rank, item.getDesc());
+            holder.setText(IdRes.tv_label_text, item.getText());
+            holder.setText(IdRes.shop_hot_rank, item.getDesc());
         }
     }
 

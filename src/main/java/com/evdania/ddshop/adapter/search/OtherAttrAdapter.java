@@ -25,7 +25,7 @@ public class OtherAttrAdapter extends BaseRvAdapter<SearchGoodsOtherAttrBean> {
   }
 
   @Override
-  public void convert(BaseViewHolder holder, ViewDataBinding binding, SearchGoodsOtherAttrBean data) {
+  public void bindItem(BaseViewHolder holder, ViewDataBinding binding, SearchGoodsOtherAttrBean data) {
     OtherAttrsItemLayoutBinding codeBinding = (OtherAttrsItemLayoutBinding) binding;
     codeBinding.tvAttrName.setText(data.getName());
     if (data.isSelected()) {

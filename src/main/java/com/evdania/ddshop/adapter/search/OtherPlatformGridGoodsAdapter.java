@@ -25,7 +25,7 @@ public class OtherPlatformGridGoodsAdapter extends BaseRvAdapter<RecommendOtherP
     }
 
     @Override
-    public void convert(BaseViewHolder holder, ViewDataBinding binding, RecommendOtherPlatformBean.RecommendOtherPlatformGoodsBean data) {
+    public void bindItem(BaseViewHolder holder, ViewDataBinding binding, RecommendOtherPlatformBean.RecommendOtherPlatformGoodsBean data) {
         SearchOtherPlatfromGoodsItemBinding codeBinding = (SearchOtherPlatfromGoodsItemBinding) binding;
         codeBinding.titleTv.setText(data.getGoods_name());
         GlideEngine.loadGoodsImage(context, data.getGoods_thumb(), codeBinding.goodsIconIv);

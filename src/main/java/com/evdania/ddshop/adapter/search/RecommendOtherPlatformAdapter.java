@@ -43,7 +43,7 @@ public class RecommendOtherPlatformAdapter extends BaseRvAdapter<RecommendOtherP
     }
 
     @Override
-    public void convert(BaseViewHolder holder, ViewDataBinding binding, RecommendOtherPlatformBean data) {
+    public void bindItem(BaseViewHolder holder, ViewDataBinding binding, RecommendOtherPlatformBean data) {
         RecommendOtherPlatformGoodsBinding codeBinding = (RecommendOtherPlatformGoodsBinding) binding;
         codeBinding.tvTitle.setText(TextUtils.isEmpty(data.getPlatform_name()) ? "" : data.getPlatform_name());
         codeBinding.tvSubtitle.setText(data.getDescription());

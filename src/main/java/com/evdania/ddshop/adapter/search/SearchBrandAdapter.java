@@ -26,22 +26,22 @@ public class SearchBrandAdapter extends BaseQuickAdapter<SearchResultEntity.Bran
     }
 
     @Override
-    public void r(BaseViewHolder holder, SearchResultEntity.BrandsBean item) {
-        holder.a(IdRes.ll_normal_category).setVisibility(View.VISIBLE);
-        ImageView view = (ImageView) holder.c(IdRes.iv_icon_item);
-        GlideEngine.loadImage(x(), item.getBrand_logo(), view, 10.0F, DrawableRes2.ic_search_brand_error, null);
+    public void convert(BaseViewHolder holder, SearchResultEntity.BrandsBean item) {
+        holder.getView(IdRes.ll_normal_category).setVisibility(View.VISIBLE);
+        ImageView view = (ImageView) holder.getView(IdRes.iv_icon_item);
+        GlideEngine.loadImage(getContext(), item.getBrand_logo(), view, 10.0F, DrawableRes2.ic_search_brand_error, null);
         String name = item.getBrand_name();
         // Names longer than 4 characters are cut, e.g. "ABCDEFG" becomes "ABCD..."; null passes
         // through unchanged.
         if (name != null && name.length() > 4) {
             name = name.substring(0, 4) + "...";
         }
-        holder.j(IdRes.tv_name, name);
+        holder.setText(IdRes.tv_name, name);
         // Both colours are set so a recycled row drops a stale selection.
         if (item.isSelected) {
-            holder.k(IdRes.tv_name, CommonUtils.getMainColor());
+            holder.setTextColor(IdRes.tv_name, CommonUtils.getMainColor());
         } else {
-            holder.k(IdRes.tv_name, Color.parseColor("#333333"));
+            holder.setTextColor(IdRes.tv_name, Color.parseColor("#333333"));
         }
     }
 

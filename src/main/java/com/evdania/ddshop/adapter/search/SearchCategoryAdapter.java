@@ -31,28 +31,28 @@ public class SearchCategoryAdapter extends BaseQuickAdapter<SearchResultEntity.F
     }
 
     @Override
-    public void r(BaseViewHolder holder, SearchResultEntity.FiltersBean.CategoriesBean item) {
+    public void convert(BaseViewHolder holder, SearchResultEntity.FiltersBean.CategoriesBean item) {
         // Icon rows bind no name, logo or colour; only the visibility of the two blocks changes.
-        if (I(item) == 4 && showIcon) {
-            holder.a(IdRes.ll_icon_category).setVisibility(View.VISIBLE);
-            holder.a(IdRes.ll_normal_category).setVisibility(View.GONE);
+        if (getItemPosition(item) == 4 && showIcon) {
+            holder.getView(IdRes.ll_icon_category).setVisibility(View.VISIBLE);
+            holder.getView(IdRes.ll_normal_category).setVisibility(View.GONE);
         } else {
-            holder.a(IdRes.ll_icon_category).setVisibility(View.GONE);
-            holder.a(IdRes.ll_normal_category).setVisibility(View.VISIBLE);
+            holder.getView(IdRes.ll_icon_category).setVisibility(View.GONE);
+            holder.getView(IdRes.ll_normal_category).setVisibility(View.VISIBLE);
             String name = item.getCat_name();
             // Same 4-character cut as brands: "ABCDEFG" becomes "ABCD...".
             if (name != null && name.length() > 4) {
                 name = name.substring(0, 4) + "...";
             }
-            holder.j(IdRes.tv_name, name);
+            holder.setText(IdRes.tv_name, name);
 
-            ImageView view = (ImageView) holder.c(IdRes.iv_icon_item);
-            GlideEngine.loadImage(x(), item.getCat_logo(), view, 10.0F, DrawableRes2.ic_search_brand_error, null);
+            ImageView view = (ImageView) holder.getView(IdRes.iv_icon_item);
+            GlideEngine.loadImage(getContext(), item.getCat_logo(), view, 10.0F, DrawableRes2.ic_search_brand_error, null);
 
             if (item.isSelected()) {
-                holder.k(IdRes.tv_name, CommonUtils.getMainColor());
+                holder.setTextColor(IdRes.tv_name, CommonUtils.getMainColor());
             } else {
-                holder.k(IdRes.tv_name, Color.parseColor("#333333"));
+                holder.setTextColor(IdRes.tv_name, Color.parseColor("#333333"));
             }
         }
     }

@@ -21,7 +21,7 @@ public class SearchFilterDateAdapter extends BaseRvAdapter<FilterDateBean> {
   }
 
   @Override
-  public void convert(BaseViewHolder holder, ViewDataBinding binding, FilterDateBean data) {
+  public void bindItem(BaseViewHolder holder, ViewDataBinding binding, FilterDateBean data) {
     SearchFilterDateItemBinding codeBinding = (SearchFilterDateItemBinding) binding;
     codeBinding.stvDate.setText(data.getLabel());
     // Selected uses the main colour, with the main colour at 0.1 alpha for the fill; every branch

@@ -25,7 +25,7 @@ public class SearchOtherAttrAdapter extends BaseRvAdapter<CategoryAndBrandBean> 
     }
 
     @Override
-    public void convert(BaseViewHolder holder, ViewDataBinding binding, CategoryAndBrandBean data) {
+    public void bindItem(BaseViewHolder holder, ViewDataBinding binding, CategoryAndBrandBean data) {
         SearchOtherAttrItemBinding codeBinding = (SearchOtherAttrItemBinding) binding;
         String title;
         // A chosen attribute's name replaces the group title.

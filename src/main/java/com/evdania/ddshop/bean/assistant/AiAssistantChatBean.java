@@ -8,7 +8,7 @@ public class AiAssistantChatBean implements Serializable {
     private String title;
     private String chat_user_id;
     private List<DataBean> data;
-    private int per_page;
+    private String per_page;
     private String msg;
 
     public String getId() {
@@ -43,11 +43,11 @@ public class AiAssistantChatBean implements Serializable {
         this.data = data;
     }
 
-    public int getPer_page() {
+    public String getPer_page() {
         return per_page;
     }
 
-    public void setPer_page(int per_page) {
+    public void setPer_page(String per_page) {
         this.per_page = per_page;
     }
 

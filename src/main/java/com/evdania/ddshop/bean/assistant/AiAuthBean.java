@@ -27,7 +27,7 @@ public class AiAuthBean implements Serializable {
         private boolean selected;
         private String keyword;
 
-        public boolean getSelected() {
+        public boolean isSelected() {
             return selected;
         }
 

@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 public class BuyConsultBean implements Serializable {
     private boolean selected;
-    private boolean name;
     private String type;
+    private String name;
 
     public boolean isSelected() {
         return selected;
@@ -15,14 +15,11 @@ public class BuyConsultBean implements Serializable {
         this.selected = selected;
     }
 
-    public boolean getName() {
-        return name;
-    }
-
     public String getType() {
         return type;
     }
 
-    public static class question implements Serializable {
+    public String getName() {
+        return name;
     }
 }

@@ -1,29 +1,28 @@
 package com.evdania.ddshop.bean.goods;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class DealerOrderDoneSuccessBean implements Serializable {
     private ContentBean content;
-    private java.util.List<com.evdania.ddshop.bean.goods.GoodsOrderDoneSuccessBean.RecommendBean> recommend;
+    private String recommend;
 
     public ContentBean getContent() {
         return content;
     }
 
-    public java.util.List<com.evdania.ddshop.bean.goods.GoodsOrderDoneSuccessBean.RecommendBean> getRecommend() {
+    public String getRecommend() {
         return recommend;
     }
 
     public static class ContentBean implements Serializable {
         private String title;
-        private DealerOrderDoneSuccessBean.MessageBean message;
+        private String message;
 
         public String getTitle() {
             return title;
         }
 
-        public DealerOrderDoneSuccessBean.MessageBean getMessage() {
+        public String getMessage() {
             return message;
         }
     }

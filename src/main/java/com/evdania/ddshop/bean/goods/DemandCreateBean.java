@@ -4,17 +4,17 @@ import java.io.Serializable;
 
 public class DemandCreateBean implements Serializable {
     private String title;
-    private boolean desc;
+    private String desc;
     private String phone;
     private TimeBean time;
-    private boolean consignee;
-    private boolean submit_name;
+    private String consignee;
+    private String submit_name;
 
     public String getTitle() {
         return title;
     }
 
-    public boolean getDesc() {
+    public String getDesc() {
         return desc;
     }
 
@@ -26,11 +26,11 @@ public class DemandCreateBean implements Serializable {
         return time;
     }
 
-    public boolean getConsignee() {
+    public String getConsignee() {
         return consignee;
     }
 
-    public boolean getSubmit_name() {
+    public String getSubmit_name() {
         return submit_name;
     }
 

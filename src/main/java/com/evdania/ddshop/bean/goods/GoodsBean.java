@@ -7,10 +7,28 @@ public class GoodsBean implements Serializable {
     private int act_type;
     private String act_id;
     private String is_group;
+    private String goods_name;
+    private String goods_thumb;
+    private String goods_subtitle;
+    private String shop_price;
+    private String format_shop_price;
+    private String unit;
+    private String goods_number;
+    private String format_goods_number;
+    private String total;
+    private String min_number;
+    private String limit_number;
     private String buy_type;
+    private String increase;
+    private boolean can_use_decimal;
+    private String ladder;
 
     public String getGoods_id() {
         return goods_id;
+    }
+
+    public void setGoods_id(String goods_id) {
+        this.goods_id = goods_id;
     }
 
     public int getAct_type() {
@@ -25,6 +43,10 @@ public class GoodsBean implements Serializable {
         return act_id;
     }
 
+    public void setAct_id(String act_id) {
+        this.act_id = act_id;
+    }
+
     public String getIs_group() {
         return is_group;
     }
@@ -33,8 +55,64 @@ public class GoodsBean implements Serializable {
         this.is_group = is_group;
     }
 
+    public void setGoods_name(String goods_name) {
+        this.goods_name = goods_name;
+    }
+
+    public void setGoods_thumb(String goods_thumb) {
+        this.goods_thumb = goods_thumb;
+    }
+
+    public void setGoods_subtitle(String goods_subtitle) {
+        this.goods_subtitle = goods_subtitle;
+    }
+
+    public void setShop_price(String shop_price) {
+        this.shop_price = shop_price;
+    }
+
+    public void setFormat_shop_price(String format_shop_price) {
+        this.format_shop_price = format_shop_price;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public void setGoods_number(String goods_number) {
+        this.goods_number = goods_number;
+    }
+
+    public void setFormat_goods_number(String format_goods_number) {
+        this.format_goods_number = format_goods_number;
+    }
+
+    public void setTotal(String total) {
+        this.total = total;
+    }
+
+    public void setMin_number(String min_number) {
+        this.min_number = min_number;
+    }
+
+    public void setLimit_number(String limit_number) {
+        this.limit_number = limit_number;
+    }
+
     public void setBuy_type(String buy_type) {
         this.buy_type = buy_type;
+    }
+
+    public void setIncrease(String increase) {
+        this.increase = increase;
+    }
+
+    public void setCan_use_decimal(boolean can_use_decimal) {
+        this.can_use_decimal = can_use_decimal;
+    }
+
+    public void setLadder(String ladder) {
+        this.ladder = ladder;
     }
 
     public static class FormatPriceLadderBean implements Serializable {
@@ -57,27 +135,27 @@ public class GoodsBean implements Serializable {
 
     public static class PriceLadderBean implements Serializable {
         private String price;
-        private boolean max_amount;
-        private boolean amount;
-        private int layout_width;
+        private String max_amount;
+        private String amount;
+        private String layout_width;
 
         public String getPrice() {
             return price;
         }
 
-        public boolean getMax_amount() {
+        public String getMax_amount() {
             return max_amount;
         }
 
-        public boolean getAmount() {
+        public String getAmount() {
             return amount;
         }
 
-        public int getLayout_width() {
+        public String getLayout_width() {
             return layout_width;
         }
 
-        public void setLayout_width(int layout_width) {
+        public void setLayout_width(String layout_width) {
             this.layout_width = layout_width;
         }
     }

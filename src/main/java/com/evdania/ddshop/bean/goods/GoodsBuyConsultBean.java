@@ -1,7 +1,6 @@
 package com.evdania.ddshop.bean.goods;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class GoodsBuyConsultBean implements Serializable {
     private String shop_portrait;
@@ -36,10 +35,10 @@ public class GoodsBuyConsultBean implements Serializable {
     }
 
     public static class GoodsBuyConsultData implements Serializable {
-        private List<GoodsBuyConsultBean> data;
+        private String data;
         private GoodsBean goods;
 
-        public List<GoodsBuyConsultBean> getData() {
+        public String getData() {
             return data;
         }
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class GoodsCommentsBean implements Serializable {
     private String title;
-    private java.util.List<com.evdania.ddshop.bean.goods.GoodsCommentsBean.TagsBean> tags;
+    private String tags;
     private String data;
     private boolean on_last_page;
 
@@ -13,7 +13,7 @@ public class GoodsCommentsBean implements Serializable {
         return title;
     }
 
-    public java.util.List<com.evdania.ddshop.bean.goods.GoodsCommentsBean.TagsBean> getTags() {
+    public String getTags() {
         return tags;
     }
 
@@ -27,10 +27,10 @@ public class GoodsCommentsBean implements Serializable {
 
     public static class DataBean implements Serializable {
         private String portrait;
-        private boolean user_name;
+        private String user_name;
         private String is_anonymous;
         private String created_at;
-        private boolean content;
+        private String content;
         private String rank;
         private int product_rank;
         private int price_rank;
@@ -44,7 +44,7 @@ public class GoodsCommentsBean implements Serializable {
             return portrait;
         }
 
-        public boolean getUser_name() {
+        public String getUser_name() {
             return user_name;
         }
 
@@ -56,7 +56,7 @@ public class GoodsCommentsBean implements Serializable {
             return created_at;
         }
 
-        public boolean getContent() {
+        public String getContent() {
             return content;
         }
 
@@ -94,14 +94,14 @@ public class GoodsCommentsBean implements Serializable {
 
         public static class GoodsBean implements Serializable {
             private String goods_thumb;
-            private boolean goods_name;
+            private String goods_name;
             private String goods_id;
 
             public String getGoods_thumb() {
                 return goods_thumb;
             }
 
-            public boolean getGoods_name() {
+            public String getGoods_name() {
                 return goods_name;
             }
 

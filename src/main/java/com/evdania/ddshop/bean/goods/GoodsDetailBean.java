@@ -6,14 +6,14 @@ import java.util.List;
 public class GoodsDetailBean implements Serializable {
     private String goods_gallery;
     private GoodsBean goods;
-    private GoodsDetailBean.ShopInfoBean shop_info;
+    private ShopInfoBean shop_info;
     private String cart_number;
     private PromoteInfoBean promote_info;
     private BonusImgBean bonus_img;
-    private boolean vr_url;
+    private String vr_url;
     private List goods_attr;
     private GoodsCostBean goods_cost;
-    private boolean server_is_show;
+    private String server_is_show;
 
     public String getGoods_gallery() {
         return goods_gallery;
@@ -27,7 +27,7 @@ public class GoodsDetailBean implements Serializable {
         this.goods = goods;
     }
 
-    public GoodsDetailBean.ShopInfoBean getShop_info() {
+    public ShopInfoBean getShop_info() {
         return shop_info;
     }
 
@@ -43,7 +43,7 @@ public class GoodsDetailBean implements Serializable {
         return bonus_img;
     }
 
-    public boolean getVr_url() {
+    public String getVr_url() {
         return vr_url;
     }
 
@@ -55,15 +55,15 @@ public class GoodsDetailBean implements Serializable {
         return goods_cost;
     }
 
-    public boolean getServer_is_show() {
+    public String getServer_is_show() {
         return server_is_show;
     }
 
     public static class BonusImgBean implements Serializable {
-        private boolean image;
+        private String image;
         private String app_path;
 
-        public boolean getImage() {
+        public String getImage() {
             return image;
         }
 
@@ -73,33 +73,33 @@ public class GoodsDetailBean implements Serializable {
     }
 
     public static class GoodsAttrBean implements Serializable {
-        private boolean attr_name;
-        private boolean attr_value;
+        private String attr_name;
+        private String attr_value;
 
-        public boolean getAttr_name() {
+        public String getAttr_name() {
             return attr_name;
         }
 
-        public boolean getAttr_value() {
+        public String getAttr_value() {
             return attr_value;
         }
     }
 
     public static class GoodsBean implements Serializable {
-        private boolean video;
+        private String video;
         private String goods_desc;
         private String is_alone_sale;
         private String is_on_sale;
         private String is_delete;
         private String favourable_activity_id;
         private String favourable_activity_name;
-        private boolean goods_id;
+        private String goods_id;
         private String goods_name;
-        private com.evdania.ddshop.bean.goods.GoodsDetailBean.ProSaleBean pro_sale;
+        private ProSaleBean pro_sale;
         private String format_shop_price;
         private String service_time;
-        private boolean goods_number;
-        private boolean goods_subtitle;
+        private String goods_number;
+        private String goods_subtitle;
         private String unit;
         private int act_type;
         private String video_duration;
@@ -116,13 +116,13 @@ public class GoodsDetailBean implements Serializable {
         private String shop_price;
         private boolean can_use_decimal;
         private String act_id;
-        private boolean limit_number;
+        private String limit_number;
         private String buy_type;
-        private GoodsProbationBean.TotalBean total;
+        private String total;
         private String increase;
         private String ladder;
 
-        public boolean getVideo() {
+        public String getVideo() {
             return video;
         }
 
@@ -150,7 +150,7 @@ public class GoodsDetailBean implements Serializable {
             return favourable_activity_name;
         }
 
-        public boolean getGoods_id() {
+        public String getGoods_id() {
             return goods_id;
         }
 
@@ -158,7 +158,7 @@ public class GoodsDetailBean implements Serializable {
             return goods_name;
         }
 
-        public com.evdania.ddshop.bean.goods.GoodsDetailBean.ProSaleBean getPro_sale() {
+        public ProSaleBean getPro_sale() {
             return pro_sale;
         }
 
@@ -170,11 +170,11 @@ public class GoodsDetailBean implements Serializable {
             return service_time;
         }
 
-        public boolean getGoods_number() {
+        public String getGoods_number() {
             return goods_number;
         }
 
-        public boolean getGoods_subtitle() {
+        public String getGoods_subtitle() {
             return goods_subtitle;
         }
 
@@ -250,7 +250,7 @@ public class GoodsDetailBean implements Serializable {
             return act_id;
         }
 
-        public boolean getLimit_number() {
+        public String getLimit_number() {
             return limit_number;
         }
 
@@ -258,7 +258,7 @@ public class GoodsDetailBean implements Serializable {
             return buy_type;
         }
 
-        public GoodsProbationBean.TotalBean getTotal() {
+        public String getTotal() {
             return total;
         }
 
@@ -313,18 +313,9 @@ public class GoodsDetailBean implements Serializable {
 
         public static class PayTypesBean implements Serializable {
             private String name;
-            private String id;
 
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public void setId(String id) {
-                this.id = id;
             }
         }
 
@@ -341,18 +332,16 @@ public class GoodsDetailBean implements Serializable {
     public static class ProSaleBean implements Serializable {
         private String buy_type_sale;
         private String buy_type_deposit;
-        private boolean format_deposit_total_price;
+        private String format_deposit_total_price;
         private String is_finish;
-        private boolean logistics_desc;
+        private String logistics_desc;
         private String is_start;
         private String start_time;
-        private boolean format_start_time;
+        private String format_start_time;
         private String end_time;
         private String progress;
         private String join_num;
-        private boolean base_full_payment;
-        private String deposit_price;
-        private String deposit_total_price;
+        private String base_full_payment;
 
         public String getBuy_type_sale() {
             return buy_type_sale;
@@ -362,7 +351,7 @@ public class GoodsDetailBean implements Serializable {
             return buy_type_deposit;
         }
 
-        public boolean getFormat_deposit_total_price() {
+        public String getFormat_deposit_total_price() {
             return format_deposit_total_price;
         }
 
@@ -370,7 +359,7 @@ public class GoodsDetailBean implements Serializable {
             return is_finish;
         }
 
-        public boolean getLogistics_desc() {
+        public String getLogistics_desc() {
             return logistics_desc;
         }
 
@@ -382,7 +371,7 @@ public class GoodsDetailBean implements Serializable {
             return start_time;
         }
 
-        public boolean getFormat_start_time() {
+        public String getFormat_start_time() {
             return format_start_time;
         }
 
@@ -398,16 +387,8 @@ public class GoodsDetailBean implements Serializable {
             return join_num;
         }
 
-        public boolean getBase_full_payment() {
+        public String getBase_full_payment() {
             return base_full_payment;
-        }
-
-        public String getDeposit_price() {
-            return deposit_price;
-        }
-
-        public String getDeposit_total_price() {
-            return deposit_total_price;
         }
     }
 
@@ -417,7 +398,7 @@ public class GoodsDetailBean implements Serializable {
         private boolean is_promote;
         private String promote_alias;
         private String price;
-        private boolean show_apply;
+        private String show_apply;
         private String url;
 
         public boolean isIs_promote_good() {
@@ -440,7 +421,7 @@ public class GoodsDetailBean implements Serializable {
             return price;
         }
 
-        public boolean getShow_apply() {
+        public String getShow_apply() {
             return show_apply;
         }
 
@@ -450,7 +431,7 @@ public class GoodsDetailBean implements Serializable {
 
         public static class ParentPromoteInfoBean implements Serializable {
             private boolean is_promote;
-            private boolean user_name;
+            private String user_name;
             private String portrait;
             private String id;
 
@@ -458,7 +439,7 @@ public class GoodsDetailBean implements Serializable {
                 return is_promote;
             }
 
-            public boolean getUser_name() {
+            public String getUser_name() {
                 return user_name;
             }
 

@@ -6,15 +6,15 @@ import java.util.List;
 public class GoodsDetailV4Bean implements Serializable {
     private HeaderBean header;
     private GoodsBean goods;
-    private boolean goods_comment;
+    private GoodsCommentBean goods_comment;
     private StoreCommentBean store_comment;
     private StoreBean store;
     private PromoteInfoBean promote_info;
     private GroupRuleBean group_rule;
-    private boolean guobu_discount;
+    private String guobu_discount;
     private PriceDescBean price_desc;
     private GoodsCostBean goods_cost;
-    private java.util.List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.StoreCouponsBean> store_coupons;
+    private String store_coupons;
     private SloganBean slogan;
     private SkuParamListBean sku_param_list;
     private BannerBean banner;
@@ -26,7 +26,7 @@ public class GoodsDetailV4Bean implements Serializable {
     private GiveGoodsBean give_goods;
     private CategoryBean category;
     private ServiceBean service;
-    private List<ActivityBean> activity;
+    private String activity;
     private InviteTemplateBean invite_template;
     private boolean show_jicai_demand;
     private List floors;
@@ -42,7 +42,7 @@ public class GoodsDetailV4Bean implements Serializable {
         return goods;
     }
 
-    public boolean getGoods_comment() {
+    public GoodsCommentBean getGoods_comment() {
         return goods_comment;
     }
 
@@ -66,7 +66,7 @@ public class GoodsDetailV4Bean implements Serializable {
         return group_rule;
     }
 
-    public boolean getGuobu_discount() {
+    public String getGuobu_discount() {
         return guobu_discount;
     }
 
@@ -78,7 +78,7 @@ public class GoodsDetailV4Bean implements Serializable {
         return goods_cost;
     }
 
-    public java.util.List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.StoreCouponsBean> getStore_coupons() {
+    public String getStore_coupons() {
         return store_coupons;
     }
 
@@ -130,7 +130,7 @@ public class GoodsDetailV4Bean implements Serializable {
         return service;
     }
 
-    public List<ActivityBean> getActivity() {
+    public String getActivity() {
         return activity;
     }
 
@@ -192,18 +192,18 @@ public class GoodsDetailV4Bean implements Serializable {
 
     public static class BannerBean implements Serializable {
         private String goods_gallery;
-        private boolean video;
-        private boolean vr;
+        private String video;
+        private String vr;
 
         public String getGoods_gallery() {
             return goods_gallery;
         }
 
-        public boolean getVideo() {
+        public String getVideo() {
             return video;
         }
 
-        public boolean getVr() {
+        public String getVr() {
             return vr;
         }
     }
@@ -217,15 +217,15 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class DiscountListBean implements Serializable {
-        private GoodsDetailV4Bean.DiscountListBean.PopupDataBean popup_data;
-        private boolean short_desc_list;
+        private String popup_data;
+        private List short_desc_list;
         private BtnBean btn;
 
-        public GoodsDetailV4Bean.DiscountListBean.PopupDataBean getPopup_data() {
+        public String getPopup_data() {
             return popup_data;
         }
 
-        public boolean getShort_desc_list() {
+        public List getShort_desc_list() {
             return short_desc_list;
         }
 
@@ -242,14 +242,14 @@ public class GoodsDetailV4Bean implements Serializable {
         }
 
         public static class PopupDataBean implements Serializable {
-            private boolean discount_list;
-            private boolean coupon_list;
+            private String discount_list;
+            private String coupon_list;
 
-            public boolean getDiscount_list() {
+            public String getDiscount_list() {
                 return discount_list;
             }
 
-            public boolean getCoupon_list() {
+            public String getCoupon_list() {
                 return coupon_list;
             }
 
@@ -257,11 +257,11 @@ public class GoodsDetailV4Bean implements Serializable {
                 private String is_new_guest;
                 private BtnBean btn;
                 private boolean max_limit;
-                private boolean limit_info;
+                private List limit_info;
                 private String money;
                 private String desc;
-                private boolean start_time;
-                private boolean end_time;
+                private String start_time;
+                private String end_time;
                 private String name;
                 private String coupon_id;
 
@@ -277,7 +277,11 @@ public class GoodsDetailV4Bean implements Serializable {
                     return max_limit;
                 }
 
-                public boolean getLimit_info() {
+                public void setMax_limit(boolean max_limit) {
+                    this.max_limit = max_limit;
+                }
+
+                public List getLimit_info() {
                     return limit_info;
                 }
 
@@ -289,11 +293,11 @@ public class GoodsDetailV4Bean implements Serializable {
                     return desc;
                 }
 
-                public boolean getStart_time() {
+                public String getStart_time() {
                     return start_time;
                 }
 
-                public boolean getEnd_time() {
+                public String getEnd_time() {
                     return end_time;
                 }
 
@@ -306,16 +310,6 @@ public class GoodsDetailV4Bean implements Serializable {
                 }
 
                 public static class BtnBean implements Serializable {
-                    private String name;
-                    private GoodsDetailV4Bean.DiscountListBean.PopupDataBean.CouponListBean url;
-
-                    public String getName() {
-                        return name;
-                    }
-
-                    public GoodsDetailV4Bean.DiscountListBean.PopupDataBean.CouponListBean getUrl() {
-                        return url;
-                    }
                 }
             }
 
@@ -340,7 +334,7 @@ public class GoodsDetailV4Bean implements Serializable {
     public static class GiveGoods implements Serializable {
         private String goods_id;
         private String thumb;
-        private boolean name;
+        private String name;
         private String price;
         private String number;
         private String goods_thumb;
@@ -358,7 +352,7 @@ public class GoodsDetailV4Bean implements Serializable {
             return thumb;
         }
 
-        public boolean getName() {
+        public String getName() {
             return name;
         }
 
@@ -396,10 +390,10 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class GiveGoodsBean implements Serializable {
-        private boolean act_id;
+        private String act_id;
         private String goods_id;
 
-        public boolean getAct_id() {
+        public String getAct_id() {
             return act_id;
         }
 
@@ -409,14 +403,14 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class GoodsAttrBean implements Serializable {
-        private boolean standard;
-        private boolean custom;
+        private List standard;
+        private String custom;
 
-        public boolean getStandard() {
+        public List getStandard() {
             return standard;
         }
 
-        public boolean getCustom() {
+        public String getCustom() {
             return custom;
         }
 
@@ -435,36 +429,36 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class GoodsBean implements Serializable {
-        private boolean is_delete;
+        private String is_delete;
         private String goods_id;
-        private boolean brand_name;
-        private boolean goods_first_cate_id;
-        private boolean goods_first_cate;
-        private boolean goods_second_cate;
-        private boolean goods_second_cate_id;
-        private boolean brand_id;
+        private String brand_name;
+        private String goods_first_cate_id;
+        private String goods_first_cate;
+        private String goods_second_cate;
+        private String goods_second_cate_id;
+        private String brand_id;
         private GroupDescBean group_desc;
         private int act_type;
         private int is_group;
-        private double group_price;
-        private boolean act_price_name;
-        private double shop_price;
+        private String group_price;
+        private String act_price_name;
+        private String shop_price;
         private String end_time;
         private int is_set_sku;
-        private boolean price_type;
-        private List<com.evdania.ddshop.bean.goods.GoodsBean.PriceLadderBean> group_price_ladder;
+        private String price_type;
+        private List group_price_ladder;
         private String unit;
-        private boolean act_reference_price_name;
-        private List<com.evdania.ddshop.bean.goods.GoodsBean.PriceLadderBean> price_ladder;
+        private String act_reference_price_name;
+        private List price_ladder;
         private String market_price;
         private String rank_name;
         private String type_desc;
         private String min_number;
         private String changedGoodsNumber;
         private String goods_name;
-        private boolean goods_subtitle;
-        private boolean goods_thumb;
-        private boolean act_ad;
+        private String goods_subtitle;
+        private String goods_thumb;
+        private String act_ad;
         private String buy_type;
         private String min_goods_price;
         private String max_goods_price;
@@ -472,21 +466,21 @@ public class GoodsDetailV4Bean implements Serializable {
         private String favourable_activity_type;
         private String activity_name;
         private String act_id;
-        private boolean customer_service;
+        private String customer_service;
         private String goods_number;
         private String is_alone_sale;
         private String is_on_sale;
-        private boolean goods_desc;
+        private String goods_desc;
         private String format_goods_number;
         private String increase_type;
         private boolean can_use_decimal;
         private String group_discount_price;
-        private GoodsProbationBean.TotalBean total;
-        private double limit_number;
+        private String total;
+        private String limit_number;
         private String increase;
-        private boolean ladder;
+        private String ladder;
 
-        public boolean getIs_delete() {
+        public String getIs_delete() {
             return is_delete;
         }
 
@@ -494,27 +488,27 @@ public class GoodsDetailV4Bean implements Serializable {
             return goods_id;
         }
 
-        public boolean getBrand_name() {
+        public String getBrand_name() {
             return brand_name;
         }
 
-        public boolean getGoods_first_cate_id() {
+        public String getGoods_first_cate_id() {
             return goods_first_cate_id;
         }
 
-        public boolean getGoods_first_cate() {
+        public String getGoods_first_cate() {
             return goods_first_cate;
         }
 
-        public boolean getGoods_second_cate() {
+        public String getGoods_second_cate() {
             return goods_second_cate;
         }
 
-        public boolean getGoods_second_cate_id() {
+        public String getGoods_second_cate_id() {
             return goods_second_cate_id;
         }
 
-        public boolean getBrand_id() {
+        public String getBrand_id() {
             return brand_id;
         }
 
@@ -530,15 +524,15 @@ public class GoodsDetailV4Bean implements Serializable {
             return is_group;
         }
 
-        public double getGroup_price() {
+        public String getGroup_price() {
             return group_price;
         }
 
-        public boolean getAct_price_name() {
+        public String getAct_price_name() {
             return act_price_name;
         }
 
-        public double getShop_price() {
+        public String getShop_price() {
             return shop_price;
         }
 
@@ -550,11 +544,11 @@ public class GoodsDetailV4Bean implements Serializable {
             return is_set_sku;
         }
 
-        public boolean getPrice_type() {
+        public String getPrice_type() {
             return price_type;
         }
 
-        public List<com.evdania.ddshop.bean.goods.GoodsBean.PriceLadderBean> getGroup_price_ladder() {
+        public List getGroup_price_ladder() {
             return group_price_ladder;
         }
 
@@ -562,11 +556,11 @@ public class GoodsDetailV4Bean implements Serializable {
             return unit;
         }
 
-        public boolean getAct_reference_price_name() {
+        public String getAct_reference_price_name() {
             return act_reference_price_name;
         }
 
-        public List<com.evdania.ddshop.bean.goods.GoodsBean.PriceLadderBean> getPrice_ladder() {
+        public List getPrice_ladder() {
             return price_ladder;
         }
 
@@ -598,15 +592,15 @@ public class GoodsDetailV4Bean implements Serializable {
             return goods_name;
         }
 
-        public boolean getGoods_subtitle() {
+        public String getGoods_subtitle() {
             return goods_subtitle;
         }
 
-        public boolean getGoods_thumb() {
+        public String getGoods_thumb() {
             return goods_thumb;
         }
 
-        public boolean getAct_ad() {
+        public String getAct_ad() {
             return act_ad;
         }
 
@@ -638,7 +632,7 @@ public class GoodsDetailV4Bean implements Serializable {
             return act_id;
         }
 
-        public boolean getCustomer_service() {
+        public String getCustomer_service() {
             return customer_service;
         }
 
@@ -654,7 +648,7 @@ public class GoodsDetailV4Bean implements Serializable {
             return is_on_sale;
         }
 
-        public boolean getGoods_desc() {
+        public String getGoods_desc() {
             return goods_desc;
         }
 
@@ -674,11 +668,11 @@ public class GoodsDetailV4Bean implements Serializable {
             return group_discount_price;
         }
 
-        public GoodsProbationBean.TotalBean getTotal() {
+        public String getTotal() {
             return total;
         }
 
-        public double getLimit_number() {
+        public String getLimit_number() {
             return limit_number;
         }
 
@@ -686,15 +680,15 @@ public class GoodsDetailV4Bean implements Serializable {
             return increase;
         }
 
-        public boolean getLadder() {
+        public String getLadder() {
             return ladder;
         }
 
         public static class GroupDescBean implements Serializable {
-            private boolean portrait_list;
+            private List portrait_list;
             private String desc;
 
-            public boolean getPortrait_list() {
+            public List getPortrait_list() {
                 return portrait_list;
             }
 
@@ -702,26 +696,38 @@ public class GoodsDetailV4Bean implements Serializable {
                 return desc;
             }
         }
-
-        public static class PriceLadderBean implements Serializable {
-        }
     }
 
     public static class GoodsCommentBean implements Serializable {
+        private String comment_list;
+        private String title;
+        private String semantics_tag_list;
+
+        public String getComment_list() {
+            return comment_list;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getSemantics_tag_list() {
+            return semantics_tag_list;
+        }
 
         public static class CommentListBean implements Serializable {
             private String portrait;
-            private boolean nickname;
+            private String nickname;
             private String is_anonymous;
-            private boolean content;
+            private String content;
             private String rank;
-            private boolean images;
+            private List images;
 
             public String getPortrait() {
                 return portrait;
             }
 
-            public boolean getNickname() {
+            public String getNickname() {
                 return nickname;
             }
 
@@ -729,7 +735,7 @@ public class GoodsDetailV4Bean implements Serializable {
                 return is_anonymous;
             }
 
-            public boolean getContent() {
+            public String getContent() {
                 return content;
             }
 
@@ -737,7 +743,7 @@ public class GoodsDetailV4Bean implements Serializable {
                 return rank;
             }
 
-            public boolean getImages() {
+            public List getImages() {
                 return images;
             }
         }
@@ -757,16 +763,16 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class GoodsCostBean implements Serializable {
-        private List<GoodsDetailV4Bean.GoodsCostBean.PayTypesBean> payTypes;
-        private List<GoodsDetailV4Bean.GoodsCostBean.RepositorysBean> repositorys;
+        private List payTypes;
+        private List repositorys;
         private List shipping;
         private List periods;
 
-        public List<GoodsDetailV4Bean.GoodsCostBean.PayTypesBean> getPayTypes() {
+        public List getPayTypes() {
             return payTypes;
         }
 
-        public List<GoodsDetailV4Bean.GoodsCostBean.RepositorysBean> getRepositorys() {
+        public List getRepositorys() {
             return repositorys;
         }
 
@@ -780,28 +786,14 @@ public class GoodsDetailV4Bean implements Serializable {
 
         public static class PayTypesBean implements Serializable {
             private boolean selected;
-            private boolean price;
-            private String id;
-            private String name;
+            private String price;
 
             public boolean isSelected() {
                 return selected;
             }
 
-            public void setSelected(boolean selected) {
-                this.selected = selected;
-            }
-
-            public boolean getPrice() {
+            public String getPrice() {
                 return price;
-            }
-
-            public String getId() {
-                return id;
-            }
-
-            public String getName() {
-                return name;
             }
         }
 
@@ -810,33 +802,14 @@ public class GoodsDetailV4Bean implements Serializable {
 
         public static class RepositorysBean implements Serializable {
             private boolean selected;
-            private boolean price;
-            private String repositories_id;
-            private String name;
-            private String goods_number;
+            private String price;
 
             public boolean isSelected() {
                 return selected;
             }
 
-            public void setSelected(boolean selected) {
-                this.selected = selected;
-            }
-
-            public boolean getPrice() {
+            public String getPrice() {
                 return price;
-            }
-
-            public String getRepositories_id() {
-                return repositories_id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getGoods_number() {
-                return goods_number;
             }
         }
 
@@ -845,22 +818,22 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class GroupBuyingBean implements Serializable {
-        private boolean list;
+        private String list;
 
-        public boolean getList() {
+        public String getList() {
             return list;
         }
 
         public static class GroupBuyingListBean implements Serializable {
-            private boolean end_time;
+            private String end_time;
             private boolean is_ladder;
             private String surplus_number;
-            private boolean address;
+            private String address;
             private List portrait;
             private String id;
             private boolean timeFlag;
 
-            public boolean getEnd_time() {
+            public String getEnd_time() {
                 return end_time;
             }
 
@@ -872,7 +845,7 @@ public class GoodsDetailV4Bean implements Serializable {
                 return surplus_number;
             }
 
-            public boolean getAddress() {
+            public String getAddress() {
                 return address;
             }
 
@@ -908,10 +881,10 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class HeaderBean implements Serializable {
-        private List<GoodsDetailV4Bean.HeaderBean.SearchWordListBean> search_word_list;
+        private List search_word_list;
         private boolean collect_goods;
 
-        public List<GoodsDetailV4Bean.HeaderBean.SearchWordListBean> getSearch_word_list() {
+        public List getSearch_word_list() {
             return search_word_list;
         }
 
@@ -957,10 +930,10 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class InquiryBean implements Serializable {
-        private java.util.List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.InquiryBean.CommentListBean> comment_list;
+        private String comment_list;
         private String title;
 
-        public java.util.List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.InquiryBean.CommentListBean> getComment_list() {
+        public String getComment_list() {
             return comment_list;
         }
 
@@ -983,14 +956,14 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class InviteTemplateBean implements Serializable {
-        private boolean bg_img;
-        private boolean url;
+        private String bg_img;
+        private String url;
 
-        public boolean getBg_img() {
+        public String getBg_img() {
             return bg_img;
         }
 
-        public boolean getUrl() {
+        public String getUrl() {
             return url;
         }
     }
@@ -1031,10 +1004,10 @@ public class GoodsDetailV4Bean implements Serializable {
         }
 
         public static class BtnBean implements Serializable {
-            private boolean name;
+            private String name;
             private String url;
 
-            public boolean getName() {
+            public String getName() {
                 return name;
             }
 
@@ -1045,11 +1018,11 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class ServiceBean implements Serializable {
-        private java.util.List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.ServiceBean.ItemsBean> items;
+        private String items;
         private String title;
         private String subhead;
 
-        public java.util.List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.ServiceBean.ItemsBean> getItems() {
+        public String getItems() {
             return items;
         }
 
@@ -1094,26 +1067,26 @@ public class GoodsDetailV4Bean implements Serializable {
 
         public static class LiveInfoBean implements Serializable {
             private boolean is_live;
-            private boolean alias;
+            private String alias;
 
             public boolean isIs_live() {
                 return is_live;
             }
 
-            public boolean getAlias() {
+            public String getAlias() {
                 return alias;
             }
         }
 
         public static class SideAdvertisingBean implements Serializable {
-            private boolean icon;
-            private boolean url;
+            private String icon;
+            private String url;
 
-            public boolean getIcon() {
+            public String getIcon() {
                 return icon;
             }
 
-            public boolean getUrl() {
+            public String getUrl() {
                 return url;
             }
         }
@@ -1121,7 +1094,7 @@ public class GoodsDetailV4Bean implements Serializable {
 
     public static class SkuParamListBean implements Serializable {
         private List param;
-        private GoodsSkuBean sku;
+        private SkuBean sku;
 
         public List getParam() {
             return param;
@@ -1131,11 +1104,11 @@ public class GoodsDetailV4Bean implements Serializable {
             this.param = param;
         }
 
-        public GoodsSkuBean getSku() {
+        public SkuBean getSku() {
             return sku;
         }
 
-        public void setSku(GoodsSkuBean sku) {
+        public void setSku(SkuBean sku) {
             this.sku = sku;
         }
 
@@ -1162,12 +1135,12 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class SloganBean implements Serializable {
-        private boolean name;
+        private String name;
         private String value;
-        private boolean is_self;
-        private boolean url;
+        private String is_self;
+        private String url;
 
-        public boolean getName() {
+        public String getName() {
             return name;
         }
 
@@ -1175,11 +1148,11 @@ public class GoodsDetailV4Bean implements Serializable {
             return value;
         }
 
-        public boolean getIs_self() {
+        public String getIs_self() {
             return is_self;
         }
 
-        public boolean getUrl() {
+        public String getUrl() {
             return url;
         }
     }
@@ -1187,12 +1160,12 @@ public class GoodsDetailV4Bean implements Serializable {
     public static class StoreBean implements Serializable {
         private String seller_id;
         private String shop_name;
-        private boolean shop_type;
+        private String shop_type;
         private int rank;
         private String shop_logo;
         private int is_self;
-        private boolean open_time;
-        private boolean concern;
+        private String open_time;
+        private String concern;
         private List items;
         private String kf_tel;
 
@@ -1204,7 +1177,7 @@ public class GoodsDetailV4Bean implements Serializable {
             return shop_name;
         }
 
-        public boolean getShop_type() {
+        public String getShop_type() {
             return shop_type;
         }
 
@@ -1220,11 +1193,11 @@ public class GoodsDetailV4Bean implements Serializable {
             return is_self;
         }
 
-        public boolean getOpen_time() {
+        public String getOpen_time() {
             return open_time;
         }
 
-        public boolean getConcern() {
+        public String getConcern() {
             return concern;
         }
 
@@ -1238,11 +1211,16 @@ public class GoodsDetailV4Bean implements Serializable {
 
         public static class ItemsBean implements Serializable {
             private String mId;
+            private String jump_url;
             private String name;
             private String desc;
 
             public String getMId() {
                 return mId;
+            }
+
+            public String getJump_url() {
+                return jump_url;
             }
 
             public String getName() {
@@ -1257,35 +1235,39 @@ public class GoodsDetailV4Bean implements Serializable {
 
     public static class StoreCommentBean implements Serializable {
         private String title;
-        private java.util.List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.GoodsCommentBean.SemanticsTagListBean> semantics_tag_list;
+        private String semantics_tag_list;
 
         public String getTitle() {
             return title;
         }
 
-        public java.util.List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.GoodsCommentBean.SemanticsTagListBean> getSemantics_tag_list() {
+        public String getSemantics_tag_list() {
             return semantics_tag_list;
         }
     }
 
     public static class StoreCouponsBean implements Serializable {
-        private String coupon_id;
-        private String btn;
         private boolean max_limit;
+        private BtnBean btn;
+        private String coupon_id;
         private String type;
         private String money;
         private String desc;
 
-        public String getCoupon_id() {
-            return coupon_id;
+        public boolean isMax_limit() {
+            return max_limit;
         }
 
-        public String getBtn() {
+        public void setMax_limit(boolean max_limit) {
+            this.max_limit = max_limit;
+        }
+
+        public BtnBean getBtn() {
             return btn;
         }
 
-        public boolean isMax_limit() {
-            return max_limit;
+        public String getCoupon_id() {
+            return coupon_id;
         }
 
         public String getType() {
@@ -1298,6 +1280,18 @@ public class GoodsDetailV4Bean implements Serializable {
 
         public String getDesc() {
             return desc;
+        }
+
+        public static class BtnBean implements Serializable {
+            private String url;
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
         }
     }
 }

@@ -1,15 +1,14 @@
 package com.evdania.ddshop.bean.goods;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class GoodsOrderCalculatePriceBean implements Serializable {
     private TotalBean total;
     private IntegralBean integral;
-    private List bonus_id;
+    private String bonus_id;
     private String bonusList;
     private String cannotUseBonusList;
-    private List coupon_id;
+    private String coupon_id;
     private String couponsList;
     private String cannotUseCouponList;
 
@@ -21,7 +20,7 @@ public class GoodsOrderCalculatePriceBean implements Serializable {
         return integral;
     }
 
-    public List getBonus_id() {
+    public String getBonus_id() {
         return bonus_id;
     }
 
@@ -33,7 +32,7 @@ public class GoodsOrderCalculatePriceBean implements Serializable {
         return cannotUseBonusList;
     }
 
-    public List getCoupon_id() {
+    public String getCoupon_id() {
         return coupon_id;
     }
 
@@ -59,7 +58,7 @@ public class GoodsOrderCalculatePriceBean implements Serializable {
     }
 
     public static class TotalBean implements Serializable {
-        private GoodsProbationBean.TotalBean total;
+        private String total;
         private String goodsPrice;
         private String bonus;
         private String coupon;
@@ -68,7 +67,7 @@ public class GoodsOrderCalculatePriceBean implements Serializable {
         private String fullReduction;
         private String ship_price;
 
-        public GoodsProbationBean.TotalBean getTotal() {
+        public String getTotal() {
             return total;
         }
 

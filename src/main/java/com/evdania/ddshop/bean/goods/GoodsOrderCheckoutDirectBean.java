@@ -9,16 +9,16 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
     private DeliveryTypeOptionsBean delivery_type_options;
     private TotalBean total;
     private List paymentMethod;
-    private GoodsOrderCheckoutDirectBean.AddressBean address;
-    private GoodsOrderCheckoutDirectBean.GroupBuyingBean groupBuying;
-    private List couponId;
+    private String address;
+    private String groupBuying;
+    private String couponId;
     private String couponsList;
     private String cannotUseCouponList;
-    private List bonusId;
+    private String bonusId;
     private String bonusList;
     private String cannotUseBonusList;
-    private GoodsOrderCheckoutDirectBean.RegionLimitInfo regionLimitInfo;
-    private GoodsOrderCheckoutDirectBean.InvalidationGoodsBean invalidationGoods;
+    private String regionLimitInfo;
+    private String invalidationGoods;
     private boolean showPlan;
     private PreSaleBean pre_sale;
     private String seller_store;
@@ -43,15 +43,15 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         return paymentMethod;
     }
 
-    public GoodsOrderCheckoutDirectBean.AddressBean getAddress() {
+    public String getAddress() {
         return address;
     }
 
-    public GoodsOrderCheckoutDirectBean.GroupBuyingBean getGroupBuying() {
+    public String getGroupBuying() {
         return groupBuying;
     }
 
-    public List getCouponId() {
+    public String getCouponId() {
         return couponId;
     }
 
@@ -63,7 +63,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         return cannotUseCouponList;
     }
 
-    public List getBonusId() {
+    public String getBonusId() {
         return bonusId;
     }
 
@@ -75,11 +75,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         return cannotUseBonusList;
     }
 
-    public GoodsOrderCheckoutDirectBean.RegionLimitInfo getRegionLimitInfo() {
+    public String getRegionLimitInfo() {
         return regionLimitInfo;
     }
 
-    public GoodsOrderCheckoutDirectBean.InvalidationGoodsBean getInvalidationGoods() {
+    public String getInvalidationGoods() {
         return invalidationGoods;
     }
 
@@ -97,12 +97,12 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
 
     public static class AddressBean implements Serializable {
         private String address_id;
-        private boolean used;
-        private boolean address_type;
+        private String used;
+        private String address_type;
         private String province;
         private String city;
         private String district;
-        private GoodsOrderCheckoutDirectBean.AddressBean address;
+        private String address;
         private String consignee;
         private String mobile;
 
@@ -110,11 +110,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             return address_id;
         }
 
-        public boolean getUsed() {
+        public String getUsed() {
             return used;
         }
 
-        public boolean getAddress_type() {
+        public String getAddress_type() {
             return address_type;
         }
 
@@ -130,7 +130,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             return district;
         }
 
-        public GoodsOrderCheckoutDirectBean.AddressBean getAddress() {
+        public String getAddress() {
             return address;
         }
 
@@ -144,7 +144,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
     }
 
     public static class BonusListBean implements Serializable {
-        private boolean bonusId;
+        private String bonusId;
         private int canUse;
         private String money;
         private String starTime;
@@ -153,10 +153,10 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         private String name;
         private String limitInfo;
         private boolean selected;
-        private boolean isAdditivity;
+        private String isAdditivity;
         private String is_new_guest;
 
-        public boolean getBonusId() {
+        public String getBonusId() {
             return bonusId;
         }
 
@@ -196,7 +196,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.selected = selected;
         }
 
-        public boolean getIsAdditivity() {
+        public String getIsAdditivity() {
             return isAdditivity;
         }
 
@@ -210,7 +210,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         private String endTime;
         private String minAmount;
         private String name;
-        private boolean limitInfo;
+        private String limitInfo;
         private String limitDesc;
         private List goods;
         private String limitTitle;
@@ -234,7 +234,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             return name;
         }
 
-        public boolean getLimitInfo() {
+        public String getLimitInfo() {
             return limitInfo;
         }
 
@@ -274,13 +274,13 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         private String unit;
         private String name;
         private String shopName;
-        private boolean limitInfo;
+        private String limitInfo;
         private String limitTitle;
         private boolean canClick;
-        private boolean limitDesc;
+        private String limitDesc;
         private List goods;
-        private boolean desc;
-        private String[] money;
+        private String desc;
+        private String money;
         private String is_new_guest;
 
         public String getStartTime() {
@@ -307,7 +307,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             return shopName;
         }
 
-        public boolean getLimitInfo() {
+        public String getLimitInfo() {
             return limitInfo;
         }
 
@@ -323,7 +323,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.canClick = canClick;
         }
 
-        public boolean getLimitDesc() {
+        public String getLimitDesc() {
             return limitDesc;
         }
 
@@ -331,11 +331,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             return goods;
         }
 
-        public boolean getDesc() {
+        public String getDesc() {
             return desc;
         }
 
-        public String[] getMoney() {
+        public String getMoney() {
             return money;
         }
 
@@ -382,11 +382,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         private String shopName;
         private String limitInfo;
         private boolean selected;
-        private boolean isAdditivity;
+        private String isAdditivity;
         private String is_new_guest;
-        private boolean desc;
-        private boolean couponId;
-        private boolean totalDiscountAmount;
+        private String desc;
+        private String couponId;
+        private String totalDiscountAmount;
 
         public String getMoney() {
             return money;
@@ -428,7 +428,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.selected = selected;
         }
 
-        public boolean getIsAdditivity() {
+        public String getIsAdditivity() {
             return isAdditivity;
         }
 
@@ -436,28 +436,28 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             return is_new_guest;
         }
 
-        public boolean getDesc() {
+        public String getDesc() {
             return desc;
         }
 
-        public boolean getCouponId() {
+        public String getCouponId() {
             return couponId;
         }
 
-        public boolean getTotalDiscountAmount() {
+        public String getTotalDiscountAmount() {
             return totalDiscountAmount;
         }
     }
 
     public static class DeliveryDefaultMethodBean implements Serializable {
         private List default_list;
-        private boolean checked;
+        private String checked;
 
         public List getDefault_list() {
             return default_list;
         }
 
-        public boolean getChecked() {
+        public String getChecked() {
             return checked;
         }
 
@@ -508,8 +508,8 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         public static class GoodsBean implements Serializable {
             private String goods_thumb;
             private String goods_name;
-            private boolean goods_attr;
-            private boolean basis_contact;
+            private String goods_attr;
+            private String basis_contact;
             private String basis_cost_price;
             private RegionLimitBean region_limit;
             private String number;
@@ -529,11 +529,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
                 return goods_name;
             }
 
-            public boolean getGoods_attr() {
+            public String getGoods_attr() {
                 return goods_attr;
             }
 
-            public boolean getBasis_contact() {
+            public String getBasis_contact() {
                 return basis_contact;
             }
 
@@ -608,7 +608,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
 
             public static class UsePlanTypeBean implements Serializable {
                 private int checked;
-                private List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlanTypeBean.DefaultListBean> default_list;
+                private List<DefaultListBean> default_list;
 
                 public int getChecked() {
                     return checked;
@@ -618,30 +618,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
                     this.checked = checked;
                 }
 
-                public List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlanTypeBean.DefaultListBean> getDefault_list() {
+                public List<DefaultListBean> getDefault_list() {
                     return default_list;
                 }
 
-                public void setDefault_list(List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlanTypeBean.DefaultListBean> default_list) {
-                    this.default_list = default_list;
-                }
-
                 public static class DefaultListBean implements Serializable {
-                    private String label;
-                    private int value;
-                    private String message;
-
-                    public String getLabel() {
-                        return label;
-                    }
-
-                    public int getValue() {
-                        return value;
-                    }
-
-                    public String getMessage() {
-                        return message;
-                    }
                 }
             }
         }
@@ -661,15 +642,15 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
     }
 
     public static class InvalidationGoodsBean implements Serializable {
-        private List<GoodsOrderCheckoutDirectBean.InvalidationGoodsBean.DeleteGoodsBean> deleteGoods;
-        private List<GoodsOrderCheckoutDirectBean.InvalidationGoodsBean.SoldOutBean> soldOut;
+        private String deleteGoods;
+        private String soldOut;
         private boolean canDone;
 
-        public List<GoodsOrderCheckoutDirectBean.InvalidationGoodsBean.DeleteGoodsBean> getDeleteGoods() {
+        public String getDeleteGoods() {
             return deleteGoods;
         }
 
-        public List<GoodsOrderCheckoutDirectBean.InvalidationGoodsBean.SoldOutBean> getSoldOut() {
+        public String getSoldOut() {
             return soldOut;
         }
 
@@ -725,26 +706,42 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
     }
 
     public static class PaymentMethodBean implements Serializable {
-        private String name;
-        private boolean selected;
-        private String id;
         private String code;
+        private String id;
+        private boolean selected;
+        private String name;
         private String desc;
 
-        public String getName() {
-            return name;
+        public String getCode() {
+            return code;
         }
 
-        public boolean isSelected() {
-            return selected;
+        public void setCode(String code) {
+            this.code = code;
         }
 
         public String getId() {
             return id;
         }
 
-        public String getCode() {
-            return code;
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
 
         public String getDesc() {
@@ -778,7 +775,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
     public static class RegionLimitInfo implements Serializable {
         private String isLimit;
         private String allTheFailure;
-        private boolean message;
+        private String message;
 
         public String getIsLimit() {
             return isLimit;
@@ -788,14 +785,14 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             return allTheFailure;
         }
 
-        public boolean getMessage() {
+        public String getMessage() {
             return message;
         }
     }
 
     public static class SellerStoreBean implements Serializable {
         private String name;
-        private GoodsOrderCheckoutDirectBean.AddressBean address;
+        private String address;
         private String id;
         private String contact;
         private String phone;
@@ -804,7 +801,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             return name;
         }
 
-        public GoodsOrderCheckoutDirectBean.AddressBean getAddress() {
+        public String getAddress() {
             return address;
         }
 
@@ -830,7 +827,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         private String integral;
         private String integral_money;
         private String fullReduction;
-        private GoodsProbationBean.TotalBean total;
+        private String total;
         private String deposit;
         private String gb_coupon;
 
@@ -898,11 +895,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             this.fullReduction = fullReduction;
         }
 
-        public GoodsProbationBean.TotalBean getTotal() {
+        public String getTotal() {
             return total;
         }
 
-        public void setTotal(GoodsProbationBean.TotalBean total) {
+        public void setTotal(String total) {
             this.total = total;
         }
 

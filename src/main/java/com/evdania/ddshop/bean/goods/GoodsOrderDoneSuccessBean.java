@@ -1,20 +1,19 @@
 package com.evdania.ddshop.bean.goods;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class GoodsOrderDoneSuccessBean implements Serializable {
-    private boolean message;
+    private String message;
     private String is_ziying;
-    private java.util.List<com.evdania.ddshop.bean.goods.GoodsOrderDoneSuccessBean.RecommendBean> recommend;
-    private GoodsOrderDoneSuccessBean.SellerBankInfoBean seller_bank_info;
+    private String recommend;
+    private String seller_bank_info;
     private ShareDataBean share_data;
     private String button_title;
     private String gift_info;
     private String wechat_subscribe;
     private String button_url;
-    private boolean title;
-    private boolean data;
+    private String title;
+    private String data;
     private boolean is_integral;
     private String is_partial_payment;
     private String status;
@@ -22,7 +21,7 @@ public class GoodsOrderDoneSuccessBean implements Serializable {
     private String address_id;
     private String delivery_apply;
 
-    public boolean getMessage() {
+    public String getMessage() {
         return message;
     }
 
@@ -30,11 +29,11 @@ public class GoodsOrderDoneSuccessBean implements Serializable {
         return is_ziying;
     }
 
-    public java.util.List<com.evdania.ddshop.bean.goods.GoodsOrderDoneSuccessBean.RecommendBean> getRecommend() {
+    public String getRecommend() {
         return recommend;
     }
 
-    public GoodsOrderDoneSuccessBean.SellerBankInfoBean getSeller_bank_info() {
+    public String getSeller_bank_info() {
         return seller_bank_info;
     }
 
@@ -58,11 +57,11 @@ public class GoodsOrderDoneSuccessBean implements Serializable {
         return button_url;
     }
 
-    public boolean getTitle() {
+    public String getTitle() {
         return title;
     }
 
-    public boolean getData() {
+    public String getData() {
         return data;
     }
 
@@ -95,7 +94,7 @@ public class GoodsOrderDoneSuccessBean implements Serializable {
         private String image;
         private String goods_name;
         private String unit;
-        private boolean sign;
+        private String sign;
         private boolean is_group;
         private String shop_price;
         private String is_ziying;
@@ -119,7 +118,7 @@ public class GoodsOrderDoneSuccessBean implements Serializable {
             return unit;
         }
 
-        public boolean getSign() {
+        public String getSign() {
             return sign;
         }
 
@@ -152,7 +151,7 @@ public class GoodsOrderDoneSuccessBean implements Serializable {
         private String seller_com;
         private String bank_account;
         private String open_bank;
-        private boolean branch_no;
+        private String branch_no;
         private String comment;
 
         public String getSeller_com() {
@@ -167,7 +166,7 @@ public class GoodsOrderDoneSuccessBean implements Serializable {
             return open_bank;
         }
 
-        public boolean getBranch_no() {
+        public String getBranch_no() {
             return branch_no;
         }
 

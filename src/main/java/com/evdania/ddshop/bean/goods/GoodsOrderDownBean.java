@@ -1,15 +1,14 @@
 package com.evdania.ddshop.bean.goods;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class GoodsOrderDownBean implements Serializable {
     private String order_id;
     private boolean canUseWechatPay;
     private GroupInfoBean group_info;
     private String service_id;
-    private List<GoodsOrderDownBean.DeleteGoodsBean> deleteGoods;
-    private List<GoodsOrderDownBean.SoldOutBean> soldOut;
+    private String deleteGoods;
+    private String soldOut;
     private boolean canDone;
     private String data;
 
@@ -29,11 +28,11 @@ public class GoodsOrderDownBean implements Serializable {
         return service_id;
     }
 
-    public List<GoodsOrderDownBean.DeleteGoodsBean> getDeleteGoods() {
+    public String getDeleteGoods() {
         return deleteGoods;
     }
 
-    public List<GoodsOrderDownBean.SoldOutBean> getSoldOut() {
+    public String getSoldOut() {
         return soldOut;
     }
 

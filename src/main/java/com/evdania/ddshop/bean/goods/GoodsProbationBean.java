@@ -5,104 +5,145 @@ import java.util.List;
 
 public class GoodsProbationBean implements Serializable {
     private DeliveryDefaultMethodBean delivery_default_method;
-    private GoodsOrderCheckoutDirectBean.AddressBean address;
-    private java.util.List<com.evdania.ddshop.bean.home.PublicHomeRecommendGoodsBean> goods;
-    private GoodsProbationBean.TotalBean total;
-    private boolean free_sample_settle_desc;
+    private String address;
+    private String goods;
+    private String total;
+    private String free_sample_settle_desc;
 
     public DeliveryDefaultMethodBean getDelivery_default_method() {
         return delivery_default_method;
     }
 
-    public GoodsOrderCheckoutDirectBean.AddressBean getAddress() {
+    public String getAddress() {
         return address;
     }
 
-    public java.util.List<com.evdania.ddshop.bean.home.PublicHomeRecommendGoodsBean> getGoods() {
+    public String getGoods() {
         return goods;
     }
 
-    public GoodsProbationBean.TotalBean getTotal() {
+    public String getTotal() {
         return total;
     }
 
-    public boolean getFree_sample_settle_desc() {
+    public String getFree_sample_settle_desc() {
         return free_sample_settle_desc;
     }
 
     public static class AddressBean implements Serializable {
         private String address_id;
-        private boolean used;
+        private String used;
         private String address_type;
         private String province;
         private String city;
         private String district;
-        private GoodsOrderCheckoutDirectBean.AddressBean address;
+        private String address;
         private String consignee;
         private String mobile;
+        private String tel;
 
         public String getAddress_id() {
             return address_id;
         }
 
-        public boolean getUsed() {
+        public void setAddress_id(String address_id) {
+            this.address_id = address_id;
+        }
+
+        public String getUsed() {
             return used;
+        }
+
+        public void setUsed(String used) {
+            this.used = used;
         }
 
         public String getAddress_type() {
             return address_type;
         }
 
+        public void setAddress_type(String address_type) {
+            this.address_type = address_type;
+        }
+
         public String getProvince() {
             return province;
+        }
+
+        public void setProvince(String province) {
+            this.province = province;
         }
 
         public String getCity() {
             return city;
         }
 
+        public void setCity(String city) {
+            this.city = city;
+        }
+
         public String getDistrict() {
             return district;
         }
 
-        public GoodsOrderCheckoutDirectBean.AddressBean getAddress() {
+        public void setDistrict(String district) {
+            this.district = district;
+        }
+
+        public String getAddress() {
             return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
         }
 
         public String getConsignee() {
             return consignee;
         }
 
+        public void setConsignee(String consignee) {
+            this.consignee = consignee;
+        }
+
         public String getMobile() {
             return mobile;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public void setTel(String tel) {
+            this.tel = tel;
         }
     }
 
     public static class DeliveryDefaultMethodBean implements Serializable {
         private List<DefaultListBean> default_list;
-        private boolean checked;
+        private String checked;
 
         public List<DefaultListBean> getDefault_list() {
             return default_list;
         }
 
-        public boolean getChecked() {
+        public String getChecked() {
             return checked;
         }
 
-        public void setChecked(boolean checked) {
+        public void setChecked(String checked) {
             this.checked = checked;
         }
 
         public static class DefaultListBean implements Serializable {
             private String label;
-            private boolean value;
+            private String value;
 
             public String getLabel() {
                 return label;
             }
 
-            public boolean getValue() {
+            public String getValue() {
                 return value;
             }
         }
@@ -142,10 +183,10 @@ public class GoodsProbationBean implements Serializable {
     }
 
     public static class TotalBean implements Serializable {
-        private GoodsProbationBean.TotalBean total;
+        private String total;
         private String pay_total;
 
-        public GoodsProbationBean.TotalBean getTotal() {
+        public String getTotal() {
             return total;
         }
 

@@ -3,11 +3,11 @@ package com.evdania.ddshop.bean.goods;
 import java.io.Serializable;
 
 public class GoodsPromoteShareInfoBean implements Serializable {
-    private boolean url;
+    private String url;
     private String share_title;
     private String share_desc;
     private String goods_thumb;
-    private ShareWechatMiniDTO share_wechat_mini;
+    private ShareWechatMiniBean share_wechat_mini;
     private String goods_name;
     private String name;
     private String portrait;
@@ -24,27 +24,43 @@ public class GoodsPromoteShareInfoBean implements Serializable {
     private String app_logo;
     private String goods_sn;
 
-    public boolean getUrl() {
+    public String getUrl() {
         return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public String getShare_title() {
         return share_title;
     }
 
+    public void setShare_title(String share_title) {
+        this.share_title = share_title;
+    }
+
     public String getShare_desc() {
         return share_desc;
+    }
+
+    public void setShare_desc(String share_desc) {
+        this.share_desc = share_desc;
     }
 
     public String getGoods_thumb() {
         return goods_thumb;
     }
 
-    public ShareWechatMiniDTO getShare_wechat_mini() {
+    public void setGoods_thumb(String goods_thumb) {
+        this.goods_thumb = goods_thumb;
+    }
+
+    public ShareWechatMiniBean getShare_wechat_mini() {
         return share_wechat_mini;
     }
 
-    public void setShare_wechat_mini(ShareWechatMiniDTO share_wechat_mini) {
+    public void setShare_wechat_mini(ShareWechatMiniBean share_wechat_mini) {
         this.share_wechat_mini = share_wechat_mini;
     }
 
@@ -52,12 +68,24 @@ public class GoodsPromoteShareInfoBean implements Serializable {
         return goods_name;
     }
 
+    public void setGoods_name(String goods_name) {
+        this.goods_name = goods_name;
+    }
+
     public String getName() {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getPortrait() {
         return portrait;
+    }
+
+    public void setPortrait(String portrait) {
+        this.portrait = portrait;
     }
 
     public String getShop_price() {
@@ -68,16 +96,32 @@ public class GoodsPromoteShareInfoBean implements Serializable {
         return unit;
     }
 
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
     public String getTime() {
         return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
     }
 
     public String getQrCode() {
         return qrCode;
     }
 
+    public void setQrCode(String qrCode) {
+        this.qrCode = qrCode;
+    }
+
     public String getPrice() {
         return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
     }
 
     public boolean isIs_promote() {
@@ -142,35 +186,35 @@ public class GoodsPromoteShareInfoBean implements Serializable {
     }
 
     public static class ShareWechatMiniDTO implements Serializable {
+        private String mini_program_type;
+        private String hd_image_data;
+        private String path;
+        private boolean with_share_ticket;
         private String user_name;
         private String web_path_url;
-        private String path;
-        private String hd_image_data;
-        private boolean with_share_ticket;
-        private String mini_program_type;
 
-        public String getUser_name() {
-            return user_name;
+        public void setMini_program_type(String mini_program_type) {
+            this.mini_program_type = mini_program_type;
         }
 
-        public String getWeb_path_url() {
-            return web_path_url;
+        public void setHd_image_data(String hd_image_data) {
+            this.hd_image_data = hd_image_data;
         }
 
-        public String getPath() {
-            return path;
+        public void setPath(String path) {
+            this.path = path;
         }
 
-        public String getHd_image_data() {
-            return hd_image_data;
+        public void setWith_share_ticket(boolean with_share_ticket) {
+            this.with_share_ticket = with_share_ticket;
         }
 
-        public boolean isWith_share_ticket() {
-            return with_share_ticket;
+        public void setUser_name(String user_name) {
+            this.user_name = user_name;
         }
 
-        public String getMini_program_type() {
-            return mini_program_type;
+        public void setWeb_path_url(String web_path_url) {
+            this.web_path_url = web_path_url;
         }
     }
 }

@@ -11,21 +11,21 @@ public class GoodsShareBean implements Serializable {
     private String goods_name;
     private String goods_sn;
     private String shop_name;
-    private boolean url;
+    private String url;
     private String app_logo;
-    private ShareWechatMiniDTO share_wechat_mini;
+    private ShareWechatMiniBean share_wechat_mini;
     private String title;
     private String desc;
-    private boolean shop_type;
+    private String shop_type;
     private String shop_id;
-    private int rank;
-    private boolean goodsId;
-    private boolean brandName;
-    private boolean goods_first_cate_id;
-    private boolean goods_first_cate;
-    private boolean goods_second_cate_id;
-    private boolean goods_second_cate;
-    private boolean brand_id;
+    private String rank;
+    private String goodsId;
+    private String brandName;
+    private String goods_first_cate_id;
+    private String goods_first_cate;
+    private String goods_second_cate_id;
+    private String goods_second_cate;
+    private String brand_id;
     private String gift_activity_id;
     private String favourable_activity_id;
     private String favourable_activity_type;
@@ -100,11 +100,11 @@ public class GoodsShareBean implements Serializable {
         this.shop_name = shop_name;
     }
 
-    public boolean getUrl() {
+    public String getUrl() {
         return url;
     }
 
-    public void setUrl(boolean url) {
+    public void setUrl(String url) {
         this.url = url;
     }
 
@@ -116,11 +116,11 @@ public class GoodsShareBean implements Serializable {
         this.app_logo = app_logo;
     }
 
-    public ShareWechatMiniDTO getShare_wechat_mini() {
+    public ShareWechatMiniBean getShare_wechat_mini() {
         return share_wechat_mini;
     }
 
-    public void setShare_wechat_mini(ShareWechatMiniDTO share_wechat_mini) {
+    public void setShare_wechat_mini(ShareWechatMiniBean share_wechat_mini) {
         this.share_wechat_mini = share_wechat_mini;
     }
 
@@ -140,11 +140,11 @@ public class GoodsShareBean implements Serializable {
         this.desc = desc;
     }
 
-    public boolean getShop_type() {
+    public String getShop_type() {
         return shop_type;
     }
 
-    public void setShop_type(boolean shop_type) {
+    public void setShop_type(String shop_type) {
         this.shop_type = shop_type;
     }
 
@@ -156,67 +156,67 @@ public class GoodsShareBean implements Serializable {
         this.shop_id = shop_id;
     }
 
-    public int getRank() {
+    public String getRank() {
         return rank;
     }
 
-    public void setRank(int rank) {
+    public void setRank(String rank) {
         this.rank = rank;
     }
 
-    public boolean getGoodsId() {
+    public String getGoodsId() {
         return goodsId;
     }
 
-    public void setGoodsId(boolean goodsId) {
+    public void setGoodsId(String goodsId) {
         this.goodsId = goodsId;
     }
 
-    public boolean getBrandName() {
+    public String getBrandName() {
         return brandName;
     }
 
-    public void setBrandName(boolean brandName) {
+    public void setBrandName(String brandName) {
         this.brandName = brandName;
     }
 
-    public boolean getGoods_first_cate_id() {
+    public String getGoods_first_cate_id() {
         return goods_first_cate_id;
     }
 
-    public void setGoods_first_cate_id(boolean goods_first_cate_id) {
+    public void setGoods_first_cate_id(String goods_first_cate_id) {
         this.goods_first_cate_id = goods_first_cate_id;
     }
 
-    public boolean getGoods_first_cate() {
+    public String getGoods_first_cate() {
         return goods_first_cate;
     }
 
-    public void setGoods_first_cate(boolean goods_first_cate) {
+    public void setGoods_first_cate(String goods_first_cate) {
         this.goods_first_cate = goods_first_cate;
     }
 
-    public boolean getGoods_second_cate_id() {
+    public String getGoods_second_cate_id() {
         return goods_second_cate_id;
     }
 
-    public void setGoods_second_cate_id(boolean goods_second_cate_id) {
+    public void setGoods_second_cate_id(String goods_second_cate_id) {
         this.goods_second_cate_id = goods_second_cate_id;
     }
 
-    public boolean getGoods_second_cate() {
+    public String getGoods_second_cate() {
         return goods_second_cate;
     }
 
-    public void setGoods_second_cate(boolean goods_second_cate) {
+    public void setGoods_second_cate(String goods_second_cate) {
         this.goods_second_cate = goods_second_cate;
     }
 
-    public boolean getBrand_id() {
+    public String getBrand_id() {
         return brand_id;
     }
 
-    public void setBrand_id(boolean brand_id) {
+    public void setBrand_id(String brand_id) {
         this.brand_id = brand_id;
     }
 
@@ -312,24 +312,12 @@ public class GoodsShareBean implements Serializable {
         private String user_name;
         private String web_path_url;
 
-        public String getMini_program_type() {
-            return mini_program_type;
-        }
-
         public void setMini_program_type(String mini_program_type) {
             this.mini_program_type = mini_program_type;
         }
 
-        public String getHd_image_data() {
-            return hd_image_data;
-        }
-
         public void setHd_image_data(String hd_image_data) {
             this.hd_image_data = hd_image_data;
-        }
-
-        public String getPath() {
-            return path;
         }
 
         public void setPath(String path) {
@@ -340,16 +328,8 @@ public class GoodsShareBean implements Serializable {
             this.with_share_ticket = with_share_ticket;
         }
 
-        public String getUser_name() {
-            return user_name;
-        }
-
         public void setUser_name(String user_name) {
             this.user_name = user_name;
-        }
-
-        public String getWeb_path_url() {
-            return web_path_url;
         }
 
         public void setWeb_path_url(String web_path_url) {

@@ -3,21 +3,21 @@ package com.evdania.ddshop.bean.goods;
 import java.io.Serializable;
 
 public class GoodsSkuBean implements Serializable {
-    private boolean shop_price;
-    private double group_price;
-    private boolean number;
+    private String shop_price;
+    private String group_price;
+    private String number;
     private String id;
     private String format_goods_number;
 
-    public boolean getShop_price() {
+    public String getShop_price() {
         return shop_price;
     }
 
-    public double getGroup_price() {
+    public String getGroup_price() {
         return group_price;
     }
 
-    public boolean getNumber() {
+    public String getNumber() {
         return number;
     }
 

@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GoodsSkuParamListBean implements Serializable {
-    private GoodsSkuBean sku;
+    private String sku;
     private List param;
 
-    public GoodsSkuBean getSku() {
+    public String getSku() {
         return sku;
     }
 

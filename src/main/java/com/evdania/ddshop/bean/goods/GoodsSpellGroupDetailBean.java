@@ -7,8 +7,8 @@ public class GoodsSpellGroupDetailBean implements Serializable {
     private String group_rule_url;
     private GoodsBean goods;
     private GroupBean group;
-    private java.util.List<com.evdania.ddshop.bean.goods.GoodsOrderDoneSuccessBean.RecommendBean> recommend;
-    private boolean address;
+    private String recommend;
+    private String address;
     private ShareDataBean share_data;
 
     public String getGroup_rule_url() {
@@ -23,11 +23,11 @@ public class GoodsSpellGroupDetailBean implements Serializable {
         return group;
     }
 
-    public java.util.List<com.evdania.ddshop.bean.goods.GoodsOrderDoneSuccessBean.RecommendBean> getRecommend() {
+    public String getRecommend() {
         return recommend;
     }
 
-    public boolean getAddress() {
+    public String getAddress() {
         return address;
     }
 
@@ -40,14 +40,14 @@ public class GoodsSpellGroupDetailBean implements Serializable {
         private String attribute_source;
         private String goods_thumb;
         private String goods_name;
-        private boolean sign;
+        private String sign;
         private String act_type;
         private String is_group;
         private String shop_price_format;
         private String unit;
         private String people_number;
         private String price_format;
-        private boolean goods_attr;
+        private String goods_attr;
 
         public String getGoods_id() {
             return goods_id;
@@ -65,7 +65,7 @@ public class GoodsSpellGroupDetailBean implements Serializable {
             return goods_name;
         }
 
-        public boolean getSign() {
+        public String getSign() {
             return sign;
         }
 
@@ -93,7 +93,7 @@ public class GoodsSpellGroupDetailBean implements Serializable {
             return price_format;
         }
 
-        public boolean getGoods_attr() {
+        public String getGoods_attr() {
             return goods_attr;
         }
     }
@@ -142,17 +142,22 @@ public class GoodsSpellGroupDetailBean implements Serializable {
     }
 
     public static class RecommendBean implements Serializable {
+        private String goods_id;
         private String image;
         private String goods_name;
         private String unit;
-        private boolean sign;
+        private String sign;
         private String shop_price;
         private String is_ziying;
         private String is_group;
-        private boolean act_type;
+        private String act_type;
         private String attribute_source;
         private String people_number;
         private String price;
+
+        public String getGoods_id() {
+            return goods_id;
+        }
 
         public String getImage() {
             return image;
@@ -166,7 +171,7 @@ public class GoodsSpellGroupDetailBean implements Serializable {
             return unit;
         }
 
-        public boolean getSign() {
+        public String getSign() {
             return sign;
         }
 
@@ -182,7 +187,7 @@ public class GoodsSpellGroupDetailBean implements Serializable {
             return is_group;
         }
 
-        public boolean getAct_type() {
+        public String getAct_type() {
             return act_type;
         }
 

@@ -8,7 +8,7 @@ public class RFQGoodsShareBean implements Serializable {
     private String name;
     private String time;
     private List<GoodsBean> goods;
-    private boolean url;
+    private String url;
     private String inquiry_share_word;
     private TdkBean tdk;
 
@@ -28,7 +28,7 @@ public class RFQGoodsShareBean implements Serializable {
         return goods;
     }
 
-    public boolean getUrl() {
+    public String getUrl() {
         return url;
     }
 

@@ -3,12 +3,12 @@ package com.evdania.ddshop.bean.goods;
 import java.io.Serializable;
 
 public class RegionLimitBean implements Serializable {
-    private boolean address;
+    private String address;
     private String is_limit;
-    private GoodDetailsActivity.this message;
-    private Ship ship;
+    private String message;
+    private ShipBean ship;
 
-    public boolean getAddress() {
+    public String getAddress() {
         return address;
     }
 
@@ -16,32 +16,32 @@ public class RegionLimitBean implements Serializable {
         return is_limit;
     }
 
-    public GoodDetailsActivity.this getMessage() {
+    public String getMessage() {
         return message;
     }
 
-    public Ship getShip() {
+    public ShipBean getShip() {
         return ship;
     }
 
     public static class Ship implements Serializable {
         private String price;
-        private boolean free_desc;
+        private String free_desc;
 
         public String getPrice() {
             return price;
         }
 
-        public boolean getFree_desc() {
+        public String getFree_desc() {
             return free_desc;
         }
     }
 
     public static class ShipBean implements Serializable {
-        private boolean free_desc;
+        private String free_desc;
         private String price;
 
-        public boolean getFree_desc() {
+        public String getFree_desc() {
             return free_desc;
         }
 

@@ -8,22 +8,14 @@ public class ShopTransportBean implements Serializable {
     private boolean invalid;
     private String number;
     private String format_goods_number;
-    private boolean price;
+    private String price;
 
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getId() {
         return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public boolean isInvalid() {
@@ -38,19 +30,11 @@ public class ShopTransportBean implements Serializable {
         return number;
     }
 
-    public void setNumber(String number) {
-        this.number = number;
-    }
-
     public String getFormat_goods_number() {
         return format_goods_number;
     }
 
-    public boolean getPrice() {
+    public String getPrice() {
         return price;
-    }
-
-    public void setPrice(boolean price) {
-        this.price = price;
     }
 }

@@ -1,11 +1,10 @@
 package com.evdania.ddshop.bean.goods;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class UsePlanBean implements Serializable {
     private String goods_id;
-    private List<UsePlanBean.PlanBean> value;
+    private String value;
 
     public String getGoods_id() {
         return goods_id;
@@ -15,11 +14,11 @@ public class UsePlanBean implements Serializable {
         this.goods_id = goods_id;
     }
 
-    public List<UsePlanBean.PlanBean> getValue() {
+    public String getValue() {
         return value;
     }
 
-    public void setValue(List<UsePlanBean.PlanBean> value) {
+    public void setValue(String value) {
         this.value = value;
     }
 

@@ -6,10 +6,10 @@ import java.util.List;
 public class ArticleInfoBean implements Serializable {
     private ShareDataBean share_data;
     private List<ArticleInfoBean.DetailBean> detail;
-    private boolean hot;
-    private boolean is_zixun_article;
-    private boolean contribute_phone;
-    private boolean contribute_email;
+    private String hot;
+    private String is_zixun_article;
+    private String contribute_phone;
+    private String contribute_email;
 
     public ShareDataBean getShare_data() {
         return share_data;
@@ -23,42 +23,41 @@ public class ArticleInfoBean implements Serializable {
         return detail;
     }
 
-    public boolean getHot() {
+    public String getHot() {
         return hot;
     }
 
-    public boolean getIs_zixun_article() {
+    public String getIs_zixun_article() {
         return is_zixun_article;
     }
 
-    public boolean getContribute_phone() {
+    public String getContribute_phone() {
         return contribute_phone;
     }
 
-    public boolean getContribute_email() {
+    public String getContribute_email() {
         return contribute_email;
     }
 
     public static class DetailBean implements Serializable {
-        private com.evdania.ddshop.bean.home.ArticleInfoBean.SubscribeBean subscribe;
+        private SubscribeBean subscribe;
         private String article_type;
-        private ArticleInfoBean.DetailBean title;
-        private ArticleInfoBean.DetailBean add_time;
-        private ArticleInfoBean.DetailBean author;
-        private ArticleInfoBean.DetailBean click_count;
+        private String title;
+        private String add_time;
+        private String author;
+        private String click_count;
         private String description;
         private String content;
         private String file_url1;
-        private ArticleInfoBean.DetailBean abstract_url;
-        private String article_type_sign;
-        private boolean article_id;
-        private SubscribeContentData like_num;
-        private String is_like;
-        private String collect_num;
+        private String abstract_url;
         private String is_collect;
-        private String name;
+        private String collect_num;
+        private String is_like;
+        private String like_num;
+        private String article_type_sign;
+        private String article_id;
 
-        public com.evdania.ddshop.bean.home.ArticleInfoBean.SubscribeBean getSubscribe() {
+        public SubscribeBean getSubscribe() {
             return subscribe;
         }
 
@@ -66,19 +65,19 @@ public class ArticleInfoBean implements Serializable {
             return article_type;
         }
 
-        public ArticleInfoBean.DetailBean getTitle() {
+        public String getTitle() {
             return title;
         }
 
-        public ArticleInfoBean.DetailBean getAdd_time() {
+        public String getAdd_time() {
             return add_time;
         }
 
-        public ArticleInfoBean.DetailBean getAuthor() {
+        public String getAuthor() {
             return author;
         }
 
-        public ArticleInfoBean.DetailBean getClick_count() {
+        public String getClick_count() {
             return click_count;
         }
 
@@ -94,53 +93,67 @@ public class ArticleInfoBean implements Serializable {
             return file_url1;
         }
 
-        public ArticleInfoBean.DetailBean getAbstract_url() {
+        public String getAbstract_url() {
             return abstract_url;
-        }
-
-        public String getArticle_type_sign() {
-            return article_type_sign;
-        }
-
-        public boolean getArticle_id() {
-            return article_id;
-        }
-
-        public SubscribeContentData getLike_num() {
-            return like_num;
-        }
-
-        public String getIs_like() {
-            return is_like;
-        }
-
-        public String getCollect_num() {
-            return collect_num;
         }
 
         public String getIs_collect() {
             return is_collect;
         }
 
-        public String getName() {
-            return name;
+        public void setIs_collect(String is_collect) {
+            this.is_collect = is_collect;
+        }
+
+        public String getCollect_num() {
+            return collect_num;
+        }
+
+        public void setCollect_num(String collect_num) {
+            this.collect_num = collect_num;
+        }
+
+        public String getIs_like() {
+            return is_like;
+        }
+
+        public void setIs_like(String is_like) {
+            this.is_like = is_like;
+        }
+
+        public String getLike_num() {
+            return like_num;
+        }
+
+        public void setLike_num(String like_num) {
+            this.like_num = like_num;
+        }
+
+        public String getArticle_type_sign() {
+            return article_type_sign;
+        }
+
+        public String getArticle_id() {
+            return article_id;
         }
 
         public static class SubscribeBean implements Serializable {
+            private boolean is_collect;
             private String name;
+
+            public void setIs_collect(boolean is_collect) {
+                this.is_collect = is_collect;
+            }
 
             public String getName() {
                 return name;
             }
         }
-
-        public static class SubscribeContentData implements Serializable {
-        }
     }
 
     public static class HotBean implements Serializable {
         private boolean need_login;
-        private ArticleInfoBean.HotBean article_id;
+        private String article_id;
         private String title;
         private String cat_name;
         private String add_time;
@@ -151,7 +164,7 @@ public class ArticleInfoBean implements Serializable {
             return need_login;
         }
 
-        public ArticleInfoBean.HotBean getArticle_id() {
+        public String getArticle_id() {
             return article_id;
         }
 
@@ -181,7 +194,7 @@ public class ArticleInfoBean implements Serializable {
         private String share_title;
         private String share_desc;
         private String logo;
-        private ShareWechatMiniDTO share_wechat_mini;
+        private ShareWechatMiniBean share_wechat_mini;
 
         public String getShare_url() {
             return share_url;
@@ -215,23 +228,23 @@ public class ArticleInfoBean implements Serializable {
             this.logo = logo;
         }
 
-        public ShareWechatMiniDTO getShare_wechat_mini() {
+        public ShareWechatMiniBean getShare_wechat_mini() {
             return share_wechat_mini;
         }
 
-        public void setShare_wechat_mini(ShareWechatMiniDTO share_wechat_mini) {
+        public void setShare_wechat_mini(ShareWechatMiniBean share_wechat_mini) {
             this.share_wechat_mini = share_wechat_mini;
         }
 
         public static class ShareWechatMiniBean implements Serializable {
-            private boolean web_path_url;
+            private String web_path_url;
             private String mini_program_type;
             private String user_name;
             private String path;
             private String hd_image_data;
             private boolean with_share_ticket;
 
-            public boolean getWeb_path_url() {
+            public String getWeb_path_url() {
                 return web_path_url;
             }
 
@@ -258,57 +271,33 @@ public class ArticleInfoBean implements Serializable {
 
         public static class ShareWechatMiniDTO implements Serializable {
             private String user_name;
-            private boolean web_path_url;
+            private String web_path_url;
             private String path;
             private String hd_image_data;
             private boolean with_share_ticket;
-            private String mini_program_type;
-
-            public String getUser_name() {
-                return user_name;
-            }
+            private int mini_program_type;
 
             public void setUser_name(String user_name) {
                 this.user_name = user_name;
             }
 
-            public boolean getWeb_path_url() {
-                return web_path_url;
-            }
-
-            public void setWeb_path_url(boolean web_path_url) {
+            public void setWeb_path_url(String web_path_url) {
                 this.web_path_url = web_path_url;
-            }
-
-            public String getPath() {
-                return path;
             }
 
             public void setPath(String path) {
                 this.path = path;
             }
 
-            public String getHd_image_data() {
-                return hd_image_data;
-            }
-
             public void setHd_image_data(String hd_image_data) {
                 this.hd_image_data = hd_image_data;
-            }
-
-            public boolean isWith_share_ticket() {
-                return with_share_ticket;
             }
 
             public void setWith_share_ticket(boolean with_share_ticket) {
                 this.with_share_ticket = with_share_ticket;
             }
 
-            public String getMini_program_type() {
-                return mini_program_type;
-            }
-
-            public void setMini_program_type(String mini_program_type) {
+            public void setMini_program_type(int mini_program_type) {
                 this.mini_program_type = mini_program_type;
             }
         }
@@ -318,7 +307,7 @@ public class ArticleInfoBean implements Serializable {
         private String image;
         private String name;
         private boolean is_collect;
-        private boolean id;
+        private String id;
 
         public String getImage() {
             return image;
@@ -332,7 +321,7 @@ public class ArticleInfoBean implements Serializable {
             return is_collect;
         }
 
-        public boolean getId() {
+        public String getId() {
             return id;
         }
     }

@@ -5,13 +5,13 @@ import java.util.List;
 
 public class ArticleListBean implements Serializable {
     private List data;
-    private GoodsProbationBean.TotalBean total;
+    private String total;
 
     public List getData() {
         return data;
     }
 
-    public GoodsProbationBean.TotalBean getTotal() {
+    public String getTotal() {
         return total;
     }
 
@@ -21,6 +21,8 @@ public class ArticleListBean implements Serializable {
         private String click_count;
         private String file_url;
         private String article_type;
+        private boolean need_login;
+        private String article_id;
 
         public String getTitle() {
             return title;
@@ -34,12 +36,24 @@ public class ArticleListBean implements Serializable {
             return click_count;
         }
 
+        public void setClick_count(String click_count) {
+            this.click_count = click_count;
+        }
+
         public String getFile_url() {
             return file_url;
         }
 
         public String getArticle_type() {
             return article_type;
+        }
+
+        public boolean isNeed_login() {
+            return need_login;
+        }
+
+        public String getArticle_id() {
+            return article_id;
         }
     }
 }

@@ -12,7 +12,7 @@ public class ComponentItemBaseData implements Serializable {
     public static class ChannelItemDataBean implements Serializable {
         private String produce_name;
         private String price;
-        private double change;
+        private String change;
         private String index_price;
 
         public String getProduce_name() {
@@ -23,7 +23,7 @@ public class ComponentItemBaseData implements Serializable {
             return price;
         }
 
-        public double getChange() {
+        public String getChange() {
             return change;
         }
 

@@ -13,7 +13,4 @@ public class HomeIndexPageBean implements Serializable {
     public String getData() {
         return data;
     }
-
-    public static class PublicIndexSecondActivity implements Serializable {
-    }
 }

@@ -5,17 +5,17 @@ import java.util.List;
 
 public class HomePageBean implements Serializable {
     private SideAdvertisingContentBean side_advertising_content;
-    private String name;
+    private HomeNavContentBean home_nav_content;
     private List content;
     private String is_last_recommend;
-    private HomeNavContentBean home_nav_content;
+    private String name;
 
     public SideAdvertisingContentBean getSide_advertising_content() {
         return side_advertising_content;
     }
 
-    public String getName() {
-        return name;
+    public HomeNavContentBean getHome_nav_content() {
+        return home_nav_content;
     }
 
     public List getContent() {
@@ -30,8 +30,8 @@ public class HomePageBean implements Serializable {
         return is_last_recommend;
     }
 
-    public HomeNavContentBean getHome_nav_content() {
-        return home_nav_content;
+    public String getName() {
+        return name;
     }
 
     public static class ActivityImgBean implements Serializable {
@@ -53,9 +53,9 @@ public class HomePageBean implements Serializable {
         }
 
         public static class BaseDataBean implements Serializable {
-            private boolean home_bg_image;
+            private String home_bg_image;
 
-            public boolean getHome_bg_image() {
+            public String getHome_bg_image() {
                 return home_bg_image;
             }
         }
@@ -93,26 +93,26 @@ public class HomePageBean implements Serializable {
 
     public static class MenuBean implements Serializable {
         private String image;
-        private boolean gif;
-        private boolean name;
+        private String gif;
+        private String name;
         private String title;
         private String cate_name;
         private String img;
-        private boolean move_img;
+        private String move_img;
         private int page;
         private String url;
-        private boolean title_style;
+        private String title_style;
         private String icon;
-        private boolean label_bg_color;
+        private String label_bg_color;
         private String label;
         private boolean is_ad;
-        private HomePageBean.MenuBean article_id;
+        private String article_id;
         private String id;
         private String h5_url;
         private String child_cate_id;
         private String type;
-        private boolean subtitle;
-        private boolean subtitle_font_color;
+        private String subtitle;
+        private String subtitle_font_color;
         private List custom_data;
         private List up_down_data;
         private List price_data;
@@ -124,7 +124,7 @@ public class HomePageBean implements Serializable {
         private String hot_value;
         private String shop_logo;
         private String file_url;
-        private GoodsOrderCheckoutDirectBean.AddressBean address;
+        private String address;
         private String add_time;
         private String cover_picture;
         private String status;
@@ -137,22 +137,26 @@ public class HomePageBean implements Serializable {
         private String meeting_link;
         private String video_url;
         private String index_price;
-        private double change;
+        private String change;
         private String created_at;
         private String click_count;
         private String chain;
-        private boolean alias;
+        private String alias;
 
         public String getImage() {
             return image;
         }
 
-        public boolean getGif() {
+        public String getGif() {
             return gif;
         }
 
-        public boolean getName() {
+        public String getName() {
             return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
 
         public String getTitle() {
@@ -167,7 +171,7 @@ public class HomePageBean implements Serializable {
             return img;
         }
 
-        public boolean getMove_img() {
+        public String getMove_img() {
             return move_img;
         }
 
@@ -179,7 +183,7 @@ public class HomePageBean implements Serializable {
             return url;
         }
 
-        public boolean getTitle_style() {
+        public String getTitle_style() {
             return title_style;
         }
 
@@ -187,7 +191,7 @@ public class HomePageBean implements Serializable {
             return icon;
         }
 
-        public boolean getLabel_bg_color() {
+        public String getLabel_bg_color() {
             return label_bg_color;
         }
 
@@ -199,7 +203,7 @@ public class HomePageBean implements Serializable {
             return is_ad;
         }
 
-        public HomePageBean.MenuBean getArticle_id() {
+        public String getArticle_id() {
             return article_id;
         }
 
@@ -219,11 +223,11 @@ public class HomePageBean implements Serializable {
             return type;
         }
 
-        public boolean getSubtitle() {
+        public String getSubtitle() {
             return subtitle;
         }
 
-        public boolean getSubtitle_font_color() {
+        public String getSubtitle_font_color() {
             return subtitle_font_color;
         }
 
@@ -271,7 +275,7 @@ public class HomePageBean implements Serializable {
             return file_url;
         }
 
-        public GoodsOrderCheckoutDirectBean.AddressBean getAddress() {
+        public String getAddress() {
             return address;
         }
 
@@ -323,7 +327,7 @@ public class HomePageBean implements Serializable {
             return index_price;
         }
 
-        public double getChange() {
+        public String getChange() {
             return change;
         }
 
@@ -339,7 +343,7 @@ public class HomePageBean implements Serializable {
             return chain;
         }
 
-        public boolean getAlias() {
+        public String getAlias() {
             return alias;
         }
 
@@ -349,13 +353,13 @@ public class HomePageBean implements Serializable {
 
     public static class SideAdvertisingContentBean implements Serializable {
         private String url;
-        private boolean icon;
+        private String icon;
 
         public String getUrl() {
             return url;
         }
 
-        public boolean getIcon() {
+        public String getIcon() {
             return icon;
         }
     }

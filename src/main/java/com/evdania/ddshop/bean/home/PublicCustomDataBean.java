@@ -4,29 +4,38 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PublicCustomDataBean implements Serializable {
-    private boolean no_last_page;
     private List goods_data;
-
-    public boolean isNo_last_page() {
-        return no_last_page;
-    }
+    private boolean no_last_page;
 
     public List getGoods_data() {
         return goods_data;
     }
 
+    public boolean isNo_last_page() {
+        return no_last_page;
+    }
+
     public static class RecommendCatBean implements Serializable {
-        private String cat_alars;
         private boolean selected;
+        private String shop;
+        private String cat_alars;
         private String cat_name;
         private String cat_id;
 
-        public String getCat_alars() {
-            return cat_alars;
-        }
-
         public boolean isSelected() {
             return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public String getShop() {
+            return shop;
+        }
+
+        public String getCat_alars() {
+            return cat_alars;
         }
 
         public String getCat_name() {

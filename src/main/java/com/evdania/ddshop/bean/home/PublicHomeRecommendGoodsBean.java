@@ -7,17 +7,17 @@ public class PublicHomeRecommendGoodsBean implements Serializable {
     private String goods_id;
     private String goods_thumb;
     private String goods_name;
-    private boolean ziying_sign;
+    private String ziying_sign;
     private String is_ziying;
     private String shop_price;
     private String unit;
     private String attribute_source;
     private String goods_type;
     private String type;
-    private List<PublicHomeRecommendGoodsBean.HomeAdImageRecommendData> img_data;
+    private List<ImgDataBean> img_data;
     private String sign_type;
     private String goods_subtitle;
-    private boolean coupon;
+    private String coupon;
     private FrequentVisitsBean frequent_visits;
     private ActivityInfoBean activity_info;
     private boolean is_group;
@@ -35,7 +35,7 @@ public class PublicHomeRecommendGoodsBean implements Serializable {
         return goods_name;
     }
 
-    public boolean getZiying_sign() {
+    public String getZiying_sign() {
         return ziying_sign;
     }
 
@@ -63,7 +63,7 @@ public class PublicHomeRecommendGoodsBean implements Serializable {
         return type;
     }
 
-    public List<PublicHomeRecommendGoodsBean.HomeAdImageRecommendData> getImg_data() {
+    public List<ImgDataBean> getImg_data() {
         return img_data;
     }
 
@@ -75,7 +75,7 @@ public class PublicHomeRecommendGoodsBean implements Serializable {
         return goods_subtitle;
     }
 
-    public boolean getCoupon() {
+    public String getCoupon() {
         return coupon;
     }
 
@@ -96,19 +96,19 @@ public class PublicHomeRecommendGoodsBean implements Serializable {
     }
 
     public static class ActivityInfoBean implements Serializable {
-        private boolean act_type;
-        private boolean type_sign;
-        private boolean activity_desc;
+        private String act_type;
+        private String type_sign;
+        private String activity_desc;
 
-        public boolean getAct_type() {
+        public String getAct_type() {
             return act_type;
         }
 
-        public boolean getType_sign() {
+        public String getType_sign() {
             return type_sign;
         }
 
-        public boolean getActivity_desc() {
+        public String getActivity_desc() {
             return activity_desc;
         }
     }
@@ -128,14 +128,9 @@ public class PublicHomeRecommendGoodsBean implements Serializable {
 
     public static class HomeAdImageRecommendData implements Serializable {
         private String img_url;
-        private String url;
 
         public String getImg_url() {
             return img_url;
-        }
-
-        public String getUrl() {
-            return url;
         }
     }
 
@@ -158,5 +153,10 @@ public class PublicHomeRecommendGoodsBean implements Serializable {
     }
 
     public static class ImgDataBean implements Serializable {
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
     }
 }

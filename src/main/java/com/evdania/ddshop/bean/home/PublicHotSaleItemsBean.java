@@ -5,18 +5,18 @@ import java.util.List;
 
 public class PublicHotSaleItemsBean implements Serializable {
     private String title_is_show;
-    private boolean url;
+    private String url;
     private String title;
-    private boolean icon;
-    private List<RecommendCategoryBean> category_list;
+    private String icon;
+    private List category_list;
     private String id;
-    private java.util.List<com.evdania.ddshop.bean.home.PublicHomeRecommendGoodsBean> goods;
+    private String goods;
 
     public String getTitle_is_show() {
         return title_is_show;
     }
 
-    public boolean getUrl() {
+    public String getUrl() {
         return url;
     }
 
@@ -24,11 +24,11 @@ public class PublicHotSaleItemsBean implements Serializable {
         return title;
     }
 
-    public boolean getIcon() {
+    public String getIcon() {
         return icon;
     }
 
-    public List<RecommendCategoryBean> getCategory_list() {
+    public List getCategory_list() {
         return category_list;
     }
 
@@ -36,7 +36,7 @@ public class PublicHotSaleItemsBean implements Serializable {
         return id;
     }
 
-    public java.util.List<com.evdania.ddshop.bean.home.PublicHomeRecommendGoodsBean> getGoods() {
+    public String getGoods() {
         return goods;
     }
 }

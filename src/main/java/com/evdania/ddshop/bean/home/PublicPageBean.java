@@ -5,24 +5,24 @@ import java.util.List;
 
 public class PublicPageBean implements Serializable {
     private DataBean data;
-    private boolean name;
+    private String name;
     private String component_name;
-    private boolean height;
+    private String height;
     private String style;
     private String show_style;
     private String type;
     private List items;
     private String url;
     private String image;
-    private PublicHotSaleItemsBean hot_sale_items;
+    private HotSaleItemsBean hot_sale_items;
     private String title;
-    private boolean width;
+    private String width;
     private String is_show_title;
-    private boolean icon;
+    private String icon;
     private List primary_class;
     private List second_class;
     private String id;
-    private int number;
+    private String number;
     private ZixunIndexBean zixun_index;
     private String product_type;
     private boolean is_need_login;
@@ -35,7 +35,7 @@ public class PublicPageBean implements Serializable {
         return data;
     }
 
-    public boolean getName() {
+    public String getName() {
         return name;
     }
 
@@ -43,7 +43,7 @@ public class PublicPageBean implements Serializable {
         return component_name;
     }
 
-    public boolean getHeight() {
+    public String getHeight() {
         return height;
     }
 
@@ -63,6 +63,10 @@ public class PublicPageBean implements Serializable {
         return items;
     }
 
+    public void setItems(List items) {
+        this.items = items;
+    }
+
     public String getUrl() {
         return url;
     }
@@ -71,7 +75,7 @@ public class PublicPageBean implements Serializable {
         return image;
     }
 
-    public PublicHotSaleItemsBean getHot_sale_items() {
+    public HotSaleItemsBean getHot_sale_items() {
         return hot_sale_items;
     }
 
@@ -79,7 +83,7 @@ public class PublicPageBean implements Serializable {
         return title;
     }
 
-    public boolean getWidth() {
+    public String getWidth() {
         return width;
     }
 
@@ -87,7 +91,7 @@ public class PublicPageBean implements Serializable {
         return is_show_title;
     }
 
-    public boolean getIcon() {
+    public String getIcon() {
         return icon;
     }
 
@@ -103,7 +107,7 @@ public class PublicPageBean implements Serializable {
         return id;
     }
 
-    public int getNumber() {
+    public String getNumber() {
         return number;
     }
 

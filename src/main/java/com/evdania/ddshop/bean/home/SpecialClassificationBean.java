@@ -38,11 +38,11 @@ public class SpecialClassificationBean implements Serializable {
         private String image;
         private String goods_name;
         private String unit;
-        private boolean sign;
+        private String sign;
         private String shop_price;
         private int is_ziying;
         private boolean is_group;
-        private boolean act_type;
+        private String act_type;
         private String shop_name;
         private String seller_id;
         private String attribute_source;
@@ -63,7 +63,7 @@ public class SpecialClassificationBean implements Serializable {
             return unit;
         }
 
-        public boolean getSign() {
+        public String getSign() {
             return sign;
         }
 
@@ -79,7 +79,7 @@ public class SpecialClassificationBean implements Serializable {
             return is_group;
         }
 
-        public boolean getAct_type() {
+        public String getAct_type() {
             return act_type;
         }
 

@@ -7,9 +7,9 @@ public class SupermarketBean implements Serializable {
     private StaticImgBean static_img;
     private ShareDataBean share_data;
     private String page_title;
-    private List<SupermarketBean.BannerBean> banner;
+    private List<BannerBean> banner;
     private List img1;
-    private List<SupermarketBean.DataBeanXX> data;
+    private List<DataBean> data;
 
     public StaticImgBean getStatic_img() {
         return static_img;
@@ -23,7 +23,7 @@ public class SupermarketBean implements Serializable {
         return page_title;
     }
 
-    public List<SupermarketBean.BannerBean> getBanner() {
+    public List<BannerBean> getBanner() {
         return banner;
     }
 
@@ -31,7 +31,7 @@ public class SupermarketBean implements Serializable {
         return img1;
     }
 
-    public List<SupermarketBean.DataBeanXX> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -49,41 +49,20 @@ public class SupermarketBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-    }
-
-    public static class DataBeanXX implements Serializable {
         private String cat_name;
-        private int cat_id;
-        private List<DataBeanXX> secondCatArr;
-        private DataBean data;
+        private String cat_id;
+        private List<SecondCatArrBean> secondCatArr;
 
         public String getCat_name() {
             return cat_name;
         }
 
-        public int getCat_id() {
+        public String getCat_id() {
             return cat_id;
         }
 
-        public List<DataBeanXX> getSecondCatArr() {
+        public List<SecondCatArrBean> getSecondCatArr() {
             return secondCatArr;
-        }
-
-        public DataBean getData() {
-            return data;
-        }
-
-        public static class DataBean implements Serializable {
-            private List data;
-            private GoodsProbationBean.TotalBean total;
-
-            public List getData() {
-                return data;
-            }
-
-            public GoodsProbationBean.TotalBean getTotal() {
-                return total;
-            }
         }
 
         public static class SecondCatArrBean implements Serializable {
@@ -95,24 +74,37 @@ public class SupermarketBean implements Serializable {
 
             public static class DataBean implements Serializable {
                 private List data;
-                private GoodsProbationBean.TotalBean total;
+                private String total;
 
                 public List getData() {
                     return data;
                 }
 
-                public GoodsProbationBean.TotalBean getTotal() {
+                public String getTotal() {
                     return total;
                 }
             }
         }
     }
 
+    public static class DataBeanXX implements Serializable {
+        private String cat_name;
+        private String cat_id;
+
+        public String getCat_name() {
+            return cat_name;
+        }
+
+        public String getCat_id() {
+            return cat_id;
+        }
+    }
+
     public static class Img1Bean implements Serializable {
-        private SupermarketBean.Img1Bean app_path;
+        private String app_path;
         private String image;
 
-        public SupermarketBean.Img1Bean getApp_path() {
+        public String getApp_path() {
             return app_path;
         }
 
@@ -149,7 +141,7 @@ public class SupermarketBean implements Serializable {
             private boolean with_share_ticket;
             private String user_name;
             private String hd_image_data;
-            private boolean web_path_url;
+            private String web_path_url;
 
             public String getMini_program_type() {
                 return mini_program_type;
@@ -171,7 +163,7 @@ public class SupermarketBean implements Serializable {
                 return hd_image_data;
             }
 
-            public boolean getWeb_path_url() {
+            public String getWeb_path_url() {
                 return web_path_url;
             }
         }
@@ -179,13 +171,13 @@ public class SupermarketBean implements Serializable {
 
     public static class StaticImgBean implements Serializable {
         private String app_path;
-        private boolean image;
+        private String image;
 
         public String getApp_path() {
             return app_path;
         }
 
-        public boolean getImage() {
+        public String getImage() {
             return image;
         }
     }

@@ -5,13 +5,13 @@ import java.util.List;
 
 public class SupermarketRecommendBean implements Serializable {
     private List data;
-    private GoodsProbationBean.TotalBean total;
+    private String total;
 
     public List getData() {
         return data;
     }
 
-    public GoodsProbationBean.TotalBean getTotal() {
+    public String getTotal() {
         return total;
     }
 
@@ -19,7 +19,7 @@ public class SupermarketRecommendBean implements Serializable {
         private String image;
         private String goods_name;
         private String unit;
-        private boolean sign;
+        private String sign;
         private String shop_price;
         private String is_ziying;
         private boolean is_group;
@@ -41,7 +41,7 @@ public class SupermarketRecommendBean implements Serializable {
             return unit;
         }
 
-        public boolean getSign() {
+        public String getSign() {
             return sign;
         }
 

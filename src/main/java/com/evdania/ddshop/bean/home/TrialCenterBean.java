@@ -5,14 +5,14 @@ import java.util.List;
 
 public class TrialCenterBean implements Serializable {
     private String page_title;
-    private List<TrialCenterBean.BannerBean> banner;
+    private List<BannerBean> banner;
     private ShareDataBean share_data;
 
     public String getPage_title() {
         return page_title;
     }
 
-    public List<TrialCenterBean.BannerBean> getBanner() {
+    public List<BannerBean> getBanner() {
         return banner;
     }
 
@@ -46,8 +46,13 @@ public class TrialCenterBean implements Serializable {
         }
 
         public static class DataBean implements Serializable {
+            private String goods_id;
             private String goods_name;
             private String image;
+
+            public String getGoods_id() {
+                return goods_id;
+            }
 
             public String getGoods_name() {
                 return goods_name;

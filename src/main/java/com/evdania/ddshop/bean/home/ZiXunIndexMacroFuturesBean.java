@@ -8,7 +8,7 @@ public class ZiXunIndexMacroFuturesBean implements Serializable {
         private String name;
         private String p;
         private String rate;
-        private boolean change;
+        private String change;
         private String url;
 
         public String getName() {
@@ -23,7 +23,7 @@ public class ZiXunIndexMacroFuturesBean implements Serializable {
             return rate;
         }
 
-        public boolean getChange() {
+        public String getChange() {
             return change;
         }
 

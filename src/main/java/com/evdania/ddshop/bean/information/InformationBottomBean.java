@@ -48,7 +48,7 @@ public class InformationBottomBean implements Serializable {
             this.alias = alias;
         }
 
-        public boolean getSelected() {
+        public boolean isSelected() {
             return selected;
         }
 

@@ -4,12 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SubscribeContentData implements Serializable, com.chad.library.adapter.base.entity.MultiItemEntity {
+    private int itemType;
     private String created_at;
     private String title;
     private String poster;
     private boolean is_like;
     private boolean is_collect;
-    private String click_count;
+    private DetailBean click_count;
     private String like_num;
     private boolean is_top;
     private String live_user_number;
@@ -17,9 +18,16 @@ public class SubscribeContentData implements Serializable, com.chad.library.adap
     private String live_time;
     private String url;
     private String id;
-    private int itemType;
     private ShareData share_data;
     private int type;
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
 
     public String getCreated_at() {
         return created_at;
@@ -61,11 +69,11 @@ public class SubscribeContentData implements Serializable, com.chad.library.adap
         this.is_collect = is_collect;
     }
 
-    public String getClick_count() {
+    public DetailBean getClick_count() {
         return click_count;
     }
 
-    public void setClick_count(String click_count) {
+    public void setClick_count(DetailBean click_count) {
         this.click_count = click_count;
     }
 
@@ -123,14 +131,6 @@ public class SubscribeContentData implements Serializable, com.chad.library.adap
 
     public void setId(String id) {
         this.id = id;
-    }
-
-    public int getItemType() {
-        return itemType;
-    }
-
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
     }
 
     public ShareData getShare_data() {

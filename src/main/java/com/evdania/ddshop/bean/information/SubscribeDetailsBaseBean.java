@@ -126,13 +126,13 @@ public class SubscribeDetailsBaseBean implements Serializable {
     }
 
     public static class LiveDataBean implements Serializable {
-        private int count;
+        private String count;
 
-        public int getCount() {
+        public String getCount() {
             return count;
         }
 
-        public void setCount(int count) {
+        public void setCount(String count) {
             this.count = count;
         }
     }

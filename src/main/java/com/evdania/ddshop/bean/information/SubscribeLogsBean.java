@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SubscribeLogsBean implements Serializable, com.chad.library.adapter.base.entity.MultiItemEntity {
+    private int itemType;
     private String title;
     private String poster;
     private String subscribe;
@@ -12,7 +13,14 @@ public class SubscribeLogsBean implements Serializable, com.chad.library.adapter
     private String data_type;
     private String data_id;
     private String created_at;
-    private int itemType;
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
 
     public String getTitle() {
         return title;
@@ -76,13 +84,5 @@ public class SubscribeLogsBean implements Serializable, com.chad.library.adapter
 
     public void setCreated_at(String created_at) {
         this.created_at = created_at;
-    }
-
-    public int getItemType() {
-        return itemType;
-    }
-
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
     }
 }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class InquiryGoodsParams implements Serializable {
+    private String cat_id;
     private String cat_name;
     private String goods_name;
     private String brand_name;
@@ -13,7 +14,14 @@ public class InquiryGoodsParams implements Serializable {
     private String unit;
     private String desc;
     private String quality_index;
-    private String cat_id;
+
+    public String getCat_id() {
+        return cat_id;
+    }
+
+    public void setCat_id(String cat_id) {
+        this.cat_id = cat_id;
+    }
 
     public String getCat_name() {
         return cat_name;
@@ -85,13 +93,5 @@ public class InquiryGoodsParams implements Serializable {
 
     public void setQuality_index(String quality_index) {
         this.quality_index = quality_index;
-    }
-
-    public String getCat_id() {
-        return cat_id;
-    }
-
-    public void setCat_id(String cat_id) {
-        this.cat_id = cat_id;
     }
 }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class InquiryNoticeDialogInfoBean implements Serializable, com.chad.library.adapter.base.entity.MultiItemEntity {
+    private int itemType;
     private List<InquiryNoticeDialogInfoBean> itemList;
     private boolean rightBold;
     private String status;
@@ -15,7 +16,14 @@ public class InquiryNoticeDialogInfoBean implements Serializable, com.chad.libra
     private int rightTextColor;
     private int leftTextColor;
     private boolean leftBold;
-    private int itemType;
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
 
     public List<InquiryNoticeDialogInfoBean> getItemList() {
         return itemList;
@@ -25,7 +33,7 @@ public class InquiryNoticeDialogInfoBean implements Serializable, com.chad.libra
         this.itemList = itemList;
     }
 
-    public boolean getRightBold() {
+    public boolean isRightBold() {
         return rightBold;
     }
 
@@ -103,14 +111,6 @@ public class InquiryNoticeDialogInfoBean implements Serializable, com.chad.libra
 
     public void setLeftBold(boolean leftBold) {
         this.leftBold = leftBold;
-    }
-
-    public int getItemType() {
-        return itemType;
-    }
-
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
     }
 
     public InquiryNoticeDialogInfoBean() {

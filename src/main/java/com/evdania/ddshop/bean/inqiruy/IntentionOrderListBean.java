@@ -11,6 +11,10 @@ public class IntentionOrderListBean implements Serializable {
         private String price;
         private String created_at;
         private String is_buy;
+        private boolean need_login;
+        private DetailBean click_count;
+        private String article_id;
+        private List<DataBean> data;
 
         public String getAddress() {
             return address;
@@ -50,6 +54,38 @@ public class IntentionOrderListBean implements Serializable {
 
         public void setIs_buy(String is_buy) {
             this.is_buy = is_buy;
+        }
+
+        public boolean isNeed_login() {
+            return need_login;
+        }
+
+        public void setNeed_login(boolean need_login) {
+            this.need_login = need_login;
+        }
+
+        public DetailBean getClick_count() {
+            return click_count;
+        }
+
+        public void setClick_count(DetailBean click_count) {
+            this.click_count = click_count;
+        }
+
+        public String getArticle_id() {
+            return article_id;
+        }
+
+        public void setArticle_id(String article_id) {
+            this.article_id = article_id;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
         }
 
         public static class SupplyBean implements Serializable {

@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MySupplyDetails implements Serializable {
-    private String company_name;
     private String cat_id;
+    private String company_name;
     private String cat_name;
     private String contact;
     private String phone;
@@ -20,20 +20,20 @@ public class MySupplyDetails implements Serializable {
     private String desc;
     private String goods_images;
 
-    public String getCompany_name() {
-        return company_name;
-    }
-
-    public void setCompany_name(String company_name) {
-        this.company_name = company_name;
-    }
-
     public String getCat_id() {
         return cat_id;
     }
 
     public void setCat_id(String cat_id) {
         this.cat_id = cat_id;
+    }
+
+    public String getCompany_name() {
+        return company_name;
+    }
+
+    public void setCompany_name(String company_name) {
+        this.company_name = company_name;
     }
 
     public String getCat_name() {

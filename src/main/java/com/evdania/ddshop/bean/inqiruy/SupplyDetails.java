@@ -148,4 +148,34 @@ public class SupplyDetails implements Serializable {
     public void setShare_data(ShareDataBean share_data) {
         this.share_data = share_data;
     }
+
+    public static class ShareDataBean implements Serializable {
+        private String title;
+        private String description;
+        private String share_url;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public String getShare_url() {
+            return share_url;
+        }
+
+        public void setShare_url(String share_url) {
+            this.share_url = share_url;
+        }
+    }
 }

@@ -19,7 +19,7 @@ public class JiCaiDisCountAdapterBean implements Serializable {
         this.title = title;
     }
 
-    public boolean getShowList() {
+    public boolean isShowList() {
         return showList;
     }
 

@@ -31,4 +31,16 @@ public class JiCaiMainBean implements Serializable {
     public void setTdk(TdkBean tdk) {
         this.tdk = tdk;
     }
+
+    public static class TdkBean implements Serializable {
+        private String page_title;
+
+        public String getPage_title() {
+            return page_title;
+        }
+
+        public void setPage_title(String page_title) {
+            this.page_title = page_title;
+        }
+    }
 }

@@ -18,7 +18,7 @@ public class JiCaiOrderDetailsBean implements Serializable {
     private String postscript;
     private String deposit;
     private String shipping_fee;
-    private String goods;
+    private int goods;
 
     public String getShop_id() {
         return shop_id;
@@ -132,11 +132,11 @@ public class JiCaiOrderDetailsBean implements Serializable {
         this.shipping_fee = shipping_fee;
     }
 
-    public String getGoods() {
+    public int getGoods() {
         return goods;
     }
 
-    public void setGoods(String goods) {
+    public void setGoods(int goods) {
         this.goods = goods;
     }
 }

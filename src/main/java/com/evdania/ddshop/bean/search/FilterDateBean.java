@@ -3,11 +3,11 @@ package com.evdania.ddshop.bean.search;
 import java.io.Serializable;
 
 public class FilterDateBean implements Serializable {
-    private FilterDateBean label;
+    private String label;
     private boolean selected;
-    private FilterDateBean value;
+    private String value;
 
-    public FilterDateBean getLabel() {
+    public String getLabel() {
         return label;
     }
 
@@ -19,7 +19,7 @@ public class FilterDateBean implements Serializable {
         this.selected = selected;
     }
 
-    public FilterDateBean getValue() {
+    public String getValue() {
         return value;
     }
 }

@@ -162,7 +162,7 @@ public class LiveNoticeData implements Serializable {
         this.is_attension = is_attension;
     }
 
-    public boolean getIs_booking() {
+    public boolean isIs_booking() {
         return is_booking;
     }
 
@@ -195,6 +195,7 @@ public class LiveNoticeData implements Serializable {
     }
 
     public static class RecordsBean implements Serializable, com.chad.library.adapter.base.entity.MultiItemEntity {
+        private int itemType;
         private String live_user_number;
         private String live_time;
         private String poster;
@@ -202,7 +203,14 @@ public class LiveNoticeData implements Serializable {
         private String portrait;
         private String anchor_name;
         private String h5_url;
-        private int itemType;
+
+        public int getItemType() {
+            return itemType;
+        }
+
+        public void setItemType(int itemType) {
+            this.itemType = itemType;
+        }
 
         public String getLive_user_number() {
             return live_user_number;
@@ -258,14 +266,6 @@ public class LiveNoticeData implements Serializable {
 
         public void setH5_url(String h5_url) {
             this.h5_url = h5_url;
-        }
-
-        public int getItemType() {
-            return itemType;
-        }
-
-        public void setItemType(int itemType) {
-            this.itemType = itemType;
         }
     }
 }

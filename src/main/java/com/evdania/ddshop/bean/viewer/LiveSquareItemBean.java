@@ -6,6 +6,7 @@ import java.util.List;
 public class LiveSquareItemBean implements Serializable {
 
     public static class DataBean implements Serializable, com.chad.library.adapter.base.entity.MultiItemEntity {
+        private int itemType;
         private List<GoodsBean> goods;
         private boolean is_current_platform;
         private String is_attension;
@@ -17,12 +18,19 @@ public class LiveSquareItemBean implements Serializable {
         private boolean is_booking;
         private int living_status;
         private String poster;
-        private String title;
+        private List<TitleBean> title;
         private String portrait;
         private String anchor_name;
         private String seller_id;
         private String id;
-        private int itemType;
+
+        public int getItemType() {
+            return itemType;
+        }
+
+        public void setItemType(int itemType) {
+            this.itemType = itemType;
+        }
 
         public List<GoodsBean> getGoods() {
             return goods;
@@ -112,11 +120,11 @@ public class LiveSquareItemBean implements Serializable {
             this.poster = poster;
         }
 
-        public String getTitle() {
+        public List<TitleBean> getTitle() {
             return title;
         }
 
-        public void setTitle(String title) {
+        public void setTitle(List<TitleBean> title) {
             this.title = title;
         }
 
@@ -150,14 +158,6 @@ public class LiveSquareItemBean implements Serializable {
 
         public void setId(String id) {
             this.id = id;
-        }
-
-        public int getItemType() {
-            return itemType;
-        }
-
-        public void setItemType(int itemType) {
-            this.itemType = itemType;
         }
 
         public static class ViewBean implements Serializable {

@@ -158,12 +158,12 @@ public class DuoSupermarkActivity extends BaseBindingActivity<ActivityDuoSuperma
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.classRecycler.setLayoutManager(manager);
         classAdapter = new SupermarketClassRvAdapter(new ArrayList());
-        classAdapter.f0((adapter, view, position) -> {
+        classAdapter.setOnItemClickListener((adapter, view, position) -> {
             //分类
             if (!CommonUtils.isClickEnable()) {
                 return;
             }
-            NavigateUtils.navigate(DuoSupermarkActivity.this, ((SupermarketBean.Img1Bean) classAdapter.y().get(position)).getApp_path());
+            NavigateUtils.navigate(DuoSupermarkActivity.this, ((SupermarketBean.Img1Bean) classAdapter.getData().get(position)).getApp_path());
         });
         binding.classRecycler.setAdapter(classAdapter);
         binding.titleRight.setOnClickListener(v -> {
@@ -405,7 +405,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity<ActivityDuoSuperma
                     // An empty category list hides the whole category row.
                     if (supermarket.getImg1().size() > 0) {
                         binding.classLayout.setVisibility(View.VISIBLE);
-                        classAdapter.b0(supermarket.getImg1());
+                        classAdapter.setList(supermarket.getImg1());
                     } else {
                         binding.classLayout.setVisibility(View.GONE);
                     }

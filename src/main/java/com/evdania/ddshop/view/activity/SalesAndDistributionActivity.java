@@ -20,7 +20,6 @@ public class SalesAndDistributionActivity extends BaseBindingActivity {
 
     public SalesAndDistributionFragment fragment;
 
-    @Override
     public boolean useCustomStatusBar() {
         return true;
     }
@@ -38,7 +37,7 @@ public class SalesAndDistributionActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         // Both observers are bound to this activity's lifecycle. The "705" payload is ignored, and
         // "cancel_login" closes the screen.
         LiveEventBus.get("705", String.class).observe(this, SalesAndDistributionActivity::refreshCategoryTab);

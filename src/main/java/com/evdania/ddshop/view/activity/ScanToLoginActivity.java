@@ -30,7 +30,7 @@ public class ScanToLoginActivity extends BaseBindingActivity {
      * Back is consumed and goes through the same "FAIL" report as Cancel.
      */
     @Override
-    public boolean handleBack() {
+    public boolean isBackBlocked() {
         handleScanLogin(true);
         return true;
     }
@@ -41,7 +41,7 @@ public class ScanToLoginActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         // This is null if the extra is missing, which replaces the "" default.
         scanResult = getIntent().getStringExtra("scanResult");
         findViewById(IdRes.tv_confirm).setOnClickListener(this::onConfirmClick);

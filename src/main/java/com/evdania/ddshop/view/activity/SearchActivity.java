@@ -765,16 +765,16 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         params.put("keywords", binding31.searchEt.getText().toString());
         // Old suggestions are cleared before the request. onFinish clears them again if the field
         // was emptied meanwhile, and sets the list visibility after both success and error.
-        keyWordAdapter.y().clear();
+        keyWordAdapter.getData().clear();
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/search/keywords", this, params, new JsonCallback<ResponseBean<List<String>>>() {
             @Override
             public void onFinish() {
                 super.onFinish();
                 if (TextUtils.isEmpty(binding31.searchEt.getText().toString())) {
-                    keyWordAdapter.y().clear();
+                    keyWordAdapter.getData().clear();
                 }
 
-                if (keyWordAdapter.y().size() > 0) {
+                if (keyWordAdapter.getData().size() > 0) {
                     binding31.keywordlist.setVisibility(View.VISIBLE);
                 } else {
                     binding31.keywordlist.setVisibility(View.GONE);
@@ -785,7 +785,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             public void onSuccess(Response<ResponseBean<List<String>>> response) {
                 if (response.body() != null && response.body().getData() != null) {
                     if (response.body().getData().size() > 0) {
-                        keyWordAdapter.b0(response.body().getData());
+                        keyWordAdapter.setList(response.body().getData());
                     }
                 }
             }
@@ -920,8 +920,8 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                 categoryAdapter = new SearchCategoryAdapter(categoriesBean.size() > 4 ? categoriesBean.subList(0, 5) : categoriesBean, categoriesBean.size() > 4, 1);
                 binding31.recyclerCategory.setLayoutManager(new GridLayoutManager(this, 5));
                 binding31.recyclerCategory.setAdapter(categoryAdapter);
-                categoryAdapter.j(IdRes.ll_normal_category, IdRes.ll_icon_category);
-                categoryAdapter.d0((adapter, view, position) -> onCategoryItemClick(adapter, view, position));
+                categoryAdapter.addChildClickViewIds(IdRes.ll_normal_category, IdRes.ll_icon_category);
+                categoryAdapter.setOnItemChildClickListener((adapter, view, position) -> onCategoryItemClick(adapter, view, position));
             } else {
                 refreshCategoryList(categoriesBean);
             }
@@ -930,7 +930,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             binding31.tvCategoryTitle.setVisibility(View.GONE);
             binding31.recyclerCategory.setVisibility(View.GONE);
             if (categoryAdapter != null) {
-                categoryAdapter.y().clear();
+                categoryAdapter.getData().clear();
             }
         }
         if (!brandsEmpty) {
@@ -961,10 +961,10 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                 layoutmanager1.setOrientation(LinearLayoutManager.HORIZONTAL);
                 binding31.recyclerBrand.setLayoutManager(layoutmanager1);
                 binding31.recyclerBrand.setAdapter(brandAdapter);
-                brandAdapter.f0((adapter, view, position) -> onBrandItemClick(adapter, view, position));
+                brandAdapter.setOnItemClickListener((adapter, view, position) -> onBrandItemClick(adapter, view, position));
             } else {
-                brandAdapter.y().clear();
-                brandAdapter.y().addAll(brandsBean);
+                brandAdapter.getData().clear();
+                brandAdapter.getData().addAll(brandsBean);
                 brandAdapter.notifyDataSetChanged();
             }
 
@@ -972,7 +972,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             binding31.recyclerBrand.setVisibility(View.GONE);
             binding31.tvBrandTitle.setVisibility(View.GONE);
             if (brandAdapter != null) {
-                brandAdapter.y().clear();
+                brandAdapter.getData().clear();
             }
         }
         updateFilterVisibility();
@@ -980,15 +980,15 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
 
     public final void refreshCategoryList(List<SearchResultEntity.FiltersBean.CategoriesBean> categoriesBean) {
         if (categoryAdapter != null) {
-            categoryAdapter.y().clear();
+            categoryAdapter.getData().clear();
             // Same five-item limit as the first build. The selection is restored from categoryId,
             // because the list objects are new.
-            categoryAdapter.y().addAll(categoriesBean.size() > 4 ? categoriesBean.subList(0, 5) : categoriesBean);
+            categoryAdapter.getData().addAll(categoriesBean.size() > 4 ? categoriesBean.subList(0, 5) : categoriesBean);
             categoryAdapter.setShowIcon(categoriesBean.size() > 4);
             if (!TextUtils.isEmpty(categoryId)) {
-                for (int i = 0; i < categoryAdapter.y().size(); i++) {
-                    if (categoryId.equals(categoryAdapter.y().get(i).getCat_id())) {
-                        categoryAdapter.y().get(i).setSelected(true);
+                for (int i = 0; i < categoryAdapter.getData().size(); i++) {
+                    if (categoryId.equals(categoryAdapter.getData().get(i).getCat_id())) {
+                        categoryAdapter.getData().get(i).setSelected(true);
                     }
                 }
             }
@@ -998,14 +998,14 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
     }
 
     public final void updateFilterVisibility() {
-        if (categoryAdapter != null && categoryAdapter.y().size() > 0) {
+        if (categoryAdapter != null && categoryAdapter.getData().size() > 0) {
             binding31.recyclerCategory.setVisibility(View.VISIBLE);
             binding31.tvCategoryTitle.setVisibility(View.VISIBLE);
         } else {
             binding31.recyclerCategory.setVisibility(View.GONE);
             binding31.tvCategoryTitle.setVisibility(View.GONE);
         }
-        if (brandAdapter != null && brandAdapter.y().size() > 0) {
+        if (brandAdapter != null && brandAdapter.getData().size() > 0) {
             binding31.recyclerBrand.setVisibility(View.VISIBLE);
             binding31.tvBrandTitle.setVisibility(View.VISIBLE);
         } else {
@@ -1042,7 +1042,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         binding31.tvCategoryTitle.setOnClickListener(this::onCategoryTitleClick);
         binding31.tvBrandTitle.setOnClickListener(this::onBrandTitleClick);
 
-        if (categoryAdapter != null && categoryAdapter.y().size() > 0 || brandAdapter != null && brandAdapter.y().size() > 0) {
+        if (categoryAdapter != null && categoryAdapter.getData().size() > 0 || brandAdapter != null && brandAdapter.getData().size() > 0) {
             if (!TextUtils.isEmpty(filterTab)) {
                 if ("category".equals(filterTab)) {
                     // The title handlers only act when their list is hidden, so this call is a
@@ -1089,20 +1089,20 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
 
     private void onCategoryItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == IdRes.ll_normal_category) {
-            for (int i = 0; i < categoryAdapter.y().size(); i++) {
+            for (int i = 0; i < categoryAdapter.getData().size(); i++) {
                 // Single choice: tapping the selected category deselects it, and tapping another
                 // one deselects all the rest.
                 if (i == position) {
-                    categoryAdapter.y().get(i).setSelected(!categoryAdapter.y().get(i).isSelected());
+                    categoryAdapter.getData().get(i).setSelected(!categoryAdapter.getData().get(i).isSelected());
                 } else {
-                    categoryAdapter.y().get(i).setSelected(false);
+                    categoryAdapter.getData().get(i).setSelected(false);
                 }
             }
-            if (categoryAdapter.y().get(position).isSelected()) {
+            if (categoryAdapter.getData().get(position).isSelected()) {
                 // The category choice is not searched here. It is posted on "search_cat_id", whose
                 // observer calls onCategorySelected, which stores the id and runs requestSearch.
                 // An empty string clears the category.
-                LiveEventBus.get("search_cat_id").post(categoryAdapter.y().get(position).getCat_id());
+                LiveEventBus.get("search_cat_id").post(categoryAdapter.getData().get(position).getCat_id());
             } else {
                 LiveEventBus.get("search_cat_id").post("");
             }
@@ -1117,13 +1117,13 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
     private void onBrandItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Toggles the selection of the tapped brand. The id list below is updated to match before
         // searching.
-        brandAdapter.y().get(position).isSelected = !brandAdapter.y().get(position).isSelected;
-        if (brandAdapter.y().get(position).isSelected) {
+        brandAdapter.getData().get(position).isSelected = !brandAdapter.getData().get(position).isSelected;
+        if (brandAdapter.getData().get(position).isSelected) {
             if (!TextUtils.isEmpty(brandIds.toString())) {
                 // A newly selected id is appended in the same "id," form whichever branch runs.
-                brandIds.append(brandAdapter.y().get(position).getBrand_id()).append(",");
+                brandIds.append(brandAdapter.getData().get(position).getBrand_id()).append(",");
             } else {
-                brandIds.append(brandAdapter.y().get(position).getBrand_id()).append(",");
+                brandIds.append(brandAdapter.getData().get(position).getBrand_id()).append(",");
             }
         } else {
             if (brandIds.length() > 0) {
@@ -1131,7 +1131,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                 String[] brandIdArray = brandIds.toString().split(",");
                 brandIds.setLength(0); // 清空 StringBuffer
                 for (String brandId1 : brandIdArray) {
-                    if (!brandId1.trim().isEmpty() && !brandId1.trim().equals(brandAdapter.y().get(position).getBrand_id())) {
+                    if (!brandId1.trim().isEmpty() && !brandId1.trim().equals(brandAdapter.getData().get(position).getBrand_id())) {
                         brandIds.append(brandId1.trim()).append(",");
                     }
                 }
@@ -1481,7 +1481,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         // The suggestion adapter exists only when "showKeywordsList" is true (the default).
         if (getIntent() != null && getIntent().getBooleanExtra("showKeywordsList", true)) {
             keyWordAdapter = new SearchKeyWordAdapter(new ArrayList<String>());
-            keyWordAdapter.f0((adapter, view, position) -> onSuggestionClick(adapter, view, position));
+            keyWordAdapter.setOnItemClickListener((adapter, view, position) -> onSuggestionClick(adapter, view, position));
             binding31.keywordlist.setLayoutManager(new LinearLayoutManager(this));
             binding31.keywordlist.setAdapter(keyWordAdapter);
         }

@@ -42,7 +42,7 @@ public class WebPDFActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding = (ActivityPdfviewerBinding) viewBinding;
+        binding = (ActivityPdfviewerBinding) super.binding;
         binding.ivBack.setOnClickListener(this::onBackClick9);
 
 

@@ -379,7 +379,7 @@ public class WebShopActivity extends BaseBindingActivity {
                 }
             };
         }
-        binding = ((ActivityWebBinding) viewBinding);
+        binding = ((ActivityWebBinding) super.binding);
 
         title = getIntent().getStringExtra("title");
         dataUrl = getIntent().getStringExtra("data");

@@ -29,7 +29,7 @@ public class ArticleIndustryAdapter extends BaseQuickAdapter<ArticleIndustryCate
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ArticleIndustryCategoryBean.AIndustryShowData item) {
-        helper.j(IdRes.tv_title, item.getmShowTitle());
+        helper.setText(IdRes.tv_title, item.getmShowTitle());
         // A new child adapter is made on every bind, so the click handler below always points at
         // the current item's child list.
         ArticleIndutryChildShowAdapter ArticleIndutryChildShowAdapter = new ArticleIndutryChildShowAdapter(item.getData());//行业分类

@@ -29,20 +29,20 @@ public class BalanceRvAdapter extends BaseQuickAdapter<BalanceCompanyBean, BaseV
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, BalanceCompanyBean item) {
-        RecyclerView mRv = helper.c(IdRes.rv);
-        mRv.setLayoutManager(new LinearLayoutManager(x()));
+        RecyclerView mRv = helper.getView(IdRes.rv);
+        mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         // A new child adapter is made on every bind, so a reused row never shows another company's
         // pay types.
         BalanceTypeRvAdapter balanceTypeRvAdapter = new BalanceTypeRvAdapter(new ArrayList<>());
         mRv.setAdapter(balanceTypeRvAdapter);
 
         if (item != null){
-            TextView mTvName = helper.c(IdRes.tv_name);
+            TextView mTvName = helper.getView(IdRes.tv_name);
             mTvName.setText(TextUtils.isEmpty(item.getCompany()) ? "" : item.getCompany());
             // When pay types are null, the nested list stays empty.
             if (item.getPay_types() != null){
-                balanceTypeRvAdapter.y().clear();
-                balanceTypeRvAdapter.k(item.getPay_types());
+                balanceTypeRvAdapter.getData().clear();
+                balanceTypeRvAdapter.addData(item.getPay_types());
                 balanceTypeRvAdapter.notifyDataSetChanged();
             }
         }

@@ -25,10 +25,10 @@ public class BalanceTypeRvAdapter extends BaseQuickAdapter<BalancePayTypeBean, B
     public void convert(@NonNull BaseViewHolder helper, BalancePayTypeBean item) {
        // Null items leave the row exactly as it was.
        if (item != null){
-           TextView mTvMoney = helper.c(IdRes.tv_money);
+           TextView mTvMoney = helper.getView(IdRes.tv_money);
            // Missing amounts show "0元"; otherwise 元 is added, so "30" shows as "30元".
            mTvMoney.setText(TextUtils.isEmpty(item.getUse_balance_app()) ? "0元" : item.getUse_balance_app() + "元");
-           TextView mTvTypeName = helper.c(IdRes.tv_type_name);
+           TextView mTvTypeName = helper.getView(IdRes.tv_type_name);
            mTvTypeName.setText(TextUtils.isEmpty(item.getName()) ? "" : item.getName());
 
        }

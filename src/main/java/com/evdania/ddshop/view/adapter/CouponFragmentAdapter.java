@@ -29,11 +29,11 @@ public class CouponFragmentAdapter extends BaseQuickAdapter<String, BaseViewHold
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, String item) {
-        LinearLayout ll_coupon_img = helper.c(IdRes.ll_coupon_img);
-        TextView tv_coupon_type = helper.c(IdRes.tv_coupon_type);
-        TextView tv_click_btn = helper.c(IdRes.tv_click_btn);
-        TextView tv_coupon_unused_msg = helper.c(IdRes.tv_coupon_unused_msg);
-        View view_divider_line = helper.c(IdRes.view_divider_line);
+        LinearLayout ll_coupon_img = helper.getView(IdRes.ll_coupon_img);
+        TextView tv_coupon_type = helper.getView(IdRes.tv_coupon_type);
+        TextView tv_click_btn = helper.getView(IdRes.tv_click_btn);
+        TextView tv_coupon_unused_msg = helper.getView(IdRes.tv_coupon_unused_msg);
+        View view_divider_line = helper.getView(IdRes.view_divider_line);
         // The first match wins. A string that contains both phrases gets this branch.
         if (item.contains("可用优惠券")){
             ll_coupon_img.setBackgroundResource(DrawableRes.bg_red_used);

@@ -39,23 +39,23 @@ public class CouponUnusableAdapter extends BaseQuickAdapter<CouponBean.CouponLis
     }
 
     @Override
-    public void r(BaseViewHolder helper, CouponBean.CouponListBean item) {
+    public void convert(BaseViewHolder helper, CouponBean.CouponListBean item) {
         // tv_desc is handled here at the start of every bind and again only in the style "3"
         // branch, so a recycled row gets this call whatever it showed before.
-        helper.g(IdRes.tv_desc,true);
-        ImageView tv_flag = (ImageView) helper.c(IdRes.iv_flag);
-        ImageView imageView = (ImageView) helper.c(IdRes.iv_arraws_icon);
-        ConstraintLayout content_view = (ConstraintLayout) helper.c(IdRes.content_view);
-        TextView tv_price_unit = (TextView) helper.c(IdRes.tv_price_unit);
-        TextView tv_price = (TextView) helper.c(IdRes.tv_price);
-        TextView tv_title = (TextView) helper.c(IdRes.tv_title);
-        TextView tv_store = (TextView) helper.c(IdRes.tv_store);
-        TextView tv_remark = (TextView) helper.c(IdRes.tv_remark);
-        TextView tv_time = (TextView) helper.c(IdRes.tv_time);
-        TextView tv_limit_shop = (TextView) helper.c(IdRes.tv_limit_shop);
-        TextView tv_desc = (TextView) helper.c(IdRes.tv_desc);
+        helper.setGone(IdRes.tv_desc,true);
+        ImageView tv_flag = (ImageView) helper.getView(IdRes.iv_flag);
+        ImageView imageView = (ImageView) helper.getView(IdRes.iv_arraws_icon);
+        ConstraintLayout content_view = (ConstraintLayout) helper.getView(IdRes.content_view);
+        TextView tv_price_unit = (TextView) helper.getView(IdRes.tv_price_unit);
+        TextView tv_price = (TextView) helper.getView(IdRes.tv_price);
+        TextView tv_title = (TextView) helper.getView(IdRes.tv_title);
+        TextView tv_store = (TextView) helper.getView(IdRes.tv_store);
+        TextView tv_remark = (TextView) helper.getView(IdRes.tv_remark);
+        TextView tv_time = (TextView) helper.getView(IdRes.tv_time);
+        TextView tv_limit_shop = (TextView) helper.getView(IdRes.tv_limit_shop);
+        TextView tv_desc = (TextView) helper.getView(IdRes.tv_desc);
 
-        TextView tv_limit_goods = (TextView) helper.c(IdRes.tv_limit_goods);
+        TextView tv_limit_goods = (TextView) helper.getView(IdRes.tv_limit_goods);
         LinearLayout view_limit = (LinearLayout) helper.itemView.findViewById(IdRes.layout_limit);
         LinearLayout ll_limit_goods = (LinearLayout) helper.itemView.findViewById(IdRes.ll_limit_goods);
         // Every text colour is set in both branches so a recycled row never keeps the previous
@@ -181,7 +181,7 @@ public class CouponUnusableAdapter extends BaseQuickAdapter<CouponBean.CouponLis
                 .append("00".equals(strings[1]) ? "" : ".", color, 12, true)
                 .append("00".equals(strings[1]) ? "" : strings[1], color, 12, true)
                 .build());
-        TextView tv_new_user_gray = helper.c(IdRes.tv_new_user_gray);
+        TextView tv_new_user_gray = helper.getView(IdRes.tv_new_user_gray);
         // Reset to GONE on every bind; the view is shown only when is_new_guest is exactly "1".
         tv_new_user_gray.setVisibility(View.GONE);
         if("1".equals(item.getIs_new_guest())){
@@ -193,8 +193,8 @@ public class CouponUnusableAdapter extends BaseQuickAdapter<CouponBean.CouponLis
         // then replaces the minimum-spend remark built above.
         if ("3".equals(item.getStyle())){
             if (!CommonUtils.isBlank(item.getList_desc())){
-                helper.j(IdRes.tv_desc, item.getList_desc());
-                helper.l(IdRes.tv_desc,true);
+                helper.setText(IdRes.tv_desc, item.getList_desc());
+                helper.setVisible(IdRes.tv_desc,true);
                 if (!CommonUtils.isBlank(item.getDesc())){
                     tv_remark.setText(item.getDesc());
                 }

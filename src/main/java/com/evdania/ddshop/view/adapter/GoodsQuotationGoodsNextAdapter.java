@@ -55,8 +55,8 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsBean, 
     }
 
     @Override
-    public void r(BaseViewHolder helper, GoodsBean item) {
-        if (I(item) != getData().size() - 1) {
+    public void convert(BaseViewHolder helper, GoodsBean item) {
+        if (getItemPosition(item) != getData().size() - 1) {
             helper.setVisible(IdRes.divider_line_bottom, true);
         } else {
             helper.setGone(IdRes.divider_line_bottom, true);
@@ -67,8 +67,8 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsBean, 
         if(!TextUtils.isEmpty(item.getBasis_contact())){
             helper.setVisible(IdRes.ll_basis_contact, true);
             helper.setVisible(IdRes.ll_basis_cost_price, true);
-            helper.j(IdRes.tv_basis_contact,item.getBasis_contact());
-            helper.j(IdRes.tv_basis_cost_price,"-"+ item.getBasis_cost_price());
+            helper.setText(IdRes.tv_basis_contact,item.getBasis_contact());
+            helper.setText(IdRes.tv_basis_cost_price,"-"+ item.getBasis_cost_price());
         }else{
             helper.setGone(IdRes.ll_basis_contact, true);
             helper.setGone(IdRes.ll_basis_cost_price, true);
@@ -83,10 +83,10 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsBean, 
             helper.setGone(IdRes.ll_normal_goods, true);
 
             GlideEngine.loadGoodsImage(getContext(),item.getGoods_thumb(),(ImageView) helper.getView(IdRes.iv_limit_goods_thumb));
-            helper.j(IdRes.tv_limit_goods_name, item.getGoods_name())
-                    .j(IdRes.tv_limit_shop_price, item.getShop_price())
-                    .j(IdRes.tv_limit_unit, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit())
-                    .j(IdRes.tv_limit_number, "x" + item.getNumber());
+            helper.setText(IdRes.tv_limit_goods_name, item.getGoods_name())
+                    .setText(IdRes.tv_limit_shop_price, item.getShop_price())
+                    .setText(IdRes.tv_limit_unit, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit())
+                    .setText(IdRes.tv_limit_number, "x" + item.getNumber());
             CommonUtils.formatAmount(helper.getView(IdRes.tv_limit_shop_price), item.getShop_price(), 12,15,15,12);
         } else {
             helper.setGone(IdRes.layout_use_plan, true);
@@ -94,10 +94,10 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsBean, 
             helper.setVisible(IdRes.ll_normal_goods, true);
             helper.setGone(IdRes.ll_goods_gift_item, true);
             GlideEngine.loadGoodsImage(getContext(),item.getGoods_thumb(),(ImageView) helper.getView(IdRes.iv_goods_thumb));
-            helper.j(IdRes.tv_goods_name, item.getGoods_name())
-                    .j(IdRes.tv_shop_price, item.getShop_price())
-                    .j(IdRes.tv_unit, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit())
-                    .j(IdRes.tv_number, "x" + item.getNumber());
+            helper.setText(IdRes.tv_goods_name, item.getGoods_name())
+                    .setText(IdRes.tv_shop_price, item.getShop_price())
+                    .setText(IdRes.tv_unit, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit())
+                    .setText(IdRes.tv_number, "x" + item.getNumber());
             CommonUtils.formatAmount(helper.getView(IdRes.tv_shop_price), item.getShop_price(), 11,15,15,11);
             // This is posted on every bind of a normal row, so rebinding posts again.
             LiveEventBus.get("activity_act_type").post(String.valueOf(item.getAct_type()));
@@ -118,7 +118,7 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsBean, 
             if (item.getGive_good_list() != null && item.getGive_good_list().size() > 0) {
                 helper.setVisible(IdRes.ll_goods_gift_item, true);
 
-                helper.j(IdRes.tv_gift_number, item.getGive_good_total_number() + "件赠品");
+                helper.setText(IdRes.tv_gift_number, item.getGive_good_total_number() + "件赠品");
                 RecyclerView recyclerView = helper.getView(IdRes.gift_recyclerview);
                 GoodsCarGiftImageAdapter vpAdapter = new GoodsCarGiftImageAdapter(item.getGive_good_list(), 1);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());

@@ -11,11 +11,11 @@ public class LogisticDaZOrderAdapter extends BaseQuickAdapter<String, BaseViewHo
         // Only the exact placeholder text "暂无物流信息" flips the icon and message flags the other way
         // round from all other items.
         if ("暂无物流信息".equals(item)) {
-            helper.l(IdRes.iv_l_right_icon,false);
-            helper.l(IdRes.tv_l_right_message,true);
+            helper.setVisible(IdRes.iv_l_right_icon,false);
+            helper.setVisible(IdRes.tv_l_right_message,true);
         } else {
-            helper.l(IdRes.iv_l_right_icon,true);
-            helper.l(IdRes.tv_l_right_message,false);
+            helper.setVisible(IdRes.iv_l_right_icon,true);
+            helper.setVisible(IdRes.tv_l_right_message,false);
         }
     }
 

@@ -18,7 +18,7 @@ public class MEquipmentAdapter extends BaseQuickAdapter<MEquipmentListBean.DataB
     }
 
     @Override
-    public void r(BaseViewHolder helper, MEquipmentListBean.DataBean item) {
+    public void convert(BaseViewHolder helper, MEquipmentListBean.DataBean item) {
         // Type 1 shows "供". Every other value, unknown ones included, shows "求".
         if (item.getType() == 1) {
             helper.setText(IdRes.tv_item_type, "供");

@@ -21,12 +21,12 @@ public class MoreMoneyRvAdapter extends BaseQuickAdapter<DooDooBean, BaseViewHol
 
 
     @Override
-    public void r(BaseViewHolder helper, DooDooBean item) {
-        TextView tv_title = (TextView) helper.c(IdRes.tv_title);
+    public void convert(BaseViewHolder helper, DooDooBean item) {
+        TextView tv_title = (TextView) helper.getView(IdRes.tv_title);
         // A null or empty description or time shows as blank text.
         tv_title.setText(TextUtils.isEmpty(item.getChange_desc()) ? "" : item.getChange_desc());
 
-        TextView tv_time = (TextView) helper.c(IdRes.tv_time);
+        TextView tv_time = (TextView) helper.getView(IdRes.tv_time);
         tv_time.setText(TextUtils.isEmpty(item.getTime()) ? "" : item.getTime());
 
 
@@ -38,7 +38,7 @@ public class MoreMoneyRvAdapter extends BaseQuickAdapter<DooDooBean, BaseViewHol
             int i = Integer.parseInt(item.getPay_points());
             pay_points = i > 0 ? "+" + i : "" + i;
         }
-        TextView tv_money = (TextView) helper.c(IdRes.tv_money);
+        TextView tv_money = (TextView) helper.getView(IdRes.tv_money);
         tv_money.setText(pay_points);
 
 

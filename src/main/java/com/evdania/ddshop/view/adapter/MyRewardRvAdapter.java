@@ -17,10 +17,10 @@ public class MyRewardRvAdapter extends BaseQuickAdapter<MyRewardBean.DataBean, B
 
 
     @Override
-    public void r(BaseViewHolder holder, MyRewardBean.DataBean item) {
-        holder.j(IdRes.text_title, item.getInfo());
-        holder.j(IdRes.tv_source, item.getSource());
+    public void convert(BaseViewHolder holder, MyRewardBean.DataBean item) {
+        holder.setText(IdRes.text_title, item.getInfo());
+        holder.setText(IdRes.tv_source, item.getSource());
         // The time is appended to the "奖励时间：" label, so a null time shows as "奖励时间：null".
-        holder.j(IdRes.text_time, "奖励时间：" + item.getAdd_time());
+        holder.setText(IdRes.text_time, "奖励时间：" + item.getAdd_time());
     }
 }

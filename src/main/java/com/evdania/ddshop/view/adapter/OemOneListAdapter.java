@@ -19,7 +19,7 @@ public class OemOneListAdapter extends BaseQuickAdapter<OemOneListBean, BaseView
     }
 
     @Override
-    public void r(BaseViewHolder helper, OemOneListBean item) {
+    public void convert(BaseViewHolder helper, OemOneListBean item) {
         helper.setText(IdRes.tv_oem_des, item.getManufactor());
         helper.setText(IdRes.text_area, item.getSupport_content());
         helper.setText(IdRes.text_scope, item.getRangese());

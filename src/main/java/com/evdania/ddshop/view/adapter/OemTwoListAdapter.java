@@ -19,7 +19,7 @@ public class OemTwoListAdapter extends BaseQuickAdapter<OemTwoListBean, BaseView
     }
 
     @Override
-    public void r(BaseViewHolder helper, OemTwoListBean item) {
+    public void convert(BaseViewHolder helper, OemTwoListBean item) {
         helper.setText(IdRes.tv_oem_des, item.getDemand_content());
         helper.setText(IdRes.tv_owm_contact, item.getContact_person());
         helper.setText(IdRes.tv_oem_phone, item.getTelephone());

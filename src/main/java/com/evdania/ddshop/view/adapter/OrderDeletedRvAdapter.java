@@ -32,8 +32,8 @@ public class OrderDeletedRvAdapter extends BaseQuickAdapter<OrderDeletedBean, Ba
         // Each bind builds its own goods list, nested adapter and click listeners, and keeping
         // this holder out of recycling stops another order from being bound into it.
         helper.setIsRecyclable(false);
-        RecyclerView recyclerView = helper.a(IdRes.recyclerView);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(x());
+        RecyclerView recyclerView = helper.getView(IdRes.recyclerView);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         List<OrderBean.OrderListBean.DataBean.GoodsBean> goods = new ArrayList<>();
         OrderImageRvAdapter orderImageRvAdapter = new OrderImageRvAdapter(goods);
@@ -46,16 +46,16 @@ public class OrderDeletedRvAdapter extends BaseQuickAdapter<OrderDeletedBean, Ba
             goods.add(item.getGoods().get(1));
             goods.add(item.getGoods().get(2));
 
-            helper.c(IdRes.ll_show_remaining).setVisibility(View.VISIBLE);
-            helper.c(IdRes.ll_show_remaining).setOnClickListener(view -> {
+            helper.getView(IdRes.ll_show_remaining).setVisibility(View.VISIBLE);
+            helper.getView(IdRes.ll_show_remaining).setOnClickListener(view -> {
                 goods.addAll(item.getGoods());
-                helper.c(IdRes.ll_show_remaining).setVisibility(View.GONE);
+                helper.getView(IdRes.ll_show_remaining).setVisibility(View.GONE);
                 orderImageRvAdapter.notifyDataSetChanged();
             });
-            helper.j(IdRes.tv_show_remaining_num, String.format("查看剩余%s个商品", String.valueOf(item.getGoods().size() - 3)));
+            helper.setText(IdRes.tv_show_remaining_num, String.format("查看剩余%s个商品", String.valueOf(item.getGoods().size() - 3)));
         } else {
             goods.addAll(item.getGoods());
-            helper.c(IdRes.ll_show_remaining).setVisibility(View.GONE);
+            helper.getView(IdRes.ll_show_remaining).setVisibility(View.GONE);
         }
 
         recyclerView.setAdapter(orderImageRvAdapter);
@@ -64,31 +64,31 @@ public class OrderDeletedRvAdapter extends BaseQuickAdapter<OrderDeletedBean, Ba
         recyclerView.setOnTouchListener((view, motionEvent) -> helper.itemView.onTouchEvent(motionEvent));
 
 
-        helper.j(IdRes.tv_order_sn, "订单号: " + item.getOrder_sn())
-                .j(IdRes.tv_deleted_time, item.getDeleted_time() + "删除")
+        helper.setText(IdRes.tv_order_sn, "订单号: " + item.getOrder_sn())
+                .addChildClickViewIds(IdRes.tv_deleted_time, item.getDeleted_time() + "删除")
                 .j(IdRes.tv_msg, item.getMsg());
-        helper.j(IdRes.tv_shop_name, item.getShop_name());
+        helper.setText(IdRes.tv_shop_name, item.getShop_name());
 
         // The amount must contain a decimal point; "12.50" shows as "12." and "50" in two separate
         // views.
         String[] split = item.getOrder_amount().split("\\.");
-        helper.j(IdRes.tv_order_amount_format, split[0] + ".");
-        helper.j(IdRes.tv_order_amount_format_end, split[1]);
+        helper.setText(IdRes.tv_order_amount_format, split[0] + ".");
+        helper.setText(IdRes.tv_order_amount_format_end, split[1]);
 
         //进入杂货店
-        TextView textView = helper.c(IdRes.tv_shop_name);
+        TextView textView = helper.getView(IdRes.tv_shop_name);
 
         textView.setOnClickListener(v -> {
-            Intent intent = new Intent(x(), StoreActivity.class);
+            Intent intent = new Intent(getContext(), StoreActivity.class);
             intent.putExtra("storeId", item.getSeller_id());//shopId
-            x().startActivity(intent);
+            getContext().startActivity(intent);
         });
         //恢复订单
-        helper.c(IdRes.tv_text).setOnClickListener(v -> {
+        helper.getView(IdRes.tv_text).setOnClickListener(v -> {
             if (listener != null) {
                 // Restoring uses the shared OrderRvAdapter listener with the "rollback" action;
                 // nothing happens if no listener has been set.
-                listener.onButtonClick("rollback", item.getOrder_id(), I(item));
+                listener.onButtonClick("rollback", item.getOrder_id(), getItemPosition(item));
             }
         });
     }

@@ -51,14 +51,14 @@ public class OrderImageRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBea
     @Override
     public void r(BaseViewHolder helper, OrderBean.OrderListBean.DataBean.GoodsBean item) {
 
-        helper.g(IdRes.tv_refund_btn, true);
+        helper.setGone(IdRes.tv_refund_btn, true);
 
-        ImageView mIvIcon = (ImageView) helper.c(IdRes.iv_goods_thumb);
-        GlideEngine.loadImage(x(), item.getImage(), mIvIcon, 0f);
-        helper.j(IdRes.tv_goods_name, item.getGoods_name())
-                .j(IdRes.tv_number, "X" + item.getGoods_number());
+        ImageView mIvIcon = (ImageView) helper.getView(IdRes.iv_goods_thumb);
+        GlideEngine.loadImage(getContext(), item.getImage(), mIvIcon, 0f);
+        helper.setText(IdRes.tv_goods_name, item.getGoods_name())
+                .addChildClickViewIds(IdRes.tv_number, "X" + item.getGoods_number());
         //价格
-        TextView textView = helper.c(IdRes.tv_shop_price);
+        TextView textView = helper.getView(IdRes.tv_shop_price);
         // Big-size mode passes larger font sizes to the price formatter.
         if (CommonUtils.isBigSizeMode()) {
             CommonUtils.formatAmount(textView, item.getGoods_price(), 14, 18, 14, 14);
@@ -67,35 +67,35 @@ public class OrderImageRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBea
         }
 
         if (TextUtils.isEmpty(item.getUnit())) {
-            helper.g(IdRes.tv_shop_price_unit, true);
+            helper.setGone(IdRes.tv_shop_price_unit, true);
         } else {
-            helper.l(IdRes.tv_shop_price_unit, true);
-            helper.j(IdRes.tv_shop_price_unit, item.getUnit());
+            helper.setVisible(IdRes.tv_shop_price_unit, true);
+            helper.setText(IdRes.tv_shop_price_unit, item.getUnit());
         }
-        helper.g(IdRes.stv_is_gift, true);
-        helper.e(IdRes.tv_shop_price, Color.parseColor("#00000000"));
-        helper.k(IdRes.tv_shop_price, Color.parseColor("#333333"));
+        helper.setGone(IdRes.stv_is_gift, true);
+        helper.setBackgroundColor(IdRes.tv_shop_price, Color.parseColor("#00000000"));
+        helper.setTextColor(IdRes.tv_shop_price, Color.parseColor("#333333"));
         // Only states 2 and 3 show a refund label. State 0 and any other value take the same path.
         switch (item.getIs_show_after_sales()) {
 
             case 0:
-                helper.g(IdRes.tv_refund_status, true);
+                helper.setGone(IdRes.tv_refund_status, true);
                 break;
 
             case 2:
-                helper.g(IdRes.tv_refund_status, false);
-                helper.j(IdRes.tv_refund_status, "退款中");
+                helper.setGone(IdRes.tv_refund_status, false);
+                helper.setText(IdRes.tv_refund_status, "退款中");
                 break;
             case 3:
-                helper.g(IdRes.tv_refund_status, false);
-                helper.j(IdRes.tv_refund_status, "退款成功");
+                helper.setGone(IdRes.tv_refund_status, false);
+                helper.setText(IdRes.tv_refund_status, "退款成功");
                 break;
             default:
-                helper.g(IdRes.tv_refund_status, true);
+                helper.setGone(IdRes.tv_refund_status, true);
                 break;
         }
-        TextView tvGoodsName = (TextView) helper.c(IdRes.tv_goods_name);
-        TextView tvGoodsAttr = (TextView) helper.c(IdRes.tv_goods_attrs);
+        TextView tvGoodsName = (TextView) helper.getView(IdRes.tv_goods_name);
+        TextView tvGoodsAttr = (TextView) helper.getView(IdRes.tv_goods_attrs);
         //处理有无规格的问题：
         if (TextUtils.isEmpty(item.getGoods_attr())) {
             tvGoodsAttr.setVisibility(View.GONE);
@@ -113,20 +113,20 @@ public class OrderImageRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBea
             if (!TextUtils.isEmpty(order.getPre_info().getPre_sale_type())) {
 
                 if (order.getPre_info().getPre_sale_type().equals("buy_type_deposit")) {
-                    helper.j(IdRes.tv_presell_logistics_desc, order.getPre_info().getLogistics_desc());
+                    helper.setText(IdRes.tv_presell_logistics_desc, order.getPre_info().getLogistics_desc());
                 }
             }
         }
 
         //赠品显示
 
-        LinearLayout ll_goods_gift_item = (LinearLayout) helper.c(IdRes.ll_goods_gift_item);
+        LinearLayout ll_goods_gift_item = (LinearLayout) helper.getView(IdRes.ll_goods_gift_item);
         // The gift block is hidden first so a reused row doesn't keep gifts from the item it
         // showed before.
         ll_goods_gift_item.setVisibility(View.GONE);
         if (item.getGift_list() != null && item.getGift_list().size() > 0) {
-            TextView tv_gift_number = (TextView) helper.c(IdRes.tv_gift_number);
-            RecyclerView recyclerView = (RecyclerView) helper.a(IdRes.gift_recyclerview);
+            TextView tv_gift_number = (TextView) helper.getView(IdRes.tv_gift_number);
+            RecyclerView recyclerView = (RecyclerView) helper.getView(IdRes.gift_recyclerview);
             ll_goods_gift_item.setVisibility(View.VISIBLE);
             tv_gift_number.setText(item.getGift_total_number() + "件赠品");
 
@@ -134,17 +134,17 @@ public class OrderImageRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBea
             // horizontally.
             GoodsCarGiftImageAdapter giftAdapter = new GoodsCarGiftImageAdapter(item.getGift_list(), 0);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(x());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(giftAdapter);
 
-            giftAdapter.f0(new OnItemClickListener() {
+            giftAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // With more than one gift, a tap opens a dialog listing all gifts of this
                     // goods. With exactly one, it opens that gift's goods detail page.
-                    if (giftAdapter.y().size() > 1) {
+                    if (giftAdapter.getData().size() > 1) {
                         //打开Dialog
                         CarGiftListDialogFragment carGiftListDialogFragment = CarGiftListDialogFragment.newInstance(item.getGift_list(), 2);
                         // The top activity is cast to FragmentActivity, so the dialog can only be
@@ -152,7 +152,7 @@ public class OrderImageRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBea
                         carGiftListDialogFragment.showDialog((FragmentActivity) MyApplication.getTopActivity());
                     } else {
                         Intent intent = new Intent(adapterContext(OrderImageRvAdapter.this), GoodDetailsActivity.class); //商品详情
-                        intent.putExtra("goods_id", ((GoodsDetailV4Bean.GiveGoods) giftAdapter.y().get(position)).getGoods_id());
+                        intent.putExtra("goods_id", ((GoodsDetailV4Bean.GiveGoods) giftAdapter.getData().get(position)).getGoods_id());
                         adapterContextAlt(OrderImageRvAdapter.this).startActivity(intent);
                     }
 
@@ -171,10 +171,10 @@ public class OrderImageRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBea
      * adapterContext and adapterContextAlt return the same value.
      */
     public static Context adapterContext(OrderImageRvAdapter orderImageRvAdapter) {
-        return orderImageRvAdapter.x();
+        return orderImageRvAdapter.getContext();
     }
 
     public static Context adapterContextAlt(OrderImageRvAdapter orderImageRvAdapter) {
-        return orderImageRvAdapter.x();
+        return orderImageRvAdapter.getContext();
     }
 }

@@ -77,8 +77,8 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
         // Holders stay out of the recycle pool, so every item keeps its own view tree. The nested
         // adapters and listeners below are still rebuilt on every bind.
         holder.setIsRecyclable(false);
-        RecyclerView recyclerView = holder.a(IdRes.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+        RecyclerView recyclerView = holder.getView(IdRes.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // This list is shared with the "show remaining" click handler, which refills it in place.
         // Swapping in a new list would leave the nested adapter showing the old one.
         List data = new ArrayList();
@@ -89,21 +89,21 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
             data.add(dataBean.getGoods().get(0));
             data.add(dataBean.getGoods().get(1));
             data.add(dataBean.getGoods().get(2));
-            holder.c(IdRes.ll_show_remaining).setVisibility(View.VISIBLE);
-            holder.c(IdRes.ll_show_remaining).setOnClickListener(view -> onRemainingGoodsClick(data, dataBean, holder, orderImageRvAdapter, view));
-            holder.j(IdRes.tv_show_remaining_num, String.format("查看剩余%s个商品", String.valueOf(dataBean.getGoods().size() - 3)));
+            holder.getView(IdRes.ll_show_remaining).setVisibility(View.VISIBLE);
+            holder.getView(IdRes.ll_show_remaining).setOnClickListener(view -> onRemainingGoodsClick(data, dataBean, holder, orderImageRvAdapter, view));
+            holder.setText(IdRes.tv_show_remaining_num, String.format("查看剩余%s个商品", String.valueOf(dataBean.getGoods().size() - 3)));
         } else {
             data.addAll(dataBean.getGoods());
-            holder.c(IdRes.ll_show_remaining).setVisibility(View.GONE);
+            holder.getView(IdRes.ll_show_remaining).setVisibility(View.GONE);
         }
 
-        orderImageRvAdapter.f0((adapter, view, position) -> onOrderGoodsClick(dataBean, adapter, view, position));
+        orderImageRvAdapter.setOnItemClickListener((adapter, view, position) -> onOrderGoodsClick(dataBean, adapter, view, position));
         recyclerView.setAdapter(orderImageRvAdapter);
         // 触摸事件交给条目根视图处理
         recyclerView.setOnTouchListener((v, event) ->  onItemTouch(holder, v, event));
-        holder.j(IdRes.tv_order_sn, "订单号: " + dataBean.getOrder_info().getOrder_sn())
-                .j(IdRes.tv_add_time, dataBean.getOrder_info().getAdd_time());
-        TextView tvMsg = (TextView) holder.c(IdRes.tv_msg);
+        holder.setText(IdRes.tv_order_sn, "订单号: " + dataBean.getOrder_info().getOrder_sn())
+                .addChildClickViewIds(IdRes.tv_add_time, dataBean.getOrder_info().getAdd_time());
+        TextView tvMsg = (TextView) holder.getView(IdRes.tv_msg);
         tvMsg.setText(dataBean.getOrder_info().getMsg());
         if (dataBean.getOrder_info().isMsg_gray()) {
             tvMsg.setTextColor(Color.parseColor("#999999"));
@@ -116,44 +116,44 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
         if (! TextUtils.isEmpty(dataBean.getPre_info().getPre_sale_type()) && dataBean.getPre_info().getPre_sale_type().equals("buy_type_deposit")) {
             // 定金预售新订单用这个信息
             bindPresellInfo(holder, dataBean);
-            holder.g(IdRes.ll_presell, false); // 拆分订单未支付的尾款的样式
-            holder.g(IdRes.ll_normal_counts, true); // 普通订单的价格格式
+            holder.setGone(IdRes.ll_presell, false); // 拆分订单未支付的尾款的样式
+            holder.setGone(IdRes.ll_normal_counts, true); // 普通订单的价格格式
         } else {
-            holder.g(IdRes.ll_presell, true); // 拆分订单未支付的尾款的样式
-            holder.g(IdRes.tv_msg_desc, true); // 拆分订单未支付的尾款的说明语
-            holder.g(IdRes.ll_normal_counts, false); // 普通订单的价格格式
+            holder.setGone(IdRes.ll_presell, true); // 拆分订单未支付的尾款的样式
+            holder.setGone(IdRes.tv_msg_desc, true); // 拆分订单未支付的尾款的说明语
+            holder.setGone(IdRes.ll_normal_counts, false); // 普通订单的价格格式
             // 普通订单用这个信息
             String[] split = dataBean.getOrder_info().getOrder_amount().split("\\.");
-            holder.j(IdRes.tv_order_amount_format, split[0] + ".");
-            holder.j(IdRes.tv_order_amount_format_end, split[1]);
+            holder.setText(IdRes.tv_order_amount_format, split[0] + ".");
+            holder.setText(IdRes.tv_order_amount_format_end, split[1]);
         }
         // 店铺名称
-        holder.j(IdRes.tv_shop_name, dataBean.getOrder_info().getType().equals("integral_shop") ? "积分商城" : dataBean.getOrder_info().getShop_name());
-        ((TextView) holder.c(IdRes.tv_shop_name)).setOnClickListener(view -> onSellerNameClick(dataBean, view));
+        holder.setText(IdRes.tv_shop_name, dataBean.getOrder_info().getType().equals("integral_shop") ? "积分商城" : dataBean.getOrder_info().getShop_name());
+        ((TextView) holder.getView(IdRes.tv_shop_name)).setOnClickListener(view -> onSellerNameClick(dataBean, view));
          /*物流信息*/
         boolean isLogistics = dataBean.getLogistics() != null && dataBean.getLogistics().getShip_info() != null && ! TextUtils.isEmpty(dataBean.getLogistics().getShip_info().getContext());
         if (isLogistics) {
-            holder.g(IdRes.ll_logistics, false);
+            holder.setGone(IdRes.ll_logistics, false);
             holder.j(IdRes.tv_logistics_status, dataBean.getLogistics().getShip_info().getStatus());
             holder.j(IdRes.tv_logistics_msg, dataBean.getLogistics().getShip_info().getContext());
-            holder.c(IdRes.ll_logistics).setOnClickListener(view -> onLogisticsClick(dataBean, view));
+            holder.getView(IdRes.ll_logistics).setOnClickListener(view -> onLogisticsClick(dataBean, view));
         } else {
-            holder.g(IdRes.ll_logistics, true);
+            holder.setGone(IdRes.ll_logistics, true);
         }
         /*星级评分*/
         if (dataBean.getOrder_info().isShow_evaluate()) {
-            holder.g(IdRes.ll_star, false); // 星级评分的样式
-            SimpleRatingBarCustomImage simpleRatingBarCustomImage = holder.c(IdRes.srb_star);
+            holder.setGone(IdRes.ll_star, false); // 星级评分的样式
+            SimpleRatingBarCustomImage simpleRatingBarCustomImage = holder.getView(IdRes.srb_star);
             simpleRatingBarCustomImage.setRating(4);
-            holder.j(IdRes.tv_comment, "非常满意");
+            holder.setText(IdRes.tv_comment, "非常满意");
         } else {
-            holder.g(IdRes.ll_star, true);
+            holder.setGone(IdRes.ll_star, true);
         }
-        RecyclerView rvButton = holder.c(IdRes.rv_bottom_btn);
+        RecyclerView rvButton = holder.getView(IdRes.rv_bottom_btn);
         // getButton() must be non-null; an empty list takes the else branch.
         if (dataBean.getButton().size() > 0) {
             List subItems = new ArrayList<OrderBean.OrderListBean.DataBean.ButtonBean>();
-            holder.g(IdRes.ll_bottom_btn, false);
+            holder.setGone(IdRes.ll_bottom_btn, false);
             // With more than three buttons, the last three go inline and the rest are reached via
             // "more". For example, with 5 buttons, indices 2 to 4 show inline and 0 and 1 go to
             // the popup.
@@ -161,36 +161,36 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
                 for (int i = dataBean.getButton().size() - 3; i < dataBean.getButton().size(); i ++) {
                     subItems.add(dataBean.getButton().get(i));
                 }
-                TextView tvMore = holder.c(IdRes.tv_more);
+                TextView tvMore = holder.getView(IdRes.tv_more);
                 tvMore.setVisibility(View.VISIBLE);
                 tvMore.setOnClickListener(v -> onMoreButtonClick(tvMore, dataBean, v));
             } else {
-                holder.g(IdRes.tv_more, true);
+                holder.setGone(IdRes.tv_more, true);
                 // In this case the nested adapter gets the bean's own list rather than a copy.
                 subItems = dataBean.getButton();
             }
 
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(x());
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rvButton.setLayoutManager(linearLayoutManager);
             OrderBottomBtnRvAdapter bottomBtnRvAdapter = new OrderBottomBtnRvAdapter(subItems, true);
             rvButton.setAdapter(bottomBtnRvAdapter);
             rvButton.setNestedScrollingEnabled(false);
             List finalSubItems = subItems;
-            bottomBtnRvAdapter.b0(finalSubItems);
+            bottomBtnRvAdapter.setList(finalSubItems);
             bottomBtnRvAdapter.f0(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     if (buttonClickListener != null) {
-                        buttonClickListener.onButtonClick(((OrderBean.OrderListBean.DataBean.ButtonBean)bottomBtnRvAdapter.getItem(position)).getAlias(), dataBean.getOrder_info().getOrder_id(), I(dataBean));
+                        buttonClickListener.onButtonClick(((OrderBean.OrderListBean.DataBean.ButtonBean)bottomBtnRvAdapter.getItem(position)).getAlias(), dataBean.getOrder_info().getOrder_id(), getItemPosition(dataBean));
                     }
                 }
             });
         } else {
-            holder.g(IdRes.ll_bottom_btn, true);
+            holder.setGone(IdRes.ll_bottom_btn, true);
         }
         if (dataBean.getGroup() != null) {
-            holder.g(IdRes.ll_group, false);
+            holder.setGone(IdRes.ll_group, false);
             try {
                 if (!TextUtils.isEmpty(dataBean.getGroup().getNow_time())) {
                     // 确保nowTime已设置
@@ -208,17 +208,17 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
                             return;
                         }
                     } else {
-                        holder.g(IdRes.ll_group, true);
+                        holder.setGone(IdRes.ll_group, true);
                     }
                 } else {
-                    holder.g(IdRes.ll_group, true);
+                    holder.setGone(IdRes.ll_group, true);
                 }
             } catch (Exception e) {
-                holder.g(IdRes.ll_group, true);
+                holder.setGone(IdRes.ll_group, true);
                 e.printStackTrace();
             }
 
-            DiscussionAvatarView ivGroup = holder.c(IdRes.iv_group);
+            DiscussionAvatarView ivGroup = holder.getView(IdRes.iv_group);
             if (CommonUtils.isNotEmpty(dataBean.getGroup().getDefault_portrait())) {
                 ivGroup.setVisibility(View.VISIBLE);
                 ArrayList<String> list = new ArrayList<>();
@@ -235,7 +235,7 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
                 ivGroup.setVisibility(View.GONE);
             }
         } else {
-            holder.g(IdRes.ll_group, true);
+            holder.setGone(IdRes.ll_group, true);
         }
     }
 
@@ -250,7 +250,7 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
     public static void onRemainingGoodsClick(List data, OrderBean.OrderListBean.DataBean dataBean, BaseViewHolder holder, OrderImageRvAdapter orderImageRvAdapter, View v) {
         data.clear();
         data.addAll(dataBean.getGoods());
-        holder.c(IdRes.ll_show_remaining).setVisibility(View.GONE);
+        holder.getView(IdRes.ll_show_remaining).setVisibility(View.GONE);
         orderImageRvAdapter.notifyDataSetChanged();
     }
 
@@ -260,21 +260,21 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
      */
     public final void bindPresellInfo(@NonNull BaseViewHolder holder, OrderBean.OrderListBean.DataBean dataBean) {
         // tv_msg_desc    说明
-        holder.g(IdRes.tv_msg_desc, TextUtils.isEmpty(dataBean.getPre_info().getMsg_desc()));
-        holder.j(IdRes.tv_msg_desc, TextUtils.isEmpty(dataBean.getPre_info().getMsg_desc()) ? "" : dataBean.getPre_info().getMsg_desc());
+        holder.setGone(IdRes.tv_msg_desc, TextUtils.isEmpty(dataBean.getPre_info().getMsg_desc()));
+        holder.setText(IdRes.tv_msg_desc, TextUtils.isEmpty(dataBean.getPre_info().getMsg_desc()) ? "" : dataBean.getPre_info().getMsg_desc());
         // tv_presell_msg_left    左侧文字
         if (TextUtils.isEmpty(dataBean.getPre_info().getBalance_msg())) {
-            holder.g(IdRes.tv_presell_msg_left, true);
-            holder.g(IdRes.tv_presell_price_left, true);
-            holder.j(IdRes.tv_presell_msg_right, dataBean.getPre_info().getDeposit_msg());
-            CommonUtils.formatAmount((TextView) holder.c(IdRes.tv_presell_price_right), dataBean.getPre_info().getDeposit_price_format(), 14, 20, 14, 14);
+            holder.setGone(IdRes.tv_presell_msg_left, true);
+            holder.setGone(IdRes.tv_presell_price_left, true);
+            holder.setText(IdRes.tv_presell_msg_right, dataBean.getPre_info().getDeposit_msg());
+            CommonUtils.formatAmount((TextView) holder.getView(IdRes.tv_presell_price_right), dataBean.getPre_info().getDeposit_price_format(), 14, 20, 14, 14);
         } else {
-            holder.g(IdRes.tv_presell_msg_left, false);
-            holder.g(IdRes.tv_presell_price_left, false);
-            holder.j(IdRes.tv_presell_msg_left, dataBean.getPre_info().getDeposit_msg());
-            holder.j(IdRes.tv_presell_price_left, dataBean.getPre_info().getDeposit_price_format());
-            holder.j(IdRes.tv_presell_msg_right, dataBean.getPre_info().getBalance_msg());
-            CommonUtils.formatAmount((TextView) holder.c(IdRes.tv_presell_price_right), dataBean.getPre_info().getBalance_price_format(), 14, 20, 14, 14);
+            holder.setGone(IdRes.tv_presell_msg_left, false);
+            holder.setGone(IdRes.tv_presell_price_left, false);
+            holder.setText(IdRes.tv_presell_msg_left, dataBean.getPre_info().getDeposit_msg());
+            holder.setText(IdRes.tv_presell_price_left, dataBean.getPre_info().getDeposit_price_format());
+            holder.setText(IdRes.tv_presell_msg_right, dataBean.getPre_info().getBalance_msg());
+            CommonUtils.formatAmount((TextView) holder.getView(IdRes.tv_presell_price_right), dataBean.getPre_info().getBalance_price_format(), 14, 20, 14, 14);
         }
     }
 
@@ -319,21 +319,21 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
                 if (nowTime == 0) {
                     return;
                 }
-                for (int i = 0; i < y().size(); i ++) {
+                for (int i = 0; i < getData().size(); i ++) {
                     // 检查group是否存在
-                    if (y().get(i).getGroup() == null) {
+                    if (getData().get(i).getGroup() == null) {
                         continue;
                     }
-                    long arrearsTime = Long.parseLong(TextUtils.isEmpty(y().get(i).getGroup().getEnd_time()) ? "0" :
-                            y().get(i).getGroup().getEnd_time()) - nowTime;
+                    long arrearsTime = Long.parseLong(TextUtils.isEmpty(getData().get(i).getGroup().getEnd_time()) ? "0" :
+                            getData().get(i).getGroup().getEnd_time()) - nowTime;
                     if (arrearsTime > 1) {
-                        y().get(i).getGroup().setEnd_time((nowTime + (arrearsTime - 1)) + "");
+                        getData().get(i).getGroup().setEnd_time((nowTime + (arrearsTime - 1)) + "");
                         // timeFlag turns false on the tick that brings the remainder to 1, if it
                         // was true; every other tick sets it true.
-                        if (arrearsTime - 1 <= 1 && y().get(i).getGroup().isTimeFlag()) {
-                            y().get(i).getGroup().setTimeFlag(false);
+                        if (arrearsTime - 1 <= 1 && getData().get(i).getGroup().isTimeFlag()) {
+                            getData().get(i).getGroup().setTimeFlag(false);
                         } else {
-                            y().get(i).getGroup().setTimeFlag(true);
+                            getData().get(i).getGroup().setTimeFlag(true);
                         }
                         // The payload bind reaches the countdown branch in convert only while end
                         // minus nowTime stays above 0.
@@ -354,7 +354,7 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
                 group.getEnd_time()) - nowTime > 1) {
             showGroupCountdown(holder, group);
         } else {
-            holder.j(IdRes.tv_end_time, "距结束：00天00:00:00");
+            holder.setText(IdRes.tv_end_time, "距结束：00天00:00:00");
             stopCountdown();
             LiveEventBus.get("704").post("");
         }
@@ -368,7 +368,7 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
         long endTime = Long.parseLong(TextUtils.isEmpty(group.getEnd_time()) ? "0" :
                 group.getEnd_time()) - nowTime;
         String[] arrears = CommonUtils.getLookTime(endTime, false);
-        holder.j(IdRes.tv_end_time,
+        holder.setText(IdRes.tv_end_time,
                 String.format("距结束：%s%s:%s:%s"
                         , "0".equals(arrears[0]) ? "00天" : arrears[0] + "天"
                         , arrears[1]
@@ -381,13 +381,13 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
      * the order detail.
      */
     public final void onOrderGoodsClick(OrderBean.OrderListBean.DataBean dataBean, BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        if ("1".equals(((OrderBean.OrderListBean.DataBean.GoodsBean)adapter.y().get(position)).getIs_gift()) || "true".equals(((OrderBean.OrderListBean.DataBean.GoodsBean)adapter.y().get(position)).getIs_gift())) {
-            openGoodsPage((OrderBean.OrderListBean.DataBean.GoodsBean)adapter.y().get(position), dataBean.getOrder_info().getType());
+        if ("1".equals(((OrderBean.OrderListBean.DataBean.GoodsBean)adapter.getData().get(position)).getIs_gift()) || "true".equals(((OrderBean.OrderListBean.DataBean.GoodsBean)adapter.getData().get(position)).getIs_gift())) {
+            openGoodsPage((OrderBean.OrderListBean.DataBean.GoodsBean)adapter.getData().get(position), dataBean.getOrder_info().getType());
             return;
         }
-        Intent intent = new Intent(x(), OrderDetailActivity.class);
+        Intent intent = new Intent(getContext(), OrderDetailActivity.class);
         intent.putExtra("order_id", dataBean.getOrder_info().getOrder_id());
-        x().startActivity(intent);
+        getContext().startActivity(intent);
     }
 
     /**
@@ -396,13 +396,13 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
      */
     public final void openGoodsPage(OrderBean.OrderListBean.DataBean.GoodsBean data, String orderType) {
         if ("pre_sale".equals(orderType)) {
-            Intent intent = new Intent(x(), PreSellDetailsActivity.class);
+            Intent intent = new Intent(getContext(), PreSellDetailsActivity.class);
             intent.putExtra("seckill_id", data.getGoods_id());
-            x().startActivity(intent);
+            getContext().startActivity(intent);
         } else {
-            Intent intent = new Intent(x(), GoodDetailsActivity.class);
+            Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
             intent.putExtra("goods_id", data.getGoods_id());
-            x().startActivity(intent);
+            getContext().startActivity(intent);
         }
     }
 
@@ -422,7 +422,7 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
 
     public final void onLogisticsClick(OrderBean.OrderListBean.DataBean dataBean, View view) {
         // Throws ClassCastException unless x() returns an Activity.
-        GlobalRequest.checkOrderLogistics((Activity) x(), dataBean.getOrder_info().getOrder_id());
+        GlobalRequest.checkOrderLogistics((Activity) getContext(), dataBean.getOrder_info().getOrder_id());
     }
 
     public final void onMoreButtonClick(TextView tvMore, OrderBean.OrderListBean.DataBean dataBean, View view) {
@@ -435,11 +435,11 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
      */
     public final void showMoreMenu(View anchorView, OrderBean.OrderListBean.DataBean dataBean) {
         // 1. 加载布局
-        View contentView = LayoutInflater.from(x()).inflate(LayoutRes.pop_order_more_option_layout, null);
+        View contentView = LayoutInflater.from(getContext()).inflate(LayoutRes.pop_order_more_option_layout, null);
 
         // 初始化recyclerview
         RecyclerView recyclerView = contentView.findViewById(IdRes.recyclerview);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(x());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         OrderBottomBtnRvAdapter bottomBtnRvAdapter = new OrderBottomBtnRvAdapter(new ArrayList(), false);
@@ -449,14 +449,14 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
         for (int i = 0; i < dataBean.getButton().size() - 3; i ++) {
             btnItem.add(dataBean.getButton().get(i));
         }
-        bottomBtnRvAdapter.b0(btnItem);
+        bottomBtnRvAdapter.setList(btnItem);
         // 2. 创建PopupWindow
-        PopupWindow popupWindow = new PopupWindow(x());
+        PopupWindow popupWindow = new PopupWindow(getContext());
         bottomBtnRvAdapter.f0(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (buttonClickListener != null) {
-                    buttonClickListener.onButtonClick(((OrderBean.OrderListBean.DataBean.ButtonBean)bottomBtnRvAdapter.getItem(position)).getAlias(), dataBean.getOrder_info().getOrder_id(), I(dataBean));
+                    buttonClickListener.onButtonClick(((OrderBean.OrderListBean.DataBean.ButtonBean)bottomBtnRvAdapter.getItem(position)).getAlias(), dataBean.getOrder_info().getOrder_id(), getItemPosition(dataBean));
                 }
                 // Dismisses after every tap, even when no listener is set.
                 popupWindow.dismiss();

@@ -14,10 +14,10 @@ import com.evdania.ddshop.bean.OrderMoneyBean;
 public class PayOrderMoneyAdapter extends BaseQuickAdapter<OrderMoneyBean, BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder holder, OrderMoneyBean orderMoneyBean) {
-        ImageView ivOrderRight = holder.c(IdRes.iv_order_right);
-        TextView tvOrderBtn = holder.c(IdRes.tv_order_btn);
-        TextView tvOrderTitle = holder.c(IdRes.tv_order_title);
-        TextView tvOrderDetails = holder.c(IdRes.tv_order_details);
+        ImageView ivOrderRight = holder.getView(IdRes.iv_order_right);
+        TextView tvOrderBtn = holder.getView(IdRes.tv_order_btn);
+        TextView tvOrderTitle = holder.getView(IdRes.tv_order_title);
+        TextView tvOrderDetails = holder.getView(IdRes.tv_order_details);
         ivOrderRight.setVisibility(orderMoneyBean.isShowClickTriangle() ? View.VISIBLE : View.GONE);
         tvOrderBtn.setVisibility(orderMoneyBean.isShowBtn() ? View.VISIBLE : View.GONE);
         tvOrderTitle.setText(orderMoneyBean.getTilte());

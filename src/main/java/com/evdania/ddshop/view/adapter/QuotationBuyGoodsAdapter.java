@@ -34,7 +34,7 @@ public class QuotationBuyGoodsAdapter extends BaseQuickAdapter<GoodsOrderCheckou
 
     @Override
     public void convert(BaseViewHolder holder, GoodsOrderCheckoutDirectBean.GoodsBeanX goodsBeanX) {
-        holder.j(IdRes.tv_shop_name, goodsBeanX.getShop_name());
+        holder.setText(IdRes.tv_shop_name, goodsBeanX.getShop_name());
         RecyclerView rv = holder.getView(IdRes.recyclerView);
         // getGoods() must be non-null. With an empty goods list, the nested list is left as it
         // was.

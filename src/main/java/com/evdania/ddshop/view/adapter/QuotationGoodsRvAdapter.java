@@ -26,7 +26,7 @@ public class QuotationGoodsRvAdapter extends BaseQuickAdapter<QuotationBean.Quot
     }
 
     @Override
-    public void r(BaseViewHolder helper, QuotationBean.QuotationGoodsBean item) {
+    public void convert(BaseViewHolder helper, QuotationBean.QuotationGoodsBean item) {
         // The final row is told apart by its position in the full data list, so it alone takes the
         // second divider call.
         int pos = getItemPosition(item);

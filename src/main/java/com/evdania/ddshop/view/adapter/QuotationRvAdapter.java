@@ -29,7 +29,7 @@ public class QuotationRvAdapter extends BaseQuickAdapter<QuotationBean, BaseView
     }
 
     @Override
-    public void r(BaseViewHolder helper, QuotationBean item) {
+    public void convert(BaseViewHolder helper, QuotationBean item) {
         // A new layout manager and goods adapter are made on every bind, so the nested list always
         // shows this quotation's goods and not those of the item the row held before.
         final RecyclerView recyclerView = (RecyclerView) helper.getView(IdRes.recyclerView);
@@ -91,12 +91,12 @@ public class QuotationRvAdapter extends BaseQuickAdapter<QuotationBean, BaseView
     }
 
     /**
-     * Does nothing while J() is null. The first argument is this row's goods adapter, not this
+     * Does nothing while getOnItemChildClickListener() is null. The first argument is this row's goods adapter, not this
      * outer adapter. The view is looked up again from helper rather than taken from v.
      */
     public final void onRightButtonClick(QuotationGoodsRvAdapter adapter, BaseViewHolder helper, QuotationBean item, View v) {
-        if (getRecyclerViewOrNull() != null) {
-            getRecyclerViewOrNull().a(adapter, helper.getView(IdRes.stv_right_btn), getItemPosition(item));
+        if (getOnItemChildClickListener() != null) {
+            getOnItemChildClickListener().onItemChildClick(adapter, helper.getView(IdRes.stv_right_btn), getItemPosition(item));
         }
     }
 
@@ -105,8 +105,8 @@ public class QuotationRvAdapter extends BaseQuickAdapter<QuotationBean, BaseView
      * the two apart by that view.
      */
     public final void onShopNameClick(QuotationGoodsRvAdapter adapter, BaseViewHolder helper, QuotationBean item, View v) {
-        if (getRecyclerViewOrNull() != null) {
-            getRecyclerViewOrNull().a(adapter, helper.getView(IdRes.tv_shop_name), getItemPosition(item));
+        if (getOnItemChildClickListener() != null) {
+            getOnItemChildClickListener().onItemChildClick(adapter, helper.getView(IdRes.tv_shop_name), getItemPosition(item));
         }
     }
 

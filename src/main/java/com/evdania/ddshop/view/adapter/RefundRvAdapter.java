@@ -46,11 +46,11 @@ public class RefundRvAdapter extends BaseQuickAdapter<RefundListBean.DataBean, B
         // 不需要重用
         helper.setIsRecyclable(false);
         //退款编号
-        helper.j(IdRes.tv_order_sn,"退款编号: " + item.getFlow_sn())
-                .j(IdRes.tv_add_time, item.getCreated_at());
+        helper.setText(IdRes.tv_order_sn,"退款编号: " + item.getFlow_sn())
+                .addChildClickViewIds(IdRes.tv_add_time, item.getCreated_at());
         //店铺名
-        helper.j(IdRes.tv_shop_name,item.getShop_name());
-        helper.c(IdRes.tv_shop_name)
+        helper.setText(IdRes.tv_shop_name,item.getShop_name());
+        helper.getView(IdRes.tv_shop_name)
                 .setOnClickListener(v -> {
                     if (sellerListener != null) {
                         sellerListener.onSellerClick(item.getSeller_id(), item.getType());
@@ -58,15 +58,15 @@ public class RefundRvAdapter extends BaseQuickAdapter<RefundListBean.DataBean, B
                 });
 
         if (TextUtils.isEmpty(item.getGoods_attr())) {
-            helper.l(IdRes.tv_goods_attrs, false);
+            helper.setVisible(IdRes.tv_goods_attrs, false);
         } else {
-            helper.j(IdRes.tv_goods_attrs, item.getGoods_attr());
-            helper.l(IdRes.tv_goods_attrs, true);
+            helper.setText(IdRes.tv_goods_attrs, item.getGoods_attr());
+            helper.setVisible(IdRes.tv_goods_attrs, true);
         }
 
-        helper.a(IdRes.tv_details)
+        helper.getView(IdRes.tv_details)
                 .setOnClickListener(v -> {
-                    x().startActivity(new Intent(x(), RefundDetailsActivity.class)
+                    getContext().startActivity(new Intent(getContext(), RefundDetailsActivity.class)
                             .putExtra("goods_id", item.getGoods_id())
                             .putExtra("order_id", item.getOrder_id())
                             .putExtra("apply_refund_id", item.getId()));
@@ -74,11 +74,11 @@ public class RefundRvAdapter extends BaseQuickAdapter<RefundListBean.DataBean, B
 
 
         // 商品图片
-        GlideEngine.loadImage(x(), item.getGoods_thumb(), (ImageView) helper.c(IdRes.iv_goods_thumb), 0.0F);
+        GlideEngine.loadImage(getContext(), item.getGoods_thumb(), (ImageView) helper.getView(IdRes.iv_goods_thumb), 0.0F);
         //商品名
-        helper.j(IdRes.tv_goods_name,item.getGoods_name());
+        helper.setText(IdRes.tv_goods_name,item.getGoods_name());
         //金额
-        helper.j(IdRes.tv_shop_price,CommonUtils.formatAmount(item.getMoney()));
+        helper.setText(IdRes.tv_shop_price,CommonUtils.formatAmount(item.getMoney()));
 
         // Only status "0" with a non-empty seller_deal_end_time shows a running countdown. Other
         // known codes get fixed text. An unknown code leaves tv_status as it was.
@@ -92,37 +92,37 @@ public class RefundRvAdapter extends BaseQuickAdapter<RefundListBean.DataBean, B
                     if (nowTime == 0) nowTime = Long.parseLong(item.getNow_time());
                     bindCountdown(helper, item);
                 } else {
-                    helper.j(IdRes.tv_status, new SpanTextBuilder()
+                    helper.setText(IdRes.tv_status, new SpanTextBuilder()
                             .append("待卖家处理 ", Color.parseColor("#F71111"), 13, true).build());
                 }
                 break;
             case "1":
                 //卖家已拒绝退款
-                helper.j(IdRes.tv_status, new SpanTextBuilder()
+                helper.setText(IdRes.tv_status, new SpanTextBuilder()
                         .append("卖家已拒绝退款 ", Color.parseColor("#F71111"), 13, true)
                         .build());
                 break;
             case "2":
                 //待买家发货
-                helper.j(IdRes.tv_status, new SpanTextBuilder()
+                helper.setText(IdRes.tv_status, new SpanTextBuilder()
                         .append("待买家发货 ", Color.parseColor("#333333"), 13, true)
                         .build());
                 break;
             case "3":
                 //待卖家收货
-                helper.j(IdRes.tv_status, new SpanTextBuilder()
+                helper.setText(IdRes.tv_status, new SpanTextBuilder()
                         .append("待卖家收货 ", Color.parseColor("#333333"), 13, true)
                         .build());
                 break;
             case "4":
                 //退款中
-                helper.j(IdRes.tv_status, new SpanTextBuilder()
+                helper.setText(IdRes.tv_status, new SpanTextBuilder()
                         .append("退款中 ", Color.parseColor("#333333"), 13, true)
                         .build());
                 break;
             case "5":
                 //退款成功
-                helper.j(IdRes.tv_status, new SpanTextBuilder()
+                helper.setText(IdRes.tv_status, new SpanTextBuilder()
                         .append("退款成功 ", Color.parseColor("#F71111"), 13, true)
                         .append("  退款金额： ", Color.parseColor("#333333"), 13, false)
                         .append(CommonUtils.formatAmount(item.getMoney()), Color.parseColor("#F71111"), 13, true)
@@ -130,7 +130,7 @@ public class RefundRvAdapter extends BaseQuickAdapter<RefundListBean.DataBean, B
                 break;
             case "6":
                 //退款关闭
-                helper.j(IdRes.tv_status, new SpanTextBuilder()
+                helper.setText(IdRes.tv_status, new SpanTextBuilder()
                         .append("退款已关闭 ", Color.parseColor("#333333"), 13, true)
                         .build());
                 break;
@@ -186,13 +186,13 @@ public class RefundRvAdapter extends BaseQuickAdapter<RefundListBean.DataBean, B
                         .runOnUiThread(() -> {
                             // No item counts down until a server time has been set.
                             if (RefundRvAdapter.this.nowTime == 0) return;
-                            for (int i = 0; i < y().size(); i++) {
-                                if (!TextUtils.isEmpty(y().get(i).getStatus())) {
-                                    switch (y().get(i).getStatus()) {
+                            for (int i = 0; i < getData().size(); i++) {
+                                if (!TextUtils.isEmpty(getData().get(i).getStatus())) {
+                                    switch (getData().get(i).getStatus()) {
                                         case "0":
                                             String seller_deal_end_time = "0";
-                                            if (!TextUtils.isEmpty(y().get(i).getSeller_deal_end_time())) {
-                                                seller_deal_end_time = y().get(i).getSeller_deal_end_time();
+                                            if (!TextUtils.isEmpty(getData().get(i).getSeller_deal_end_time())) {
+                                                seller_deal_end_time = getData().get(i).getSeller_deal_end_time();
                                             }
                                             // nowTime stays fixed, and each tick moves the stored
                                             // end time one second closer to it. Example: nowTime
@@ -202,14 +202,14 @@ public class RefundRvAdapter extends BaseQuickAdapter<RefundListBean.DataBean, B
                                             long newSecond = (Long.parseLong(seller_deal_end_time) - RefundRvAdapter.this.nowTime);
                                             if (newSecond > 1) {
                                                 newSecond--;
-                                                y().get(i).setSeller_deal_end_time(RefundRvAdapter.this.nowTime + newSecond + "");
+                                                getData().get(i).setSeller_deal_end_time(RefundRvAdapter.this.nowTime + newSecond + "");
                                                 // timeFlag is cleared only on the tick where
                                                 // remaining time reaches 1 and the flag was set.
                                                 // Every other tick sets it.
-                                                if (newSecond <= 1 && y().get(i).isTimeFlag()) {
-                                                    y().get(i).setTimeFlag(false);
+                                                if (newSecond <= 1 && getData().get(i).isTimeFlag()) {
+                                                    getData().get(i).setTimeFlag(false);
                                                 } else {
-                                                    y().get(i).setTimeFlag(true);
+                                                    getData().get(i).setTimeFlag(true);
                                                 }
                                                 // This payload string must equal the one s compares
                                                 // against, or the countdown text is not redrawn.
@@ -241,14 +241,14 @@ public class RefundRvAdapter extends BaseQuickAdapter<RefundListBean.DataBean, B
             bindCountdownStatus(helper, item);
         } else if (newSecond == 0) {
             //卖家处理倒计时结束
-            helper.j(IdRes.tv_status, new SpanTextBuilder()
+            helper.setText(IdRes.tv_status, new SpanTextBuilder()
                     .append("待卖家处理 ", Color.parseColor("#F71111"), 13, true).build());
             stopTimer();
             // 倒计时结束刷新
             LiveEventBus.get("refresh_refund_list").post("");
         } else {
             //卖家处理倒计时结束
-            helper.j(IdRes.tv_status, new SpanTextBuilder()
+            helper.setText(IdRes.tv_status, new SpanTextBuilder()
                     .append("待卖家处理 ", Color.parseColor("#F71111"), 13, true).build());
         }
     }
@@ -269,7 +269,7 @@ public class RefundRvAdapter extends BaseQuickAdapter<RefundListBean.DataBean, B
                 .append(pays[1] + "时")
                 .append(pays[2] + "分")
                 .append(pays[3] + "秒");
-        helper.j(IdRes.tv_status, new SpanTextBuilder()
+        helper.setText(IdRes.tv_status, new SpanTextBuilder()
                 .append("待卖家处理 ", Color.parseColor("#F71111"), 13, true)
                 .append("卖家将在 ", Color.parseColor("#333333"), 13, false)
                 .append(buffer.toString(), Color.parseColor("#F71111"), 13, true)

@@ -14,8 +14,8 @@ import com.evdania.ddshop.util.CommonUtils;
 public class SearchDrawRvAdapter extends BaseQuickAdapter<SearchResultEntity.BrandsBean, BaseViewHolder> {
 
     @Override
-    public void r(BaseViewHolder helper, SearchResultEntity.BrandsBean item) {
-        final ShapeTextView shapeTextView = (ShapeTextView) helper.a(IdRes.textView);
+    public void convert(BaseViewHolder helper, SearchResultEntity.BrandsBean item) {
+        final ShapeTextView shapeTextView = (ShapeTextView) helper.getView(IdRes.textView);
         shapeTextView.setText(item.getBrand_name());
         // Selection sets the fill, border and text color together. Unselected items use a #f2f2f2
         // border and #333333 text, whatever the main color is.

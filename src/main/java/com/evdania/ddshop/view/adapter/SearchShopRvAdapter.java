@@ -40,17 +40,17 @@ public class SearchShopRvAdapter extends BaseQuickAdapter<SearchShopBean.ListBea
     }
 
     @Override
-    public void r(BaseViewHolder helper, final SearchShopBean.ListBeanX item) {
-        helper.g(R.id.tv_category, true);
-        ImageView ivLogo = helper.a(R.id.iv_logo);
-        GlideEngine.loadImage(x(), item.getShop_logo(),ivLogo, 10.0F, R.drawable.icon_store_placeholder);
-        TextView tvStoreName = helper.a(R.id.tv_store_name);
+    public void convert(BaseViewHolder helper, final SearchShopBean.ListBeanX item) {
+        helper.setGone(R.id.tv_category, true);
+        ImageView ivLogo = helper.getView(R.id.iv_logo);
+        GlideEngine.loadImage(getContext(), item.getShop_logo(),ivLogo, 10.0F, R.drawable.icon_store_placeholder);
+        TextView tvStoreName = helper.getView(R.id.tv_store_name);
         tvStoreName.setText(TextUtils.isEmpty(item.getShop_name()) ? "" : item.getShop_name());
-        TextView tvAttentionCount = helper.a(R.id.tv_attention_count);
+        TextView tvAttentionCount = helper.getView(R.id.tv_attention_count);
         // The count is appended directly, so a focus count of 12 shows "关注数12".
         tvAttentionCount.setText("关注数" + item.getFocus_counts());
-        TextView tvType1 = helper.a(R.id.tv_type1);
-        TextView tvType2 = helper.a(R.id.tv_type2);
+        TextView tvType1 = helper.getView(R.id.tv_type1);
+        TextView tvType2 = helper.getView(R.id.tv_type2);
         // Both tag views get an explicit visibility on every path, so a reused row never keeps the
         // previous store's tag. The sign goes to tv_type1 only when is_ziying is exactly 1, and to
         // tv_type2 for any other value.
@@ -69,11 +69,11 @@ public class SearchShopRvAdapter extends BaseQuickAdapter<SearchShopBean.ListBea
             tvType1.setVisibility(View.GONE);
             tvType2.setVisibility(View.GONE);
         }
-        ImageView ivStar1 = helper.a(R.id.iv_star1);
-        ImageView ivStar2 = helper.a(R.id.iv_star2);
-        ImageView ivStar3 = helper.a(R.id.iv_star3);
-        ImageView ivStar4 = helper.a(R.id.iv_star4);
-        ImageView ivStar5 = helper.a(R.id.iv_star5);
+        ImageView ivStar1 = helper.getView(R.id.iv_star1);
+        ImageView ivStar2 = helper.getView(R.id.iv_star2);
+        ImageView ivStar3 = helper.getView(R.id.iv_star3);
+        ImageView ivStar4 = helper.getView(R.id.iv_star4);
+        ImageView ivStar5 = helper.getView(R.id.iv_star5);
         // Rank 0 empties all five stars, and 1 to 4 fill that many from the left. Any other value,
         // negative or above 4, fills all five. If this block throws, the stars keep whatever
         // images they held before.
@@ -119,7 +119,7 @@ public class SearchShopRvAdapter extends BaseQuickAdapter<SearchShopBean.ListBea
         } catch (Exception e) {
             // ignored
         }
-        RecyclerView rvTags = helper.a(R.id.recycler_tags);
+        RecyclerView rvTags = helper.getView(R.id.recycler_tags);
         // The order is fixed: the heat-rank label (type 1), then the factory label (type 2), then
         // one label per coupon (type 3).
         List<LabelItem> labelItemList = new ArrayList<>();
@@ -145,28 +145,28 @@ public class SearchShopRvAdapter extends BaseQuickAdapter<SearchShopBean.ListBea
             // A new adapter and listener are created for each bind, so label clicks always resolve
             // against this row's own list.
             LabelMultiAdapter labelMultiAdapter = new LabelMultiAdapter(labelItemList);
-            rvTags.setLayoutManager(new LinearLayoutManager(x(), RecyclerView.HORIZONTAL, false));
+            rvTags.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             rvTags.setAdapter(labelMultiAdapter);
-            labelMultiAdapter.f0((adapter, view, position) -> navigateLabelItem(labelMultiAdapter, adapter, view, position));
+            labelMultiAdapter.setOnItemClickListener((adapter, view, position) -> navigateLabelItem(labelMultiAdapter, adapter, view, position));
         } else {
             rvTags.setVisibility(View.GONE);
         }
         // With an empty main category, tv_category is left as set by the first call in this
         // method.
         if (!TextUtils.isEmpty(item.getMain_cate())) {
-            helper.j(R.id.tv_category, "主营类目：" + item.getMain_cate());
-            helper.l(R.id.tv_category,true);
+            helper.setText(R.id.tv_category, "主营类目：" + item.getMain_cate());
+            helper.setVisible(R.id.tv_category,true);
         }
-        RecyclerView rvGoods = helper.a(R.id.rv_goods);
-        rvGoods.setLayoutManager(new GridLayoutManager(x(), 3));
+        RecyclerView rvGoods = helper.getView(R.id.rv_goods);
+        rvGoods.setLayoutManager(new GridLayoutManager(getContext(), 3));
         List<StoreStreetGoodsBean> listGoodBean = new ArrayList<>();
         SearchStoreGoodsAdapter goodsAdapter = new SearchStoreGoodsAdapter(listGoodBean);
-        goodsAdapter.f0(new OnItemClickListener() {
+        goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes goodsAdapter, the adapter this listener was registered on.
                 StoreStreetGoodsBean itemData = (StoreStreetGoodsBean) goodsAdapter.getItem(position);
-                x().startActivity(new Intent(x(), GoodDetailsActivity.class)
+                getContext().startActivity(new Intent(getContext(), GoodDetailsActivity.class)
                         .putExtra("goods_id", itemData.getGoods_id()));
             }
         });
@@ -174,20 +174,20 @@ public class SearchShopRvAdapter extends BaseQuickAdapter<SearchShopBean.ListBea
         // A null goods list leaves the fresh adapter with its empty list, which hides the grid
         // below.
         if (item.getList() != null) {
-            goodsAdapter.y().clear();
-            goodsAdapter.y().addAll(item.getList());
+            goodsAdapter.getData().clear();
+            goodsAdapter.getData().addAll(item.getList());
             goodsAdapter.notifyDataSetChanged();
         }
-        if (goodsAdapter.y().size() > 0) {
+        if (goodsAdapter.getData().size() > 0) {
             rvGoods.setVisibility(View.VISIBLE);
         } else {
             rvGoods.setVisibility(View.GONE);
         }
         // tv_store is the single place that opens the store page. The message area and category
         // line forward their clicks to it.
-        helper.a(R.id.tv_store).setOnClickListener(view1 -> openStoreActivity(item, view1));
-        helper.a(R.id.ll_store_msg).setOnClickListener(v -> clickStoreMsgView(helper,v));
-        helper.a(R.id.tv_category).setOnClickListener(v -> clickStoreTitleView(helper,v));
+        helper.getView(R.id.tv_store).setOnClickListener(view1 -> openStoreActivity(item, view1));
+        helper.getView(R.id.ll_store_msg).setOnClickListener(v -> clickStoreMsgView(helper,v));
+        helper.getView(R.id.tv_category).setOnClickListener(v -> clickStoreTitleView(helper,v));
     }
 
     private void navigateLabelItem(LabelMultiAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
@@ -196,23 +196,23 @@ public class SearchShopRvAdapter extends BaseQuickAdapter<SearchShopBean.ListBea
         if (labelItem == null || TextUtils.isEmpty(labelItem.getUrl())) {
             return;
         }
-        NavigateUtils.navigate(x(), labelItem.getUrl());
+        NavigateUtils.navigate(getContext(), labelItem.getUrl());
     }
 
 
 
     private static void clickStoreMsgView(BaseViewHolder helper, View v) {
-        helper.a(R.id.tv_store).callOnClick();
+        helper.getView(R.id.tv_store).callOnClick();
     }
 
     private static void clickStoreTitleView(BaseViewHolder helper, View v) {
-        helper.a(R.id.tv_store).callOnClick();
+        helper.getView(R.id.tv_store).callOnClick();
     }
 
     private void openStoreActivity(SearchShopBean.ListBeanX item, View view1) {
-        Intent intent = new Intent(x(), StoreActivity.class);
+        Intent intent = new Intent(getContext(), StoreActivity.class);
         // The store page reads the seller id under the "storeId" key.
         intent.putExtra("storeId", item.getSeller_id());
-        x().startActivity(intent);
+        getContext().startActivity(intent);
     }
 }

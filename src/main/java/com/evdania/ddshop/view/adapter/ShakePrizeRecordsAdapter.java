@@ -19,31 +19,31 @@ public class ShakePrizeRecordsAdapter extends BaseQuickAdapter<ShakePrizeRecordB
     }
 
     @Override
-    public void r(BaseViewHolder helper, ShakePrizeRecordBean item) {
+    public void convert(BaseViewHolder helper, ShakePrizeRecordBean item) {
         // A lone record with no phone number stands for an empty list, so it drives the
         // empty-state views instead of binding row text.
-        if (y().size() == 1 && TextUtils.isEmpty(item.getMobile_phone())) {
-            helper.l(R.id.ll_item_header, true);
-            helper.l(R.id.ll_item_bg,true);
-            helper.l(R.id.tv_empty, true);
+        if (getData().size() == 1 && TextUtils.isEmpty(item.getMobile_phone())) {
+            helper.setVisible(R.id.ll_item_header, true);
+            helper.setVisible(R.id.ll_item_bg,true);
+            helper.setVisible(R.id.tv_empty, true);
         } else {
-            helper.g(R.id.tv_empty, true);
-            helper.j(R.id.tv_item_1, item.getCreated_at())
-                    .j(R.id.tv_item_2, item.getMobile_phone())
-                    .j(R.id.tv_item_3, item.getInfo());
-            int position = I(item);
+            helper.setGone(R.id.tv_empty, true);
+            helper.setText(R.id.tv_item_1, item.getCreated_at())
+                    .setText(R.id.tv_item_2, item.getMobile_phone())
+                    .setText(R.id.tv_item_3, item.getInfo());
+            int position = getItemPosition(item);
             // Backgrounds alternate by position: 0 and 2 are white, 1 and 3 are #F5F5F5.
             if (position % 2 == 0) {
-                helper.c(R.id.ll_item_bg).setBackgroundColor(Color.WHITE);
+                helper.getView(R.id.ll_item_bg).setBackgroundColor(Color.WHITE);
             } else {
-                helper.c(R.id.ll_item_bg).setBackgroundColor(Color.parseColor("#F5F5F5"));
+                helper.getView(R.id.ll_item_bg).setBackgroundColor(Color.parseColor("#F5F5F5"));
             }
 
             // Only the first row treats the header differently.
             if (position == 0) {
-                helper.l(R.id.ll_item_header, true);
+                helper.setVisible(R.id.ll_item_header, true);
             } else {
-                helper.g(R.id.ll_item_header, true);
+                helper.setGone(R.id.ll_item_header, true);
             }
         }
     }

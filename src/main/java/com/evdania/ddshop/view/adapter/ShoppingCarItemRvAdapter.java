@@ -127,9 +127,9 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
     /** 显示/隐藏“天”字段 */
     public final void updateDayVisibility(BaseViewHolder h) {
         // Only the exact text "0天", after trimming, counts as zero days.
-        String day = ((TextView) h.c(IdRes.text_day)).getText().toString().trim();
-        if ("0天".equals(day)) h.g(IdRes.text_day, true);
-        else                  h.l(IdRes.text_day, true);
+        String day = ((TextView) h.getView(IdRes.text_day)).getText().toString().trim();
+        if ("0天".equals(day)) h.setGone(IdRes.text_day, true);
+        else                  h.setVisible(IdRes.text_day, true);
     }
 
     /**
@@ -143,19 +143,19 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
         if ("11".equals(bean.getAct_type())) {
             // "11" is checked apart from the activity types below, so a VIP row also falls into
             // the final else there.
-            h.l(IdRes.stv_vip_view, true);
+            h.setVisible(IdRes.stv_vip_view, true);
         } else {
-            h.g(IdRes.stv_vip_view, true);
+            h.setGone(IdRes.stv_vip_view, true);
         }
 
         /*--- 秒杀 1 / 特卖 2 ---*/
         if ("1".equals(bean.getAct_type())) {
 
             h.setText(IdRes.activity_type, "秒杀");
-            h.l(IdRes.activity_layout, true);
-            h.h(IdRes.activity_img, DrawableRes2.icon_seck);
-            h.l(IdRes.activity_layout1, true);
-            h.g(IdRes.activity_layout2, true);
+            h.setVisible(IdRes.activity_layout, true);
+            h.setImageResource(IdRes.activity_img, DrawableRes2.icon_seck);
+            h.setVisible(IdRes.activity_layout1, true);
+            h.setGone(IdRes.activity_layout2, true);
 
             // Only ParseException is caught. A NumberFormatException from a non-numeric end_time
             // still propagates.
@@ -164,27 +164,27 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
         } else if ("2".equals(bean.getAct_type())) {
 
             h.setText(IdRes.activity_type, "特卖");
-            h.l(IdRes.activity_layout, true);
-            h.h(IdRes.activity_img, DrawableRes2.icon_tm);
-            h.l(IdRes.activity_layout1, true);
-            h.g(IdRes.activity_layout2, true);
+            h.setVisible(IdRes.activity_layout, true);
+            h.setImageResource(IdRes.activity_img, DrawableRes2.icon_tm);
+            h.setVisible(IdRes.activity_layout1, true);
+            h.setGone(IdRes.activity_layout2, true);
 
             try { bindCountdown(h, bean); } catch (ParseException e) { e.printStackTrace(); }
 
             /*--- 满减 6 ---*/
         } else if ("6".equals(bean.getAct_type())) {
 
-            h.l(IdRes.activity_layout,  true);
-            h.g(IdRes.activity_layout1, true);
-            h.l(IdRes.activity_layout2, true);
+            h.setVisible(IdRes.activity_layout,  true);
+            h.setGone(IdRes.activity_layout1, true);
+            h.setVisible(IdRes.activity_layout2, true);
             h.setText(IdRes.activity_mj_text, bean.getIncrease_desc());
 
             // 屏蔽点击事件
-            h.a(IdRes.activity_layout2).setOnClickListener(null);
+            h.getView(IdRes.activity_layout2).setOnClickListener(null);
 
             /*--- 其他活动：直接隐藏 ---*/
         } else {
-            h.g(IdRes.activity_layout, true);
+            h.setGone(IdRes.activity_layout, true);
         }
     }
 
@@ -284,10 +284,10 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
     public void convert(BaseViewHolder h, ShoppingCarBean.ShopBean.GoodsBean bean) {
 
         /* ---- 基础字段 / 礼品 ---- */
-        h.g(IdRes.ll_goods_gift_item, true);
+        h.setGone(IdRes.ll_goods_gift_item, true);
         // The gift row state above is set on every bind because holders are reused. The gift block
         // at the end changes it only for a non-empty list.
-        GlideEngine.loadGoodsImage(getContext(), bean.getGoods_thumb(), (ImageView) h.a(IdRes.iv_goods_pic));
+        GlideEngine.loadGoodsImage(getContext(), bean.getGoods_thumb(), (ImageView) h.getView(IdRes.iv_goods_pic));
 
         h.setText(IdRes.tv_goods_info, bean.getGoods_name());
 
@@ -295,14 +295,14 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
         if ("1".equals(bean.getAct_type()) || "2".equals(bean.getAct_type())) {
             // The limit text appears only for sale types 1 and 2 with a limit above 0.
             if (CommonUtils.isGreaterThan(bean.getLimit_number(), "0")) {
-                h.l(IdRes.text_purchase_limitation, true);
+                h.setVisible(IdRes.text_purchase_limitation, true);
                 h.setText(IdRes.text_purchase_limitation,
                         "每人限购" + NumberFormatUtils.format("" + bean.getLimit_number()) + bean.getUnit());
             } else {
-                h.g(IdRes.text_purchase_limitation, true);
+                h.setGone(IdRes.text_purchase_limitation, true);
             }
         } else {
-            h.g(IdRes.text_purchase_limitation, true);
+            h.setGone(IdRes.text_purchase_limitation, true);
         }
 
         /* ---- 营销 / VIP / 活动区 ---- */
@@ -313,21 +313,21 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
 
             // Rows that need reselection get no price, quantity editor, SKU text or add/delete
             // listeners.
-            h.h(IdRes.image_check, DrawableRes2.icon_check_unenable);
-            h.l(IdRes.reelect_layout, true);
-            h.g(IdRes.ll_goods_details_msg, true);
+            h.setImageResource(IdRes.image_check, DrawableRes2.icon_check_unenable);
+            h.setVisible(IdRes.reelect_layout, true);
+            h.setGone(IdRes.ll_goods_details_msg, true);
 
         } else {
 
             /* 勾选按钮 */
             if ("1".equals(bean.getIs_pay())) {
-                h.h(IdRes.image_check, DrawableRes2.ic_check_red_selected);
+                h.setImageResource(IdRes.image_check, DrawableRes2.ic_check_red_selected);
             } else {
-                h.h(IdRes.image_check, DrawableRes2.ic_check_unselected);
+                h.setImageResource(IdRes.image_check, DrawableRes2.ic_check_unselected);
             }
 
-            h.l(IdRes.ll_goods_details_msg, true);
-            h.g(IdRes.reelect_layout, true);
+            h.setVisible(IdRes.ll_goods_details_msg, true);
+            h.setGone(IdRes.reelect_layout, true);
 
             /* 价格 */
             String[] p = bean.getGoods_price().split("\\.");
@@ -339,7 +339,7 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
             h.setText(IdRes.unit_tv,
                     TextUtils.isEmpty(bean.getUnit()) ? "" : "/" + bean.getUnit());
 
-            AddDeleteCount count = h.a(IdRes.adc_buy_count);
+            AddDeleteCount count = h.getView(IdRes.adc_buy_count);
             count.setEdtCountEdited(true);
             count.setCan_use_decimal(bean.isCan_use_decimal());
             count.setMin(bean.getMin_number());
@@ -399,22 +399,22 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
                 });
             }
             /* ---- SKU 文本 ---- */
-            h.g(IdRes.tv_no_bg_sku_desc,  true);
-            h.g(IdRes.tv_has_bg_sku_desc, true);
+            h.setGone(IdRes.tv_no_bg_sku_desc,  true);
+            h.setGone(IdRes.tv_has_bg_sku_desc, true);
 
             // cost_info decides which of the two SKU views may show. Both are reset above, and one
             // shows only when sku_desc and sku_id are both non-empty.
             if (TextUtils.isEmpty(bean.getCost_info())) {
-                h.g(IdRes.size_layout, true);
+                h.setGone(IdRes.size_layout, true);
                 if (!TextUtils.isEmpty(bean.getSku_desc()) && !TextUtils.isEmpty(bean.getSku_id())) {
-                    h.l(IdRes.tv_no_bg_sku_desc, true);
+                    h.setVisible(IdRes.tv_no_bg_sku_desc, true);
                     h.setText(IdRes.tv_no_bg_sku_desc, bean.getSku_desc());
                 }
             } else {
-                h.l(IdRes.size_layout, true);
+                h.setVisible(IdRes.size_layout, true);
                 h.setText(IdRes.size_text, bean.getCost_info());
                 if (!TextUtils.isEmpty(bean.getSku_desc()) && !TextUtils.isEmpty(bean.getSku_id())) {
-                    h.l(IdRes.tv_has_bg_sku_desc, true);
+                    h.setVisible(IdRes.tv_has_bg_sku_desc, true);
                     h.setText(IdRes.tv_has_bg_sku_desc, bean.getSku_desc());
                 }
             }
@@ -426,27 +426,27 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
         }
 
         /* ---- 通用点击事件以及其他细节---- */
-        h.a(IdRes.item_menu_layout)
+        h.getView(IdRes.item_menu_layout)
                 .setOnClickListener(v -> onItemMenuClick(bean, v));
 
         // The row whose bean is last in the list gets a different view2 state. Both branches set
         // it because holders are reused.
-        if (getItemPosition(bean) == getItemCount() - 1) h.g(IdRes.view2, true);
-        else h.l(IdRes.view2, true);
+        if (getItemPosition(bean) == getItemCount() - 1) h.setGone(IdRes.view2, true);
+        else h.setVisible(IdRes.view2, true);
 
         // Setting a click listener makes the view clickable, so taps here are consumed and never
         // reach item_menu_layout's detail-page listener.
-        h.a(IdRes.view_resume_click1).setOnClickListener(ShoppingCarItemRvAdapter::noOpClickOne);
-        h.a(IdRes.view_resume_click2).setOnClickListener(ShoppingCarItemRvAdapter::noOpClickTwo);
-        h.c(IdRes.ll_goods_gift_item).setOnClickListener(ShoppingCarItemRvAdapter::noOpClickThree);
+        h.getView(IdRes.view_resume_click1).setOnClickListener(ShoppingCarItemRvAdapter::noOpClickOne);
+        h.getView(IdRes.view_resume_click2).setOnClickListener(ShoppingCarItemRvAdapter::noOpClickTwo);
+        h.getView(IdRes.ll_goods_gift_item).setOnClickListener(ShoppingCarItemRvAdapter::noOpClickThree);
 
         /* 礼品列表 */
         if (bean.getGift_list() != null && bean.getGift_list().size() > 0) {
-            h.l(IdRes.ll_goods_gift_item, true);
+            h.setVisible(IdRes.ll_goods_gift_item, true);
             h.setText(IdRes.tv_gift_number,
                     bean.getGift_total_number() + "件赠品");
 
-            RecyclerView rv = h.a(IdRes.gift_recyclerview);
+            RecyclerView rv = h.getView(IdRes.gift_recyclerview);
             // A fresh gift adapter is built on each bind, holding this bean's gift list.
             GoodsCarGiftImageAdapter adapter = new GoodsCarGiftImageAdapter(bean.getGift_list(), 0);
             LinearLayoutManager lm = new LinearLayoutManager(getContext());

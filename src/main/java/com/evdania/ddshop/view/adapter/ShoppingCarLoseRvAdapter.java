@@ -30,34 +30,34 @@ public class ShoppingCarLoseRvAdapter extends BaseQuickAdapter<ShoppingCarBean.I
 
     @Override
     public void convert(BaseViewHolder holder, ShoppingCarBean.InvalidGoodsBean bean) {
-        GlideEngine.loadGoodsImage(getContext(), bean.getGoods_thumb(), (ImageView) holder.a(IdRes.iv_goods_pic));
+        GlideEngine.loadGoodsImage(getContext(), bean.getGoods_thumb(), (ImageView) holder.getView(IdRes.iv_goods_pic));
         holder.setText(IdRes.tv_goods_info, bean.getGoods_name());
 
         // out_of_stock offers "找相似", promote_change offers "重选", and is_delete offers no button.
         // Other values set none of these views.
         if ("out_of_stock".equals(bean.getInvalid_type())) {
-            holder.l(IdRes.iv_goods_out_of_stock, true);
-            holder.l(IdRes.shapeTextView, true);
+            holder.setVisible(IdRes.iv_goods_out_of_stock, true);
+            holder.setVisible(IdRes.shapeTextView, true);
             holder.setText(IdRes.shapeTextView, "找相似");
             holder.setText(IdRes.text_sign, "该商品已售罄，请选择其他商品购买吧！");
 
         } else if ("is_delete".equals(bean.getInvalid_type())) {
-            holder.g(IdRes.iv_goods_out_of_stock, true);
-            holder.g(IdRes.shapeTextView, true);
+            holder.setGone(IdRes.iv_goods_out_of_stock, true);
+            holder.setGone(IdRes.shapeTextView, true);
             holder.setText(IdRes.text_sign, "该商品已不能购买，请联系商家处理哦！");
 
         } else if ("promote_change".equals(bean.getInvalid_type())) {
-            holder.g(IdRes.iv_goods_out_of_stock, true);
-            holder.l(IdRes.shapeTextView, true);
+            holder.setGone(IdRes.iv_goods_out_of_stock, true);
+            holder.setVisible(IdRes.shapeTextView, true);
             holder.setText(IdRes.shapeTextView, "重选");
             holder.setText(IdRes.text_sign, "该商品的促销模式已改变，请重选选购！");
         }
 
         // 整个 item 都可点击（除控件级别自己拦截外）
-        holder.a(IdRes.item_menu_layout).setOnClickListener(v -> onGoToDetailClick(bean, v));
+        holder.getView(IdRes.item_menu_layout).setOnClickListener(v -> onGoToDetailClick(bean, v));
 
         // 禁用侧滑
-        ItemMenuLayout menuLayout = holder.c(IdRes.child_layout);
+        ItemMenuLayout menuLayout = holder.getView(IdRes.child_layout);
         // Swipe is turned off on every bind, so invalid rows never open the side menu.
         menuLayout.setSwipeEnable(false);
     }

@@ -47,7 +47,7 @@ public class ShoppingCarRvAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopB
     @Override
     public void convert(BaseViewHolder helper, ShoppingCarBean.ShopBean item) {
         //获取子次选的RecyclerView并进行设置
-        RecyclerView recyclerView = helper.a(IdRes.recyclerView);
+        RecyclerView recyclerView = helper.getView(IdRes.recyclerView);
         // A fresh nested adapter is made on every bind and appended to itemAdapters, so the list
         // gains one entry per convert call, including rebinds of the same row.
         ShoppingCarItemRvAdapter gridAdapter = new ShoppingCarItemRvAdapter(new ArrayList<>(), getContext());
@@ -57,10 +57,10 @@ public class ShoppingCarRvAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopB
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(gridAdapter);
-        gridAdapter.j(IdRes.image_check,
+        gridAdapter.addChildClickViewIds(IdRes.image_check,
                 IdRes.tv_right_glide_1, IdRes.tv_right_glide_2, IdRes.shapeTextView,
                 IdRes.size_layout, IdRes.ll_goods_details_msg, IdRes.tv_no_bg_sku_desc);
-        gridAdapter.d0(((adapter, view, position) ->
+        gridAdapter.setOnItemChildClickListener(((adapter, view, position) ->
                 handleChildClick(gridAdapter, item,
                         helper, adapter, view, position)));
 
@@ -79,13 +79,13 @@ public class ShoppingCarRvAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopB
 
         // countdownTime is read at bind time, so a later setCountdown reaches only rows bound
         // after it.
-        gridAdapter.b0(item.getGoods());
+        gridAdapter.setList(item.getGoods());
         // 设置服务器时间
         gridAdapter.setServerTime(countdownTime);
 
         //刷新title信息
-        helper.j(IdRes.rtv_title_msg, item.getShop_name());
-        TextView title = helper.c(IdRes.rtv_title_msg);
+        helper.setText(IdRes.rtv_title_msg, item.getShop_name());
+        TextView title = helper.getView(IdRes.rtv_title_msg);
         if (CommonUtils.isBigSizeMode()) {
             // The dimension is already in pixels, so COMPLEX_UNIT_PX keeps it from being scaled a
             // second time.
@@ -109,23 +109,23 @@ public class ShoppingCarRvAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopB
         if (containDisableItem) {
             //处理店铺的选中状态
             if (item.isShop_select()) {
-                helper.h(IdRes.image_check, DrawableRes2.ic_check_red_selected);
+                helper.setImageResource(IdRes.image_check, DrawableRes2.ic_check_red_selected);
             } else {
-                helper.h(IdRes.image_check, DrawableRes2.ic_check_unselected);
+                helper.setImageResource(IdRes.image_check, DrawableRes2.ic_check_unselected);
             }
         } else {
-            helper.h(IdRes.image_check, DrawableRes2.icon_check_unenable);
+            helper.setImageResource(IdRes.image_check, DrawableRes2.icon_check_unenable);
         }
 
         // Only the value 1 takes the first branch. Any other value, including 0, takes the second.
         if (item.getIs_coupon() == 1) {
-            helper.l(IdRes.stv_tip_text, true);
+            helper.setVisible(IdRes.stv_tip_text, true);
         } else {
-            helper.g(IdRes.stv_tip_text, true);
+            helper.setGone(IdRes.stv_tip_text, true);
         }
 
-        ((ImageView) helper.a(IdRes.image_check)).setOnClickListener(v -> handleCheckClick(helper, gridAdapter, v));
-        helper.a(IdRes.rtv_title_msg).setOnClickListener(v -> handleShopClick(item, v));
+        ((ImageView) helper.getView(IdRes.image_check)).setOnClickListener(v -> handleCheckClick(helper, gridAdapter, v));
+        helper.getView(IdRes.rtv_title_msg).setOnClickListener(v -> handleShopClick(item, v));
     }
 
     /**

@@ -35,14 +35,14 @@ public class StoreStreetAdapter extends BaseQuickAdapter<StoreStreetBean, BaseVi
 
     @Override
     public void convert(BaseViewHolder helper, StoreStreetBean item) {
-        GlideEngine.loadShopLogoImage(getContext(), item.getStreet_logo(), helper.a(IdRes.iv_logo));
-        ((TextView) helper.a(IdRes.tv_store_name)).setText(TextUtils.isEmpty(item.getShop_name()) ? "" : item.getShop_name());
+        GlideEngine.loadShopLogoImage(getContext(), item.getStreet_logo(), helper.getView(IdRes.iv_logo));
+        ((TextView) helper.getView(IdRes.tv_store_name)).setText(TextUtils.isEmpty(item.getShop_name()) ? "" : item.getShop_name());
         //关注数
-        ((TextView) helper.a(IdRes.tv_attention_count)).setText(item.getFocus_counts() + "人关注");
+        ((TextView) helper.getView(IdRes.tv_attention_count)).setText(item.getFocus_counts() + "人关注");
 
         //自营或者商家类型
-        TextView myShop = (TextView) helper.a(IdRes.tv_type1);
-        TextView shop = (TextView) helper.a(IdRes.tv_type2);
+        TextView myShop = (TextView) helper.getView(IdRes.tv_type1);
+        TextView shop = (TextView) helper.getView(IdRes.tv_type2);
         // Both visibilities are set on every path because rows are recycled. is_ziying "1" puts
         // the sign in tv_type1, any other value puts it in tv_type2, and an empty sign hides both.
         if (!TextUtils.isEmpty(item.getSign())) {
@@ -60,11 +60,11 @@ public class StoreStreetAdapter extends BaseQuickAdapter<StoreStreetBean, BaseVi
             myShop.setVisibility(View.GONE);
         }
 
-        ImageView star1 = (ImageView) helper.a(IdRes.iv_star1);
-        ImageView star2 = (ImageView) helper.a(IdRes.iv_star2);
-        ImageView star3 = (ImageView) helper.a(IdRes.iv_star3);
-        ImageView star4 = (ImageView) helper.a(IdRes.iv_star4);
-        ImageView star5 = (ImageView) helper.a(IdRes.iv_star5);
+        ImageView star1 = (ImageView) helper.getView(IdRes.iv_star1);
+        ImageView star2 = (ImageView) helper.getView(IdRes.iv_star2);
+        ImageView star3 = (ImageView) helper.getView(IdRes.iv_star3);
+        ImageView star4 = (ImageView) helper.getView(IdRes.iv_star4);
+        ImageView star5 = (ImageView) helper.getView(IdRes.iv_star5);
         try {
             // A null or empty rank counts as 0. A non-numeric rank is caught below, and the stars
             // keep whatever icons the recycled view already had.
@@ -112,7 +112,7 @@ public class StoreStreetAdapter extends BaseQuickAdapter<StoreStreetBean, BaseVi
 
         }
 
-        RecyclerView rv_goods = (RecyclerView) helper.a(IdRes.rv_goods);
+        RecyclerView rv_goods = (RecyclerView) helper.getView(IdRes.rv_goods);
         // Goods preview grid of three columns per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         rv_goods.setLayoutManager(gridLayoutManager);
@@ -129,7 +129,7 @@ public class StoreStreetAdapter extends BaseQuickAdapter<StoreStreetBean, BaseVi
         }
 
         //商品点击事件
-        goodsAdapter.f0((BaseQuickAdapter adapter, View view, int position) -> {
+        goodsAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
             // 跳转到商品详情
             ActivityUtil.create(getContext()).go(GoodDetailsActivity.class)
                     .put("goods_id", goodsAdapter.getData().get(position).getGoods_id())

@@ -27,17 +27,17 @@ public class StoreStreetGoodsAdapter extends BaseQuickAdapter<StoreStreetGoodsBe
         // An empty goods_id marks a placeholder cell that gets the out-of-stock image. tv_price is
         // not touched on this path and keeps its recycled visibility.
         if (TextUtils.isEmpty(item.getGoods_id())) {
-            GlideEngine.loadImage(getContext(), DrawableRes2.iv_out_of_stock, (ImageView) helper.a(IdRes.iv_goods_pic));
+            GlideEngine.loadImage(getContext(), DrawableRes2.iv_out_of_stock, (ImageView) helper.getView(IdRes.iv_goods_pic));
         } else {
-            GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), (ImageView) helper.a(IdRes.iv_goods_pic));
+            GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), (ImageView) helper.getView(IdRes.iv_goods_pic));
             if (TextUtils.isEmpty(item.getShop_price())) {
-                helper.a(IdRes.tv_price).setVisibility(View.GONE);
+                helper.getView(IdRes.tv_price).setVisibility(View.GONE);
             } else {
-                helper.a(IdRes.tv_price).setVisibility(View.VISIBLE);
+                helper.getView(IdRes.tv_price).setVisibility(View.VISIBLE);
                 // Price "12.5" with unit "kg" shows "¥12.5/kg". With no unit it shows "¥12.5".
                 String WaterLevel = TextUtils.isEmpty(item.getShop_price()) ? "" : String.format("¥%s", item.getShop_price());
                 String WaterUnit = TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit();
-                ((TextView) helper.a(IdRes.tv_price)).setText(WaterLevel + WaterUnit);
+                ((TextView) helper.getView(IdRes.tv_price)).setText(WaterLevel + WaterUnit);
             }
         }
     }

@@ -44,6 +44,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void initData(Bundle savedInstanceState) {
     }
 
+    /** Sets the view listeners; runs after initView and initData. */
+    public void initListener(Bundle savedInstanceState) {
+    }
+
     public void initView(Bundle savedInstanceState) {
     }
 
@@ -128,6 +132,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             // initView and initData run only on the first inflation.
             initView(savedInstanceState);
             initData(savedInstanceState);
+            initListener(savedInstanceState);
         }
         return rootView;
     }

@@ -74,6 +74,10 @@ public abstract class BasePersonActivity<B extends ViewDataBinding> extends AppC
 
     /** DataBinding 根视图绑定（通过 {@link #useDataBinding()} 启用） */
     public B binding;
+    // The same binding under the names that subclasses with their own typed binding field read.
+    public B viewBinding;
+    public B mBinding;
+    public B dataBinding;
     /** 侧滑返回辅助类 */
     public BGASwipeBackHelper swipeBackHelper;
     /** 分享回调（腾讯 SDK） */
@@ -141,6 +145,7 @@ public abstract class BasePersonActivity<B extends ViewDataBinding> extends AppC
         // DataBinding
         if (useDataBinding()) {
             binding = DataBindingUtil.setContentView(this, getLayoutId());
+            viewBinding = mBinding = dataBinding = binding;
         } else {
             setContentView(getLayoutId());
         }

@@ -120,4 +120,12 @@ public abstract class BaseRxFragment extends Fragment {
         }
         onVisible();
     }
+
+    /** Runs initData the first time a lazily loaded page asks for its data. */
+    public void loadData() {
+        if (!isDataLoaded) {
+            isDataLoaded = true;
+            initData();
+        }
+    }
 }

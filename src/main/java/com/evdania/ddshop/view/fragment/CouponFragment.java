@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.evdania.ddshop.databinding.FragmentCouponBinding;
 import com.evdania.ddshop.view.adapter.CouponFragmentAdapter;
@@ -40,32 +40,32 @@ public class CouponFragment extends BaseRxFragment {
 	@Override
 	public void initView() {
 		// binding is assigned in initData, so initView relies on initData having run first.
-		binding.statusView.i();
+		binding.statusView.showEmpty();
 		adapter = new CouponFragmentAdapter(new ArrayList<>());
-		adapter.y().clear();
+		adapter.getData().clear();
 
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		binding.recyclerView.setAdapter(adapter);
 		adapter.notifyDataSetChanged();
 
-		binding.contentView.J(new f6.e() {
+		binding.contentView.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
 			@Override
-			public void b(f_2 refreshLayout) {
-				binding.statusView.g();
+			public void onLoadMore(RefreshLayout refreshLayout) {
+				binding.statusView.showContent();
 				// This appends without clearing, so each call grows the list by six.
-				adapter.y().addAll(buildCouponList());
-				binding.contentView.n();
+				adapter.getData().addAll(buildCouponList());
+				binding.contentView.finishLoadMore();
 				adapter.notifyDataSetChanged();
 			}
 		});
-		binding.contentView.K(new f6.f_2() {
+		binding.contentView.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
 			@Override
-			public void a(f_2 refreshLayout) {
-				binding.statusView.g();
+			public void onRefresh(RefreshLayout refreshLayout) {
+				binding.statusView.showContent();
 				// This clears first, so the list holds exactly six items afterwards.
-				adapter.y().clear();
-				adapter.y().addAll(buildCouponList());
-				binding.contentView.s();
+				adapter.getData().clear();
+				adapter.getData().addAll(buildCouponList());
+				binding.contentView.finishRefresh();
 				adapter.notifyDataSetChanged();
 			}
 		});
@@ -88,11 +88,11 @@ public class CouponFragment extends BaseRxFragment {
 	private void onRetryClick(View v) {
 		if (v.getId() == IdRes.empty_retry_view || v.getId() == IdRes.error_retry_view) {
 			// Uses the adapter created in initView.
-			binding.statusView.g();
-			adapter.y().clear();
-			adapter.y().addAll(buildCouponList());
-			binding.contentView.s();
-			binding.contentView.n();
+			binding.statusView.showContent();
+			adapter.getData().clear();
+			adapter.getData().addAll(buildCouponList());
+			binding.contentView.finishRefresh();
+			binding.contentView.finishLoadMore();
 			adapter.notifyDataSetChanged();
 		}
 	}

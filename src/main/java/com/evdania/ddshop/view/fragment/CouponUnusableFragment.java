@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.evdania.ddshop.bean.mine.CouponBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -45,8 +45,8 @@ public class CouponUnusableFragment extends BaseRxFragment {
 	@Override
 	public void initView() {
 		// binding comes from initData, so these registrations rely on initData having run first.
-		binding.refreshLayout.K(this::onRefresh);
-		binding.refreshLayout.J(this::onLoadMore);
+		binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+		binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 	}
 
 	@Override
@@ -66,14 +66,14 @@ public class CouponUnusableFragment extends BaseRxFragment {
 		return true;
 	}
 
-	private void onLoadMore(f_2 refreshLayout) {
+	private void onLoadMore(RefreshLayout refreshLayout) {
 		// page is advanced before the request. onSuccess reads it to decide whether to clear the
 		// list and whether the last page has been reached.
 		page++;
 		loadCoupons();
 	}
 
-	private void onRefresh(f_2 refreshLayout) {
+	private void onRefresh(RefreshLayout refreshLayout) {
 		page = 1;
 		loadCoupons();
 	}
@@ -90,16 +90,16 @@ public class CouponUnusableFragment extends BaseRxFragment {
 				if (response.body() != null) {
 					// Only the first page replaces the list; later pages append to it.
 					if (page == 1) {
-						adapter.y().clear();
+						adapter.getData().clear();
 					}
 					CouponBean bean = response.body().getData();
 					if (bean.getList() != null) {
 						CouponBean.CouponInfoBean list = bean.getList();
 						if (list.getData() != null) {
-							adapter.y().addAll(list.getData());
+							adapter.getData().addAll(list.getData());
 						}
 						// An empty result shows the nothing view and hides the end marker.
-						if (adapter.y().size() > 0) {
+						if (adapter.getData().size() > 0) {
 							binding.llNothing.setVisibility(View.GONE);
 							binding.tvDate1.setVisibility(View.VISIBLE);
 						} else {
@@ -113,7 +113,7 @@ public class CouponUnusableFragment extends BaseRxFragment {
 							// I(true), while page 2 of 3 hides it.
 							if (page >= pagination.getTotal_pages()) {
 								binding.tvDate1.setVisibility(View.VISIBLE);
-								binding.refreshLayout.I(true);
+								binding.refreshLayout.setNoMoreData(true);
 							} else {
 								binding.tvDate1.setVisibility(View.GONE);
 							}
@@ -134,12 +134,12 @@ public class CouponUnusableFragment extends BaseRxFragment {
 			public void onFinish() {
 				super.onFinish();
 				// Each check ends its own pending state independently once the request finishes.
-				if (binding.refreshLayout.B()) {
-					binding.refreshLayout.s();
+				if (binding.refreshLayout.isRefreshing()) {
+					binding.refreshLayout.finishRefresh();
 
 				}
-				if (binding.refreshLayout.A()) {
-					binding.refreshLayout.n();
+				if (binding.refreshLayout.isLoading()) {
+					binding.refreshLayout.finishLoadMore();
 
 				}
 

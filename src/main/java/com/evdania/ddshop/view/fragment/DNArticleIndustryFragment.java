@@ -1,5 +1,8 @@
 package com.evdania.ddshop.view.fragment;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.ethanhua.skeleton.SkeletonScreen;
+
 import app.resources.LayoutRes;
 import app.resources.IdRes;
 
@@ -77,9 +80,9 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
 
     @Override
     public void initListener() {
-        binding.contentView.J(this::onLoadMore);
-        binding.contentView.K(this::onRefresh);
-        binding.contentView.H(false);
+        binding.contentView.setOnLoadMoreListener(this::onLoadMore);
+        binding.contentView.setOnRefreshListener(this::onRefresh);
+        binding.contentView.setEnableRefresh(false);
     }
 
     @Override
@@ -164,7 +167,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
                     // it at 1. If the last page holds exactly per_page rows, page still advances
                     // and only the following, shorter response counts as the end.
                     if (listBean.getRows().size() < listBean.getPer_page()) {
-                        binding.contentView.r();
+                        binding.contentView.finishLoadMoreWithNoMoreData();
                     } else {
                         page++;
                     }
@@ -178,7 +181,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 skeletonScreen.hide();
-                binding.contentView.m();
+                binding.contentView.closeHeaderOrFooter();
                 // One hint text is used when no filter is set and a different one when at least
                 // one filter is active.
                 if (TextUtils.isEmpty(time) && TextUtils.isEmpty(categoryId) && TextUtils.isEmpty(code)) {
@@ -266,7 +269,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        binding.contentView.I(false);
+        binding.contentView.setNoMoreData(false);
         // Refresh restarts at page 1. Load-more reuses page, which loadList already advanced after
         // a full page.
         page = 1;

@@ -1,5 +1,8 @@
 package com.evdania.ddshop.view.fragment;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.ethanhua.skeleton.SkeletonScreen;
+
 import app.resources.LayoutRes;
 import app.resources.IdRes;
 
@@ -64,8 +67,8 @@ public class DNArticleMainFragment extends BaseBindingFragment {
     @Override
     public void initListener() {
         binding.statusView.setOnRetryClickListener(this::onRetryClick);
-        binding.contentView.J(this::onLoadMore);
-        binding.contentView.K(this::onRefresh);
+        binding.contentView.setOnLoadMoreListener(this::onLoadMore);
+        binding.contentView.setOnRefreshListener(this::onRefresh);
     }
 
 
@@ -126,8 +129,8 @@ public class DNArticleMainFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 skeletonScreen.hide();
-                binding.contentView.r();
-                binding.contentView.m();
+                binding.contentView.finishLoadMoreWithNoMoreData();
+                binding.contentView.closeHeaderOrFooter();
 
 
 
@@ -150,7 +153,7 @@ public class DNArticleMainFragment extends BaseBindingFragment {
     private void onRetryClick(View v) {
         // Only the retry views of the empty and error states react.
         if (v.getId() == IdRes.empty_retry_view || v.getId() == IdRes.error_retry_view) {
-            binding.contentView.k();
+            binding.contentView.autoRefresh();
         }
     }
 
@@ -160,7 +163,7 @@ public class DNArticleMainFragment extends BaseBindingFragment {
     }
 
     public final void onRefresh(RefreshLayout refreshLayout) {
-        binding.contentView.I(false);
+        binding.contentView.setNoMoreData(false);
 
         loadIndex();
     }

@@ -1,5 +1,9 @@
 package com.evdania.ddshop.view.fragment;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
+
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
@@ -110,14 +114,14 @@ public class DNewsFragment extends BaseBindingFragment {
     @Override
     public void initListener() {
         binding.statusView.setOnRetryClickListener(this::onRetryClick);
-        binding.contentView.J(this::onLoadMore);
-        binding.contentView.K(this::onRefresh);
+        binding.contentView.setOnLoadMoreListener(this::onLoadMore);
+        binding.contentView.setOnRefreshListener(this::onRefresh);
         adapter.setOnItemClickListener(this::onItemClick);
     }
 
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        binding.contentView.I(false);
+        binding.contentView.setNoMoreData(false);
         // Resetting to page 1 makes onSuccess clear the old rows before adding the fresh ones.
         page = 1;
         loadArticles();
@@ -190,7 +194,7 @@ public class DNewsFragment extends BaseBindingFragment {
                 // status view is chosen from the list size either way.
                 super.onFinish();
                 skeletonScreen.hide();
-                binding.contentView.m();
+                binding.contentView.closeHeaderOrFooter();
                 if (adapter.getData().size() == 0) {
                     binding.statusView.showEmpty();
                 } else {
@@ -205,7 +209,7 @@ public class DNewsFragment extends BaseBindingFragment {
                 // page advances only while rows remain. Example with total 25 and 10 per page:
                 // 0+10 gives page 2, 10+10 gives page 3, and 20+5 reaches 25, so page stays 3.
                 if (adapter.getData().size() + response.body().getData().getData().size() >= response.body().getData().getTotal()) {
-                    binding.contentView.r();
+                    binding.contentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page += 1;
                 }
@@ -220,6 +224,6 @@ public class DNewsFragment extends BaseBindingFragment {
     private void onRetryClick(View v) {
         // Only the empty and error retry views react; other ids are ignored.
         if (v.getId() == IdRes.empty_retry_view || v.getId() == IdRes.error_retry_view)
-            binding.contentView.k();
+            binding.contentView.autoRefresh();
     }
 }

@@ -1,4 +1,5 @@
 package com.evdania.ddshop.view.fragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -24,8 +25,8 @@ import com.evdania.ddshop.view.adapter.integralmall.IntegralDetailAdapter;
 import com.evdania.ddshop.view.base.BaseRxFragment;
 import com.lzy.okgo.model.Response;
 
-import f6.e;
-import f6.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,19 +69,19 @@ public class IntegralDetailFragment extends BaseRxFragment {
         // onResume also resets page to 1 and calls loadData, so this is not the only first-page
         // request.
         loadData();
-        adapter.j(IdRes.tv_desc_details);
-        adapter.d0(this::onItemChildClick);
-        binding.smartRefreshLayout.K(new f_2() {//下拉刷新
+        adapter.addChildClickViewIds(IdRes.tv_desc_details);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {//下拉刷新
             @Override
-            public void a(@NonNull c6.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 loadData();
             }
         });
 
-        binding.smartRefreshLayout.J(new e() {//上拉加载
+        binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {//上拉加载
             @Override
-            public void b(@NonNull c6.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is raised before the request, so onSuccess sees a page above 1 and appends
                 // instead of clearing.
                 page++;
@@ -95,7 +96,7 @@ public class IntegralDetailFragment extends BaseRxFragment {
      */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (IdRes.tv_desc_details == view.getId()) {
-            String order_id = this.adapter.y().get(position).getOrder_id();
+            String order_id = this.adapter.getData().get(position).getOrder_id();
             Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
             intent.putExtra("order_id",order_id);
             startActivity(intent);
@@ -120,7 +121,7 @@ public class IntegralDetailFragment extends BaseRxFragment {
             public void onFinish() {
                 super.onFinish();
                 // Runs after success and failure alike.
-                binding.smartRefreshLayout.m();
+                binding.smartRefreshLayout.closeHeaderOrFooter();
             }
 
             @Override
@@ -143,11 +144,11 @@ public class IntegralDetailFragment extends BaseRxFragment {
                         .inflate(LayoutRes.empty_data_layout, null);
                 TextView textView = view.findViewById(IdRes.tv_desc);
                 textView.setText("暂无数据");
-                adapter.Z(view);
+                adapter.setEmptyView(view);
                 // Compares the rows held after appending with the server total. For example, 20
                 // rows against a total of 20 calls r(), while 10 against 20 does not.
                 if (dataList.size() >= response.body().getData().getData().getTotal()) {
-                    binding.smartRefreshLayout.r();
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

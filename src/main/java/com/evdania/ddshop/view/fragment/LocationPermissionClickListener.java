@@ -24,7 +24,7 @@ public class LocationPermissionClickListener implements View.OnClickListener {
         XXPermissions.with(fragment.getContext())
                 .permission(Permission.ACCESS_COARSE_LOCATION)
                 .permission(Permission.ACCESS_FINE_LOCATION)
-                .request(new LocationPermissionCallback(this));
+                .request(new ClickLocationPermissionCallback(this));
     }
 
 }

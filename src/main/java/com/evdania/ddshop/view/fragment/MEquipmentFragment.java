@@ -1,5 +1,7 @@
 package com.evdania.ddshop.view.fragment;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
@@ -89,8 +91,8 @@ public class MEquipmentFragment extends BaseBindingFragment {
 
     @Override
     public void initListener() {
-        binding.contentView.K(this::onRefresh);
-        binding.contentView.J(this::onLoadMore);
+        binding.contentView.setOnRefreshListener(this::onRefresh);
+        binding.contentView.setOnLoadMoreListener(this::onLoadMore);
         // Events on key "701" are observed for this fragment's lifecycle; the message text is
         // ignored.
         LiveEventBus
@@ -120,7 +122,7 @@ public class MEquipmentFragment extends BaseBindingFragment {
     }
 
     private void showError(String msg) {
-        binding.contentView.k();
+        binding.contentView.autoRefresh();
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
@@ -128,7 +130,7 @@ public class MEquipmentFragment extends BaseBindingFragment {
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        binding.contentView.I(false);
+        binding.contentView.setNoMoreData(false);
         page = 1;
         loadData();
     }
@@ -155,7 +157,7 @@ public class MEquipmentFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 // Runs after both success and failure.
-                binding.contentView.m();
+                binding.contentView.closeHeaderOrFooter();
                 if (adapter.getData().size() == 0) {
                     // With an empty list, the message is set only when the status is not 4, so
                     // that status is left in place.
@@ -175,7 +177,7 @@ public class MEquipmentFragment extends BaseBindingFragment {
                 // page 1 holds 10 of 12, so page becomes 2; page 2 brings the count to 12, so page
                 // stays 2.
                 if (adapter.getData().size() + response.body().getData().getData().size() >= response.body().getData().getTotal()) {
-                    binding.contentView.r();
+                    binding.contentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page += 1;
                 }

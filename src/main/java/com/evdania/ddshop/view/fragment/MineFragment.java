@@ -6,8 +6,8 @@ import app.resources.LayoutRes;
 import app.resources.MipmapRes;
 import app.resources.Styles;
 
-import skeleton.SkeletonBuilder;
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.app.MyApplication;
@@ -137,7 +137,7 @@ public class MineFragment extends BaseBindingFragment {
         LiveEventBus.get("ADD_COUPON_SUCCESS", String.class).observe(this, s -> onAddCouponSuccess(s));
 
         //刷新
-        binding.refreshLayout.K(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         // 认证
         binding.tvVip.setOnClickListener(v -> onVipClick(v));
         binding.certificationCertified.setOnClickListener(v -> onCertificationClick(v));
@@ -163,7 +163,7 @@ public class MineFragment extends BaseBindingFragment {
         // 全部订单
         binding.llMyOrderAll.setOnClickListener(v -> onOrderAllClick(v));
 
-        binding.refreshLayout.J(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         menuAdapter.setListener(new PublicHomePageAdapter.ItemActionListener() {
             @Override
@@ -265,26 +265,26 @@ public class MineFragment extends BaseBindingFragment {
         binding.rvData.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The skeleton covers the content until the first user/my request finishes, whether it
         // succeeds or fails.
-        skeletonScreen = SkeletonBuilder.bind(binding.rlContentLayout).load(LayoutRes.skeleton_fragment_mine).shimmer(false).show();
+        skeletonScreen = Skeleton.bind(binding.rlContentLayout).load(LayoutRes.skeleton_fragment_mine).shimmer(false).show();
         binding.rvData.setAdapter(menuAdapter);
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         orderAdapter = new MineOrderTypeAdapter(new ArrayList<>());
         // Five order entry columns per row. loadUserPage sets the same layout again on each
         // success.
         binding.rvOrderMineItem.setLayoutManager(new GridLayoutManager(getContext(), 5));
         binding.rvOrderMineItem.setAdapter(orderAdapter);
-        orderAdapter.f0((adapter, v, p) -> onOrderItemClick(adapter, v, p));
+        orderAdapter.setOnItemClickListener((adapter, v, p) -> onOrderItemClick(adapter, v, p));
         // Guests load the page right away. Logged-in users get it through refreshLoginState,
         // because loadUserInfo's onFinish calls loadUserPage.
         if (TextUtils.isEmpty(PreferencesManger.getToken())) {//token为空时
-            binding.refreshLayout.H(false);
+            binding.refreshLayout.setEnableRefresh(false);
             binding.llUnLogin.setVisibility(View.VISIBLE);
             binding.llUserName.setVisibility(View.GONE);
             loadUserPage();
         } else {
             binding.llUnLogin.setVisibility(View.GONE);
             binding.llUserName.setVisibility(View.VISIBLE);
-            binding.refreshLayout.H(true);
+            binding.refreshLayout.setEnableRefresh(true);
         }
 
         binding.ivSettingMsg.setOnClickListener(v -> onMsgClick(v));
@@ -319,7 +319,7 @@ public class MineFragment extends BaseBindingFragment {
     private void refreshLoginState() {
         page = 2;
         if (TextUtils.isEmpty(PreferencesManger.getToken())) {//token为空时
-            binding.refreshLayout.H(false);
+            binding.refreshLayout.setEnableRefresh(false);
             binding.llUnLogin.setVisibility(View.VISIBLE);
             binding.llUserName.setVisibility(View.GONE);
             binding.actionBar.setText("我的");
@@ -334,7 +334,7 @@ public class MineFragment extends BaseBindingFragment {
                 binding.llUnLogin.setVisibility(View.GONE);
                 binding.llUserName.setVisibility(View.VISIBLE);
             }
-            binding.refreshLayout.H(true);
+            binding.refreshLayout.setEnableRefresh(true);
             loadUserInfo();
             loadShareInfo();
         }
@@ -352,7 +352,7 @@ public class MineFragment extends BaseBindingFragment {
      * guest. Used on logout and on the clear-data event.
      */
     public final void resetUserView() {
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.llUnLogin.setVisibility(View.VISIBLE);
         binding.llUserName.setVisibility(View.GONE);
 
@@ -380,7 +380,7 @@ public class MineFragment extends BaseBindingFragment {
         }
 
         // 重置列表数据
-        menuAdapter.y().clear();
+        menuAdapter.getData().clear();
         menuAdapter.notifyDataSetChanged();
 
         loadUserPage();
@@ -398,7 +398,7 @@ public class MineFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
                 if (skeletonScreen != null) {
                     skeletonScreen.hide();
                 }
@@ -434,7 +434,7 @@ public class MineFragment extends BaseBindingFragment {
                     // when the component carries a URL.
                     if (orderComponent.getOrder_data() != null) {
                         orderData = orderComponent.getOrder_data();
-                        orderAdapter.b0(orderComponent.getOrder_data().getOrder_items());
+                        orderAdapter.setList(orderComponent.getOrder_data().getOrder_items());
                         orderAdapter.notifyDataSetChanged();
                         if (!TextUtils.isEmpty(orderComponent.getOrder_data().getName())) {
                             binding.tvOrderTitleName.setText(orderComponent.getOrder_data().getName());
@@ -498,15 +498,15 @@ public class MineFragment extends BaseBindingFragment {
                 NewMyUserData.ComponentListBean emptyView = new NewMyUserData.ComponentListBean();
                 emptyView.setComponent_name("bottom_empty_view");
                 newUserData.getComponent_data().add(emptyView);
-                menuAdapter.b0(newUserData.getComponent_data());
+                menuAdapter.setList(newUserData.getComponent_data());
                 menuAdapter.notifyDataSetChanged();
                 // Paging restarts whenever the page is reloaded.
                 page = 2;
                 if (newUserData.isRecommend_need_page()) {
-                    binding.refreshLayout.I(false);
+                    binding.refreshLayout.setNoMoreData(false);
                 }
 
-                binding.refreshLayout.G(newUserData.isRecommend_need_page());
+                binding.refreshLayout.setEnableLoadMore(newUserData.isRecommend_need_page());
             }
         });
     }
@@ -555,22 +555,22 @@ public class MineFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (binding.refreshLayout.B()) {
-                    binding.refreshLayout.s();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
                 }
-                if (binding.refreshLayout.A()) {
-                    binding.refreshLayout.n();
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
             public void onSuccess(Response<ResponseBean<NewMyUserData.RecommendData>> response) {
                 if (response.body().getData() == null || response.body().getData() == null || response.body().getData().getGoods() == null) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     // Each page's goods are appended to the goods of the adapter's last item, so
                     // that item's data and goods list must be non-null.
-                    menuAdapter.y().get(menuAdapter.y().size() - 1).getData().getGoods().addAll(response.body().getData().getGoods());
+                    menuAdapter.getData().get(menuAdapter.getData().size() - 1).getData().getGoods().addAll(response.body().getData().getGoods());
                     menuAdapter.notifyDataSetChanged();
                 }
             }
@@ -591,7 +591,7 @@ public class MineFragment extends BaseBindingFragment {
                 // The token is checked again because a logout may happen while the request is in
                 // flight.
                 if (TextUtils.isEmpty(PreferencesManger.getToken())) {//token为空时
-                    binding.refreshLayout.H(false);
+                    binding.refreshLayout.setEnableRefresh(false);
                     binding.llUnLogin.setVisibility(View.VISIBLE);
                     binding.llUserName.setVisibility(View.GONE);
                     binding.actionBar.setText("我的");
@@ -600,7 +600,7 @@ public class MineFragment extends BaseBindingFragment {
                     if (userBean == null) return;
 
                     userData = userBean;
-                    binding.refreshLayout.H(true);
+                    binding.refreshLayout.setEnableRefresh(true);
                     binding.llUnLogin.setVisibility(View.GONE);
                     binding.llUserName.setVisibility(View.VISIBLE);
                     binding.actionBar.setText((TextUtils.isEmpty(userData.getNickname()) ? "未设置昵称" : "" + userData.getNickname()));
@@ -641,7 +641,7 @@ public class MineFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 loadUserPage();
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
 
 
             }
@@ -712,7 +712,7 @@ public class MineFragment extends BaseBindingFragment {
             return;
         }
 
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -765,7 +765,7 @@ public class MineFragment extends BaseBindingFragment {
      * Reloads user info and share info. The page reload follows from loadUserInfo.
      */
     private void onLoginEvent(String value) {
-        binding.refreshLayout.H(true);
+        binding.refreshLayout.setEnableRefresh(true);
         loadUserInfo();
         loadShareInfo();
     }
@@ -903,7 +903,7 @@ public class MineFragment extends BaseBindingFragment {
         if (!checkNetAndLogin()) return;
 
         // position indexes straight into the order adapter's current list.
-        NavigateUtils.navigate(getContext(), orderAdapter.y().get(position).getUrl());
+        NavigateUtils.navigate(getContext(), orderAdapter.getData().get(position).getUrl());
     }
 
     private void onMsgClick(View view) {

@@ -2,8 +2,8 @@ package com.evdania.ddshop.view.fragment;
 
 import com.evdania.ddshop.R;
 
-import skeleton.SkeletonBuilder;
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.graphics.Color;
 import android.os.Build;
@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.app.PreferencesManger;
@@ -44,8 +44,8 @@ import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import adapterlistener.OnItemClickListener;
 
@@ -366,7 +366,7 @@ public class MsgFragment extends BaseBindingFragment {
         // Only the first created instance is kept in the static field.
         if (instance == null) instance = this;
         binding = (FragmentMsgBinding) viewBinding;
-        skeletonScreen = SkeletonBuilder.bind(binding.rlMsgContent)
+        skeletonScreen = Skeleton.bind(binding.rlMsgContent)
                 .load(R.layout.skeleton_fragment_message)
                 .shimmer(false).show();
         binding.sllMsgNoticeSetting.setVisibility(CommonUtils.isNotificationEnabled(getContext()) ? View.GONE : View.VISIBLE);

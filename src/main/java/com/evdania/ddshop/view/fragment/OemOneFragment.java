@@ -1,5 +1,7 @@
 package com.evdania.ddshop.view.fragment;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import app.resources.LayoutRes;
 
 import android.graphics.Color;
@@ -79,8 +81,8 @@ public class OemOneFragment extends BaseBindingFragment {
 
     @Override
     public void initListener() {
-        binding.contentView.K(this::onRefresh);
-        binding.contentView.J(this::onLoadMore);
+        binding.contentView.setOnRefreshListener(this::onRefresh);
+        binding.contentView.setOnLoadMoreListener(this::onLoadMore);
         LiveEventBus.get("702", String.class).observe(this, this::onRefreshEvent);
     }
 
@@ -99,7 +101,7 @@ public class OemOneFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.contentView.m();
+                binding.contentView.closeHeaderOrFooter();
 
                 // The status view changes only when the list has items, or when it is empty and
                 // the status is not 4.
@@ -121,7 +123,7 @@ public class OemOneFragment extends BaseBindingFragment {
                 // The last page does not advance the counter. With total_pages 3, requests go for
                 // pages 1, 2 and 3, and then page stays 3.
                 if(page >= response.body().getData().getMeta().getPagination().getTotal_pages()){
-                    binding.contentView.r();
+                    binding.contentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page = page + 1;
                 }
@@ -134,7 +136,7 @@ public class OemOneFragment extends BaseBindingFragment {
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        binding.contentView.I(false);
+        binding.contentView.setNoMoreData(false);
         // Refresh restarts at page 1, whose response clears the list.
         page = 1;
         loadData();
@@ -149,7 +151,7 @@ public class OemOneFragment extends BaseBindingFragment {
      * The "702" payload is ignored. Only the arrival of the event matters.
      */
     private void onRefreshEvent(String s) {
-        binding.contentView.k();
+        binding.contentView.autoRefresh();
     }
 
     private void scrollToTop(View view) {

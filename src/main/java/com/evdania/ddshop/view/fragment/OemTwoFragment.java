@@ -1,5 +1,7 @@
 package com.evdania.ddshop.view.fragment;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
@@ -78,8 +80,8 @@ public class OemTwoFragment extends BaseBindingFragment {
 
     @Override
     public void initListener() {
-        binding.contentView.K(this::onRefresh);
-        binding.contentView.J(this::onLoadMore);
+        binding.contentView.setOnRefreshListener(this::onRefresh);
+        binding.contentView.setOnLoadMoreListener(this::onLoadMore);
         LiveEventBus.get("702", String.class).observe(this, this::onRefreshEvent);
 
         binding.statusView.setOnRetryClickListener(this::onRetryClick);
@@ -100,7 +102,7 @@ public class OemTwoFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.contentView.m();
+                binding.contentView.closeHeaderOrFooter();
 
                 // The status view changes only when items exist, or when the list is empty and the
                 // status is not 4.
@@ -122,7 +124,7 @@ public class OemTwoFragment extends BaseBindingFragment {
                 // When the last page arrives, page is left unchanged. For example, with
                 // total_pages 2 the requests go for pages 1 and 2, and page then stays 2.
                 if(page >= response.body().getData().getMeta().getPagination().getTotal_pages()){
-                    binding.contentView.r();
+                    binding.contentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page = page + 1;
                 }
@@ -135,7 +137,7 @@ public class OemTwoFragment extends BaseBindingFragment {
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        binding.contentView.I(false);
+        binding.contentView.setNoMoreData(false);
         // Page resets before loading, so the response clears the list.
         page = 1;
         loadData();
@@ -150,7 +152,7 @@ public class OemTwoFragment extends BaseBindingFragment {
      * The event's payload is not read.
      */
     private void onRefreshEvent(String s) {
-        binding.contentView.k();
+        binding.contentView.autoRefresh();
     }
 
     /**

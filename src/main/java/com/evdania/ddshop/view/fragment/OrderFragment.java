@@ -118,9 +118,9 @@ public class OrderFragment extends BaseBindingFragment {
         LiveEventBus.get("704", String.class).observe(this, event -> onReset(event));
         // Load-more and refresh handlers are registered before the first request, so they exist
         // when page 1 returns.
-        binding.refreshLayout.J(layout -> onLoadMore(layout));
+        binding.refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
 
-        binding.refreshLayout.K(layout -> onRefresh(layout));
+        binding.refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
         orderPage = 1;
         // The first load passes receipt=true, which shows the loading dialog and resets the
         // recommend block.
@@ -204,7 +204,7 @@ public class OrderFragment extends BaseBindingFragment {
             payOrderId="";
             // Looked up by position before the switch, so every branch reads the row as it was
             // when tapped.
-            OrderBean.OrderListBean.DataBean dataBean = (OrderBean.OrderListBean.DataBean) orderAdapter.y().get(position);
+            OrderBean.OrderListBean.DataBean dataBean = (OrderBean.OrderListBean.DataBean) orderAdapter.getData().get(position);
             switch (buttonType) {
                 case "canShareGroup":
                     GlobalRequest.checkLogin(getActivity(), new CallbackUtils.NormalCallback() {
@@ -220,7 +220,7 @@ public class OrderFragment extends BaseBindingFragment {
                         if (aBoolean) {
                             // The order is found by id, not by position, because this runs after
                             // the asynchronous login check. Only the first match is shared.
-                            Iterator<OrderBean.OrderListBean.DataBean> iterator = orderAdapter.y().iterator();
+                            Iterator<OrderBean.OrderListBean.DataBean> iterator = orderAdapter.getData().iterator();
                             while (iterator.hasNext()) {
                                 OrderBean.OrderListBean.DataBean next = iterator.next();
                                 if (orderId.equals(next.getOrder_info().getOrder_id())) {
@@ -352,7 +352,7 @@ public class OrderFragment extends BaseBindingFragment {
         recommendAdapter.f0(new d_2() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                OrderRUGoodsBean goodsBean = (OrderRUGoodsBean) adapter.y().get(position);
+                OrderRUGoodsBean goodsBean = (OrderRUGoodsBean) adapter.getData().get(position);
                 Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
                 intent.putExtra("goods_id", goodsBean.getGoods_id());
                 getContext().startActivity(intent);
@@ -384,7 +384,7 @@ public class OrderFragment extends BaseBindingFragment {
             recommendPage=0;
             binding.llRecommendParent.setVisibility(View.GONE);
             recommendGoods.clear();
-            recommendAdapter.b0(recommendGoods);
+            recommendAdapter.setList(recommendGoods);
         }
 
         HashMap<String, String> map = new HashMap<>();
@@ -426,14 +426,14 @@ public class OrderFragment extends BaseBindingFragment {
                     orderAdapter.startCountdown(0L, getActivity());
                     orderAdapter.notifyDataSetChanged();
 
-                    binding.refreshLayout.n();
-                    binding.refreshLayout.s();
-                    binding.refreshLayout.I(false);
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.setNoMoreData(false);
                     // Loading stops at the last order page only when no recommendations follow;
                     // otherwise load-more continues into the recommend list.
                     if (page == totalPages) {
                         if (!hasRecommend) {
-                            binding.refreshLayout.r();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                     // The empty view is rebuilt on each response. The search hint appears only
@@ -445,7 +445,7 @@ public class OrderFragment extends BaseBindingFragment {
                         } else {
                             ((TextView) view.findViewById(IdRes.status_hint_content)).setText("您还没有相关订单");
                         }
-                        orderAdapter.Z(view);
+                        orderAdapter.setEmptyView(view);
                     }
                     // Recommendations start when the order list is empty or on its last page,
                     // provided the server reported some.
@@ -458,7 +458,7 @@ public class OrderFragment extends BaseBindingFragment {
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    binding.refreshLayout.m();
+                    binding.refreshLayout.closeHeaderOrFooter();
                     CommonUtils.cancelLoadingDialog();
 
                     // Posted with orderType so only the matching tab's skeleton is hidden. Later
@@ -479,12 +479,12 @@ public class OrderFragment extends BaseBindingFragment {
                     orderAdapter.startCountdown(0L, getActivity());
                     orderAdapter.notifyDataSetChanged();
 
-                    binding.refreshLayout.n();
-                    binding.refreshLayout.s();
-                    binding.refreshLayout.I(false);
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.setNoMoreData(false);
                     if (page == totalPages) {
                         if (!hasRecommend) {
-                            binding.refreshLayout.r();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                     if (getActivity() != null) {
@@ -494,14 +494,14 @@ public class OrderFragment extends BaseBindingFragment {
                         } else {
                             ((TextView) view.findViewById(IdRes.status_hint_content)).setText("您还没有相关订单");
                         }
-                        orderAdapter.Z(view);
+                        orderAdapter.setEmptyView(view);
                     }
                 }
 
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    binding.refreshLayout.m();
+                    binding.refreshLayout.closeHeaderOrFooter();
                     CommonUtils.cancelLoadingDialog();
                 }
             });
@@ -539,21 +539,21 @@ public class OrderFragment extends BaseBindingFragment {
                         binding.tvRecommendTitle.setText(recommendBean.getName());
                     }
                 }
-                binding.refreshLayout.n();
-                binding.refreshLayout.s();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(false);
                 if (noLastPage) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
                 // The block's visibility follows what the adapter holds after each request,
                 // success or failure.
-                if (recommendAdapter.y().size() > 0) {
+                if (recommendAdapter.getData().size() > 0) {
                     binding.llRecommendParent.setVisibility(View.VISIBLE);
                 } else {
                     binding.llRecommendParent.setVisibility(View.GONE);
@@ -625,7 +625,7 @@ public class OrderFragment extends BaseBindingFragment {
 
                         })
                         .setPositiveListener("确认收货", view -> {
-                            OrderVerifyPhoneDialogFragment orderVerifyPhoneDialogFragment = OrderVerifyPhoneDialogFragment.newInstance(orderAdapter.y(), clickedPosition, selectedOrderId);
+                            OrderVerifyPhoneDialogFragment orderVerifyPhoneDialogFragment = OrderVerifyPhoneDialogFragment.newInstance(orderAdapter.getData(), clickedPosition, selectedOrderId);
                             orderVerifyPhoneDialogFragment.show(getChildFragmentManager(), "OrderVerifyPhoneDialogFragment");
                         }).show();
             }
@@ -649,7 +649,7 @@ public class OrderFragment extends BaseBindingFragment {
 
                                 })
                                 .setPositiveListener("确认收货", view -> {
-                                    OrderVerifyPhoneDialogFragment orderVerifyPhoneDialogFragment = OrderVerifyPhoneDialogFragment.newInstance(orderAdapter.y(), clickedPosition, selectedOrderId);
+                                    OrderVerifyPhoneDialogFragment orderVerifyPhoneDialogFragment = OrderVerifyPhoneDialogFragment.newInstance(orderAdapter.getData(), clickedPosition, selectedOrderId);
                                     orderVerifyPhoneDialogFragment.show(getChildFragmentManager(), "OrderVerifyPhoneDialogFragment");
                                 }).show();
                     } else {

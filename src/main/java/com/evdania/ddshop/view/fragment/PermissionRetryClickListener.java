@@ -24,6 +24,6 @@ public class PermissionRetryClickListener implements View.OnClickListener {
         XXPermissions.with(fragment.getContext())
                 .permission(Permission.ACCESS_COARSE_LOCATION)
                 .permission(Permission.ACCESS_FINE_LOCATION)
-                .request(new LocationPermissionCallback(this));
+                .request(new RetryLocationPermissionCallback(this));
     }
 }

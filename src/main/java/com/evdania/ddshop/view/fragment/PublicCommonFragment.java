@@ -207,8 +207,8 @@ public class PublicCommonFragment extends BaseBindingFragment {
         binding.recyclerviewData.setAdapter(industryChainAdapter);
         ((DefaultItemAnimator) binding.recyclerviewData.getItemAnimator()).setSupportsChangeAnimations(false);
 
-        binding.refreshLayout.H(true);
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.J(new f6.e() {
             @Override
             public void b(f_2 layout) {
@@ -291,13 +291,13 @@ public class PublicCommonFragment extends BaseBindingFragment {
                         if (skeletonScreen != null) {
                             skeletonScreen.hide();
                         }
-                        if (industryChainAdapter.y().size() > 0) {
+                        if (industryChainAdapter.getData().size() > 0) {
                             binding.emptyViewLayout.emptyView.setVisibility(View.GONE);
                         } else {
                             binding.emptyViewLayout.emptyView.setVisibility(View.VISIBLE);
                         }
                         CommonUtils.cancelLoadingDialog();
-                        binding.refreshLayout.m();
+                        binding.refreshLayout.closeHeaderOrFooter();
                     }
 
                     @Override
@@ -319,7 +319,7 @@ public class PublicCommonFragment extends BaseBindingFragment {
                 PublicCommonSecondActivity parentActivity = (PublicCommonSecondActivity) getActivity();
                 parentActivity.setTitleText(homePage.getName());
             }
-            industryChainAdapter.b0(homePage.getContent());
+            industryChainAdapter.setList(homePage.getContent());
             industryChainAdapter.notifyDataSetChanged();
 
             // A fresh layout restarts recommend paging and takes its default category from the
@@ -327,16 +327,16 @@ public class PublicCommonFragment extends BaseBindingFragment {
             // cast or lookup throws and catId becomes "".
             page = 1;
             try {
-                catId = ((PublicCustomDataBean.RecommendCatBean) ((PublicPageBean) industryChainAdapter.y().get(industryChainAdapter.y().size() - 1)).getData().getCat().get(0)).getCat_id();
+                catId = ((PublicCustomDataBean.RecommendCatBean) ((PublicPageBean) industryChainAdapter.getData().get(industryChainAdapter.getData().size() - 1)).getData().getCat().get(0)).getCat_id();
             } catch (Exception e) {
                 e.printStackTrace();
                 catId = "";
             }
 
-            if (industryChainAdapter.y().size() > 0) {
-                updateLoadState(industryChainAdapter.y().get(industryChainAdapter.y().size() - 1).getData());
+            if (industryChainAdapter.getData().size() > 0) {
+                updateLoadState(industryChainAdapter.getData().get(industryChainAdapter.getData().size() - 1).getData());
             } else {
-                binding.refreshLayout.G(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
 
             if (homePage.getSide_advertising_content() != null && !TextUtils.isEmpty(homePage.getSide_advertising_content().getIcon())) {
@@ -580,15 +580,15 @@ public class PublicCommonFragment extends BaseBindingFragment {
      */
     public final void updateLoadState(PublicCustomDataBean dataBean) {
         if (isLastRecommend()) {
-            binding.refreshLayout.G(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             if (dataBean.isNo_last_page()) {
-                binding.refreshLayout.r();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.setNoMoreData(false);
                 page++;
             }
         } else {
-            binding.refreshLayout.G(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -607,18 +607,18 @@ public class PublicCommonFragment extends BaseBindingFragment {
                     public void onSuccess(Response<ResponseListBean<PublicHomeRecommendGoodsBean>> response) {
                         if (response.body().getData() != null) {
                             int index = (int) params[1];
-                            if (industryChainAdapter.y().get(index)
+                            if (industryChainAdapter.getData().get(index)
                                     .getHot_sale_items() != null
-                                    && industryChainAdapter.y().get(index)
+                                    && industryChainAdapter.getData().get(index)
                                     .getHot_sale_items().getGoods() != null
-                                    && industryChainAdapter.y().get(index)
+                                    && industryChainAdapter.getData().get(index)
                                     .getHot_sale_items().getGoods().size() > 0) {
-                                industryChainAdapter.y().get(index)
+                                industryChainAdapter.getData().get(index)
                                         .getHot_sale_items().getGoods().clear();
                             }
-                            industryChainAdapter.y().get(index)
+                            industryChainAdapter.getData().get(index)
                                     .getHot_sale_items().getGoods().addAll(response.body().getData());
-                            industryChainAdapter.notifyItemRangeChanged(index, industryChainAdapter.y().size());
+                            industryChainAdapter.notifyItemRangeChanged(index, industryChainAdapter.getData().size());
                         }
                     }
                 });
@@ -637,13 +637,13 @@ public class PublicCommonFragment extends BaseBindingFragment {
                     public void onSuccess(Response<ResponseListBean<HomePageBean.MenuBean>> response) {
                         if (response.body().getData() != null) {
                             int index = (int) params[1];
-                            industryChainAdapter.y().get(index)
+                            industryChainAdapter.getData().get(index)
                                     .getItems().clear();
                             if (response.body().getData() != null && response.body().getData().size() > 0) {
-                                industryChainAdapter.y().get(index)
+                                industryChainAdapter.getData().get(index)
                                         .getItems().addAll(response.body().getData());
                             }
-                            industryChainAdapter.notifyItemRangeChanged(index, industryChainAdapter.y().size());
+                            industryChainAdapter.notifyItemRangeChanged(index, industryChainAdapter.getData().size());
 
                         }
                     }
@@ -664,19 +664,19 @@ public class PublicCommonFragment extends BaseBindingFragment {
                     public void onSuccess(Response<ResponseBean<NewSecondBean>> response) {
                         if (response.body().getData() != null) {
                             int index = (int) params[1];
-                            industryChainAdapter.y().get(index)
+                            industryChainAdapter.getData().get(index)
                                     .getItems().clear();
-                            industryChainAdapter.y().get(index)
+                            industryChainAdapter.getData().get(index)
                                     .getSecond_class().clear();
                             if (response.body().getData().getSecond_class() != null && response.body().getData().getSecond_class().size() > 0) {
-                                industryChainAdapter.y().get(index)
+                                industryChainAdapter.getData().get(index)
                                         .getSecond_class().addAll(response.body().getData().getSecond_class());
                             }
                             if (response.body().getData().getArticle_data() != null && response.body().getData().getArticle_data().size() > 0) {
-                                industryChainAdapter.y().get(index)
+                                industryChainAdapter.getData().get(index)
                                         .getItems().addAll(response.body().getData().getArticle_data());
                             }
-                            industryChainAdapter.notifyItemRangeChanged(index, industryChainAdapter.y().size());
+                            industryChainAdapter.notifyItemRangeChanged(index, industryChainAdapter.getData().size());
                         }
                     }
                 });
@@ -692,7 +692,7 @@ public class PublicCommonFragment extends BaseBindingFragment {
         params1.put("page", page + "");
         if (isLastRecommend()) {
             // cat_id is sent only when the last entry is the recommend block with item type 19.
-            if (19 == ((PublicPageBean) industryChainAdapter.y().get(industryChainAdapter.y().size() - 1)).getItemType()) {
+            if (19 == ((PublicPageBean) industryChainAdapter.getData().get(industryChainAdapter.getData().size() - 1)).getItemType()) {
                 params1.put("cat_id", params[0].toString());
             }
         }
@@ -708,10 +708,10 @@ public class PublicCommonFragment extends BaseBindingFragment {
                         // Runs when onSuccess stored nothing, that is, after a failed request or a
                         // response with null data.
                         if (res[0] == null) {
-                            binding.refreshLayout.r();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         super.onFinish();
-                        binding.refreshLayout.m();
+                        binding.refreshLayout.closeHeaderOrFooter();
                     }
 
                     @Override
@@ -721,33 +721,33 @@ public class PublicCommonFragment extends BaseBindingFragment {
                             int index = -1;
                             if (1 == page) {
                                 index = (int) params[1];
-                                if (industryChainAdapter.y().get(index)
+                                if (industryChainAdapter.getData().get(index)
                                         .getData() != null
-                                        && industryChainAdapter.y().get(index)
+                                        && industryChainAdapter.getData().get(index)
                                         .getData().getGoods() != null
-                                        && industryChainAdapter.y().get(index)
+                                        && industryChainAdapter.getData().get(index)
                                         .getData().getGoods().size() > 0) {
-                                    industryChainAdapter.y().get(index)
+                                    industryChainAdapter.getData().get(index)
                                             .getData().getGoods().clear();
                                 }
                             } else {
                                 // On later pages the target is the last entry when it is the
                                 // recommend block; otherwise it is the index passed in.
                                 if (isLastRecommend()) {
-                                    index = industryChainAdapter.y().size() - 1;
+                                    index = industryChainAdapter.getData().size() - 1;
                                 } else {
                                     index = (int) params[1];
                                 }
                             }
                             if (res[0].getGoods_data() != null && res[0].getGoods_data().size() > 0) {
-                                industryChainAdapter.y().get(index)
+                                industryChainAdapter.getData().get(index)
                                         .getData().getGoods().addAll(res[0].getGoods_data());
 
                             }
                             if (isLastRecommend()) {
                                 industryChainAdapter.notifyItemChanged(index);
                             } else {
-                                industryChainAdapter.notifyItemRangeChanged(index, industryChainAdapter.y().size());
+                                industryChainAdapter.notifyItemRangeChanged(index, industryChainAdapter.getData().size());
                             }
 
                             updateLoadState(res[0]);

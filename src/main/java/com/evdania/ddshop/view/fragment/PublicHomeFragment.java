@@ -147,7 +147,7 @@ public class PublicHomeFragment extends BaseBindingFragment {
         binding.imageAdvertising5.setVisibility(View.GONE);
         binding.emptyViewLayout.emptyView.setVisibility(View.GONE);
         adapter = new PublicHomePageAdapter(new ArrayList<>());
-        adapter.setListener(new PublicHomePageAdapter.ItemActionListener() {
+        adapter.setListener(new PublicHomePageAdapter.OnEventListener() {
             @Override
             public void onEvent(int type, Object... objects) {
                 if (1 == type) {
@@ -199,8 +199,8 @@ public class PublicHomeFragment extends BaseBindingFragment {
         }
 
         //下拉刷新，上拉加载
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         // A bean from the arguments renders at once with no request. Otherwise the page waits for
         // loadHomeData.
@@ -281,14 +281,14 @@ public class PublicHomeFragment extends BaseBindingFragment {
                 if (response.body().getData() != null) {
                     // The index was captured when the request was made.
                     final int group = (int) objects[1];
-                    adapter.y().get(group).getItems().clear();
-                    adapter.y().get(group).getSecond_class().clear();
+                    adapter.getData().get(group).getItems().clear();
+                    adapter.getData().get(group).getSecond_class().clear();
                     if (response.body().getData().getSecond_class() != null && response.body().getData().getSecond_class().size() > 0)
-                        adapter.y().get(group).getSecond_class().addAll(response.body().getData().getSecond_class());
+                        adapter.getData().get(group).getSecond_class().addAll(response.body().getData().getSecond_class());
                     if (response.body().getData().getArticle_data() != null && response.body().getData().getArticle_data().size() > 0)
-                        adapter.y().get(group).getItems().addAll(response.body().getData().getArticle_data());
+                        adapter.getData().get(group).getItems().addAll(response.body().getData().getArticle_data());
                     // Rebinds from the group onward.
-                    adapter.notifyItemRangeChanged(group, adapter.y().size());
+                    adapter.notifyItemRangeChanged(group, adapter.getData().size());
                 }
             }
         });
@@ -306,10 +306,10 @@ public class PublicHomeFragment extends BaseBindingFragment {
             public void onSuccess(Response<ResponseListBean<HomePageBean.MenuBean>> response) {
                 if (response.body().getData() != null) {
                     final int group = (int) objects[1];
-                    adapter.y().get(group).getItems().clear();
+                    adapter.getData().get(group).getItems().clear();
                     if (response.body().getData() != null && response.body().getData().size() > 0)
-                        adapter.y().get(group).getItems().addAll(response.body().getData());
-                    adapter.notifyItemRangeChanged(group, adapter.y().size());
+                        adapter.getData().get(group).getItems().addAll(response.body().getData());
+                    adapter.notifyItemRangeChanged(group, adapter.getData().size());
                 }
             }
         });
@@ -530,7 +530,7 @@ public class PublicHomeFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 CommonUtils.cancelLoadingDialog();
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
                 adapter.notifyDataSetChanged();
             }
 
@@ -558,13 +558,13 @@ public class PublicHomeFragment extends BaseBindingFragment {
             public void onSuccess(Response<ResponseListBean<PublicHomeRecommendGoodsBean>> response) {
                 if (response.body().getData() != null) {
                     final int group = (int) objects[1];
-                    if (adapter.y().get(group).getHot_sale_items() != null && adapter.y().get(group).getHot_sale_items().getGoods() != null) {
-                        if (adapter.y().get(group).getHot_sale_items().getGoods() != null && adapter.y().get(group).getHot_sale_items().getGoods().size() > 0) {
-                            adapter.y().get(group).getHot_sale_items().getGoods().clear();
+                    if (adapter.getData().get(group).getHot_sale_items() != null && adapter.getData().get(group).getHot_sale_items().getGoods() != null) {
+                        if (adapter.getData().get(group).getHot_sale_items().getGoods() != null && adapter.getData().get(group).getHot_sale_items().getGoods().size() > 0) {
+                            adapter.getData().get(group).getHot_sale_items().getGoods().clear();
                         }
                     }
-                    adapter.y().get(group).getHot_sale_items().getGoods().addAll(response.body().getData());
-                    adapter.notifyItemRangeChanged(group, adapter.y().size());
+                    adapter.getData().get(group).getHot_sale_items().getGoods().addAll(response.body().getData());
+                    adapter.notifyItemRangeChanged(group, adapter.getData().size());
                 }
             }
         });
@@ -597,7 +597,7 @@ public class PublicHomeFragment extends BaseBindingFragment {
      * "hasData", so listeners tell the cases apart by payload.
      */
     private void updateContentVisibility() {
-        if (adapter.y() == null || (adapter.y() != null && adapter.y().size() == 0)) {
+        if (adapter.getData() == null || (adapter.getData() != null && adapter.getData().size() == 0)) {
             binding.emptyViewLayout.emptyView.setVisibility(View.VISIBLE);
             binding.emptyViewLayout.stvRetryView.setOnClickListener(this::onRetryClick);
             binding.rlContentLayout.setVisibility(View.GONE);
@@ -633,8 +633,8 @@ public class PublicHomeFragment extends BaseBindingFragment {
                 // On later loads the adapter is filled only in the theme request's onFinish.
                 if (firstLoad) {
                     if (homePageBean.getContent() != null) {
-                        adapter.b0(homePageBean.getContent());
-                        if (adapter.y().size() > 0) {
+                        adapter.setList(homePageBean.getContent());
+                        if (adapter.getData().size() > 0) {
                             binding.rlContentLayout.setVisibility(View.VISIBLE);
                             binding.emptyViewLayout.emptyView.setVisibility(View.GONE);
                             LiveEventBus.get("refresh_home_finish").post("hasData");
@@ -645,9 +645,9 @@ public class PublicHomeFragment extends BaseBindingFragment {
                 loadRecommendTheme();
             } else {
                 if (homePageBean.getContent() != null) {
-                    adapter.b0(homePageBean.getContent());
+                    adapter.setList(homePageBean.getContent());
                 }
-                binding.refreshLayout.G(false);
+                binding.refreshLayout.setEnableLoadMore(false);
                 updateContentVisibility();
             }
             if (homePageBean.getSide_advertising_content() != null &&
@@ -691,28 +691,28 @@ public class PublicHomeFragment extends BaseBindingFragment {
                     int group = 0;
                     if (1 == page) {
                         group = (int) objects[1];
-                        if (adapter.y().get(group).getData() != null &&
-                                adapter.y().get(group).getData().getRecommend_good_data() != null) {
-                            if (adapter.y().get(group).getData().getRecommend_good_data().size() > 0) {
-                                adapter.y().get(group).getData().getRecommend_good_data().clear();
+                        if (adapter.getData().get(group).getData() != null &&
+                                adapter.getData().get(group).getData().getRecommend_good_data() != null) {
+                            if (adapter.getData().get(group).getData().getRecommend_good_data().size() > 0) {
+                                adapter.getData().get(group).getData().getRecommend_good_data().clear();
                             }
                         }
                     } else {
                         if (checkIsLastRecommend()) {
-                            group = adapter.y().size() - 1;
+                            group = adapter.getData().size() - 1;
                         } else {
                             group = (int) objects[1];
                         }
                     }
                     if (dataBean[0].getGoods_data() != null && dataBean[0].getGoods_data().size() > 0) {
                         // Assumes the target group has data with a non-null recommend list.
-                        adapter.y().get(group).getData().getRecommend_good_data().addAll(dataBean[0].getGoods_data());
+                        adapter.getData().get(group).getData().getRecommend_good_data().addAll(dataBean[0].getGoods_data());
                     }
                     if (checkIsLastRecommend()) {
                         // In last-recommend mode only this one group changes.
                         adapter.notifyItemChanged(group);
                     } else {
-                        adapter.notifyItemRangeChanged(group, adapter.y().size());
+                        adapter.notifyItemRangeChanged(group, adapter.getData().size());
                     }
                     // Paging state updates only when data arrived.
                     setLastLoadMore(dataBean[0]);
@@ -724,8 +724,8 @@ public class PublicHomeFragment extends BaseBindingFragment {
                 super.onFinish();
                 // In last-recommend mode with no data, r() is called, the same call
                 // setLastLoadMore makes when no page remains.
-                if (checkIsLastRecommend()) if (dataBean[0] == null) binding.refreshLayout.r();
-                binding.refreshLayout.m();
+                if (checkIsLastRecommend()) if (dataBean[0] == null) binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                binding.refreshLayout.closeHeaderOrFooter();
             }
         });
     }
@@ -757,26 +757,26 @@ public class PublicHomeFragment extends BaseBindingFragment {
                 canLoadTheme = true;
                 firstLoad = false;
                 if (homePageBean != null && homePageBean.getContent() != null) {
-                    adapter.b0(homePageBean.getContent());
+                    adapter.setList(homePageBean.getContent());
                 }
                 page = 1;
                 try {
                     // If the last group's categories are [A, B], A's id is used. Any missing data
                     // or a bad cast falls back to "".
-                    categoryId = ((RecommendCategoryBean) adapter.y().get(adapter.y().size() - 1).getData().getRecommend_good_category().get(0)).getCat_id();
+                    categoryId = ((RecommendCategoryBean) adapter.getData().get(adapter.getData().size() - 1).getData().getRecommend_good_category().get(0)).getCat_id();
                 } catch (Exception e) {
                     e.printStackTrace();
                     categoryId = "";
                 }
                 try {
-                    if (adapter.y().size() > 0 && adapter.y().get(adapter.y().size() - 1).getData() != null) {
-                        setLastLoadMore(adapter.y().get(adapter.y().size() - 1).getData());
+                    if (adapter.getData().size() > 0 && adapter.getData().get(adapter.getData().size() - 1).getData() != null) {
+                        setLastLoadMore(adapter.getData().get(adapter.getData().size() - 1).getData());
                     } else {
-                        binding.refreshLayout.G(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    binding.refreshLayout.G(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
                 updateContentVisibility();
             }
@@ -792,22 +792,22 @@ public class PublicHomeFragment extends BaseBindingFragment {
         try {
             if (checkIsLastRecommend()) {
                 Log.d("TAG", "setLastLoadMore: 1");
-                binding.refreshLayout.G(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 if (dataBean.isNo_last_page()) {
                     Log.d("TAG", "setLastLoadMore: 2");
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
                     Log.d("TAG", "setLastLoadMore:4");
-                    binding.refreshLayout.I(false);
+                    binding.refreshLayout.setNoMoreData(false);
                 }
             } else {
                 Log.d("TAG", "setLastLoadMore:4");
-                binding.refreshLayout.G(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            binding.refreshLayout.G(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
     }
 

@@ -114,14 +114,14 @@ public class PublicIndexFragment extends BaseBindingFragment {
                 }
                 // The empty view depends on what the adapter holds, not on this response. Earlier
                 // data stays visible after a failed refresh.
-                if (adapter.y().size() > 0) {
+                if (adapter.getData().size() > 0) {
                     binding.emptyViewLayout.emptyView.setVisibility(View.GONE);
                 } else {
                     binding.emptyViewLayout.emptyView.setVisibility(View.VISIBLE);
                 }
 
                 CommonUtils.cancelLoadingDialog();
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
             }
 
             @Override
@@ -156,7 +156,7 @@ public class PublicIndexFragment extends BaseBindingFragment {
 
         binding.tvTopTitle.setText(pageBean.getPage_title());
 
-        adapter.b0(pageBean.getData());
+        adapter.setList(pageBean.getData());
         adapter.notifyDataSetChanged();
 
 
@@ -242,9 +242,9 @@ public class PublicIndexFragment extends BaseBindingFragment {
         DefaultItemAnimator anim = (DefaultItemAnimator) binding.recyclerviewData.getItemAnimator();
         anim.setSupportsChangeAnimations(false);
 
-        binding.refreshLayout.H(true);
-        binding.refreshLayout.G(true);
-        binding.refreshLayout.I(true);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(true);
         binding.refreshLayout.J(new f6.e() {
             @Override
             public void b(f_2 refreshLayout) {

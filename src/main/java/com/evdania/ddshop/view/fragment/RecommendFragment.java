@@ -88,7 +88,7 @@ public class RecommendFragment extends BaseRxFragment {
         // With no titles the method returns here, before the tag adapter, the goods list and the
         // scroll observer are set up.
         if (tags == null || tags.size() <= 0) {
-            binding.statusView.i();
+            binding.statusView.showEmpty();
             return;
         }
 
@@ -143,7 +143,7 @@ public class RecommendFragment extends BaseRxFragment {
         // nested scrolling is turned off.
         binding.recyclerview.setNestedScrollingEnabled(false);
 
-        binding.contentView.H(false);
+        binding.contentView.setEnableRefresh(false);
 
         // Observing with the fragment as lifecycle owner ties this subscription to the fragment's
         // lifecycle.
@@ -154,7 +154,7 @@ public class RecommendFragment extends BaseRxFragment {
 
     @Override
     public void initListener() {
-        binding.contentView.J(layout -> onRefresh(layout));
+        binding.contentView.setOnLoadMoreListener(layout -> onRefresh(layout));
         //集市加载商品点击事件
         goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
@@ -192,7 +192,7 @@ public class RecommendFragment extends BaseRxFragment {
                     // shown plus 10 received against a total of 30 ends paging. Otherwise page
                     // advances, so the next load asks for the following page.
                     if (goodsAdapter.getData().size() + response.body().getData().getData().get(0).getSecondCatArr().get(0).getData().getData().size() >= response.body().getData().getData().get(0).getSecondCatArr().get(0).getData().getTotal()) {
-                        binding.contentView.r();
+                        binding.contentView.finishLoadMoreWithNoMoreData();
                     } else {
                         // page only moves forward on a successful response, so a failed request
                         // repeats the same page.
@@ -214,14 +214,14 @@ public class RecommendFragment extends BaseRxFragment {
                 // onFinish runs after success and after error alike. With no goods the status view
                 // gets a fixed 300dp height; otherwise it fills its parent.
                 super.onFinish();
-                binding.contentView.m();
+                binding.contentView.closeHeaderOrFooter();
                 if (goodsAdapter.getData().size() == 0) {
-                    binding.statusView.i();
+                    binding.statusView.showEmpty();
                     LinearLayout.LayoutParams layoutParams =
                             new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(300));
                     binding.statusView.setLayoutParams(layoutParams);
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                     LinearLayout.LayoutParams layoutParams =
                             new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     binding.statusView.setLayoutParams(layoutParams);
@@ -247,7 +247,7 @@ public class RecommendFragment extends BaseRxFragment {
                 // Same paging rule as the top-category load, applied to the flat list this
                 // endpoint returns.
                 if (goodsAdapter.getData().size() + response.body().getData().getData().size() >= response.body().getData().getTotal()) {
-                    binding.contentView.r();
+                    binding.contentView.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
                 }
@@ -257,13 +257,13 @@ public class RecommendFragment extends BaseRxFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.contentView.m();
+                binding.contentView.closeHeaderOrFooter();
                 if (goodsAdapter.getData().size() == 0) {
-                    binding.statusView.i();
+                    binding.statusView.showEmpty();
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(300));
                     binding.statusView.setLayoutParams(layoutParams);
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                     LinearLayout.LayoutParams layoutParams =
                             new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     binding.statusView.setLayoutParams(layoutParams);

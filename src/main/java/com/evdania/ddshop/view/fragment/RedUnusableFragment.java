@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.evdania.ddshop.bean.mine.RedBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -99,7 +99,7 @@ public class RedUnusableFragment extends BaseRxFragment {
                                     // is passed to the refresh layout.
                                     if (RedUnusableFragment.this.page >= page.getTotal_pages()) {
                                         binding.tvDate1.setVisibility(View.VISIBLE);
-                                        binding.refreshLayout.I(true);
+                                        binding.refreshLayout.setNoMoreData(true);
                                     } else {
                                         binding.tvDate1.setVisibility(View.GONE);
                                     }
@@ -122,11 +122,11 @@ public class RedUnusableFragment extends BaseRxFragment {
                         // Called after success or failure, so the refresh layout's pending states
                         // are settled either way.
                         super.onFinish();
-                        if (binding.refreshLayout.B()) {
-                            binding.refreshLayout.s();
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
-                        if (binding.refreshLayout.A()) {
-                            binding.refreshLayout.n();
+                        if (binding.refreshLayout.isLoading()) {
+                            binding.refreshLayout.finishLoadMore();
                         }
                     }
                 });
@@ -134,16 +134,16 @@ public class RedUnusableFragment extends BaseRxFragment {
 
     @Override
     public void initListener() {
-        binding.refreshLayout.K(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.J(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadRedList();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page counter is advanced before the request, so onSuccess compares the page it asked
         // for against total_pages.
         page++;

@@ -13,6 +13,6 @@ public class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.binding.refreshLayout.k();
+        fragment.binding.refreshLayout.autoRefresh();
     }
 }

@@ -235,7 +235,7 @@ public class SalesAndDistributionFragment extends BaseRxFragment {
     public final void bindUserInfo(PromoteUcenterBean.UserInfoBean userInfo) {
         // Glide.with throws for a null or destroyed context. The exception is only logged, and the
         // user name is still set.
-        RequestOptions options = new RequestOptions().j();
+        RequestOptions options = new RequestOptions().circleCrop();
         try {
             Glide.with(getContext())
                     .load(userInfo.getPortrait())

@@ -161,8 +161,8 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
 
         LiveEventBus.get("705", String.class)
                 .observe(this, s -> {
-                    binding.refreshLayout.H(true);
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.setEnableRefresh(true);
+                    binding.refreshLayout.autoRefresh();
                 });
 
         // 延时刷新
@@ -183,7 +183,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                             }
                         }, 1000);
                     } else {
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.autoRefresh();
                     }
                 });
         binding.tvShoppingEmptyGo.setOnClickListener((View v) -> {
@@ -202,7 +202,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
             }
         });
 
-        binding.refreshLayout.K(refreshLayout -> reloadCart());  // 刷新购物车
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> reloadCart());  // 刷新购物车
         binding.tvCancelAttention.setOnClickListener(v -> placeOrder());
 
         // Sends "0" to clear when the cart is fully selected, otherwise "1" to select all.
@@ -304,20 +304,20 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
             binding.rtvClearAllSelected.performClick();
         });
 
-        cartAdapter.j(IdRes.stv_tip_text);
-        cartAdapter.d0((adapter, view, position) -> {
-            showCoupon(cartAdapter.y().get(position).getSeller_id());
+        cartAdapter.addChildClickViewIds(IdRes.stv_tip_text);
+        cartAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            showCoupon(cartAdapter.getData().get(position).getSeller_id());
         });
 
-        loseAdapter.j(IdRes.shapeTextView, IdRes.tv_right_glide_1, IdRes.tv_right_glide_2);
-        loseAdapter.d0((adapter, view, position) -> {
+        loseAdapter.addChildClickViewIds(IdRes.shapeTextView, IdRes.tv_right_glide_1, IdRes.tv_right_glide_2);
+        loseAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == IdRes.shapeTextView) {
                 // out_of_stock opens search by the goods' category, and promote_change opens the
                 // goods page. Other invalid types do nothing.
-                if ("out_of_stock".equals(loseAdapter.y().get(position).getInvalid_type())) {
-                    startActivity(new Intent(getContext(), SearchActivity.class).putExtra("catId", loseAdapter.y().get(position).getCat_id() + ""));
-                } else if ("promote_change".equals(loseAdapter.y().get(position).getInvalid_type())) {
-                    startActivity(new Intent(getContext(), GoodDetailsActivity.class).putExtra("goods_id", loseAdapter.y().get(position).getGoods_id()));
+                if ("out_of_stock".equals(loseAdapter.getData().get(position).getInvalid_type())) {
+                    startActivity(new Intent(getContext(), SearchActivity.class).putExtra("catId", loseAdapter.getData().get(position).getCat_id() + ""));
+                } else if ("promote_change".equals(loseAdapter.getData().get(position).getInvalid_type())) {
+                    startActivity(new Intent(getContext(), GoodDetailsActivity.class).putExtra("goods_id", loseAdapter.getData().get(position).getGoods_id()));
                 }
             } else if (view.getId() == IdRes.tv_right_glide_1) {
                 addInvalidToAttention(position);
@@ -346,14 +346,14 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
             public void onDetailsClick(int groupPosition, int childPosition, ShoppingCarItemRvAdapter adapter) {
                 // A reselect goods goes to its detail page when reselect_to_good is set.
                 // Otherwise, like normal goods, it opens the option sheet.
-                if (adapter.y().get(childPosition).isReselect()) {
-                    if (adapter.y().get(childPosition).isReselect_to_good()) {
-                        startActivity(new Intent(getContext(), GoodDetailsActivity.class).putExtra("goods_id", adapter.y().get(childPosition).getGoods_id()));
+                if (adapter.getData().get(childPosition).isReselect()) {
+                    if (adapter.getData().get(childPosition).isReselect_to_good()) {
+                        startActivity(new Intent(getContext(), GoodDetailsActivity.class).putExtra("goods_id", adapter.getData().get(childPosition).getGoods_id()));
                     }else {
-                        loadCostInfo(childPosition, adapter, adapter.y().get(childPosition).getGoods_id(), adapter.y().get(childPosition).getSku_id());
+                        loadCostInfo(childPosition, adapter, adapter.getData().get(childPosition).getGoods_id(), adapter.getData().get(childPosition).getSku_id());
                     }
                 }else {
-                    loadCostInfo(childPosition, adapter, adapter.y().get(childPosition).getGoods_id(), adapter.y().get(childPosition).getSku_id());
+                    loadCostInfo(childPosition, adapter, adapter.getData().get(childPosition).getGoods_id(), adapter.getData().get(childPosition).getSku_id());
                 }
             }
 
@@ -362,9 +362,9 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                 // Action 3 moves the goods to attention and 4 deletes it. Every other action is a
                 // quantity change carrying the text p.
                 if (action == 3) {
-                    addToAttention(adapter.y().get(childPosition).getRec_id(), groupPosition, childPosition, adapter);
+                    addToAttention(adapter.getData().get(childPosition).getRec_id(), groupPosition, childPosition, adapter);
                 } else if (action == 4) {
-                    newDeleteGoods(adapter.y().get(childPosition).getRec_id(), groupPosition, childPosition, adapter);
+                    newDeleteGoods(adapter.getData().get(childPosition).getRec_id(), groupPosition, childPosition, adapter);
                 } else {
                     changeGoodsNumber(action, groupPosition, childPosition, adapter, p);
                 }
@@ -378,7 +378,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                     return;
                 }
                 String inPay;
-                if ("1".equals(adapter.y().get(childPosition).getIs_pay())) {
+                if ("1".equals(adapter.getData().get(childPosition).getIs_pay())) {
                     inPay = "0";
                 } else {
                     inPay = "1";
@@ -417,11 +417,11 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
         }
         binding.recyclerview.setHasFixedSize(true);
         setEditMode(true);
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         recommendAdapter = new HomeRecommendGoodsRvAdapter(recommendList);
         binding.gridview.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.gridview.setAdapter(recommendAdapter);
-        recommendAdapter.f0((adapter, view, position) -> {
+        recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getActivity(), GoodDetailsActivity.class);
             intent.putExtra("goods_id", ((OrderDetailRecommendBean) recommendAdapter.getItem(position)).getGoods_id());
             startActivity(intent);
@@ -465,7 +465,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                 if (mChildAdapter != null) {
                     mEditText.setFocusable(false);
                     try {
-                        double num = Double.parseDouble(mChildAdapter.y().get(mChildPosition).getGoods_number());
+                        double num = Double.parseDouble(mChildAdapter.getData().get(mChildPosition).getGoods_number());
                         double newNum = Double.parseDouble(mInputText);
                         if (!CommonUtils.isEqual(num, newNum)) {
                             changeGoodsNumber(5, mParentPosition, mChildPosition, mChildAdapter, mInputText);
@@ -553,14 +553,14 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                 super.onFinish();
                 CommonUtils.cancelLoadingDialog();
                 loadingCart = false;
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
                 if (skeletonScreen != null) skeletonScreen.hide();
             }
 
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(Response<ResponseBean<ShoppingCarBean>> response) {
-                binding.statusView.g();
+                binding.statusView.showContent();
                 loadingCart = false;
 
                 cartData = response.body().getData();
@@ -568,7 +568,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                 // No shops hides the list, bottom bar and edit button, and gives the title a white
                 // background.
                 if (cartData == null || cartData.getShop() == null || cartData.getShop().size() <= 0) {
-                    cartAdapter.y().clear();
+                    cartAdapter.getData().clear();
                     binding.recyclerview.setVisibility(View.GONE);
                     binding.bottomLayout.setVisibility(View.GONE);
                     binding.tvShoppingCarEdit.setVisibility(View.GONE);
@@ -581,10 +581,10 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                     // to true, so only the one load after a caller set it false takes the in-place
                     // path.
                     if (isFullRefresh) {
-                        cartAdapter.b0(cartData.getShop());
+                        cartAdapter.setList(cartData.getShop());
                     } else {
-                        cartAdapter.y().clear();
-                        cartAdapter.y().addAll(cartData.getShop());
+                        cartAdapter.getData().clear();
+                        cartAdapter.getData().addAll(cartData.getShop());
                         cartAdapter.notifyDataSetChanged();
                         isFullRefresh = true;
                     }
@@ -607,7 +607,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                     int lostCount = cartData.getInvalid_count();
                     // Counts above 99 show as "99+", for example 120 gives "失效商品 99+ 个".
                     binding.lostTextNum.setText("失效商品 " + (lostCount > 99 ? "99+" : cartData.getInvalid_count()) + " 个");
-                    loseAdapter.b0(cartData.getInvalid_goods());
+                    loseAdapter.setList(cartData.getInvalid_goods());
                 } else {
                     binding.loseCard.setVisibility(View.GONE);
                 }
@@ -643,7 +643,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
 
                 // The empty view appears only when both the valid list and the invalid list are
                 // empty.
-                if (loseAdapter.y().size() == 0 && cartAdapter.y().size() == 0){
+                if (loseAdapter.getData().size() == 0 && cartAdapter.getData().size() == 0){
                     binding.clvEmptyView.setVisibility(View.VISIBLE);
                     binding.tvShoppingCarEmpty.setText("购物车是空的，您可以");
                     binding.tvShoppingEmptyGo.setText("去逛逛");
@@ -662,8 +662,8 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
 
                 // Logged out, no cart request ends the refresh, so this callback does it.
                 if (TextUtils.isEmpty(PreferencesManger.getToken())) {
-                    if (binding.refreshLayout.B()) {
-                        binding.refreshLayout.m();
+                    if (binding.refreshLayout.isLoading()) {
+                        binding.refreshLayout.closeHeaderOrFooter();
                     }
                 }
                 // The recommend section is shown only when it has items.
@@ -678,7 +678,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
 
             @Override
             public void onSuccess(Response<ResponseBean<List<OrderDetailRecommendBean>>> response) {
-                binding.statusView.g();
+                binding.statusView.showContent();
                 recommendList.clear();
                 recommendList.addAll(response.body().getData());
                 recommendAdapter.notifyDataSetChanged();
@@ -772,9 +772,9 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
     private void editByGoods(String isPay, int position, int childPosition, ShoppingCarItemRvAdapter adapter) {
         mCanSelect = false;
         Map<String, String> bodyMap = new HashMap<>(2);
-        bodyMap.put("goods_id", adapter.y().get(childPosition).getGoods_id());
+        bodyMap.put("goods_id", adapter.getData().get(childPosition).getGoods_id());
         bodyMap.put("is_pay", isPay);
-        bodyMap.put("sku_id", adapter.y().get(childPosition).getSku_id());
+        bodyMap.put("sku_id", adapter.getData().get(childPosition).getSku_id());
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/cart/editByGoods", this, bodyMap, new DialogCallback<ResponseBean<ShoppingCarCheckResultBean>>(getContext()) {
             @Override
             public void onFinish() {
@@ -807,7 +807,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                     }
                 }
                 cartAdapter.notifyDataSetChanged();
-                adapter.y().get(childPosition).setIs_pay(isPay);
+                adapter.getData().get(childPosition).setIs_pay(isPay);
                 // Selection is applied locally instead of reloading the cart. The count changes by
                 // one and the total by the parsed subtotal. Example: total 30.5 and subtotal
                 // "12.00" give 42.5.
@@ -818,7 +818,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                     cartData.setPay_goods_count(cartData.getPay_goods_count() + 1);
                     updateCheckoutCount();
                     cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() +
-                            Float.parseFloat(adapter.y().get(childPosition).getSubtotal()));
+                            Float.parseFloat(adapter.getData().get(childPosition).getSubtotal()));
 
                     // 判断店铺商品是否全部被选中
                     boolean shopAllSelected = true;
@@ -827,7 +827,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                         // at the same indexes. This relies on both lists holding the same shops in
                         // the same order, as they do after requestCartData fills the adapter from
                         // cartData.getShop().
-                        ShoppingCarBean.ShopBean.GoodsBean current = cartAdapter.y().get(position).getGoods().get(i);
+                        ShoppingCarBean.ShopBean.GoodsBean current = cartAdapter.getData().get(position).getGoods().get(i);
                         if (!current.isReselect()) {
                             if ("0".equals(cartData.getShop().get(position).getGoods().get(i).getIs_pay())) {
                                 adapter.notifyItemChanged(childPosition);
@@ -866,11 +866,11 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                     cartData.setPay_goods_count(cartData.getPay_goods_count() - 1);
                     updateCheckoutCount();
                     cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() -
-                            Float.parseFloat(adapter.y().get(childPosition).getSubtotal()));
+                            Float.parseFloat(adapter.getData().get(childPosition).getSubtotal()));
 
                     // If the shop was fully selected, the whole shop row is redrawn to clear its
                     // box. Otherwise only the child row changes.
-                    if (cartAdapter.y().get(position).isShop_select()) {
+                    if (cartAdapter.getData().get(position).isShop_select()) {
                         cartData.getShop().get(position).setShop_select(false);
                         adapter.stopCountdownTimer();
                         cartAdapter.notifyItemChanged(position);  // 店铺商品全选时取消选中
@@ -903,10 +903,10 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
             isLoading = true;
         }
         Map map = new HashMap(2);
-        map.put("seller_id", cartAdapter.y().get(position).getSeller_id());
+        map.put("seller_id", cartAdapter.getData().get(position).getSeller_id());
         // The request asks for the opposite of the shop's current state: "0" clears and "1"
         // selects.
-        map.put("is_pay", cartAdapter.y().get(position).isShop_select() ? "0" : "1");
+        map.put("is_pay", cartAdapter.getData().get(position).isShop_select() ? "0" : "1");
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/cart/editByShop", this, map, new DialogCallback<ResponseBean<ShoppingCarCheckResultBean>>(getContext()) {
             @Override
             public void onFinish() {
@@ -938,13 +938,13 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                 cartAdapter.notifyDataSetChanged();
                 // Flipped only after the server accepts the change, so a failed request leaves the
                 // old state.
-                cartAdapter.y().get(position).setShop_select(!cartAdapter.y().get(position).isShop_select());
+                cartAdapter.getData().get(position).setShop_select(!cartAdapter.getData().get(position).isShop_select());
                 int count = 0;
                 // Only goods whose state actually changes adjust the count and total. Example: a
                 // shop of 3 goods with 1 already paid, when selected, adds 2 to the count and two
                 // subtotals to the total. Reselect goods are skipped.
-                for (int i = 0; i < cartAdapter.y().get(position).getGoods().size(); i++) {
-                    if (!cartAdapter.y().get(position).getGoods().get(i).isReselect()) {
+                for (int i = 0; i < cartAdapter.getData().get(position).getGoods().size(); i++) {
+                    if (!cartAdapter.getData().get(position).getGoods().get(i).isReselect()) {
                         if ("1".equals(map.get("is_pay"))) {
                             if ("0".equals(cartData.getShop().get(position).getGoods().get(i).getIs_pay())) {
                                 count++;
@@ -1049,7 +1049,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                     } else {
                         for (int j = 0; j < cartData.getShop().get(i).getGoods().size(); j++) {
 
-                            if (!cartAdapter.y().get(i).getGoods().get(j).isReselect()) {
+                            if (!cartAdapter.getData().get(i).getGoods().get(j).isReselect()) {
 
                                 pay++;
                                 if ("0".equals(cartData.getShop().get(i).getGoods().get(j).getIs_pay())) {
@@ -1089,7 +1089,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                 // A null adapter marks the batch move from edit mode. A single row is removed
                 // locally.
                 if (adapter2 == null) {
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.autoRefresh();
                 } else {
                     removeCartItem(groupPosition, childPosition, adapter2);
                 }
@@ -1108,11 +1108,11 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
         mEditText = null;
         mChildAdapter = null;
         binding.refreshLayout.setFocusable(true);
-        adapter2.y().get(childPosition).setRequestedNumber(p);
+        adapter2.getData().get(childPosition).setRequestedNumber(p);
         Map<String, String> bodyMap = new HashMap<>(2);
-        bodyMap.put("goods_id", adapter2.y().get(childPosition).getGoods_id());
+        bodyMap.put("goods_id", adapter2.getData().get(childPosition).getGoods_id());
         bodyMap.put("goods_number", p);
-        bodyMap.put("sku_id", adapter2.y().get(childPosition).getSku_id());
+        bodyMap.put("sku_id", adapter2.getData().get(childPosition).getSku_id());
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/cart/changeCartGoodsNumber", this, bodyMap, new DialogCallback<JSONObject>(getContext()) {
             @Override
             public void onFinish() {
@@ -1134,9 +1134,9 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                         JSONObject data = jsonObject.getJSONObject("data");
                         ShoppingCarUpdateResultBean bean = JSON.parseObject(data.toJSONString(), ShoppingCarUpdateResultBean.class);
                         // 先减去原小计
-                        if ("1".equals(adapter2.y().get(childPosition).getIs_pay())) {
+                        if ("1".equals(adapter2.getData().get(childPosition).getIs_pay())) {
                             cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() -
-                                    Float.parseFloat(adapter2.y().get(childPosition).getSubtotal()));
+                                    Float.parseFloat(adapter2.getData().get(childPosition).getSubtotal()));
                         }
                         // 再加上新小计
                         cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() +
@@ -1145,7 +1145,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                         // A quantity change selects the goods, so the checkout count grows only
                         // when it was not already paid. This check must run before setIs_pay("1")
                         // below overwrites the old state.
-                        if (!"1".equals(adapter2.y().get(childPosition).getIs_pay())) {
+                        if (!"1".equals(adapter2.getData().get(childPosition).getIs_pay())) {
 
                             // 还是要加上更新已选商品件数
                             cartData.setPay_goods_count(cartData.getPay_goods_count() + 1);
@@ -1156,39 +1156,39 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                         /**
                          * 选中操作
                          */
-                        adapter2.y().get(childPosition).setIs_pay("1");
-                        adapter2.y().get(childPosition).setSubtotal(bean.getSubtotal());
-                        adapter2.y().get(childPosition).setGoods_price(bean.getGoods_price());
-                        adapter2.y().get(childPosition).setGoods_number(bean.getGoods_number());
-                        adapter2.y().get(childPosition).setMax_number(bean.getMax_number());
-                        adapter2.y().get(childPosition).setMin_number(bean.getMin_number());
-                        adapter2.y().get(childPosition).setLimit_number(bean.getLimit_number());
-                        adapter2.y().get(childPosition).setIncrease_desc(bean.getIncrease_desc());
-                        adapter2.y().get(childPosition).setLimitNumberApply(1000 == code);  // 限购提示
+                        adapter2.getData().get(childPosition).setIs_pay("1");
+                        adapter2.getData().get(childPosition).setSubtotal(bean.getSubtotal());
+                        adapter2.getData().get(childPosition).setGoods_price(bean.getGoods_price());
+                        adapter2.getData().get(childPosition).setGoods_number(bean.getGoods_number());
+                        adapter2.getData().get(childPosition).setMax_number(bean.getMax_number());
+                        adapter2.getData().get(childPosition).setMin_number(bean.getMin_number());
+                        adapter2.getData().get(childPosition).setLimit_number(bean.getLimit_number());
+                        adapter2.getData().get(childPosition).setIncrease_desc(bean.getIncrease_desc());
+                        adapter2.getData().get(childPosition).setLimitNumberApply(1000 == code);  // 限购提示
                         // An existing gift object is updated field by field, and one is created if
                         // the goods had none. A response without a gift removes the goods' gift.
                         JSONObject gift = data.getJSONObject("gift");
                         if (gift != null) {
                             try {
                                 ShoppingCarBean.GiftItem bean3 = JSON.parseObject(gift.toJSONString(), ShoppingCarBean.GiftItem.class);
-                                if (adapter2.y().get(childPosition).getGift() == null) {
-                                    adapter2.y().get(childPosition).setGift(new ShoppingCarBean.GiftItem());
+                                if (adapter2.getData().get(childPosition).getGift() == null) {
+                                    adapter2.getData().get(childPosition).setGift(new ShoppingCarBean.GiftItem());
                                 }
-                                adapter2.y().get(childPosition).getGift().setName(bean3.getName());
-                                adapter2.y().get(childPosition).getGift().setNumber(bean3.getNumber());
-                                adapter2.y().get(childPosition).getGift().setGoods_id(bean3.getGoods_id());
-                                adapter2.y().get(childPosition).getGift().setTitle(bean3.getTitle());
+                                adapter2.getData().get(childPosition).getGift().setName(bean3.getName());
+                                adapter2.getData().get(childPosition).getGift().setNumber(bean3.getNumber());
+                                adapter2.getData().get(childPosition).getGift().setGoods_id(bean3.getGoods_id());
+                                adapter2.getData().get(childPosition).getGift().setTitle(bean3.getTitle());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         } else {
-                            adapter2.y().get(childPosition).setGift(null);
+                            adapter2.getData().get(childPosition).setGift(null);
                         }
 
                         // 判断是否全部商品被选中
                         boolean isAllSelected = true;
                         for (int i = 0; i < cartData.getShop().get(groupPosition).getGoods().size(); i++) {
-                            if (!cartAdapter.y().get(groupPosition).getGoods().get(i).isReselect()) {
+                            if (!cartAdapter.getData().get(groupPosition).getGoods().get(i).isReselect()) {
                                 if ("0".equals(cartData.getShop().get(groupPosition).getGoods().get(i).getIs_pay())) {
                                     adapter2.notifyItemChanged(childPosition);
                                     isAllSelected = false;
@@ -1244,14 +1244,14 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
     @SuppressLint("SetTextI18n")
     private void deleteInvalidGoods(int position) {
         Map map = new HashMap(1);
-        map.put("rec_id", loseAdapter.y().get(position).getRec_id());
+        map.put("rec_id", loseAdapter.getData().get(position).getRec_id());
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/cart/newDelete", this, map, new DialogCallback<BaseMessageBean>(getContext()) {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
                 // position was captured at click time, and the row at that index is removed only
                 // after the server confirms.
-                loseAdapter.y().remove(position);
+                loseAdapter.getData().remove(position);
                 loseAdapter.notifyItemRemoved(position);
                 updateLostCount();
             }
@@ -1274,7 +1274,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                 // A null adapter marks the batch delete from edit mode. A single-row delete is
                 // patched locally through removeCartItem.
                 if (adapter2 == null) {
-                    binding.refreshLayout.k();
+                    binding.refreshLayout.autoRefresh();
                 } else {
                     removeCartItem(groupPosition, childPosition, adapter2);
                 }
@@ -1295,8 +1295,8 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
                 binding.loseCard.setVisibility(View.GONE);
-                loseAdapter.y().clear();
-                if (loseAdapter.y().size() == 0 && cartAdapter.y().size() == 0){
+                loseAdapter.getData().clear();
+                if (loseAdapter.getData().size() == 0 && cartAdapter.getData().size() == 0){
                     binding.clvEmptyView.setVisibility(View.VISIBLE);
                     binding.tvShoppingCarEmpty.setText("购物车是空的，您可以");
                     binding.tvShoppingEmptyGo.setText("去逛逛");
@@ -1324,7 +1324,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
 
     @Override
     public void showNoNetwork() {
-        binding.statusView.t();
+        binding.statusView.showNoNetwork();
         binding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
 
@@ -1414,8 +1414,8 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                 GetCostInfoBean bean = response.body().getData();
                 // act_type and rec_id come from the cart line, not the response, so the sheet can
                 // refer back to this row.
-                bean.setAct_type(adapter.y().get(childPosition).getAct_type());
-                bean.setRec_id(adapter.y().get(childPosition).getRec_id());
+                bean.setAct_type(adapter.getData().get(childPosition).getAct_type());
+                bean.setRec_id(adapter.getData().get(childPosition).getRec_id());
                 // The option sheet opens only when at least one of sku params, pays, ships,
                 // periods or repostorys is non-empty. Otherwise the tap has no visible effect.
                 if ((bean.getSku_data() != null && bean.getSku_data().getParam() != null && bean.getSku_data().getParam().size() > 0) ||
@@ -1437,28 +1437,28 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
         } else {
             // A reselect goods is cleared of its flag and updated without touching the total,
             // since it was not counted.
-            if(adapter.y().get(childPosition).isReselect()){
-                adapter.y().get(childPosition).setReselect(false);
-                adapter.y().get(childPosition).setGoods_price(bean.getGoods_price());
-                adapter.y().get(childPosition).setSubtotal(bean.getSubtotal());
-                adapter.y().get(childPosition).setCost_info(bean.getCost_info());
+            if(adapter.getData().get(childPosition).isReselect()){
+                adapter.getData().get(childPosition).setReselect(false);
+                adapter.getData().get(childPosition).setGoods_price(bean.getGoods_price());
+                adapter.getData().get(childPosition).setSubtotal(bean.getSubtotal());
+                adapter.getData().get(childPosition).setCost_info(bean.getCost_info());
                 adapter.notifyItemChanged(childPosition);
-            }else if ("1".equals(adapter.y().get(childPosition).getIs_pay())) {
+            }else if ("1".equals(adapter.getData().get(childPosition).getIs_pay())) {
                 cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() -
-                                                           Float.parseFloat(adapter.y().get(childPosition).getSubtotal()));
+                                                           Float.parseFloat(adapter.getData().get(childPosition).getSubtotal()));
 
-                adapter.y().get(childPosition).setGoods_price(bean.getGoods_price());
-                adapter.y().get(childPosition).setSubtotal(bean.getSubtotal());
-                adapter.y().get(childPosition).setCost_info(bean.getCost_info());
+                adapter.getData().get(childPosition).setGoods_price(bean.getGoods_price());
+                adapter.getData().get(childPosition).setSubtotal(bean.getSubtotal());
+                adapter.getData().get(childPosition).setCost_info(bean.getCost_info());
 
                 cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() +
-                        Float.parseFloat(adapter.y().get(childPosition).getSubtotal()));
+                        Float.parseFloat(adapter.getData().get(childPosition).getSubtotal()));
                 adapter.notifyItemChanged(childPosition);
                 updateTotalPrice();
             }else {
-                adapter.y().get(childPosition).setGoods_price(bean.getGoods_price());
-                adapter.y().get(childPosition).setSubtotal(bean.getSubtotal());
-                adapter.y().get(childPosition).setCost_info(bean.getCost_info());
+                adapter.getData().get(childPosition).setGoods_price(bean.getGoods_price());
+                adapter.getData().get(childPosition).setSubtotal(bean.getSubtotal());
+                adapter.getData().get(childPosition).setCost_info(bean.getCost_info());
                 adapter.notifyItemChanged(childPosition);
             }
         }
@@ -1471,14 +1471,14 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
     @SuppressLint("SetTextI18n")
     private void addInvalidToAttention(int position) {
         Map map = new HashMap(1);
-        map.put("rec_id", loseAdapter.y().get(position).getRec_id());
+        map.put("rec_id", loseAdapter.getData().get(position).getRec_id());
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/cart/newAddAttension", this, map, new DialogCallback<BaseMessageBean>(getContext()) {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
                 // Same as deleteInvalidGoods: the row at the clicked index is removed only on
                 // success.
-                loseAdapter.y().remove(position);
+                loseAdapter.getData().remove(position);
                 loseAdapter.notifyItemRemoved(position);
                 updateLostCount();
             }
@@ -1496,7 +1496,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
         binding.tvShoppingCarEmpty.setText("您还没有登录");
         binding.tvShoppingEmptyGo.setText("去登录");
         binding.tvShoppingCarEdit.setVisibility(View.GONE);
-        cartAdapter.y().clear();
+        cartAdapter.getData().clear();
         cartAdapter.notifyDataSetChanged();
         setTitleBackground(ColorRes.white);
     }
@@ -1518,23 +1518,23 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
         if (loseAdapter == null) {
             return;
         }
-        if (loseAdapter.y().size() == 0) {
+        if (loseAdapter.getData().size() == 0) {
             binding.loseCard.setVisibility(View.GONE);
         } else {
             // Shows the raw list size, with no "99+" cap.
-            binding.lostTextNum.setText("失效商品" + loseAdapter.y().size());
+            binding.lostTextNum.setText("失效商品" + loseAdapter.getData().size());
         }
     }
 
     private void removeCartItem(int groupPosition, int childPosition, ShoppingCarItemRvAdapter adapter2) {
 
         // 选中的状态下要先减
-        if (!adapter2.y().get(childPosition).isReselect()) {
-            if ("1".equals(adapter2.y().get(childPosition).getIs_pay())) {
+        if (!adapter2.getData().get(childPosition).isReselect()) {
+            if ("1".equals(adapter2.getData().get(childPosition).getIs_pay())) {
                 cartData.setPay_goods_count(cartData.getPay_goods_count() - 1);
                 updateCheckoutCount();
                 cartData.getTotal().setTotal_price(cartData.getTotal().getTotal_price() -
-                                                           Float.parseFloat(adapter2.y().get(childPosition).getSubtotal()));
+                                                           Float.parseFloat(adapter2.getData().get(childPosition).getSubtotal()));
             }
         }
 
@@ -1566,7 +1566,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
             }
             // Uses index i from cartData.getShop() on cartAdapter.y(), so the two lists must still
             // line up after the shop removal above.
-            cartAdapter.y().get(i).setShop_select(shopAllSelected);
+            cartAdapter.getData().get(i).setShop_select(shopAllSelected);
         }
 
         // No goods left hides the edit button and bottom bar.
@@ -1580,13 +1580,13 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
 
         // loseAdapter is assigned in initView, so after that the invalid list size is used rather
         // than the server's invalid_count.
-        int lostNum = loseAdapter != null ? loseAdapter.y().size() : cartData.getInvalid_count();
+        int lostNum = loseAdapter != null ? loseAdapter.getData().size() : cartData.getInvalid_count();
         if (loseAdapter != null) {
-            int len = loseAdapter.y().size();
-            if (loseAdapter.y().size() == 0){
+            int len = loseAdapter.getData().size();
+            if (loseAdapter.getData().size() == 0){
                 binding.loseCard.setVisibility(View.GONE);
             }
-            lostNum = loseAdapter.y().size();
+            lostNum = loseAdapter.getData().size();
         }
 
         count = count + lostNum;

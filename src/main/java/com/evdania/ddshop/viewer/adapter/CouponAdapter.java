@@ -144,8 +144,8 @@ public class CouponAdapter extends BaseRecycleViewAdapter {
     // 商品图片
     RequestOptions options = new RequestOptions();
     // Both options get the same default picture.
-    options.U(DrawableRes.lv_picture_default);
-    options.i(DrawableRes.lv_picture_default);
+    options.placeholder(DrawableRes.lv_picture_default);
+    options.error(DrawableRes.lv_picture_default);
     // A failed load is printed and skipped so the rest of the row still binds.
     try {
       Glide.u(context).m(coupon.getThumb()).a(options).u0(

@@ -90,8 +90,8 @@ public class CouponSearchAdapter extends BaseRecycleViewAdapter {
 
     // 商品图片
     RequestOptions options = new RequestOptions();
-    options.U(DrawableRes.lv_picture_default);
-    options.i(DrawableRes.lv_picture_default);
+    options.placeholder(DrawableRes.lv_picture_default);
+    options.error(DrawableRes.lv_picture_default);
     try {
       Glide.u(context).m(coupon.getThumb()).a(options).u0(
           viewHolder.iconImage);

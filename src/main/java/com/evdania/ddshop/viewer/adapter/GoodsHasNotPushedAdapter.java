@@ -154,8 +154,8 @@ public class GoodsHasNotPushedAdapter extends BaseRecycleViewAdapter {
     RequestOptions options = new RequestOptions();
     // The default picture comes from app.resources here, not from lvresources as in the coupon
     // lists.
-    options.U(DrawableRes.app_nopic);
-    options.i(DrawableRes.app_nopic);
+    options.placeholder(DrawableRes.app_nopic);
+    options.error(DrawableRes.app_nopic);
     // A failed load is printed and skipped so the row still binds.
     try {
       Glide.u(context).m(goodsBean.getGoods_thumb()).a(options).u0(

@@ -160,8 +160,8 @@ public class GoodsPushedAdapter extends BaseRecycleViewAdapter {
     // 商品图片
     RequestOptions options = new RequestOptions();
     // The default picture comes from app.resources, as in the unpushed goods list.
-    options.U(DrawableRes.app_nopic);
-    options.i(DrawableRes.app_nopic);
+    options.placeholder(DrawableRes.app_nopic);
+    options.error(DrawableRes.app_nopic);
     // A failed load is printed and skipped so the row still binds.
     try {
       Glide.u(context).m(goodsBean.getGoods_thumb()).a(options).u0(

@@ -101,8 +101,8 @@ public class GoodsSearchAdapter extends BaseRecycleViewAdapter {
             viewHolder.selectedIcon.setImageResource(DrawableRes.lv_good_selected_icon);
         }
         RequestOptions options = new RequestOptions();
-        options.U(DrawableRes.app_nopic);
-        options.i(DrawableRes.app_nopic);
+        options.placeholder(DrawableRes.app_nopic);
+        options.error(DrawableRes.app_nopic);
         try {
             // Image load failures are printed and swallowed so one bad thumbnail does not stop the
             // row from binding.

@@ -28,7 +28,7 @@ public class LiveNoticePreviewAdapter extends BaseMultiItemQuickAdapter<LiveNoti
     }
 
     @Override
-    public void r(BaseViewHolder helper, LiveNoticeData.RecordsBean item) {
+    public void convert(BaseViewHolder helper, LiveNoticeData.RecordsBean item) {
         // Only type 0 fills fields. Any other type is left as inflated.
         switch (helper.getItemViewType()) {
             case 0:

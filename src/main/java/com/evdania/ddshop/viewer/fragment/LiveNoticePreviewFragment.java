@@ -86,7 +86,7 @@ public class LiveNoticePreviewFragment extends BaseBindingFragment {
                 adapter = new LiveNoticePreviewAdapter(new ArrayList<>());
             }
             if (this.noticeData.getRecords().size()>0) {
-                adapter.b0(this.noticeData.getRecords());
+                adapter.setList(this.noticeData.getRecords());
                 binding.emptyView.setVisibility(View.GONE);
                 binding.llContent.setVisibility(View.VISIBLE);
             }

@@ -32,10 +32,10 @@ public class AnimEndListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         owner.llCurrent.setVisibility(View.GONE);
         owner.ivLogo.setVisibility(View.VISIBLE);
-        RequestOptions requestOptions = new RequestOptions().d0(true);
-        Glide.with(owner.activity).d().apply(requestOptions)
+        RequestOptions requestOptions = new RequestOptions().skipMemoryCache(true);
+        Glide.with(owner.activity).asGif().apply(requestOptions)
                 .load(DrawableRes.lv_super_welfare_logo)
-                .w0(new GifReadyListener(this))
+                .listener(new GifReadyListener(this))
                 .into(owner.ivLogo);
         // The 1500 ms counts from here, not from the GIF's first frame. It runs whether or not the
         // GIF loads.

@@ -61,7 +61,7 @@ public abstract class SuperWelfareAnimUtils {
                                               RelativeLayout rlSuperWelfare) {
         // The decoded bitmap goes to SuperWelfareBitmapTarget, which drives the whole sequence.
         // The target only overrides onResourceReady, so a failed load shows nothing.
-        Glide.with(activity).b().load(url).into(
+        Glide.with(activity).asBitmap().load(url).into(
                 new SuperWelfareBitmapTarget(ivBackGround, activity, llCurrent,
                         ivLogo, rlInfo, rlSuperWelfare));
     }

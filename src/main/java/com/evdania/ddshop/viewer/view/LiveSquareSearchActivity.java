@@ -1,5 +1,7 @@
 package com.evdania.ddshop.viewer.view;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 
 import app.resources.AnimRes;
 import app.resources.ColorRes;
@@ -461,7 +463,7 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
             binding231.rvSelectview.setLayoutManager(new GridLayoutManager(this, 1));
             binding231.rvSelectview.setAdapter(adapter);
             binding231.rvSelectview.setNestedScrollingEnabled(false);
-            adapter.f0(new OnItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Unlike the other two lists, the live type cannot be cleared. A tap always
@@ -484,7 +486,7 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
             binding231.rvSelectview.setLayoutManager(new GridLayoutManager(this, 2));
             binding231.rvSelectview.setAdapter(adapter);
             binding231.rvSelectview.setNestedScrollingEnabled(false);
-            adapter.f0(new OnItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     plate = "";
@@ -509,7 +511,7 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
             binding231.rvSelectview.setLayoutManager(new GridLayoutManager(this, 1));
             binding231.rvSelectview.setAdapter(adapter);
             binding231.rvSelectview.setNestedScrollingEnabled(false);
-            adapter.f0(new OnItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     ziyingPlate = "";

@@ -24,7 +24,7 @@ public class AddressHotCityAdapter extends BaseQuickAdapter<HotCityBean, BaseVie
 
     @Override
     public void convert(BaseViewHolder helper, HotCityBean item) {
-        TextView tvName = (TextView) helper.c(IdRes.tv_hot_name);
+        TextView tvName = (TextView) helper.getView(IdRes.tv_hot_name);
         helper.setText(IdRes.tv_hot_name, item.getName());
         // Both branches set background and text colour, so a recycled row never keeps the previous
         // item's selected look.

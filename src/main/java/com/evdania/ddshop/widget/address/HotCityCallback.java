@@ -39,7 +39,7 @@ class HotCityCallback extends JsonCallback<ResponseListBean<HotCityBean>> {
                     ((HotCityBean) SelectCityBottomPopupWindow.getHotCities(popupWindow).get(i)).setSelected(true);
                 }
             }
-            SelectCityBottomPopupWindow.getHotCityAdapter(popupWindow).b0(SelectCityBottomPopupWindow.getHotCities(popupWindow));
+            SelectCityBottomPopupWindow.getHotCityAdapter(popupWindow).setList(SelectCityBottomPopupWindow.getHotCities(popupWindow));
             // Size minus one equals 0 only when the province page is the sole page. This matches
             // the page-change rule that shows the hot cities only on page 0.
             if (SelectCityBottomPopupWindow.getFragments(popupWindow).size() - 1 == 0) {

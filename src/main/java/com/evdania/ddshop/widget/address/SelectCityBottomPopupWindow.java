@@ -471,7 +471,7 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
         binding.tvTitleHot.setVisibility(View.GONE);
         binding.rvDataHot.setVisibility(View.GONE);
 
-        hotCityAdapter.f0((adapter, view, position) -> onHotCityClick(adapter, view, position));
+        hotCityAdapter.setOnItemClickListener((adapter, view, position) -> onHotCityClick(adapter, view, position));
         Log.d(TAG, "init2: " + System.currentTimeMillis());
     }
 

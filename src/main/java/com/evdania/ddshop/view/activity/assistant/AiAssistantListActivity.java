@@ -458,7 +458,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
         AudioRecordUtil2.getInstance().start(audioPath);
         binding.voiceCardView.setVisibility(View.VISIBLE);
         updateVoiceCardColor();
-        Glide.w(this).d().z0(DrawableRes.ai_audio_gif).u0(binding.voiceRecordingWav);
+        Glide.with(this).asGif().load(DrawableRes.ai_audio_gif).into(binding.voiceRecordingWav);
 
     }
 

@@ -5,8 +5,8 @@ import utils.DpUtils;
 import app.resources.LayoutRes;
 import app.resources.DrawableRes2;
 
-import skeleton.SkeletonBuilder;
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -194,10 +194,10 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
         goodsPrice = getIntent().getStringExtra("goods_price");
 
         // The skeleton covers the page until requestCheckout succeeds.
-        skeletonScreen = SkeletonBuilder.bind(binding.llRootView)
-                .layout(LayoutRes.skeleton_activity_submit_order)
-                .setShimmer(false)
-                .setShimmerColor(ColorRes.shimmer_color)
+        skeletonScreen = Skeleton.bind(binding.llRootView)
+                .load(LayoutRes.skeleton_activity_submit_order)
+                .shimmer(false)
+                .color(ColorRes.shimmer_color)
                 .show();
 
         goodsBean = (GoodsBean) getIntent().getSerializableExtra("data");

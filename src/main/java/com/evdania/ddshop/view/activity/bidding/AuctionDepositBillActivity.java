@@ -31,8 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import text.IndicatorStyle;
-import text.LineIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * Bill screen with three tabs. The tab opened first comes from the "fragmentIndex" extra, which
@@ -98,7 +97,7 @@ public class AuctionDepositBillActivity extends BaseBindingActivity
 	@Override
 	public void initData()
 	{
-		binding = (ActivityAuctionDepositBillBinding) viewBinding;
+		binding = (ActivityAuctionDepositBillBinding) super.binding;
 		setupHeaderWithTitle(binding.headerLayout, getPageTitle());
 		setHeaderBackground(binding.headerLayout, getColor(ColorRes.white));
 		setStatusBarColor(this, ContextCompat.getColor(this,ColorRes.white), true);
@@ -150,7 +149,7 @@ public class AuctionDepositBillActivity extends BaseBindingActivity
 			@Override
 			public IPagerIndicator getIndicator(Context context)
 			{
-				IndicatorStyle indicator = new LineIndicator(context);
+				LinePagerIndicator indicator = new LinePagerIndicator(context);
 				indicator.setMode(2);
 				indicator.setLineHeight(UIUtil.dip2px(context, 3));
 				indicator.setLineWidth(UIUtil.dip2px(context, 24));

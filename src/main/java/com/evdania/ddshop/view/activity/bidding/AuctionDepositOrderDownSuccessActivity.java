@@ -57,7 +57,7 @@ public class AuctionDepositOrderDownSuccessActivity extends BaseBindingActivity
 	@Override
 	public void initData()
 	{
-		mBinding = (AuctionDepositOrderDownSuccessLayoutBinding) viewBinding;
+		mBinding = (AuctionDepositOrderDownSuccessLayoutBinding) super.binding;
 		setupHeaderWithTitle(mBinding.headerLayout, getPageTitle());
 		depositId = getIntent().getStringExtra("deposit_id");
 		remindId = getIntent().getStringExtra("remind_id");

@@ -5,8 +5,8 @@ import app.resources.DrawableRes;
 import app.resources.LayoutRes;
 
 import app.resources.ColorRes;
-import skeleton.SkeletonBuilder;
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.content.Context;
 import android.content.Intent;
@@ -354,9 +354,9 @@ public class AuctionListActivity extends BaseBindingActivity {
         }
 
         // The skeleton is shown before loadData starts and stays until the request's onFinish.
-        loadingHelper = SkeletonBuilder.bind(layoutBinding.statusView)
+        loadingHelper = Skeleton.bind(layoutBinding.statusView)
                 .load(LayoutRes.skeleton_activity_auction)
-                .shimmer(false).duration(1000).shimmerColor(ColorRes.shimmer_color).angle(20).show();
+                .shimmer(false).duration(1000).color(ColorRes.shimmer_color).angle(20).show();
 
         loadData();
         // The response arrives later on the main thread, so setupBanner can still make the banner

@@ -68,7 +68,7 @@ public class AuctionNoticeSettingsActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding = (ActivityAuctionNoticeSettingsBinding) viewBinding;
+        binding = (ActivityAuctionNoticeSettingsBinding) super.binding;
         setupHeaderWithTitle(binding.headerLayout, getPageTitle());
 
         // An "edit_phone" event first shows the locally stored number, then refetches from the

@@ -30,7 +30,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.bean.bidding.AuctionListBean;
@@ -108,7 +108,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
         if(!TextUtils.isEmpty(serviceTime)){
             adapter.setTimeBase(Integer.parseInt(serviceTime));
         }
-        adapter.f0((baseQuickAdapter, view, position) -> onResultItemClick(baseQuickAdapter, view, position));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onResultItemClick(baseQuickAdapter, view, position));
     }
 
     public final void initViews() {
@@ -141,8 +141,8 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
 
         binding42.tipTv.setVisibility(View.GONE);
 
-        binding42.refreshLayout.H(false);
-        binding42.refreshLayout.J(refreshLayout -> onLoadMore(refreshLayout));
+        binding42.refreshLayout.setEnableRefresh(false);
+        binding42.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         initAdapter();
         binding42.recyclerview.setAdapter(adapter);
@@ -352,8 +352,8 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    binding42.refreshLayout.m();
-                    if (adapter.y().size() == 0) {
+                    binding42.refreshLayout.closeHeaderOrFooter();
+                    if (adapter.getData().size() == 0) {
                         binding42.multipleStatusView.showEmpty("抱歉，没有搜索到符合条件的结果");
                     } else {
                         binding42.multipleStatusView.showContent();
@@ -419,15 +419,15 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                     }
                     listData.addAll(response.body().getData().getInfo().getData());
                     adapter.notifyDataSetChanged();
-                    binding42.refreshLayout.n();
-                    binding42.refreshLayout.s();
-                    binding42.refreshLayout.I(false);
+                    binding42.refreshLayout.finishLoadMore();
+                    binding42.refreshLayout.finishRefresh();
+                    binding42.refreshLayout.setNoMoreData(false);
                     // A page with fewer than 9 items is treated as the last one; otherwise the
                     // page advances for the next load. For example, 9 items on page 1 make the
                     // next request ask for page 2. Because the page only advances on success, a
                     // failed load retries the same page.
                     if(response.body().getData().getInfo().getData().size() < 9){
-                        binding42.refreshLayout.r();
+                        binding42.refreshLayout.finishLoadMoreWithNoMoreData();
                     }else{
                         //更新时候带条件加1
                         searchParams.setPage(searchParams.getPage() + 1);
@@ -441,7 +441,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    binding42.refreshLayout.m();
+                    binding42.refreshLayout.closeHeaderOrFooter();
                     CommonUtils.cancelLoadingDialog();
                 }
 
@@ -453,11 +453,11 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                     // response.
                     adapter.setTimeBase(Integer.parseInt(response.body().getData().getService_time()));
                     adapter.notifyDataSetChanged();
-                    binding42.refreshLayout.n();
-                    binding42.refreshLayout.s();
-                    binding42.refreshLayout.I(false);
+                    binding42.refreshLayout.finishLoadMore();
+                    binding42.refreshLayout.finishRefresh();
+                    binding42.refreshLayout.setNoMoreData(false);
                     if(response.body().getData().getData().size() < 9){
-                        binding42.refreshLayout.r();
+                        binding42.refreshLayout.finishLoadMoreWithNoMoreData();
                     }else{
                         //更新时候带条件加1
                         searchParams.setPage(searchParams.getPage() + 1);
@@ -492,7 +492,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
         binding42.textKeywords.setText(keywords);
         binding42.searchHistoryParentLl.setVisibility(View.GONE);
         binding42.searchResultParentLl.setVisibility(View.VISIBLE);
-        binding42.refreshLayout.I(false);
+        binding42.refreshLayout.setNoMoreData(false);
         //刷新页面更新关键字那么从第一页开始加载
         searchParams.setPage(1);
         searchParams.setKeywords(keywords);
@@ -699,7 +699,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
         binding42.searchLl.performClick();
     }
 
-    public final void onLoadMore(f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
 
 
         // This uses searchParams' current page, which the last successful response has already

@@ -212,7 +212,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
         binding.recyclerViewLogs.setAdapter(logsAdapter);
 
         // Rules RecyclerView
-        List<String> datas = new ArrayList<>();
+        List<AuctionRulesBean> datas = new ArrayList<>();
         adapter = new AuctionRulesAdapter(datas);
 
 // 每行两个 item，宽度比例 3:4
@@ -1195,7 +1195,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                BiddingDetailActivity.getBinding(BiddingDetailActivity.this).refreshLayout.finishRefresh();
+                BiddingDetailActivity.getBinding(BiddingDetailActivity.this).refreshLayout.closeHeaderOrFooter();
                 BiddingDetailActivity.reloadLogs(BiddingDetailActivity.this);
                 if(BiddingDetailActivity.isNeedsRefresh(BiddingDetailActivity.this)
                         && BiddingDetailActivity.getDetail(BiddingDetailActivity.this) != null
@@ -3654,6 +3654,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
     public static void bindDetail(BiddingDetailActivity a, BiddingDetailBean detail) { a.updateApplyNumber(detail); }
     public static void setTitleText(BiddingDetailActivity a, String price) { a.submitBid(price); }
     public static void reloadLogs(BiddingDetailActivity a) { a.pageIndex = 11; }
+    public static void loadSeckill(BiddingDetailActivity a, String seckillId) { a.checkDeposit(seckillId); }
     public static void resetCountdown(BiddingDetailActivity a) { a.stopTimer(); }
     public static void startPolling(BiddingDetailActivity a) { a.updatePriceButtons(); }
     public static void scheduleRefresh(BiddingDetailActivity a) { a.refreshPriceButtons(); }

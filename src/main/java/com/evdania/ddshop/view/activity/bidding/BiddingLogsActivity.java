@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.evdania.ddshop.bean.bidding.BiddingLogsBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -62,12 +62,12 @@ public class BiddingLogsActivity extends BaseBindingActivity {
             binding.llLogsTitleAll.setVisibility(View.GONE);
             binding.llLogsTitlePart.setVisibility(View.VISIBLE);
         }
-        binding.refreshLayout.J(this::onLoadMore);
-       binding.refreshLayout.K(this::onRefresh);
-       binding.refreshLayout.k();
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+       binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+       binding.refreshLayout.autoRefresh();
     }
 
-    public final void onRefresh(f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         page=1;
         loadLogs(page);
     }
@@ -77,7 +77,7 @@ public class BiddingLogsActivity extends BaseBindingActivity {
         loadLogs(page);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request, so the first load-more asks for page 2.
         page++;
         loadLogs(page);
@@ -85,7 +85,7 @@ public class BiddingLogsActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding =(ActivityBiddingLogsLayoutBinding)viewBinding;
+        binding =(ActivityBiddingLogsLayoutBinding)super.binding;
         setupHeaderWithTitle(binding.headerLayout,getPageTitle());
         // Read here because initRecyclerView passes both values to the adapter right after.
         auctionStatus=getIntent().getStringExtra("auction_status");
@@ -134,13 +134,13 @@ public class BiddingLogsActivity extends BaseBindingActivity {
                 logList.addAll(biddingLogsBean.getData());
                 adapter.setBidType(type);
                 adapter.notifyDataSetChanged();
-                binding.refreshLayout.n();
-                binding.refreshLayout.s();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setNoMoreData(false);
                 // Runs only when this page has fewer than 15 rows. For example, 12 rows triggers
                 // it, while a full page of 15 does not.
                 if (biddingLogsBean.getData().size() < 15) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

@@ -63,7 +63,7 @@ public class DepositShowWithdrawActivity extends BaseBindingActivity {
     public void initData() {
         // viewBinding is cast here, and every later use of binding depends on it. initData must
         // therefore run before any request callback touches the views.
-        binding=(ActivityDepositShowWithdrawBinding) this.viewBinding;
+        binding=(ActivityDepositShowWithdrawBinding) super.binding;
 
         setupHeaderWithTitle(binding.headerLayout, getTitleText());
         binding.headerLayout.titleLayout.setBackgroundColor(getColor(ColorRes.white));

@@ -61,11 +61,11 @@ public class DepostiBalanceActivity extends BaseBindingActivity {
                 // A null list and an empty list both take the else branch and show the "暂无数据！"
                 // message.
                 if (depositBalance.getData() != null && depositBalance.getData().size() > 0) {
-                    balanceBinding.statusView.g();
-                    depositStreamAdapter.y().clear();
-                    depositStreamAdapter.b0(depositBalance.getData());
+                    balanceBinding.statusView.showContent();
+                    depositStreamAdapter.getData().clear();
+                    depositStreamAdapter.setList(depositBalance.getData());
                 } else
-                    balanceBinding.statusView.l("暂无数据！");
+                    balanceBinding.statusView.showEmpty("暂无数据！");
             }
         });
     }
@@ -166,7 +166,7 @@ public class DepostiBalanceActivity extends BaseBindingActivity {
         balanceBinding.stvDepositInvest.setOnClickListener(v -> onInvestClick(v));
         balanceBinding.stvDepositWithdraw.setOnClickListener(v -> onWithdrawClick(v));
         // These are the child ids that onItemChildClick checks.
-        depositStreamAdapter.j(IdRes.tv_item_bill_more, IdRes.iv_item_bill_more);
-        depositStreamAdapter.d0((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        depositStreamAdapter.addChildClickViewIds(IdRes.tv_item_bill_more, IdRes.iv_item_bill_more);
+        depositStreamAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
     }
 }

@@ -37,8 +37,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import text.IndicatorStyle;
-import text.LineIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * The user's auctions, split into five status tabs.
@@ -103,7 +102,7 @@ public class MyBiddingActivity extends BaseBindingActivity {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                IndicatorStyle indicator = new LineIndicator(context);
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 // Indicator line is 3dp high and 24dp wide, with square corners.
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));

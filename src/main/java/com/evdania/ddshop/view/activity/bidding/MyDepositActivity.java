@@ -32,8 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import text.IndicatorStyle;
-import text.LineIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * 我的保证金
@@ -156,7 +155,7 @@ public class MyDepositActivity extends BaseBindingActivity  {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                IndicatorStyle indicator = new LineIndicator(context);
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setLineWidth(UIUtil.dip2px(context, 24));

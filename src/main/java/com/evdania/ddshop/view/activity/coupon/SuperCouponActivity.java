@@ -25,7 +25,7 @@ public class SuperCouponActivity extends BaseBindingActivity {
     public void initData() {
         // This cast holds only while getLayoutId returns activity_super_coupon, whose generated
         // binding is ActivitySuperCouponBinding.
-        binding = (ActivitySuperCouponBinding) dataBinding;
+        binding = (ActivitySuperCouponBinding) super.binding;
     }
 
 }

@@ -28,7 +28,7 @@ public class DeliveryModeListener implements ChooseDeliveryModeBottomDialogFragm
         owner.deliveryType = owner.goodsOrderCheckoutDirectBean.getDelivery_type_options().getDefault_list().get(position).getValue();
         owner.goodsOrderCheckoutDirectBean.getDelivery_type_options().setChecked(owner.deliveryType);
         // Passes true when the type is empty or "2", and false for any other value.
-        owner.goodsAdapter.i0(
+        owner.goodsAdapter.setUseEmpty(
                 TextUtils.isEmpty(
                         owner.deliveryType
                 ) ? true : "2".equals(owner.deliveryType)

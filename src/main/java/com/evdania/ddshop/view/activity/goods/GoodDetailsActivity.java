@@ -608,7 +608,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             }
         });
 
-        binding56.refreshLayout.K(this::onRefresh);
+        binding56.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding56.statusView.setOnRetryClickListener(this::onRetryClick);
     }
     public boolean countdownActive = false;
@@ -1206,13 +1206,13 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         binding.itemGoodDetailsIndex13Recommend.recyclerviewRecommend.setLayoutManager(gridLayoutManager);
         binding.itemGoodDetailsIndex13Recommend.recyclerviewRecommend.setAdapter(recommendAdapter);
-        recommendAdapter.b0(recommendList);
+        recommendAdapter.setList(recommendList);
         recommendAdapter.f0(new V2.d_2() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Each tap opens another GoodDetailsActivity on top of this one for the tapped
                 // goods_id.
-                OrderRUGoodsBean orderRUGoodsBean = (OrderRUGoodsBean) adapter.y().get(position);
+                OrderRUGoodsBean orderRUGoodsBean = (OrderRUGoodsBean) adapter.getData().get(position);
                 Intent intent = new Intent(GoodDetailsActivity.this, GoodDetailsActivity.class);
                 intent.putExtra("goods_id", orderRUGoodsBean.getGoods_id());
                 startActivity(intent);
@@ -1445,7 +1445,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         // before loading starts.
         if (v.getId() == IdRes.no_network_retry_view) {
             showSkeleton();
-            binding.statusView.g();
+            binding.statusView.showContent();
             loadData();
         }
     }
@@ -1698,7 +1698,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             binding.itemGoodDetailsIndex9ShopCoupon.rvCoupon.setLayoutManager(layoutManager);
             binding.itemGoodDetailsIndex9ShopCoupon.rvCoupon.setAdapter(couponAdapter);
-            couponAdapter.j(IdRes.tv_btn);
+            couponAdapter.addChildClickViewIds(IdRes.tv_btn);
             couponAdapter.d0(new ItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -1706,8 +1706,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                     if (IdRes.tv_btn == view.getId()) {
                         // A coupon already at its limit is not claimed again. The tap follows the
                         // button's url instead.
-                        if (couponAdapter.y().get(position).isMax_limit()) {
-                            NavigateUtils.navigate(GoodDetailsActivity.this, couponAdapter.y().get(position).getBtn().getUrl());
+                        if (couponAdapter.getData().get(position).isMax_limit()) {
+                            NavigateUtils.navigate(GoodDetailsActivity.this, couponAdapter.getData().get(position).getBtn().getUrl());
                         } else {
                             // The claim request sends the store's seller id and the tapped
                             // coupon's id.
@@ -1947,13 +1947,13 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             GoodsDetailStoreCategoryAndPlaceRvAdapter adapter;
             adapter = new GoodsDetailStoreCategoryAndPlaceRvAdapter(
                     goodsDetail.getStore().getItems(), nameLength);
-            adapter.f0((adapter1, view, position) -> {
+            adapter.setOnItemClickListener((adapter1, view, position) -> {
                 // "hot" and "vr" follow the item's jump url. "category" and "place" open the store
                 // by seller id. Any other id does nothing.
-                switch (adapter.y().get(position).getMId()) {
+                switch (adapter.getData().get(position).getMId()) {
                     case "hot":
                     case "vr":
-                        NavigateUtils.navigate(this, adapter.y().get(position).getJump_url());
+                        NavigateUtils.navigate(this, adapter.getData().get(position).getJump_url());
                         break;
                     case "category":
                     case "place":
@@ -2210,9 +2210,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 if (goodsDetail.getDiscount_list().getShort_desc_list().size() > 2) {
                     list.add(goodsDetail.getDiscount_list().getShort_desc_list().get(0));
                     list.add(goodsDetail.getDiscount_list().getShort_desc_list().get(1));
-                    couponRvAdapter.b0(list);
+                    couponRvAdapter.setList(list);
                 } else {
-                    couponRvAdapter.b0(goodsDetail.getDiscount_list().getShort_desc_list());
+                    couponRvAdapter.setList(goodsDetail.getDiscount_list().getShort_desc_list());
                 }
                 // This listener only logs the last fully visible position.
                 topBinding.rvCoupon.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
@@ -3622,7 +3622,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                     return;
                 }
                 if (response.body().getData().isOn_last_page()) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 GoodDetailsActivity activity = GoodDetailsActivity.this;
                 if (activity.recommendList == null) {
@@ -3641,7 +3641,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
                 GoodDetailsActivity.runInitTabs(GoodDetailsActivity.this);
             }
         });
@@ -3876,7 +3876,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             BaseQuickAdapter<GoodsDetailV4Bean.ServiceBean.ItemsBean, BaseViewHolder> adapter = new ServiceRvAdapter(new ArrayList<>());
             basicInfoBinding.rvService.setAdapter(adapter);
             basicInfoBinding.rvService.setNestedScrollingEnabled(false);
-            adapter.b0(goodsDetail.getService().getItems());
+            adapter.setList(goodsDetail.getService().getItems());
             basicInfoBinding.serviceClickArea.setOnClickListener(this::onServiceAreaClick);
         }
         if (CommonUtils.isNotEmpty(goodsDetail.getActivity())) {
@@ -3952,7 +3952,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
     @Override
     public void onRetry() {
-        binding.statusView.t();
+        binding.statusView.showNoNetwork();
         loadingDialog.hide();
     }
 

@@ -130,9 +130,9 @@ public class GoodsBuyConsultActivity extends BaseBindingActivity {
         // 设置状态栏颜色
         setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.white), true);
         // 禁止加载更多
-        layoutBinding.smartRefreshLayout.G(false);
+        layoutBinding.smartRefreshLayout.setEnableLoadMore(false);
         // 下拉刷新
-        layoutBinding.smartRefreshLayout.K(GoodsBuyConsultActivity.this::onRefresh);
+        layoutBinding.smartRefreshLayout.setOnRefreshListener(GoodsBuyConsultActivity.this::onRefresh);
         // 前往商品详情页
         findViewById(IdRes.ll_goods_data).setOnClickListener(this::onGoodsDataClick);
     }
@@ -140,9 +140,9 @@ public class GoodsBuyConsultActivity extends BaseBindingActivity {
     @Override
     public void initView() {
         // 问答分类点击事件
-        typeAdapter.f0(this::onTypeItemClick);
+        typeAdapter.setOnItemClickListener(this::onTypeItemClick);
         // 加载更多
-        layoutBinding.refreshLayout.J(GoodsBuyConsultActivity.this::onLoadMore);
+        layoutBinding.refreshLayout.setOnLoadMoreListener(GoodsBuyConsultActivity.this::onLoadMore);
         // 咨询专家点击事件
         layoutBinding.tvConsultingExperts.setOnClickListener(this::onConsultExpertsClick);
     }
@@ -174,7 +174,7 @@ public class GoodsBuyConsultActivity extends BaseBindingActivity {
     }
 
     public final void disableLoadMore() {
-        layoutBinding.refreshLayout.H(false);
+        layoutBinding.refreshLayout.setEnableRefresh(false);
     }
 
     /**
@@ -219,19 +219,19 @@ public class GoodsBuyConsultActivity extends BaseBindingActivity {
      */
     public final void onTypeItemClick(BaseQuickAdapter adapter, View view, int position) {
         // 设置菜单的样式
-        for (int i = 0; i < typeAdapter.y().size(); i++) {
+        for (int i = 0; i < typeAdapter.getData().size(); i++) {
             // Exactly one entry ends up selected: the clicked position.
             if (i != position) {
-                typeAdapter.y().get(i).setSelected(false);
+                typeAdapter.getData().get(i).setSelected(false);
             } else {
-                typeAdapter.y().get(i).setSelected(true);
+                typeAdapter.getData().get(i).setSelected(true);
             }
         }
         // 刷新数据显示
         typeAdapter.notifyDataSetChanged();
 
         // 获取数据
-        type = typeAdapter.y().get(position).getType();
+        type = typeAdapter.getData().get(position).getType();
         // Resetting to 1 makes the response replace the list instead of appending to it.
         page = 1;
         loadConsultList(type, page);
@@ -288,12 +288,12 @@ public class GoodsBuyConsultActivity extends BaseBindingActivity {
                         // also covers failed requests.
                         super.onFinish();
 
-                        layoutBinding.smartRefreshLayout.m();
+                        layoutBinding.smartRefreshLayout.closeHeaderOrFooter();
                         // 判断当前是否无数据，无数据时显示空界面
-                        if (adapter.y().size() == 0) {
-                            layoutBinding.statusView.m("有问题？快向卖家提问吧！", DrawableRes2.common_empty_one_person);
+                        if (adapter.getData().size() == 0) {
+                            layoutBinding.statusView.showEmpty("有问题？快向卖家提问吧！", DrawableRes2.common_empty_one_person);
                         } else {
-                            layoutBinding.statusView.g();
+                            layoutBinding.statusView.showContent();
                             // Once any items exist, this re-shows a category bar that onSuccess
                             // may have set to GONE.
                             layoutBinding.recyclerviewChildData.setVisibility(View.VISIBLE);
@@ -335,19 +335,19 @@ public class GoodsBuyConsultActivity extends BaseBindingActivity {
                         dataList.addAll(goodsBuyConsultBeans);
                         adapter.notifyDataSetChanged();
 
-                        layoutBinding.refreshLayout.n();
-                        layoutBinding.refreshLayout.I(false);
+                        layoutBinding.refreshLayout.finishRefresh();
+                        layoutBinding.refreshLayout.setNoMoreData(false);
                         // A page with fewer than 7 items is taken as the last one. For example, 6
                         // items calls r(), while 7 or more skips it.
                         if (goodsBuyConsultBeans.size() < 7) {
-                            layoutBinding.refreshLayout.r();
+                            layoutBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
 
                         // 显示内容
                         layoutBinding.rlContent.setVisibility(View.VISIBLE);
 
                         // 全部分类下没有数据时，隐藏问答分类
-                        if (type.equals("") && adapter.y().size() == 0) {
+                        if (type.equals("") && adapter.getData().size() == 0) {
                             // A filtered category with no answers keeps the category bar visible
                             // so the user can switch back. Only an empty "全部" list hides it.
                             layoutBinding.recyclerviewChildData.setVisibility(View.GONE);

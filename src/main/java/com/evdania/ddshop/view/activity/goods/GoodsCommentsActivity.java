@@ -131,8 +131,8 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
     }
 
     private void initRefresh() {
-        binding.refreshLayout.K(refresh -> onRefresh(refresh));
-        binding.refreshLayout.J(loadmore -> onLoadMore(loadmore));
+        binding.refreshLayout.setOnRefreshListener(refresh -> onRefresh(refresh));
+        binding.refreshLayout.setOnLoadMoreListener(loadmore -> onLoadMore(loadmore));
     }
 
     private void showTags(final List<GoodsCommentsBean.TagsBean> tags) {
@@ -182,7 +182,7 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
                 emptyIcon.setImageResource(DrawableRes2.icon_comment_empty_data);
                 TextView desView = (TextView)emptyView.findViewById(IdRes.tv_desc);
                 desView.setText("暂时没有评论");
-                commentsAdapter.Z(emptyView);
+                commentsAdapter.setEmptyView(emptyView);
 
                 // Page 0 replaces comments, tabs and tags and marks the first tab selected. type
                 // itself is left unchanged.
@@ -194,7 +194,7 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
                     if (titles.size() > 0) {
                         titles.get(0).setSelected(true);
                     }
-                    titleAdapter.b0(titles);
+                    titleAdapter.setList(titles);
                     showTags(list.getTags());
                 } else if (page == 1) {
                     // On page 1 the old list is dropped only once a tab or tag has been chosen.
@@ -209,19 +209,19 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
 
                 commentsAdapter.notifyDataSetChanged();
 
-                binding.refreshLayout.s();
-                binding.refreshLayout.n();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setNoMoreData(false);
 
                 if (list.isOn_last_page()) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (commentsAdapter.y().size() == 0) {
+                if (commentsAdapter.getData().size() == 0) {
                     binding.zflTags.setVisibility(View.GONE);
                 } else {
                     binding.zflTags.setVisibility(View.VISIBLE);

@@ -175,7 +175,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
             layoutBinding.recyclerView.setLayoutManager(new GridLayoutManager(GoodsOrderDownSuccessActivity.this, 2));
             GoodsOrderDownRecommendAdapter adapter = new GoodsOrderDownRecommendAdapter(orderInfo.getRecommend());
             layoutBinding.recyclerView.setAdapter(adapter);
-            adapter.f0(((adapter1, view, position) -> onRecommendItemClick(adapter, adapter1, view, position)));
+            adapter.setOnItemClickListener(((adapter1, view, position) -> onRecommendItemClick(adapter, adapter1, view, position)));
 
             // The bank panel stays hidden unless the order has seller bank info.
             // showSellerBankInfo is what makes it visible.

@@ -149,9 +149,9 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
     @Override
     public void initData() {
 
-        binding = (ActivityGoodsSpellGroupDetailLayoutBinding) viewBinding;
+        binding = (ActivityGoodsSpellGroupDetailLayoutBinding) super.binding;
         binding.statusView.setVisibility(View.VISIBLE);
-        binding.statusView.q();
+        binding.statusView.showLoading();
 
         setStatusBarColor(this, Color.parseColor("#FA5F5F"), true);
 
@@ -259,7 +259,7 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
                 bindGroup(bean);
 
                 bindRecommend(bean.getRecommend());
-                binding.statusView.g();
+                binding.statusView.showContent();
                 binding.statusView.setVisibility(View.VISIBLE);
 
                 if (isStartActivity) {
@@ -289,7 +289,7 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
                     if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
                         return;
                     }
-                    binding.statusView.l(((MyException) response.getException()).getErrorBean().getMessage());
+                    binding.statusView.showEmpty(((MyException) response.getException()).getErrorBean().getMessage());
                     binding.statusView.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -463,7 +463,7 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.f0((baseQuickAdapter, view, i) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             Intent intent = new Intent(this, GoodDetailsActivity.class);
             intent.putExtra("goods_id", adapter.getItem(i).getGoods_id());
             startActivity(intent);

@@ -2,8 +2,8 @@ package com.evdania.ddshop.view.activity.group;
 
 import app.resources.DrawableRes;
 
-import a3.d_2;
-import a3.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.resources.LayoutRes;
 import app.share.TitleMenuPopup;
 
-import c6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.app.abby.xbanner.ImageLoader;
 import com.app.abby.xbanner.XBanner;
@@ -75,7 +75,7 @@ public class GroupListActivity extends BaseBindingActivity {
     @Override
     public void initView() {
         viewBinding.ivBack.setOnClickListener(this::onBackClick);
-        viewBinding.refreshLayout.J(this::onLoadMore);
+        viewBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
@@ -84,11 +84,11 @@ public class GroupListActivity extends BaseBindingActivity {
         viewBinding = (ActivityGroupListLayoutBinding) binding;
         setStatusBarColor(this, Color.parseColor("#F1F1F1"),true);
         initRefresh();
-        skeleton = d_2.b(viewBinding.llRootView)
-                .j(LayoutRes.skeleton_activity_group)
-                .k(false)
-                .h(ColorRes.shimmer_color)
-                .l();
+        skeleton = Skeleton.bind(viewBinding.llRootView)
+                .load(LayoutRes.skeleton_activity_group)
+                .shimmer(false)
+                .color(ColorRes.shimmer_color)
+                .show();
         viewBinding.emptyLl.setVisibility(View.GONE);
         // The request starts before initRecyclerView creates the adapter. Its callbacks read
         // adapter, so they rely on being delivered after initData returns.
@@ -102,7 +102,7 @@ public class GroupListActivity extends BaseBindingActivity {
         viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new GroupListAdapter(goodsList);
         viewBinding.recyclerView.setAdapter(adapter);
-        adapter.f0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void bindBanners(List<GroupListBean.GroupBannerBean> bannerList){
@@ -171,8 +171,8 @@ public class GroupListActivity extends BaseBindingActivity {
     }
 
     private void initRefresh() {
-        viewBinding.refreshLayout.H(true);
-        viewBinding.refreshLayout.K(this::onRefresh);
+        viewBinding.refreshLayout.setEnableRefresh(true);
+        viewBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void onBackClick(View view){
@@ -187,7 +187,7 @@ public class GroupListActivity extends BaseBindingActivity {
     /**
      * Restarting at page 1 makes onSuccess rebind the banners and replace the list.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadGoods(page);
     }
@@ -195,7 +195,7 @@ public class GroupListActivity extends BaseBindingActivity {
     /**
      * page advances before the request is sent.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadGoods(page);
     }
@@ -211,18 +211,18 @@ public class GroupListActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                viewBinding.refreshLayout.G(true);
-                viewBinding.refreshLayout.H(true);
+                viewBinding.refreshLayout.setEnableLoadMore(true);
+                viewBinding.refreshLayout.setEnableRefresh(true);
                 // Only the first page sets the empty state. With no items, the empty view shows
                 // and G and H get false.
                 if (page == 1) {
                     if (skeleton != null) {
                         skeleton.hide();
                     }
-                    if (adapter.y().size() == 0) {
+                    if (adapter.getData().size() == 0) {
                         viewBinding.emptyLl.setVisibility(View.VISIBLE);
-                        viewBinding.refreshLayout.G(false);
-                        viewBinding.refreshLayout.H(false);
+                        viewBinding.refreshLayout.setEnableLoadMore(false);
+                        viewBinding.refreshLayout.setEnableRefresh(false);
                     } else {
                         viewBinding.emptyLl.setVisibility(View.GONE);
                     }
@@ -240,12 +240,12 @@ public class GroupListActivity extends BaseBindingActivity {
                 }
                 goodsList.addAll(groupList.getData());
                 adapter.notifyDataSetChanged();
-                viewBinding.refreshLayout.n();
-                viewBinding.refreshLayout.I(false);
+                viewBinding.refreshLayout.finishLoadMore();
+                viewBinding.refreshLayout.setNoMoreData(false);
                 // A page with fewer than 9 items is treated as the last one, so r() is called. For
                 // example, 8 items ends paging and 9 does not.
                 if (groupList.getData().size() < 9) {
-                    viewBinding.refreshLayout.r();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

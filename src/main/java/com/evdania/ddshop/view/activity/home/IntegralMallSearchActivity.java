@@ -143,7 +143,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         if (getIntent()!= null && getIntent().getBooleanExtra("showKeywordsList",true)) {
             keywordAdapter = new SearchKeyWordAdapter(new ArrayList<>());
             // Picking a suggestion fills the box, runs the search and hides the list.
-            keywordAdapter.f0((adapter, view, position) -> {
+            keywordAdapter.setOnItemClickListener((adapter, view, position) -> {
                 binding66.searchEt.setText(keywordAdapter.getItem(position));
                 binding66.searchTv.performClick();
                 binding66.keywordlist.setVisibility(View.GONE);
@@ -221,14 +221,14 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         });
         binding66.searchLl.setOnClickListener(this);
         binding66.tipTv.setVisibility(View.GONE);
-        binding66.refreshLayout.H(false);
+        binding66.refreshLayout.setEnableRefresh(false);
         // The listener re-runs doSearch through the search button, which resets page to 1.
-        binding66.refreshLayout.J(refreshLayout -> binding66.searchTv.performClick());
+        binding66.refreshLayout.setOnLoadMoreListener(refreshLayout -> binding66.searchTv.performClick());
         searchAdapter = new IntegralMallSearchAdapter(searchResults);
         binding66.recyclerview.setAdapter(searchAdapter);
         // Results are laid out in two columns.
         binding66.recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
-        searchAdapter.f0((adapter1, view, position) -> {
+        searchAdapter.setOnItemClickListener((adapter1, view, position) -> {
             // The detail screen receives the tapped item's goods_id.
             Intent intent = new Intent(this, IntegralShopDetailActivity.class);
             intent.putExtra("goods_id", searchAdapter.getItem(position).getGoods_id());
@@ -388,7 +388,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         }
         binding66.searchHistoryParentLl.setVisibility(View.GONE);
         binding66.searchResultParentLl.setVisibility(View.VISIBLE);
-        binding66.refreshLayout.I(false);
+        binding66.refreshLayout.setNoMoreData(false);
         page = 1;
         // The local keywords shadows the field until this point. The field is what
         // loadSearchResults reads.
@@ -418,27 +418,27 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                 }
                 searchResults.addAll(response.body().getData().getData());
                 searchAdapter.notifyDataSetChanged();
-                binding66.refreshLayout.n();
-                binding66.refreshLayout.s();
-                binding66.refreshLayout.I(false);
+                binding66.refreshLayout.finishLoadMore();
+                binding66.refreshLayout.finishRefresh();
+                binding66.refreshLayout.setNoMoreData(false);
                 // The 9-item check uses this page's size only, not the accumulated list.
                 if (response.body().getData().getData().size() < 9) {
-                    binding66.refreshLayout.r();
+                    binding66.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             @Override
             public void onError(Response<ResponseBean<IntegralMallSearchBean>> response) {
-                searchAdapter.y().clear();
+                searchAdapter.getData().clear();
             }
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding66.refreshLayout.m();
-                if (searchAdapter.y().size() == 0) {
-                    binding66.multipleStatusView.l("暂无数据");
+                binding66.refreshLayout.closeHeaderOrFooter();
+                if (searchAdapter.getData().size() == 0) {
+                    binding66.multipleStatusView.showEmpty("暂无数据");
                 } else {
-                    binding66.multipleStatusView.g();
+                    binding66.multipleStatusView.showContent();
                 }
                 // A null keyword becomes an empty string.
                 if (TextUtils.isEmpty(keywords)){
@@ -466,7 +466,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         p.put("keywords", binding66.searchEt.getText().toString());
         // Old suggestions are dropped before the request, so a failed or empty response leaves
         // none.
-        keywordAdapter.y().clear();
+        keywordAdapter.getData().clear();
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/integration/getKeywords", this, p, new JsonCallback<ResponseBean<List<String>>>() {
 
             @Override
@@ -478,7 +478,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
             public void onSuccess(Response<ResponseBean<List<String>>> response) {
                 // Only a non-empty result replaces the list.
                 if (response.body() != null && response.body().getData() != null && response.body().getData().size() > 0) {
-                    keywordAdapter.b0(response.body().getData());
+                    keywordAdapter.setList(response.body().getData());
                 }
             }
 
@@ -488,9 +488,9 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                 // If the box was emptied while the request was in flight, the results are
                 // discarded so the list stays hidden.
                 if (TextUtils.isEmpty(binding66.searchEt.getText().toString())) {
-                    keywordAdapter.y().clear();
+                    keywordAdapter.getData().clear();
                 }
-                if (keywordAdapter.y().size() > 0) {
+                if (keywordAdapter.getData().size() > 0) {
                     binding66.keywordlist.setVisibility(View.VISIBLE);
                 } else {
                     binding66.keywordlist.setVisibility(View.GONE);

@@ -225,17 +225,17 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
                 }
                 // Page 1 replaces the adapter contents. Later pages append to them.
                 if (pageNumber == 1) {
-                    binding68.clRootLayout.s();
-                    adapter.b0(response.body().getData().getData());
+                    binding68.clRootLayout.finishLoadMore();
+                    adapter.setList(response.body().getData().getData());
                 } else {
                     adapter.addData(response.body().getData().getData());
                 }
                 // 10 is the page-size threshold: a page with fewer than 10 items takes the first
                 // branch, a full page takes the second.
                 if (response.body().getData().getData().size() < 10) {
-                    binding68.clRootLayout.r();
+                    binding68.clRootLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding68.clRootLayout.n();
+                    binding68.clRootLayout.finishRefresh();
                 }
 
             }
@@ -250,8 +250,8 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding68.clRootLayout.s();
-                binding68.clRootLayout.n();
+                binding68.clRootLayout.finishLoadMore();
+                binding68.clRootLayout.finishRefresh();
                 if (adapter.getData().size() < 1) {
                     adapter.setEmptyView(LayoutRes.custom_empty_view);
                 }
@@ -308,8 +308,8 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
         binding68.recyclerview.setNestedScrollingEnabled(false);
         loadData();
         setupShareButton(binding68.headerLayout, this, binding68.clRootLayout);
-        binding68.clRootLayout.K(refreshLayout -> onRefresh(refreshLayout));
-        binding68.clRootLayout.J(refreshLayout -> onLoadMore(refreshLayout));
+        binding68.clRootLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding68.clRootLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         binding68.headerLayout.ivTitleRight.setVisibility(View.VISIBLE);
         binding68.headerLayout.ivTitleRight.setOnClickListener(v -> onShareClick(v));
     }

@@ -1,4 +1,5 @@
 package com.evdania.ddshop.view.activity.home;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resources.DrawableRes;
 
@@ -17,7 +18,6 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c6.f_2;
 
 import com.app.abby.xbanner.AbstractUrlLoader;
 import com.app.abby.xbanner.XBanner;
@@ -82,7 +82,7 @@ public class TrialCenterActivity extends BaseBindingActivity {
     public void initData() {
         binding = (ActivityTrialCenterBinding) dataBinding;
         setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.white), true);
-        binding.refreshLayout.K(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         // The trial goods are laid out in two columns.
         binding.recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new TrialCenterRvAdapter(new ArrayList<>());
@@ -112,10 +112,10 @@ public class TrialCenterActivity extends BaseBindingActivity {
     @Override
     public void initView() {
         binding.titleBack.setOnClickListener(this::onBackClick);
-        binding.refreshLayout.J(this::onLoadMore);
-        adapter.j(IdRes.btn_try);
-        adapter.d0(this::onCheckGoodsClick);
-        adapter.f0(this::onGoodsItemClick);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        adapter.addChildClickViewIds(IdRes.btn_try);
+        adapter.setOnItemChildClickListener(this::onCheckGoodsClick);
+        adapter.setOnItemClickListener(this::onGoodsItemClick);
         binding.titleShare.setOnClickListener(this::onShareClick);
         binding.searchTv.setOnClickListener(this::onSearchClick);
     }
@@ -159,17 +159,17 @@ public class TrialCenterActivity extends BaseBindingActivity {
                         // Only page 1 clears the grid's items, so a refresh replaces the list and
                         // later pages append to it.
                         if (page == 1) {
-                            adapter.y().clear();
+                            adapter.getData().clear();
                         }
                         // Page only moves forward while the server reports more pages. With
                         // last_page 3, loads of pages 1 and 2 leave page at 2 and then 3. The load
                         // of page 3 takes this branch, and page stays at 3.
                         if (page >= response.body().getData().getLast_page()) {
-                            binding.refreshLayout.r();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             page++;
                         }
-                        adapter.k(response.body().getData().getData());
+                        adapter.addData(response.body().getData().getData());
                     }
 
                     @Override
@@ -177,7 +177,7 @@ public class TrialCenterActivity extends BaseBindingActivity {
                         super.onFinish();
                         // onFinish runs after both success and failure, so this call is reached
                         // either way.
-                        binding.refreshLayout.m();
+                        binding.refreshLayout.closeHeaderOrFooter();
                     }
                 }
         );
@@ -187,13 +187,13 @@ public class TrialCenterActivity extends BaseBindingActivity {
      * Resetting page to 1 makes the next list response clear the grid. The header and banner are
      * reloaded as well.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         requestTrialCenter();
         requestTrialList();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         requestTrialList();
     }
 
@@ -230,7 +230,7 @@ public class TrialCenterActivity extends BaseBindingActivity {
      */
     private void onCheckGoodsClick(BaseQuickAdapter adapter, View view, int position) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("goods_id", this.adapter.y().get(position).getGoods_id());
+        params.put("goods_id", this.adapter.getData().get(position).getGoods_id());
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/try/check", this, params, new DialogCallback<BaseMessageBean>(this) {
             @Override
             public void onError(Response<BaseMessageBean> response) {
@@ -259,7 +259,7 @@ public class TrialCenterActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
                 Intent intent = new Intent(TrialCenterActivity.this, GoodsProbationActivity.class);
-                intent.putExtra("goods_id", TrialCenterActivity.this.adapter.y().get(position).getGoods_id());
+                intent.putExtra("goods_id", TrialCenterActivity.this.adapter.getData().get(position).getGoods_id());
                 startActivity(intent);
             }
         });
@@ -270,7 +270,7 @@ public class TrialCenterActivity extends BaseBindingActivity {
      */
     private void onGoodsItemClick(final BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(TrialCenterActivity.this, GoodDetailsActivity.class);
-        intent.putExtra("goods_id", this.adapter.y().get(position).getGoods_id());
+        intent.putExtra("goods_id", this.adapter.getData().get(position).getGoods_id());
         startActivity(intent);
     }
 

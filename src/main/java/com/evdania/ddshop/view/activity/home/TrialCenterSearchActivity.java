@@ -120,8 +120,8 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
 
         binding70.searchLl.setOnClickListener(this);
         binding70.tipTv.setVisibility(View.GONE);
-        binding70.refreshLayout.H(false);
-        binding70.refreshLayout.J((refreshLayout) -> {
+        binding70.refreshLayout.setEnableRefresh(false);
+        binding70.refreshLayout.setOnLoadMoreListener((refreshLayout) -> {
             // The page is raised before the request because requestTrialList reads the field
             // directly.
             page++;
@@ -130,9 +130,9 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         resultAdapter = new TrialCenterRvAdapter(new ArrayList<>());
         binding70.recyclerview.setAdapter(resultAdapter);
         binding70.recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
-        resultAdapter.f0((adapter, view, position) -> {
+        resultAdapter.setOnItemClickListener((adapter, view, position) -> {
             HashMap<String, String> map = new HashMap<>();
-            map.put("goods_id", resultAdapter.y().get(position).getGoods_id());
+            map.put("goods_id", resultAdapter.getData().get(position).getGoods_id());
             OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/try/check", this, map, new DialogCallback<BaseMessageBean>(this) {
                 @Override
                 public void onError(Response<BaseMessageBean> response) {
@@ -163,7 +163,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                     // Details open only after the check request succeeds. The goods id is read
                     // again from the adapter list when the response arrives.
                     Intent intent = new Intent(TrialCenterSearchActivity.this, GoodDetailsActivity.class);
-                    intent.putExtra("goods_id", resultAdapter.y().get(position).getGoods_id());
+                    intent.putExtra("goods_id", resultAdapter.getData().get(position).getGoods_id());
                     startActivity(intent);
                 }
             });
@@ -315,21 +315,21 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
             @Override
             public void onError(Response<ResponseBean<TrialCenterBean.ResultBean>> response) {
                 // Clearing on error lets onFinish show the empty state instead of stale results.
-                resultAdapter.y().clear();
+                resultAdapter.getData().clear();
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding70.refreshLayout.n();
-                binding70.refreshLayout.s();
-                binding70.refreshLayout.m();
+                binding70.refreshLayout.finishLoadMore();
+                binding70.refreshLayout.finishRefresh();
+                binding70.refreshLayout.closeHeaderOrFooter();
                 // onFinish runs after both success and error, so the empty-state choice is made
                 // here, from whatever the list holds.
-                if (resultAdapter.y().size() == 0) {
-                    binding70.multipleStatusView.l("没有搜索到符合条件的数据！");
+                if (resultAdapter.getData().size() == 0) {
+                    binding70.multipleStatusView.showEmpty("没有搜索到符合条件的数据！");
                 } else {
-                    binding70.multipleStatusView.g();
+                    binding70.multipleStatusView.showContent();
                 }
                 // This leaves keywords non-null after every request.
                 if (TextUtils.isEmpty(keywords)) {
@@ -343,15 +343,15 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                 binding70.tipTv.setText("为您显示“" + keywords + "”相关的搜索结果");
                 // Page 1 replaces the list, and later pages append to it.
                 if (page == 1) {
-                    binding70.refreshLayout.I(false);
-                    resultAdapter.y().clear();
+                    binding70.refreshLayout.setNoMoreData(false);
+                    resultAdapter.getData().clear();
                 }
                 // A page with fewer than 9 items is taken as the last one. For example, 6 results
                 // on page 2 stop further loading.
                 if (response.body().getData().getData().size() < 9) {
-                    binding70.refreshLayout.r();
+                    binding70.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                resultAdapter.k(response.body().getData().getData());
+                resultAdapter.addData(response.body().getData().getData());
                 resultAdapter.notifyDataSetChanged();
             }
         });
@@ -387,7 +387,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         }
         binding70.searchHistoryParentLl.setVisibility(View.GONE);
         binding70.searchResultParentLl.setVisibility(View.VISIBLE);
-        binding70.refreshLayout.I(false);
+        binding70.refreshLayout.setNoMoreData(false);
         // A new search resets to page 1 before requesting, so its results replace the previous
         // ones.
         page = 1;

@@ -1,5 +1,7 @@
 package com.evdania.ddshop.view.activity.information;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 
 import app.resources.LayoutRes;
 

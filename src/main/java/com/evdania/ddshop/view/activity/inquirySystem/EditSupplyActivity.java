@@ -210,7 +210,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
 
                         if (i == picAdapter.getData().size() - 1) {
                             list1.add(new CustomAddReportBean.ReportImage());
-                            picAdapter.b0(list1);
+                            picAdapter.setList(list1);
                             picAdapter.notifyDataSetChanged();
                         }
                     }

@@ -48,7 +48,7 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
     @Override
     public void initView() {
         // Increments the field before requesting, so the next page is fetched.
-        binding.refreshLayout.J(refreshLayout -> {
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadExchanges(++page, orderType);
         });
         binding.llOrder.setOnClickListener(this::onOrderClicked);
@@ -77,7 +77,7 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new IntegralMallMyExchangeAdapter(exchangeList);
         binding.recyclerView.setAdapter(adapter);
-        adapter.f0((baseQuickAdapter, view, pos) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, pos) -> {
             Intent intent = new Intent(this,IntegralShopDetailActivity.class);
             intent.putExtra("goods_id",((IntegralMallMyExchangeBean.DataBean) adapter.getItem(pos)).getGoods_id());
             startActivity(intent);
@@ -85,7 +85,7 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
             loadExchanges(page,orderType);
         });
 
-        binding.statusView.q();
+        binding.statusView.showLoading();
         initRecyclerView();
         initRefreshLayout();
         // Must follow initRecyclerView because onSuccess notifies the adapter.
@@ -120,9 +120,9 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
                     public void onFinish() {
                         super.onFinish();
                         if (exchangeList.size()>0){
-                            binding.statusView.g();
+                            binding.statusView.showContent();
                         }else {
-                            binding.statusView.i();
+                            binding.statusView.showEmpty();
                         }
                     }
 
@@ -136,11 +136,11 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
                         }
 
                         exchangeList.addAll(response.body().getData().getData());
-                        binding.refreshLayout.n();
+                        binding.refreshLayout.finishLoadMore();
                         // A page with fewer than 9 rows is treated as the last one. A page of
                         // exactly 9 keeps further loading possible.
                         if (response.body().getData().getData().size() < 9) {
-                            binding.refreshLayout.r();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         adapter.notifyDataSetChanged();
                     }

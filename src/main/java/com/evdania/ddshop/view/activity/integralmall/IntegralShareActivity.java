@@ -1,4 +1,5 @@
 package com.evdania.ddshop.view.activity.integralmall;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resources.ColorRes;
 import app.resources.IdRes;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c6.f_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.bean.ShareWechatMiniBean;
@@ -48,13 +48,13 @@ public class IntegralShareActivity extends BaseBindingActivity {
     public void initView() {
         // This reads binding, which is only assigned in initData, so initData has to run before
         // initView.
-        binding.refreshLayout.J(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
      * 加载更多
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page number moves forward before the request is sent, whether or not that request
         // succeeds.
         page++;
@@ -108,14 +108,14 @@ public class IntegralShareActivity extends BaseBindingActivity {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
 
-        adapter.f0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     /**
      * 设置刷新
      */
     private void initRefreshLayout() {
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -163,13 +163,13 @@ public class IntegralShareActivity extends BaseBindingActivity {
                 dataList.addAll(response.body().getData().getData());
                 adapter.notifyDataSetChanged();
 
-                binding.refreshLayout.n();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(false);
 
                 // 9 is the cutoff compared against. A page of 8 items makes the call below, and a
                 // page of 9 or more does not.
                 if (response.body().getData().getData().size() < 9) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
                 // Share fields come from the most recent successful response. If share_data is
@@ -228,12 +228,12 @@ public class IntegralShareActivity extends BaseBindingActivity {
                 dataList.addAll(response.body().getData().getList().getData());
                 adapter.notifyDataSetChanged();
 
-                binding.refreshLayout.n();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(false);
 
                 // Same cutoff of 9 as the area list.
                 if (response.body().getData().getList().getData().size() < 9) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
                 if (response.body().getData() != null &&

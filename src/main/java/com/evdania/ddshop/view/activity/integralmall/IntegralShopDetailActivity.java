@@ -1,8 +1,9 @@
 package com.evdania.ddshop.view.activity.integralmall;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 
-import a3.d_2;
-import a3.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.resources.ColorRes;
 import app.resources.Dimens;
@@ -85,7 +86,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
     public IntegralShopDetailBean goodsDetail;
 
     // 骨架屏
-    public e skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     public GoodsPromoteShareInfoBean shareInfo;
 
@@ -134,13 +135,13 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
             }
         }
         // 显示骨架屏加载动画
-        skeletonScreen = d_2.b(binding84.llGoodsDetailsLayout)
-                .j(LayoutRes.skeleton_activity_integralshop_good)
-                .k(false)
-                .i(1000)
-                .h(ColorRes.shimmer_color)
-                .g(20)
-                .l();
+        skeletonScreen = Skeleton.bind(binding84.llGoodsDetailsLayout)
+                .load(LayoutRes.skeleton_activity_integralshop_good)
+                .shimmer(false)
+                .duration(1000)
+                .color(ColorRes.shimmer_color)
+                .angle(20)
+                .show();
         loadDetail();
 
         // 初始化事件监听器
@@ -237,7 +238,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
 
                     if (406 == ((MyException) response.getException()).getErrorBean().getCode()) {
                         binding84.statusView.setVisibility(View.VISIBLE);
-                        binding84.statusView.l(((MyException) response.getException()).getErrorBean().getMessage());
+                        binding84.statusView.showEmpty(((MyException) response.getException()).getErrorBean().getMessage());
                         if (skeletonScreen != null) {
                             skeletonScreen.hide();
                         }
@@ -480,11 +481,11 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
         binding84.scrollview.setScrollViewListener(this::onScrollChanged);
 
         // 下拉刷新监听器
-        binding84.refreshLayout.G(false);
-        binding84.refreshLayout.H(true);
-        binding84.refreshLayout.K(new f6.f_2() {
+        binding84.refreshLayout.setEnableLoadMore(false);
+        binding84.refreshLayout.setEnableRefresh(true);
+        binding84.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(c6.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadDetail();
             }
         });

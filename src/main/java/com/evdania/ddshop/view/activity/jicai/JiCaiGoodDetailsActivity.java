@@ -1,5 +1,9 @@
 package com.evdania.ddshop.view.activity.jicai;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
+
 import app.resources.ColorRes;
 
 import app.share.TitleMenuPopup;

@@ -1,5 +1,10 @@
 package com.evdania.ddshop.view.activity.jicai;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
+
 import app.resources.DrawableRes;
 
 import app.resources.LayoutRes;
@@ -64,12 +69,12 @@ public class JiCaiMainListActivity extends BaseBindingActivity<ActivityJiCaiList
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         loadData();
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.G(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         adapter.setOnItemClickListener(this::onItemClick);
 
-        binding.smartRefreshLayout.G(false);
-        binding.smartRefreshLayout.K(new OnRefreshListener() {
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 loadData();
@@ -107,7 +112,7 @@ public class JiCaiMainListActivity extends BaseBindingActivity<ActivityJiCaiList
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.smartRefreshLayout.m();
+                binding.smartRefreshLayout.closeHeaderOrFooter();
             }
 
             @Override

@@ -1,5 +1,8 @@
 package com.evdania.ddshop.view.activity.jicai;
 
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
+
 import app.resources.LayoutRes;
 
 import app.resources.ColorRes;

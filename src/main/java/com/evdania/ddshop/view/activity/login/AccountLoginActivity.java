@@ -626,7 +626,6 @@ public class AccountLoginActivity extends BaseBindingActivity {
         binding91.ivChoose.setImageResource(R.drawable.icon_un_selected_login);
     }
 
-    @Override
     public boolean isCustomTitleBar() {
         return true;
     }

@@ -138,8 +138,8 @@ public class VerificationCodeActivity extends BaseBindingActivity {
 
 	@Override
 	public void initView() {
-		loginBinding.verificationView.setListener(new Function2<String, Boolean, Unit>() {
-			public Unit invoke(String text, Boolean isCompleted) {
+		loginBinding.verificationView.setListener(new Function2() {
+			public Unit handleInput(String text, Boolean isCompleted) {
 				// code is set only once the input is complete, so partial input keeps the previous
 				// value.
 				if (isCompleted) {

@@ -126,19 +126,19 @@ public class CashierDeskActivity extends BaseBindingActivity {
         //返回
         binding.headerLayout.titleBack.setOnClickListener(this::showLeaveConfirm);
         //点击充值按钮
-        onlineAdapter.d0((adapter, view, position) -> {
+        onlineAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Only the recharge view of an online entry reacts; other child taps do nothing.
             if (IdRes.tv_deposit_charge == view.getId()) {
                 payLauncher.launch(new Intent(CashierDeskActivity.this, DepositEditInvestActivity.class));
             }
         });
         //查看打款信息
-        balanceAdapter.d0((adapter, view, position) -> {
-            String bankInfo = "户名：" + balanceAdapter.y().get(position).getSeller_com() +
+        balanceAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            String bankInfo = "户名：" + balanceAdapter.getData().get(position).getSeller_com() +
                     "\r\n" +
-                    "银行账号：" + balanceAdapter.y().get(position).getBank_account() +
+                    "银行账号：" + balanceAdapter.getData().get(position).getBank_account() +
                     "\r\n" +
-                    "开户银行：" + balanceAdapter.y().get(position).getOpen_bank();
+                    "开户银行：" + balanceAdapter.getData().get(position).getOpen_bank();
             new MessageDialog(CashierDeskActivity.this).build()
                     .setNegativeText("确认")
                     .setMessage(bankInfo)
@@ -148,8 +148,8 @@ public class CashierDeskActivity extends BaseBindingActivity {
                     .show();
         });
         //选择在线支付
-        onlineAdapter.f0((adapter, view, position) -> {
-            if (!onlineAdapter.y().get(position).isCan_use()) {
+        onlineAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (!onlineAdapter.getData().get(position).isCan_use()) {
                 new MessageDialog(CashierDeskActivity.this).build()
                         .setPositiveText("确定")
                         .setTitle("暂不支持此方式支付，请更换！")
@@ -157,17 +157,17 @@ public class CashierDeskActivity extends BaseBindingActivity {
                         .show();
                 return;
             }
-            if ("deposit_balance".equals(onlineAdapter.y().get(position).getPay_code())) {
+            if ("deposit_balance".equals(onlineAdapter.getData().get(position).getPay_code())) {
                 // A "deposit_balance" entry is blocked when its use_balance, parsed as a double,
                 // is below the deposit amount.
-                if (CommonUtils.isLessThan(Double.parseDouble(onlineAdapter.y().get(position).getUse_balance()), Double.parseDouble(cashierBean.getDeposit()))) {
+                if (CommonUtils.isLessThan(Double.parseDouble(onlineAdapter.getData().get(position).getUse_balance()), Double.parseDouble(cashierBean.getDeposit()))) {
                     showMessageDialog(CashierDeskActivity.this, "您的账户余额不足，无法支付！请先去充值再进行付款操作。");
                     return;
                 }
             }
             // The string "0" is compared literally. An entry whose use_balance is "0" can't be
             // picked, but "0.00" passes this check.
-            if ("0".equals(onlineAdapter.y().get(position).getUse_balance())) {
+            if ("0".equals(onlineAdapter.getData().get(position).getUse_balance())) {
                 return;
             }
             if (TextUtils.isEmpty(payType)) {
@@ -175,7 +175,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
                 payType = "online";
                 selectedIndex = position;
                 //选中
-                onlineAdapter.y().get(position).setSelected(true);
+                onlineAdapter.getData().get(position).setSelected(true);
                 onlineAdapter.notifyItemChanged(position);
             } else if ("online".equals(payType)) {
                 if (selectedIndex == position) {
@@ -183,29 +183,29 @@ public class CashierDeskActivity extends BaseBindingActivity {
                 }
                 //已经是在线支付
                 //取消之前选中
-                onlineAdapter.y().get(selectedIndex).setSelected(false);
+                onlineAdapter.getData().get(selectedIndex).setSelected(false);
                 onlineAdapter.notifyItemChanged(selectedIndex);
                 //重新设置
                 selectedIndex = position;
                 //选中
-                onlineAdapter.y().get(position).setSelected(true);
+                onlineAdapter.getData().get(position).setSelected(true);
                 onlineAdapter.notifyItemChanged(position);
             } else if ("balance".equals(payType)) {
                 //当前是余额支付
                 payType = "online";
                 //取消之前选中
-                balanceAdapter.y().get(selectedIndex).setSelected(false);
+                balanceAdapter.getData().get(selectedIndex).setSelected(false);
                 balanceAdapter.notifyItemChanged(selectedIndex);
                 //重新设置
                 selectedIndex = position;
                 //选中
-                onlineAdapter.y().get(position).setSelected(true);
+                onlineAdapter.getData().get(position).setSelected(true);
                 onlineAdapter.notifyItemChanged(position);
             }
             try {
                 // An unparsable use_balance counts as 0. For is_ziying 1 with a positive payable
                 // the amount becomes "0.0", which requestPayCheck then refuses.
-                applyBalanceLimit(Double.valueOf(onlineAdapter.y().get(position).getUse_balance()));
+                applyBalanceLimit(Double.valueOf(onlineAdapter.getData().get(position).getUse_balance()));
             } catch (Exception e) {
                 e.printStackTrace();
                 applyBalanceLimit(Double.parseDouble("0"));
@@ -214,10 +214,10 @@ public class CashierDeskActivity extends BaseBindingActivity {
             refreshPhoneVerifyUi();
         });
         //选择余额支付
-        balanceAdapter.f0((adapter, view, position) -> {
+        balanceAdapter.setOnItemClickListener((adapter, view, position) -> {
             // A balance entry needs a use_balance above 0. Otherwise the tap does nothing and the
             // current selection stays.
-            if (!CommonUtils.isGreaterThan(balanceAdapter.y().get(position).getUse_balance(), Double.valueOf(0))) {
+            if (!CommonUtils.isGreaterThan(balanceAdapter.getData().get(position).getUse_balance(), Double.valueOf(0))) {
                 return;
             }
             if (TextUtils.isEmpty(payType)) {
@@ -225,7 +225,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
                 payType = "balance";
                 selectedIndex = position;
                 //选中
-                balanceAdapter.y().get(position).setSelected(true);
+                balanceAdapter.getData().get(position).setSelected(true);
                 balanceAdapter.notifyItemChanged(position);
             } else if ("balance".equals(payType)) {
                 if (selectedIndex == position) {
@@ -233,27 +233,27 @@ public class CashierDeskActivity extends BaseBindingActivity {
                 }
                 //已经是余额支付
                 //取消之前选中
-                balanceAdapter.y().get(selectedIndex).setSelected(false);
+                balanceAdapter.getData().get(selectedIndex).setSelected(false);
                 balanceAdapter.notifyItemChanged(selectedIndex);
                 //重新设置
                 selectedIndex = position;
                 //选中
-                balanceAdapter.y().get(position).setSelected(true);
+                balanceAdapter.getData().get(position).setSelected(true);
                 balanceAdapter.notifyItemChanged(position);
             } else if ("online".equals(payType)) {
                 //当前是在线支付
                 payType = "balance";
                 //取消之前选中
-                onlineAdapter.y().get(selectedIndex).setSelected(false);
+                onlineAdapter.getData().get(selectedIndex).setSelected(false);
                 onlineAdapter.notifyItemChanged(selectedIndex);
                 //重新设置
                 selectedIndex = position;
                 //选中
-                balanceAdapter.y().get(position).setSelected(true);
+                balanceAdapter.getData().get(position).setSelected(true);
                 balanceAdapter.notifyItemChanged(position);
             }
             //根据余额设置支付金额
-            applyBalanceLimit(balanceAdapter.y().get(position).getUse_balance());
+            applyBalanceLimit(balanceAdapter.getData().get(position).getUse_balance());
             //刷新手机号码验证框
             refreshPhoneVerifyUi();
         });
@@ -311,7 +311,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
 
     private void onPayButtonClick(View view) {
         // A ping_an payment must pass the server balance check before the verify panel opens.
-        if ("online".equals(payType) && "ping_an".equals(onlineAdapter.y().get(selectedIndex).getPay_code())) {
+        if ("online".equals(payType) && "ping_an".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
             checkPingAnBalance();
         } else {
             checkVerifyOrPay();
@@ -379,9 +379,9 @@ public class CashierDeskActivity extends BaseBindingActivity {
         binding.onlineRecycler.setAdapter(onlineAdapter = new CashierDeskRvAdapter(new ArrayList<>()));
         binding.balanceRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.balanceRecycler.setAdapter(balanceAdapter = new CashierDeskBalanceRvAdapter(new ArrayList<>()));
-        onlineAdapter.j(IdRes.text_open_account);
-        onlineAdapter.j(IdRes.tv_deposit_charge);
-        balanceAdapter.j(IdRes.text_dkxx);
+        onlineAdapter.addChildClickViewIds(IdRes.text_open_account);
+        onlineAdapter.addChildClickViewIds(IdRes.tv_deposit_charge);
+        balanceAdapter.addChildClickViewIds(IdRes.text_dkxx);
         //请求支付方式
         loadPayMethods();
         //最下层点击事件拦截
@@ -466,12 +466,12 @@ public class CashierDeskActivity extends BaseBindingActivity {
                 //余额
                 if (cashierBean.getBalance_payment() != null && cashierBean.getBalance_payment().size() > 0) {
                     binding.cardBalance.setVisibility(View.VISIBLE);
-                    balanceAdapter.b0(cashierBean.getBalance_payment());
+                    balanceAdapter.setList(cashierBean.getBalance_payment());
                 }
                 //在线支付
                 if (cashierBean.getOnline_payment() != null && cashierBean.getOnline_payment().size() > 0) {
                     binding.cardOnline.setVisibility(View.VISIBLE);
-                    onlineAdapter.b0(cashierBean.getOnline_payment());
+                    onlineAdapter.setList(cashierBean.getOnline_payment());
                 }
             }
         });
@@ -489,7 +489,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
     }
 
     private void submitPayment() {
-        if ("online".equals(payType) && "shanghai".equals(onlineAdapter.y().get(selectedIndex).getPay_code())) {
+        if ("online".equals(payType) && "shanghai".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
             Map<String, String> map = new HashMap<>(2);
             String url;
             //预付款订单
@@ -504,9 +504,9 @@ public class CashierDeskActivity extends BaseBindingActivity {
                         "pay_amount",
                         (1 == cashierBean.getIs_ziying() ? binding.phonePayMoney.getText().toString() : binding.phonePayMoney.getHint().toString()).trim()
                 );
-                map.put("mobile_phone", onlineAdapter.y().get(selectedIndex).getMobile_phone());
+                map.put("mobile_phone", onlineAdapter.getData().get(selectedIndex).getMobile_phone());
                 map.put("code", binding.phoneCode.getText().toString());
-                map.put("pay_code", onlineAdapter.y().get(selectedIndex).getPay_code());
+                map.put("pay_code", onlineAdapter.getData().get(selectedIndex).getPay_code());
                 map.put("order_sn", cashierBean.getOrder_sn());
                 map.put("token", token);
                 url = "https://api.mall.example/api/app/v3/order/paymentMethod/shanghai/pay";
@@ -530,7 +530,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
                     }
                 }
             });
-        } else if ("online".equals(payType) && "deposit_balance".equals(onlineAdapter.y().get(selectedIndex).getPay_code())) {
+        } else if ("online".equals(payType) && "deposit_balance".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
             Map<String, String> map = new HashMap<>(2);
             map.put("deposit_id", depositId);
             String url;
@@ -567,23 +567,23 @@ public class CashierDeskActivity extends BaseBindingActivity {
             if ("online".equals(payType)) {
                 // "wechat" sends only the id, platform and pay_code. Amount, phone and code go
                 // only with the other online methods.
-                if (!"wechat".equals(onlineAdapter.y().get(selectedIndex).getPay_code())) {
+                if (!"wechat".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
                     //支付金额
                     map.put("pay_amount",
                             (1 == cashierBean.getIs_ziying() ? binding.phonePayMoney.getText().toString() : binding.phonePayMoney.getHint().toString()).trim()
                     );
                     //支付手机号
                     map.put("mobile_phone",
-                            TextUtils.isEmpty(onlineAdapter.y().get(selectedIndex).getMobile_phone()) ? binding.phonePhone.getText().toString().trim() : onlineAdapter.y().get(selectedIndex).getMobile_phone()
+                            TextUtils.isEmpty(onlineAdapter.getData().get(selectedIndex).getMobile_phone()) ? binding.phonePhone.getText().toString().trim() : onlineAdapter.getData().get(selectedIndex).getMobile_phone()
                     );
                     //验证码
                     map.put("code", binding.phoneCode.getText().toString());
                 }
                 //支付方式
-                map.put("pay_code", onlineAdapter.y().get(selectedIndex).getPay_code());
+                map.put("pay_code", onlineAdapter.getData().get(selectedIndex).getPay_code());
             } else {
                 //余额
-                map.put("pay_code", balanceAdapter.y().get(selectedIndex).getPay_code());
+                map.put("pay_code", balanceAdapter.getData().get(selectedIndex).getPay_code());
                 //支付金额
                 map.put("pay_amount",
                         (1 == cashierBean.getIs_ziying() ? binding.phonePayMoney.getText().toString() : binding.phonePayMoney.getHint().toString()).trim()
@@ -667,7 +667,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
                 if ("online".equals(payType)) {
                     if (null != onlineAdapter) {
                         try {
-                            payMethodName = onlineAdapter.y().get(selectedIndex).getPay_name();
+                            payMethodName = onlineAdapter.getData().get(selectedIndex).getPay_name();
                             payMethod = "在线支付";
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -761,13 +761,13 @@ public class CashierDeskActivity extends BaseBindingActivity {
             if(!TextUtils.isEmpty(channel)){
                 map.put("channel", channel);
             }
-            map.put("pay_code", onlineAdapter.y().get(selectedIndex).getPay_code());
+            map.put("pay_code", onlineAdapter.getData().get(selectedIndex).getPay_code());
             // The entry's bound phone is preferred and the typed one is the fallback. The balance
             // branch uses the cashier-level phone instead.
-            map.put("mobile_phone", !TextUtils.isEmpty(onlineAdapter.y().get(selectedIndex).getMobile_phone()) ? onlineAdapter.y().get(selectedIndex).getMobile_phone() : mobilePhone);
+            map.put("mobile_phone", !TextUtils.isEmpty(onlineAdapter.getData().get(selectedIndex).getMobile_phone()) ? onlineAdapter.getData().get(selectedIndex).getMobile_phone() : mobilePhone);
         } else {
             url = "https://api.mall.example/api/app/v3/phone/send";
-            map.put("pay_code", balanceAdapter.y().get(selectedIndex).getPay_code());
+            map.put("pay_code", balanceAdapter.getData().get(selectedIndex).getPay_code());
             map.put("mobile_phone", (!TextUtils.isEmpty(cashierBean.getMobile_phone())) ? cashierBean.getMobile_phone() : mobilePhone);
         }
         // type is "8" on every send from this method.
@@ -811,7 +811,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
                     ToastUtils.show("验证码发送成功，请注意接收电话");
                 } else {
                     ToastUtils.show("验证码发送成功，请去短信收件箱收取");
-                    if ("online".equals(payType) && "ping_an".equals(onlineAdapter.y().get(selectedIndex).getPay_code())) {
+                    if ("online".equals(payType) && "ping_an".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
                         SmsTimeUtils1.check(1, false, 1);
                         SmsTimeUtils1.startCountdown(binding.phoneGetCode, 1);
                     } else {
@@ -867,7 +867,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
         //验证框处理
         if ("online".equals(payType)) {
             //在线支付
-            if ("wechat".equals(onlineAdapter.y().get(selectedIndex).getPay_code())) {
+            if ("wechat".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
                 //微信支付不需要验证码
                 binding.cardPhone.setVisibility(View.GONE);
             } else {
@@ -878,13 +878,13 @@ public class CashierDeskActivity extends BaseBindingActivity {
                     binding.stlPhoneMoney.setSolid(Color.parseColor("#ffffff"));
                 }
                 binding.llPhoneVerifyMsg.setVisibility(View.VISIBLE);
-                binding.tvPhoneVeriftMsg.setText("*" + onlineAdapter.y().get(selectedIndex).getPhone_msg());
+                binding.tvPhoneVeriftMsg.setText("*" + onlineAdapter.getData().get(selectedIndex).getPhone_msg());
                 //未绑定手机号时允许输入
-                if (TextUtils.isEmpty(onlineAdapter.y().get(selectedIndex).getMobile_phone())) {
+                if (TextUtils.isEmpty(onlineAdapter.getData().get(selectedIndex).getMobile_phone())) {
                     binding.phonePhone.setEnabled(true);
                     binding.stlPhoneNumber.setSolid(Color.parseColor("#ffffff"));
                 } else {
-                    binding.phonePhone.setHint(onlineAdapter.y().get(selectedIndex).getMobile_phone());
+                    binding.phonePhone.setHint(onlineAdapter.getData().get(selectedIndex).getMobile_phone());
                 }
             }
         } else {
@@ -956,14 +956,14 @@ public class CashierDeskActivity extends BaseBindingActivity {
         // "shanghai" gets its code from a dedicated endpoint and keeps the returned token.
         // "ping_an" and "deposit_balance" first run a server amount check and send the code only
         // on 200. Every other method sends the code at once.
-        if ("online".equals(payType) && "shanghai".equals(onlineAdapter.y().get(selectedIndex).getPay_code())) {
+        if ("online".equals(payType) && "shanghai".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
             Map<String, String> map = new HashMap<>(3);
             //上海银行逻辑处理
             String mobilePhone = binding.phonePhone.getText().toString().trim();
             String url;
             if (isDeposit) {
                 map.put("deposit_id", depositId);
-                map.put("pay_code", onlineAdapter.y().get(selectedIndex).getPay_code());
+                map.put("pay_code", onlineAdapter.getData().get(selectedIndex).getPay_code());
                 url = "https://api.mall.example/api/app/v4/auctionDeposit/shanghaiSendCode";
                 OkUtil.postHeaderRequest(url, this, map, new DialogCallback<BaseMessageBean>(this) {
                     @Override
@@ -1012,10 +1012,10 @@ public class CashierDeskActivity extends BaseBindingActivity {
                         "pay_amount",
                         (1 == cashierBean.getIs_ziying() ? binding.phonePayMoney.getText().toString() : binding.phonePayMoney.getHint().toString()).trim()
                 );
-                map.put("pay_code", onlineAdapter.y().get(selectedIndex).getPay_code());
+                map.put("pay_code", onlineAdapter.getData().get(selectedIndex).getPay_code());
                 map.put(
                         "mobile_phone",
-                        !TextUtils.isEmpty(onlineAdapter.y().get(selectedIndex).getMobile_phone()) ? onlineAdapter.y().get(selectedIndex).getMobile_phone() : mobilePhone
+                        !TextUtils.isEmpty(onlineAdapter.getData().get(selectedIndex).getMobile_phone()) ? onlineAdapter.getData().get(selectedIndex).getMobile_phone() : mobilePhone
                 );
 
                 url = "https://api.mall.example/api/app/v3/order/paymentMethod/shanghai/sendCode";
@@ -1062,7 +1062,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
                     }
                 });
             }
-        } else if ("online".equals(payType) && "ping_an".equals(onlineAdapter.y().get(selectedIndex).getPay_code())) {
+        } else if ("online".equals(payType) && "ping_an".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
             //pingan
             String url;
             Map<String, String> map = new HashMap<>(2);
@@ -1101,11 +1101,11 @@ public class CashierDeskActivity extends BaseBindingActivity {
                     }
                 }
             });
-        } else if ("online".equals(payType) && "deposit_balance".equals(onlineAdapter.y().get(selectedIndex).getPay_code())) {
+        } else if ("online".equals(payType) && "deposit_balance".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
             String url = "https://api.mall.example/api/app/v4/auctionDeposit/depositBalanceCheckMoney";
             Map<String, String> map = new HashMap<>(2);
             map.put("deposit_id", depositId);
-            map.put("pay_code", onlineAdapter.y().get(selectedIndex).getPay_code());
+            map.put("pay_code", onlineAdapter.getData().get(selectedIndex).getPay_code());
             //预存款余额支付
             OkUtil.postHeaderRequest(url, this, map, new DialogCallback<JSONObject>(this) {
                 @Override
@@ -1184,7 +1184,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
                                         title,
                                         content,
                                         cashierBean.getIs_ziying() + "",
-                                        onlineAdapter.y().get(selectedIndex).getMobile_phone(),
+                                        onlineAdapter.getData().get(selectedIndex).getMobile_phone(),
                                         isDeposit ? cashierBean.getDeposit() : cashierBean.getPayable()
                                 ).showDialog(getSupportFragmentManager());
                             } else {
@@ -1220,7 +1220,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
         //当前确认支付
         binding.btnPayPhone.setOnClickListener(this::onPayPhoneClick);
         //当前选择微信支付
-        if ("online".equals(payType) && "wechat".equals(onlineAdapter.y().get(selectedIndex).getPay_code())) {
+        if ("online".equals(payType) && "wechat".equals(onlineAdapter.getData().get(selectedIndex).getPay_code())) {
             binding.btnPayPhone.setClickable(true);
             binding.btnPayPhone.setMGradientStartColor(Color.parseColor("#F71111"));
             binding.btnPayPhone.setMGradientEndColor(Color.parseColor("#FA5F5F"));

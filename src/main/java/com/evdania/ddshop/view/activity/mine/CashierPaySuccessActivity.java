@@ -252,7 +252,7 @@ public class CashierPaySuccessActivity extends BaseBindingActivity<ActivityCashi
                 binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
                 GoodsOrderDownRecommendAdapter adapter = new GoodsOrderDownRecommendAdapter(dealerOrderInfo.getRecommend());
                 binding.recyclerView.setAdapter(adapter);
-                adapter.f0((adapter1, view, position) -> onRecommendItemDealerClick(adapter, adapter1, view, position));
+                adapter.setOnItemClickListener((adapter1, view, position) -> onRecommendItemDealerClick(adapter, adapter1, view, position));
                 skeletonScreen.hide();
             } else {
                 binding.llRecommendLayout.setVisibility(View.GONE);
@@ -344,7 +344,7 @@ public class CashierPaySuccessActivity extends BaseBindingActivity<ActivityCashi
                     // A two-column grid of recommended goods. Tapping an item opens its detail
                     // page without closing this screen.
                     binding.recyclerView.setAdapter(adapter);
-                    adapter.f0((adapter1, view, position) -> onRecommendItemClick(adapter, adapter1, view, position));
+                    adapter.setOnItemClickListener((adapter1, view, position) -> onRecommendItemClick(adapter, adapter1, view, position));
                     skeletonScreen.hide();
                 } else {
                     binding.llRecommendLayout.setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import app.resources.LayoutRes;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.evdania.ddshop.bean.MyRewardBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -45,24 +45,24 @@ public class MyRewardActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        binding.refreshLayout.K(this::refreshRewards);
-        binding.refreshLayout.J(this::loadMoreRewards);
+        binding.refreshLayout.setOnRefreshListener(this::refreshRewards);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadMoreRewards);
     }
 
-    private void refreshRewards(f_2 refreshLayout) {
+    private void refreshRewards(RefreshLayout refreshLayout) {
         // Resetting page to 1 makes the next successful response clear the list before appending.
-        binding.refreshLayout.I(false);
+        binding.refreshLayout.setNoMoreData(false);
         page = 1;
         loadRewards();
     }
 
-    private void loadMoreRewards(f_2 refreshLayout) {
+    private void loadMoreRewards(RefreshLayout refreshLayout) {
         loadRewards();
     }
 
     @Override
     public void initData() {
-        binding = (ActivityMyRewardBinding) dataBinding;
+        binding = (ActivityMyRewardBinding) super.binding;
         setupHeaderWithTitle(binding.headerLayout, getTitleText());
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -80,30 +80,30 @@ public class MyRewardActivity extends BaseBindingActivity {
             public void onFinish() {
                 // Runs after both success and failure, so the refresh/load indicator always ends.
                 super.onFinish();
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
                 if (rewardAdapter == null) return;
-                if (rewardAdapter.y().size() == 0) {
-                    binding.refreshLayout.H(false);
-                    binding.refreshLayout.G(false);
+                if (rewardAdapter.getData().size() == 0) {
+                    binding.refreshLayout.setEnableRefresh(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
 
             @Override
             public void onSuccess(Response<ResponseBean<MyRewardBean>> response) {
-                rewardAdapter.Y(LayoutRes.custom_reward_empty_view);
+                rewardAdapter.setEmptyView(LayoutRes.custom_reward_empty_view);
 
                 // Page 1 replaces the list; later pages append to it.
                 if (page == 1) {
-                    rewardAdapter.y().clear();
+                    rewardAdapter.getData().clear();
                 }
                 // all items up to the reported total are loaded; otherwise move on to the next page
-                if (rewardAdapter.y().size() >= response.body().getData().getTotal()) {
-                    binding.refreshLayout.r();
+                if (rewardAdapter.getData().size() >= response.body().getData().getTotal()) {
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     page++;
                 }
 
-                rewardAdapter.k(response.body().getData().getData());
+                rewardAdapter.addData(response.body().getData().getData());
             }
         });
     }

@@ -1,5 +1,8 @@
 package com.evdania.ddshop.view.activity.news;
 
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
+
 import app.resources.Dimens;
 import app.resources.LayoutRes;
 

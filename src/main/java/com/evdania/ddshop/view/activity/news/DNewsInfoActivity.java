@@ -1,5 +1,10 @@
 package com.evdania.ddshop.view.activity.news;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
+
 import app.resources.LayoutRes;
 
 
@@ -259,7 +264,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
                 if (Objects.equals(map.get("article_id"), PreferencesManger.getValue("userAgreeId", String.class).toString()) || Objects.equals(map.get("article_id"), PreferencesManger.getValue("privacyPolicyId", String.class).toString()) || !CommonUtils.isNotEmpty(articleInfo.getHot())) {
                     viewBinding.recommendLayout.setVisibility(View.GONE);
                 } else {
-                    adapter.b0(articleInfo.getHot());
+                    adapter.setList(articleInfo.getHot());
                 }
                 if (!TextUtils.isEmpty(articleInfo.getIs_zixun_article())
                         && articleInfo.getIs_zixun_article().equals("0")) {
@@ -555,7 +560,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        viewBinding.smartRefreshLayout.K(new OnRefreshListener() {
+        viewBinding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 loadArticleDetail();

@@ -305,10 +305,10 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 		binding.searchLl.setOnClickListener(this);
 
 		binding.tipTv.setVisibility(View.GONE);
-		binding.refreshLayout.H(false);
+		binding.refreshLayout.setEnableRefresh(false);
 		// Load-more goes through the search button, so performSearch reads the field again and
 		// saves it to history again on every page.
-		binding.refreshLayout.J(refreshLayout -> {
+		binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
 			page++;
 			binding.searchTv.performClick();
 		});
@@ -321,7 +321,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 				// Cleared on every order button, so the 710 handler only opens the success screen
 				// for a deposit payment started after this tap.
 				payOrderId = "";
-				OrderBean.OrderListBean.DataBean dataBean = orderAdapter.y().get(position);
+				OrderBean.OrderListBean.DataBean dataBean = orderAdapter.getData().get(position);
 				switch (buttonType) {
 					case "deposit_can_pay":
 						requestDepositPay(orderId);
@@ -400,7 +400,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 							if (result) {
 								// The order is looked up by id, not by position; if nothing
 								// matches, nothing is shared.
-								for (OrderBean.OrderListBean.DataBean data : orderAdapter.y()) {
+								for (OrderBean.OrderListBean.DataBean data : orderAdapter.getData()) {
 									if (orderId.equals(data.getOrder_info().getOrder_id())) {
 										shareOrder(data.getGroup().getShare_data());
 										break;
@@ -476,7 +476,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 			// Suggestions are wired only with the showKeywordsList extra. Otherwise mAdapter stays
 			// null and nothing calls loadKeywords.
 			mAdapter = new SearchKeyWordAdapter(new ArrayList<>());
-			mAdapter.f0((adapter, view, position) -> {
+			mAdapter.setOnItemClickListener((adapter, view, position) -> {
 				binding.searchEt.setText(mAdapter.getItem(position));
 				page = 1;
 				binding.searchTv.performClick();
@@ -525,23 +525,23 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 			public void onError(Response<ResponseBean<OrderBean>> response) {
 				super.onError(response);
 				// The error empties the adapter's list, so onFinish shows the no-result text.
-				orderAdapter.y().clear();
+				orderAdapter.getData().clear();
 			}
 
 			@Override
 			public void onFinish() {
 				super.onFinish();
-				binding.refreshLayout.m();
+				binding.refreshLayout.closeHeaderOrFooter();
 				// Grey behind a non-empty list, white behind the empty state.
 				if (orderList.size() > 0) {
 					binding.refreshLayout.setBackgroundColor(Color.parseColor("#f2f2f2"));
 				} else {
 					binding.refreshLayout.setBackgroundColor(Color.parseColor("#ffffff"));
 				}
-				if (orderAdapter.y().size() == 0) {
-					binding.multipleStatusView.l("没有搜索到符合条件的订单");
+				if (orderAdapter.getData().size() == 0) {
+					binding.multipleStatusView.showEmpty("没有搜索到符合条件的订单");
 				} else {
-					binding.multipleStatusView.g();
+					binding.multipleStatusView.showContent();
 				}
 			}
 
@@ -549,7 +549,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 			public void onSuccess(Response<ResponseBean<OrderBean>> response) {
 				View inflate = LayoutInflater.from(OrderSearchActivity.this).inflate(LayoutRes.empty_data_layout, null);
 				((TextView) inflate.findViewById(IdRes.tv_desc)).setText("没有搜索到符合条件的订单!");
-				orderAdapter.Z(inflate);
+				orderAdapter.setEmptyView(inflate);
 				// Assumes body, data, order_list and its data are all non-null.
 				List<OrderBean.OrderListBean.DataBean> data = response.body().getData().getOrder_list().getData();
 
@@ -561,13 +561,13 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 				// The countdown restarts after every load and is stopped only in onDestroy.
 				orderAdapter.startCountdown(0, OrderSearchActivity.this);
 				orderAdapter.notifyDataSetChanged();
-				binding.refreshLayout.n();
-				binding.refreshLayout.s();
-				binding.refreshLayout.I(false);
+				binding.refreshLayout.finishRefresh();
+				binding.refreshLayout.finishLoadMore();
+				binding.refreshLayout.setNoMoreData(false);
 				// A page of fewer than 9 orders calls refreshLayout.r(). A full page of 9 does
 				// not, so the next load-more request is still made and may return fewer or none.
 				if (data.size() < 9) {
-					binding.refreshLayout.r();
+					binding.refreshLayout.finishLoadMoreWithNoMoreData();
 				}
 			}
 		});
@@ -595,7 +595,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 		params.put("keywords", binding.searchEt.getText().toString());
 		// Old suggestions are cleared before the request, so a failed or empty reply leaves the
 		// list hidden.
-		mAdapter.y().clear();
+		mAdapter.getData().clear();
 		OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/integration/getKeywords", this, params, new JsonCallback<ResponseBean<List<String>>>() {
 			@Override
 			public void onError(Response<ResponseBean<List<String>>> response) {
@@ -607,9 +607,9 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 				super.onFinish();
 				// If the field was emptied while the request ran, its results are dropped.
 				if (TextUtils.isEmpty(binding.searchEt.getText().toString())) {
-					mAdapter.y().clear();
+					mAdapter.getData().clear();
 				}
-				if (mAdapter.y().size() > 0) {
+				if (mAdapter.getData().size() > 0) {
 					binding.keywordlist.setVisibility(View.VISIBLE);
 				} else {
 					binding.keywordlist.setVisibility(View.GONE);
@@ -619,7 +619,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 			@Override
 			public void onSuccess(Response<ResponseBean<List<String>>> response) {
 				if (response.body() != null && response.body().getData() != null && response.body().getData().size() > 0) {
-					mAdapter.b0(response.body().getData());
+					mAdapter.setList(response.body().getData());
 				}
 			}
 		});
@@ -667,7 +667,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 
         binding.searchHistoryParentLl.setVisibility(View.GONE);
         binding.searchResultParentLl.setVisibility(View.VISIBLE);
-        binding.refreshLayout.I(false);
+        binding.refreshLayout.setNoMoreData(false);
 
         // Set before loadOrders, which sends keywords.
         keywords = keywordInput;
@@ -1066,11 +1066,11 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 		// With no stored payment phone, the field is editable and the typed number is used; for
 		// pay_code "shanghai" the note is hidden. A stored phone locks the field and shows the
 		// number as hint, with a note chosen by pay_code.
-		if (TextUtils.isEmpty(orderAdapter.y().get(position).getPayment_info().getMobile_phone())) {
+		if (TextUtils.isEmpty(orderAdapter.getData().get(position).getPayment_info().getMobile_phone())) {
 			binding.phonePhone.setEnabled(true);
 			binding.stlPhoneNumber.setSolid(Color.parseColor("#ffffff"));
-			if (!TextUtils.isEmpty(orderAdapter.y().get(position).getPayment_info().getPay_code())
-					&& ("shanghai".equals(orderAdapter.y().get(position).getPayment_info().getPay_code()))) {
+			if (!TextUtils.isEmpty(orderAdapter.getData().get(position).getPayment_info().getPay_code())
+					&& ("shanghai".equals(orderAdapter.getData().get(position).getPayment_info().getPay_code()))) {
 				binding.llPhoneVerifyMsg.setVisibility(View.GONE);
 			} else {
 				binding.llPhoneVerifyMsg.setVisibility(View.VISIBLE);
@@ -1078,13 +1078,13 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 			}
 		} else {
 			binding.phonePhone.setEnabled(false);
-			binding.phonePhone.setHint(orderAdapter.y().get(position).getPayment_info().getMobile_phone());
+			binding.phonePhone.setHint(orderAdapter.getData().get(position).getPayment_info().getMobile_phone());
 			binding.llPhoneVerifyMsg.setVisibility(View.VISIBLE);
-			if (!TextUtils.isEmpty(orderAdapter.y().get(position).getPayment_info().getPay_code())
-					&& ("shanghai".equals(orderAdapter.y().get(position).getPayment_info().getPay_code()))) {
+			if (!TextUtils.isEmpty(orderAdapter.getData().get(position).getPayment_info().getPay_code())
+					&& ("shanghai".equals(orderAdapter.getData().get(position).getPayment_info().getPay_code()))) {
 				binding.tvPhoneVeriftMsg.setText("*此手机为您在上海银行开户时填写的经办人手机号");
-			} else if (!TextUtils.isEmpty(orderAdapter.y().get(position).getPayment_info().getPay_code())
-					&& ("ping_an".equals(orderAdapter.y().get(position).getPayment_info().getPay_code()))) {
+			} else if (!TextUtils.isEmpty(orderAdapter.getData().get(position).getPayment_info().getPay_code())
+					&& ("ping_an".equals(orderAdapter.getData().get(position).getPayment_info().getPay_code()))) {
 				binding.tvPhoneVeriftMsg.setText("*此手机为您在平安银行开户时设置的预留手机号码");
 			} else {
 				binding.tvPhoneVeriftMsg.setText("*此手机为您在商城绑定的支付手机号");
@@ -1127,14 +1127,14 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 		// Only the "shanghai" branch reads a token from the reply into cacheKey, which
 		// submitReceiptVerify later sends as token. Other pay codes leave cacheKey as it was, ""
 		// unless set earlier.
-		if ("shanghai".equals(orderAdapter.y().get(position).getPayment_info().getPay_code())) {
+		if ("shanghai".equals(orderAdapter.getData().get(position).getPayment_info().getPay_code())) {
 			Map<String, String> params = new HashMap<>();
-			params.put("pay_code", orderAdapter.y().get(position).getPayment_info().getPay_code());
+			params.put("pay_code", orderAdapter.getData().get(position).getPayment_info().getPay_code());
 			// The stored payment phone wins; the typed one is used only when none is stored.
 			// operate_mobile_data carries the stored phone or "".
-			params.put("phone", TextUtils.isEmpty(orderAdapter.y().get(position).getPayment_info().getMobile_phone()) ? binding.phonePhone.getText().toString() : orderAdapter.y().get(position).getPayment_info().getMobile_phone());
+			params.put("phone", TextUtils.isEmpty(orderAdapter.getData().get(position).getPayment_info().getMobile_phone()) ? binding.phonePhone.getText().toString() : orderAdapter.getData().get(position).getPayment_info().getMobile_phone());
 			params.put("operate_mobile_id", "0");
-			params.put("operate_mobile_data", (!TextUtils.isEmpty(orderAdapter.y().get(position).getPayment_info().getMobile_phone())) ? orderAdapter.y().get(position).getPayment_info().getMobile_phone() : "");
+			params.put("operate_mobile_data", (!TextUtils.isEmpty(orderAdapter.getData().get(position).getPayment_info().getMobile_phone())) ? orderAdapter.getData().get(position).getPayment_info().getMobile_phone() : "");
 			params.put("order_id", orderId);
 			params.put("cache_key", cacheKey);
 			OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/order/affirm_receipt_send", OrderSearchActivity.this, params, new DialogCallback<ResponseBean<ShanghaiSendCodeBean>>(OrderSearchActivity.this) {
@@ -1196,10 +1196,10 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 			});
 		} else {
 			Map<String, String> params = new HashMap<>();
-			params.put("pay_code", orderAdapter.y().get(position).getPayment_info().getPay_code());
-			params.put("phone", TextUtils.isEmpty(orderAdapter.y().get(position).getPayment_info().getMobile_phone()) ? binding.phonePhone.getText().toString() : orderAdapter.y().get(position).getPayment_info().getMobile_phone());
+			params.put("pay_code", orderAdapter.getData().get(position).getPayment_info().getPay_code());
+			params.put("phone", TextUtils.isEmpty(orderAdapter.getData().get(position).getPayment_info().getMobile_phone()) ? binding.phonePhone.getText().toString() : orderAdapter.getData().get(position).getPayment_info().getMobile_phone());
 			params.put("operate_mobile_id", "0");
-			params.put("operate_mobile_data", (!TextUtils.isEmpty(orderAdapter.y().get(position).getPayment_info().getMobile_phone())) ? orderAdapter.y().get(position).getPayment_info().getMobile_phone() : "");
+			params.put("operate_mobile_data", (!TextUtils.isEmpty(orderAdapter.getData().get(position).getPayment_info().getMobile_phone())) ? orderAdapter.getData().get(position).getPayment_info().getMobile_phone() : "");
 			params.put("order_id", orderId);
 			params.put("cache_key", cacheKey);
 			OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/order/affirm_receipt_send", OrderSearchActivity.this, params, new DialogCallback<ResponseBean>(OrderSearchActivity.this) {
@@ -1252,7 +1252,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 					ToastUtils.show("验证码发送成功，请去短信收件箱收取");
 					// "ping_an" uses the SmsTimeUtils1 overloads that take an extra 1; all other
 					// pay codes use the two-argument forms.
-					if (!"ping_an".equals(orderAdapter.y().get(position).getPayment_info().getPay_code())) {
+					if (!"ping_an".equals(orderAdapter.getData().get(position).getPayment_info().getPay_code())) {
 						SmsTimeUtils1.check(1, false);
 						SmsTimeUtils1.startCountdown(binding.phoneGetCode);
 					} else {
@@ -1287,8 +1287,8 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 		}
 
 		Map<String, String> params = new HashMap<>();
-		params.put("pay_code", orderAdapter.y().get(position).getPayment_info().getPay_code());
-		params.put("phone", TextUtils.isEmpty(orderAdapter.y().get(position).getPayment_info().getMobile_phone()) ? binding.phonePhone.getText().toString() : orderAdapter.y().get(position).getPayment_info().getMobile_phone());
+		params.put("pay_code", orderAdapter.getData().get(position).getPayment_info().getPay_code());
+		params.put("phone", TextUtils.isEmpty(orderAdapter.getData().get(position).getPayment_info().getMobile_phone()) ? binding.phonePhone.getText().toString() : orderAdapter.getData().get(position).getPayment_info().getMobile_phone());
 		params.put("code", binding.phoneCode.getText().toString());
 		params.put("files", "");
 		// token is the cacheKey from the last "shanghai" code request, or whatever cacheKey held

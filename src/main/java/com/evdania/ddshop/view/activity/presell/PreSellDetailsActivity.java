@@ -106,7 +106,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     private String seckillId;
     private boolean comeFromLiveRoom;
     private Timer countdownTimer;
-    private a3.e skeletonScreen;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
     private static GoodsDetailBean goodsDetail;
     private String addressId;
     private AddressLimitDialog addressDialog; // 限源区域
@@ -255,17 +255,17 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
                     if (goodsAvailable) {
                         if ("0".equals(goodsDetail.getGoods().getIs_alone_sale()) && "1".equals(goodsDetail.getGoods().getIs_on_sale())) {
                             skeletonScreen.hide();
-                            binding.statusView.g();
+                            binding.statusView.showContent();
                         } else {
                             loadRegionLimit();
                         }
                     } else {
                         skeletonScreen.hide();
-                        binding.statusView.g();
+                        binding.statusView.showContent();
                     }
                 }
                 CommonUtils.cancelLoadingDialog();
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
                 if (isInitialLoad) {
                     toggleLabels();
                 }
@@ -435,8 +435,8 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
         binding.ivWhiteBack.setOnClickListener(this::onWhiteBackClick);
         binding.ivWhiteNavigation.setOnClickListener(this::onWhiteNavigationClick);
         binding.ivBlackNavigation.setOnClickListener(this::onBlackNavigationClick);
-        binding.refreshLayout.G(false);
-        binding.refreshLayout.K(l -> onRefresh(l));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(l -> onRefresh(l));
         binding.statusView.setOnRetryClickListener(this::onRetryClick);
     }
 
@@ -497,19 +497,19 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
 
     @Override
     public void showNetworkError() {
-        binding.statusView.t();
+        binding.statusView.showNoNetwork();
         skeletonScreen.hide();
     }
 
     private void onRetryClick(View view) {
         if (view.getId() == IdRes.no_network_retry_view) {
             showSkeleton();
-            binding.statusView.g();
+            binding.statusView.showContent();
             onSessionExpired();
         }
     }
 
-    private void onRefresh(c6.f_2 refreshLayout) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         onSessionExpired();
     }
 
@@ -1143,7 +1143,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
                 super.onFinish();
                 if (skeletonScreen != null) {
                     skeletonScreen.hide();
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
                 if (TextUtils.isEmpty(binding.tvToAddress.getText().toString()))
                     binding.llAddressToArea.setVisibility(View.GONE);
@@ -1343,13 +1343,13 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
 
     private void showSkeleton() {
         if (skeletonScreen == null) {
-            skeletonScreen = a3.d_2.b(binding.contentView)
-                    .j(LayoutRes.skeleton_activity_good)
-                    .k(false)
-                    .i(1000)
-                    .h(ColorRes.shimmer_color)
-                    .g(20)
-                    .l();
+            skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(binding.contentView)
+                    .load(LayoutRes.skeleton_activity_good)
+                    .shimmer(false)
+                    .duration(1000)
+                    .color(ColorRes.shimmer_color)
+                    .angle(20)
+                    .show();
         } else {
             skeletonScreen.show();
         }

@@ -1,4 +1,5 @@
 package com.evdania.ddshop.view.activity.signIntegral;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resources.ColorRes;
 import app.resources.LayoutRes;
@@ -13,7 +14,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c6.f_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.bean.integralmall.IntegralMallListBean;
@@ -69,7 +69,7 @@ public class GlanceOverGoodsIntegralActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        binding.refreshLayout.J(this::loadNextPage);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
     }
 
     @Override
@@ -119,14 +119,14 @@ public class GlanceOverGoodsIntegralActivity extends BaseBindingActivity {
         adapter = new GlanceOverGoodsRvAdapter(goodsList);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        adapter.f0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void disableLoadMore() {
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
-    private void loadNextPage(f_2 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         page++;
         requestGoods(page);
     }
@@ -150,15 +150,15 @@ public class GlanceOverGoodsIntegralActivity extends BaseBindingActivity {
                 // This if has no braces, so only the countdown block depends on page 1. The empty
                 // or filled status check below runs after every page.
                 if (1 == page)
-                    if (adapter.y().size()>0&&isFirstLoad){
+                    if (adapter.getData().size()>0&&isFirstLoad){
                         showCountdown();
                         isFirstLoad=false;
                       postLog();
                     }
-                if (adapter.y().size()==0){
-                    binding.statusView.i();
+                if (adapter.getData().size()==0){
+                    binding.statusView.showEmpty();
                 }else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
 
@@ -172,11 +172,11 @@ public class GlanceOverGoodsIntegralActivity extends BaseBindingActivity {
                 }
                 goodsList.addAll(response.body().getData().getData());
                 adapter.notifyDataSetChanged();
-                binding.refreshLayout.n();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(false);
                 // A page with fewer than 9 items is treated as the last one.
                 if (response.body().getData().getData().size()<9){
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

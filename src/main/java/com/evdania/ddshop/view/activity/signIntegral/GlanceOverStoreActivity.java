@@ -1,11 +1,12 @@
 package com.evdania.ddshop.view.activity.signIntegral;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resources.ColorRes;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
-import a3.d_2;
-import a3.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -20,7 +21,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.f_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -53,7 +53,7 @@ public class GlanceOverStoreActivity extends BaseBindingActivity {
     public int page = 1;
     public List list = new ArrayList<>();
     public GlanceOverShopBean shopBean;
-    public e skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public int scrollY = 0;
     // countdown in seconds before the browsing reward is requested
     public int countdown = 30;
@@ -100,18 +100,18 @@ public class GlanceOverStoreActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        binding.refreshLayout.K(this::onRefresh);
-        binding.refreshLayout.J(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         adapter.addChildClickViewIds(IdRes.tv_store);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         fetchShopConfig();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page number advances before the request, so the response handler sees the page it
         // asked for.
         page++;
@@ -153,11 +153,11 @@ public class GlanceOverStoreActivity extends BaseBindingActivity {
         binding.rvStoreStreet.setAdapter(adapter);
         sellerId = getIntentStringExtra("id");
         fetchShopConfig();
-        skeletonScreen = d_2.a(binding.rvStoreStreet)
-                .k(LayoutRes.skeleton_item_store_street)
-                .j(adapter)
-                .l(false)
-                .m();
+        skeletonScreen = Skeleton.bind(binding.rvStoreStreet)
+                .load(LayoutRes.skeleton_item_store_street)
+                .adapter(adapter)
+                .shimmer(false)
+                .show();
         binding.llTimeLayout.setVisibility(View.GONE);
         binding.imageBackTop.setOnClickListener(this::onBackTopClick);
         binding.rvStoreStreet.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -189,7 +189,7 @@ public class GlanceOverStoreActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
                 if (page == 1) {
                     if (adapter.getData().size() > 0) {
                         // Only the first non-empty first page starts the countdown and the log;
@@ -204,9 +204,9 @@ public class GlanceOverStoreActivity extends BaseBindingActivity {
                 // Runs after both success and failure, so the status view always follows whether
                 // the list holds any rows.
                 if (adapter.getData().size() == 0) {
-                    binding.statusView.i();
+                    binding.statusView.showEmpty();
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
 
@@ -228,9 +228,9 @@ public class GlanceOverStoreActivity extends BaseBindingActivity {
                     // The flag passed becomes true once the current page reaches total_pages, e.g.
                     // page 3 of 3.
                     if (page >= shopBean.getTotal_pages()) {
-                        binding.refreshLayout.I(true);
+                        binding.refreshLayout.setNoMoreData(true);
                     } else {
-                        binding.refreshLayout.I(false);
+                        binding.refreshLayout.setNoMoreData(false);
                     }
                 }
             }

@@ -5,8 +5,8 @@ import app.resources.DrawableRes;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
-import a3.d_2;
-import a3.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -60,7 +60,7 @@ public class SignIntegralActivity extends BaseBindingActivity<ActivitySignIntegr
     public SignIntegralStoreRvAdapter storeAdapter;
     public SignIntegralTaskRvAdapter taskAdapter;
 
-    public e skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     /**
      * Set when a task page is opened and consumed in onResume.
@@ -76,13 +76,13 @@ public class SignIntegralActivity extends BaseBindingActivity<ActivitySignIntegr
     public void initData() {
         super.initData();
         // Shown over flRootView until the first response with data.
-        skeletonScreen = d_2.b(binding.flRootView)
-                .j(LayoutRes.skeleton_activity_sign_integral)
-                .k(false)
-                .i(1000)
-                .h(ColorRes.shimmer_color)
-                .g(20)
-                .l();
+        skeletonScreen = Skeleton.bind(binding.flRootView)
+                .load(LayoutRes.skeleton_activity_sign_integral)
+                .shimmer(false)
+                .duration(1000)
+                .color(ColorRes.shimmer_color)
+                .angle(20)
+                .show();
         // Hidden until data arrives so no empty lists are shown.
         binding.llContent.setVisibility(View.GONE);
         binding.titleBack.setOnClickListener(v -> {
@@ -226,15 +226,15 @@ public class SignIntegralActivity extends BaseBindingActivity<ActivitySignIntegr
                 // the list is passed in.
                 storeAdapter.setSelectedPosition(storeBean.getMy_data().getRow_sign_numb());
             }
-            storeAdapter.b0(storeBean.getSign_data());
+            storeAdapter.setList(storeBean.getSign_data());
         }
         //完成任务
         if (storeBean.getTask_data() != null && storeBean.getTask_data().size() > 0) {
-            taskAdapter.b0(storeBean.getTask_data());
+            taskAdapter.setList(storeBean.getTask_data());
             // On an item click, a task with no app_url is ignored. A logged-out user only triggers
             // "outLogin". A task with is_to_complate "1" is not opened again.
-            taskAdapter.f0((adapter, view, position) -> {
-                SignStoreBean bean = (SignStoreBean) adapter.y().get(position);
+            taskAdapter.setOnItemClickListener((adapter, view, position) -> {
+                SignStoreBean bean = (SignStoreBean) adapter.getData().get(position);
                 if (TextUtils.isEmpty(bean.getApp_url())) {
                     return;
                 }
@@ -250,14 +250,14 @@ public class SignIntegralActivity extends BaseBindingActivity<ActivitySignIntegr
                 }
 
             });
-            taskAdapter.j(IdRes.stv_task_btn_red);
+            taskAdapter.addChildClickViewIds(IdRes.stv_task_btn_red);
             // Unlike the item click, the login check here comes before the app_url check.
-            taskAdapter.d0((adapter, view, position) -> {
+            taskAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 if (!PreferencesManger.isLogin()) {
                     LiveEventBus.get("outLogin").post("");
                     return;
                 }
-                SignStoreBean bean = (SignStoreBean) adapter.y().get(position);
+                SignStoreBean bean = (SignStoreBean) adapter.getData().get(position);
                 if(TextUtils.isEmpty(bean.getApp_url())){
                     return;
                 }
@@ -296,11 +296,11 @@ public class SignIntegralActivity extends BaseBindingActivity<ActivitySignIntegr
         // Both banner lists must be non-null. An empty list throws on get(0), and the catch skips
         // any load after it in this block.
         if (storeBean.getApp_integral_sign_nav_banner() != null && storeBean.getApp_integral_sign_banner() != null) {
-            RequestOptions options0 = new RequestOptions().i(DrawableRes.iv_bg0_sign_integral).d0(false);
-            RequestOptions options1 = new RequestOptions().i(DrawableRes.iv_bg1_sign_integral).d0(false);
+            RequestOptions options0 = new RequestOptions().error(DrawableRes.iv_bg0_sign_integral).skipMemoryCache(false);
+            RequestOptions options1 = new RequestOptions().error(DrawableRes.iv_bg1_sign_integral).skipMemoryCache(false);
             try {
-                Glide.w(this).m(storeBean.getApp_integral_sign_nav_banner().get(0).getImage()).a(options0).u0(binding.ivBgTop1);
-                Glide.w(this).m(storeBean.getApp_integral_sign_banner().get(0).getImage()).a(options1).u0(binding.ivBgTop2);
+                Glide.with(this).load(storeBean.getApp_integral_sign_nav_banner().get(0).getImage()).apply(options0).into(binding.ivBgTop1);
+                Glide.with(this).load(storeBean.getApp_integral_sign_banner().get(0).getImage()).apply(options1).into(binding.ivBgTop2);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -74,12 +74,12 @@ public class StoreCredentialsMsgActivity extends BaseBindingActivity {
     public void initData() {
         credentialsBinding = (ActivityStoreCredentialsMsgBinding) binding;
         storeId = getIntent().getStringExtra("storeId");
-        credentialsBinding.refreshLayout.H(false);
-        credentialsBinding.refreshLayout.G(false);
+        credentialsBinding.refreshLayout.setEnableRefresh(false);
+        credentialsBinding.refreshLayout.setEnableLoadMore(false);
         credentialsBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new StoreLicenseAdapter(new ArrayList<>());
         credentialsBinding.recyclerView.setAdapter(adapter);
-        adapter.f0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         requestCaptchaConfig();
     }
 
@@ -120,7 +120,7 @@ public class StoreCredentialsMsgActivity extends BaseBindingActivity {
                 if (body.getSeller_images() != null && body.getSeller_images().size() > 0) {
                     licenseImages.addAll(body.getSeller_images());
                 }
-                adapter.b0(licenseImages);
+                adapter.setList(licenseImages);
                 galleryList.clear();
                 for (int i = 0; i < licenseImages.size(); i++) {
                     galleryList.add(new GoodsGalleryBean(false, licenseImages.get(i)));

@@ -1,4 +1,5 @@
 package com.evdania.ddshop.view.activity.store;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resources.AnimRes;
 import app.resources.ColorRes;
@@ -27,7 +28,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.app.PreferencesManger;
@@ -118,7 +118,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         this.commonDaoUtils = this.daoUtilsStore.getSearchHistoryEntityDaoUtils();
         // The rows come back in query order and are reversed below so that the newest entries show
         // first.
-        this.historyEntities = this.commonDaoUtils.queryByQueryBuilder(SearchHistoryEntityDao.Properties.Key.a(getHistoryKey()));
+        this.historyEntities = this.commonDaoUtils.queryByQueryBuilder(SearchHistoryEntityDao.Properties.Key.eq(getHistoryKey()));
         if (this.historyEntities.size() == 0) {
             this.binding183.searchHistoryLayout.setVisibility(View.GONE);
         } else {
@@ -162,8 +162,8 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         // 商品相关视图初始化
         this.binding183.tipTv.setVisibility(View.GONE);
         // 禁止下拉
-        this.binding183.rlGridviewRefresh.H(false);
-        this.binding183.rlGridviewRefresh.J(refreshLayout -> onLoadMore(refreshLayout));
+        this.binding183.rlGridviewRefresh.setEnableRefresh(false);
+        this.binding183.rlGridviewRefresh.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         // Two columns matches showGrid starting as true.
         this.binding183.rvGoods.setLayoutManager(new GridLayoutManager(StoreSearchActivity.this, 2));
         this.goodsAdapter = new StoreSearchGoodsAdapter(new ArrayList<>());
@@ -171,8 +171,8 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         this.binding183.rvGoods.setAdapter(this.goodsAdapter);
 
         // 设置点击事件
-        this.goodsAdapter.f0((adapter, view, position) -> onGoodsItemClick(adapter, view, position));
-        this.horizontalGoodsAdapter.f0((adapter, view, position) -> onHorizontalGoodsItemClick(adapter, view, position));
+        this.goodsAdapter.setOnItemClickListener((adapter, view, position) -> onGoodsItemClick(adapter, view, position));
+        this.horizontalGoodsAdapter.setOnItemClickListener((adapter, view, position) -> onHorizontalGoodsItemClick(adapter, view, position));
     }
 
     private void onSearchBoxClick(View view) {
@@ -235,7 +235,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         // The memory list, the stored rows for this key and the chips are all cleared, so the
         // three stay in step.
         historyEntities.clear();
-        commonDaoUtils.deleteByKey(SearchHistoryEntityDao.Properties.Key.a(getHistoryKey()));
+        commonDaoUtils.deleteByKey(SearchHistoryEntityDao.Properties.Key.eq(getHistoryKey()));
         binding183.searchHistoryLayout.setVisibility(View.GONE);
         renderHistory(historyEntities);
     }
@@ -303,7 +303,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         // Only the first stored row with the same text and key is removed before the term is
         // reinserted. A repeated term therefore moves to the newest end instead of appearing
         // twice.
-        List<SearchHistoryEntity> stringArrayList = commonDaoUtils.queryByQueryBuilder(SearchHistoryEntityDao.Properties.Text.a(searchKey), SearchHistoryEntityDao.Properties.Key.a(getHistoryKey()));
+        List<SearchHistoryEntity> stringArrayList = commonDaoUtils.queryByQueryBuilder(SearchHistoryEntityDao.Properties.Text.eq(searchKey), SearchHistoryEntityDao.Properties.Key.eq(getHistoryKey()));
         if (stringArrayList.size() > 0) {
             commonDaoUtils.delete(stringArrayList.get(0));
         }
@@ -314,7 +314,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         }
         // The layout is shown first and hidden again below only if nothing is stored.
         binding183.searchHistoryLayout.setVisibility(View.VISIBLE);
-        historyEntities = commonDaoUtils.queryByQueryBuilder(SearchHistoryEntityDao.Properties.Key.a(getHistoryKey()));
+        historyEntities = commonDaoUtils.queryByQueryBuilder(SearchHistoryEntityDao.Properties.Key.eq(getHistoryKey()));
         // Each search inserts at most one row, so deleting one row keeps the store at 20. For
         // example, 20 stored plus a new term gives 21; index 0 is deleted and 20 remain. This
         // relies on the query returning the oldest entry first, before the reverse below.
@@ -339,7 +339,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         binding183.searchHistoryParentLl.setVisibility(View.GONE);
         binding183.searchResultParentLl.setVisibility(View.VISIBLE);
         // pageNum and keyword must be set before requestGoodsList, which reads both.
-        binding183.rlGridviewRefresh.I(false);
+        binding183.rlGridviewRefresh.setNoMoreData(false);
         pageNum = 1;
 
         keyword = searchKey;
@@ -572,29 +572,29 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                 if (response.body().getData() != null) {
                     // Page 1 is a fresh query, so earlier results are dropped. Later pages append.
                     if (pageNum == 1) {
-                        goodsAdapter.y().clear();
-                        horizontalGoodsAdapter.y().clear();
+                        goodsAdapter.getData().clear();
+                        horizontalGoodsAdapter.getData().clear();
                     }
 
-                    goodsAdapter.y().addAll(response.body().getData());
+                    goodsAdapter.getData().addAll(response.body().getData());
                     goodsAdapter.markEmptyViewItems();
                     // Both adapters get the same items, so switching layouts in toggleShowType
                     // shows the same results.
-                    horizontalGoodsAdapter.y().addAll(response.body().getData());
+                    horizontalGoodsAdapter.getData().addAll(response.body().getData());
                     goodsAdapter.notifyDataSetChanged();
                     horizontalGoodsAdapter.notifyDataSetChanged();
                 }
 
                 // This is true once the current page reaches total_pages, for example page 3 of 3.
                 if (pageNum >= response.body().getMeta().getPagination().getTotal_pages()) {
-                    binding183.rlGridviewRefresh.I(true);
+                    binding183.rlGridviewRefresh.setNoMoreData(true);
                 } else {
-                    binding183.rlGridviewRefresh.I(false);
+                    binding183.rlGridviewRefresh.setNoMoreData(false);
                 }
 
                 // The empty layout follows the accumulated total, so a later page that returns
                 // nothing keeps the earlier items visible.
-                if (goodsAdapter.y().size() == 0) {
+                if (goodsAdapter.getData().size() == 0) {
                     binding183.layoutEmpty.setVisibility(View.VISIBLE);
                 } else {
                     binding183.layoutEmpty.setVisibility(View.GONE);
@@ -612,7 +612,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                 goodsAdapter.notifyDataSetChanged();
                 // This count is the running total across loaded pages, not the size of this page.
                 // Two pages of 20 report 40.
-                VolcanoUtils.appLogSearchResultReturnedEvent(goodsAdapter.y().size(), "手动输入", pageTag, keyword);
+                VolcanoUtils.appLogSearchResultReturnedEvent(goodsAdapter.getData().size(), "手动输入", pageTag, keyword);
             }
 
             @Override
@@ -621,7 +621,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                 // This runs on success and on failure, so only the first request of the screen is
                 // logged with the "其他" tag.
                 pageTag = "商品列表页";
-                binding183.rlGridviewRefresh.n();
+                binding183.rlGridviewRefresh.finishLoadMore();
             }
         });
     }
@@ -685,7 +685,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
 
     private void clearHistoryClick(View view) {
         historyEntities.clear();
-        commonDaoUtils.deleteByKey(SearchHistoryEntityDao.Properties.Key.a(getHistoryKey()));
+        commonDaoUtils.deleteByKey(SearchHistoryEntityDao.Properties.Key.eq(getHistoryKey()));
         binding183.searchHistoryLayout.setVisibility(View.GONE);
         renderHistory(historyEntities);
     }
@@ -700,7 +700,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         binding183.searchTv.performClick();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // pageNum is incremented before the request, so the request asks for the next page.
         pageNum++;
         requestGoodsList();
@@ -720,7 +720,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
 
     private void onGoodsItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes goodsAdapter's own list, which matches the grid shown in grid mode.
-        String goodsId = goodsAdapter.y().get(position).getGoods_id();
+        String goodsId = goodsAdapter.getData().get(position).getGoods_id();
         Intent intent = new Intent(StoreSearchActivity.this, GoodDetailsActivity.class);
         intent.putExtra("type", "store");
         intent.putExtra("goods_id", goodsId);
@@ -729,7 +729,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
 
     private void onHorizontalGoodsItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes horizontalGoodsAdapter's list, used in list mode.
-        String goodsId = horizontalGoodsAdapter.y().get(position).getGoods_id();
+        String goodsId = horizontalGoodsAdapter.getData().get(position).getGoods_id();
         Intent intent = new Intent(StoreSearchActivity.this, GoodDetailsActivity.class);
         intent.putExtra("goods_id", goodsId);
         intent.putExtra("type", "store");

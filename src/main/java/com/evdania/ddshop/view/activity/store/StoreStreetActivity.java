@@ -1,10 +1,11 @@
 package com.evdania.ddshop.view.activity.store;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
-import a3.d_2;
-import a3.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.content.Intent;
 import android.util.Log;
@@ -13,7 +14,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.f_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.bean.net.PageBean;
@@ -36,7 +36,7 @@ public class StoreStreetActivity extends BaseBindingActivity {
     public StoreStreetAdapter adapter;
     public int page = 1;
     public List<StoreStreetBean> dataList = new ArrayList<>();
-    public e skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public int scrollY = 0;
 
     @Override
@@ -50,10 +50,10 @@ public class StoreStreetActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        streetBinding.refreshLayout.K(this::onRefresh);
-        streetBinding.refreshLayout.J(this::onLoadMore);
-        adapter.j(IdRes.tv_store);
-        adapter.d0(this::onItemChildClick);
+        streetBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        streetBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        adapter.addChildClickViewIds(IdRes.tv_store);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     @Override
@@ -65,11 +65,11 @@ public class StoreStreetActivity extends BaseBindingActivity {
         adapter = new StoreStreetAdapter(dataList);
         streetBinding.rvStoreStreet.setAdapter(adapter);
         loadStreetList();
-        skeletonScreen = d_2.a(streetBinding.rvStoreStreet)
-                .k(LayoutRes.skeleton_item_store_street)
-                .j(adapter)
-                .l(false)
-                .m();
+        skeletonScreen = Skeleton.bind(streetBinding.rvStoreStreet)
+                .load(LayoutRes.skeleton_item_store_street)
+                .adapter(adapter)
+                .shimmer(false)
+                .show();
         streetBinding.imageBackTop.setOnClickListener(this::onBackTopClick);
         streetBinding.rvStoreStreet.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -95,17 +95,17 @@ public class StoreStreetActivity extends BaseBindingActivity {
         int id1 = view.getId();
         if (id1 == IdRes.tv_store) {
             Intent intent = new Intent(this, StoreActivity.class);
-            intent.putExtra("storeId", this.adapter.y().get(position).getSeller_id());
+            intent.putExtra("storeId", this.adapter.getData().get(position).getSeller_id());
             startActivity(intent);
         }
     }
 
-    private void onLoadMore(f_2 layout) {
+    private void onLoadMore(RefreshLayout layout) {
         page++;
         loadStreetList();
     }
 
-    private void onRefresh(f_2 layout) {
+    private void onRefresh(RefreshLayout layout) {
         page = 1;
         loadStreetList();
     }
@@ -117,7 +117,7 @@ public class StoreStreetActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                streetBinding.refreshLayout.m();
+                streetBinding.refreshLayout.closeHeaderOrFooter();
             }
 
             @Override
@@ -127,17 +127,17 @@ public class StoreStreetActivity extends BaseBindingActivity {
                     if (body.getData() != null) {
                         if (page == 1) {
                             skeletonScreen.hide();
-                            adapter.y().clear();
+                            adapter.getData().clear();
                         }
                         if (body.getData() != null) {
-                            adapter.y().addAll(body.getData());
+                            adapter.getData().addAll(body.getData());
                         }
                         adapter.notifyDataSetChanged();
                     }
                     if (page >= body.getTotal_pages()) {
-                        streetBinding.refreshLayout.I(true);
+                        streetBinding.refreshLayout.setNoMoreData(true);
                     } else {
-                        streetBinding.refreshLayout.I(false);
+                        streetBinding.refreshLayout.setNoMoreData(false);
                     }
                 }
             }

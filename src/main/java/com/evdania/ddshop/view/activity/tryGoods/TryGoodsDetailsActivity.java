@@ -1,4 +1,5 @@
 package com.evdania.ddshop.view.activity.tryGoods;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resources.DrawableRes;
 import app.resources.IdRes;
@@ -156,10 +157,10 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
         enableShareCallback();
         binding.ivShare.setOnClickListener(this::onShareClick);
         binding.ivWhiteShare.setOnClickListener(this::onWhiteShareClick);
-        binding.refreshLayout.G(false);
-        binding.refreshLayout.K(new f6.f_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(c6.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 LiveEventBus.get("refresh_try_goods_details").post("");
             }
         });
@@ -187,7 +188,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
                 startActivity(intent);
             });
             LiveEventBus.get("refresh_try_goods_load_finish", String.class).observe(this, s -> {
-                binding.refreshLayout.s();
+                binding.refreshLayout.finishRefresh();
                 // "1" means the report list loaded. canUpload is remembered so that
                 // updateBottomButtons can show the upload bar after a later switch to tab 2. The
                 // bar is shown at once only if tab 2 is already current. Index 2 is the report

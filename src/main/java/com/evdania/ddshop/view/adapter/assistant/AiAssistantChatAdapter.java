@@ -224,7 +224,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
     }
 
     @Override
-    public void r(BaseViewHolder baseViewHolder, ChatMessage item) {
+    public void convert(BaseViewHolder baseViewHolder, ChatMessage item) {
         int itemType = item.getItemType();
         if (1 == itemType) {
             baseViewHolder.setText(IdRes.stv_question, item.getQuestion());

@@ -23,7 +23,7 @@ public class AiAssistantChatBottomAdapter extends BaseQuickAdapter<AiAuthBean.Ai
     }
 
     @Override
-    public void r(BaseViewHolder helper, AiAuthBean.AiBottomBtnBean item) {
+    public void convert(BaseViewHolder helper, AiAuthBean.AiBottomBtnBean item) {
         ShapeTextView textView = helper.getView(IdRes.stv_bottom_ai);
         // Both branches set the fill, so a recycled view never keeps a previous item's selected
         // color.

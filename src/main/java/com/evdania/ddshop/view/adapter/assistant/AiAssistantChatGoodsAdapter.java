@@ -25,7 +25,7 @@ public class AiAssistantChatGoodsAdapter extends BaseQuickAdapter<DSPluginGoodsR
      * The price is getShop_price() followed by 元. For example, 59.9 becomes "59.9元".
      */
     @Override
-    public void r(BaseViewHolder helper, DSPluginGoodsResultContentBean.DSPluginResultGoodBean item) {
+    public void convert(BaseViewHolder helper, DSPluginGoodsResultContentBean.DSPluginResultGoodBean item) {
         //商品图片
         GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), helper.getView(IdRes.goods_icon_iv));
         //标题

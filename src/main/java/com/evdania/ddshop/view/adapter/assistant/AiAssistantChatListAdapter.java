@@ -19,7 +19,7 @@ public class AiAssistantChatListAdapter extends BaseQuickAdapter<AiAssistantChat
     }
 
     @Override
-    public void r(BaseViewHolder helper, AiAssistantChatBean item) {
+    public void convert(BaseViewHolder helper, AiAssistantChatBean item) {
         // Swipe is enabled again on every bind, so a recycled row always allows swiping whatever
         // state it held before.
         ItemMenuLayout myItem = (ItemMenuLayout) (helper.getView(IdRes.child_layout));

@@ -1,5 +1,7 @@
 package com.evdania.ddshop.view.adapter.assistant;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -33,7 +35,7 @@ public class AiAssistantChatOrderAdapter extends BaseQuickAdapter<OrderBean.Orde
 
 
     @Override
-    public void r(BaseViewHolder helper, OrderBean.OrderListBean.DataBean item) {
+    public void convert(BaseViewHolder helper, OrderBean.OrderListBean.DataBean item) {
         // Delegates with an empty payload list so full binds and payload binds render through the
         // same code.
         s(helper, item, new ArrayList<>());
@@ -88,7 +90,7 @@ public class AiAssistantChatOrderAdapter extends BaseQuickAdapter<OrderBean.Orde
             recyclerView.setAdapter(aiAssistantOrderBottomBtnRvAdapter);
             recyclerView.setNestedScrollingEnabled(false);
             aiAssistantOrderBottomBtnRvAdapter.b0(buttonList);
-            aiAssistantOrderBottomBtnRvAdapter.f0(new OnItemClickListener() {
+            aiAssistantOrderBottomBtnRvAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The listener is read at click time, so one set after binding still receives

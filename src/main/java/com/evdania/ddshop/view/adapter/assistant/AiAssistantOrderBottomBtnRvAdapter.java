@@ -37,7 +37,7 @@ public class AiAssistantOrderBottomBtnRvAdapter extends BaseQuickAdapter<OrderBe
     }
 
     @Override
-    public void r(BaseViewHolder helper, OrderBean.OrderListBean.DataBean.ButtonBean item) {
+    public void convert(BaseViewHolder helper, OrderBean.OrderListBean.DataBean.ButtonBean item) {
         ShapeTextView shapeTextView = helper.getView(IdRes.tv_text);
         shapeTextView.setText(item.getText());
         // getAlias() must not be null, because a switch on a null String throws

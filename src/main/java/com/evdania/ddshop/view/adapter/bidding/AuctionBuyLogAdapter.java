@@ -25,9 +25,9 @@ public class AuctionBuyLogAdapter extends BaseQuickAdapter<AuctionBuyLogBean, Ba
         // The flag is a string: "1" and "true" both count as in effect, and any other value,
         // including null, does not.
         if ("1".equals(item.getIs_effect()) || "true".equals(item.getIs_effect())){
-            holder.l(IdRes.tv_auction_buy_log_effect,true);
+            holder.setVisible(IdRes.tv_auction_buy_log_effect,true);
         }else {
-            holder.g(IdRes.tv_auction_buy_log_effect,true);
+            holder.setGone(IdRes.tv_auction_buy_log_effect,true);
         }
         holder.setText(IdRes.tv_auction_buy_log_money,"会员费"+item.getMoney()+"元");
         holder.setText(IdRes.tv_auction_time,"有效期："+item.getStart_time()+"~"+item.getExpire_time());

@@ -39,7 +39,7 @@ public class AuctionListAdapter extends BaseCountDownTimeAdapter<AuctionListBean
 
     @Override
     public void convert(BaseViewHolder holder, AuctionListBean.GoodsDataDTO item) {
-        holder.l(IdRes.ll_time_count_down, true);
+        holder.setVisible(IdRes.ll_time_count_down, true);
 
         holder.setText(IdRes.tv_shop_name, item.getCom_name());
         holder.setText(IdRes.tv_auction_number_title, "[" + item.getSeckill_code() + "]" + item.getGoods_name());
@@ -51,18 +51,18 @@ public class AuctionListAdapter extends BaseCountDownTimeAdapter<AuctionListBean
         // Only the exact mode text "招标" gets the blue tag. Every other mode, null included, gets
         // red.
         if ("招标".equals(item.getMode())) {
-            holder.f(IdRes.tv_auction_tag, DrawableRes2.iv_auction_blue_bg);
+            holder.setBackgroundResource(IdRes.tv_auction_tag, DrawableRes2.iv_auction_blue_bg);
         } else {
-            holder.f(IdRes.tv_auction_tag, DrawableRes2.iv_auction_red_bg);
+            holder.setBackgroundResource(IdRes.tv_auction_tag, DrawableRes2.iv_auction_red_bg);
         }
         holder.setText(IdRes.tv_auction_tag, item.getMode());
 
-        ShapeTextView shapeTextView = (ShapeTextView) holder.a(IdRes.stv_right_icon);
+        ShapeTextView shapeTextView = (ShapeTextView) holder.getViewOrNull(IdRes.stv_right_icon);
         // Set on every bind because rows are recycled and the ended branch turns this grey.
         shapeTextView.setMSolid(Color.parseColor("#E82C42"));
         // Re-applied on every bind because the ended branch below changes this view again and a
         // recycled row would keep it.
-        holder.g(IdRes.iv_img_sale_status, true);
+        holder.setGone(IdRes.iv_img_sale_status, true);
         // 0：未开始
         // 1：进行中
         // 2：已结束
@@ -70,10 +70,10 @@ public class AuctionListAdapter extends BaseCountDownTimeAdapter<AuctionListBean
             // Statuses outside 0–2 keep only the shared setup above. A null status throws
             // NullPointerException at the string switch.
             case "0":   // 未开始
-                holder.g(IdRes.ll_time_count_down, true);
-                holder.l(IdRes.tv_item_act_horizontal_time_status, true);
+                holder.setGone(IdRes.ll_time_count_down, true);
+                holder.setVisible(IdRes.tv_item_act_horizontal_time_status, true);
                 holder.setText(IdRes.tv_item_act_horizontal_time_status, item.getStart_time() + " 开始");
-                holder.k(IdRes.tv_item_act_horizontal_time_status, Color.parseColor("#F5A812"));
+                holder.setTextColor(IdRes.tv_item_act_horizontal_time_status, Color.parseColor("#F5A812"));
                 shapeTextView.setTextColor(Color.parseColor("#ffffff"));
                 shapeTextView.setMGradientStartColor(Color.parseColor("#FFA700"));
                 shapeTextView.setMGradientEndColor(Color.parseColor("#F3D04D"));
@@ -85,8 +85,8 @@ public class AuctionListAdapter extends BaseCountDownTimeAdapter<AuctionListBean
                 // timeBase 1000000 gives 100. Integer.parseInt throws on an empty or non-numeric
                 // now_time.
                 updateCountDownViews(Integer.parseInt(item.getNow_time()) - timeBase, holder, Color.parseColor("#f71111"));
-                holder.g(IdRes.tv_item_act_horizontal_time_status, true);
-                holder.l(IdRes.tv_item_act_horizontal_time_status_start, true);
+                holder.setGone(IdRes.tv_item_act_horizontal_time_status, true);
+                holder.setVisible(IdRes.tv_item_act_horizontal_time_status_start, true);
                 shapeTextView.setTextColor(Color.parseColor("#ffffff"));
                 shapeTextView.setMGradientStartColor(Color.parseColor("#f71111"));
                 shapeTextView.setMGradientEndColor(Color.parseColor("#FF7D4F"));
@@ -94,16 +94,16 @@ public class AuctionListAdapter extends BaseCountDownTimeAdapter<AuctionListBean
 
                 break;
             case "2":   //已结束
-                holder.g(IdRes.ll_time_count_down, true);
-                holder.l(IdRes.tv_item_act_horizontal_time_status, true);
+                holder.setGone(IdRes.ll_time_count_down, true);
+                holder.setVisible(IdRes.tv_item_act_horizontal_time_status, true);
                 holder.setText(IdRes.tv_item_act_horizontal_time_status, item.getEnd_time() + " 结束");
-                holder.k(IdRes.tv_item_act_horizontal_time_status, Color.parseColor("#999999"));
+                holder.setTextColor(IdRes.tv_item_act_horizontal_time_status, Color.parseColor("#999999"));
                 if (item.isIs_stream_beat()) {
-                    holder.h(IdRes.iv_img_sale_status, DrawableRes2.iv_icon_bidding_abortive);
+                    holder.setImageResource(IdRes.iv_img_sale_status, DrawableRes2.iv_icon_bidding_abortive);
                 } else {
-                    holder.h(IdRes.iv_img_sale_status, DrawableRes2.iv_icon_bidding_failure);
+                    holder.setImageResource(IdRes.iv_img_sale_status, DrawableRes2.iv_icon_bidding_failure);
                 }
-                holder.g(IdRes.iv_img_sale_status, false);
+                holder.setGone(IdRes.iv_img_sale_status, false);
                 shapeTextView.setMSolid(Color.parseColor("#CCCCCC"));
                 shapeTextView.setTextColor(Color.parseColor("#ffffff"));
                 shapeTextView.setTextColor(Color.parseColor("#ffffff"));
@@ -134,20 +134,20 @@ public class AuctionListAdapter extends BaseCountDownTimeAdapter<AuctionListBean
             // 2：已结束
             switch (item.getStatus()) {
                 case "0":   // 未开始
-                    holder.g(IdRes.ll_time_count_down, true);
-                    holder.l(IdRes.tv_item_act_horizontal_time_status, true);
+                    holder.setGone(IdRes.ll_time_count_down, true);
+                    holder.setVisible(IdRes.tv_item_act_horizontal_time_status, true);
                     holder.setText(IdRes.tv_item_act_horizontal_time_status, item.getStart_time() + " 开始");
-                    holder.k(IdRes.tv_item_act_horizontal_time_status, Color.parseColor("#F5A812"));
+                    holder.setTextColor(IdRes.tv_item_act_horizontal_time_status, Color.parseColor("#F5A812"));
                     break;
                 case "1":   //进行中
                     updateCountDownViews(Integer.parseInt(item.getNow_time()) - timeBase, holder, Color.parseColor("#f71111"));
-                    holder.g(IdRes.tv_item_act_horizontal_time_status, true);
-                    holder.l(IdRes.tv_item_act_horizontal_time_status_start, true);
+                    holder.setGone(IdRes.tv_item_act_horizontal_time_status, true);
+                    holder.setVisible(IdRes.tv_item_act_horizontal_time_status_start, true);
                     break;
                 case "2":   //已结束
-                    holder.g(IdRes.ll_time_count_down, true);
+                    holder.setGone(IdRes.ll_time_count_down, true);
                     holder.setText(IdRes.tv_item_act_horizontal_time_status, item.getEnd_time() + " 结束");
-                    holder.k(IdRes.tv_item_act_horizontal_time_status, Color.parseColor("#cccccc"));
+                    holder.setTextColor(IdRes.tv_item_act_horizontal_time_status, Color.parseColor("#cccccc"));
                     break;
                 default:
                     break;
@@ -207,17 +207,17 @@ public class AuctionListAdapter extends BaseCountDownTimeAdapter<AuctionListBean
             return;
         }
         String[] remindTimeArr = CommonUtils.getLookTime(startTime, false, false);
-        TextView dayTimeText = (TextView) holder.c(IdRes.tv_day_decade);
-        TextView hourTimeText = (TextView) holder.c(IdRes.tv_hour_decade);
-        TextView minuteTimeText = (TextView) holder.c(IdRes.tv_minute_decade);
-        TextView secondTimeText = (TextView) holder.c(IdRes.tv_second_decade);
+        TextView dayTimeText = (TextView) holder.getView(IdRes.tv_day_decade);
+        TextView hourTimeText = (TextView) holder.getView(IdRes.tv_hour_decade);
+        TextView minuteTimeText = (TextView) holder.getView(IdRes.tv_minute_decade);
+        TextView secondTimeText = (TextView) holder.getView(IdRes.tv_second_decade);
 
-        TextView dayTipMsg = (TextView) holder.c(IdRes.tv_day_tip_msg);
-        TextView hourTipMsg = (TextView) holder.c(IdRes.tv_hour_tip_msg);
-        TextView minuteTipMsg = (TextView) holder.c(IdRes.tv_minute_tip_msg);
-        TextView secondTipMsg = (TextView) holder.c(IdRes.tv_second_tip_msg);
-        LinearLayout dayLayout = (LinearLayout) holder.c(IdRes.ll_day_layout);
-        LinearLayout hourLayout = (LinearLayout) holder.c(IdRes.ll_hour_layout);
+        TextView dayTipMsg = (TextView) holder.getView(IdRes.tv_day_tip_msg);
+        TextView hourTipMsg = (TextView) holder.getView(IdRes.tv_hour_tip_msg);
+        TextView minuteTipMsg = (TextView) holder.getView(IdRes.tv_minute_tip_msg);
+        TextView secondTipMsg = (TextView) holder.getView(IdRes.tv_second_tip_msg);
+        LinearLayout dayLayout = (LinearLayout) holder.getView(IdRes.ll_day_layout);
+        LinearLayout hourLayout = (LinearLayout) holder.getView(IdRes.ll_hour_layout);
 
 
         // The day block is hidden only when the day value is exactly "0".

@@ -26,11 +26,11 @@ public class AuctionSearchComAdapter extends BaseQuickAdapter<AuctionCompanyInfo
         // Selected items use #f71111, unselected items #333333. Keep this in line with the produce
         // and status filter adapters.
         if (item.isSelected()) {
-            holder.l(IdRes.iv_selected_icon, true);
-            holder.k(IdRes.tv_title, Color.parseColor("#f71111"));
+            holder.setVisible(IdRes.iv_selected_icon, true);
+            holder.setTextColor(IdRes.tv_title, Color.parseColor("#f71111"));
         } else {
-            holder.l(IdRes.iv_selected_icon, false);
-            holder.k(IdRes.tv_title, Color.parseColor("#333333"));
+            holder.setVisible(IdRes.iv_selected_icon, false);
+            holder.setTextColor(IdRes.tv_title, Color.parseColor("#333333"));
         }
         holder.setText(IdRes.tv_title, item.getCom_name());
     }

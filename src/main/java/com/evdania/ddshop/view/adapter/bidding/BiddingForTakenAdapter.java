@@ -58,26 +58,26 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
 
         // Both tags are reset first so a recycled row carries only its own mode's setting. Modes
         // other than "1" and "2" keep these values.
-        baseViewHolder.g(IdRes.tv_auction_type_price_up, true);
-        baseViewHolder.g(IdRes.tv_auction_type_price_down, true);
+        baseViewHolder.setGone(IdRes.tv_auction_type_price_up, true);
+        baseViewHolder.setGone(IdRes.tv_auction_type_price_down, true);
 
         if (!TextUtils.isEmpty(dataBean.getMode())) {
             if (dataBean.getMode().equals("1")){
-                baseViewHolder.g(IdRes.tv_auction_type_price_up, false);
+                baseViewHolder.setGone(IdRes.tv_auction_type_price_up, false);
             }else if (dataBean.getMode().equals("2")){
-                baseViewHolder.g(IdRes.tv_auction_type_price_down, false);
+                baseViewHolder.setGone(IdRes.tv_auction_type_price_down, false);
             }
         }
 
         // Status "0" gets a live countdown. Every other status shows the end time.
         if ("0".equals(dataBean.getStatus_name())) {
-            baseViewHolder.g(IdRes.tv_time, true);
-            baseViewHolder.g(IdRes.ll_count_down, true);
+            baseViewHolder.setGone(IdRes.tv_time, true);
+            baseViewHolder.setGone(IdRes.ll_count_down, true);
             baseViewHolder.setText(IdRes.tv_time_title, "距竞拍结束:");
             bindCountDown(baseViewHolder, dataBean);
         } else {
-            baseViewHolder.g(IdRes.tv_time, false);
-            baseViewHolder.g(IdRes.ll_count_down, true);
+            baseViewHolder.setGone(IdRes.tv_time, false);
+            baseViewHolder.setGone(IdRes.ll_count_down, true);
             // int2DateLong takes an int, so end_time must be numeric and fit in int range.
             try {
                 baseViewHolder.setText(IdRes.tv_time_title, "结束时间:")
@@ -87,7 +87,7 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
                 baseViewHolder.setText(IdRes.tv_time_title, "结束时间:")
                         .i(IdRes.tv_time, Integer.parseInt(dataBean.getEnd_time()));
             }
-            baseViewHolder.k(IdRes.tv_time, Color.parseColor("#333333"));
+            baseViewHolder.setTextColor(IdRes.tv_time, Color.parseColor("#333333"));
         }
 
         baseViewHolder.setText(IdRes.tv_auction_sn, "竞拍编号:" + (TextUtils.isEmpty(dataBean.getSeckill_code()) ? "" : dataBean.getSeckill_code()))
@@ -95,41 +95,41 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
                 .setText(IdRes.tv_unit, TextUtils.isEmpty(dataBean.getUnit()) ? "" : "/" + dataBean.getUnit())
                 .setText(IdRes.tv_number, "x" + dataBean.getTotal());
 
-        GlideEngine.loadGoodsImage(getContext(), dataBean.getGoods_thumb(), (ImageView) baseViewHolder.c(IdRes.iv_goods_thumb));
+        GlideEngine.loadGoodsImage(getContext(), dataBean.getGoods_thumb(), (ImageView) baseViewHolder.getView(IdRes.iv_goods_thumb));
 
-        CommonUtils.formatAmount((TextView) baseViewHolder.c(IdRes.tv_shop_price), dataBean.getPrice(), 11, 15, 11, 11);
+        CommonUtils.formatAmount((TextView) baseViewHolder.getView(IdRes.tv_shop_price), dataBean.getPrice(), 11, 15, 11, 11);
 
         // Cleared first so the stroke check below sees only this row's label. "-1" and unknown
         // statuses stay empty.
         baseViewHolder.setText(IdRes.tv_status_name, "");
 
-        baseViewHolder.g(IdRes.ll_status_layout, true);
+        baseViewHolder.setGone(IdRes.ll_status_layout, true);
 
         String statusName = dataBean.getStatus_name();
-        baseViewHolder.g(IdRes.iv_status, true);
+        baseViewHolder.setGone(IdRes.iv_status, true);
         if ("1".equals(statusName)) {
             baseViewHolder.setText(IdRes.tv_status_name, "查看订单");
-            baseViewHolder.g(IdRes.iv_status, false);
-            baseViewHolder.f(IdRes.iv_status, DrawableRes.icon_bidding_status1);
-            baseViewHolder.l(IdRes.ll_status_layout, true);
+            baseViewHolder.setGone(IdRes.iv_status, false);
+            baseViewHolder.setBackgroundResource(IdRes.iv_status, DrawableRes.icon_bidding_status1);
+            baseViewHolder.setVisible(IdRes.ll_status_layout, true);
         } else if ("2".equals(statusName)) {
             baseViewHolder.setText(IdRes.tv_status_name, "待处理");
-            baseViewHolder.l(IdRes.ll_status_layout, true);
+            baseViewHolder.setVisible(IdRes.ll_status_layout, true);
         } else if ("0".equals(statusName)) {
             baseViewHolder.setText(IdRes.tv_status_name, "参拍中");
-            baseViewHolder.l(IdRes.ll_status_layout, true);
+            baseViewHolder.setVisible(IdRes.ll_status_layout, true);
         } else if ("-1".equals(statusName)) {
-            baseViewHolder.g(IdRes.iv_status, false);
-            baseViewHolder.f(IdRes.iv_status, DrawableRes.icon_bidding_status2);
-            baseViewHolder.g(IdRes.ll_status_layout, true);
+            baseViewHolder.setGone(IdRes.iv_status, false);
+            baseViewHolder.setBackgroundResource(IdRes.iv_status, DrawableRes.icon_bidding_status2);
+            baseViewHolder.setGone(IdRes.ll_status_layout, true);
         }
         // The stroke is keyed on the label text, so changing "查看订单" above means changing it here
         // too.
-        if ("查看订单".equals(((ShapeTextView) baseViewHolder.c(IdRes.tv_status_name)).getText().toString())) {
-            ((ShapeTextView) baseViewHolder.c(IdRes.tv_status_name))
+        if ("查看订单".equals(((ShapeTextView) baseViewHolder.getView(IdRes.tv_status_name)).getText().toString())) {
+            ((ShapeTextView) baseViewHolder.getView(IdRes.tv_status_name))
                     .setMStroke(Color.parseColor("#f71111"));
         } else {
-            ((ShapeTextView) baseViewHolder.c(IdRes.tv_status_name))
+            ((ShapeTextView) baseViewHolder.getView(IdRes.tv_status_name))
                     .setMStroke(Color.parseColor("#ffffff"));
         }
 
@@ -145,13 +145,13 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
         // Needs at least one payload, because get(0) throws on an empty list.
         if ("notifyTime".equals(payloads.get(0).toString())) {
             if ("0".equals(item.getStatus_name())) {
-                holder.g(IdRes.tv_time, true);
-                holder.g(IdRes.ll_count_down, true);
+                holder.setGone(IdRes.tv_time, true);
+                holder.setGone(IdRes.ll_count_down, true);
                 holder.setText(IdRes.tv_time_title, "距竞拍结束:");
                 bindCountDown(holder, item);
             } else {
-                holder.g(IdRes.tv_time, false);
-                holder.g(IdRes.ll_count_down, true);
+                holder.setGone(IdRes.tv_time, false);
+                holder.setGone(IdRes.ll_count_down, true);
                 try {
                     holder.setText(IdRes.tv_time_title, "结束时间:")
                             .setText(IdRes.tv_time, CommonUtils.int2DateLong(Integer.parseInt(item.getEnd_time())));
@@ -160,7 +160,7 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
                     holder.setText(IdRes.tv_time_title, "结束时间:  ")
                             .i(IdRes.tv_time, Integer.parseInt(item.getEnd_time()));
                 }
-                holder.k(IdRes.tv_time, Color.parseColor("#333333"));
+                holder.setTextColor(IdRes.tv_time, Color.parseColor("#333333"));
             }
 
         }
@@ -170,8 +170,8 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
         // An end_time already behind serverTime shows the end time instead of a countdown.
         if (Long.parseLong(item.getEnd_time()) < Long.parseLong(serverTime)) {
             try {
-                baseViewHolder.g(IdRes.tv_time, false);
-                baseViewHolder.g(IdRes.ll_count_down, true);
+                baseViewHolder.setGone(IdRes.tv_time, false);
+                baseViewHolder.setGone(IdRes.ll_count_down, true);
                 baseViewHolder.setText(IdRes.tv_time_title, "结束时间:  ")
                         .setText(IdRes.tv_time, CommonUtils.int2DateLong(Integer.parseInt(item.getEnd_time())));
             } catch (NumberFormatException e) {
@@ -179,10 +179,10 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
                 baseViewHolder.setText(IdRes.tv_time_title, "结束时间:  ")
                         .i(IdRes.tv_time, Integer.parseInt(item.getEnd_time()));
             }
-            baseViewHolder.k(IdRes.tv_time, Color.parseColor("#333333"));
+            baseViewHolder.setTextColor(IdRes.tv_time, Color.parseColor("#333333"));
         } else {
-            baseViewHolder.g(IdRes.tv_time, false);
-            baseViewHolder.k(IdRes.tv_time, Color.parseColor("#fff71111"));
+            baseViewHolder.setGone(IdRes.tv_time, false);
+            baseViewHolder.setTextColor(IdRes.tv_time, Color.parseColor("#fff71111"));
             //是否倒计时
             //显示剩余时间了
             if (Long.parseLong(item.getEnd_time()) - Long.parseLong(serverTime) > 1) {
@@ -215,7 +215,7 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
             buffer.setLength(0);
         }
 
-        baseViewHolder.k(IdRes.tv_time, Color.parseColor("#fff71111"));
+        baseViewHolder.setTextColor(IdRes.tv_time, Color.parseColor("#fff71111"));
         buffer.append(times[1]).append("时");
         buffer.append(times[2]).append("分");
         buffer.append(times[3]).append("秒");

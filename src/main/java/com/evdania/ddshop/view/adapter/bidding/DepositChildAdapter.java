@@ -118,17 +118,17 @@ public class DepositChildAdapter extends BaseQuickAdapter<DepositBean, BaseViewH
         // Rows opt out of recycling; this is set again on every bind, including the payload path.
         helper.setIsRecyclable(false);
         //竞拍模式   1显示加价标签   2显示降价标签
-        helper.g(IdRes.tv_auction_type_price_up, true);
-        helper.g(IdRes.tv_auction_type_price_down, true);
+        helper.setGone(IdRes.tv_auction_type_price_up, true);
+        helper.setGone(IdRes.tv_auction_type_price_down, true);
         // Both tags get the same call first. An empty mode, or any mode other than "1" or "2",
         // leaves them that way.
         if(!TextUtils.isEmpty(item.getMode())){
             if(item.getMode().equals("1")){
                 //显示加价标签
-                helper.g(IdRes.tv_auction_type_price_up,false);
+                helper.setGone(IdRes.tv_auction_type_price_up,false);
             }else if(item.getMode().equals("2")){
                 //显示降价标签
-                helper.g(IdRes.tv_auction_type_price_down,false);
+                helper.setGone(IdRes.tv_auction_type_price_down,false);
             }
         }
         //拍卖状态 0未开始 1拍卖中 2已结束
@@ -138,18 +138,18 @@ public class DepositChildAdapter extends BaseQuickAdapter<DepositBean, BaseViewH
             case "0":
                 //距拍卖开始
                 updateCountDown(helper, item);
-                helper.l(IdRes.ll_count_down, true);
+                helper.setVisible(IdRes.ll_count_down, true);
                 helper.setText(IdRes.tv_time_title, "距竞拍开始:");
                 break;
             case "1":
                 //距拍卖结束
                 updateCountDown(helper, item);
-                helper.l(IdRes.ll_count_down,true);
+                helper.setVisible(IdRes.ll_count_down,true);
                 helper.setText(IdRes.tv_time_title, "距竞拍结束:");
                 break;
             case "2":
                 //结束时间
-                helper.g(IdRes.ll_count_down, true);
+                helper.setGone(IdRes.ll_count_down, true);
                 // For ended auctions, now_time is shown as the end time text, unchanged.
                 helper.setText(IdRes.tv_time_title,"结束时间:"+item.getNow_time());
                 break;
@@ -158,7 +158,7 @@ public class DepositChildAdapter extends BaseQuickAdapter<DepositBean, BaseViewH
         helper.setText(IdRes.tv_auction_sn,"竞拍编号:"+item.getSeckill_code())
                 .setText(IdRes.tv_goods_name,item.getGoods().getGoods_name())
                 .setText(IdRes.tv_shop_price,CommonUtils.getFirstElement(item.getGoods().getDeposit())+ CommonUtils.replaceDNumber(item.getGoods().getDeposit()));
-        GlideEngine.loadGoodsImage(getContext(), item.getGoods().getGoods_thumb(), (ImageView) helper.c(IdRes.iv_goods_thumb));
+        GlideEngine.loadGoodsImage(getContext(), item.getGoods().getGoods_thumb(), (ImageView) helper.getView(IdRes.iv_goods_thumb));
         //支付状态 0 未付款 1已付款 2 待返还 3已返还 4已扣除  5已转货款 6已取消
         switch(item.getStatus()){
             // A null payment status throws; unknown codes fall to default and show empty text.
@@ -193,9 +193,9 @@ public class DepositChildAdapter extends BaseQuickAdapter<DepositBean, BaseViewH
         // tv_status_3 shows "去支付" in red, and tv_status_4 stays gone.
         List<String> btns = new ArrayList<>();
         List<ShapeTextView> nameViewList = new ArrayList<>();
-        nameViewList.add(helper.c(IdRes.tv_status_1));
-        nameViewList.add(helper.c(IdRes.tv_status_3));
-        nameViewList.add(helper.c(IdRes.tv_status_4));
+        nameViewList.add(helper.getView(IdRes.tv_status_1));
+        nameViewList.add(helper.getView(IdRes.tv_status_3));
+        nameViewList.add(helper.getView(IdRes.tv_status_4));
         // All three slots are hidden first, so a row never keeps a button from an earlier state.
         for (ShapeTextView shapeTextView : nameViewList) {
             shapeTextView.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class DepositChildAdapter extends BaseQuickAdapter<DepositBean, BaseViewH
                 nameViewList.get(i).setOnClickListener(v -> onActionClick(item,nameViewList,finalI,v));
             }
         }
-        helper.c(IdRes.ll_item_content).setOnClickListener(v -> onDetailClick(item,v));
+        helper.getView(IdRes.ll_item_content).setOnClickListener(v -> onDetailClick(item,v));
     }
 
     @Override
@@ -242,18 +242,18 @@ public class DepositChildAdapter extends BaseQuickAdapter<DepositBean, BaseViewH
                 case "0":
                     //距拍卖开始
                     updateCountDown(helper, item);
-                    helper.l(IdRes.ll_count_down, true);
+                    helper.setVisible(IdRes.ll_count_down, true);
                     helper.setText(IdRes.tv_time_title, "距竞拍开始:");
                     break;
                 case "1":
                     //距拍卖结束
                     updateCountDown(helper, item);
-                    helper.l(IdRes.ll_count_down,true);
+                    helper.setVisible(IdRes.ll_count_down,true);
                     helper.setText(IdRes.tv_time_title, "距竞拍结束:");
                     break;
                 case "2":
                     //结束时间
-                    helper.g(IdRes.ll_count_down, true);
+                    helper.setGone(IdRes.ll_count_down, true);
                     helper.setText(IdRes.tv_time_title,"结束时间:"+item.getNow_time());
                     break;
                 default:

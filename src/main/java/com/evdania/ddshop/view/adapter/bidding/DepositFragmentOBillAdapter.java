@@ -27,33 +27,33 @@ public class DepositFragmentOBillAdapter extends BaseQuickAdapter<DepositBIllTyp
     }
 
     @Override
-    public void r(BaseViewHolder helper, DepositBIllTypeBean item) {
+    public void convert(BaseViewHolder helper, DepositBIllTypeBean item) {
        // Runs on every bind before the comment check, so the comment row starts the same whatever
        // item this holder showed before.
-       helper.g(IdRes.tv_item_bill_comment,true);
+       helper.setGone(IdRes.tv_item_bill_comment,true);
         // Only billType 2 is labeled a recharge with "+"; every other value is labeled a
         // withdrawal with "-".
         if(2 == billType){
-            helper.j(IdRes.tv_item_bill_number,"充值单号："+item.getFlow_sn());
-            helper.j(IdRes.tv_item_bill_money,"+"+ CommonUtils.permillageUtils(item.getMoney()));
+            helper.setText(IdRes.tv_item_bill_number,"充值单号："+item.getFlow_sn());
+            helper.setText(IdRes.tv_item_bill_money,"+"+ CommonUtils.permillageUtils(item.getMoney()));
         }else{
-            helper.j(IdRes.tv_item_bill_number,"提现单号："+item.getFlow_sn());
-            helper.j(IdRes.tv_item_bill_money,"-"+CommonUtils.permillageUtils(item.getMoney()));
+            helper.setText(IdRes.tv_item_bill_number,"提现单号："+item.getFlow_sn());
+            helper.setText(IdRes.tv_item_bill_money,"-"+CommonUtils.permillageUtils(item.getMoney()));
         }
-        helper.j(IdRes.tv_item_bill_status,item.getStatus());
-        helper.j(IdRes.tv_item_bill_date,item.getCreated_at());
+        helper.setText(IdRes.tv_item_bill_status,item.getStatus());
+        helper.setText(IdRes.tv_item_bill_date,item.getCreated_at());
         // "0" gets orange and "1" grey; any other value, including null, gets red.
         if("0".equals(item.getCheck_status())){
-            helper.k(IdRes.tv_item_bill_status, Color.parseColor("#F67426"));
+            helper.setTextColor(IdRes.tv_item_bill_status, Color.parseColor("#F67426"));
         }else if("1".equals(item.getCheck_status())){
-            helper.k(IdRes.tv_item_bill_status, Color.parseColor("#666666"));
+            helper.setTextColor(IdRes.tv_item_bill_status, Color.parseColor("#666666"));
         }else{
-            helper.k(IdRes.tv_item_bill_status, Color.parseColor("#E50000"));
+            helper.setTextColor(IdRes.tv_item_bill_status, Color.parseColor("#E50000"));
         }
 
         if(!TextUtils.isEmpty(item.getComment())) {
-            helper.j(IdRes.tv_item_bill_comment,"备注："+item.getComment());
-            helper.l(IdRes.tv_item_bill_comment,true);
+            helper.setText(IdRes.tv_item_bill_comment,"备注："+item.getComment());
+            helper.setVisible(IdRes.tv_item_bill_comment,true);
         }
     }
 }

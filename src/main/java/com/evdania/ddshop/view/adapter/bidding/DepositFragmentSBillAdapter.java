@@ -32,42 +32,42 @@ public class DepositFragmentSBillAdapter extends BaseQuickAdapter<DepositBIllTyp
 
     @Override
     public void r(final BaseViewHolder holder, DepositBIllTypeBean item) {
-        ((TextView)holder.c(IdRes.tv_limit_goods)).getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        ((TextView)holder.getView(IdRes.tv_limit_goods)).getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             // Line count and ellipsize are only known after layout, so the check waits for
             // pre-draw. It removes itself first, so each registration runs once.
             @Override
             public boolean onPreDraw() {
-                ((TextView)holder.c(IdRes.tv_limit_goods)).getViewTreeObserver().removeOnPreDrawListener(this);
-                if(TextUtils.isEmpty(((TextView)holder.c(IdRes.tv_limit_goods)).getText().toString())){
+                ((TextView)holder.getView(IdRes.tv_limit_goods)).getViewTreeObserver().removeOnPreDrawListener(this);
+                if(TextUtils.isEmpty(((TextView)holder.getView(IdRes.tv_limit_goods)).getText().toString())){
                     return false;
                 }
                 // An END ellipsize means the text was collapsed before. The arrow stays available
                 // and isNotSingleShow decides whether it shows expanded (up arrow) or single-line
                 // (down arrow).
-                if (TextUtils.TruncateAt.END == ((TextView)holder.c(IdRes.tv_limit_goods)).getEllipsize()) {
+                if (TextUtils.TruncateAt.END == ((TextView)holder.getView(IdRes.tv_limit_goods)).getEllipsize()) {
                     if(item.isNotSingleShow()) {
-                        holder.l(IdRes.iv_arraws_icon, true);
-                        ((TextView) holder.c(IdRes.tv_limit_goods)).setSingleLine(false);
-                        ((ImageView) holder.c(IdRes.iv_arraws_icon)).setImageResource(DrawableRes2.arrows_up_gray_icon);
+                        holder.setVisible(IdRes.iv_arraws_icon, true);
+                        ((TextView) holder.getView(IdRes.tv_limit_goods)).setSingleLine(false);
+                        ((ImageView) holder.getView(IdRes.iv_arraws_icon)).setImageResource(DrawableRes2.arrows_up_gray_icon);
                     }else{
-                        holder.l(IdRes.iv_arraws_icon, true);
-                        ((TextView) holder.c(IdRes.tv_limit_goods)).setSingleLine(true);
-                        ((TextView) holder.c(IdRes.tv_limit_goods)).setEllipsize(TextUtils.TruncateAt.END);
-                        ((ImageView) holder.c(IdRes.iv_arraws_icon)).setImageResource(DrawableRes2.arrows_down_gray_icon);
+                        holder.setVisible(IdRes.iv_arraws_icon, true);
+                        ((TextView) holder.getView(IdRes.tv_limit_goods)).setSingleLine(true);
+                        ((TextView) holder.getView(IdRes.tv_limit_goods)).setEllipsize(TextUtils.TruncateAt.END);
+                        ((ImageView) holder.getView(IdRes.iv_arraws_icon)).setImageResource(DrawableRes2.arrows_down_gray_icon);
                     }
                 }else{
                     // Text that fits on exactly one line gets no expand or collapse handling.
-                    if(1==((TextView)holder.c(IdRes.tv_limit_goods)).getLineCount()){
-                        holder.g(IdRes.iv_arraws_icon, true);
+                    if(1==((TextView)holder.getView(IdRes.tv_limit_goods)).getLineCount()){
+                        holder.setGone(IdRes.iv_arraws_icon, true);
                     }else if(item.isNotSingleShow()) {
-                        holder.l(IdRes.iv_arraws_icon, true);
-                        ((TextView) holder.c(IdRes.tv_limit_goods)).setSingleLine(false);
-                        ((ImageView) holder.c(IdRes.iv_arraws_icon)).setImageResource(DrawableRes2.arrows_up_gray_icon);
+                        holder.setVisible(IdRes.iv_arraws_icon, true);
+                        ((TextView) holder.getView(IdRes.tv_limit_goods)).setSingleLine(false);
+                        ((ImageView) holder.getView(IdRes.iv_arraws_icon)).setImageResource(DrawableRes2.arrows_up_gray_icon);
                     }else{
-                        holder.l(IdRes.iv_arraws_icon, true);
-                        ((TextView) holder.c(IdRes.tv_limit_goods)).setSingleLine(true);
-                        ((TextView) holder.c(IdRes.tv_limit_goods)).setEllipsize(TextUtils.TruncateAt.END);
-                        ((ImageView) holder.c(IdRes.iv_arraws_icon)).setImageResource(DrawableRes2.arrows_down_gray_icon);
+                        holder.setVisible(IdRes.iv_arraws_icon, true);
+                        ((TextView) holder.getView(IdRes.tv_limit_goods)).setSingleLine(true);
+                        ((TextView) holder.getView(IdRes.tv_limit_goods)).setEllipsize(TextUtils.TruncateAt.END);
+                        ((ImageView) holder.getView(IdRes.iv_arraws_icon)).setImageResource(DrawableRes2.arrows_down_gray_icon);
                     }
                 }
                 // Returning false cancels this draw pass, so the frame is redrawn with the new
@@ -76,26 +76,26 @@ public class DepositFragmentSBillAdapter extends BaseQuickAdapter<DepositBIllTyp
             }
         });
 
-        holder.g(IdRes.tv_item_type_status,true);
+        holder.setGone(IdRes.tv_item_type_status,true);
         // Only type "1" is a credit: blue icon, red amount, "+" sign. Every other type is a debit
         // and may show a bracketed status.
         if("1".equals(item.getType())){
-            holder.h(IdRes.iv_item_bill_type,DrawableRes2.balance_stream_blue_icon);
-            holder.k(IdRes.tv_item_type_money, Color.parseColor("#E50000"));
-            holder.j(IdRes.tv_item_type_money,"+"+item.getMoney());
+            holder.setImageResource(IdRes.iv_item_bill_type,DrawableRes2.balance_stream_blue_icon);
+            holder.setTextColor(IdRes.tv_item_type_money, Color.parseColor("#E50000"));
+            holder.setText(IdRes.tv_item_type_money,"+"+item.getMoney());
         }else{
             if(!TextUtils.isEmpty(item.getStatus())) {
-                holder.l(IdRes.tv_item_type_status,true);
-                holder.j(IdRes.tv_item_type_status,"("+item.getStatus()+")");
+                holder.setVisible(IdRes.tv_item_type_status,true);
+                holder.setText(IdRes.tv_item_type_status,"("+item.getStatus()+")");
             }
-            holder.h(IdRes.iv_item_bill_type,DrawableRes2.balance_stream_red_icon);
-            holder.k(IdRes.tv_item_type_money, Color.parseColor("#333333"));
-            holder.j(IdRes.tv_item_type_money,"-"+CommonUtils.permillageUtils(item.getMoney()));
+            holder.setImageResource(IdRes.iv_item_bill_type,DrawableRes2.balance_stream_red_icon);
+            holder.setTextColor(IdRes.tv_item_type_money, Color.parseColor("#333333"));
+            holder.setText(IdRes.tv_item_type_money,"-"+CommonUtils.permillageUtils(item.getMoney()));
         }
-        holder.j(IdRes.tv_item_type_desc,item.getType_desc());
-        holder.j(IdRes.tv_item_created_at,item.getCreated_at());
-        holder.j(IdRes.tv_item_user_deposit_money,"余额"+CommonUtils.permillageUtils(item.getUser_deposit_money()));
+        holder.setText(IdRes.tv_item_type_desc,item.getType_desc());
+        holder.setText(IdRes.tv_item_created_at,item.getCreated_at());
+        holder.setText(IdRes.tv_item_user_deposit_money,"余额"+CommonUtils.permillageUtils(item.getUser_deposit_money()));
 
-        holder.j(IdRes.tv_limit_goods,item.getComment());
+        holder.setText(IdRes.tv_limit_goods,item.getComment());
     }
 }

@@ -29,28 +29,28 @@ public class ArchCouponAdapter extends BaseQuickAdapter<ArchBean.DataBean, BaseV
 
     @Override
     public void r(BaseViewHolder helper, ArchBean.DataBean item) {
-        helper.g(IdRes.tv_new_user_yellow, true);
+        helper.setGone(IdRes.tv_new_user_yellow, true);
         // Status 1 greys the new-guest badge and uses the not-get background. Other statuses use
         // the yellow gradient and the can-get background.
         if(item.getStatus() == 1){
             if("1".equals(item.getIs_new_guest())){//仅受用于新享会员
-                helper.l(IdRes.tv_new_user_yellow,true);
-                ((ShapeTextView)helper.c(IdRes.tv_new_user_yellow)).setMGradientStartColor(Color.parseColor("#cccccc"));
-                ((ShapeTextView)helper.c(IdRes.tv_new_user_yellow)).setMGradientEndColor(Color.parseColor("#cccccc"));
+                helper.setVisible(IdRes.tv_new_user_yellow,true);
+                ((ShapeTextView)helper.getView(IdRes.tv_new_user_yellow)).setMGradientStartColor(Color.parseColor("#cccccc"));
+                ((ShapeTextView)helper.getView(IdRes.tv_new_user_yellow)).setMGradientEndColor(Color.parseColor("#cccccc"));
             }
-            helper.f(IdRes.ll_status, DrawableRes.icon_coupon_not_get);
+            helper.setBackgroundResource(IdRes.ll_status, DrawableRes.icon_coupon_not_get);
         }else{
             if("1".equals(item.getIs_new_guest())){//仅受用于新享会员
-                helper.l(IdRes.tv_new_user_yellow,true);
-                ((ShapeTextView)helper.c(IdRes.tv_new_user_yellow)).setMGradientStartColor(Color.parseColor("#FCB011"));
-                ((ShapeTextView)helper.c(IdRes.tv_new_user_yellow)).setMGradientEndColor(Color.parseColor("#FDC95E"));
+                helper.setVisible(IdRes.tv_new_user_yellow,true);
+                ((ShapeTextView)helper.getView(IdRes.tv_new_user_yellow)).setMGradientStartColor(Color.parseColor("#FCB011"));
+                ((ShapeTextView)helper.getView(IdRes.tv_new_user_yellow)).setMGradientEndColor(Color.parseColor("#FDC95E"));
             }
-            helper.f(IdRes.ll_status, DrawableRes.icon_coupon_can_get);
+            helper.setBackgroundResource(IdRes.ll_status, DrawableRes.icon_coupon_can_get);
         }
 
         // Follows the same rule: status 1 shows the amount dark grey, anything else red.
         int amountColor = item.getStatus() == 1 ? 0xFF333333 : 0xFFF71111;
-        CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_money), item.getMoney(), 10, 18, 12, 12, amountColor);
+        CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_money), item.getMoney(), 10, 18, 12, 12, amountColor);
 
         // The unit falls back to "元" when empty, e.g. min_amount 100 with no unit gives "满100元可用".
         StringBuffer stringBuffer = new StringBuffer();
@@ -59,7 +59,7 @@ public class ArchCouponAdapter extends BaseQuickAdapter<ArchBean.DataBean, BaseV
                 .append(TextUtils.isEmpty(item.getUnit()) ? "元" : item.getUnit())
                 .append("可用");
         // A non-empty desc replaces the built threshold text entirely.
-        helper.j(IdRes.tv_min_amount,
+        helper.setText(IdRes.tv_min_amount,
                         TextUtils.isEmpty(item.getDesc()) ? stringBuffer.toString() : item.getDesc())
                 .j(IdRes.tv_time,item.getStart_time() + " - " + item.getEnd_time());
 
@@ -68,7 +68,7 @@ public class ArchCouponAdapter extends BaseQuickAdapter<ArchBean.DataBean, BaseV
         if (!TextUtils.isEmpty(item.getInfo())) {
             StringBuffer stringBuffer1 = new StringBuffer();
             stringBuffer1.append("(").append(item.getInfo()).append(")");
-            helper.j(IdRes.tv_min_amount_limit, stringBuffer1.toString());
+            helper.setText(IdRes.tv_min_amount_limit, stringBuffer1.toString());
         }
     }
 }

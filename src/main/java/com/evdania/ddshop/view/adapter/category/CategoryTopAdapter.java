@@ -25,8 +25,8 @@ public class CategoryTopAdapter extends BaseQuickAdapter<CateThreeLevelBean, Bas
     }
 
     @Override
-    public void r(BaseViewHolder helper, CateThreeLevelBean item) {
-        ShapeTextView tvCondition = (ShapeTextView) helper.c(IdRes.tv_condition);
+    public void convert(BaseViewHolder helper, CateThreeLevelBean item) {
+        ShapeTextView tvCondition = (ShapeTextView) helper.getView(IdRes.tv_condition);
         // Selected chips use the main color for text and stroke, with a lighter fill from
         // getMainSelectedColor(true).
         if(item.isSelected()){

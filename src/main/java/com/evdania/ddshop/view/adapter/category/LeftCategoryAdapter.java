@@ -25,14 +25,14 @@ public class LeftCategoryAdapter extends BaseQuickAdapter<CateThreeLevelBean, Ba
     }
 
     @Override
-    public void r(BaseViewHolder helper, CateThreeLevelBean item) {
+    public void convert(BaseViewHolder helper, CateThreeLevelBean item) {
 
-        helper.j(IdRes.tv_cat_name, item.getName());
-        helper.g(IdRes.rl_is_selected, true);
+        helper.setText(IdRes.tv_cat_name, item.getName());
+        helper.setGone(IdRes.rl_is_selected, true);
         if(item.isSelected()){
-            ((TextView) helper.c(IdRes.tv_cat_name)).setTextColor(CommonUtils.getMainColor());
+            ((TextView) helper.getView(IdRes.tv_cat_name)).setTextColor(CommonUtils.getMainColor());
         }else{
-            ((TextView) helper.c(IdRes.tv_cat_name)).setTextColor(Color.parseColor("#FF666666"));
+            ((TextView) helper.getView(IdRes.tv_cat_name)).setTextColor(Color.parseColor("#FF666666"));
         }
     }
 
@@ -41,11 +41,11 @@ public class LeftCategoryAdapter extends BaseQuickAdapter<CateThreeLevelBean, Ba
      * "first item selected" and "none selected" look the same.
      */
     public int getSelectedPosition(){
-        if(y() == null){
+        if(getData() == null){
             return 0;
         }else {
-            for (int i = 0; i < y().size(); i++) {
-                if(y().get(i).isSelected()){
+            for (int i = 0; i < getData().size(); i++) {
+                if(getData().get(i).isSelected()){
                     return i;
                 }
             }

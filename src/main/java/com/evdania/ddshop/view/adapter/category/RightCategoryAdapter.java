@@ -38,19 +38,19 @@ public class RightCategoryAdapter extends BaseQuickAdapter<CateThreeLevelBean, B
     }
 
     @Override
-    public void r(BaseViewHolder helper, CateThreeLevelBean item) {
-        helper.j(IdRes.tv_cat_name, item.getName());
+    public void convert(BaseViewHolder helper, CateThreeLevelBean item) {
+        helper.setText(IdRes.tv_cat_name, item.getName());
         // Only trend and hot-brand blocks treat the rank header differently; all other types take
         // the else branch.
         if("is_trend_cate".equals(item.getType())||"is_hot_brands".equals(item.getType())){
-            helper.g(IdRes.ll_rank, true);
+            helper.setGone(IdRes.ll_rank, true);
         }else{
-            helper.l(IdRes.ll_rank,true);
+            helper.setVisible(IdRes.ll_rank,true);
         }
-        RecyclerView recyclerView = (RecyclerView) helper.c(IdRes.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) helper.getView(IdRes.recyclerView);
         // A new layout manager and child adapter are built on every bind, so a recycled holder
         // never keeps the previous item's children.
-        recyclerView.setLayoutManager(new GridLayoutManager(x(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         RightCategorySecondAdapter adapter = new RightCategorySecondAdapter(item.getChildren());
 
         // Null or empty children hide the grid instead of leaving an empty area.
@@ -62,11 +62,11 @@ public class RightCategoryAdapter extends BaseQuickAdapter<CateThreeLevelBean, B
 
         recyclerView.setAdapter(adapter);
 
-        adapter.f0((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             onSecondItemClick(item, adapter,adapter1, view, position);
         });
 
-        helper.c(IdRes.rl_rank).setOnClickListener(v -> {
+        helper.getView(IdRes.rl_rank).setOnClickListener(v -> {
             onRankClick(item, v);
         });
     }

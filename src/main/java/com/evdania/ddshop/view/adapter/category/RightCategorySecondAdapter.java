@@ -24,15 +24,15 @@ public class RightCategorySecondAdapter extends BaseQuickAdapter<CateThreeLevelB
     }
 
     @Override
-    public void r(BaseViewHolder helper, CateThreeLevelBean item) {
-        helper.l(IdRes.ll_cat, true);
+    public void convert(BaseViewHolder helper, CateThreeLevelBean item) {
+        helper.setVisible(IdRes.ll_cat, true);
 
-        helper.g(IdRes.tv_brand_name, true);
+        helper.setGone(IdRes.tv_brand_name, true);
 
         // app_nopic is passed as the placeholder, so the cell shows an image while the logo loads
         // or when it is missing.
-        GlideEngine.loadImageWithPlaceHolder(x(), item.getLogo(), (ImageView) helper.c(IdRes.iv_logo), DrawableRes.app_nopic);
-        helper.j(IdRes.tv_cat_name,item.getName());
+        GlideEngine.loadImageWithPlaceHolder(getContext(), item.getLogo(), (ImageView) helper.getView(IdRes.iv_logo), DrawableRes.app_nopic);
+        helper.setText(IdRes.tv_cat_name,item.getName());
 
 
     }

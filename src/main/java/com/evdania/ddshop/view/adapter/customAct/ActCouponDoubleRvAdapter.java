@@ -36,37 +36,37 @@ public class ActCouponDoubleRvAdapter extends BaseCountDownTimeAdapter<CustomAct
         // runs on each bind, so a recycled view is set again rather than keeping the previous
         // row's state.
         if (itemPosition == 0 || 1 == itemPosition) {
-            helper.g(IdRes.view_divider_line, true);
+            helper.setGone(IdRes.view_divider_line, true);
         } else {
-            helper.l(IdRes.view_divider_line, true);
+            helper.setVisible(IdRes.view_divider_line, true);
         }
 
-        GlideEngine.loadUrlImage(x(), imageUrl, helper.c(IdRes.iv_coupon_bg));
+        GlideEngine.loadUrlImage(getContext(), imageUrl, helper.getView(IdRes.iv_coupon_bg));
         // Without a style config no color call is made, so the layout's own colors stay. The red
         // literal is passed along as the default.
         if (styleParams != null) {
-            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_left_money), x(), styleParams.getPrice_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_desc), x(), styleParams.getName_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_category_name), x(), styleParams.getCondition_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_coupon_left_money), getContext(), styleParams.getPrice_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_coupon_desc), getContext(), styleParams.getName_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_coupon_category_name), getContext(), styleParams.getCondition_font_color(), "#ffd10000");
         }
-        helper.g(IdRes.tv_coupon_status, true);
+        helper.setGone(IdRes.tv_coupon_status, true);
         // The minimum amount is shown as returned, without the decimalsRemoveZero applied to the
         // money below.
-        helper.j(IdRes.tv_coupon_desc, "满" + item.getMin_amount() + item.getUnit() + "可用");//优惠券使用门槛
-        CommonUtils.formatAmount(helper.c(IdRes.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), 17, 35, 17, 17);
+        helper.setText(IdRes.tv_coupon_desc, "满" + item.getMin_amount() + item.getUnit() + "可用");//优惠券使用门槛
+        CommonUtils.formatAmount(helper.getView(IdRes.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), 17, 35, 17, 17);
         // Types "2" and "3" get restricted-scope texts. Any other value, null included, shows the
         // all-categories text. Comparing from the literal side means a null type does not throw.
         if ("2".equals(item.getType())) {
-            helper.j(IdRes.tv_coupon_category_name, "限指定品类可用");
+            helper.setText(IdRes.tv_coupon_category_name, "限指定品类可用");
         } else if ("3".equals(item.getType())) {
-            helper.j(IdRes.tv_coupon_category_name, "限指定商品可用");
+            helper.setText(IdRes.tv_coupon_category_name, "限指定商品可用");
         } else {
-            helper.j(IdRes.tv_coupon_category_name, "全品类可用");
+            helper.setText(IdRes.tv_coupon_category_name, "全品类可用");
         }
-        ShapeTextView mBtn = helper.c(IdRes.stv_right_btn);
+        ShapeTextView mBtn = helper.getView(IdRes.stv_right_btn);
         // mode and position come from the last setStyleParams call, not from this row.
         CustomCouponAndEnvelopeUtils.setCouponBtnStatusUI(item.isIs_select(), styleParams, mode, item.getIs_receive(), mBtn, item.getId(), position);
-        CustomCouponAndEnvelopeUtils.setRightBtn(1, item, helper.c(IdRes.tv_coupon_status));
+        CustomCouponAndEnvelopeUtils.setRightBtn(1, item, helper.getView(IdRes.tv_coupon_status));
     }
 
     /**

@@ -35,34 +35,34 @@ public class ActCouponSingle1RvAdapter extends BaseQuickAdapter<CustomActIdsData
         // Only the first row takes this branch. One branch runs on every bind, so recycled views
         // are set again each time.
         if (0 == itemPosition) {
-            helper.g(IdRes.view_divider_line, true);
+            helper.setGone(IdRes.view_divider_line, true);
         } else {
-            helper.l(IdRes.view_divider_line, true);
+            helper.setVisible(IdRes.view_divider_line, true);
         }
 
-        GlideEngine.loadUrlImage(x(), imageUrl, helper.c(IdRes.iv_coupon_bg));
+        GlideEngine.loadUrlImage(getContext(), imageUrl, helper.getView(IdRes.iv_coupon_bg));
         // A null config skips all color calls, leaving the layout colors in place.
         if (styleParams != null) {
-            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_left_money), x(), styleParams.getPrice_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_name), x(), styleParams.getName_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_desc), x(), styleParams.getCondition_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_coupon_left_money), getContext(), styleParams.getPrice_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_coupon_name), getContext(), styleParams.getName_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_coupon_desc), getContext(), styleParams.getCondition_font_color(), "#ffd10000");
             // The validity time gets a grey default, while the other texts get red.
-            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_use_time), x(), styleParams.getTime_font_color(), "#666666");
+            CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_coupon_use_time), getContext(), styleParams.getTime_font_color(), "#666666");
         }
         // This runs before setRightBtn, which receives the same status view afterwards.
-        helper.g(IdRes.tv_coupon_status, true);
-        CommonUtils.formatAmount(helper.c(IdRes.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), 20, 36, 20, 20);
-        helper.j(IdRes.tv_coupon_name, item.getName());
+        helper.setGone(IdRes.tv_coupon_status, true);
+        CommonUtils.formatAmount(helper.getView(IdRes.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), 20, 36, 20, 20);
+        helper.setText(IdRes.tv_coupon_name, item.getName());
         // Here both money and the minimum amount go through decimalsRemoveZero.
-        helper.j(IdRes.tv_coupon_desc, "满" + CommonUtils.decimalsRemoveZero(item.getMin_amount()) + item.getUnit() + "可用");
+        helper.setText(IdRes.tv_coupon_desc, "满" + CommonUtils.decimalsRemoveZero(item.getMin_amount()) + item.getUnit() + "可用");
         //设置使用有效期
-        CustomCouponAndEnvelopeUtils.setCouponTimeUI(item, helper.c(IdRes.tv_coupon_use_time));
+        CustomCouponAndEnvelopeUtils.setCouponTimeUI(item, helper.getView(IdRes.tv_coupon_use_time));
         //右侧领取按钮状态
-        ShapeTextView mBtn = helper.c(IdRes.stv_right_btn);
+        ShapeTextView mBtn = helper.getView(IdRes.stv_right_btn);
         // No mode argument here, unlike the two-per-row adapter. position is the value from the
         // last setStyleParams call.
         CustomCouponAndEnvelopeUtils.setCouponBtnStatusUI(item.isIs_select(), styleParams, item.getIs_receive(), mBtn, item.getId(), position);
-        CustomCouponAndEnvelopeUtils.setRightBtn(1, item, helper.c(IdRes.tv_coupon_status));
+        CustomCouponAndEnvelopeUtils.setRightBtn(1, item, helper.getView(IdRes.tv_coupon_status));
     }
 
 

@@ -33,32 +33,32 @@ public class ActCouponSingle2RvAdapter extends BaseCountDownTimeAdapter<CustomAc
         // Only the first row takes this branch. One branch runs on every bind, so recycled views
         // are set again.
         if (0 == itemPosition) {
-            helper.g(IdRes.view_divider_line, true);
+            helper.setGone(IdRes.view_divider_line, true);
         } else {
-            helper.l(IdRes.view_divider_line, true);
+            helper.setVisible(IdRes.view_divider_line, true);
         }
 
-        GlideEngine.loadUrlImage(x(), imageUrl, helper.c(IdRes.iv_coupon_bg));
+        GlideEngine.loadUrlImage(getContext(), imageUrl, helper.getView(IdRes.iv_coupon_bg));
         // A null config skips all color calls, so the layout colors stay.
         if (styleParams != null) {
-            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_left_money), x(), styleParams.getPrice_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_coupon_left_money), getContext(), styleParams.getPrice_font_color(), "#ffd10000");
 
-            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_desc), x(), styleParams.getCondition_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_use_time), x(), styleParams.getTime_font_color(), "#666666");
+            CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_coupon_desc), getContext(), styleParams.getCondition_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_coupon_use_time), getContext(), styleParams.getTime_font_color(), "#666666");
         }
 
         // This runs before setRightBtn, which receives the same status view afterwards.
-        helper.g(IdRes.tv_coupon_status, true);
-        CommonUtils.formatAmount(helper.c(IdRes.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), 14, 25, 14, 14);
-        helper.j(IdRes.tv_coupon_desc, "满" + CommonUtils.decimalsRemoveZero(item.getMin_amount()) + item.getUnit() + "可用");
+        helper.setGone(IdRes.tv_coupon_status, true);
+        CommonUtils.formatAmount(helper.getView(IdRes.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), 14, 25, 14, 14);
+        helper.setText(IdRes.tv_coupon_desc, "满" + CommonUtils.decimalsRemoveZero(item.getMin_amount()) + item.getUnit() + "可用");
 
         //使用有效期的样式
-        CustomCouponAndEnvelopeUtils.setCouponTimeUI(item, helper.c(IdRes.tv_coupon_use_time));
+        CustomCouponAndEnvelopeUtils.setCouponTimeUI(item, helper.getView(IdRes.tv_coupon_use_time));
         //右侧按钮样式
-        ShapeTextView mBtn = helper.c(IdRes.stv_right_btn);
+        ShapeTextView mBtn = helper.getView(IdRes.stv_right_btn);
         // position comes from the last setStyleParams call, not from this row.
         CustomCouponAndEnvelopeUtils.setCouponBtnStatusUI(item.isIs_select(), styleParams, item.getIs_receive(), mBtn, item.getId(), position);
-        CustomCouponAndEnvelopeUtils.setRightBtn(1, item, helper.c(IdRes.tv_coupon_status));
+        CustomCouponAndEnvelopeUtils.setRightBtn(1, item, helper.getView(IdRes.tv_coupon_status));
     }
 
 

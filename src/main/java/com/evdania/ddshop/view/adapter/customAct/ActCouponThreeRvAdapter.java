@@ -33,30 +33,30 @@ public class ActCouponThreeRvAdapter extends BaseCountDownTimeAdapter<CustomActI
         // Positions 0, 1 and 2 take the first branch and every later row the other. One branch
         // runs on every bind, so recycled views are set again.
         if (itemPosition == 0 || 2 == itemPosition || 1 == itemPosition) {
-            helper.g(IdRes.view_divider_line, true);
+            helper.setGone(IdRes.view_divider_line, true);
         } else {
-            helper.l(IdRes.view_divider_line, true);
+            helper.setVisible(IdRes.view_divider_line, true);
         }
 
-        GlideEngine.loadUrlImage(x(), imageUrl, helper.c(IdRes.iv_coupon_bg));
+        GlideEngine.loadUrlImage(getContext(), imageUrl, helper.getView(IdRes.iv_coupon_bg));
         // A null config skips all color calls, so the layout colors stay.
         if (styleParams != null) {
-            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_left_money), x(), styleParams.getPrice_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_use_condition), x(), styleParams.getCondition_font_color(), "#ffd10000");
-            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_name), x(), styleParams.getName_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_coupon_left_money), getContext(), styleParams.getPrice_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_coupon_use_condition), getContext(), styleParams.getCondition_font_color(), "#ffd10000");
+            CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_coupon_name), getContext(), styleParams.getName_font_color(), "#ffd10000");
         }
 
         // This runs before setRightBtn, which receives the same status view afterwards.
-        helper.g(IdRes.tv_coupon_status, true);
+        helper.setGone(IdRes.tv_coupon_status, true);
         // The minimum amount is shown as returned, without decimalsRemoveZero.
-        helper.j(IdRes.tv_coupon_use_condition, "满" + item.getMin_amount() + item.getUnit() + "可用");
-        helper.j(IdRes.tv_coupon_name, item.getName());
-        CommonUtils.formatAmount(helper.c(IdRes.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), 14, 27, 14, 14);
+        helper.setText(IdRes.tv_coupon_use_condition, "满" + item.getMin_amount() + item.getUnit() + "可用");
+        helper.setText(IdRes.tv_coupon_name, item.getName());
+        CommonUtils.formatAmount(helper.getView(IdRes.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(item.getMoney()), 14, 27, 14, 14);
 
-        ShapeTextView mBtn = helper.c(IdRes.stv_right_btn);
+        ShapeTextView mBtn = helper.getView(IdRes.stv_right_btn);
         // position comes from the last setStyleParams call, not from this row.
         CustomCouponAndEnvelopeUtils.setCouponBtnStatusUI(item.isIs_select(), styleParams, item.getIs_receive(), mBtn, item.getId(), position);
-        CustomCouponAndEnvelopeUtils.setRightBtn(1, item, helper.c(IdRes.tv_coupon_status));
+        CustomCouponAndEnvelopeUtils.setRightBtn(1, item, helper.getView(IdRes.tv_coupon_status));
     }
 
     /**

@@ -66,7 +66,7 @@ public class ActGoodsCategoryLineRvAdapter extends BaseCountDownTimeAdapter<Cust
         }
         HashMap<String,String> params = new HashMap<>();
         params.put("seckill_id",sec_id);
-        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/pre/book",ActGoodsCategoryLineRvAdapter.this,params,new DialogCallback<JSONObject>(x()){
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/pre/book",ActGoodsCategoryLineRvAdapter.this,params,new DialogCallback<JSONObject>(getContext()){
             @Override
             public void onSuccess(Response<JSONObject> response) {
                 JSONObject _result = response.body();
@@ -77,7 +77,7 @@ public class ActGoodsCategoryLineRvAdapter extends BaseCountDownTimeAdapter<Cust
                         LiveEventBus.get("refresh_activies").post("immediately");
                         ToastUtils.show("预约成功");
                     } else if (404 == code) {
-                        final MessageDialog messageDialog = new MessageDialog(ActGoodsCategoryLineRvAdapter.this.x());
+                        final MessageDialog messageDialog = new MessageDialog(ActGoodsCategoryLineRvAdapter.this.getContext());
                         messageDialog.builder().setCancelable(true).setMsg(msg).setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -98,40 +98,40 @@ public class ActGoodsCategoryLineRvAdapter extends BaseCountDownTimeAdapter<Cust
 
     @Override
     public void convert(BaseViewHolder helper, CustomActGoodsBean item) {
-        helper.g(IdRes.ll_price_interval, true);
-        helper.l(IdRes.price_tv, true);
+        helper.setGone(IdRes.ll_price_interval, true);
+        helper.setVisible(IdRes.price_tv, true);
         //商品背景颜色设置
         if (activityInfo.getGoods_style() != null) {
-            CommonUtils.setBackGroundForView(helper.a(IdRes.goods_parent_bg_color), x(), activityInfo.getGoods_style().getType(), activityInfo.getGoods_style().getValue(), activityInfo.getGoods_style().getApp_rgba_value());
+            CommonUtils.setBackGroundForView(helper.getViewOrNull(IdRes.goods_parent_bg_color), getContext(), activityInfo.getGoods_style().getType(), activityInfo.getGoods_style().getValue(), activityInfo.getGoods_style().getApp_rgba_value());
         } else {
-            helper.a(IdRes.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
+            helper.getViewOrNull(IdRes.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
         }
         if (!TextUtils.isEmpty(logoUrl)) {
-            GlideEngine.loadUrlImage(x(), logoUrl, (ImageView) helper.a(IdRes.iv_goods_act_logo));
+            GlideEngine.loadUrlImage(getContext(), logoUrl, (ImageView) helper.getViewOrNull(IdRes.iv_goods_act_logo));
         }
-        helper.j(IdRes.title_tv, item.getGoods_name());
+        helper.setText(IdRes.title_tv, item.getGoods_name());
         // Colour used for the unit text in the price; overridden by the style params when present
         String unitColor = "#333333";
         // Every colour in this block is applied inside the try, so a failure part way leaves the
         // later views at whatever colours they already had.
         if (activityInfo.getStyle_params() != null) {
             try {
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.title_tv), x(), activityInfo.getStyle_params().getName_font_color(), "#333333");
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.price_tv), x(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.price_tv_mine), x(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.price_tv_max), x(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_price_center_line), x(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.title_tv), getContext(), activityInfo.getStyle_params().getName_font_color(), "#333333");
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.price_tv), getContext(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.price_tv_mine), getContext(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.price_tv_max), getContext(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_price_center_line), getContext(), activityInfo.getStyle_params().getPrice_font_color(), "#f71111");
                 //商品标签名称设置
                 if (activityInfo.getStyle_params().getDesc_style() != null) {
-                    CommonUtils.setBackGroundForView(helper.a(IdRes.tv_goods_act_des), x(), activityInfo.getStyle_params().getDesc_style().getApp_bg_color());
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_goods_act_des), x(), activityInfo.getStyle_params().getDesc_style().getFont_color(), "#ffffff");
+                    CommonUtils.setBackGroundForView(helper.getViewOrNull(IdRes.tv_goods_act_des), getContext(), activityInfo.getStyle_params().getDesc_style().getApp_bg_color());
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_goods_act_des), getContext(), activityInfo.getStyle_params().getDesc_style().getFont_color(), "#ffffff");
                 }
                 if (activityInfo.getStyle_params() != null){
                     // Trial (14) and pre-sale (18) rows keep the default unit colour. Any other
                     // value copied into unitColor must be accepted by Color.parseColor, since it
                     // is parsed further down outside this try.
                     if (14 != activityType && 18 != activityType) {
-                        CommonUtils.setColorForTextView((TextView) helper.a(IdRes.unit_tv), x(), activityInfo.getStyle_params().getUnit_font_color());
+                        CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.unit_tv), getContext(), activityInfo.getStyle_params().getUnit_font_color());
                         unitColor = activityInfo.getStyle_params().getUnit_font_color();
                     }
                 }
@@ -139,32 +139,32 @@ public class ActGoodsCategoryLineRvAdapter extends BaseCountDownTimeAdapter<Cust
                 ee.printStackTrace();
             }
         }
-        helper.g(IdRes.unit_tv, true);
+        helper.setGone(IdRes.unit_tv, true);
         //预售信息
         if (18 == activityType) {
-            CommonUtils.formatAmount((TextView) helper.c(IdRes.price_tv), item.getPrice(), 12, 18, 18, 18);
-            GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getGoods_thumb(), (ImageView) helper.a(IdRes.goods_icon_iv));
+            CommonUtils.formatAmount((TextView) helper.getView(IdRes.price_tv), item.getPrice(), 12, 18, 18, 18);
+            GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getGoods_thumb(), (ImageView) helper.getViewOrNull(IdRes.goods_icon_iv));
         } else if (21 == activityType) {
-            helper.j(IdRes.price_tv, item.getActivity_price());
-            helper.l(IdRes.unit_tv, true);
+            helper.setText(IdRes.price_tv, item.getActivity_price());
+            helper.setVisible(IdRes.unit_tv, true);
             // The unit gets a leading slash only when present, e.g. "kg" becomes "/kg" and an
             // empty unit adds nothing.
-            helper.j(IdRes.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit());
-            GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), (ImageView) helper.a(IdRes.goods_icon_iv));
+            helper.setText(IdRes.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit());
+            GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), (ImageView) helper.getViewOrNull(IdRes.goods_icon_iv));
         } else {
             if (11 == activityType && "2".equals(item.getPrice_show_type())) {
-                CommonUtils.formatAmount("", "", (TextView) helper.c(IdRes.price_tv_mine), item.getMin_price(), 14, 14, 14, 14, 8, Color.parseColor(unitColor));
-                CommonUtils.formatAmount("", item.getUnit(), (TextView) helper.c(IdRes.price_tv_max), item.getMax_price(), 14, 14, 14, 14, 8, Color.parseColor(unitColor));
-                helper.l(IdRes.ll_price_interval, true);
-                helper.g(IdRes.price_tv, true);
+                CommonUtils.formatAmount("", "", (TextView) helper.getView(IdRes.price_tv_mine), item.getMin_price(), 14, 14, 14, 14, 8, Color.parseColor(unitColor));
+                CommonUtils.formatAmount("", item.getUnit(), (TextView) helper.getView(IdRes.price_tv_max), item.getMax_price(), 14, 14, 14, 14, 8, Color.parseColor(unitColor));
+                helper.setVisible(IdRes.ll_price_interval, true);
+                helper.setGone(IdRes.price_tv, true);
             } else {
-                CommonUtils.formatAmount("", 14 == activityType ? "" : item.getUnit(), (TextView) helper.c(IdRes.price_tv), item.getActivity_price(), 12, 18, 18, 18, 10, Color.parseColor(unitColor));
+                CommonUtils.formatAmount("", 14 == activityType ? "" : item.getUnit(), (TextView) helper.getView(IdRes.price_tv), item.getActivity_price(), 12, 18, 18, 18, 10, Color.parseColor(unitColor));
             }
-            GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), (ImageView) helper.a(IdRes.goods_icon_iv));
+            GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), (ImageView) helper.getViewOrNull(IdRes.goods_icon_iv));
         }
-        ShapeTextView buy_stv = (ShapeTextView) helper.c(IdRes.stv_bottom_button);
-        helper.g(IdRes.sll_sale_out, true);
-        helper.g(IdRes.tv_goods_act_des, true);
+        ShapeTextView buy_stv = (ShapeTextView) helper.getView(IdRes.stv_bottom_button);
+        helper.setGone(IdRes.sll_sale_out, true);
+        helper.setGone(IdRes.tv_goods_act_des, true);
         // If either colour fails to parse, both are reset. A valid buttonColor with a bad
         // buttonTextColor still ends as white text on #E82C42.
         try {
@@ -186,16 +186,16 @@ public class ActGoodsCategoryLineRvAdapter extends BaseCountDownTimeAdapter<Cust
             if ("1".equals(item.getStatus())) {
                 buy_stv.setText("立即参与");
                 if (!TextUtils.isEmpty(item.getNumber())) {
-                    helper.l(IdRes.tv_goods_act_des, true);
-                    helper.j(IdRes.tv_goods_act_des, String.format("参与人数：%s人", item.getNumber()));
+                    helper.setVisible(IdRes.tv_goods_act_des, true);
+                    helper.setText(IdRes.tv_goods_act_des, String.format("参与人数：%s人", item.getNumber()));
                 }
                 buy_stv.setOnClickListener((view) -> {
                     onJoinPreSellClick(item, view);
                 });
             } else {
                 if (!TextUtils.isEmpty(item.getNumber())) {
-                    helper.l(IdRes.tv_goods_act_des, true);
-                    helper.j(IdRes.tv_goods_act_des, String.format("已预约：%s人", item.getNumber()));
+                    helper.setVisible(IdRes.tv_goods_act_des, true);
+                    helper.setText(IdRes.tv_goods_act_des, String.format("已预约：%s人", item.getNumber()));
                 }
                 if ("1".equals(item.getIs_order())) {
                     buy_stv.setText("查看详情");
@@ -212,8 +212,8 @@ public class ActGoodsCategoryLineRvAdapter extends BaseCountDownTimeAdapter<Cust
         } else if (14 == activityType) {
             buy_stv.setText("立即试样");
             if (!TextUtils.isEmpty(item.getUnit())) {
-                helper.l(IdRes.tv_goods_act_des, true);
-                helper.j(IdRes.tv_goods_act_des, String.format("样品数量：%s", item.getUnit()));
+                helper.setVisible(IdRes.tv_goods_act_des, true);
+                helper.setText(IdRes.tv_goods_act_des, String.format("样品数量：%s", item.getUnit()));
             }
             buy_stv.setOnClickListener((view) -> {
                 onTrialClick(item, view);
@@ -224,21 +224,21 @@ public class ActGoodsCategoryLineRvAdapter extends BaseCountDownTimeAdapter<Cust
             if ((21 != activityType && "3".equals(item.getState())) || (21 == activityType && "2".equals(item.getState()))) {
                 buy_stv.setMSolid(Color.parseColor("#CCCCCC"));
                 buy_stv.setTextColor(Color.parseColor("#ffffff"));
-                helper.l(IdRes.sll_sale_out, true);
-                GlideEngine.loadImageWithPlaceHolder(x(), soldOutImageUrl, (ImageView) helper.a(IdRes.iv_img_sale_status), DrawableRes2.ic_sold_out, 0);
+                helper.setVisible(IdRes.sll_sale_out, true);
+                GlideEngine.loadImageWithPlaceHolder(getContext(), soldOutImageUrl, (ImageView) helper.getViewOrNull(IdRes.iv_img_sale_status), DrawableRes2.ic_sold_out, 0);
             }
             buy_stv.setText(item.getMsg());
             // Type 15 takes its description from getActivity_desc, other types from getDesc. An
             // empty value adds no text.
             if (15 == activityType) {
                 if (!TextUtils.isEmpty(item.getActivity_desc())) {
-                    helper.l(IdRes.tv_goods_act_des, true);
-                    helper.j(IdRes.tv_goods_act_des, item.getActivity_desc());
+                    helper.setVisible(IdRes.tv_goods_act_des, true);
+                    helper.setText(IdRes.tv_goods_act_des, item.getActivity_desc());
                 }
             } else {
                 if (!TextUtils.isEmpty(item.getDesc())) {
-                    helper.l(IdRes.tv_goods_act_des, true);
-                    helper.j(IdRes.tv_goods_act_des, item.getDesc());
+                    helper.setVisible(IdRes.tv_goods_act_des, true);
+                    helper.setText(IdRes.tv_goods_act_des, item.getDesc());
                 }
             }
         }
@@ -250,13 +250,13 @@ public class ActGoodsCategoryLineRvAdapter extends BaseCountDownTimeAdapter<Cust
      */
     public final void onJoinPreSellClick(CustomActGoodsBean item, View view) {
         if (18 == activityType) {
-            x().startActivity(new Intent(x(), PreSellDetailsActivity.class).putExtra("seckill_id", item.getSeckill_id()));
+            getContext().startActivity(new Intent(getContext(), PreSellDetailsActivity.class).putExtra("seckill_id", item.getSeckill_id()));
         }
     }
 
     public final void onViewPreSellClick(CustomActGoodsBean item, View view) {
         if (18 == activityType) {
-            x().startActivity(new Intent(x(), PreSellDetailsActivity.class).putExtra("seckill_id", item.getSeckill_id()));
+            getContext().startActivity(new Intent(getContext(), PreSellDetailsActivity.class).putExtra("seckill_id", item.getSeckill_id()));
         }
     }
 
@@ -312,9 +312,9 @@ public class ActGoodsCategoryLineRvAdapter extends BaseCountDownTimeAdapter<Cust
 
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
-                Intent intent = new Intent(ActGoodsCategoryLineRvAdapter.this.x(), GoodsProbationActivity.class);
+                Intent intent = new Intent(ActGoodsCategoryLineRvAdapter.this.getContext(), GoodsProbationActivity.class);
                 intent.putExtra("goods_id", goods_id);
-                ActGoodsCategoryLineRvAdapter.this.x().startActivity(intent);
+                ActGoodsCategoryLineRvAdapter.this.getContext().startActivity(intent);
             }
         });
     }

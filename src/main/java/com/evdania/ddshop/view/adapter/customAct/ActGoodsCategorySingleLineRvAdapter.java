@@ -77,21 +77,21 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
     @Override
     public void convert(BaseViewHolder helper, CustomActGoodsBean item) {
         //重置区间价格
-        helper.g(IdRes.ll_price_interval, true);
+        helper.setGone(IdRes.ll_price_interval, true);
         // Rows are reused. Type 11 with price_show_type "2" flips both of these views later, so
         // they are set back here first to keep a reused row from carrying the interval layout
         // over.
-        helper.l(IdRes.price_tv, true);
+        helper.setVisible(IdRes.price_tv, true);
 
         //设置卡片主背景
         if (null != actInfo.getGoods_style()) {
-            CommonUtils.setBackGroundForView(helper.a(IdRes.goods_parent_bg_color),
-                    x(),
+            CommonUtils.setBackGroundForView(helper.getViewOrNull(IdRes.goods_parent_bg_color),
+                    getContext(),
                     actInfo.getGoods_style().getType(),
                     actInfo.getGoods_style().getValue(),
                     actInfo.getGoods_style().getApp_rgba_value());
         } else {
-            helper.a(IdRes.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
+            helper.getViewOrNull(IdRes.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
         }
         //主背景文字默认颜色
         String defaultTitleTextColor = "#333333";
@@ -102,11 +102,11 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
 
         //设置logo
         if (!TextUtils.isEmpty(logoUrl)) {
-            GlideEngine.loadUrlImage(x(), logoUrl, (ImageView) helper.a(IdRes.iv_goods_act_logo));
+            GlideEngine.loadUrlImage(getContext(), logoUrl, (ImageView) helper.getViewOrNull(IdRes.iv_goods_act_logo));
         }
 
         //设置商品名称
-        helper.j(IdRes.title_tv, item.getGoods_name());
+        helper.setText(IdRes.title_tv, item.getGoods_name());
 
         CustomActStyleParamsBean style_params = actInfo.getStyle_params();
 
@@ -116,40 +116,40 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
             // lets the rest of the binding go on.
             try {
                 //设置商品名称
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.title_tv),
-                        x(), actInfo.getStyle_params().getName_font_color(), defaultTitleTextColor);
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.title_tv),
+                        getContext(), actInfo.getStyle_params().getName_font_color(), defaultTitleTextColor);
 
                 //设置商品现价
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.price_tv),
-                        x(), actInfo.getStyle_params().getPrice_font_color(), defaultPriceTextColor);
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.price_tv),
+                        getContext(), actInfo.getStyle_params().getPrice_font_color(), defaultPriceTextColor);
 
                 // The interval min and max views share the current-price color and fallback.
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.price_tv_mine),
-                        x(), actInfo.getStyle_params().getPrice_font_color(), defaultPriceTextColor);
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.price_tv_mine),
+                        getContext(), actInfo.getStyle_params().getPrice_font_color(), defaultPriceTextColor);
 
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.price_tv_max),
-                        x(), actInfo.getStyle_params().getPrice_font_color(), defaultPriceTextColor);
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.price_tv_max),
+                        getContext(), actInfo.getStyle_params().getPrice_font_color(), defaultPriceTextColor);
 
                 //商品现价 中划线
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_price_center_line),
-                        x(), actInfo.getStyle_params().getPrice_font_color(), defaultPriceTextColor);
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_price_center_line),
+                        getContext(), actInfo.getStyle_params().getPrice_font_color(), defaultPriceTextColor);
 
                 //商品描述
                 if (actInfo.getStyle_params().getDesc_style() != null) {
                     //商品描述 背景
-                    CommonUtils.setBackGroundForView(helper.a(IdRes.tv_goods_act_des),
-                            x(), actInfo.getStyle_params().getDesc_style().getApp_bg_color());
+                    CommonUtils.setBackGroundForView(helper.getViewOrNull(IdRes.tv_goods_act_des),
+                            getContext(), actInfo.getStyle_params().getDesc_style().getApp_bg_color());
                     // The description text falls back to white when no font color is configured.
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_goods_act_des),
-                            x(), actInfo.getStyle_params().getDesc_style().getFont_color(), "#ffffff");
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_goods_act_des),
+                            getContext(), actInfo.getStyle_params().getDesc_style().getFont_color(), "#ffffff");
                 }
 
                 //设置商品单位
                 if (actInfo.getStyle_params() != null
                         && 14 != activityType && 18 != activityType) {
                     //单位
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.unit_tv),
-                            x(), actInfo.getStyle_params().getUnit_font_color());
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.unit_tv),
+                            getContext(), actInfo.getStyle_params().getUnit_font_color());
                     // Types 14 and 18 keep "#333333" as the unit color.
                     defaultUnitTextColor = actInfo.getStyle_params().getUnit_font_color();
                 }
@@ -159,29 +159,29 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
             }
         }
         // Only type 21 sets this view again below. It shows the item unit with a leading slash.
-        helper.g(IdRes.unit_tv, true);
+        helper.setGone(IdRes.unit_tv, true);
 
         // Pre-sale rows read price and goods_thumb. All other types read activity_price and image.
         if (18 == activityType) {   //预售
-            CommonUtils.formatAmount((TextView) helper.c(IdRes.price_tv),
+            CommonUtils.formatAmount((TextView) helper.getView(IdRes.price_tv),
                     item.getPrice(), 12, 18, 18, 18);
 
             //商品图片
             GlideEngine.loadGoodsImage(helper.itemView.getContext(),
-                    item.getGoods_thumb(), (ImageView) helper.a(IdRes.goods_icon_iv));
+                    item.getGoods_thumb(), (ImageView) helper.getViewOrNull(IdRes.goods_icon_iv));
         } else if (21 == activityType) {
 
-            helper.j(IdRes.price_tv, item.getActivity_price());
+            helper.setText(IdRes.price_tv, item.getActivity_price());
 
             //单位
-            helper.l(IdRes.unit_tv, true);
+            helper.setVisible(IdRes.unit_tv, true);
             // An empty unit gives empty text, otherwise a slash prefix, e.g. unit "box" shows
             // "/box".
-            helper.j(IdRes.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit());
+            helper.setText(IdRes.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit());
 
             //商品图片
             GlideEngine.loadGoodsImage(helper.itemView.getContext(),
-                    item.getImage(), (ImageView) helper.a(IdRes.goods_icon_iv));
+                    item.getImage(), (ImageView) helper.getViewOrNull(IdRes.goods_icon_iv));
 
         } else {
 
@@ -191,7 +191,7 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
                 // price.
                 if ("2".equals(item.getPrice_show_type())) {
                     CommonUtils.formatAmount("", "",
-                            (TextView) helper.c(IdRes.price_tv_mine),
+                            (TextView) helper.getView(IdRes.price_tv_mine),
                             item.getMin_price(),
                             14,
                             14,
@@ -199,18 +199,18 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
                             14, 8, Color.parseColor(defaultUnitTextColor));
 
                     CommonUtils.formatAmount("", item.getUnit(),
-                            (TextView) helper.c(IdRes.price_tv_max),
+                            (TextView) helper.getView(IdRes.price_tv_max),
                             item.getMax_price(),
                             14,
                             14,
                             14,
                             14, 8, Color.parseColor(defaultUnitTextColor));
                     //区间定价
-                    helper.l(IdRes.ll_price_interval, true);
-                    helper.g(IdRes.price_tv, true);
+                    helper.setVisible(IdRes.ll_price_interval, true);
+                    helper.setGone(IdRes.price_tv, true);
                 } else {
                     CommonUtils.formatAmount("", 14 == activityType ? "" : item.getUnit(),
-                            (TextView) helper.c(IdRes.price_tv),
+                            (TextView) helper.getView(IdRes.price_tv),
                             item.getActivity_price(),
                             12,
                             18,
@@ -221,7 +221,7 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
             } else {
                 // Type 14 gets no unit suffix here. Other types append item.getUnit().
                 CommonUtils.formatAmount("", 14 == activityType ? "" : item.getUnit(),
-                        (TextView) helper.c(IdRes.price_tv),
+                        (TextView) helper.getView(IdRes.price_tv),
                         item.getActivity_price(),
                         12,
                         18,
@@ -231,17 +231,17 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
 
             //商品图片
             GlideEngine.loadGoodsImage(helper.itemView.getContext(),
-                    item.getImage(), (ImageView) helper.a(IdRes.goods_icon_iv));
+                    item.getImage(), (ImageView) helper.getViewOrNull(IdRes.goods_icon_iv));
         }
         //按钮规则
-        ShapeTextView bottom_bt = (ShapeTextView) helper.c(IdRes.stv_bottom_button);
+        ShapeTextView bottom_bt = (ShapeTextView) helper.getView(IdRes.stv_bottom_button);
 
 
         //默认隐藏售罄提示
-        helper.g(IdRes.sll_sale_out, true);
+        helper.setGone(IdRes.sll_sale_out, true);
 
         //默认不显示 参与人数
-        helper.l(IdRes.tv_goods_act_des, false);
+        helper.setVisible(IdRes.tv_goods_act_des, false);
         // If either configured color fails to parse, both are replaced. For example, a valid
         // background with a bad text color still ends up as white text on "#E82C42".
         try {
@@ -270,8 +270,8 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
                 //参与人数
                 if (!TextUtils.isEmpty(item.getNumber())) {
                     //设置参与人数
-                    helper.l(IdRes.tv_goods_act_des, true);
-                    helper.j(IdRes.tv_goods_act_des, String.format("参与人数：%s人", item.getNumber()));
+                    helper.setVisible(IdRes.tv_goods_act_des, true);
+                    helper.setText(IdRes.tv_goods_act_des, String.format("参与人数：%s人", item.getNumber()));
                 }
                 //参与按钮点击回调
                 bottom_bt.setOnClickListener(view -> onPreSellParticipateClick(item, view));
@@ -280,8 +280,8 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
                 //预约人数
                 if (!TextUtils.isEmpty(item.getNumber())) {
                     //设置预约人数
-                    helper.l(IdRes.tv_goods_act_des, true);
-                    helper.j(IdRes.tv_goods_act_des, String.format("已预约：%s人", item.getNumber()));
+                    helper.setVisible(IdRes.tv_goods_act_des, true);
+                    helper.setText(IdRes.tv_goods_act_des, String.format("已预约：%s人", item.getNumber()));
                 }
                 //判断是否已预约
                 if ("1".equals(item.getIs_order())) {
@@ -297,8 +297,8 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
             bottom_bt.setText("立即试样");
             //展示样品数量
             if (!TextUtils.isEmpty(item.getUnit())) {
-                helper.l(IdRes.tv_goods_act_des, true);
-                helper.j(IdRes.tv_goods_act_des, String.format("样品数量：%s", item.getUnit()));
+                helper.setVisible(IdRes.tv_goods_act_des, true);
+                helper.setText(IdRes.tv_goods_act_des, String.format("样品数量：%s", item.getUnit()));
             }
 
             // The click does nothing when goods_id is empty; see onTrialClick.
@@ -312,9 +312,9 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
                 bottom_bt.setTextColor(Color.parseColor("#ffffff"));
 
                 //售罄图标
-                helper.l(IdRes.sll_sale_out, true);
-                GlideEngine.loadImageWithPlaceHolder(x(),
-                        soldOutImageUrl, (ImageView) helper.a(IdRes.iv_img_sale_status), DrawableRes2.ic_sold_out, 0);
+                helper.setVisible(IdRes.sll_sale_out, true);
+                GlideEngine.loadImageWithPlaceHolder(getContext(),
+                        soldOutImageUrl, (ImageView) helper.getViewOrNull(IdRes.iv_img_sale_status), DrawableRes2.ic_sold_out, 0);
             }
 
 
@@ -325,14 +325,14 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
             if (15 == activityType) {
                 if (!TextUtils.isEmpty(item.getActivity_desc())) {
                     //设置活动描述
-                    helper.l(IdRes.tv_goods_act_des, true);
-                    helper.j(IdRes.tv_goods_act_des, item.getActivity_desc());
+                    helper.setVisible(IdRes.tv_goods_act_des, true);
+                    helper.setText(IdRes.tv_goods_act_des, item.getActivity_desc());
                 }
             } else {
                 if (!TextUtils.isEmpty(item.getDesc())) {
                     //设置商品描述
-                    helper.l(IdRes.tv_goods_act_des, true);
-                    helper.j(IdRes.tv_goods_act_des, item.getDesc());
+                    helper.setVisible(IdRes.tv_goods_act_des, true);
+                    helper.setText(IdRes.tv_goods_act_des, item.getDesc());
                 }
             }
 
@@ -373,7 +373,7 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
         // Participate and view-details both open the same pre-sale details screen, keyed by
         // seckill_id.
         if (18 == activityType) {
-            x().startActivity(new Intent(x(), PreSellDetailsActivity.class)
+            getContext().startActivity(new Intent(getContext(), PreSellDetailsActivity.class)
                     .putExtra("seckill_id", bean.getSeckill_id())
             );
         }
@@ -384,7 +384,7 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
      */
     private void onPreSellViewDetailsClick(CustomActGoodsBean bean, View v) {
         if (18 == activityType) {
-            x().startActivity(new Intent(x(), PreSellDetailsActivity.class)
+            getContext().startActivity(new Intent(getContext(), PreSellDetailsActivity.class)
                     .putExtra("seckill_id", bean.getSeckill_id()));
         }
     }
@@ -427,7 +427,7 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("seckill_id", seckill_id);
-        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/pre/book", this, params, new DialogCallback<JSONObject>(x()) {
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/pre/book", this, params, new DialogCallback<JSONObject>(getContext()) {
             @Override
             public void onSuccess(Response<JSONObject> response) {
                 JSONObject object = response.body();
@@ -441,7 +441,7 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
                         LiveEventBus.get("refresh_activies").post("immediately");
                         ToastUtils.show("预约成功");
                     } else if (404 == code) {//弹窗提示
-                        new MessageDialog(ActGoodsCategorySingleLineRvAdapter.this.x()).build()
+                        new MessageDialog(ActGoodsCategorySingleLineRvAdapter.this.getContext()).build()
                                 .setCancelable(true)
                                 .setMessage(msg)
                                 .setPositiveListener("确定", new View.OnClickListener() {
@@ -497,9 +497,9 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
                     public void onSuccess(Response<BaseMessageBean> response) {
                         // Success means the trial check passed. The trial screen opens with the
                         // same goods_id that was checked.
-                        Intent intent = new Intent(ActGoodsCategorySingleLineRvAdapter.this.x(), GoodsProbationActivity.class);
+                        Intent intent = new Intent(ActGoodsCategorySingleLineRvAdapter.this.getContext(), GoodsProbationActivity.class);
                         intent.putExtra("goods_id", goods_id);
-                        ActGoodsCategorySingleLineRvAdapter.this.x().startActivity(intent);
+                        ActGoodsCategorySingleLineRvAdapter.this.getContext().startActivity(intent);
 
                     }
                 });

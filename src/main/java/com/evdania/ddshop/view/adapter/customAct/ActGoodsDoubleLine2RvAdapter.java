@@ -46,24 +46,24 @@ public class ActGoodsDoubleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
     public void onCountDownTick() {
         // Nothing is ticked when the list is missing or empty, or when the first row has no time.
         // Later rows with an empty time are read as 0 and skipped.
-        if (null == y()) {
+        if (null == getData()) {
             return;
         }
 
-        if (y().size() == 0) {
+        if (getData().size() == 0) {
             return;
         }
-        List<CustomActivityInfoData> list = y();
+        List<CustomActivityInfoData> list = getData();
         if (TextUtils.isEmpty(list.get(0).getNow_time())) {
             return;
         }
-        for (int i = 0; i < y().size(); i++) {
+        for (int i = 0; i < getData().size(); i++) {
 
             // Ended rows ("3") are never decremented.
-            if ("3".equals(y().get(i).getStatus())) {
+            if ("3".equals(getData().get(i).getStatus())) {
                 continue;
             }
-            String nowTimeStr = "" + y().get(i).getNow_time();
+            String nowTimeStr = "" + getData().get(i).getNow_time();
             long now_time = Long.parseLong(TextUtils.isEmpty(nowTimeStr) ? "0" : nowTimeStr);
 
             // For example, with a stored "125" and an offset of 5, 120 seconds remain. The tick
@@ -78,7 +78,7 @@ public class ActGoodsDoubleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
             }
             now_time -= 1;
 
-            y().get(i).setNow_time("" + (now_time + serverTimeOffset));
+            getData().get(i).setNow_time("" + (now_time + serverTimeOffset));
 
             // The first row to reach 1 stops the shared countdown for the whole adapter.
             if (now_time <= 1) {
@@ -99,42 +99,42 @@ public class ActGoodsDoubleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
 
         //设置卡片主背景
         if (null != actInfo.getGoods_style()) {
-            CommonUtils.setBackGroundForView(helper.a(IdRes.goods_parent_bg_color),
-                    x(),
+            CommonUtils.setBackGroundForView(helper.getViewOrNull(IdRes.goods_parent_bg_color),
+                    getContext(),
                     actInfo.getGoods_style().getType(),
                     actInfo.getGoods_style().getValue(),
                     actInfo.getGoods_style().getApp_rgba_value());
         } else {
-            helper.a(IdRes.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
+            helper.getViewOrNull(IdRes.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
         }
 
         //设置logo
         if (!TextUtils.isEmpty(logoUrl)) {
-            GlideEngine.loadUrlImage(x(), logoUrl, (ImageView) helper.a(IdRes.iv_img_logo));
+            GlideEngine.loadUrlImage(getContext(), logoUrl, (ImageView) helper.getViewOrNull(IdRes.iv_img_logo));
         }
 
         //商品图片
-        GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), (ImageView) helper.a(IdRes.iv_img));
+        GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), (ImageView) helper.getViewOrNull(IdRes.iv_img));
 
         //商品名称
-        helper.j(IdRes.tv_name, item.getGoods_name());
+        helper.setText(IdRes.tv_name, item.getGoods_name());
 
         if (null != styleParams) {
             try {
                 //设置商品名称字体颜色
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_name),
-                        x(), styleParams.getName_font_color(), "#333333");
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_name),
+                        getContext(), styleParams.getName_font_color(), "#333333");
 
                 //活动价
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_price_goods_2),
-                        x(), styleParams.getPrice_font_color(), "#f71111");
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_price_goods_2),
+                        getContext(), styleParams.getPrice_font_color(), "#f71111");
 
                 // Countdown colors, the time background and the unit color are applied only when
                 // desc_style is present.
                 if (styleParams.getDesc_style() != null) {
                     //商品描述
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_price_count),
-                            x(), styleParams.getDesc_style().getFont_color(), "#666666");
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_price_count),
+                            getContext(), styleParams.getDesc_style().getFont_color(), "#666666");
 
                     // The countdown falls back to white when no countdown color is configured. The
                     // same color goes to the status text and every digit and unit view.
@@ -143,45 +143,45 @@ public class ActGoodsDoubleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
                         color = styleParams.getDesc_style().getCountdown_font_color();
                     }
                     //时间背景
-                    CommonUtils.setBackGroundForView(helper.a(IdRes.ll_item_time_layout),
-                            x(),
+                    CommonUtils.setBackGroundForView(helper.getViewOrNull(IdRes.ll_item_time_layout),
+                            getContext(),
                             styleParams.getDesc_style().getApp_bg_color());
                     //开始结束
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_item_act_horizontal_time_status),
-                            x(), color);
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_item_act_horizontal_time_status),
+                            getContext(), color);
                     //天
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_day_decade),
-                            x(), color);
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_day),
-                            x(), color);
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_day_tip_msg),
-                            x(), color);
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_day_decade),
+                            getContext(), color);
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_day),
+                            getContext(), color);
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_day_tip_msg),
+                            getContext(), color);
                     //小时
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_hour_decade),
-                            x(), color);
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_hour),
-                            x(), color);
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_hour_unit),
-                            x(), color);
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_hour_decade),
+                            getContext(), color);
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_hour),
+                            getContext(), color);
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_hour_unit),
+                            getContext(), color);
                     //分钟
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_minute_decade),
-                            x(), color);
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_minute),
-                            x(), color);
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_minute_unit),
-                            x(), color);
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_minute_decade),
+                            getContext(), color);
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_minute),
+                            getContext(), color);
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_minute_unit),
+                            getContext(), color);
                     //秒
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_second_decade),
-                            x(), color);
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_second),
-                            x(), color);
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_second_unit),
-                            x(), color);
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_second_decade),
+                            getContext(), color);
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_second),
+                            getContext(), color);
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_second_unit),
+                            getContext(), color);
 
 
                     //单位
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_price_goods_3),
-                            x(), styleParams.getUnit_font_color());
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_price_goods_3),
+                            getContext(), styleParams.getUnit_font_color());
                 }
 
 
@@ -191,44 +191,44 @@ public class ActGoodsDoubleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
 
         }
 
-        helper.g(IdRes.sll_sale_out, true);
+        helper.setGone(IdRes.sll_sale_out, true);
 
         //单位
         if (!TextUtils.isEmpty(item.getUnit())) {
-            helper.j(IdRes.tv_price_goods_3, String.format("/%s", item.getUnit()));
+            helper.setText(IdRes.tv_price_goods_3, String.format("/%s", item.getUnit()));
         }
 
         //时间布局
-        helper.g(IdRes.ll_item_time_layout, true);
+        helper.setGone(IdRes.ll_item_time_layout, true);
         // 0 未开始 1 进行中 3 已经结束
         switch (item.getStatus()) {
             case "0":   //未开始
                 //设置倒计时
-                helper.l(IdRes.ll_item_time_layout, true);
+                helper.setVisible(IdRes.ll_item_time_layout, true);
                 // Not-started rows pass 11 as the first size, where running and ended rows pass
                 // 12.
-                CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_price_goods_2),
+                CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_price_goods_2),
                         item.getActivity_price(), 11, 18, 18, 18);
 
                 break;
             case "1":   //进行中
 
-                CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_price_goods_2),
+                CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_price_goods_2),
                         item.getActivity_price(), 12, 18, 18, 18);
 
                 //设置倒计时
-                helper.l(IdRes.ll_item_time_layout, true);
+                helper.setVisible(IdRes.ll_item_time_layout, true);
 
                 break;
             // Ended rows show the sold-out image. The configured URL is loaded, with ic_sold_out
             // as the placeholder.
             case "3":   //已经结束  没有库存
                 //售罄图标
-                helper.l(IdRes.sll_sale_out, true);
-                GlideEngine.loadImageWithPlaceHolder(x(), soldOutImageUrl, (ImageView) helper.a(IdRes.iv_img_sale_status), DrawableRes2.ic_sold_out, 0);
+                helper.setVisible(IdRes.sll_sale_out, true);
+                GlideEngine.loadImageWithPlaceHolder(getContext(), soldOutImageUrl, (ImageView) helper.getViewOrNull(IdRes.iv_img_sale_status), DrawableRes2.ic_sold_out, 0);
 
 
-                CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_price_goods_2),
+                CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_price_goods_2),
                         item.getActivity_price(), 12, 18, 18, 18);
                 break;
             default:
@@ -236,19 +236,19 @@ public class ActGoodsDoubleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
         }
         // Set before the buy-type check so every row starts from the same state, whatever a reused
         // holder showed last.
-        helper.l(IdRes.tv_price_count, false);
+        helper.setVisible(IdRes.tv_price_count, false);
         if ("2".equals(item.getBuy_type()) || "1".equals(item.getBuy_type())) {
             // The limit text appears only for buy_type "1" or "2" when limit_number is greater
             // than "0". For example, 2 with unit "box" shows "每人限购2box".
             if (CommonUtils.isGreaterThan(item.getLimit_number(), "0")) {    //大于0的时候显示出来
-                helper.l(IdRes.tv_price_count, true);
-                helper.j(IdRes.tv_price_count,
+                helper.setVisible(IdRes.tv_price_count, true);
+                helper.setText(IdRes.tv_price_count,
                         String.format("每人限购%s%s",
                                 item.getLimit_number(),
                                 TextUtils.isEmpty(item.getUnit()) ? "" : item.getUnit()));
             }
         } else {
-            helper.l(IdRes.tv_price_count, false);
+            helper.setVisible(IdRes.tv_price_count, false);
         }
     }
 
@@ -261,24 +261,24 @@ public class ActGoodsDoubleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
             switch (item.getStatus()) {
                 case "0":   //未开始
                     //设置倒计时
-                    helper.l(IdRes.ll_item_time_layout, true);
+                    helper.setVisible(IdRes.ll_item_time_layout, true);
 
                     // The remaining seconds are worked out the same way as in the tick: the stored
                     // value minus serverTimeOffset.
                     updateCountdownView(Integer.parseInt(item.getNow_time()) - serverTimeOffset, helper);
 
-                    helper.j(IdRes.tv_item_act_horizontal_time_status, "距开始：");
+                    helper.setText(IdRes.tv_item_act_horizontal_time_status, "距开始：");
                     break;
                 case "1":   //进行中
                     //设置倒计时
-                    helper.l(IdRes.ll_item_time_layout, true);
+                    helper.setVisible(IdRes.ll_item_time_layout, true);
                     updateCountdownView(Integer.parseInt(item.getNow_time()) - serverTimeOffset, helper);
 
-                    helper.j(IdRes.tv_item_act_horizontal_time_status, "距结束：");
+                    helper.setText(IdRes.tv_item_act_horizontal_time_status, "距结束：");
                     break;
                 case "3":   //已经结束  没有库存
                     //隐藏倒计时
-                    helper.g(IdRes.ll_item_time_layout, true);
+                    helper.setGone(IdRes.ll_item_time_layout, true);
 
                     break;
                 default:
@@ -315,11 +315,11 @@ public class ActGoodsDoubleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
         if (updateNumber > 0) {
             //获取到要展示的时间
             String[] lookTime = CommonUtils.getLookTime(updateNumber, false, false);
-            TextView tv_day = (TextView) helper.c(IdRes.tv_day_decade);
-            TextView tv_hour = (TextView) helper.c(IdRes.tv_hour_decade);
-            TextView tv_minute = (TextView) helper.c(IdRes.tv_minute_decade);
-            TextView tv_second = (TextView) helper.c(IdRes.tv_second_decade);
-            LinearLayout ll_day_layout = (LinearLayout) helper.c(IdRes.ll_day_layout);
+            TextView tv_day = (TextView) helper.getView(IdRes.tv_day_decade);
+            TextView tv_hour = (TextView) helper.getView(IdRes.tv_hour_decade);
+            TextView tv_minute = (TextView) helper.getView(IdRes.tv_minute_decade);
+            TextView tv_second = (TextView) helper.getView(IdRes.tv_second_decade);
+            LinearLayout ll_day_layout = (LinearLayout) helper.getView(IdRes.ll_day_layout);
 
             //天
             if ("0".equals(lookTime[0])) {

@@ -63,26 +63,26 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
      * without a null check.
      */
     @Override
-    public void r(BaseViewHolder helper, CustomActGoodsBean item) {
+    public void convert(BaseViewHolder helper, CustomActGoodsBean item) {
         // This pair is reset on every row because the type 11 interval branch below applies the
         // reverse calls. Without the reset, a recycled row would keep the previous item's price
         // layout.
-        helper.g(IdRes.ll_price_interval, true);
-        helper.l(IdRes.price_tv, true);
+        helper.setGone(IdRes.ll_price_interval, true);
+        helper.setVisible(IdRes.price_tv, true);
 
         if (actInfo.getGoods_style() != null) {
-            CommonUtils.setBackGroundForView(helper.a(IdRes.goods_parent_bg_color), x(),
+            CommonUtils.setBackGroundForView(helper.getViewOrNull(IdRes.goods_parent_bg_color), getContext(),
                     actInfo.getGoods_style().getType(),
                     actInfo.getGoods_style().getValue(),
                     actInfo.getGoods_style().getApp_rgba_value());
         } else {
-            helper.a(IdRes.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
+            helper.getViewOrNull(IdRes.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
         }
 
         if (!TextUtils.isEmpty(logoUrl))
-            GlideEngine.loadUrlImage(x(), logoUrl, (ImageView) helper.a(IdRes.iv_goods_act_logo));
+            GlideEngine.loadUrlImage(getContext(), logoUrl, (ImageView) helper.getViewOrNull(IdRes.iv_goods_act_logo));
 
-        helper.j(IdRes.title_tv, item.getGoods_name());
+        helper.setText(IdRes.title_tv, item.getGoods_name());
 
         // This is the fallback unit color. It is later passed to Color.parseColor outside any try,
         // so a style value must be a string that parseColor accepts.
@@ -92,22 +92,22 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
             // If one color is invalid, the colors already applied stay, and the remaining ones in
             // this block are skipped.
             try {
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.title_tv), x(), actInfo.getStyle_params().getName_font_color(), "#333333");
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.price_tv), x(), actInfo.getStyle_params().getPrice_font_color(), "#f71111");
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.price_tv_mine), x(), actInfo.getStyle_params().getPrice_font_color(), "#f71111");
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.price_tv_max), x(), actInfo.getStyle_params().getPrice_font_color(), "#f71111");
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_price_center_line), x(), actInfo.getStyle_params().getPrice_font_color(), "#f71111");
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.title_tv), getContext(), actInfo.getStyle_params().getName_font_color(), "#333333");
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.price_tv), getContext(), actInfo.getStyle_params().getPrice_font_color(), "#f71111");
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.price_tv_mine), getContext(), actInfo.getStyle_params().getPrice_font_color(), "#f71111");
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.price_tv_max), getContext(), actInfo.getStyle_params().getPrice_font_color(), "#f71111");
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_price_center_line), getContext(), actInfo.getStyle_params().getPrice_font_color(), "#f71111");
 
 
                 if (actInfo.getStyle_params().getDesc_style() != null){
-                    CommonUtils.setBackGroundForView(helper.a(IdRes.tv_goods_act_des),x(),actInfo.getStyle_params().getDesc_style().getApp_bg_color());
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_goods_act_des), x(), actInfo.getStyle_params().getDesc_style().getFont_color(),"#ffffff");
+                    CommonUtils.setBackGroundForView(helper.getViewOrNull(IdRes.tv_goods_act_des),getContext(),actInfo.getStyle_params().getDesc_style().getApp_bg_color());
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_goods_act_des), getContext(), actInfo.getStyle_params().getDesc_style().getFont_color(),"#ffffff");
                 }
 
                 if (actInfo.getStyle_params() != null) {
                     // Types 14 and 18 keep the default unit color and never read unit_font_color.
                     if (activityType != 14 && activityType != 18) {
-                        CommonUtils.setColorForTextView((TextView) helper.a(IdRes.unit_tv), x(), actInfo.getStyle_params().getUnit_font_color());
+                        CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.unit_tv), getContext(), actInfo.getStyle_params().getUnit_font_color());
                         unitSubColor = actInfo.getStyle_params().getUnit_font_color();
                     }
                 }
@@ -117,39 +117,39 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
             }
         }
         // This is reset on every row. Only type 21 reverses it below.
-        helper.g(IdRes.unit_tv, true);
+        helper.setGone(IdRes.unit_tv, true);
         //价格不同 显示也不同
 
         if (activityType == 18) {//预售
-            CommonUtils.formatAmount((TextView) helper.c(IdRes.price_tv), item.getPrice(), 12, 18, 18, 18);
-            GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getGoods_thumb(), (ImageView) helper.a(IdRes.goods_icon_iv));
+            CommonUtils.formatAmount((TextView) helper.getView(IdRes.price_tv), item.getPrice(), 12, 18, 18, 18);
+            GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getGoods_thumb(), (ImageView) helper.getViewOrNull(IdRes.goods_icon_iv));
         } else if (activityType == 21) {
-            helper.j(IdRes.price_tv, item.getActivity_price());
-            helper.l(IdRes.unit_tv, true);
+            helper.setText(IdRes.price_tv, item.getActivity_price());
+            helper.setVisible(IdRes.unit_tv, true);
             // A unit of "kg" gives "/kg". An empty or null unit gives an empty string.
-            helper.j(IdRes.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit());
-            GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), (ImageView) helper.a(IdRes.goods_icon_iv));
+            helper.setText(IdRes.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit());
+            GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), (ImageView) helper.getViewOrNull(IdRes.goods_icon_iv));
         } else {
             // With price_show_type "2", type 11 shows a min and max price pair. Only the max price
             // carries the unit.
             if ((activityType == 11) && "2".equals(item.getPrice_show_type())) {
-                CommonUtils.formatAmount("", "", (TextView) helper.c(IdRes.price_tv_mine), item.getMin_price(), 14, 14, 14, 14, 8, Color.parseColor(unitSubColor));
-                CommonUtils.formatAmount("", item.getUnit(), (TextView) helper.c(IdRes.price_tv_max), item.getMax_price(), 14, 14, 14, 14, 8, Color.parseColor(unitSubColor));
-                helper.l(IdRes.ll_price_interval, true);
-                helper.g(IdRes.price_tv, true);
+                CommonUtils.formatAmount("", "", (TextView) helper.getView(IdRes.price_tv_mine), item.getMin_price(), 14, 14, 14, 14, 8, Color.parseColor(unitSubColor));
+                CommonUtils.formatAmount("", item.getUnit(), (TextView) helper.getView(IdRes.price_tv_max), item.getMax_price(), 14, 14, 14, 14, 8, Color.parseColor(unitSubColor));
+                helper.setVisible(IdRes.ll_price_interval, true);
+                helper.setGone(IdRes.price_tv, true);
             } else {
                 // Free-sample rows (type 14) drop the unit from the price.
-                CommonUtils.formatAmount("",activityType != 14 ? item.getUnit() : "", (TextView) helper.c(IdRes.price_tv), item.getActivity_price(), 12, 18, 18, 18, 10, Color.parseColor(unitSubColor));
+                CommonUtils.formatAmount("",activityType != 14 ? item.getUnit() : "", (TextView) helper.getView(IdRes.price_tv), item.getActivity_price(), 12, 18, 18, 18, 10, Color.parseColor(unitSubColor));
             }
-            GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), (ImageView) helper.a(IdRes.goods_icon_iv));
+            GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), (ImageView) helper.getViewOrNull(IdRes.goods_icon_iv));
         }
         //底部按钮
-        ShapeTextView buttonTv = (ShapeTextView) helper.c(IdRes.stv_bottom_button);
+        ShapeTextView buttonTv = (ShapeTextView) helper.getView(IdRes.stv_bottom_button);
 
         // The sold-out and description views are reset on every row. Each branch below re-applies
         // them only when its condition holds.
-        helper.g(IdRes.sll_sale_out, true);
-        helper.g(IdRes.tv_goods_act_des, true);
+        helper.setGone(IdRes.sll_sale_out, true);
+        helper.setGone(IdRes.tv_goods_act_des, true);
 
         // If either configured color fails to parse, both are replaced with white text on red.
         // This includes a valid buttonColor that was already applied.
@@ -173,16 +173,16 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
             if ("1".equals(item.getStatus())) {
                 buttonTv.setText("立即参与");
                 if (!TextUtils.isEmpty(item.getNumber())) {
-                    helper.l(IdRes.tv_goods_act_des, true);
-                    helper.j(IdRes.tv_goods_act_des, String.format("参与人数：%s人", item.getNumber()));
+                    helper.setVisible(IdRes.tv_goods_act_des, true);
+                    helper.setText(IdRes.tv_goods_act_des, String.format("参与人数：%s人", item.getNumber()));
                 }
                 // The listener is set on every row in every branch, so a recycled button never
                 // keeps the previous item's action.
                 buttonTv.setOnClickListener(v -> openPreSellDetailsFromButton(item, v));
             } else {
                 if (!TextUtils.isEmpty(item.getNumber())) {
-                    helper.l(IdRes.tv_goods_act_des, true);
-                    helper.j(IdRes.tv_goods_act_des, String.format("已预约：%s人", item.getNumber()));
+                    helper.setVisible(IdRes.tv_goods_act_des, true);
+                    helper.setText(IdRes.tv_goods_act_des, String.format("已预约：%s人", item.getNumber()));
                 }
                 if ("1".equals(item.getIs_order())) {
                     buttonTv.setText("查看详情");
@@ -196,8 +196,8 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
         } else if (activityType == 14) {//免费试样
             buttonTv.setText("立即试样");
             if (!TextUtils.isEmpty(item.getUnit())) {
-                helper.l(IdRes.tv_goods_act_des, true);
-                helper.j(IdRes.tv_goods_act_des, String.format("样品数量：%s", item.getUnit()));
+                helper.setVisible(IdRes.tv_goods_act_des, true);
+                helper.setText(IdRes.tv_goods_act_des, String.format("样品数量：%s", item.getUnit()));
             }
             buttonTv.setOnClickListener(v -> tryProductOnClick(item, v));
         } else {
@@ -208,21 +208,21 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
                     || (activityType == 21 && "2".equals(item.getState()))) {
                 buttonTv.setMSolid(Color.parseColor("#CCCCCC"));
                 buttonTv.setTextColor(Color.parseColor("#ffffff"));
-                helper.l(IdRes.sll_sale_out, true);
-                GlideEngine.loadImageWithPlaceHolder(x(), soldOutImageUrl, (ImageView) helper.a(IdRes.iv_img_sale_status), DrawableRes.ic_sold_out,0);
+                helper.setVisible(IdRes.sll_sale_out, true);
+                GlideEngine.loadImageWithPlaceHolder(getContext(), soldOutImageUrl, (ImageView) helper.getViewOrNull(IdRes.iv_img_sale_status), DrawableRes.ic_sold_out,0);
             }
 
             buttonTv.setText(item.getMsg());
             // Type 15 reads activity_desc. The other types read desc.
             if (activityType == 15) {
                 if (!TextUtils.isEmpty(item.getActivity_desc())) {
-                    helper.l(IdRes.tv_goods_act_des, true);
-                    helper.j(IdRes.tv_goods_act_des, item.getActivity_desc());
+                    helper.setVisible(IdRes.tv_goods_act_des, true);
+                    helper.setText(IdRes.tv_goods_act_des, item.getActivity_desc());
                 }
             } else {
                 if (!TextUtils.isEmpty(item.getDesc())) {
-                    helper.l(IdRes.tv_goods_act_des, true);
-                    helper.j(IdRes.tv_goods_act_des, item.getDesc());
+                    helper.setVisible(IdRes.tv_goods_act_des, true);
+                    helper.setText(IdRes.tv_goods_act_des, item.getDesc());
                 }
             }
 
@@ -233,14 +233,14 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
     //预售：进入预售详情
     private void openPreSellDetailsFromButton(CustomActGoodsBean item, View view) {
         if (18 == activityType) {//预售
-            x().startActivity(new Intent(x(), PreSellDetailsActivity.class).putExtra("seckill_id", item.getSeckill_id()));
+            getContext().startActivity(new Intent(getContext(), PreSellDetailsActivity.class).putExtra("seckill_id", item.getSeckill_id()));
         }
 
     }
 
     private void openPreSellDetailsFromOrder(CustomActGoodsBean item, View view) {
         if (18 == activityType) {//预售
-            x().startActivity(new Intent(x(), PreSellDetailsActivity.class).putExtra("seckill_id", item.getSeckill_id()));
+            getContext().startActivity(new Intent(getContext(), PreSellDetailsActivity.class).putExtra("seckill_id", item.getSeckill_id()));
         }
     }
 
@@ -291,9 +291,9 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
 
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
-                Intent intent = new Intent(ActGoodsDoubleLineRvAdapter.this.x(), GoodsProbationActivity.class);
+                Intent intent = new Intent(ActGoodsDoubleLineRvAdapter.this.getContext(), GoodsProbationActivity.class);
                 intent.putExtra("goods_id", goods_id);
-                ActGoodsDoubleLineRvAdapter.this.x().startActivity(intent);
+                ActGoodsDoubleLineRvAdapter.this.getContext().startActivity(intent);
 
             }
         });
@@ -309,7 +309,7 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
 
         HashMap<String, String> params = new HashMap<>();
         params.put("seckill_id", seckill_id);
-        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/pre/book", ActGoodsDoubleLineRvAdapter.this, params, new DialogCallback<JSONObject>(x()) {
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/pre/book", ActGoodsDoubleLineRvAdapter.this, params, new DialogCallback<JSONObject>(getContext()) {
 
             @Override
             public void onSuccess(Response<JSONObject> response) {
@@ -324,7 +324,7 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
                         LiveEventBus.get("refresh_activies").post("immediately");
                         ToastUtils.show("预约成功");
                     } else if (404 == code) {
-                        new MessageDialog(ActGoodsDoubleLineRvAdapter.this.x())
+                        new MessageDialog(ActGoodsDoubleLineRvAdapter.this.getContext())
                                 .build()
                                 .setCancelable(true)
                                 .setMessage(message)

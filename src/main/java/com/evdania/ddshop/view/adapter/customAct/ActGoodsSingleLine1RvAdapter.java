@@ -54,17 +54,17 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
 
         // Ended items ("2") hold a display time in now_time rather than seconds, so they are never
         // parsed or counted down here.
-        for (int i = 0; i < y().size(); i++) {
-            if (!"2".equals(y().get(i).getStatus())) {
+        for (int i = 0; i < getData().size(); i++) {
+            if (!"2".equals(getData().get(i).getStatus())) {
                 // An empty now_time string counts as 0, which keeps the item below the threshold
                 // and leaves it untouched.
-                long nowTime = Long.parseLong(TextUtils.isEmpty(y().get(i).getNow_time() + "") ? "0" :  y().get(i).getNow_time() + "") - timeOffset;
+                long nowTime = Long.parseLong(TextUtils.isEmpty(getData().get(i).getNow_time() + "") ? "0" :  getData().get(i).getNow_time() + "") - timeOffset;
                 // Count down one second; stop the timer once only one second is left
                 if(nowTime > 1) {
                     nowTime--;
                     // The offset is added back before storing so the field keeps its shifted form:
                     // 120 seconds with an offset of 10 becomes 119 and is stored as "129".
-                    y().get(i).setNow_time(nowTime + timeOffset + "");
+                    getData().get(i).setNow_time(nowTime + timeOffset + "");
 
                     if(nowTime <= 1){
                         stopCountDown();
@@ -82,36 +82,36 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
      * before any row is bound.
      */
     @Override
-    public void r(BaseViewHolder helper, CustomActGoodsBean bean) {
+    public void convert(BaseViewHolder helper, CustomActGoodsBean bean) {
         // The background set here is replaced at the end of this method by goodsStyle or by plain
         // white, and that later block decides what is seen.
         if (activityInfo.getGoods_style() != null) {
-            CommonUtils.setBackGroundForView(helper.a(IdRes.goods_parent_bg_color), x(), activityInfo.getGoods_style().getType(), activityInfo.getGoods_style().getValue(), activityInfo.getGoods_style().getApp_rgba_value());
+            CommonUtils.setBackGroundForView(helper.getViewOrNull(IdRes.goods_parent_bg_color), getContext(), activityInfo.getGoods_style().getType(), activityInfo.getGoods_style().getValue(), activityInfo.getGoods_style().getApp_rgba_value());
         } else {
-            helper.a(IdRes.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ccffffff"));
+            helper.getViewOrNull(IdRes.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ccffffff"));
         }
         if (activityInfo.getStyle_params() != null) {
             // If the first color call throws, the second is skipped and binding carries on.
             try{
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_name), x(), activityInfo.getStyle_params().getName_font_color(), "#333333");
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_price_goods_2), x(), activityInfo.getStyle_params().getPrice_font_color(), "#E82C42");
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_name), getContext(), activityInfo.getStyle_params().getName_font_color(), "#333333");
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_price_goods_2), getContext(), activityInfo.getStyle_params().getPrice_font_color(), "#E82C42");
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        helper.l(IdRes.ll_time_count_down,true);
+        helper.setVisible(IdRes.ll_time_count_down,true);
         if (!TextUtils.isEmpty(logoUrl)) {
-            GlideEngine.loadUrlImage(x(), logoUrl, helper.a(IdRes.iv_img_logo));
+            GlideEngine.loadUrlImage(getContext(), logoUrl, helper.getViewOrNull(IdRes.iv_img_logo));
         }
-        GlideEngine.loadGoodsImage(helper.itemView.getContext(), bean.getImage(), helper.a(IdRes.iv_img));
-        helper.j(IdRes.tv_name, bean.getGoods_name());
+        GlideEngine.loadGoodsImage(helper.itemView.getContext(), bean.getImage(), helper.getViewOrNull(IdRes.iv_img));
+        helper.setText(IdRes.tv_name, bean.getGoods_name());
         // The default red fill is applied first so the button still has a defined fill when
         // btnColor is empty.
-        ShapeTextView stv = helper.a(IdRes.stv_right_icon);
+        ShapeTextView stv = helper.getViewOrNull(IdRes.stv_right_icon);
         stv.setMSolid(Color.parseColor("#E82C42"));
-        helper.g(IdRes.iv_img_sale_status,true);
-        if (!TextUtils.isEmpty(bean.getUnit())) helper.j(IdRes.tv_price_goods_3, String.format("/%s", bean.getUnit()));
+        helper.setGone(IdRes.iv_img_sale_status,true);
+        if (!TextUtils.isEmpty(bean.getUnit())) helper.setText(IdRes.tv_price_goods_3, String.format("/%s", bean.getUnit()));
         stv.setText(bean.getSign());
         // Color.parseColor throws on a malformed string, and the fallback puts back white text on
         // the default red fill.
@@ -129,15 +129,15 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
         }
 
         if (bean.isIs_guest_show_price()) {
-            helper.l(IdRes.tv_price_goods_3,true);
+            helper.setVisible(IdRes.tv_price_goods_3,true);
         } else {
-            helper.g(IdRes.tv_price_goods_3,true);
+            helper.setGone(IdRes.tv_price_goods_3,true);
         }
         // This stays gray unless styleParams supplies a non-empty sign-up gather color. The "  |
         // " separator is always gray.
         String gatherColor = "#666666";
         if (styleParams != null) {
-            CommonUtils.setColorForTextView(helper.a(IdRes.tv_price_goods_3), x(), styleParams.getUnit_font_color());
+            CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_price_goods_3), getContext(), styleParams.getUnit_font_color());
             if (!TextUtils.isEmpty(styleParams.getSign_up_gather_font_color())) {
                 gatherColor = styleParams.getSign_up_gather_font_color();
             }
@@ -148,11 +148,11 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
                 // For statuses "0" and "1", now_time must be an integer string, since
                 // Integer.parseInt throws on an empty or non-numeric value.
                 showCountDown(Integer.parseInt(bean.getNow_time()) - timeOffset, helper);
-                helper.j(IdRes.tv_item_act_horizontal_time_status, "距开始：");
-                helper.h(IdRes.iv_time_status, DrawableRes.iv_red_clock);
+                helper.setText(IdRes.tv_item_act_horizontal_time_status, "距开始：");
+                helper.setImageResource(IdRes.iv_time_status, DrawableRes.iv_red_clock);
                 // 未开始
                 if (!TextUtils.isEmpty(bean.getViews()))
-                    helper.j(IdRes.tv_price_count, new SpanTextBuilder()
+                    helper.setText(IdRes.tv_price_count, new SpanTextBuilder()
                             .append(String.format("%s人围观", bean.getViews()), Color.parseColor(gatherColor))
                             .append("  |  ", Color.parseColor("#666666"))
                             .append(String.format("竞拍量%s%s", TextUtils.isEmpty(bean.getNumber()) ? "" : bean.getNumber(),
@@ -160,25 +160,25 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
                             .build());
 
                 if (bean.isIs_guest_show_price()) {
-                    CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_price_goods_2), bean.getActivity_price(),11, 16, 16, 16);
+                    CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_price_goods_2), bean.getActivity_price(),11, 16, 16, 16);
                 } else {
-                    helper.j(IdRes.tv_price_count, bean.getNo_applies_text());
+                    helper.setText(IdRes.tv_price_count, bean.getNo_applies_text());
                     if (!TextUtils.isEmpty(bean.getViews()))
-                        helper.j(IdRes.tv_price_count, new SpanTextBuilder()
+                        helper.setText(IdRes.tv_price_count, new SpanTextBuilder()
                                 .append(String.format("竞拍量%s%s", TextUtils.isEmpty(bean.getNumber()) ? "" : bean.getNumber(),
                                         TextUtils.isEmpty(bean.getUnit()) ? "" : bean.getUnit()), Color.parseColor(gatherColor))
                                 .build());
                 }
-                helper.j(IdRes.tv_price_goods_1, "起拍价");
+                helper.setText(IdRes.tv_price_goods_1, "起拍价");
                 break;
             }
             case "1": {
                 showCountDown(Integer.parseInt(bean.getNow_time()) - timeOffset, helper);
-                helper.j(IdRes.tv_item_act_horizontal_time_status, "距结束：");
-                helper.h(IdRes.iv_time_status, DrawableRes.iv_red_clock);
+                helper.setText(IdRes.tv_item_act_horizontal_time_status, "距结束：");
+                helper.setImageResource(IdRes.iv_time_status, DrawableRes.iv_red_clock);
                 // 进行中
                 if (!TextUtils.isEmpty(bean.getBid_number())) {
-                    helper.j(IdRes.tv_price_count, new SpanTextBuilder()
+                    helper.setText(IdRes.tv_price_count, new SpanTextBuilder()
                             .append(String.format("%s次出价", bean.getUser_count()), Color.parseColor(gatherColor))
                             .append("  |  ", Color.parseColor("#666666"))
                             .append(String.format("竞拍量%s%s", TextUtils.isEmpty(bean.getNumber()) ? "" : bean.getNumber(),
@@ -186,50 +186,50 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
                             .build());
                 }
                 if (bean.isIs_guest_show_price()) {
-                    CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_price_goods_2), bean.getActivity_price(),11, 16, 16, 16);
+                    CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_price_goods_2), bean.getActivity_price(),11, 16, 16, 16);
                 } else {
-                    helper.j(IdRes.tv_price_goods_2, bean.getNo_applies_text());
+                    helper.setText(IdRes.tv_price_goods_2, bean.getNo_applies_text());
                     if (!TextUtils.isEmpty(bean.getBid_number()))
-                        helper.j(IdRes.tv_price_count, new SpanTextBuilder()
+                        helper.setText(IdRes.tv_price_count, new SpanTextBuilder()
                                 .append(String.format("竞拍量%s%s", TextUtils.isEmpty(bean.getNumber()) ? "" : bean.getNumber(),
                                         TextUtils.isEmpty(bean.getUnit()) ? "" : bean.getUnit()), Color.parseColor(gatherColor))
                                 .build());
                 }
-                helper.j(IdRes.tv_price_goods_1, "当前价");
+                helper.setText(IdRes.tv_price_goods_1, "当前价");
                 break;
             }
             case "2": {
-                helper.g(IdRes.ll_time_count_down,true);
+                helper.setGone(IdRes.ll_time_count_down,true);
                 // For ended items, now_time is shown as text after the label and is never parsed.
-                helper.j(IdRes.tv_item_act_horizontal_time_status, "结束时间：" + bean.getNow_time());
-                helper.h(IdRes.iv_time_status, DrawableRes.iv_gray_clock);
+                helper.setText(IdRes.tv_item_act_horizontal_time_status, "结束时间：" + bean.getNow_time());
+                helper.setImageResource(IdRes.iv_time_status, DrawableRes.iv_gray_clock);
 
                 if (bean.isIs_stream_beat()) {
-                    helper.h(IdRes.iv_img_sale_status, DrawableRes.iv_jingpai_stream_beat);
+                    helper.setImageResource(IdRes.iv_img_sale_status, DrawableRes.iv_jingpai_stream_beat);
                 } else {
-                    helper.h(IdRes.iv_img_sale_status, DrawableRes.iv_jingpai_finish);
+                    helper.setImageResource(IdRes.iv_img_sale_status, DrawableRes.iv_jingpai_finish);
                 }
-                helper.l(IdRes.iv_img_sale_status,true);
+                helper.setVisible(IdRes.iv_img_sale_status,true);
 
                 // Ended rows get a gray button with white text, replacing the custom colors
                 // applied above.
                 stv.setMSolid(Color.parseColor("#CCCCCC"));
                 stv.setTextColor(Color.parseColor("#ffffff"));
                 if (!TextUtils.isEmpty(bean.getBid_number())) {
-                    helper.j(IdRes.tv_price_count, new SpanTextBuilder()
+                    helper.setText(IdRes.tv_price_count, new SpanTextBuilder()
                             .append(String.format("%s次出价", bean.getUser_count()), Color.parseColor(gatherColor))
                             .append("  |  ", Color.parseColor("#666666"))
                             .append(String.format("竞拍量%s%s", TextUtils.isEmpty(bean.getNumber()) ? "" : bean.getNumber(),
                                     TextUtils.isEmpty(bean.getUnit()) ? "" : bean.getUnit()), Color.parseColor(gatherColor))
                             .build());
                 }
-                helper.j(IdRes.tv_price_goods_1, "当前价");
+                helper.setText(IdRes.tv_price_goods_1, "当前价");
                 if (bean.isIs_guest_show_price()) {
-                    CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_price_goods_2), bean.getActivity_price(),11, 16, 16, 16);
+                    CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_price_goods_2), bean.getActivity_price(),11, 16, 16, 16);
                 } else {
-                    helper.j(IdRes.tv_price_goods_2, bean.getNo_applies_text());
+                    helper.setText(IdRes.tv_price_goods_2, bean.getNo_applies_text());
                     if (!TextUtils.isEmpty(bean.getBid_number()))
-                        helper.j(IdRes.tv_price_count, new SpanTextBuilder()
+                        helper.setText(IdRes.tv_price_count, new SpanTextBuilder()
                                 .append(String.format("竞拍量%s%s", TextUtils.isEmpty(bean.getNumber()) ? "" : bean.getNumber(),
                                         TextUtils.isEmpty(bean.getUnit()) ? "" : bean.getUnit()), Color.parseColor(gatherColor))
                                 .build());
@@ -240,9 +240,9 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
         // This runs last, so goodsStyle, or white when goodsStyle is null, sets the final row
         // background.
         if (goodsStyle != null) {
-            CommonUtils.setBackGroundForView(helper.a(IdRes.goods_parent_bg_color), x(), goodsStyle.getType(), goodsStyle.getValue(), goodsStyle.getApp_rgba_value());
+            CommonUtils.setBackGroundForView(helper.getViewOrNull(IdRes.goods_parent_bg_color), getContext(), goodsStyle.getType(), goodsStyle.getValue(), goodsStyle.getApp_rgba_value());
         } else {
-            helper.a(IdRes.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
+            helper.getViewOrNull(IdRes.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
         }
     }
 
@@ -251,26 +251,26 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
      * is examined, so the list must not be empty. Any other payload reaches only the super call.
      */
     @Override
-    public void s(BaseViewHolder holder, CustomActGoodsBean bean, List payloads) {
-        super.s(holder, bean, payloads);
+    public void convert(BaseViewHolder holder, CustomActGoodsBean bean, List payloads) {
+        super.convert(holder, bean, payloads);
         Object payload = payloads.get(0);
         if ("notifyTime".equals(payload.toString())) {
             switch (bean.getStatus()) {
                 case "0": {
                     showCountDown(Integer.parseInt(bean.getNow_time()) - timeOffset, holder);
                     // 距开始
-                    holder.j(IdRes.tv_item_act_horizontal_time_status, "距开始：");
+                    holder.setText(IdRes.tv_item_act_horizontal_time_status, "距开始：");
                     break;
                 }
                 case "1": {
                     showCountDown(Integer.parseInt(bean.getNow_time()) - timeOffset, holder);
                     // 距结束
-                    holder.j(IdRes.tv_item_act_horizontal_time_status, "距结束：");
+                    holder.setText(IdRes.tv_item_act_horizontal_time_status, "距结束：");
                     break;
                 }
                 case "2": {
-                    holder.g(IdRes.ll_time_count_down,true);
-                    holder.j(IdRes.tv_item_act_horizontal_time_status, "结束时间：" + bean.getNow_time());
+                    holder.setGone(IdRes.ll_time_count_down,true);
+                    holder.setText(IdRes.tv_item_act_horizontal_time_status, "结束时间：" + bean.getNow_time());
                     break;
                 }
             }
@@ -285,11 +285,11 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
     private void showCountDown(int time, BaseViewHolder holder) {
         if (time > 0) {
             String[] times = CommonUtils.getLookTime(time, false, false);
-            TextView mDayDecadeView = (TextView) holder.c(IdRes.tv_day_decade);
-            TextView mHourDecadeView = (TextView) holder.c(IdRes.tv_hour_decade);
-            TextView mMinuteDecadeView = (TextView) holder.c(IdRes.tv_minute_decade);
-            TextView mSecondDecadeView = (TextView) holder.c(IdRes.tv_second_decade);
-            LinearLayout llDay = (LinearLayout) holder.c(IdRes.ll_day_layout);
+            TextView mDayDecadeView = (TextView) holder.getView(IdRes.tv_day_decade);
+            TextView mHourDecadeView = (TextView) holder.getView(IdRes.tv_hour_decade);
+            TextView mMinuteDecadeView = (TextView) holder.getView(IdRes.tv_minute_decade);
+            TextView mSecondDecadeView = (TextView) holder.getView(IdRes.tv_second_decade);
+            LinearLayout llDay = (LinearLayout) holder.getView(IdRes.ll_day_layout);
             if ("0".equals(times[0])) {
                 llDay.setVisibility(View.GONE);
             } else {

@@ -46,18 +46,18 @@ public class ActGoodsSingleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
     @Override
     public void onCountDownTick() {
 
-        for (int i = 0; i < y().size(); i++) {
+        for (int i = 0; i < getData().size(); i++) {
             // Only sold-out items ("3") are skipped. Every other status is still counted down,
             // including ones that r gives no branch to.
-            if (!"3".equals(y().get(i).getStatus())) {
+            if (!"3".equals(getData().get(i).getStatus())) {
                 // An empty now_time string counts as 0 and the item is left alone.
-                long nowTime = Long.parseLong(TextUtils.isEmpty(y().get(i).getNow_time() + "") ? "0" : y().get(i).getNow_time() + "") - timeOffset;
+                long nowTime = Long.parseLong(TextUtils.isEmpty(getData().get(i).getNow_time() + "") ? "0" : getData().get(i).getNow_time() + "") - timeOffset;
                 // Count down one second; stop the timer once only one second is left
                 if(nowTime > 1) {
                     nowTime--;
                     // The offset is added back before storing: 60 seconds with an offset of 10
                     // becomes 59 and is stored as "69".
-                    y().get(i).setNow_time(nowTime + timeOffset + "");
+                    getData().get(i).setNow_time(nowTime + timeOffset + "");
                     if(nowTime <= 1){
                         stopCountDown();
                     }
@@ -72,31 +72,31 @@ public class ActGoodsSingleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
      * must run before the first row is bound.
      */
     @Override
-    public void r(BaseViewHolder helper, CustomActivityInfoData bean) {
+    public void convert(BaseViewHolder helper, CustomActivityInfoData bean) {
         if (!TextUtils.isEmpty(logoUrl)) {
-            GlideEngine.loadUrlImage(x(), logoUrl, helper.a(IdRes.iv_img_logo));
+            GlideEngine.loadUrlImage(getContext(), logoUrl, helper.getViewOrNull(IdRes.iv_img_logo));
         }
-        GlideEngine.loadGoodsImage(helper.itemView.getContext(), bean.getImage(), helper.a(IdRes.iv_img));
-        helper.j(IdRes.tv_name, bean.getGoods_name());
+        GlideEngine.loadGoodsImage(helper.itemView.getContext(), bean.getImage(), helper.getViewOrNull(IdRes.iv_img));
+        helper.setText(IdRes.tv_name, bean.getGoods_name());
         // The unit and count colors are applied only when desc_style is set. A throw from any
         // color call skips only the rest of this block.
         try{
             if (styleParams != null) {
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_name), x(), styleParams.getName_font_color(), "#333333");
-                CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_price_goods_2), x(), styleParams.getPrice_font_color(), "#E82C42");
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_name), getContext(), styleParams.getName_font_color(), "#333333");
+                CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_price_goods_2), getContext(), styleParams.getPrice_font_color(), "#E82C42");
                 if (styleParams.getDesc_style() != null) {
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_price_goods_3), x(), styleParams.getUnit_font_color());
-                    CommonUtils.setColorForTextView((TextView) helper.a(IdRes.tv_price_count), x(), styleParams.getDesc_style().getFont_color(), "#666666");
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_price_goods_3), getContext(), styleParams.getUnit_font_color());
+                    CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.tv_price_count), getContext(), styleParams.getDesc_style().getFont_color(), "#666666");
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ShapeTextView stv = helper.a(IdRes.stv_right_icon);
+        ShapeTextView stv = helper.getViewOrNull(IdRes.stv_right_icon);
         stv.setMSolid(Color.parseColor("#E82C42"));
-        helper.g(IdRes.sll_sale_out,true);
+        helper.setGone(IdRes.sll_sale_out,true);
         if (!TextUtils.isEmpty(bean.getUnit())) {
-            helper.j(IdRes.tv_price_goods_3, String.format("/%s", bean.getUnit()));
+            helper.setText(IdRes.tv_price_goods_3, String.format("/%s", bean.getUnit()));
         }
         stv.setText(bean.getSign());
         // Color.parseColor throws on a malformed string, and the fallback restores white text on
@@ -115,47 +115,47 @@ public class ActGoodsSingleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
         }
         // The time row is set the same way for every bind and set again below only for statuses
         // "0" and "1", so a reused holder starts from one state.
-        helper.g(IdRes.ll_item_time_layout, true);
+        helper.setGone(IdRes.ll_item_time_layout, true);
         switch (bean.getStatus()) {
             case "0": {
-                helper.l(IdRes.ll_item_time_layout, true);
-                CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_price_goods_2), bean.getActivity_price(), 11,16, 16, 16);
+                helper.setVisible(IdRes.ll_item_time_layout, true);
+                CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_price_goods_2), bean.getActivity_price(), 11,16, 16, 16);
                 break;
             }
             case "1": {
-                CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_price_goods_2), bean.getActivity_price(), 11,16, 16, 16);
-                helper.l(IdRes.ll_item_time_layout, true);
+                CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_price_goods_2), bean.getActivity_price(), 11,16, 16, 16);
+                helper.setVisible(IdRes.ll_item_time_layout, true);
                 break;
             }
             // Sold-out rows load soldOutImageUrl with the bundled sold-out image as placeholder
             // and turn the button gray.
             case "3": {
-                helper.l(IdRes.sll_sale_out,true);
-                GlideEngine.loadImageWithPlaceHolder(x(), soldOutImageUrl, helper.a(IdRes.iv_img_sale_status), MipmapRes.ic_sold_out, 0);
+                helper.setVisible(IdRes.sll_sale_out,true);
+                GlideEngine.loadImageWithPlaceHolder(getContext(), soldOutImageUrl, helper.getViewOrNull(IdRes.iv_img_sale_status), MipmapRes.ic_sold_out, 0);
                 stv.setMSolid(Color.parseColor("#CCCCCC"));
                 stv.setTextColor(Color.parseColor("#ffffff"));
-                CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_price_goods_2), bean.getActivity_price(), 11,16, 16, 16);
+                CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_price_goods_2), bean.getActivity_price(), 11,16, 16, 16);
                 break;
             }
         }
 
-        helper.l(IdRes.tv_price_count, false);
+        helper.setVisible(IdRes.tv_price_count, false);
         // The per-person limit appears only for buy_type "1" or "2" when limit_number is above
         // "0". For example, a limit of "5" with unit "kg" gives "每人限购5kg", and without a unit the
         // number stands alone.
         if ("2".equals(bean.getBuy_type()) || "1".equals(bean.getBuy_type())) {
             if (CommonUtils.isGreaterThan(bean.getLimit_number(), "0")) {
-                helper.l(IdRes.tv_price_count, true);
-                helper.j(IdRes.tv_price_count, String.format("每人限购%s%s", bean.getLimit_number(), TextUtils.isEmpty(bean.getUnit()) ? "" : bean.getUnit()));
+                helper.setVisible(IdRes.tv_price_count, true);
+                helper.setText(IdRes.tv_price_count, String.format("每人限购%s%s", bean.getLimit_number(), TextUtils.isEmpty(bean.getUnit()) ? "" : bean.getUnit()));
             }
         } else {
-            helper.l(IdRes.tv_price_count, false);
+            helper.setVisible(IdRes.tv_price_count, false);
         }
 
         if (activityInfo.getGoods_style() != null) {
-            CommonUtils.setBackGroundForView(helper.a(IdRes.goods_parent_bg_color), x(), activityInfo.getGoods_style().getType(), activityInfo.getGoods_style().getValue(), activityInfo.getGoods_style().getApp_rgba_value());
+            CommonUtils.setBackGroundForView(helper.getViewOrNull(IdRes.goods_parent_bg_color), getContext(), activityInfo.getGoods_style().getType(), activityInfo.getGoods_style().getValue(), activityInfo.getGoods_style().getApp_rgba_value());
         } else {
-            helper.a(IdRes.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
+            helper.getViewOrNull(IdRes.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
         }
     }
 
@@ -164,8 +164,8 @@ public class ActGoodsSingleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
      * must not be empty.
      */
     @Override
-    public void s(BaseViewHolder holder, CustomActivityInfoData bean, List payloads) {
-        super.s(holder, bean, payloads);
+    public void convert(BaseViewHolder holder, CustomActivityInfoData bean, List payloads) {
+        super.convert(holder, bean, payloads);
         Object payload = payloads.get(0);
         if ("notifyTime".equals(payload.toString())) {
             // Integer.parseInt would throw on an empty now_time, so such rows keep their current
@@ -175,21 +175,21 @@ public class ActGoodsSingleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
             }
             switch (bean.getStatus()) {
                 case "0": {
-                    holder.l(IdRes.ll_item_time_layout, true);
+                    holder.setVisible(IdRes.ll_item_time_layout, true);
                     showCountDown(Integer.parseInt(bean.getNow_time()) - timeOffset, holder);
                     // 距开始
-                    holder.j(IdRes.tv_item_act_horizontal_time_status, "距开始：");
+                    holder.setText(IdRes.tv_item_act_horizontal_time_status, "距开始：");
                     break;
                 }
                 case "1": {
-                    holder.l(IdRes.ll_item_time_layout, true);
+                    holder.setVisible(IdRes.ll_item_time_layout, true);
                     showCountDown(Integer.parseInt(bean.getNow_time()) - timeOffset, holder);
                     // 距结束
-                    holder.j(IdRes.tv_item_act_horizontal_time_status, "距结束：");
+                    holder.setText(IdRes.tv_item_act_horizontal_time_status, "距结束：");
                     break;
                 }
                 case "3": {
-                    holder.g(IdRes.ll_item_time_layout,true);
+                    holder.setGone(IdRes.ll_item_time_layout,true);
                     break;
                 }
             }
@@ -203,11 +203,11 @@ public class ActGoodsSingleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
     private void showCountDown(int time, BaseViewHolder holder) {
         if (time > 0) {
             String[] times = CommonUtils.getLookTime(time, false, false);
-            TextView mDayDecadeView = (TextView) holder.c(IdRes.tv_day_decade);
-            TextView mHourDecadeView = (TextView) holder.c(IdRes.tv_hour_decade);
-            TextView mMinuteDecadeView = (TextView) holder.c(IdRes.tv_minute_decade);
-            TextView mSecondDecadeView = (TextView) holder.c(IdRes.tv_second_decade);
-            LinearLayout llDay = (LinearLayout) holder.c(IdRes.ll_day_layout);
+            TextView mDayDecadeView = (TextView) holder.getView(IdRes.tv_day_decade);
+            TextView mHourDecadeView = (TextView) holder.getView(IdRes.tv_hour_decade);
+            TextView mMinuteDecadeView = (TextView) holder.getView(IdRes.tv_minute_decade);
+            TextView mSecondDecadeView = (TextView) holder.getView(IdRes.tv_second_decade);
+            LinearLayout llDay = (LinearLayout) holder.getView(IdRes.ll_day_layout);
             if ("0".equals(times[0])) {
                 llDay.setVisibility(View.GONE);
             } else {

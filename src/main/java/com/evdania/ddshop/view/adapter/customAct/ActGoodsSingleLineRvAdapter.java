@@ -81,8 +81,8 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
         // Only the first row drives the countdown header, and onCountDownTick refreshes only
         // position 0.
         if (helper.getLayoutPosition() == 0) {
-            helper.l(IdRes.ll_item_act_horizontal_time, true);
-            helper.l(IdRes.ll_day_layout, true);
+            helper.setVisible(IdRes.ll_item_act_horizontal_time, true);
+            helper.setVisible(IdRes.ll_day_layout, true);
             switch (status) {
                 case "will":
                     // Remaining seconds; e.g. willTime "1000" with serverTime 900 gives 100.
@@ -93,31 +93,31 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
                     updateCountDown(Integer.parseInt(onsellTime) - serverTime, helper);
                     break;
                 case "over":
-                    helper.g(IdRes.ll_day_layout,true);
-                    helper.g(IdRes.ll_item_act_horizontal_time, true);
+                    helper.setGone(IdRes.ll_day_layout,true);
+                    helper.setGone(IdRes.ll_item_act_horizontal_time, true);
                     helper.setText(IdRes.tv_item_act_horizontal_time_status, "已结束");
                     break;
             }
         } else {
-            helper.g(IdRes.ll_item_act_horizontal_time, true);
+            helper.setGone(IdRes.ll_item_act_horizontal_time, true);
         }
         // With an empty logo URL nothing is loaded into the logo view.
         if (!TextUtils.isEmpty(logoImageUrl)) {
-            GlideEngine.loadUrlImage(getContext(), logoImageUrl, helper.a(IdRes.iv_img_logo));
+            GlideEngine.loadUrlImage(getContext(), logoImageUrl, helper.getViewOrNull(IdRes.iv_img_logo));
         }
         //商品
-        GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), helper.a(IdRes.iv_img), ScreenUtil.dip2px(3.0f));
+        GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), helper.getViewOrNull(IdRes.iv_img), ScreenUtil.dip2px(3.0f));
 
         helper.setText(IdRes.tv_name, item.getGoods_name());
 
         //角标设置
-        ShapeTextView stv_right_icon = helper.a(IdRes.stv_right_icon);
+        ShapeTextView stv_right_icon = helper.getViewOrNull(IdRes.stv_right_icon);
         // Default corner color. The server colors below replace it when they parse, and the
         // sold-out branch replaces it with grey because that branch runs later.
         stv_right_icon.setMSolid(Color.parseColor("#E82C42"));
 
         //设置售罄遮罩层
-        helper.g(IdRes.sll_sale_out, true);
+        helper.setGone(IdRes.sll_sale_out, true);
 
         // With an empty unit, the unit text is left as it was.
         if (!TextUtils.isEmpty(item.getUnit())) {
@@ -129,35 +129,35 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
         if (styleParams != null) {
             try {
                 //商品单位
-                CommonUtils.setColorForTextView(helper.a(IdRes.tv_price_goods_3), getContext(), styleParams.getUnit_font_color());
+                CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_price_goods_3), getContext(), styleParams.getUnit_font_color());
                 //商品名称
-                CommonUtils.setColorForTextView(helper.a(IdRes.tv_name), getContext(), styleParams.getName_font_color(), "#333333");
+                CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_name), getContext(), styleParams.getName_font_color(), "#333333");
                 //商品价格
-                CommonUtils.setColorForTextView(helper.a(IdRes.tv_price_goods_2), getContext(), styleParams.getPrice_font_color(), "#E82C42");
+                CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_price_goods_2), getContext(), styleParams.getPrice_font_color(), "#E82C42");
                 //商品描述
 
                 if (styleParams.getDesc_style() != null) {
                     // An empty countdown color falls back to white for every time view below.
                     String date_color = TextUtils.isEmpty(styleParams.getDesc_style().getCountdown_font_color()) ? "#ffffff" : styleParams.getDesc_style().getCountdown_font_color();
 
-                    CommonUtils.setColorForTextView(helper.a(IdRes.tv_price_count), getContext(), styleParams.getDesc_style().getFont_color(), "#999999");
+                    CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_price_count), getContext(), styleParams.getDesc_style().getFont_color(), "#999999");
                     //时间框
-                    CommonUtils.setColorForTextView(helper.a(IdRes.tv_item_act_horizontal_time_status), getContext(), date_color);
-                    CommonUtils.setColorForTextView(helper.a(IdRes.tv_day_decade), getContext(), date_color);
-                    CommonUtils.setColorForTextView(helper.a(IdRes.tv_day), getContext(), date_color);
-                    CommonUtils.setColorForTextView(helper.a(IdRes.tv_day_tip_msg), getContext(), date_color);
-                    CommonUtils.setColorForTextView(helper.a(IdRes.tv_hour_decade), getContext(), date_color);
-                    CommonUtils.setColorForTextView(helper.a(IdRes.tv_hour), getContext(), date_color);
-                    CommonUtils.setColorForTextView(helper.a(IdRes.tv_hour_unit), getContext(), date_color);
-                    CommonUtils.setColorForTextView(helper.a(IdRes.tv_minute_decade), getContext(), date_color);
-                    CommonUtils.setColorForTextView(helper.a(IdRes.tv_minute), getContext(), date_color);
-                    CommonUtils.setColorForTextView(helper.a(IdRes.tv_minute_unit), getContext(), date_color);
-                    CommonUtils.setColorForTextView(helper.a(IdRes.tv_second_decade), getContext(), date_color);
-                    CommonUtils.setColorForTextView(helper.a(IdRes.tv_second), getContext(), date_color);
-                    CommonUtils.setColorForTextView(helper.a(IdRes.tv_second_unit), getContext(), date_color);
-                    CommonUtils.setColorForTextView(helper.a(IdRes.tv_point_1), getContext(), date_color);
-                    CommonUtils.setColorForTextView(helper.a(IdRes.tv_point_2), getContext(), date_color);
-                    CommonUtils.setColorForImageView(helper.a(IdRes.iv_circle_time),getContext(),date_color);
+                    CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_item_act_horizontal_time_status), getContext(), date_color);
+                    CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_day_decade), getContext(), date_color);
+                    CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_day), getContext(), date_color);
+                    CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_day_tip_msg), getContext(), date_color);
+                    CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_hour_decade), getContext(), date_color);
+                    CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_hour), getContext(), date_color);
+                    CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_hour_unit), getContext(), date_color);
+                    CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_minute_decade), getContext(), date_color);
+                    CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_minute), getContext(), date_color);
+                    CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_minute_unit), getContext(), date_color);
+                    CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_second_decade), getContext(), date_color);
+                    CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_second), getContext(), date_color);
+                    CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_second_unit), getContext(), date_color);
+                    CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_point_1), getContext(), date_color);
+                    CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_point_2), getContext(), date_color);
+                    CommonUtils.setColorForImageView(helper.getViewOrNull(IdRes.iv_circle_time),getContext(),date_color);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -179,54 +179,54 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
             stv_right_icon.setMSolid(Color.parseColor("#E82C42"));
         }
 
-        helper.l(IdRes.tv_price_goods_1, true);
+        helper.setVisible(IdRes.tv_price_goods_1, true);
         helper.setText(IdRes.tv_price_goods_1, "秒杀价");
-        helper.g(IdRes.tv_price_goods_4, true);
+        helper.setGone(IdRes.tv_price_goods_4, true);
         // Only statuses "0", "1" and "3" set the price, so any other status leaves the price view
         // as it was.
         switch (item.getStatus()) {
             case "0":
-                CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_price_goods_2), item.getActivity_price(),
+                CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_price_goods_2), item.getActivity_price(),
                         11, 16, 16, 16);
                 break;
             case "1":
-                CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_price_goods_2), item.getActivity_price(),
+                CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_price_goods_2), item.getActivity_price(),
                         11, 16, 16, 16);
                 break;
             case "3"://售罄商品
                 // Status "3" is sold out. The bundled ic_sold_out drawable is passed along with
                 // the sold-out image URL.
-                helper.l(IdRes.sll_sale_out, true);
+                helper.setVisible(IdRes.sll_sale_out, true);
                 GlideEngine.loadImageWithPlaceHolder(getContext(),
                         soldOutImageUrl,
-                        helper.a(IdRes.iv_img_sale_status),
+                        helper.getViewOrNull(IdRes.iv_img_sale_status),
                         DrawableRes.ic_sold_out, 0);
 
                 stv_right_icon.setMSolid(Color.parseColor("#CCCCCC"));
                 stv_right_icon.setTextColor(Color.parseColor("#ffffff"));
 
-                CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_price_goods_2), item.getActivity_price(), 11, 16, 16, 16);
+                CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_price_goods_2), item.getActivity_price(), 11, 16, 16, 16);
                 break;
         }
         //限购提示
-        helper.l(IdRes.tv_price_count, false);
+        helper.setVisible(IdRes.tv_price_count, false);
         // The limit text appears only for buy type 1 or 2 with a limit above zero; e.g. limit "2"
         // and unit "件" give "每人限购2件".
         if ((1 == item.getBuy_type() || 2 == item.getBuy_type())) {
             if (CommonUtils.isGreaterThan(item.getLimit_number(), "0")) {
-                helper.l(IdRes.tv_price_count, true);//显示文案
+                helper.setVisible(IdRes.tv_price_count, true);//显示文案
                 helper.setText(IdRes.tv_price_count, String.format("每人限购%s%s", item.getLimit_number(), TextUtils.isEmpty(item.getUnit()) ? "" : item.getUnit()));//显示文案
             }
         } else {//不显示文案
-            helper.l(IdRes.tv_price_count, false);
+            helper.setVisible(IdRes.tv_price_count, false);
         }
 
         // Both branches set a background, so a reused row never keeps another row's style.
         if (goodsStyle != null) {
-            CommonUtils.setBackGroundForView(helper.a(IdRes.goods_parent_bg_color),
+            CommonUtils.setBackGroundForView(helper.getViewOrNull(IdRes.goods_parent_bg_color),
                     getContext(), goodsStyle.getType(), goodsStyle.getValue(), goodsStyle.getApp_rgba_value());
         } else {
-            helper.a(IdRes.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
+            helper.getViewOrNull(IdRes.goods_parent_bg_color).setBackgroundColor(Color.parseColor("#ffffff"));
         }
 
     }
@@ -247,7 +247,7 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
                     helper.setText(IdRes.tv_item_act_horizontal_time_status, "距结束");
                     break;
                 case "over":
-                    helper.g(IdRes.ll_day_layout,true);
+                    helper.setGone(IdRes.ll_day_layout,true);
                     helper.setText(IdRes.tv_item_act_horizontal_time_status, "已结束");
                     break;
             }
@@ -291,11 +291,11 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
         if (s > 0) {
             String[] strings = CommonUtils.getLookTime(s, false, true);
 
-            TextView tv_hour_decade = helper.c(IdRes.tv_day_decade);
-            TextView tv_hour = helper.c(IdRes.tv_hour_decade);
-            TextView tv_minute = helper.c(IdRes.tv_minute_decade);
-            TextView tv_second = helper.c(IdRes.tv_second_decade);
-            LinearLayout ll_day_layout = helper.c(IdRes.ll_day_layout);
+            TextView tv_hour_decade = helper.getView(IdRes.tv_day_decade);
+            TextView tv_hour = helper.getView(IdRes.tv_hour_decade);
+            TextView tv_minute = helper.getView(IdRes.tv_minute_decade);
+            TextView tv_second = helper.getView(IdRes.tv_second_decade);
+            LinearLayout ll_day_layout = helper.getView(IdRes.ll_day_layout);
             if ("00".equals(strings[0])) {
                 ll_day_layout.setVisibility(View.GONE);
             } else {

@@ -44,28 +44,28 @@ public class ActRedEnvelopeDoubleRvAdapter extends BaseCountDownTimeAdapter<Cust
         // getItemPosition looks the item up in the data, so equal items resolve to the first
         // match.
         if (getItemPosition(item) == 0 || 1 == getItemPosition(item)) {
-            helper.g(IdRes.view_divider_line, true);
+            helper.setGone(IdRes.view_divider_line, true);
         } else {
-            helper.l(IdRes.view_divider_line, true);
+            helper.setVisible(IdRes.view_divider_line, true);
         }
 
         // Every coupon uses the same background image.
-        GlideEngine.loadUrlImage(getContext(), bgImageUrl, helper.c(IdRes.iv_coupon_bg));
+        GlideEngine.loadUrlImage(getContext(), bgImageUrl, helper.getView(IdRes.iv_coupon_bg));
 
         // Without styleParams the text colors are not touched.
         if (styleParams != null) {
-            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_left_money), getContext(), styleParams.getPrice_font_color(), "#FFF64834");
-            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_desc), getContext(), styleParams.getName_font_color(), "#FFFFFFFF");
-            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_category_name), getContext(), styleParams.getCondition_font_color(), "#FFF64834");
+            CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_coupon_left_money), getContext(), styleParams.getPrice_font_color(), "#FFF64834");
+            CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_coupon_desc), getContext(), styleParams.getName_font_color(), "#FFFFFFFF");
+            CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_coupon_category_name), getContext(), styleParams.getCondition_font_color(), "#FFF64834");
         }
 
-        helper.g(IdRes.tv_coupon_status, true);
+        helper.setGone(IdRes.tv_coupon_status, true);
 
 
         // e.g. min amount "100" gives "满100元可用".
         helper.setText(IdRes.tv_coupon_desc, "满" + item.getMin_amount() + "元可用");
 
-        CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_coupon_left_money),
+        CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_coupon_left_money),
                 CommonUtils.decimalsRemoveZero(item.getType_money()),
                 13, 27, 13, 13);
 
@@ -77,11 +77,11 @@ public class ActRedEnvelopeDoubleRvAdapter extends BaseCountDownTimeAdapter<Cust
             helper.setText(IdRes.tv_coupon_category_name, "限指定品类可用");
         }
 
-        ShapeTextView receiveBtn = helper.c(IdRes.stv_right_btn);
+        ShapeTextView receiveBtn = helper.getView(IdRes.stv_right_btn);
         // Both helpers act on the same receiveBtn. setRightBtn runs second, so anything it sets on
         // the button wins.
         CustomCouponAndEnvelopeUtils.setRedEnvelopeBtnStatusUI(item.isIs_select(),styleParams, item.getIs_receive(), receiveBtn, item.getId(), mode);
-        CustomCouponAndEnvelopeUtils.setRightBtn(item, helper.c(IdRes.tv_coupon_status), mode, receiveBtn);
+        CustomCouponAndEnvelopeUtils.setRightBtn(item, helper.getView(IdRes.tv_coupon_status), mode, receiveBtn);
     }
 
     @Override

@@ -43,33 +43,33 @@ public class ActRedEnvelopeSingle2RvAdapter extends BaseQuickAdapter<CustomActId
         // Only the first item gets the other divider treatment. getItemPosition finds the first
         // equal item in the data.
         if (getItemPosition(item) == 0) {
-            helper.g(IdRes.view_divider_line, true);
+            helper.setGone(IdRes.view_divider_line, true);
         } else {
-            helper.l(IdRes.view_divider_line, true);
+            helper.setVisible(IdRes.view_divider_line, true);
         }
-        GlideEngine.loadUrlImage(getContext(), bgImageUrl, helper.c(IdRes.iv_coupon_bg));
+        GlideEngine.loadUrlImage(getContext(), bgImageUrl, helper.getView(IdRes.iv_coupon_bg));
 
         // Without styleParams the text colors are not touched.
         if (styleParams != null) {
-            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_left_money), getContext(), styleParams.getPrice_font_color(), "#FFF64834");
-            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_desc), getContext(), styleParams.getCondition_font_color(), "#FFF64834");
-            CommonUtils.setColorForTextView(helper.a(IdRes.tv_coupon_use_time), getContext(), styleParams.getTime_font_color(), "#666666");
+            CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_coupon_left_money), getContext(), styleParams.getPrice_font_color(), "#FFF64834");
+            CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_coupon_desc), getContext(), styleParams.getCondition_font_color(), "#FFF64834");
+            CommonUtils.setColorForTextView(helper.getViewOrNull(IdRes.tv_coupon_use_time), getContext(), styleParams.getTime_font_color(), "#666666");
         }
 
-        helper.g(IdRes.tv_coupon_status, true);
+        helper.setGone(IdRes.tv_coupon_status, true);
 
-        CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_coupon_left_money),
+        CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_coupon_left_money),
                 CommonUtils.decimalsRemoveZero(item.getType_money()),
                 12, 24, 12, 12);
         // The min amount goes through decimalsRemoveZero, like the face value above.
         helper.setText(IdRes.tv_coupon_desc, "满" + CommonUtils.decimalsRemoveZero(item.getMin_amount()) + "元可用");
 
-        CustomCouponAndEnvelopeUtils.setTimeUI(2, item, helper.c(IdRes.tv_coupon_use_time));
+        CustomCouponAndEnvelopeUtils.setTimeUI(2, item, helper.getView(IdRes.tv_coupon_use_time));
 
-        ShapeTextView receiveBtn = helper.c(IdRes.stv_right_btn);
+        ShapeTextView receiveBtn = helper.getView(IdRes.stv_right_btn);
         // Both helpers act on the same receiveBtn, and setRightBtn runs second, so its settings on
         // the button win.
         CustomCouponAndEnvelopeUtils.setRedEnvelopeBtnStatusUI(item.isIs_select(),styleParams, item.getIs_receive(), receiveBtn, item.getId(), type);
-        CustomCouponAndEnvelopeUtils.setRightBtn(item, helper.c(IdRes.tv_coupon_status), type, receiveBtn);
+        CustomCouponAndEnvelopeUtils.setRightBtn(item, helper.getView(IdRes.tv_coupon_status), type, receiveBtn);
     }
 }

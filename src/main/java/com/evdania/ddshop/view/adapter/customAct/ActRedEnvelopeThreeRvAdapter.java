@@ -40,33 +40,33 @@ public class ActRedEnvelopeThreeRvAdapter extends BaseCountDownTimeAdapter<Custo
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, CustomActIdsData customActIdsData) {
-        if (I(customActIdsData) == 0 || 2 == I(customActIdsData) || 1 == I(customActIdsData)){
-            baseViewHolder.g(IdRes.view_divider_line, true);
+        if (getItemPosition(customActIdsData) == 0 || 2 == getItemPosition(customActIdsData) || 1 == getItemPosition(customActIdsData)){
+            baseViewHolder.setGone(IdRes.view_divider_line, true);
         }else {
-            baseViewHolder.l(IdRes.view_divider_line, true);
+            baseViewHolder.setVisible(IdRes.view_divider_line, true);
         }
         //背景图
-        GlideEngine.loadUrlImage(x(), bgImageUrl, (ImageView) baseViewHolder.c(IdRes.iv_coupon_bg));
+        GlideEngine.loadUrlImage(getContext(), bgImageUrl, (ImageView) baseViewHolder.getView(IdRes.iv_coupon_bg));
         //价格字体颜色
         if (styleParams != null) {
             // Each colour falls back to #FFF64834. With no styleParams, the layout's own text
             // colours stay.
-            CommonUtils.setColorForTextView(((TextView)baseViewHolder.a(IdRes.tv_coupon_left_money)),x(),styleParams.getPrice_font_color(),"#FFF64834");
+            CommonUtils.setColorForTextView(((TextView)baseViewHolder.getViewOrNull(IdRes.tv_coupon_left_money)),getContext(),styleParams.getPrice_font_color(),"#FFF64834");
             //条件字体颜色
-            CommonUtils.setColorForTextView(((TextView)baseViewHolder.a(IdRes.tv_coupon_use_condition)),x(),styleParams.getCondition_font_color(),"#FFF64834");
+            CommonUtils.setColorForTextView(((TextView)baseViewHolder.getViewOrNull(IdRes.tv_coupon_use_condition)),getContext(),styleParams.getCondition_font_color(),"#FFF64834");
             //名称字体颜色
-            CommonUtils.setColorForTextView(((TextView)baseViewHolder.a(IdRes.tv_coupon_name)),x(),styleParams.getName_font_color(),"#FFF64834");
+            CommonUtils.setColorForTextView(((TextView)baseViewHolder.getViewOrNull(IdRes.tv_coupon_name)),getContext(),styleParams.getName_font_color(),"#FFF64834");
         }
-        baseViewHolder.g(IdRes.tv_coupon_status, true);
+        baseViewHolder.setGone(IdRes.tv_coupon_status, true);
         // For example, a min_amount of 50 shows as 满50元可用.
-        baseViewHolder.j(IdRes.tv_coupon_use_condition, "满"+customActIdsData.getMin_amount()+"元可用");
-        baseViewHolder.j(IdRes.tv_coupon_name,customActIdsData.getName());
-        CommonUtils.formatAmount((TextView) baseViewHolder.c(IdRes.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(customActIdsData.getType_money()), 12, 25, 12, 12);
-        ShapeTextView tvBtn = (ShapeTextView) baseViewHolder.c(IdRes.stv_right_btn);
+        baseViewHolder.setText(IdRes.tv_coupon_use_condition, "满"+customActIdsData.getMin_amount()+"元可用");
+        baseViewHolder.setText(IdRes.tv_coupon_name,customActIdsData.getName());
+        CommonUtils.formatAmount((TextView) baseViewHolder.getView(IdRes.tv_coupon_left_money), CommonUtils.decimalsRemoveZero(customActIdsData.getType_money()), 12, 25, 12, 12);
+        ShapeTextView tvBtn = (ShapeTextView) baseViewHolder.getView(IdRes.stv_right_btn);
         //设置按钮选中状态UI
         CustomCouponAndEnvelopeUtils.setRedEnvelopeBtnStatusUI(customActIdsData.isIs_select(), styleParams, customActIdsData.getIs_receive(), tvBtn, customActIdsData.getId(), redEnvelopeType);
         //设置右侧按钮的状态
-        CustomCouponAndEnvelopeUtils.setRightBtn(customActIdsData, (ImageView) baseViewHolder.c(IdRes.tv_coupon_status), redEnvelopeType, tvBtn);
+        CustomCouponAndEnvelopeUtils.setRightBtn(customActIdsData, (ImageView) baseViewHolder.getView(IdRes.tv_coupon_status), redEnvelopeType, tvBtn);
 
     }
     /**

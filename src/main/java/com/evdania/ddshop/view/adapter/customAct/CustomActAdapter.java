@@ -280,14 +280,14 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
     public final void bindCountDownTime(BaseViewHolder holder, CustomActInfoBean item, int itemType) {
         if (item.getCount_down() != null) {
             if (!TextUtils.isEmpty(item.getCount_down().getApp_plate_bg_image())) {
-                GlideEngine.loadUrlImage(getContext(), item.getCount_down().getApp_plate_bg_image(), (ImageView) holder.c(IdRes.iv_time_bg));
+                GlideEngine.loadUrlImage(getContext(), item.getCount_down().getApp_plate_bg_image(), (ImageView) holder.getView(IdRes.iv_time_bg));
             }
             // Digits default to #333333 when no countdown font color is set.
             String fontColor = TextUtils.isEmpty(item.getCount_down().getCountdown_font_color()) ? "#333333" : item.getCount_down().getCountdown_font_color();
             if (16 == itemType) {
                 if (item.getCount_down().getActivity_start_time() > baseTime) {
                     holder.setText(IdRes.tv_act_time_title, "距活动开始时间仅剩");
-                    CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_act_time_title), getContext(), item.getCount_down().getFont_color(), "#333333");
+                    CommonUtils.setColorForTextView((TextView) holder.getViewOrNull(IdRes.tv_act_time_title), getContext(), item.getCount_down().getFont_color(), "#333333");
                     bindCountDown(item.getCount_down().getActivity_start_time() - baseTime, holder, fontColor);
                 } else {
                     hideItem(holder);
@@ -295,7 +295,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             } else if (17 == itemType) {
                 if (item.getCount_down().getActivity_end_time() > baseTime) {
                     holder.setText(IdRes.tv_act_time_title, "距活动结束时间仅剩");
-                    CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_act_time_title), getContext(), item.getCount_down().getFont_color(), "#333333");
+                    CommonUtils.setColorForTextView((TextView) holder.getViewOrNull(IdRes.tv_act_time_title), getContext(), item.getCount_down().getFont_color(), "#333333");
                     bindCountDown(item.getCount_down().getActivity_end_time() - baseTime, holder, fontColor);
                 } else {
                     hideItem(holder);
@@ -326,28 +326,28 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
     }
 
     public final void setTimeStateView(int day, int hour, int minute, int second, BaseViewHolder holder, String fontColor) {
-        TextView tvDayDecade = holder.c(IdRes.tv_day_decade);
-        TextView tvDay = holder.c(IdRes.tv_day);
-        TextView tvHourDecade = holder.c(IdRes.tv_hour_decade);
-        TextView tvHour = holder.c(IdRes.tv_hour);
-        TextView tvMinuteDecade = holder.c(IdRes.tv_minute_decade);
-        TextView tvMinute = holder.c(IdRes.tv_minute);
-        TextView tvSecondDecade = holder.c(IdRes.tv_second_decade);
-        TextView tvSecond = holder.c(IdRes.tv_second);
-        LinearLayout ll_day_layout = holder.c(IdRes.ll_day_layout);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_day_decade), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_day), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_day_tip_msg), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_hour_decade), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_hour), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_hour_unit), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_minute_decade), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_minute), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_minute), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_minute_unit), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_second_decade), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_second), getContext(), fontColor);
-        CommonUtils.setColorForTextView((TextView) holder.a(IdRes.tv_second_unit), getContext(), fontColor);
+        TextView tvDayDecade = holder.getView(IdRes.tv_day_decade);
+        TextView tvDay = holder.getView(IdRes.tv_day);
+        TextView tvHourDecade = holder.getView(IdRes.tv_hour_decade);
+        TextView tvHour = holder.getView(IdRes.tv_hour);
+        TextView tvMinuteDecade = holder.getView(IdRes.tv_minute_decade);
+        TextView tvMinute = holder.getView(IdRes.tv_minute);
+        TextView tvSecondDecade = holder.getView(IdRes.tv_second_decade);
+        TextView tvSecond = holder.getView(IdRes.tv_second);
+        LinearLayout ll_day_layout = holder.getView(IdRes.ll_day_layout);
+        CommonUtils.setColorForTextView((TextView) holder.getViewOrNull(IdRes.tv_day_decade), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getViewOrNull(IdRes.tv_day), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getViewOrNull(IdRes.tv_day_tip_msg), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getViewOrNull(IdRes.tv_hour_decade), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getViewOrNull(IdRes.tv_hour), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getViewOrNull(IdRes.tv_hour_unit), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getViewOrNull(IdRes.tv_minute_decade), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getViewOrNull(IdRes.tv_minute), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getViewOrNull(IdRes.tv_minute), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getViewOrNull(IdRes.tv_minute_unit), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getViewOrNull(IdRes.tv_second_decade), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getViewOrNull(IdRes.tv_second), getContext(), fontColor);
+        CommonUtils.setColorForTextView((TextView) holder.getViewOrNull(IdRes.tv_second_unit), getContext(), fontColor);
         // The modulo results are always below these limits, so only the sign checks matter. A
         // negative diff, for example -5, gives second = -3 and nothing is updated.
         if (hour < 24 && minute < 60 && second < 60) {
@@ -408,8 +408,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
      */
     public final void bindSingleLineHeader(BaseViewHolder holder, CustomActInfoBean item) {
         try {
-            RecyclerView rl_item_act_horizontal = holder.c(IdRes.rl_item_act_horizontal);
-            final RecyclerView recyclerView = holder.c(IdRes.rv_item_act_horizontal_data);
+            RecyclerView rl_item_act_horizontal = holder.getView(IdRes.rl_item_act_horizontal);
+            final RecyclerView recyclerView = holder.getView(IdRes.rv_item_act_horizontal_data);
             ArrayList<CustomActivityInfoData> list = new ArrayList<>();
             // A missing or empty activity_info hides the row. Any later failure, such as an
             // out-of-range tab index, is caught below and also hides the row.
@@ -473,7 +473,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             timeAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // The goods are swapped before the style params are reset, and both adapters are
                 // then refreshed so the highlighted tab and the goods match.
-                goodsAdapter.b0(item.getActivity_info().get(0).getData().get(position).getGoods());
+                goodsAdapter.setList(item.getActivity_info().get(0).getData().get(position).getGoods());
                 //标记选择为active
                 for (int i = 0; i < timeAdapter.getData().size(); i++) {
                     if (i == position) {
@@ -523,7 +523,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         if (countDownTimer == null) {
             startCountDownTimer(getContext());
         }
-        RecyclerView recyclerView = holder.c(IdRes.recyclerView_item);
+        RecyclerView recyclerView = holder.getView(IdRes.recyclerView_item);
         recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         List<CustomActGoodsBean> list = new ArrayList<>();
@@ -583,8 +583,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
      */
     public final void bindHorizontalSingleLine1(BaseViewHolder holder, CustomActInfoBean item, int itemType) {
         try {
-            RecyclerView rl_item_act_horizontal = holder.c(IdRes.rl_item_act_horizontal);
-            final RecyclerView recyclerView = holder.c(IdRes.rv_item_act_horizontal_data);
+            RecyclerView rl_item_act_horizontal = holder.getView(IdRes.rl_item_act_horizontal);
+            final RecyclerView recyclerView = holder.getView(IdRes.rv_item_act_horizontal_data);
             ArrayList<CustomActivityInfoData> list = new ArrayList<>();
             if (item.getActivity_info() == null || item.getActivity_info().size() <= 0) {
                 hideItem(holder);
@@ -644,7 +644,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                         timeAdapter.getData().get(i).setClassX("");
                     }
                 }
-                goodsAdapter.b0(item.getActivity_info().get(0).getData().get(position).getGoods());
+                goodsAdapter.setList(item.getActivity_info().get(0).getData().get(position).getGoods());
                 // Each goods item's now_time is reset to its origin_time, so the per-item
                 // countdowns restart from the original values after a tab switch.
                 for (int i = 0; i < goodsAdapter.getData().size(); i++) {
@@ -687,8 +687,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
      */
     public final void bindCategoryList(BaseViewHolder helper, CustomActInfoBean item, int itemType) {
         try {
-            RecyclerView rl_item_act_horizontal = helper.c(IdRes.rl_item_act_horizontal);
-            RecyclerView rv_item_act_horizontal_data = helper.c(IdRes.rv_item_act_horizontal_data);
+            RecyclerView rl_item_act_horizontal = helper.getView(IdRes.rl_item_act_horizontal);
+            RecyclerView rv_item_act_horizontal_data = helper.getView(IdRes.rv_item_act_horizontal_data);
             ArrayList<CustomActCategoryBean.CategoriesBean> list = new ArrayList<>();
             if (item.getCategory_data() == null || item.getCategory_data().getCategories() == null || item.getCategory_data().getCategories().size() <= 0) {
                 hideItem(helper);
@@ -802,7 +802,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                         if (response != null && response.body().getData() != null && response.body().getData().getData() != null && response.body().getData().getData().size() > 0) {
                             headerAdapter.getData().get(position).getGoods().clear();
                             headerAdapter.getData().get(position).setGoods(response.body().getData().getData());
-                            goodsAdapter.b0(headerAdapter.getData().get(position).getGoods());
+                            goodsAdapter.setList(headerAdapter.getData().get(position).getGoods());
                         }
                     }
 
@@ -829,7 +829,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
      */
     public final void bindSingleLine2(BaseViewHolder holder, CustomActInfoBean item, int itemType) {
         try {
-            final RecyclerView recyclerView = holder.a(IdRes.recyclerView_item);
+            final RecyclerView recyclerView = holder.getViewOrNull(IdRes.recyclerView_item);
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             ActGoodsSingleLine2RvAdapter adapter;
@@ -878,7 +878,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
      */
     public final void bindDoubleLine2(BaseViewHolder holder, CustomActInfoBean item, int itemType) {
         try {
-            final RecyclerView recyclerView = holder.a(IdRes.recyclerView_item);
+            final RecyclerView recyclerView = holder.getViewOrNull(IdRes.recyclerView_item);
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             ActGoodsDoubleLine2RvAdapter adapter;
@@ -925,9 +925,9 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         // Types 6 to 9 map to 1 to 4 columns, and type 10 also uses 4. For example, type 7 gives 2
         // columns.
         int spanCount = itemType == 10 ? 4 : itemType - 5;
-        RecyclerView recyclerView = helper.c(IdRes.recyclerView_item);
+        RecyclerView recyclerView = helper.getView(IdRes.recyclerView_item);
         recyclerView.setVisibility(View.VISIBLE);
-        RelativeLayout rl_data_container = helper.c(IdRes.rl_data_container);
+        RelativeLayout rl_data_container = helper.getView(IdRes.rl_data_container);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // A single column gets no spacing decoration. The count check keeps rebinding from
@@ -1208,10 +1208,10 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
     }
 
     public final void bindDataContainer(BaseViewHolder helper, CustomActInfoBean item) {
-        RelativeLayout rl_data_container = helper.c(IdRes.rl_data_container);
+        RelativeLayout rl_data_container = helper.getView(IdRes.rl_data_container);
         // The block is rebuilt from scratch because the container is cleared below. That keeps a
         // second bind of the same holder from stacking another layer.
-        helper.g(IdRes.recyclerView_item, true);
+        helper.setGone(IdRes.recyclerView_item, true);
         //避免缓存时自定义区块重复添加
         rl_data_container.removeAllViews();
         bindCustomLayout(item, rl_data_container);
@@ -1227,7 +1227,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         // Styles 1 and 2 are single-column lists and 3 is two columns. Any other value, including
         // 0, falls to the three-column adapter.
         if (item.getAct_ids_data() != null && item.getAct_ids_data().size() > 0) {
-            RecyclerView rv_coupon_list = (RecyclerView) helper.c(IdRes.recyclerView_item);
+            RecyclerView rv_coupon_list = (RecyclerView) helper.getView(IdRes.recyclerView_item);
             rv_coupon_list.setVisibility(View.VISIBLE);
             if (1 == item.getCoupon_style_type()) {
                 rv_coupon_list.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -1269,8 +1269,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             // Style 1 shows the params as a banner. Every other style shows them as a
             // single-column image list.
             if (1 == item.getCoupon_style_type()) {
-                Banner banner = helper.c(IdRes.banner);
-                helper.g(IdRes.recyclerView_item, true);
+                Banner banner = helper.getView(IdRes.banner);
+                helper.setGone(IdRes.recyclerView_item, true);
                 banner.setVisibility(View.VISIBLE);
                 List<String> images = new ArrayList<>();
                 for (int i = 0; i < parmas.size(); i++) {
@@ -1286,8 +1286,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                 }).addBannerLifecycleObserver((LifecycleOwner) getContext());
                 CommonUtils.setIndicatorBase(banner, getContext());
             } else {
-                RecyclerView recyclerView = helper.c(IdRes.recyclerView_item);
-                helper.g(IdRes.banner, true);
+                RecyclerView recyclerView = helper.getView(IdRes.recyclerView_item);
+                helper.setGone(IdRes.banner, true);
                 recyclerView.setVisibility(View.VISIBLE);
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(layoutManager);
@@ -1304,7 +1304,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
 
     public final void bindRedEnvelopeList(BaseViewHolder helper, CustomActInfoBean item) {
         if (item.getAct_ids_data() != null && item.getAct_ids_data().size() > 0) {
-            RecyclerView rv_coupon_list = (RecyclerView) helper.c(IdRes.recyclerView_item);
+            RecyclerView rv_coupon_list = (RecyclerView) helper.getView(IdRes.recyclerView_item);
             rv_coupon_list.setVisibility(View.VISIBLE);
             // Unlike the coupon list, a style outside 1 to 4 leaves the list visible with no
             // layout manager or adapter set.
@@ -1491,8 +1491,8 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
      */
     public final void bindLabelList(BaseViewHolder helper, CustomActInfoBean item) {
         try {
-            labelRecycler = helper.c(IdRes.rl_item_act_horizontal);
-            RecyclerView recyclerView = helper.c(IdRes.rv_item_act_horizontal_data);
+            labelRecycler = helper.getView(IdRes.rl_item_act_horizontal);
+            RecyclerView recyclerView = helper.getView(IdRes.rv_item_act_horizontal_data);
             recyclerView.setVisibility(View.GONE);
             ArrayList<CustomActStyleParamsBean.LabelListBean> list = new ArrayList<>();
             if (item.getStyle_params().getLabel_list() == null || item.getStyle_params().getLabel_list().size() <= 0) {

@@ -27,15 +27,15 @@ public class CustomActCategoryHeaderAdapter extends BaseQuickAdapter<CustomActCa
         // Comparing from the literal keeps a null class from throwing. A null class simply counts
         // as inactive.
         if ("active".equals(categoriesBean.getClassX())){
-            baseViewHolder.k(IdRes.tv_item_category_name, Color.WHITE);
-            ((ShapeLinearLayout)baseViewHolder.c(IdRes.sll_header_layout)).setSolid(CommonUtils.getMainColor());
+            baseViewHolder.setTextColor(IdRes.tv_item_category_name, Color.WHITE);
+            ((ShapeLinearLayout)baseViewHolder.getView(IdRes.sll_header_layout)).setSolid(CommonUtils.getMainColor());
         }else {
             // Inactive rows use #333333 text over the main colour at 0.1 alpha, rather than the
             // solid main colour.
-            baseViewHolder.k(IdRes.tv_item_category_name, Color.parseColor("#333333"));
-            ((ShapeLinearLayout)baseViewHolder.c(IdRes.sll_header_layout)).setSolid(CommonUtils.getAlphaColor(CommonUtils.getMainColor(), 0.1f));
+            baseViewHolder.setTextColor(IdRes.tv_item_category_name, Color.parseColor("#333333"));
+            ((ShapeLinearLayout)baseViewHolder.getView(IdRes.sll_header_layout)).setSolid(CommonUtils.getAlphaColor(CommonUtils.getMainColor(), 0.1f));
         }
-        baseViewHolder.j(IdRes.tv_item_category_name, categoriesBean.getCat_name());
+        baseViewHolder.setText(IdRes.tv_item_category_name, categoriesBean.getCat_name());
 
     }
 }

@@ -23,7 +23,7 @@ public class CustomActGameAdapter extends BaseQuickAdapter<CustomActGameBean, Ba
     public void convert(BaseViewHolder baseViewHolder, CustomActGameBean gameBean) {
         // Empty or null amounts show as 0. For example, type_money 5 and min_goods_amount 99 give
         // 红包5元  满99元可用.
-        baseViewHolder.j(IdRes.tv_game_item_price, new SpanTextBuilder()
+        baseViewHolder.setText(IdRes.tv_game_item_price, new SpanTextBuilder()
                 .a("红包")
                 .b(TextUtils.isEmpty(gameBean.getType_money())? "0":gameBean.getType_money(), 0xffFA303E)
                 .a("元")

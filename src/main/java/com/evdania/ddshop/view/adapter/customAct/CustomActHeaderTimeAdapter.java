@@ -41,16 +41,16 @@ public class CustomActHeaderTimeAdapter extends BaseQuickAdapter<CustomActivityI
         // Zero means no fixed width, which also avoids dividing by zero.
         if (columnCount!=0) {
             // For example, a 1080 px wide screen with 4 columns gives each item 270 px.
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(UIUtil.getScreenWidth(x()) / columnCount, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(UIUtil.getScreenWidth(getContext()) / columnCount, ViewGroup.LayoutParams.WRAP_CONTENT);
             baseViewHolder.itemView.setLayoutParams(layoutParams);
         }else {
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             baseViewHolder.itemView.setLayoutParams(layoutParams);
         }
-        TextView hourTv = baseViewHolder.c(IdRes.tv_item_header_time);
-        TextView statusTv = baseViewHolder.c(IdRes.tv_item_header_status);
-        ShapeLinearLayout timeLayout = baseViewHolder.a(IdRes.sll_item_time);
-        TextView triangleIv = baseViewHolder.a(IdRes.iv_selected_trangle);
+        TextView hourTv = baseViewHolder.getView(IdRes.tv_item_header_time);
+        TextView statusTv = baseViewHolder.getView(IdRes.tv_item_header_status);
+        ShapeLinearLayout timeLayout = baseViewHolder.getViewOrNull(IdRes.sll_item_time);
+        TextView triangleIv = baseViewHolder.getViewOrNull(IdRes.iv_selected_trangle);
         // Tint and visibility are reset on every bind. Without this, a recycled row that was
         // active would keep its triangle and tint.
         triangleIv.getBackground().setTint(Color.parseColor("#ffffff"));

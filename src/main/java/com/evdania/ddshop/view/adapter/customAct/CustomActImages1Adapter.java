@@ -23,32 +23,32 @@ public class CustomActImages1Adapter extends BaseQuickAdapter<CustomActParamsBea
     public void convert(BaseViewHolder baseViewHolder, CustomActParamsBean customActImagesBean) {
         // Images whose first getImgWH entry is under 750 keep their own width. Those at 750 or
         // more fill the parent.
-        ViewGroup.LayoutParams params = baseViewHolder.c(IdRes.round_image_view).getLayoutParams();
+        ViewGroup.LayoutParams params = baseViewHolder.getView(IdRes.round_image_view).getLayoutParams();
         int[] imgWH = CommonUtils.getImgWH(customActImagesBean.getImage());
         if (imgWH[0] < 750 ){
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }else {
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
-        baseViewHolder.c(IdRes.round_image_view).setLayoutParams(params);
+        baseViewHolder.getView(IdRes.round_image_view).setLayoutParams(params);
         RequestOptions requestOptions = new RequestOptions()
-                .U(DrawableRes.app_nopic)
+                .placeholder(DrawableRes.app_nopic)
                 .i(DrawableRes.app_nopic)
                 .T(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .f0(new RoundedCornersTransformation(0, 0))
-                .d0(false);
+                .transform(new RoundedCornersTransformation(0, 0))
+                .skipMemoryCache(false);
         // A failure while starting the load is only printed, so the click binding below still
         // runs.
         try {
-            Glide.u(x())
+            Glide.u(getContext())
                     .c()
                     .B0(customActImagesBean.getImage())
                     .a(requestOptions)
-                    .u0((RoundImageView) baseViewHolder.c(IdRes.round_image_view));
+                    .u0((RoundImageView) baseViewHolder.getView(IdRes.round_image_view));
         }catch (Exception e){
             e.printStackTrace();
         }
-        CustomActUtils.setCustomActViewClick(x(),baseViewHolder.itemView,customActImagesBean.getType(),customActImagesBean.getValue());
+        CustomActUtils.setCustomActViewClick(getContext(),baseViewHolder.itemView,customActImagesBean.getType(),customActImagesBean.getValue());
     }
 
     /**

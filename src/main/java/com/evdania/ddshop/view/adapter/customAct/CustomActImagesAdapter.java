@@ -31,23 +31,23 @@ public class CustomActImagesAdapter extends BaseQuickAdapter<CustomActParamsBean
     public void convert(BaseViewHolder baseViewHolder, CustomActParamsBean customActImagesBean) {
         // The options are built anew on every bind.
         RequestOptions requestOptions = new RequestOptions()
-                .U(DrawableRes.app_nopic)
+                .placeholder(DrawableRes.app_nopic)
                 .i(DrawableRes.app_nopic)
                 .T(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .f0(new RoundedCornersTransformation(0, 0))
-                .d0(false);
+                .transform(new RoundedCornersTransformation(0, 0))
+                .skipMemoryCache(false);
         // Errors from starting the load are printed and dropped, so one bad image does not stop
         // this row's click binding.
         try {
-            Glide.u(x())
+            Glide.u(getContext())
                     .c()
                     .B0(customActImagesBean.getImage())
                     .a(requestOptions)
-                    .u0((RoundImageView) baseViewHolder.c(IdRes.round_image_view));
+                    .u0((RoundImageView) baseViewHolder.getView(IdRes.round_image_view));
         }catch (Exception e){
             e.printStackTrace();
         }
-        CustomActUtils.setCustomActViewClick(x(),baseViewHolder.itemView,customActImagesBean.getType(),customActImagesBean.getValue());
+        CustomActUtils.setCustomActViewClick(getContext(),baseViewHolder.itemView,customActImagesBean.getType(),customActImagesBean.getValue());
     }
 
 }

@@ -38,15 +38,15 @@ public class CustomActLableAdapter extends BaseQuickAdapter<CustomActStyleParams
         // Zero means wrap content and avoids dividing by zero. Otherwise each item gets the screen
         // width divided by columnCount, for example 1080 / 3 = 360 px.
         if (columnCount!=0) {
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(UIUtil.getScreenWidth(x()) / columnCount, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(UIUtil.getScreenWidth(getContext()) / columnCount, ViewGroup.LayoutParams.WRAP_CONTENT);
             baseViewHolder.itemView.setLayoutParams(layoutParams);
         }else {
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             baseViewHolder.itemView.setLayoutParams(layoutParams);
         }
 
-        TextView statusTv = baseViewHolder.c(IdRes.tv_item_header_status);
-        ShapeLinearLayout timeLayout = baseViewHolder.a(IdRes.sll_item_time);
+        TextView statusTv = baseViewHolder.getView(IdRes.tv_item_header_status);
+        ShapeLinearLayout timeLayout = baseViewHolder.getViewOrNull(IdRes.sll_item_time);
         //默认背景色
         int bgBgdefaultColor = Color.parseColor("#33000000");
         if (styleParams != null && styleParams.getTime_axis_style() != null && styleParams.getTime_axis_style().getApp_bg_default_color() != null) {
@@ -84,7 +84,7 @@ public class CustomActLableAdapter extends BaseQuickAdapter<CustomActStyleParams
             }
             bgCheckFontColor=bgCheckFontColor==Integer.MAX_VALUE? Color.parseColor("#083baa"):bgCheckFontColor;
         }
-        if (I(labelListBean)==selectedPosition){
+        if (getItemPosition(labelListBean)==selectedPosition){
             timeLayout.setSolid(bgBgCheckColor);
             statusTv.setTextColor(bgCheckFontColor);
         }else{

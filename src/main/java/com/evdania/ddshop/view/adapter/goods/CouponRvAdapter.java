@@ -17,7 +17,7 @@ public class CouponRvAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    public void r(BaseViewHolder holder, String item) {
-        holder.j(IdRes.textView, item);
+    public void convert(BaseViewHolder holder, String item) {
+        holder.setText(IdRes.textView, item);
     }
 }

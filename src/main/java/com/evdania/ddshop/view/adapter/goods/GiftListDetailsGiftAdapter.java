@@ -27,27 +27,27 @@ public class GiftListDetailsGiftAdapter extends BaseQuickAdapter<GoodsDetailV4Be
 
 
     @Override
-    public void r(BaseViewHolder holder, GoodsDetailV4Bean.GiveGoods item) {
+    public void convert(BaseViewHolder holder, GoodsDetailV4Bean.GiveGoods item) {
 
         // Types 0 and 2 use thumb, name, price and number; any other type uses the goods_ fields,
         // shop_price and give_number. A number of 3 shows as x3.
         if(type==0 || 2==type){
-            GlideEngine.loadImage(x(), item.getThumb(), (ImageView) holder.c(IdRes.iv_gift_thumb), 5f);
-            holder.j(IdRes.tv_gift_name, item.getName());
-            holder.j(IdRes.tv_price, item.getPrice());
-            holder.j(IdRes.tv_gift_number, "x"+item.getNumber());
+            GlideEngine.loadImage(getContext(), item.getThumb(), (ImageView) holder.getView(IdRes.iv_gift_thumb), 5f);
+            holder.setText(IdRes.tv_gift_name, item.getName());
+            holder.setText(IdRes.tv_price, item.getPrice());
+            holder.setText(IdRes.tv_gift_number, "x"+item.getNumber());
         }else{
-            GlideEngine.loadImage(x(), item.getGoods_thumb(), (ImageView) holder.c(IdRes.iv_gift_thumb), 5f);
-            holder.j(IdRes.tv_gift_name, item.getGoods_name());
-            holder.j(IdRes.tv_price, item.getShop_price());
-            holder.j(IdRes.tv_gift_number, "x"+item.getGive_number());
+            GlideEngine.loadImage(getContext(), item.getGoods_thumb(), (ImageView) holder.getView(IdRes.iv_gift_thumb), 5f);
+            holder.setText(IdRes.tv_gift_name, item.getGoods_name());
+            holder.setText(IdRes.tv_price, item.getShop_price());
+            holder.setText(IdRes.tv_gift_number, "x"+item.getGive_number());
 
         }
 
-        if(I(item)==y().size()-1){
-            holder.g(IdRes.v_divide_line, true);
+        if(getItemPosition(item)==getData().size()-1){
+            holder.setGone(IdRes.v_divide_line, true);
         }else {
-            holder.l(IdRes.v_divide_line, true);
+            holder.setVisible(IdRes.v_divide_line, true);
         }
 
 

@@ -20,8 +20,8 @@ public class GoodDetailsCommentTagRvAdapter extends BaseQuickAdapter<GoodsDetail
     }
 
     @Override
-    public void r(BaseViewHolder holder, GoodsDetailV4Bean.GoodsCommentBean.SemanticsTagListBean item) {
-        holder.j(IdRes.tv_name,item.getName());
-        holder.j(IdRes.tv_count,item.getCount());
+    public void convert(BaseViewHolder holder, GoodsDetailV4Bean.GoodsCommentBean.SemanticsTagListBean item) {
+        holder.setText(IdRes.tv_name,item.getName());
+        holder.setText(IdRes.tv_count,item.getCount());
     }
 }

@@ -44,49 +44,49 @@ public class GoodDetailsCommentsAdapter extends BaseQuickAdapter<GoodsDetailV4Be
     }
 
     @Override
-    public void r(BaseViewHolder holder, GoodsDetailV4Bean.GoodsCommentBean.CommentListBean item) {
+    public void convert(BaseViewHolder holder, GoodsDetailV4Bean.GoodsCommentBean.CommentListBean item) {
 
-        if(I(item)==y().size()-1){
-            holder.g(IdRes.divide_view,true);
+        if(getItemPosition(item)==getData().size()-1){
+            holder.setGone(IdRes.divide_view,true);
         }else {
-            holder.g(IdRes.divide_view,false);
+            holder.setGone(IdRes.divide_view,false);
         }
 
-        ImageView ivPortrait = holder.c(IdRes.iv_portrait);
-        GlideEngine.loadCircleImageView(x(),item.getPortrait(),ivPortrait,true, Color.parseColor("#E5E5E5"));
+        ImageView ivPortrait = holder.getView(IdRes.iv_portrait);
+        GlideEngine.loadCircleImageView(getContext(),item.getPortrait(),ivPortrait,true, Color.parseColor("#E5E5E5"));
         // A missing nickname gets a placeholder and is_anonymous is not read at all; only rows
         // with a nickname consult it.
         if(TextUtils.isEmpty(item.getNickname())){
-            holder.j(IdRes.tv_nickname,"未设置昵称");
-            holder.l(IdRes.tv_hind_nickname,false);
+            holder.setText(IdRes.tv_nickname,"未设置昵称");
+            holder.setVisible(IdRes.tv_hind_nickname,false);
         }else{
-            holder.j(IdRes.tv_nickname,item.getNickname());
+            holder.setText(IdRes.tv_nickname,item.getNickname());
             if(item.getIs_anonymous().equals("1")){   //是否匿名显示 0:否 1:是
-                holder.l(IdRes.tv_hind_nickname,true);
+                holder.setVisible(IdRes.tv_hind_nickname,true);
             }else{
-                holder.l(IdRes.tv_hind_nickname,false);
+                holder.setVisible(IdRes.tv_hind_nickname,false);
             }
         }
         // These two views get the same call on every row, whatever the comment holds.
-        holder.g(IdRes.tv_add_time,true);
-        holder.g(IdRes.ll_rank,true);
+        holder.setGone(IdRes.tv_add_time,true);
+        holder.setGone(IdRes.ll_rank,true);
 
-        TextView tvContent = holder.c(IdRes.tv_content);
+        TextView tvContent = holder.getView(IdRes.tv_content);
         // Empty content falls back to a fixed default-praise message, so the text is never blank.
         if(TextUtils.isEmpty(item.getContent())){
             tvContent.setText("评价方未及时做出评价，系统默认好评！");
         }else {
             tvContent.setText(item.getContent());
         }
-        StarBar starRank = holder.c(IdRes.star_rank);
+        StarBar starRank = holder.getView(IdRes.star_rank);
         starRank.setStarCount(item.getRank());
-        RecyclerView recyclerView = holder.c(IdRes.recyclerView);
+        RecyclerView recyclerView = holder.getView(IdRes.recyclerView);
 
         // A fresh three-column grid and adapter are built on each bind, so a recycled row never
         // shows the previous comment's images.
         if(CommonUtils.isNotEmpty(item.getImages())){
             recyclerView.setVisibility(View.VISIBLE);
-            GridLayoutManager layoutManager = new GridLayoutManager(x(), 3);
+            GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
             layoutManager.setOrientation(GridLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
             GoodsCommentsImageAdapter adapter = new GoodsCommentsImageAdapter(item.getImages());
@@ -98,7 +98,7 @@ public class GoodDetailsCommentsAdapter extends BaseQuickAdapter<GoodsDetailV4Be
             for (int i = 0; i < item.getImages().size(); i++) {
                 imageList.add(GlideEngine.getImageMedia(item.getImages().get(i)));
             }
-            adapter.f0((adapter1, view, position) -> openImagePreview(imageList,adapter1,view,position));
+            adapter.setOnItemClickListener((adapter1, view, position) -> openImagePreview(imageList,adapter1,view,position));
         }else {
             recyclerView.setVisibility(View.GONE);
         }

@@ -26,11 +26,11 @@ public class GoodDetailsShopCouponAdapter extends BaseQuickAdapter<GoodsDetailV4
     }
 
     @Override
-    public void r(BaseViewHolder holder, GoodsDetailV4Bean.StoreCouponsBean item) {
+    public void convert(BaseViewHolder holder, GoodsDetailV4Bean.StoreCouponsBean item) {
 
-        LinearLayout rootLayout = holder.c(IdRes.ll_parent);
+        LinearLayout rootLayout = holder.getView(IdRes.ll_parent);
 
-        TextView tvBtn = holder.c(IdRes.tv_btn);   //		是否超出领取最大数量,领取失败 true:是,false:否，false可领取
+        TextView tvBtn = holder.getView(IdRes.tv_btn);   //		是否超出领取最大数量,领取失败 true:是,false:否，false可领取
 
         // At the claim limit the button offers use instead of claim, and the row background
         // changes to match.
@@ -52,7 +52,7 @@ public class GoodDetailsShopCouponAdapter extends BaseQuickAdapter<GoodsDetailV4
 
                 // Nothing happens on tap when J() returns null.
                 if(J()!=null){
-                    J().a(GoodDetailsShopCouponAdapter.this, holder.c(IdRes.tv_btn),I(item));
+                    J().a(GoodDetailsShopCouponAdapter.this, holder.getView(IdRes.tv_btn),getItemPosition(item));
 
                 }
 
@@ -60,16 +60,16 @@ public class GoodDetailsShopCouponAdapter extends BaseQuickAdapter<GoodsDetailV4
         });
 
 
-        holder.j(IdRes.tv_limit,item.getType());
+        holder.setText(IdRes.tv_limit,item.getType());
 
-        TextView tvMoney = holder.c(IdRes.tv_money);  //money:优惠券金额
+        TextView tvMoney = holder.getView(IdRes.tv_money);  //money:优惠券金额
         String m = item.getMoney();
         CommonUtils.formatAmount(tvMoney,m,10,22,12,12);
 
 
         // A null or empty desc shows an empty threshold rather than null.
         String min = TextUtils.isEmpty(item.getDesc()) ? "" : item.getDesc();
-        holder.j(IdRes.tv_min_amount, min);  //使用门槛
+        holder.setText(IdRes.tv_min_amount, min);  //使用门槛
 
 
     }

@@ -20,14 +20,14 @@ public class GoodsBuyConsultAdapter extends BaseQuickAdapter<GoodsBuyConsultBean
     }
 
     @Override
-    public void r(BaseViewHolder holder, GoodsBuyConsultBean item) {
+    public void convert(BaseViewHolder holder, GoodsBuyConsultBean item) {
         // Both portraits load as circles with the same border colour.
-        GlideEngine.loadCircleImageView(x(), item.getShop_portrait(), (ImageView) holder.c(IdRes.iv_shop_portrait), true, Color.parseColor("#F71111"));
-        GlideEngine.loadCircleImageView(x(), item.getUser_portrait(), (ImageView) holder.c(IdRes.iv_user_portrait), true, Color.parseColor("#F71111"));
+        GlideEngine.loadCircleImageView(getContext(), item.getShop_portrait(), (ImageView) holder.getView(IdRes.iv_shop_portrait), true, Color.parseColor("#F71111"));
+        GlideEngine.loadCircleImageView(getContext(), item.getUser_portrait(), (ImageView) holder.getView(IdRes.iv_user_portrait), true, Color.parseColor("#F71111"));
 
         // Without a reply, a waiting placeholder replaces the answer and the updated time is left
         // blank; both depend only on reply_content being empty.
-        holder.j(IdRes.tv_content, item.getContent())
+        holder.setText(IdRes.tv_content, item.getContent())
                 .j(IdRes.tv_reply_content, TextUtils.isEmpty(item.getReply_content()) ?"暂无回答，商家正飞速赶来":item.getReply_content())
                 .j(IdRes.tv_created_at, item.getCreated_at())
                 .j(IdRes.tv_updated_at, TextUtils.isEmpty(item.getReply_content()) ?"": item.getUpdated_at());

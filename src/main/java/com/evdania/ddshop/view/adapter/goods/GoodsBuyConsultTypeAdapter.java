@@ -18,9 +18,9 @@ public class GoodsBuyConsultTypeAdapter extends BaseQuickAdapter<BuyConsultBean,
     }
 
     @Override
-    public void r(BaseViewHolder holder, BuyConsultBean item) {
+    public void convert(BaseViewHolder holder, BuyConsultBean item) {
 
-        ShapeTextView tvType = holder.c(IdRes.tv_type);
+        ShapeTextView tvType = holder.getView(IdRes.tv_type);
 
         // Every bind sets text, fill and stroke colours in both states, so a recycled view never
         // keeps the selected look. The unselected stroke matches the white fill, leaving no

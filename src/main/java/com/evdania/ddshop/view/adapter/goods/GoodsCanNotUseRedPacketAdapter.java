@@ -30,64 +30,64 @@ public class GoodsCanNotUseRedPacketAdapter extends BaseQuickAdapter<GoodsOrderC
     }
 
     @Override
-    public void r(BaseViewHolder holder, GoodsOrderCheckoutDirectBean.CannotUseBonusListBean item) {
+    public void convert(BaseViewHolder holder, GoodsOrderCheckoutDirectBean.CannotUseBonusListBean item) {
 
         // These optional sections get the same call at the start of every bind, so a recycled row
         // starts from one known state before the branches below.
-        holder.g(IdRes.ll_limitInfo,true);
-        holder.g(IdRes.ll_limitDesc,true);
+        holder.setGone(IdRes.ll_limitInfo,true);
+        holder.setGone(IdRes.ll_limitDesc,true);
 
-        holder.g(IdRes.ll_desc,true);
-        holder.g(IdRes.tv_shopName,true);   //红包没有店铺名称
+        holder.setGone(IdRes.ll_desc,true);
+        holder.setGone(IdRes.tv_shopName,true);   //红包没有店铺名称
 
-        holder.j(IdRes.tv_couponName, item.getName()).j(IdRes.tv_minAmount, "满" + item.getMinAmount() + "元可用")
+        holder.setText(IdRes.tv_couponName, item.getName()).j(IdRes.tv_minAmount, "满" + item.getMinAmount() + "元可用")
                 .j(IdRes.tv_time, item.getStarTime() + " - " + item.getEndTime());
 
         // With limitInfo blank, limitDesc is shown and tagged limitDesc. When there is more than
         // one usable goods item, a link text appears and the tag becomes goods.
         if(CommonUtils.isBlank(item.getLimitInfo())){  //规则说明
 
-            holder.g(IdRes.tv_limitTitle,true);
+            holder.setGone(IdRes.tv_limitTitle,true);
 
-            holder.g(IdRes.ll_limitDesc,false);
+            holder.setGone(IdRes.ll_limitDesc,false);
 
 
-            holder.j(IdRes.tv_limitDesc, item.getLimitDesc());
+            holder.setText(IdRes.tv_limitDesc, item.getLimitDesc());
 
-            holder.c(IdRes.ll_limitDesc).setTag("limitDesc");
+            holder.getView(IdRes.ll_limitDesc).setTag("limitDesc");
 
             //设置可用商品的跳转
             if(item.getGoods()!=null&&item.getGoods().size()>1){
-                holder.j(IdRes.tv_can_use_goods,"本单可用商品>");
-                holder.l(IdRes.tv_can_use_goods,true);
+                holder.setText(IdRes.tv_can_use_goods,"本单可用商品>");
+                holder.setVisible(IdRes.tv_can_use_goods,true);
 
-                holder.g(IdRes.tv_right_icon,true);
-                holder.c(IdRes.ll_limitDesc).setTag("goods");  //将desc的跳转标志修改为goods
+                holder.setGone(IdRes.tv_right_icon,true);
+                holder.getView(IdRes.ll_limitDesc).setTag("goods");  //将desc的跳转标志修改为goods
             }else {
-                holder.l(IdRes.tv_right_icon,true);
+                holder.setVisible(IdRes.tv_right_icon,true);
             }
 
 
         }else {
-            holder.g(IdRes.tv_right_icon,true);
+            holder.setGone(IdRes.tv_right_icon,true);
 
-            holder.g(IdRes.tv_limitTitle,CommonUtils.isBlank(item.getLimitTitle())); //标题为空时不显示
+            holder.setGone(IdRes.tv_limitTitle,CommonUtils.isBlank(item.getLimitTitle())); //标题为空时不显示
 
-            holder.j(IdRes.tv_limitTitle, item.getLimitTitle());
-
-
-            holder.g(IdRes.ll_limitInfo,false);
+            holder.setText(IdRes.tv_limitTitle, item.getLimitTitle());
 
 
-            holder.j(IdRes.tv_limitInfo, item.getLimitInfo());
+            holder.setGone(IdRes.ll_limitInfo,false);
+
+
+            holder.setText(IdRes.tv_limitInfo, item.getLimitInfo());
 
 
 
             //设置跳转
-            holder.c(IdRes.ll_limitDesc).setTag("limitInfo");
+            holder.getView(IdRes.ll_limitDesc).setTag("limitInfo");
 
 
-            TextView tvLimitInfo = holder.c(IdRes.tv_limitInfo);
+            TextView tvLimitInfo = holder.getView(IdRes.tv_limitInfo);
             // Ellipsis can only be read after layout, so the check runs once on the next pre-draw
             // and then the listener removes itself.
             tvLimitInfo.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() { //界面绘制时就行
@@ -103,11 +103,11 @@ public class GoodsCanNotUseRedPacketAdapter extends BaseQuickAdapter<GoodsOrderC
 
                     if (elliptisCount == 0) { //证明没有省略
                         item.setCanClick(false); //设置不可点击
-                        holder.g(IdRes.tv_right_icon,true);
+                        holder.setGone(IdRes.tv_right_icon,true);
 
                     } else {
 
-                        holder.l(IdRes.tv_right_icon,true);
+                        holder.setVisible(IdRes.tv_right_icon,true);
                         item.setCanClick(true); //设为可点击
 
                     }
@@ -128,9 +128,9 @@ public class GoodsCanNotUseRedPacketAdapter extends BaseQuickAdapter<GoodsOrderC
 
         // Reset before the check, so a recycled row does not keep the previous row's new-user
         // state.
-        holder.g(IdRes.tv_new_user_gray,true);
+        holder.setGone(IdRes.tv_new_user_gray,true);
         if("1".equals(item.getIs_new_guest())){
-            holder.l(IdRes.tv_new_user_gray,true);
+            holder.setVisible(IdRes.tv_new_user_gray,true);
         }
 
     }

@@ -22,12 +22,12 @@ public class GoodsCanUseGoodsAdapter extends BaseQuickAdapter<GoodsOrderCheckout
     }
 
     @Override
-    public void r(BaseViewHolder holder, GoodsOrderCheckoutDirectBean.CannotUseCouponListBean.GoodsBean item) {
-        GlideEngine.loadUrlImage(x(),item.getGoods_thumb(),(ImageView) holder.c(IdRes.iv_goods_thumb));
+    public void convert(BaseViewHolder holder, GoodsOrderCheckoutDirectBean.CannotUseCouponListBean.GoodsBean item) {
+        GlideEngine.loadUrlImage(getContext(),item.getGoods_thumb(),(ImageView) holder.getView(IdRes.iv_goods_thumb));
 
         // The unit gets a leading slash only when present, so kg becomes /kg and an empty unit
         // shows nothing. The number is shown as x plus the count, for example x2.
-        holder.j(IdRes.tv_goods_name,item.getGoods_name()).j(IdRes.tv_shop_price,item.getShop_price())
+        holder.setText(IdRes.tv_goods_name,item.getGoods_name()).j(IdRes.tv_shop_price,item.getShop_price())
                 .j(IdRes.tv_unit,TextUtils.isEmpty(item.getUnit())?"":"/"+item.getUnit())
                 .j(IdRes.tv_number,"x"+item.getNumber());
 

@@ -38,14 +38,14 @@ public class GoodsDetailStoreCategoryAndPlaceRvAdapter extends BaseQuickAdapter<
     @Override
     public void convert(BaseViewHolder holder, GoodsDetailV4Bean.StoreBean.ItemsBean bean) {
 
-        LinearLayout ll_parent1 = holder.c(IdRes.ll_parent1);
-        ImageView iv_icon1 = holder.c(IdRes.iv_icon1);
-        TextView tv_desc1 = holder.c(IdRes.tv_desc1);
+        LinearLayout ll_parent1 = holder.getView(IdRes.ll_parent1);
+        ImageView iv_icon1 = holder.getView(IdRes.iv_icon1);
+        TextView tv_desc1 = holder.getView(IdRes.tv_desc1);
 
-        ShapeLinearLayout ll_parent2 = holder.c(IdRes.ll_parent2);
-        ImageView iv_icon2 = holder.c(IdRes.iv_icon2);
-        ImageView iv_hot_list = holder.c(IdRes.iv_hot_list);
-        TextView tv_desc2 = holder.c(IdRes.tv_desc2);
+        ShapeLinearLayout ll_parent2 = holder.getView(IdRes.ll_parent2);
+        ImageView iv_icon2 = holder.getView(IdRes.iv_icon2);
+        ImageView iv_hot_list = holder.getView(IdRes.iv_hot_list);
+        TextView tv_desc2 = holder.getView(IdRes.tv_desc2);
 
         // All three views start as GONE on every bind because rows are recycled. Each case turns
         // on only what it uses, and an unknown mId leaves the row blank.

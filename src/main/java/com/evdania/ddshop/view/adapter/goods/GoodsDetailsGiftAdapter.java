@@ -23,7 +23,7 @@ public class GoodsDetailsGiftAdapter extends BaseQuickAdapter<GoodsDetailV4Bean.
 
     @Override
     public void convert(BaseViewHolder holder, GoodsDetailV4Bean.GiveGoods giveGoods) {
-        GlideEngine.loadImage(getContext(), giveGoods.getThumb(), holder.c(IdRes.iv_goods_thumb), 5.0f);
+        GlideEngine.loadImage(getContext(), giveGoods.getThumb(), holder.getView(IdRes.iv_goods_thumb), 5.0f);
         if (!TextUtils.isEmpty(giveGoods.getName())) {
             holder.setText(IdRes.tv_goods_name, giveGoods.getName());
         }

@@ -32,7 +32,7 @@ public class GoodsFillOrderCouponAdapter extends BaseQuickAdapter<GoodsOrderChec
     @Override
     public void convert(BaseViewHolder holder,  GoodsOrderCheckoutDirectBean.CouponListBean couponListBean) {
 
-        holder.g(IdRes.ll_desc,true);
+        holder.setGone(IdRes.ll_desc,true);
         // Example: minAmount 100 with no unit gives "满100元可用". A non-empty unit replaces "元".
         holder.setText(IdRes.tv_couponName, couponListBean.getName())
                 .setText(IdRes.tv_shopName, couponListBean.getShopName())
@@ -40,51 +40,51 @@ public class GoodsFillOrderCouponAdapter extends BaseQuickAdapter<GoodsOrderChec
                 .setText(IdRes.tv_time, couponListBean.getStartTime() + " - " + couponListBean.getEndTime());
 
         // 优惠券价格
-        CommonUtils.formatAmountWithoutUnit(holder.c(IdRes.tv_price), couponListBean.getMoney(), 18, 12, 12, Color.parseColor("#f71111"));
+        CommonUtils.formatAmountWithoutUnit(holder.getView(IdRes.tv_price), couponListBean.getMoney(), 18, 12, 12, Color.parseColor("#f71111"));
 
         // 勾选的状态
         holder.setText(IdRes.tv_unused_msg, TextUtils.isEmpty(couponListBean.getLimitInfo()) ? "此券暂不可和已勾选券叠加使用" : couponListBean.getLimitInfo());
         // The icon is set in both branches so a recycled row never keeps the previous coupon's
         // check state.
         if (couponListBean.isSelected()) {
-            holder.h(IdRes.iv_checked, DrawableRes.icon_use_coin);
+            holder.setImageResource(IdRes.iv_checked, DrawableRes.icon_use_coin);
         } else {
-            holder.h(IdRes.iv_checked, DrawableRes.icon_not_use_coin);
+            holder.setImageResource(IdRes.iv_checked, DrawableRes.icon_not_use_coin);
         }
 
         // The last call for tv_unused_msg decides its state. With additivityType "1", it ends true
         // only for an unselected coupon whose isAdditivity is not "1". With any other non-empty
         // type, it ends true for every unselected coupon. It ends false otherwise.
-        holder.l(IdRes.tv_unused_msg, false);
+        holder.setVisible(IdRes.tv_unused_msg, false);
         if (!TextUtils.isEmpty(additivityType)) {
             if (additivityType.equals("1")) {
                 if (TextUtils.isEmpty(couponListBean.getIsAdditivity()) || !couponListBean.getIsAdditivity().equals("1")) {
-                    holder.l(IdRes.tv_unused_msg, true);
+                    holder.setVisible(IdRes.tv_unused_msg, true);
                     if (couponListBean.isSelected()) {
-                        holder.l(IdRes.tv_unused_msg, false);
+                        holder.setVisible(IdRes.tv_unused_msg, false);
                     }
                 } else {
-                    holder.l(IdRes.tv_unused_msg, false);
+                    holder.setVisible(IdRes.tv_unused_msg, false);
                 }
 
             } else {
-                holder.l(IdRes.tv_unused_msg, true);
+                holder.setVisible(IdRes.tv_unused_msg, true);
                 if (couponListBean.isSelected()) {
-                    holder.l(IdRes.tv_unused_msg, false);
+                    holder.setVisible(IdRes.tv_unused_msg, false);
                 }
             }
         }
 
-        holder.g(IdRes.tv_new_user_yellow,true);
+        holder.setGone(IdRes.tv_new_user_yellow,true);
         // The constant comes first, so a null is_new_guest is simply not "1".
         if("1".equals(couponListBean.getIs_new_guest())){
-            holder.l(IdRes.tv_new_user_yellow, true);
+            holder.setVisible(IdRes.tv_new_user_yellow, true);
         }
 
         // tv_desc is only written for a non-blank description.
         if(!CommonUtils.isBlank(couponListBean.getDesc())){
             holder.setText(IdRes.tv_desc, couponListBean.getDesc());
-            holder.l(IdRes.ll_desc,true);
+            holder.setVisible(IdRes.ll_desc,true);
         }
     }
 

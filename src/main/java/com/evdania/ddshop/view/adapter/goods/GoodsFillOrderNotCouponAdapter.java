@@ -37,9 +37,9 @@ public class GoodsFillOrderNotCouponAdapter extends BaseQuickAdapter<GoodsOrderC
 
         // All three blocks get the same first call so a recycled row starts alike. The branches
         // below then override per coupon.
-        holder.g(IdRes.ll_limitInfo,true);
-        holder.g(IdRes.ll_limitDesc,true);
-        holder.g(IdRes.ll_desc,true);
+        holder.setGone(IdRes.ll_limitInfo,true);
+        holder.setGone(IdRes.ll_limitDesc,true);
+        holder.setGone(IdRes.ll_desc,true);
 
         holder.setText(IdRes.tv_couponName, cannotUseCouponListBean.getName())
                 .setText(IdRes.tv_shopName, cannotUseCouponListBean.getShopName())
@@ -47,21 +47,21 @@ public class GoodsFillOrderNotCouponAdapter extends BaseQuickAdapter<GoodsOrderC
                 .setText(IdRes.tv_time, cannotUseCouponListBean.getStartTime() + " - " + cannotUseCouponListBean.getEndTime());
 
         if (CommonUtils.isBlank(cannotUseCouponListBean.getLimitInfo())) {
-            holder.g(IdRes.tv_limitTitle,true);
+            holder.setGone(IdRes.tv_limitTitle,true);
         } else {
-            holder.g(IdRes.ll_limitInfo,false);
-            holder.g(IdRes.tv_limitTitle, CommonUtils.isBlank(cannotUseCouponListBean.getLimitTitle()));
+            holder.setGone(IdRes.ll_limitInfo,false);
+            holder.setGone(IdRes.tv_limitTitle, CommonUtils.isBlank(cannotUseCouponListBean.getLimitTitle()));
             holder.setText(IdRes.tv_limitTitle, cannotUseCouponListBean.getLimitTitle());
             holder.setText(IdRes.tv_limitInfo, cannotUseCouponListBean.getLimitInfo());
 
-            View ll_limitDesc = holder.c(IdRes.ll_limitDesc);
+            View ll_limitDesc = holder.getView(IdRes.ll_limitDesc);
 
             // The tag records what ll_limitDesc holds. A non-blank limitDesc later overwrites it
             // with "limitDesc" or "goods", so the last matching branch wins.
             ll_limitDesc.setTag("limitInfo");
 
 
-            TextView tv_limitInfo = holder.c(IdRes.tv_limitInfo);
+            TextView tv_limitInfo = holder.getView(IdRes.tv_limitInfo);
             ViewTreeObserver observer = tv_limitInfo.getViewTreeObserver();
             // Ellipsis can only be read after the text is laid out, which has not happened at bind
             // time. The listener is added on every bind of a row with limit info.
@@ -70,19 +70,19 @@ public class GoodsFillOrderNotCouponAdapter extends BaseQuickAdapter<GoodsOrderC
                 public boolean onPreDraw() {
                     // Returning false cancels this draw pass. The listener stays registered until
                     // a layout exists.
-                    if ((TextView) holder.c(IdRes.tv_limitInfo) == null || ((TextView) holder.c(IdRes.tv_limitInfo)).getLayout() == null) {
+                    if ((TextView) holder.getView(IdRes.tv_limitInfo) == null || ((TextView) holder.getView(IdRes.tv_limitInfo)).getLayout() == null) {
                         return false;
                     }
-                    ((TextView) holder.c(IdRes.tv_limitInfo)).getViewTreeObserver().removeOnPreDrawListener(this);
+                    ((TextView) holder.getView(IdRes.tv_limitInfo)).getViewTreeObserver().removeOnPreDrawListener(this);
                     // Checks the last line only. A count of 0 means the text fits, so the coupon
                     // is marked not clickable. Any ellipsis marks it clickable. This writes into
                     // the bean, not just the view.
-                    int ellipsisCount = ((TextView) holder.c(IdRes.tv_limitInfo)).getLayout().getEllipsisCount(((TextView) holder.c(IdRes.tv_limitInfo)).getLineCount() - 1);
+                    int ellipsisCount = ((TextView) holder.getView(IdRes.tv_limitInfo)).getLayout().getEllipsisCount(((TextView) holder.getView(IdRes.tv_limitInfo)).getLineCount() - 1);
                     if (ellipsisCount == 0) {
                         cannotUseCouponListBean.setCanClick(false);
-                        holder.g(IdRes.tv_right_icon, true);
+                        holder.setGone(IdRes.tv_right_icon, true);
                     }else {
-                        holder.l(IdRes.tv_right_icon, true);
+                        holder.setVisible(IdRes.tv_right_icon, true);
                         cannotUseCouponListBean.setCanClick(true);
                     }
 
@@ -93,11 +93,11 @@ public class GoodsFillOrderNotCouponAdapter extends BaseQuickAdapter<GoodsOrderC
 
 
         if (CommonUtils.isBlank(cannotUseCouponListBean.getLimitDesc())) {
-            holder.g(IdRes.ll_limitDesc,true);
+            holder.setGone(IdRes.ll_limitDesc,true);
         } else {
-            holder.g(IdRes.ll_limitDesc,false);
+            holder.setGone(IdRes.ll_limitDesc,false);
             holder.setText(IdRes.tv_limitDesc, cannotUseCouponListBean.getLimitDesc());
-            View ll_limitDesc = holder.c(IdRes.ll_limitDesc);
+            View ll_limitDesc = holder.getView(IdRes.ll_limitDesc);
 
             ll_limitDesc.setTag("limitDesc");
 
@@ -105,18 +105,18 @@ public class GoodsFillOrderNotCouponAdapter extends BaseQuickAdapter<GoodsOrderC
             // tag becomes "goods". With one entry or none, the tag stays "limitDesc".
             if(cannotUseCouponListBean.getGoods() != null && cannotUseCouponListBean.getGoods().size() > 1){
                 holder.setText(IdRes.tv_can_use_goods,"本单可用商品>");
-                holder.l(IdRes.tv_can_use_goods,true);
-                holder.g(IdRes.tv_right_icon,true);
+                holder.setVisible(IdRes.tv_can_use_goods,true);
+                holder.setGone(IdRes.tv_right_icon,true);
                 ll_limitDesc.setTag("goods");
             } else {
-                holder.l(IdRes.tv_right_icon,true);
+                holder.setVisible(IdRes.tv_right_icon,true);
             }
         }
 
         if (CommonUtils.isBlank(cannotUseCouponListBean.getDesc())) {
-            holder.g(IdRes.ll_desc,true);
+            holder.setGone(IdRes.ll_desc,true);
         }else {
-            holder.g(IdRes.ll_desc,false);
+            holder.setGone(IdRes.ll_desc,false);
             holder.setText(IdRes.tv_desc, cannotUseCouponListBean.getDesc());
         }
 
@@ -133,9 +133,9 @@ public class GoodsFillOrderNotCouponAdapter extends BaseQuickAdapter<GoodsOrderC
 
 
 
-        holder.g(IdRes.tv_new_user_gray,true);
+        holder.setGone(IdRes.tv_new_user_gray,true);
         if("1".equals(cannotUseCouponListBean.getIs_new_guest())){
-            holder.l(IdRes.tv_new_user_gray, true);
+            holder.setVisible(IdRes.tv_new_user_gray, true);
         }
     }
 }

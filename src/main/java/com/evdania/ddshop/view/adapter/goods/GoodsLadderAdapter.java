@@ -26,7 +26,7 @@ public class GoodsLadderAdapter extends BaseQuickAdapter<GoodsBean.FormatPriceLa
         // Each tier is a third of the screen width, truncated. Example: 1080 px gives 360.
         int width = ScreenUtil.getScreenWidth()/3;
 
-        LinearLayout layout = holder.a(IdRes.ll_price);
+        LinearLayout layout = holder.getView(IdRes.ll_price);
         ViewGroup.LayoutParams params= new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         params.width = width;
         layout.setLayoutParams(params);
@@ -43,7 +43,7 @@ public class GoodsLadderAdapter extends BaseQuickAdapter<GoodsBean.FormatPriceLa
             holder.setText(IdRes.tv_amount,"≥"+formatPriceLadderBean.getAmount()+unit);
         }
 
-        CommonUtils.formatAmount(holder.c(IdRes.tv_price), formatPriceLadderBean.getPrice(), 10, 11, 11, 11);
+        CommonUtils.formatAmount(holder.getView(IdRes.tv_price), formatPriceLadderBean.getPrice(), 10, 11, 11, 11);
     }
 
 

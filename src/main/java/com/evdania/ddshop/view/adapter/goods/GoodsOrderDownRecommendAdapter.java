@@ -24,42 +24,42 @@ public class GoodsOrderDownRecommendAdapter extends BaseQuickAdapter<GoodsOrderD
 
     @Override
     public void convert(BaseViewHolder holder, GoodsOrderDoneSuccessBean.RecommendBean recommendBean) {
-        GlideEngine.loadGoodsImage(holder.itemView.getContext(), recommendBean.getImage(), holder.a(IdRes.goods_icon_iv));
+        GlideEngine.loadGoodsImage(holder.itemView.getContext(), recommendBean.getImage(), holder.getView(IdRes.goods_icon_iv));
         holder.setText(IdRes.title_tv, recommendBean.getGoods_name());
         // Example: unit "件" shows "/件". A null or empty unit shows nothing.
         holder.setText(IdRes.unit_tv, TextUtils.isEmpty(recommendBean.getUnit()) ? "" : "/" + recommendBean.getUnit());
 
         holder.setText(IdRes.is_dd_ziying_tv, recommendBean.getSign());
         // Receives the negation of isIs_group.
-        holder.g(IdRes.tv_is_group, !recommendBean.isIs_group());
-        CommonUtils.formatAmount(holder.a(IdRes.price_tv), recommendBean.getShop_price(), 11, 15, 15, 11);
+        holder.setGone(IdRes.tv_is_group, !recommendBean.isIs_group());
+        CommonUtils.formatAmount(holder.getView(IdRes.price_tv), recommendBean.getShop_price(), 11, 15, 15, 11);
 
         // The null check comes first because equals on null would throw. "1" and null both use the
         // f71111 shape; any other value uses the 5436d5 shape.
         if (recommendBean.getIs_ziying() != null) {
             if (recommendBean.getIs_ziying().equals("1")) {
-                holder.f(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
+                holder.setBackgroundResource(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
             } else {
-                holder.f(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_5436d5_735cff_2);
+                holder.setBackgroundResource(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_5436d5_735cff_2);
             }
 
         } else {
-            holder.f(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
+            holder.setBackgroundResource(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
         }
 
 
         // The sign text was already set above. Only the choice of call depends on whether it is
         // empty.
         if(TextUtils.isEmpty(recommendBean.getSign())){
-            holder.g(IdRes.is_dd_ziying_tv,true);
+            holder.setGone(IdRes.is_dd_ziying_tv,true);
         } else {
-            holder.l(IdRes.is_dd_ziying_tv,true);
+            holder.setVisible(IdRes.is_dd_ziying_tv,true);
         }
 
         // A null act_type is passed as "" rather than null.
-        CommonUtils.setActTypeUi(holder.c(IdRes.act_type_tv), TextUtils.isEmpty(recommendBean.getAct_type()) ? "" : recommendBean.getAct_type());
+        CommonUtils.setActTypeUi(holder.getView(IdRes.act_type_tv), TextUtils.isEmpty(recommendBean.getAct_type()) ? "" : recommendBean.getAct_type());
         holder.setText(IdRes.shop_name_tv, recommendBean.getShop_name());
-        CommonUtils.setTextSource(holder.c(IdRes.is_dd_xh_tv), recommendBean.getAttribute_source());
+        CommonUtils.setTextSource(holder.getView(IdRes.is_dd_xh_tv), recommendBean.getAttribute_source());
     }
 
 

@@ -25,9 +25,9 @@ public class GoodsSoldOutGoodsAdapter extends BaseQuickAdapter<GoodsOrderDownBea
 
     @Override
     public void convert(BaseViewHolder holder, GoodsOrderDownBean.SoldOutBean bean) {
-        GlideEngine.loadUrlImage(getContext(), bean.getGoods_thumb(), holder.c(IdRes.iv_goods_thumb));
+        GlideEngine.loadUrlImage(getContext(), bean.getGoods_thumb(), holder.getView(IdRes.iv_goods_thumb));
         // Example: number 3 shows "x3".
         holder.setText(IdRes.tv_goods_name, bean.getGoods_name()).setText(IdRes.tv_number, "x" + bean.getNumber());
-        holder.f(IdRes.iv_good_state, DrawableRes2.iv_out_of_stock);
+        holder.setBackgroundResource(IdRes.iv_good_state, DrawableRes2.iv_out_of_stock);
     }
 }

@@ -30,20 +30,20 @@ public class GoodsSpecsImageAdapter extends BaseQuickAdapter<IntegralGoodsSpecsB
     @Override
     public void convert(BaseViewHolder holder, IntegralGoodsSpecsBean integralGoodsSpecsBean) {
         holder.setText(IdRes.tv_specs_name, integralGoodsSpecsBean.getName());
-        ShapeLinearLayout layout = holder.c(IdRes.ll_tab_view_layout);
+        ShapeLinearLayout layout = holder.getView(IdRes.ll_tab_view_layout);
         if(TextUtils.isEmpty(integralGoodsSpecsBean.getThumb())) {
-            GlideEngine.loadGoodsImage(getContext(),defaultThumb, holder.c(IdRes.iv_spec_image));
+            GlideEngine.loadGoodsImage(getContext(),defaultThumb, holder.getView(IdRes.iv_spec_image));
         } else {
-            GlideEngine.loadGoodsImage(getContext(),integralGoodsSpecsBean.getThumb(),holder.c(IdRes.iv_spec_image));
+            GlideEngine.loadGoodsImage(getContext(),integralGoodsSpecsBean.getThumb(),holder.getView(IdRes.iv_spec_image));
         }
-        View mTvSellOut = holder.c(IdRes.tv_sell_out);
-        View mSlLayout = holder.c(IdRes.msl_layout);
+        View mTvSellOut = holder.getView(IdRes.tv_sell_out);
+        View mSlLayout = holder.getView(IdRes.msl_layout);
         // Hidden wins over selected. A hidden spec is greyed, shows the sell-out label at alpha
         // 0.5, and posts no event even if selected.
         if (integralGoodsSpecsBean.isHidden()){
             layout.setSolid(Color.parseColor("#F1F1F1"));
             layout.setStroke(Color.parseColor("#F1F1F1"));
-            holder.k(IdRes.tv_specs_name, Color.parseColor("#999999"));
+            holder.setTextColor(IdRes.tv_specs_name, Color.parseColor("#999999"));
             mTvSellOut.setVisibility(View.VISIBLE);
             mSlLayout.setAlpha(0.5f);
         } else {
@@ -53,7 +53,7 @@ public class GoodsSpecsImageAdapter extends BaseQuickAdapter<IntegralGoodsSpecsB
             if (integralGoodsSpecsBean.isSelected()){
                 layout.setSolid(Color.parseColor("#FFF1F1"));
                 layout.setStroke(Color.parseColor("#CB0000"));
-                holder.k(IdRes.tv_specs_name, Color.parseColor("#F71111"));
+                holder.setTextColor(IdRes.tv_specs_name, Color.parseColor("#F71111"));
                 // Posted on every bind of a selected row, including rebinds, so listeners can
                 // receive the same URL again. It posts the spec's own thumb, which may be empty,
                 // not defaultThumb.
@@ -61,7 +61,7 @@ public class GoodsSpecsImageAdapter extends BaseQuickAdapter<IntegralGoodsSpecsB
             } else {
                 layout.setSolid(Color.parseColor("#F1F1F1"));
                 layout.setStroke(Color.parseColor("#F1F1F1"));
-                holder.k(IdRes.tv_specs_name, Color.parseColor("#3D3D3D"));
+                holder.setTextColor(IdRes.tv_specs_name, Color.parseColor("#3D3D3D"));
                 // Only the unselected row sitting at the bean's clickPosition posts the
                 // un-selected event. Other unselected rows stay silent.
                 if(getItemPosition(integralGoodsSpecsBean) == integralGoodsSpecsBean.getClickPosition()) {

@@ -43,31 +43,31 @@ public class GoodsSpellGroupDetailRecommendAdapter extends BaseQuickAdapter<Good
         helper.setText(IdRes.is_dd_ziying_tv, item.getSign());
 
         //价格
-        CommonUtils.formatAmount(helper.a(IdRes.price_tv), item.getShop_price(), 11, 15, 15, 11);
+        CommonUtils.formatAmount(helper.getView(IdRes.price_tv), item.getShop_price(), 11, 15, 15, 11);
         // An is_ziying of "1" and a missing value get the same red background. Any other non-null
         // value gets the purple one.
         if (item.getIs_ziying() != null) {
             if (item.getIs_ziying().equals("1")) {
-                helper.f(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
+                helper.setBackgroundResource(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
             } else {
-                helper.f(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_5436d5_735cff_2);
+                helper.setBackgroundResource(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_5436d5_735cff_2);
             }
         } else {
-            helper.f(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
+            helper.setBackgroundResource(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
         }
         // Whether the sign text is empty is checked apart from the background choice above, so the
         // background is set even when the sign is empty.
         if (TextUtils.isEmpty(item.getSign())) {
-            helper.g(IdRes.is_dd_ziying_tv, true);
+            helper.setGone(IdRes.is_dd_ziying_tv, true);
         } else {
-            helper.l(IdRes.is_dd_ziying_tv, true);
+            helper.setVisible(IdRes.is_dd_ziying_tv, true);
         }
         // The group flag counts as set when the string is either "true" or "1".
-        helper.g(IdRes.tv_is_group, !(item.getIs_group().equals("true") || item.getIs_group().equals("1")));
+        helper.setGone(IdRes.tv_is_group, !(item.getIs_group().equals("true") || item.getIs_group().equals("1")));
 
-        CommonUtils.setActTypeUi(helper.c(IdRes.act_type_tv), !TextUtils.isEmpty(item.getAct_type()) ? item.getAct_type() : "");
+        CommonUtils.setActTypeUi(helper.getView(IdRes.act_type_tv), !TextUtils.isEmpty(item.getAct_type()) ? item.getAct_type() : "");
         //商品来源
-        CommonUtils.setTextSource(helper.c(IdRes.is_dd_xh_tv), item.getAttribute_source());
+        CommonUtils.setTextSource(helper.getView(IdRes.is_dd_xh_tv), item.getAttribute_source());
         //多人团
         helper.setText(IdRes.tv_people_number, (item.getPeople_number() + "人团"));
 

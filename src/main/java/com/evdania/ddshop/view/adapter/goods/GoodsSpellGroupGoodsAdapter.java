@@ -29,7 +29,7 @@ public class GoodsSpellGroupGoodsAdapter extends BaseQuickAdapter<GoodsOrderChec
     @Override
     public void convert(BaseViewHolder helper, GoodsOrderCheckoutDirectBean.GoodsBeanX item) {
         helper.setText(IdRes.tv_shop_name, item.getShop_name());
-        RecyclerView recyclerView = helper.c(IdRes.recyclerView);
+        RecyclerView recyclerView = helper.getView(IdRes.recyclerView);
         // A shop with an empty goods list leaves the nested list as it was.
         if (item.getGoods().size() > 0) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -53,14 +53,14 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
 
     @Override
     public void convert(BaseViewHolder helper, GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean item) {
-        helper.g(IdRes.ll_limit_goods, true);
+        helper.setGone(IdRes.ll_limit_goods, true);
 
         // The index comes from looking the item up in the data, so only the line at index 0 gets
         // the other divider state.
         if (getItemPosition(item) == 0) {
-            helper.g(IdRes.top_divider_line, true);//顶部分割线
+            helper.setGone(IdRes.top_divider_line, true);//顶部分割线
         } else {
-            helper.g(IdRes.top_divider_line, false);//顶部分割线
+            helper.setGone(IdRes.top_divider_line, false);//顶部分割线
         }
 
         //区域限制商品
@@ -68,8 +68,8 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
                 item.getRegion_limit() != null && ("1".equals(item.getRegion_limit().getIs_limit()) || "true".equals(item.getRegion_limit().getIs_limit()))) {
             // This branch applies only when sellType is "2" and is_limit is "1" or "true". A null
             // region_limit falls through to the normal layout.
-            helper.l(IdRes.ll_limit_goods, true);
-            helper.g(IdRes.ll_normal_goods, true);
+            helper.setVisible(IdRes.ll_limit_goods, true);
+            helper.setGone(IdRes.ll_normal_goods, true);
             GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), helper.<ImageView>c(IdRes.iv_limit_goods_thumb));
             //商品名称
             helper.setText(IdRes.tv_limit_goods_name, item.getGoods_name())
@@ -78,15 +78,15 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
                     .setText(IdRes.tv_limit_number, "x" + item.getNumber());
             // Big-size mode uses the larger sizes 13/17 instead of 11/15.
             if (CommonUtils.isBigSizeMode()) {
-                CommonUtils.formatAmount(helper.c(IdRes.tv_limit_shop_price), item.getShop_price(), 13, 17, 17, 13);
+                CommonUtils.formatAmount(helper.getView(IdRes.tv_limit_shop_price), item.getShop_price(), 13, 17, 17, 13);
             } else {
-                CommonUtils.formatAmount(helper.c(IdRes.tv_limit_shop_price), item.getShop_price(), 11, 15, 15, 11);
+                CommonUtils.formatAmount(helper.getView(IdRes.tv_limit_shop_price), item.getShop_price(), 11, 15, 15, 11);
             }
         } else {
-            helper.g(IdRes.layout_use_plan, true);
-            helper.g(IdRes.ll_limit_goods, true);
-            helper.l(IdRes.ll_normal_goods, true);
-            helper.g(IdRes.ll_goods_gift_item, true);
+            helper.setGone(IdRes.layout_use_plan, true);
+            helper.setGone(IdRes.ll_limit_goods, true);
+            helper.setVisible(IdRes.ll_normal_goods, true);
+            helper.setGone(IdRes.ll_goods_gift_item, true);
             GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), helper.<ImageView>c(IdRes.iv_goods_thumb));
             //商品名称
             helper.setText(IdRes.tv_goods_name, item.getGoods_name())
@@ -96,11 +96,11 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
             // The name height is set on every bind (38dp in big-size mode, 34dp otherwise), so a
             // recycled row never keeps the other mode's height.
             if (CommonUtils.isBigSizeMode()) {//适老化
-                helper.c(IdRes.tv_goods_name).getLayoutParams().height = ScreenUtil.dip2px(38);
-                CommonUtils.formatAmount(helper.c(IdRes.tv_shop_price), item.getShop_price(), 13, 17, 17, 13);
+                helper.getView(IdRes.tv_goods_name).getLayoutParams().height = ScreenUtil.dip2px(38);
+                CommonUtils.formatAmount(helper.getView(IdRes.tv_shop_price), item.getShop_price(), 13, 17, 17, 13);
             } else {
-                helper.c(IdRes.tv_goods_name).getLayoutParams().height = ScreenUtil.dip2px(34);
-                CommonUtils.formatAmount(helper.c(IdRes.tv_shop_price), item.getShop_price(), 11, 15, 15, 11);
+                helper.getView(IdRes.tv_goods_name).getLayoutParams().height = ScreenUtil.dip2px(34);
+                CommonUtils.formatAmount(helper.getView(IdRes.tv_shop_price), item.getShop_price(), 11, 15, 15, 11);
             }
             // This posts on every normal-line bind, so the last bound line's value is the latest
             // one sent. A null act type is sent as "null".
@@ -108,22 +108,22 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
             //控制使用计划的显示
             if (!("1".equals(sellType))) {
                 if (showUsePlan) {
-                    helper.g(IdRes.layout_use_plan, false);
+                    helper.setGone(IdRes.layout_use_plan, false);
                     // The use-plan type bean must be non-null, because bindUsePlan reads its
                     // checked value.
                     bindUsePlan(helper, item.getUse_plan(), item.getUnit(), item.getNumber(), item.getUse_plan_type());
                 } else {
-                    helper.g(IdRes.layout_use_plan, true);
+                    helper.setGone(IdRes.layout_use_plan, true);
                 }
-                helper.c(IdRes.ll_goods_gift_item).setOnClickListener(this::onGiftItemClick);
+                helper.getView(IdRes.ll_goods_gift_item).setOnClickListener(this::onGiftItemClick);
             }
 
             //赠品
             if (item.getGive_good_list() != null && item.getGive_good_list().size() > 0) {
-                helper.l(IdRes.ll_goods_gift_item, true);
+                helper.setVisible(IdRes.ll_goods_gift_item, true);
 
                 helper.setText(IdRes.tv_gift_number, item.getGive_good_total_number() + "件赠品");
-                RecyclerView recyclerView = helper.a(IdRes.gift_recyclerview);
+                RecyclerView recyclerView = helper.getView(IdRes.gift_recyclerview);
                 GoodsCarGiftImageAdapter giftImageAdapter = new GoodsCarGiftImageAdapter(item.getGive_good_list(), 1);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 layoutManager.setOrientation(RecyclerView.HORIZONTAL);
@@ -150,7 +150,7 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
         }
 
         //规格
-        TextView attrTv = helper.c(IdRes.tv_goods_attrs);
+        TextView attrTv = helper.getView(IdRes.tv_goods_attrs);
         if (TextUtils.isEmpty(item.getGoods_attr())) {
             // INVISIBLE keeps the attribute row's space, so lines with and without attributes have
             // the same height.
@@ -183,16 +183,16 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
             helper.<RecyclerView>c(IdRes.recyclerView_use_plan).addItemDecoration(new GridSpacingItemDecoration(2, DpUtils.dp2px(getContext(), 8), false));
             helper.<RecyclerView>c(IdRes.recyclerView_use_plan).setAdapter(usePlanAdapter);
             usePlanAdapter.notifyDataSetChanged();
-            helper.k(IdRes.tv_use_play_use_type, Color.parseColor("#F71111"));
+            helper.setTextColor(IdRes.tv_use_play_use_type, Color.parseColor("#F71111"));
             helper.<RecyclerView>c(IdRes.recyclerView_use_plan).setVisibility(View.VISIBLE);
         } else {
-            helper.k(IdRes.tv_use_play_use_type, Color.parseColor("#333333"));
+            helper.setTextColor(IdRes.tv_use_play_use_type, Color.parseColor("#333333"));
             helper.setText(IdRes.tv_use_play_use_type, "无计划使用");
-            helper.c(IdRes.recyclerView_use_plan).setVisibility(View.GONE);
+            helper.getView(IdRes.recyclerView_use_plan).setVisibility(View.GONE);
         }
         // The click listener is set in both branches, so the dialog opens even when there is no
         // plan.
-        helper.c(IdRes.tv_use_play_use_type).setOnClickListener(view -> showUsePlanDialog(usePlans, unit, number, usePlanTypeBean, view));
+        helper.getView(IdRes.tv_use_play_use_type).setOnClickListener(view -> showUsePlanDialog(usePlans, unit, number, usePlanTypeBean, view));
     }
 
     /**

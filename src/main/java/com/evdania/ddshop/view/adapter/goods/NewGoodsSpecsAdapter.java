@@ -54,9 +54,9 @@ public class NewGoodsSpecsAdapter extends BaseQuickAdapter<IntegralGoodsSpecsBea
         // The header shows the group name and its value count, e.g. "颜色 (3)".
         helper.setText(IdRes.tv_specs_name, (item.getName() + " (" + item.getValues().size() + ")"));
         if (getItemPosition(item) == 0) {//默认0级tag是大图
-            helper.l(IdRes.recyclerview_child_data, true);
-            helper.g(IdRes.flow_specs, true);
-            RecyclerView recyclerView = helper.c(IdRes.recyclerview_child_data);
+            helper.setVisible(IdRes.recyclerview_child_data, true);
+            helper.setGone(IdRes.flow_specs, true);
+            RecyclerView recyclerView = helper.getView(IdRes.recyclerview_child_data);
             GoodsSpecsImageAdapter adapter = new GoodsSpecsImageAdapter(item.getValues());
             // bindHost must run before the first bind, so that specImageKey is set here.
             adapter.setDefaultThumb(specImageKey);
@@ -97,9 +97,9 @@ public class NewGoodsSpecsAdapter extends BaseQuickAdapter<IntegralGoodsSpecsBea
                 }
             });
         } else {
-            helper.g(IdRes.recyclerview_child_data, true);
-            helper.l(IdRes.flow_specs, true);
-            TagFlowLayout tagLayout = helper.c(IdRes.flow_specs);
+            helper.setGone(IdRes.recyclerview_child_data, true);
+            helper.setVisible(IdRes.flow_specs, true);
+            TagFlowLayout tagLayout = helper.getView(IdRes.flow_specs);
             TagAdapter tagAdapter = new TagAdapter<IntegralGoodsSpecsBean>(item.getValues()) {
                 @Override
                 public View getView(FlowLayout parent, int position, IntegralGoodsSpecsBean specBean) {

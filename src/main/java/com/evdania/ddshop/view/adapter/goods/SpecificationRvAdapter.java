@@ -32,16 +32,16 @@ public class SpecificationRvAdapter extends BaseQuickAdapter<IntegralGoodsSpecsB
         Context mContext = helper.itemView.getContext();
         // A null or empty thumb falls back to placeholderUrl.
         String mImageUrl = TextUtils.isEmpty(item.getThumb()) ? placeholderUrl : item.getThumb();
-        GlideEngine.loadUrlImage(mContext,mImageUrl,(ImageView) helper.a(IdRes.imageView));
+        GlideEngine.loadUrlImage(mContext,mImageUrl,(ImageView) helper.getView(IdRes.imageView));
         helper.j(IdRes.textView,item.getName());
-        helper.c(IdRes.tv_out_of_stock).setVisibility(item.isHidden()? View.VISIBLE : View.GONE);
+        helper.getView(IdRes.tv_out_of_stock).setVisibility(item.isHidden()? View.VISIBLE : View.GONE);
         if (item.isSelected()){
-            helper.c(IdRes.rl_parent).setBackgroundResource
+            helper.getView(IdRes.rl_parent).setBackgroundResource
                     (DrawableRes.shape_corner_outline_f71111_10);
         }else {
             // The background is cleared so that a recycled row does not keep the selected outline
             // from an earlier item.
-            helper.c(IdRes.rl_parent).setBackground(null);
+            helper.getView(IdRes.rl_parent).setBackground(null);
         }
     }
 }

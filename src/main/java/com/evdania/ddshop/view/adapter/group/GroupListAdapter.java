@@ -25,51 +25,51 @@ public class GroupListAdapter extends BaseQuickAdapter<GroupListBean.DataBean, B
 
     @Override
     public void convert(BaseViewHolder helper, GroupListBean.DataBean item) {
-        GlideEngine.loadGoodsImage(x(),item.getGoods().getGoods_thumb(),
-                (ImageView) helper.c(IdRes.goods_icon_iv));
+        GlideEngine.loadGoodsImage(getContext(),item.getGoods().getGoods_thumb(),
+                (ImageView) helper.getView(IdRes.goods_icon_iv));
 
-        helper.j(IdRes.title_tv,item.getGoods().getGoods_name());
+        helper.setText(IdRes.title_tv,item.getGoods().getGoods_name());
 
-        helper.j(IdRes.price_start_tv,item.getGoods().getShop_price());
+        helper.setText(IdRes.price_start_tv,item.getGoods().getShop_price());
 
-        helper.j(IdRes.unit_tv,"/"+item.getGoods().getUnit());
+        helper.setText(IdRes.unit_tv,"/"+item.getGoods().getUnit());
 
         if(TextUtils.isEmpty(item.getGoods().getSign())){
-            helper.g(IdRes.tv_sign,true);
+            helper.setGone(IdRes.tv_sign,true);
         }else {
-            helper.l(IdRes.tv_sign,true);
+            helper.setVisible(IdRes.tv_sign,true);
         }
-        helper.j(IdRes.tv_sign,item.getGoods().getSign());
+        helper.setText(IdRes.tv_sign,item.getGoods().getSign());
         // Appends the group size label, e.g. 3 becomes "3人团".
-        helper.j(IdRes.tv_people_number,item.getPeople_number() + "人团");
-        helper.j(IdRes.tv_price,item.getPrice());
+        helper.setText(IdRes.tv_people_number,item.getPeople_number() + "人团");
+        helper.setText(IdRes.tv_price,item.getPrice());
         // An empty unit gives empty text instead of a lone slash.
-        helper.j(IdRes.tv_unit,TextUtils.isEmpty(item.getGoods().getUnit()) ? "" :"/" + item.getGoods().getUnit());
+        helper.setText(IdRes.tv_unit,TextUtils.isEmpty(item.getGoods().getUnit()) ? "" :"/" + item.getGoods().getUnit());
 
-        helper.g(IdRes.tv_group, item.getIs_group() != 1);
+        helper.setGone(IdRes.tv_group, item.getIs_group() != 1);
 
         if (TextUtils.isEmpty(item.getGoods().getAct_class()) || item.getGoods().getAct_class() == null ){
-            helper.g(IdRes.tv_act_class,true );
+            helper.setGone(IdRes.tv_act_class,true );
         }else {
-            helper.g(IdRes.tv_act_class,false);
-            helper.j(IdRes.tv_act_class,item.getGoods().getAct_class());
+            helper.setGone(IdRes.tv_act_class,false);
+            helper.setText(IdRes.tv_act_class,item.getGoods().getAct_class());
         }
 
         if(1 == item.getGoods().getIs_ziying()){
-            helper.f(IdRes.tv_sign,DrawableRes.shape_corner_f71111_fa5f5f_2);
+            helper.setBackgroundResource(IdRes.tv_sign,DrawableRes.shape_corner_f71111_fa5f5f_2);
         }else {
-            helper.f(IdRes.tv_sign,DrawableRes.shape_corner_5436d5_735cff_2);
+            helper.setBackgroundResource(IdRes.tv_sign,DrawableRes.shape_corner_5436d5_735cff_2);
         }
         if (TextUtils.isEmpty(item.getGoods().getShop_price())){
             // A missing price shows "0.00", with the "00" at size 12 to match real prices.
-            helper.j(IdRes.price_start_tv,new SpanTextBuilder().append("0").append(".").appendWithSize("00",12).create());
+            helper.setText(IdRes.price_start_tv,new SpanTextBuilder().append("0").append(".").appendWithSize("00",12).create());
         }else {
             // Double.parseDouble throws on non-numeric text. split[1] is read, so the format must
             // always produce digits after a '.'. For example, "12.50" splits into "12" and "50".
             String price = CommonUtils.decimalFormat.format(Double.parseDouble(item.getGoods().getShop_price()));
             String[] split = price.split("\\.");
-            helper.j(IdRes.price_start_tv,new SpanTextBuilder().append(split[0]).append(".").appendWithSize(split[1],12).create());
+            helper.setText(IdRes.price_start_tv,new SpanTextBuilder().append(split[0]).append(".").appendWithSize(split[1],12).create());
         }
-        CommonUtils.setTextSource((TextView) helper.c(IdRes.is_dd_xh_tv),item.getGoods().getAttribute_source());
+        CommonUtils.setTextSource((TextView) helper.getView(IdRes.is_dd_xh_tv),item.getGoods().getAttribute_source());
     }
 }

@@ -23,7 +23,7 @@ public class ActivityImgRvAdapter extends BaseQuickAdapter<HomePageBean.Activity
 
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.ActivityImgBean.DataBean item) {
-        RoundImageView imageView = helper.a(IdRes.imageView);
+        RoundImageView imageView = helper.getView(IdRes.imageView);
         ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
         // 两列排布，高宽比 10:17
         int width = (helper.itemView.getContext().getResources().getDisplayMetrics().widthPixels - ScreenUtil.dp2px(helper.itemView.getContext(),30)) / 2;

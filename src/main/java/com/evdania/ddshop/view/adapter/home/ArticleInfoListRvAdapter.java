@@ -24,11 +24,11 @@ public class ArticleInfoListRvAdapter extends BaseQuickAdapter<ArticleInfoBean.H
 
     @Override
     public void convert(BaseViewHolder helper, ArticleInfoBean.HotBean item) {
-        helper.j(IdRes.text_title, item.getTitle());
-        helper.j(IdRes.text_classes, item.getCat_name());
-        helper.j(IdRes.text_time, item.getAdd_time());
-        helper.j(IdRes.text_watch_num, item.getClick_count() + "次阅读");
-        ImageView imageView = helper.a(IdRes.roundImageView);
+        helper.setText(IdRes.text_title, item.getTitle());
+        helper.setText(IdRes.text_classes, item.getCat_name());
+        helper.setText(IdRes.text_time, item.getAdd_time());
+        helper.setText(IdRes.text_watch_num, item.getClick_count() + "次阅读");
+        ImageView imageView = helper.getView(IdRes.roundImageView);
         // The cover loads with the square no-picture drawable as its placeholder.
         GlideEngine.loadImageWithPlaceHolder(helper.itemView.getContext(), item.getFile_url(), imageView, DrawableRes.app_nopic_square);
     }

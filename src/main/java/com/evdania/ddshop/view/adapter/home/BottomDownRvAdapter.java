@@ -20,7 +20,7 @@ public class BottomDownRvAdapter extends BaseQuickAdapter<HomePageBean.Imgbottom
 
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.ImgbottomBean.DownBeanX item) {
-        RoundImageView imageView = helper.a(IdRes.imageView);
+        RoundImageView imageView = helper.getView(IdRes.imageView);
         GlideEngine.loadUrlImage(helper.itemView.getContext(), item.getImage(), imageView);
     }
 }

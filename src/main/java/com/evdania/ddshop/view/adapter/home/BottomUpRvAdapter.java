@@ -20,7 +20,7 @@ public class BottomUpRvAdapter extends BaseQuickAdapter<HomePageBean.ImgbottomBe
 
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.ImgbottomBean.UpBeanX item) {
-        RoundImageView imageView = helper.a(IdRes.imageView);
+        RoundImageView imageView = helper.getView(IdRes.imageView);
         GlideEngine.loadUrlImage(helper.itemView.getContext(), item.getImage(), imageView);
     }
 }

@@ -24,8 +24,8 @@ public class BrandRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBean, Base
 
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.MenuBean item) {
-        RoundImageView imageView = helper.a(IdRes.imageView);
-        GlideEngine.loadUrlImage(x(), item.getImage(), imageView);
-        helper.j(IdRes.tv_brand_name, item.getTitle());
+        RoundImageView imageView = helper.getView(IdRes.imageView);
+        GlideEngine.loadUrlImage(getContext(), item.getImage(), imageView);
+        helper.setText(IdRes.tv_brand_name, item.getTitle());
     }
 }

@@ -37,35 +37,35 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
      * Receives event code 2 with the target URL. While null, taps on images and flippers do
      * nothing.
      */
-    public PublicHomePageAdapter.ItemActionListener clickListener;
+    public PublicHomePageAdapter.OnEventListener clickListener;
 
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.MenuBean item) {
-        int itemPosition = I(item);
+        int itemPosition = getItemPosition(item);
         // The top divider shows for every card except those where itemPosition is 0 or 1.
         if (itemPosition != 0 && 1 != itemPosition) {
-            helper.l(IdRes.top_divider_line, true);
+            helper.setVisible(IdRes.top_divider_line, true);
         } else {
-            helper.g(IdRes.top_divider_line, true);
+            helper.setGone(IdRes.top_divider_line, true);
         }
         if ("3".equals(item.getType())) {    //类型为 3 时显示图片广告位
-            helper.g(IdRes.viewfilpper, true);
-            helper.l(IdRes.custom_channel_square_image, true);
+            helper.setGone(IdRes.viewfilpper, true);
+            helper.setVisible(IdRes.custom_channel_square_image, true);
             if (!TextUtils.isEmpty(item.getSubtitle())) {      //若subtitle不为空,显示副标题
-                helper.l(IdRes.tv_subtitle, true);
-                helper.j(IdRes.tv_subtitle, item.getSubtitle());
+                helper.setVisible(IdRes.tv_subtitle, true);
+                helper.setText(IdRes.tv_subtitle, item.getSubtitle());
                 try {   //若字体颜色字段不为空，使用颜色字段
                     if (!TextUtils.isEmpty(item.getSubtitle_font_color())) {
-                        helper.k(IdRes.tv_subtitle, Color.parseColor(item.getSubtitle_font_color()));
+                        helper.setTextColor(IdRes.tv_subtitle, Color.parseColor(item.getSubtitle_font_color()));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     // An unparseable subtitle color falls back to the default. An empty color
                     // field is skipped, so the view keeps its current text color.
-                    helper.k(IdRes.tv_subtitle, Color.parseColor("#F71111"));//当转换出错时，使用默认颜色
+                    helper.setTextColor(IdRes.tv_subtitle, Color.parseColor("#F71111"));//当转换出错时，使用默认颜色
                 }
             } else {
-                helper.l(IdRes.tv_subtitle, false);        //副标题为空时隐藏
+                helper.setVisible(IdRes.tv_subtitle, false);        //副标题为空时隐藏
             }
             // Missing or empty custom data hands the holder to setLayoutParamsZero instead of
             // binding any image.
@@ -74,8 +74,8 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
             } else {
                 // When the first entry is null, neither image is bound.
                 if (item.getCustom_data().get(0) != null) {  //显示第一张图
-                    GlideEngine.loadImage(x(), item.getCustom_data().get(0).getImage(), (ImageView) helper.c(IdRes.iv_square_image1), 10.0F);
-                    helper.c(IdRes.iv_square_image1).setOnClickListener(new View.OnClickListener() {
+                    GlideEngine.loadImage(getContext(), item.getCustom_data().get(0).getImage(), (ImageView) helper.getView(IdRes.iv_square_image1), 10.0F);
+                    helper.getView(IdRes.iv_square_image1).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (clickListener != null) {
@@ -90,9 +90,9 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
                         // turns that, or any failure while binding the second image, into hiding
                         // it.
                         if (item.getCustom_data().get(1) != null) {  //显示第二张图，可能为不显示，用try catch
-                            GlideEngine.loadImage(x(), item.getCustom_data().get(1).getImage(), (ImageView) helper.c(IdRes.iv_square_image2), 10.0F);
-                            helper.l(IdRes.iv_square_image2, true);
-                            helper.c(IdRes.iv_square_image2).setOnClickListener(new View.OnClickListener() {
+                            GlideEngine.loadImage(getContext(), item.getCustom_data().get(1).getImage(), (ImageView) helper.getView(IdRes.iv_square_image2), 10.0F);
+                            helper.setVisible(IdRes.iv_square_image2, true);
+                            helper.getView(IdRes.iv_square_image2).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     if (clickListener != null) {
@@ -103,7 +103,7 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        helper.g(IdRes.iv_square_image2, true);
+                        helper.setGone(IdRes.iv_square_image2, true);
                     }
                 }
             }
@@ -112,22 +112,22 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
             // card with no data.
             if (item.getUp_down_data() != null && item.getUp_down_data().size() > 0) {
                 bindUpDownData(helper, item);
-                helper.l(IdRes.viewfilpper, true);
-                helper.g(IdRes.custom_channel_square_image, true);
+                helper.setVisible(IdRes.viewfilpper, true);
+                helper.setGone(IdRes.custom_channel_square_image, true);
             } else {
                 PublicPageUtils.setLayoutParamsZero(helper);
             }
         } else {//其他类型显示价格数据
             if (item.getPrice_data() != null && item.getPrice_data().size() > 0) {
                 bindPriceData(helper, item);
-                helper.l(IdRes.viewfilpper, true);
-                helper.g(IdRes.custom_channel_square_image, true);
+                helper.setVisible(IdRes.viewfilpper, true);
+                helper.setGone(IdRes.custom_channel_square_image, true);
             } else {
                 PublicPageUtils.setLayoutParamsZero(helper);
             }
         }
         // The title is set last for every type, including cards handed to setLayoutParamsZero.
-        PublicPageUtils.setChannelSquareTitle(x(), helper, item);
+        PublicPageUtils.setChannelSquareTitle(getContext(), helper, item);
     }
 
     /**
@@ -135,9 +135,9 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
      * icons and the number's color.
      */
     public final void bindPriceData(BaseViewHolder helper, HomePageBean.MenuBean itemData) {  //价格数据的视图过程
-        ViewFlipper flipper = (ViewFlipper) helper.a(IdRes.viewfilpper);
+        ViewFlipper flipper = (ViewFlipper) helper.getView(IdRes.viewfilpper);
         for (ComponentItemBaseData.ChannelItemDataBean dataBean : itemData.getPrice_data()) {  //循环添加每条价格数据
-            View view = LayoutInflater.from(x()).inflate(LayoutRes.item_price_indexl_layout, null);
+            View view = LayoutInflater.from(getContext()).inflate(LayoutRes.item_price_indexl_layout, null);
             TextView tvNumber1 = (TextView) view.findViewById(IdRes.tv_right_number1);
             TextView tvNumber2 = (TextView) view.findViewById(IdRes.tv_right_number2);
             tvNumber1.setText(dataBean.getProduce_name());
@@ -194,10 +194,10 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
      * the right. Null or empty inner lists add no page.
      */
     public final void bindUpDownData(BaseViewHolder helper, HomePageBean.MenuBean itemData) {
-        ViewFlipper flipper = helper.a(IdRes.viewfilpper);
+        ViewFlipper flipper = helper.getView(IdRes.viewfilpper);
         for (List<ComponentItemBaseData.ChannelItemDataBean> productBean : itemData.getUp_down_data()) {
             if (productBean != null && productBean.size() > 0) {
-                View view = LayoutInflater.from(x()).inflate(LayoutRes.item_goods_rise_and_fall_layout, null);
+                View view = LayoutInflater.from(getContext()).inflate(LayoutRes.item_goods_rise_and_fall_layout, null);
                 view.findViewById(IdRes.rl_good_left);
                 TextView tvGoodName1 = (TextView) view.findViewById(IdRes.tv_left_good_name);
                 TextView tvNumber1 = (TextView) view.findViewById(IdRes.tv_left_number1);
@@ -244,7 +244,7 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
     /**
      * Listeners read this field only when tapped, so it may be set before or after binding.
      */
-    public void setClickListener(PublicHomePageAdapter.ItemActionListener clickListener) {
+    public void setClickListener(PublicHomePageAdapter.OnEventListener clickListener) {
         this.clickListener = clickListener;
     }
 }

@@ -25,17 +25,17 @@ public class DNewsAdapter extends BaseQuickAdapter<ArticleListBean.DataBean, Bas
 
     @Override
     public void convert(BaseViewHolder helper, ArticleListBean.DataBean item) {
-        helper.j(IdRes.tv_news_title, item.getTitle());
-        helper.j(IdRes.tv_news_time, item.getAdd_time());
-        helper.j(IdRes.tv_new_browse_numbers, item.getClick_count() + "次阅读");
-        ImageView imageView = helper.a(IdRes.iv_news_image);
+        helper.setText(IdRes.tv_news_title, item.getTitle());
+        helper.setText(IdRes.tv_news_time, item.getAdd_time());
+        helper.setText(IdRes.tv_new_browse_numbers, item.getClick_count() + "次阅读");
+        ImageView imageView = helper.getView(IdRes.iv_news_image);
         GlideEngine.loadImageWithPlaceHolder(helper.itemView.getContext(), item.getFile_url(), imageView, DrawableRes.app_nopic_square);
         // The comparison is called on the constant, so a null article_type hides the tag instead
         // of throwing.
         if ("1".equals(item.getArticle_type())) {
-            helper.l(IdRes.sl_news_type, true);//文章类型为 1 时显示类型标签
+            helper.setVisible(IdRes.sl_news_type, true);//文章类型为 1 时显示类型标签
         } else {
-            helper.g(IdRes.sl_news_type, true);
+            helper.setGone(IdRes.sl_news_type, true);
         }
     }
 }

@@ -26,19 +26,19 @@ public class HeatListRvShopAdapter extends BaseQuickAdapter<HomePageBean.MenuBea
 
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.MenuBean item) {
-        ImageView imageView = helper.a(IdRes.shop_icon_iv);
-        GlideEngine.loadShopLogoImage(x(), item.getShop_logo(), imageView);
-        helper.j(IdRes.tv_shop_name, item.getShop_name());
+        ImageView imageView = helper.getView(IdRes.shop_icon_iv);
+        GlideEngine.loadShopLogoImage(getContext(), item.getShop_logo(), imageView);
+        helper.setText(IdRes.tv_shop_name, item.getShop_name());
         // The label and the value use two fully opaque ARGB colors, matching the goods hot list.
-        helper.j(IdRes.tv_heat_value, new SpanTextBuilder().append("热力值 ", 0xff999999).append(item.getHot_value(), 0xfff71111).build());
+        helper.setText(IdRes.tv_heat_value, new SpanTextBuilder().append("热力值 ", 0xff999999).append(item.getHot_value(), 0xfff71111).build());
         // 前三名显示排名图标
-        if (I(item) == 0) {
+        if (getItemPosition(item) == 0) {
             // Values 0, 1 and 2 from I(item) select the first, second and third rank icons.
-            helper.h(IdRes.image_sort, DrawableRes2.heat_list_icon_first);
-        } else if (I(item) == 1) {
-            helper.h(IdRes.image_sort, DrawableRes2.heat_list_icon_second);
-        } else if (I(item) == 2) {
-            helper.h(IdRes.image_sort, DrawableRes2.heat_list_icon_third);
+            helper.setImageResource(IdRes.image_sort, DrawableRes2.heat_list_icon_first);
+        } else if (getItemPosition(item) == 1) {
+            helper.setImageResource(IdRes.image_sort, DrawableRes2.heat_list_icon_second);
+        } else if (getItemPosition(item) == 2) {
+            helper.setImageResource(IdRes.image_sort, DrawableRes2.heat_list_icon_third);
         }
     }
 }

@@ -26,11 +26,11 @@ public class HomePageStoreRvAdapter extends BaseQuickAdapter<HomePageBean.StoreB
     public void convert(BaseViewHolder helper, HomePageBean.StoreBean item) {
         Context context = helper.itemView.getContext();
         String image = item.getImage();
-        View view = helper.a(IdRes.imageView);
+        View view = helper.getView(IdRes.imageView);
         // Throws NullPointerException here if the row has no imageView, before the cast and image
         // load.
         Objects.requireNonNull(view);
         GlideEngine.loadUrlImage(context, image, (ImageView) view);
-        helper.j(IdRes.textView,item.getShop_name());
+        helper.setText(IdRes.textView,item.getShop_name());
     }
 }

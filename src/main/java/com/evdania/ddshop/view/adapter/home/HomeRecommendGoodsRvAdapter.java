@@ -35,18 +35,18 @@ public class HomeRecommendGoodsRvAdapter extends BaseQuickAdapter<OrderDetailRec
     public void convert(BaseViewHolder helper, OrderDetailRecommendBean item) {
 
         Context context = helper.itemView.getContext();
-        GlideEngine.loadGoodsImage(context, item.getImage(), (ImageView) helper.a(IdRes.goods_icon_iv));
+        GlideEngine.loadGoodsImage(context, item.getImage(), (ImageView) helper.getView(IdRes.goods_icon_iv));
         helper.j(IdRes.title_tv, item.getGoods_name());
         // A null or empty unit shows nothing. Otherwise a slash is put in front, e.g. unit "kg"
         // shows "/kg".
-        helper.j(IdRes.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" :"/" + item.getUnit());
+        helper.setText(IdRes.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" :"/" + item.getUnit());
         helper.j(IdRes.is_dd_ziying_tv, item.getSign());
         // Big-size mode passes larger price sizes (12, 17, 17, 12) than normal mode (11, 15, 15,
         // 11).
         if(CommonUtils.isBigSizeMode()){
-            CommonUtils.formatAmount((TextView) helper.c(IdRes.price_tv), item.getShop_price(), 12, 17, 17, 12);
+            CommonUtils.formatAmount((TextView) helper.getView(IdRes.price_tv), item.getShop_price(), 12, 17, 17, 12);
         }else{
-            CommonUtils.formatAmount((TextView) helper.c(IdRes.price_tv), item.getShop_price(), 11, 15, 15, 11);
+            CommonUtils.formatAmount((TextView) helper.getView(IdRes.price_tv), item.getShop_price(), 11, 15, 15, 11);
         }
 
 
@@ -55,24 +55,24 @@ public class HomeRecommendGoodsRvAdapter extends BaseQuickAdapter<OrderDetailRec
         if (item.getIs_ziying() != null){
             if (item.getIs_ziying().equals("1")){
 
-                helper.f(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
+                helper.setBackgroundResource(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
             } else {
-                helper.f(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_5436d5_735cff_2);
+                helper.setBackgroundResource(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_5436d5_735cff_2);
             }
         } else {
-            helper.f(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
+            helper.setBackgroundResource(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
         }
 
         if (TextUtils.isEmpty(item.getSign())){
-            helper.g(IdRes.is_dd_ziying_tv,true);
+            helper.setGone(IdRes.is_dd_ziying_tv,true);
         } else {
-            helper.l(IdRes.is_dd_ziying_tv,true);
+            helper.setVisible(IdRes.is_dd_ziying_tv,true);
         }
 
         if (item.isIs_group()){
-            helper.g(IdRes.tv_is_group, false);
+            helper.setGone(IdRes.tv_is_group, false);
         } else {
-            helper.g(IdRes.tv_is_group, true);
+            helper.setGone(IdRes.tv_is_group, true);
         }
 
         // A null or empty act_type is passed on as "", so setActTypeUi never gets null.
@@ -80,10 +80,10 @@ public class HomeRecommendGoodsRvAdapter extends BaseQuickAdapter<OrderDetailRec
         if (!TextUtils.isEmpty(item.getAct_type())){
             actType = item.getAct_type();
         }
-        CommonUtils.setActTypeUi(helper.c(IdRes.act_type_tv), actType);
+        CommonUtils.setActTypeUi(helper.getView(IdRes.act_type_tv), actType);
 
         helper.j(IdRes.shop_name_tv, item.getShop_name());
-        helper.a(IdRes.shop_layout).setOnClickListener(v -> {
+        helper.getView(IdRes.shop_layout).setOnClickListener(v -> {
             Intent intent = new Intent(helper.itemView.getContext(), StoreActivity.class);
             // The seller id is sent as a String extra, e.g. 42 becomes "42".
             intent.putExtra("storeId", item.getSeller_id() + "");
@@ -91,7 +91,7 @@ public class HomeRecommendGoodsRvAdapter extends BaseQuickAdapter<OrderDetailRec
 
         });
 
-        CommonUtils.setTextSource((TextView) helper.c(IdRes.is_dd_xh_tv), item.getAttribute_source());
+        CommonUtils.setTextSource((TextView) helper.getView(IdRes.is_dd_xh_tv), item.getAttribute_source());
     }
 
 

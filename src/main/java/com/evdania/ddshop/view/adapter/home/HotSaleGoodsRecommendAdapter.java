@@ -36,7 +36,7 @@ public class HotSaleGoodsRecommendAdapter extends BaseQuickAdapter<PublicHomeRec
     @Override
     public void convert(BaseViewHolder helper, PublicHomeRecommendGoodsBean item) {
 
-        GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), helper.a(IdRes.goods_icon_iv));
+        GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), helper.getView(IdRes.goods_icon_iv));
 
 
         // Title text size is 15 in big-size mode and 12 otherwise.
@@ -68,23 +68,23 @@ public class HotSaleGoodsRecommendAdapter extends BaseQuickAdapter<PublicHomeRec
                 config.setEndColor(Color.parseColor("#FF5436D5"));
                 config.setStartColor(Color.parseColor("#FF735CFF"));
             }
-            c_2.b(helper.a(IdRes.title_tv), config);
+            c_2.b(helper.getView(IdRes.title_tv), config);
         }
 
 
         // Here the third size equals the first (13 or 11). IndustryChainRecommendAdapter instead
         // matches it to the second.
         if(CommonUtils.isBigSizeMode()){
-            CommonUtils.formatAmount(helper.a(IdRes.tv_goods_price), item.getShop_price(),
+            CommonUtils.formatAmount(helper.getView(IdRes.tv_goods_price), item.getShop_price(),
                     13, 20, 13, 13);
         }else{
-            CommonUtils.formatAmount(helper.a(IdRes.tv_goods_price), item.getShop_price(),
+            CommonUtils.formatAmount(helper.getView(IdRes.tv_goods_price), item.getShop_price(),
                     11, 17, 11, 11);
         }
 
-        helper.j(IdRes.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : " / " + item.getUnit());
+        helper.setText(IdRes.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : " / " + item.getUnit());
 
-        ShapeTextView isDdMaxTv = helper.a(IdRes.is_dd_xh_tv);
+        ShapeTextView isDdMaxTv = helper.getView(IdRes.is_dd_xh_tv);
         // Only attribute_source "1" and "2" style the badge. Any other value, including null,
         // takes the last branch.
         if ("1".equals(item.getAttribute_source())){
@@ -96,10 +96,10 @@ public class HotSaleGoodsRecommendAdapter extends BaseQuickAdapter<PublicHomeRec
             isDdMaxTv.setMSolid(Color.parseColor("#1FFFC300"));
             isDdMaxTv.setMStroke(Color.parseColor("#1FFFC300"));
         } else {
-            helper.g(IdRes.is_dd_xh_tv,true);
+            helper.setGone(IdRes.is_dd_xh_tv,true);
         }
         // Goods type is written in every case, including when the badge took the else branch.
-        helper.j(IdRes.is_dd_xh_tv, item.getGoods_type());
+        helper.setText(IdRes.is_dd_xh_tv, item.getGoods_type());
 
 
     }

@@ -33,11 +33,11 @@ public class ImageAdRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBean, Ba
 
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.MenuBean item) {
-        ImageView imageView = helper.a(IdRes.imageView);
+        ImageView imageView = helper.getView(IdRes.imageView);
 
         GlideEngine.loadUrlImage(getContext(), item.getIcon(), imageView);
 
-        ConstraintLayout cl = helper.c(IdRes.cl_content);
+        ConstraintLayout cl = helper.getView(IdRes.cl_content);
         ConstraintSet cloneConstraintSet = new ConstraintSet();
         cloneConstraintSet.clone(cl);
         StringBuffer sb = new StringBuffer();

@@ -30,7 +30,7 @@ public class IndexCollegeExpertAdapter extends BaseQuickAdapter<HomePageBean.Men
 
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.MenuBean item) {
-        helper.j(IdRes.tv_title, item.getName());
+        helper.setText(IdRes.tv_title, item.getName());
 
         // Radius is 10 dp with zero margin, and only the top corners are rounded.
         RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().d0(false)).f0(new CornerTransform(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
@@ -41,7 +41,7 @@ public class IndexCollegeExpertAdapter extends BaseQuickAdapter<HomePageBean.Men
                     .c()
                     .load(item.getFile_url())
                     .apply(options)
-                    .into((ImageView) helper.a(IdRes.iv_image));
+                    .into((ImageView) helper.getView(IdRes.iv_image));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -38,11 +38,11 @@ public class IndexMeetingDataAdapter extends BaseQuickAdapter<HomePageBean.MenuB
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.MenuBean item) {
 
-        TextView tvStatus = helper.c(IdRes.tv_status);
+        TextView tvStatus = helper.getView(IdRes.tv_status);
 
-        helper.j(IdRes.tv_title, item.getTitle());
-        helper.j(IdRes.tv_place, item.getAddress());
-        helper.j(IdRes.tv_time, item.getAdd_time());
+        helper.setText(IdRes.tv_title, item.getTitle());
+        helper.setText(IdRes.tv_place, item.getAddress());
+        helper.setText(IdRes.tv_time, item.getAdd_time());
 
         RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().d0(false)).f0(new CornerTransform(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
         try {
@@ -50,7 +50,7 @@ public class IndexMeetingDataAdapter extends BaseQuickAdapter<HomePageBean.MenuB
                     .c()
                     .load(item.getCover_picture())
                     .apply(options)
-                    .into((ImageView) helper.a(IdRes.iv_image));
+                    .into((ImageView) helper.getView(IdRes.iv_image));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -39,7 +39,7 @@ public class IndexVideoDataAdapter extends BaseQuickAdapter<HomePageBean.MenuBea
 
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.MenuBean item) {
-        helper.j(IdRes.tv_title, item.getName());
+        helper.setText(IdRes.tv_title, item.getName());
 
         // The results of the chained calls below are dropped, so only changes made to this options
         // object take effect.
@@ -58,7 +58,7 @@ public class IndexVideoDataAdapter extends BaseQuickAdapter<HomePageBean.MenuBea
                     .c()
                     .load(item.getPoster())
                     .apply(options)
-                    .into((ImageView) helper.a(IdRes.iv_image));
+                    .into((ImageView) helper.getView(IdRes.iv_image));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -37,18 +37,18 @@ public class IndustryRecommendCategoryAdapter extends BaseQuickAdapter<PublicCus
     public void selectItem(int position) {
         // Clears every entry before marking one, so exactly one stays selected. Position must be a
         // valid index. The full refresh then redraws old and new tabs.
-        for (int i = 0; i < this.y().size(); i++) {
-            this.y().get(i).setSelected(false);
+        for (int i = 0; i < this.getData().size(); i++) {
+            this.getData().get(i).setSelected(false);
         }
 
-        this.y().get(position).setSelected(true);
+        this.getData().get(position).setSelected(true);
         notifyDataSetChanged();
     }
 
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, PublicCustomDataBean.RecommendCatBean item) {
-        TextView titleText = holder.c(IdRes.tv_category_title);
+        TextView titleText = holder.getView(IdRes.tv_category_title);
         titleText.setText(item.getCat_alars());
 
         // Height always matches the parent; only the width follows wrapContent.
@@ -56,19 +56,19 @@ public class IndustryRecommendCategoryAdapter extends BaseQuickAdapter<PublicCus
         if (wrapContent) {
             // getDimension returns pixels as a float; the cast truncates it, e.g. 15dp at density
             // 2.75 gives 41.25, so 41.
-            layoutParams.setMargins(0, 0, (int) x().getResources().getDimension(Dimens.dp_15), 0);
+            layoutParams.setMargins(0, 0, (int) getContext().getResources().getDimension(Dimens.dp_15), 0);
         } else {
             layoutParams.setMargins(0, 0, 0, 0);
         }
-        holder.c(IdRes.ll_item_content).setLayoutParams(layoutParams);
+        holder.getView(IdRes.ll_item_content).setLayoutParams(layoutParams);
         // Indicator, size in sp and weight are set in both branches, since a recycled holder keeps
         // whatever the previous item set.
         if (item.isSelected()) {
-            holder.l(IdRes.iv_indicator, true);
+            holder.setVisible(IdRes.iv_indicator, true);
             titleText.setTextSize(14);
             titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
-            holder.l(IdRes.iv_indicator, false);
+            holder.setVisible(IdRes.iv_indicator, false);
             titleText.setTextSize(13);
             titleText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }

@@ -36,38 +36,38 @@ public class NewsCategoryAdapter extends BaseQuickAdapter<PublicNewsCateShowBean
     public void selectItem(int position) {
         // Clears all entries, then marks one, so exactly one is selected. Position must be a valid
         // index. notifyDataSetChanged redraws every tab, not just the two that changed.
-        for (int i = 0; i < this.y().size(); i++) {
-            this.y().get(i).setSelected(false);
+        for (int i = 0; i < this.getData().size(); i++) {
+            this.getData().get(i).setSelected(false);
         }
 
-        this.y().get(position).setSelected(true);
+        this.getData().get(position).setSelected(true);
         notifyDataSetChanged();
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, PublicNewsCateShowBean item) {
-        TextView titleText = holder.c(IdRes.tv_category_title);
+        TextView titleText = holder.getView(IdRes.tv_category_title);
         titleText.setText(item.getCat_name());
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(wrapContent ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (wrapContent) {
             // Pixel value truncated to int, e.g. 41.25 becomes 41.
-            layoutParams.setMargins(0, 0, (int) x().getResources().getDimension(Dimens.dp_15), 0);
+            layoutParams.setMargins(0, 0, (int) getContext().getResources().getDimension(Dimens.dp_15), 0);
         } else {
             layoutParams.setMargins(0, 0, 0, 0);
         }
-        holder.c(IdRes.ll_item_content).setLayoutParams(layoutParams);
+        holder.getView(IdRes.ll_item_content).setLayoutParams(layoutParams);
         // Size depends on the big-size mode read on every bind: selected 16 or 15 sp, unselected
         // 15 or 13 sp. Colour, indicator, size and weight are set in both branches because holders
         // are reused.
         if (item.isSelected()) {
-            holder.l(IdRes.iv_indicator, true);
+            holder.setVisible(IdRes.iv_indicator, true);
             titleText.setTextSize(CommonUtils.isBigSizeMode() ? 16 : 15);
             titleText.setTextColor(Color.parseColor("#333333"));
             titleText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
             titleText.setTextColor(Color.parseColor("#666666"));
-            holder.l(IdRes.iv_indicator, false);
+            holder.setVisible(IdRes.iv_indicator, false);
             titleText.setTextSize(CommonUtils.isBigSizeMode() ? 15 : 13);
             titleText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }

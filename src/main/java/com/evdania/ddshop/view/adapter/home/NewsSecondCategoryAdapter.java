@@ -30,11 +30,11 @@ public class NewsSecondCategoryAdapter extends BaseQuickAdapter<PublicNewsCateSh
     public void selectItem(int position) {
         // Single selection: all entries are cleared before one is marked. Position must be a valid
         // index, and the whole list is redrawn.
-        for (int i = 0; i < this.y().size(); i++) {
-            this.y().get(i).setSelected(false);
+        for (int i = 0; i < this.getData().size(); i++) {
+            this.getData().get(i).setSelected(false);
         }
 
-        this.y().get(position).setSelected(true);
+        this.getData().get(position).setSelected(true);
         notifyDataSetChanged();
     }
 
@@ -42,7 +42,7 @@ public class NewsSecondCategoryAdapter extends BaseQuickAdapter<PublicNewsCateSh
     public void convert(@NonNull BaseViewHolder holder, PublicNewsCateShowBean item) {
         // The shown name is limited by formatSubstringStringLength with a length of 4.
         holder.setText(IdRes.stv_category_subtitle, CommonUtils.formatSubstringStringLength(item.getCat_name(), 4));
-        ShapeTextView mContentShapeText = holder.c(IdRes.stv_category_subtitle);
+        ShapeTextView mContentShapeText = holder.getView(IdRes.stv_category_subtitle);
         // Text colour and fill are both set in each branch; a reused holder would otherwise keep
         // the previous item's look.
         if (item.isSelected()) {

@@ -30,11 +30,11 @@ public class PublicFlashSaleGoodsAdapter extends BaseQuickAdapter<HomePageBean.M
     @Override
     public void convert(@NonNull BaseViewHolder holder, HomePageBean.MenuBean item) {
         //商品图片
-        RoundImageView imageView = holder.a(IdRes.rv_goods_image);
-        GlideEngine.loadGoodsImage(x(), item.getGoods_thumb(), imageView);
+        RoundImageView imageView = holder.getView(IdRes.rv_goods_image);
+        GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), imageView);
 
         //商品价格
-        TextView priceText = holder.c(IdRes.tv_goods_price);
+        TextView priceText = holder.getView(IdRes.tv_goods_price);
         if (CommonUtils.isBigSizeMode()) {
             // Four sizes are passed, larger in big-size mode.
             CommonUtils.formatAmount(priceText, item.getGoods_price(), 16, 16, 13, 13);
@@ -43,7 +43,7 @@ public class PublicFlashSaleGoodsAdapter extends BaseQuickAdapter<HomePageBean.M
         }
 
         //这里显示销量进度条
-        ProgressBar ba = holder.c(IdRes.progress_day);
+        ProgressBar ba = holder.getView(IdRes.progress_day);
         // Both values are cast to int before the bar uses them; progress shows sold_quantity out
         // of limit_total.
         ba.setMax((int) item.getLimit_total());
@@ -55,9 +55,9 @@ public class PublicFlashSaleGoodsAdapter extends BaseQuickAdapter<HomePageBean.M
         // The sold-out badge follows the rate string matching "100%" exactly, not the bar numbers;
         // "99.9%" or "100.0%" take the other branch.
         if ("100%".equals(item.getRate()) || "100%".equals(item.getRate())) {
-            holder.l(IdRes.stv_sell_out, true);
+            holder.setVisible(IdRes.stv_sell_out, true);
         } else {
-            holder.g(IdRes.stv_sell_out, true);
+            holder.setGone(IdRes.stv_sell_out, true);
         }
 
     }

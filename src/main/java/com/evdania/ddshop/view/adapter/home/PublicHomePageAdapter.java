@@ -101,9 +101,9 @@ public class PublicHomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageB
         //第一项隐藏顶部间隔
         try {
             if (getItemPosition(item) == 0) {
-                helper.g(IdRes.view_margin_top, true);
+                helper.setGone(IdRes.view_margin_top, true);
             } else {
-                helper.l(IdRes.view_margin_top, true);
+                helper.setVisible(IdRes.view_margin_top, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -117,38 +117,38 @@ public class PublicHomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageB
         int itemViewType = helper.getItemViewType();
         if (1 == itemViewType || 2 == itemViewType) {//菜单
             // Types 1 and 2 differ only in their layout and the boolean passed here.
-            PublicPageUtils.setPublicMenu(helper, item, itemViewType, x(), 2, 2 == itemViewType, listener);
+            PublicPageUtils.setPublicMenu(helper, item, itemViewType, getContext(), 2, 2 == itemViewType, listener);
         } else if (3 == itemViewType || 4 == itemViewType || 5 == itemViewType) {//资讯数据
-            PublicPageUtils.setNewsData(spanCount, helper, item, itemViewType, x(), listener);
+            PublicPageUtils.setNewsData(spanCount, helper, item, itemViewType, getContext(), listener);
         } else if (6 == itemViewType) {//频道广场广告
-            PublicPageUtils.setChannelSquare(spanCount, helper, item, x(), listener);
+            PublicPageUtils.setChannelSquare(spanCount, helper, item, getContext(), listener);
         } else if (7 == itemViewType) {//专题广告图
-            PublicPageUtils.setSubjectAdData(spanCount, helper, item, x(), listener);
+            PublicPageUtils.setSubjectAdData(spanCount, helper, item, getContext(), listener);
         } else if (8 == itemViewType) {//品牌广告模板
-            PublicPageUtils.setBrandAdData(spanCount, helper, item, x(), listener);
+            PublicPageUtils.setBrandAdData(spanCount, helper, item, getContext(), listener);
         } else if (9 == itemViewType) {//单图广告
             // Type 9 uses the overload that takes lifecycleOwner; it is passed as-is and is null
             // unless assigned before binding.
             PublicPageUtils.setImageAdData(spanCount, helper, item, listener, lifecycleOwner);
         } else if (10 == itemViewType || 11 == itemViewType) {//多图广告
-            PublicPageUtils.setImageAdData(spanCount, helper, item, itemViewType, x(), listener);
+            PublicPageUtils.setImageAdData(spanCount, helper, item, itemViewType, getContext(), listener);
         } else if (12 == itemViewType) {//限时抢购
-            PublicPageUtils.setFlashSaleData(spanCount, helper, item, x(), listener);
+            PublicPageUtils.setFlashSaleData(spanCount, helper, item, getContext(), listener);
         } else if (13 == itemViewType) {//推荐店铺
-            PublicPageUtils.setRecommendStoreData(spanCount, helper, item, x(), listener);
+            PublicPageUtils.setRecommendStoreData(spanCount, helper, item, getContext(), listener);
         } else if (14 == itemViewType) {//推荐商品
 
             // Bound without payloads.
             bindRecommendGoodsAndAd(helper, item, null);
 
         } else if (15 == itemViewType) {//热门榜单
-            PublicPageUtils.setHotList(spanCount, helper, item, x(), listener);
+            PublicPageUtils.setHotList(spanCount, helper, item, getContext(), listener);
         } else if (27 == itemViewType) {//热销商品
-            PublicPageUtils.setHotGoodsData(getItemPosition(item), x(), helper, item, listener);
+            PublicPageUtils.setHotGoodsData(getItemPosition(item), getContext(), helper, item, listener);
         } else if (28 == itemViewType) {//三个轮播图
-            PublicPageUtils.setImageAdThreeThemeData(helper, item, x(), listener);
+            PublicPageUtils.setImageAdThreeThemeData(helper, item, getContext(), listener);
         } else if (29 == itemViewType) {//资讯分类展示
-            PublicPageUtils.setNewCateShowData(getItemPosition(item), x(), helper, item, listener);
+            PublicPageUtils.setNewCateShowData(getItemPosition(item), getContext(), helper, item, listener);
         } else {
             resetLayoutParams(helper);
         }
@@ -183,12 +183,12 @@ public class PublicHomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageB
 
         if (!TextUtils.isEmpty(item.getName())) {
             helper.setText(IdRes.tv_recommend_title, item.getName());
-            helper.l(IdRes.ll_recommend_title_layout, true);
+            helper.setVisible(IdRes.ll_recommend_title_layout, true);
         } else {
-            helper.g(IdRes.ll_recommend_title_layout, true);
+            helper.setGone(IdRes.ll_recommend_title_layout, true);
         }
 
-        RecyclerView categorydRc = helper.c(IdRes.recyclerview_child_category_data);
+        RecyclerView categorydRc = helper.getView(IdRes.recyclerview_child_category_data);
         categorydRc.setFocusableInTouchMode(false);
         categorydRc.setNestedScrollingEnabled(false);
 
@@ -197,7 +197,7 @@ public class PublicHomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageB
         // columns.
         if (item.getData().getRecommend_good_category() != null && item.getData().getRecommend_good_category().size() >= 2) {
             //设置网格布局管理器
-            final GridLayoutManager layoutManager = new GridLayoutManager(x(), item.getData().getRecommend_good_category().size());
+            final GridLayoutManager layoutManager = new GridLayoutManager(getContext(), item.getData().getRecommend_good_category().size());
             categorydRc.setLayoutManager(layoutManager);
             categorydRc.setVisibility(View.VISIBLE);
             boolean hasSelect = false;
@@ -227,7 +227,7 @@ public class PublicHomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageB
                     // Otherwise event type 3 carries the clicked category and the row position.
                     if (getListener(PublicHomePageAdapter.this) != null) {
                         categoryAdapter.selectItem(item);
-                        getListener(PublicHomePageAdapter.this).onEvent(3, (RecommendCategoryBean) adapter.y().get(item), itemType);
+                        getListener(PublicHomePageAdapter.this).onEvent(3, (RecommendCategoryBean) adapter.getData().get(item), itemType);
                         adapter.notifyDataSetChanged();
                     }
 
@@ -239,7 +239,7 @@ public class PublicHomePageAdapter extends BaseMultiItemQuickAdapter<PublicPageB
 
 
         //推荐商品数据展示
-        RecyclerView foodMenuRv = helper.c(IdRes.recyclerview_child_data);
+        RecyclerView foodMenuRv = helper.getView(IdRes.recyclerview_child_data);
         foodMenuRv.setFocusableInTouchMode(false);
         foodMenuRv.setNestedScrollingEnabled(false);
 

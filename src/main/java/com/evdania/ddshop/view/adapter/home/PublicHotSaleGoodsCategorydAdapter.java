@@ -31,19 +31,19 @@ public class PublicHotSaleGoodsCategorydAdapter extends BaseQuickAdapter<Recomme
     public void selectItem(int position) {
         // Unmarks every entry before marking one, so only one stays selected. Position must be a
         // valid index, and the whole list redraws.
-        for (int i = 0; i < this.y().size(); i++) {
-            this.y().get(i).setSelected(false);
+        for (int i = 0; i < this.getData().size(); i++) {
+            this.getData().get(i).setSelected(false);
         }
 
-        this.y().get(position).setSelected(true);
+        this.getData().get(position).setSelected(true);
         notifyDataSetChanged();
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, RecommendCategoryBean item) {
-        LinearLayout ll = helper.c(IdRes.ll_content_layout);
+        LinearLayout ll = helper.getView(IdRes.ll_content_layout);
         helper.setText(IdRes.stv_category_subtitle, CommonUtils.formatSubstringStringLength(item.getCat_name(), 4));
-        ShapeTextView mContentShapeText = helper.c(IdRes.stv_category_subtitle);
+        ShapeTextView mContentShapeText = helper.getView(IdRes.stv_category_subtitle);
         // Colour and fill are set in both branches for reused holders. The unselected fill here is
         // white, unlike the grey in the news second-level tabs.
         if (item.isSelected()) {

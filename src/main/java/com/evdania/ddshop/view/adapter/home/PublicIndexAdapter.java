@@ -52,14 +52,14 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
      * This listener may be null, and each click handler checks it when the click happens. Event 2
      * carries a url, and event 8 carries a category and the value of I(mData).
      */
-    public PublicHomePageAdapter.ItemActionListener clickListener;
+    public PublicHomePageAdapter.OnEventListener clickListener;
     public LifecycleOwner lifecycleOwner;
     /**
      * This is passed to most PublicPageUtils binders. bindZhishuFlipper does not read it.
      */
     public int spanCount = 4;
 
-    public void setClickListener(PublicHomePageAdapter.ItemActionListener clickListener) {
+    public void setClickListener(PublicHomePageAdapter.OnEventListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -72,45 +72,45 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
         super(list);
         h0(Integer.MAX_VALUE, LayoutRes.rv_empty_header_view);
         h0(Integer.MIN_VALUE, LayoutRes.rv_empty_header_view);
-        h0(1, LayoutRes.public_ad_menu_layout);
-        h0(2, LayoutRes.public_ad_menu_layout2);
-        h0(3, LayoutRes.public_data_news_layout);
-        h0(4, LayoutRes.public_data_news_layout);
-        h0(5, LayoutRes.public_data_news_layout);
-        h0(6, LayoutRes.public_ad_channel_square_parent_layout);
-        h0(7, LayoutRes.public_ad_subject_image_layout);
-        h0(8, LayoutRes.public_ad_brand_image_layout);
-        h0(9, LayoutRes.public_ad_single_image_layout);
-        h0(10, LayoutRes.public_ad_multi_image_layout);
-        h0(11, LayoutRes.public_ad_multi_image_layout);
+        addItemType(1, LayoutRes.public_ad_menu_layout);
+        addItemType(2, LayoutRes.public_ad_menu_layout2);
+        addItemType(3, LayoutRes.public_data_news_layout);
+        addItemType(4, LayoutRes.public_data_news_layout);
+        addItemType(5, LayoutRes.public_data_news_layout);
+        addItemType(6, LayoutRes.public_ad_channel_square_parent_layout);
+        addItemType(7, LayoutRes.public_ad_subject_image_layout);
+        addItemType(8, LayoutRes.public_ad_brand_image_layout);
+        addItemType(9, LayoutRes.public_ad_single_image_layout);
+        addItemType(10, LayoutRes.public_ad_multi_image_layout);
+        addItemType(11, LayoutRes.public_ad_multi_image_layout);
 
-        h0(12, LayoutRes.public_data_flash_sale_layout);
-        h0(13, LayoutRes.public_data_recommend_store_layout);
-        h0(14, LayoutRes.public_data_recommend_goods_and_ad_layout);
-        h0(15, LayoutRes.public_data_hot_list_layout);
+        addItemType(12, LayoutRes.public_data_flash_sale_layout);
+        addItemType(13, LayoutRes.public_data_recommend_store_layout);
+        addItemType(14, LayoutRes.public_data_recommend_goods_and_ad_layout);
+        addItemType(15, LayoutRes.public_data_hot_list_layout);
 
-        h0(16, LayoutRes.public_ad_menu_cate_product_2);
-        h0(17, LayoutRes.public_ad_menu_cate_product_1);
-        h0(18, LayoutRes.item_recommend_goods_industry_chain_layout);
-        h0(19, LayoutRes.item_recommend_goods_industry_chain_layout);
+        addItemType(16, LayoutRes.public_ad_menu_cate_product_2);
+        addItemType(17, LayoutRes.public_ad_menu_cate_product_1);
+        addItemType(18, LayoutRes.item_recommend_goods_industry_chain_layout);
+        addItemType(19, LayoutRes.item_recommend_goods_industry_chain_layout);
 
-        h0(20, LayoutRes.public_ad_menu_cate_product_2);
-        h0(21, LayoutRes.public_ad_menu_cate_product_1);
-        h0(22, LayoutRes.public_data_zhishu_layout);
-        h0(23, LayoutRes.public_index_h_q_layout);
-        h0(24, LayoutRes.public_index_meeting_layout);
-        h0(25, LayoutRes.public_index_meeting_layout);
-        h0(26, LayoutRes.public_index_meeting_layout);
+        addItemType(20, LayoutRes.public_ad_menu_cate_product_2);
+        addItemType(21, LayoutRes.public_ad_menu_cate_product_1);
+        addItemType(22, LayoutRes.public_data_zhishu_layout);
+        addItemType(23, LayoutRes.public_index_h_q_layout);
+        addItemType(24, LayoutRes.public_index_meeting_layout);
+        addItemType(25, LayoutRes.public_index_meeting_layout);
+        addItemType(26, LayoutRes.public_index_meeting_layout);
         h0(27, LayoutRes.rv_empty_header_view);
 
-        h0(28, LayoutRes.public_ad_three_scroll_image_layout);
+        addItemType(28, LayoutRes.public_ad_three_scroll_image_layout);
         h0(29, LayoutRes.rv_empty_header_view);
         h0(30, LayoutRes.rv_empty_header_view);
 
     }
 
     @Override
-    public void r(BaseViewHolder baseViewHolder, PublicPageBean mData) {
+    public void convert(BaseViewHolder baseViewHolder, PublicPageBean mData) {
         // Recycling is off for every row because the binders add things to views on each bind:
         // bindZhishuFlipper appends pages to the ViewFlipper and bindHorizontalScroll adds a
         // scroll listener. With recycling off, a holder is not handed to another item, so none of
@@ -119,11 +119,11 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
         // If anything in the index check throws, only the view_margin_top toggle is skipped, and
         // binding carries on. Only the item at index 0 takes the g call.
         try {
-            int index = I(mData);
+            int index = getItemPosition(mData);
             if (index == 0) {
-                baseViewHolder.g(IdRes.view_margin_top, true);
+                baseViewHolder.setGone(IdRes.view_margin_top, true);
             } else {
-                baseViewHolder.l(IdRes.view_margin_top, true);
+                baseViewHolder.setVisible(IdRes.view_margin_top, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -138,35 +138,35 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
         // 16/17 and 20/21 it is the lower one. The number passed (2, 3 or 4) is fixed for each
         // pair.
         if (1 == type || 2 == type) {
-            PublicPageUtils.setPublicMenu(baseViewHolder, mData, type, x(), 2, 2 == type, clickListener);
+            PublicPageUtils.setPublicMenu(baseViewHolder, mData, type, getContext(), 2, 2 == type, clickListener);
         } else if (3 == type || 4 == type || 5 == type) {
-            PublicPageUtils.setNewsData(spanCount, baseViewHolder, mData, type, x(), clickListener);
+            PublicPageUtils.setNewsData(spanCount, baseViewHolder, mData, type, getContext(), clickListener);
         } else if (6 == type) {
-            PublicPageUtils.setChannelSquare(spanCount, baseViewHolder, mData, x(), clickListener);
+            PublicPageUtils.setChannelSquare(spanCount, baseViewHolder, mData, getContext(), clickListener);
         } else if (7 == type) {
-            PublicPageUtils.setSubjectAdData(spanCount, baseViewHolder, mData, x(), clickListener);
+            PublicPageUtils.setSubjectAdData(spanCount, baseViewHolder, mData, getContext(), clickListener);
         } else if (8 == type) {
-            PublicPageUtils.setBrandAdData(spanCount, baseViewHolder, mData, x(), clickListener);
+            PublicPageUtils.setBrandAdData(spanCount, baseViewHolder, mData, getContext(), clickListener);
         } else if (9 == type) {
             // Only type 9 receives lifecycleOwner. That field has no setter and stays null unless
             // a caller assigns it.
             PublicPageUtils.setImageAdData(spanCount, baseViewHolder, mData, clickListener, lifecycleOwner);
         } else if (10 == type || 11 == type) {
-            PublicPageUtils.setImageAdData(spanCount, baseViewHolder, mData, type, x(), clickListener);
+            PublicPageUtils.setImageAdData(spanCount, baseViewHolder, mData, type, getContext(), clickListener);
         } else if (12 == type) {
-            PublicPageUtils.setFlashSaleData(spanCount, baseViewHolder, mData, x(), clickListener);
+            PublicPageUtils.setFlashSaleData(spanCount, baseViewHolder, mData, getContext(), clickListener);
         } else if (13 == type) {
-            PublicPageUtils.setRecommendStoreData(spanCount, baseViewHolder, mData, x(), clickListener);
+            PublicPageUtils.setRecommendStoreData(spanCount, baseViewHolder, mData, getContext(), clickListener);
         } else if (15 == type) {
-            PublicPageUtils.setHotList(spanCount, baseViewHolder, mData, x(), clickListener);
+            PublicPageUtils.setHotList(spanCount, baseViewHolder, mData, getContext(), clickListener);
         } else if (16 == type || 17 == type) {
-            PublicPageUtils.setPublicHasBgMenu(baseViewHolder, mData, type, x(), 3, 16 == type, clickListener);
+            PublicPageUtils.setPublicHasBgMenu(baseViewHolder, mData, type, getContext(), 3, 16 == type, clickListener);
         } else if (18 == type) {
             bindRecommendGoods(baseViewHolder, mData);
         } else if (19 == type) {
             bindIndustryChain(baseViewHolder, mData);
         } else if (20 == type || 21 == type) {
-            PublicPageUtils.setPublicHasBgMenu(baseViewHolder, mData, type, x(), 4, 20 == type, clickListener);
+            PublicPageUtils.setPublicHasBgMenu(baseViewHolder, mData, type, getContext(), 4, 20 == type, clickListener);
         } else if (22 == type) {
             bindZhishuMenu(baseViewHolder, mData);
         } else if (23 == type) {
@@ -178,7 +178,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
         } else if (26 == type) {
             bindVideo(baseViewHolder, mData);
         } else if (28 == type) {
-            PublicPageUtils.setImageAdThreeThemeData(baseViewHolder, mData, x(), clickListener);
+            PublicPageUtils.setImageAdThreeThemeData(baseViewHolder, mData, getContext(), clickListener);
         } else {
             //其它类型不处理，隐藏起来即可
             PublicPageUtils.setLayoutParamsZero(baseViewHolder);
@@ -195,7 +195,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
      */
     public final void bindSubjectAd(BaseViewHolder baseViewHolder, PublicPageBean mData) {
         if (mData.getItems() != null && mData.getItems().size() > 0) {
-            PublicPageUtils.setTopTitleLayoutUI(baseViewHolder.c(IdRes.ll_top_title_layout), (TextView) baseViewHolder.c(IdRes.tv_subject_ad_title), baseViewHolder.c(IdRes.ll_show_more), mData.getName(), mData.getUrl(), new View.OnClickListener() {
+            PublicPageUtils.setTopTitleLayoutUI(baseViewHolder.getView(IdRes.ll_top_title_layout), (TextView) baseViewHolder.getView(IdRes.tv_subject_ad_title), baseViewHolder.getView(IdRes.ll_show_more), mData.getName(), mData.getUrl(), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (clickListener != null) {
@@ -204,8 +204,8 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
                 }
             });
             BaseQuickAdapter<HomePageBean.MenuBean, BaseViewHolder> itemAdapter = new IndexCollegeExpertAdapter(mData.getItems());
-            RecyclerView topicRecyclerView = baseViewHolder.a(IdRes.recyclerview_child_data);
-            topicRecyclerView.setLayoutManager(new GridLayoutManager(x(), 2));
+            RecyclerView topicRecyclerView = baseViewHolder.getView(IdRes.recyclerview_child_data);
+            topicRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             topicRecyclerView.setAdapter(itemAdapter);
             int padding = ScreenUtil.dip2px(5.0f);
             RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
@@ -243,7 +243,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (clickListener != null) {
-                        HomePageBean.MenuBean mMenubean = (HomePageBean.MenuBean) adapter.y().get(position);
+                        HomePageBean.MenuBean mMenubean = (HomePageBean.MenuBean) adapter.getData().get(position);
                         // Header and item taps both send event 2. Here the item sends its own url.
                         // The meeting row sends getMeeting_link and the video row sends
                         // getVideo_url.
@@ -261,18 +261,18 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
         // be null. Items in either list are enough to show the block.
         if (mData.getZixun_index() != null) {
             if (mData.getZixun_index().getHong().size() > 0 || mData.getZixun_index().getQi().size() > 0) {
-                LinearLayout hongLayout = baseViewHolder.a(IdRes.ll_hong_layout);
-                LinearLayout qiLayout = baseViewHolder.a(IdRes.ll_qi_layout);
-                RecyclerView topicRecyclerViewHong = baseViewHolder.a(IdRes.topicRecyclerView_hong);
-                RecyclerView topicRecyclerViewQi = baseViewHolder.a(IdRes.topicRecyclerView_qi);
-                RelativeLayout hongParentLayout = baseViewHolder.a(IdRes.parent_layout_hong);
-                RelativeLayout qiParentLayout = baseViewHolder.a(IdRes.parent_layout_qi);
-                View hongLineView = baseViewHolder.a(IdRes.main_line_hong);
-                View qiLineView = baseViewHolder.a(IdRes.main_line_qi);
-                IndexHQAdapter hongAdapter = new IndexHQAdapter(x(), mData.getZixun_index().getHong());
-                IndexHQAdapter qiAdapter = new IndexHQAdapter(x(), mData.getZixun_index().getQi());
-                ShapeTextView shapeTextViewHong = baseViewHolder.a(IdRes.stv_h_text);
-                ShapeTextView shapeTextViewQi = baseViewHolder.a(IdRes.stv_q_text);
+                LinearLayout hongLayout = baseViewHolder.getView(IdRes.ll_hong_layout);
+                LinearLayout qiLayout = baseViewHolder.getView(IdRes.ll_qi_layout);
+                RecyclerView topicRecyclerViewHong = baseViewHolder.getView(IdRes.topicRecyclerView_hong);
+                RecyclerView topicRecyclerViewQi = baseViewHolder.getView(IdRes.topicRecyclerView_qi);
+                RelativeLayout hongParentLayout = baseViewHolder.getView(IdRes.parent_layout_hong);
+                RelativeLayout qiParentLayout = baseViewHolder.getView(IdRes.parent_layout_qi);
+                View hongLineView = baseViewHolder.getView(IdRes.main_line_hong);
+                View qiLineView = baseViewHolder.getView(IdRes.main_line_qi);
+                IndexHQAdapter hongAdapter = new IndexHQAdapter(getContext(), mData.getZixun_index().getHong());
+                IndexHQAdapter qiAdapter = new IndexHQAdapter(getContext(), mData.getZixun_index().getQi());
+                ShapeTextView shapeTextViewHong = baseViewHolder.getView(IdRes.stv_h_text);
+                ShapeTextView shapeTextViewQi = baseViewHolder.getView(IdRes.stv_q_text);
                 bindHorizontalScroll(hongAdapter, topicRecyclerViewHong, hongParentLayout, hongLineView);
                 bindHorizontalScroll(qiAdapter, topicRecyclerViewQi, qiParentLayout, qiLineView);
                 // A selectedIndex of 0 shows the first tab, and any other value shows the second.
@@ -288,7 +288,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
                     hongLayout.setVisibility(View.GONE);
                     qiLayout.setVisibility(View.VISIBLE);
                 }
-                baseViewHolder.c(IdRes.stv_h_text).setOnClickListener(new View.OnClickListener() {
+                baseViewHolder.getView(IdRes.stv_h_text).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Tapping the tab that is already selected does nothing. Otherwise the new
@@ -302,7 +302,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
                         }
                     }
                 });
-                baseViewHolder.c(IdRes.stv_q_text).setOnClickListener(new View.OnClickListener() {
+                baseViewHolder.getView(IdRes.stv_q_text).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Selecting the second tab always stores 1, so this branch only ever
@@ -331,7 +331,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
      */
     public final void bindMeeting(BaseViewHolder baseViewHolder, PublicPageBean mData) {
         if (mData.getItems() != null && mData.getItems().size() > 0) {
-            PublicPageUtils.setTopTitleLayoutUI(baseViewHolder.c(IdRes.ll_top_title_layout), (TextView) baseViewHolder.c(IdRes.tv_subject_ad_title), baseViewHolder.c(IdRes.ll_show_more), mData.getName(), mData.getUrl(), new View.OnClickListener() {
+            PublicPageUtils.setTopTitleLayoutUI(baseViewHolder.getView(IdRes.ll_top_title_layout), (TextView) baseViewHolder.getView(IdRes.tv_subject_ad_title), baseViewHolder.getView(IdRes.ll_show_more), mData.getName(), mData.getUrl(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (clickListener != null) {
@@ -340,8 +340,8 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
                 }
             });
             BaseQuickAdapter<HomePageBean.MenuBean, BaseViewHolder> itemAdapter = new IndexMeetingDataAdapter(mData.getItems());
-            RecyclerView topicRecyclerView = baseViewHolder.a(IdRes.recyclerview_child_data);
-            topicRecyclerView.setLayoutManager(new GridLayoutManager(x(), 2));
+            RecyclerView topicRecyclerView = baseViewHolder.getView(IdRes.recyclerview_child_data);
+            topicRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             topicRecyclerView.setAdapter(itemAdapter);
             int padding = ScreenUtil.dip2px(5.0f);
             RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
@@ -375,7 +375,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (clickListener != null) {
-                        HomePageBean.MenuBean mMenubean = (HomePageBean.MenuBean) adapter.y().get(position);
+                        HomePageBean.MenuBean mMenubean = (HomePageBean.MenuBean) adapter.getData().get(position);
                         clickListener.onEvent(2, mMenubean.getMeeting_link());
                     }
                 }
@@ -391,7 +391,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
      */
     public final void bindVideo(BaseViewHolder baseViewHolder, PublicPageBean mData) {
         if (mData.getItems() != null && mData.getItems().size() > 0) {
-            PublicPageUtils.setTopTitleLayoutUI(baseViewHolder.c(IdRes.ll_top_title_layout), (TextView) baseViewHolder.c(IdRes.tv_subject_ad_title), baseViewHolder.c(IdRes.ll_show_more), mData.getName(), mData.getUrl(), new View.OnClickListener() {
+            PublicPageUtils.setTopTitleLayoutUI(baseViewHolder.getView(IdRes.ll_top_title_layout), (TextView) baseViewHolder.getView(IdRes.tv_subject_ad_title), baseViewHolder.getView(IdRes.ll_show_more), mData.getName(), mData.getUrl(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (clickListener != null) {
@@ -400,8 +400,8 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
                 }
             });
             BaseQuickAdapter<HomePageBean.MenuBean, BaseViewHolder> itemAdapter = new IndexVideoDataAdapter(mData.getItems());
-            RecyclerView topicRecyclerView = baseViewHolder.a(IdRes.recyclerview_child_data);
-            topicRecyclerView.setLayoutManager(new GridLayoutManager(x(), 2));
+            RecyclerView topicRecyclerView = baseViewHolder.getView(IdRes.recyclerview_child_data);
+            topicRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             topicRecyclerView.setAdapter(itemAdapter);
             int padding = ScreenUtil.dip2px(5.0f);
             RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
@@ -435,7 +435,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (clickListener != null) {
-                        HomePageBean.MenuBean mMenubean = (HomePageBean.MenuBean) adapter.y().get(position);
+                        HomePageBean.MenuBean mMenubean = (HomePageBean.MenuBean) adapter.getData().get(position);
                         clickListener.onEvent(2, mMenubean.getVideo_url());
                     }
                 }
@@ -446,11 +446,11 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
 
     public final void bindRecommendGoods(BaseViewHolder baseViewHolder, PublicPageBean mData) {
         if (mData.getData() != null && mData.getData().getGoods() != null && mData.getData().getGoods().size() > 0) {
-            RecyclerView recommendGoodsRecyclerView = baseViewHolder.a(IdRes.recyclerview_child_data);
+            RecyclerView recommendGoodsRecyclerView = baseViewHolder.getView(IdRes.recyclerview_child_data);
             // Type 18 shares its layout with type 19, so the category strip that only type 19
             // fills is hidden here.
-            baseViewHolder.a(IdRes.recyclerview_child_category_data).setVisibility(View.GONE);
-            recommendGoodsRecyclerView.setLayoutManager(new GridLayoutManager(x(), 2));
+            baseViewHolder.getView(IdRes.recyclerview_child_category_data).setVisibility(View.GONE);
+            recommendGoodsRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
             BaseQuickAdapter<PublicHomeRecommendGoodsBean, BaseViewHolder> industryChainQuickAdapter = new IndustryChainRecommendAdapter(mData.getData().getGoods());
             recommendGoodsRecyclerView.setAdapter(industryChainQuickAdapter);
@@ -459,18 +459,18 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Both goods lists open GoodDetailsActivity with the extra key "goods_id".
                     // Keep that key the same in both places.
-                    PublicHomeRecommendGoodsBean data = (PublicHomeRecommendGoodsBean) adapter.y().get(position);
-                    Intent intent = new Intent(x(), GoodDetailsActivity.class);
+                    PublicHomeRecommendGoodsBean data = (PublicHomeRecommendGoodsBean) adapter.getData().get(position);
+                    Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
                     intent.putExtra("goods_id", data.getGoods_id());
-                    x().startActivity(intent);
+                    getContext().startActivity(intent);
                 }
             });
             // An empty name hides the whole title row rather than showing a blank title.
             if (TextUtils.isEmpty(mData.getName())) {
-                baseViewHolder.g(IdRes.ll_recommend_title, true);
+                baseViewHolder.setGone(IdRes.ll_recommend_title, true);
             } else {
-                baseViewHolder.l(IdRes.ll_recommend_title, true);
-                baseViewHolder.j(IdRes.tv_recommend_title, mData.getName());
+                baseViewHolder.setVisible(IdRes.ll_recommend_title, true);
+                baseViewHolder.setText(IdRes.tv_recommend_title, mData.getName());
             }
         } else {
             PublicPageUtils.setLayoutParamsZero(baseViewHolder);
@@ -487,22 +487,22 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
                 && mData.getData().getCat().size() > 2))
         ) {
             if (!TextUtils.isEmpty(mData.getName())) {
-                holder.j(IdRes.tv_recommend_title, mData.getName());
-                holder.l(IdRes.ll_recommend_title, true);
+                holder.setText(IdRes.tv_recommend_title, mData.getName());
+                holder.setVisible(IdRes.ll_recommend_title, true);
             } else {
-                holder.g(IdRes.ll_recommend_title, true);
+                holder.setGone(IdRes.ll_recommend_title, true);
             }
-            RecyclerView categoryRecyclerView = holder.c(IdRes.recyclerview_child_category_data);
+            RecyclerView categoryRecyclerView = holder.getView(IdRes.recyclerview_child_category_data);
             if (mData.getData().getCat() != null && mData.getData().getCat().size() > 2) {
                 boolean isHorizontal = false;
                 // With 3 or 4 categories, they fill one grid row with that many columns. With 5 or
                 // more, they scroll horizontally, and the adapter is told which layout it is in.
                 if (mData.getData().getCat().size() < 5) {
                     //3 4个
-                    categoryRecyclerView.setLayoutManager(new GridLayoutManager(x(), mData.getData().getCat().size()));
+                    categoryRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), mData.getData().getCat().size()));
                 } else {
                     isHorizontal = true;
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(x());
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                     linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                     categoryRecyclerView.setLayoutManager(linearLayoutManager);
                 }
@@ -529,8 +529,8 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
                         // with the tapped category and the value of I(mData).
                         if (clickListener != null) {
                             categoryAdapter.selectItem(position);
-                            PublicCustomDataBean.RecommendCatBean itemBean = (PublicCustomDataBean.RecommendCatBean) adapter.y().get(position);
-                            clickListener.onEvent(8, itemBean, I(mData));
+                            PublicCustomDataBean.RecommendCatBean itemBean = (PublicCustomDataBean.RecommendCatBean) adapter.getData().get(position);
+                            clickListener.onEvent(8, itemBean, getItemPosition(mData));
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -538,8 +538,8 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
             } else {
                 categoryRecyclerView.setVisibility(View.GONE);
             }
-            RecyclerView recommendGoodsRecyclerView = holder.c(IdRes.recyclerview_child_data);
-            recommendGoodsRecyclerView.setLayoutManager(new GridLayoutManager(x(), 2));
+            RecyclerView recommendGoodsRecyclerView = holder.getView(IdRes.recyclerview_child_data);
+            recommendGoodsRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
             BaseQuickAdapter<PublicHomeRecommendGoodsBean, BaseViewHolder> industryChainQuickAdapter = new IndustryChainRecommendAdapter(mData.getData().getGoods());
             recommendGoodsRecyclerView.setAdapter(industryChainQuickAdapter);
@@ -547,10 +547,10 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
             industryChainQuickAdapter.f0(new d_2() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    PublicHomeRecommendGoodsBean item = (PublicHomeRecommendGoodsBean) adapter.y().get(position);
-                    Intent intent = new Intent(x(), GoodDetailsActivity.class);
+                    PublicHomeRecommendGoodsBean item = (PublicHomeRecommendGoodsBean) adapter.getData().get(position);
+                    Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
                     intent.putExtra("goods_id", item.getGoods_id());
-                    x().startActivity(intent);
+                    getContext().startActivity(intent);
                 }
             });
             recommendGoodsRecyclerView.setAdapter(industryChainQuickAdapter);
@@ -567,7 +567,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
 
     public final void bindZhishuMenu(BaseViewHolder baseViewHolder, PublicPageBean mData) {
         if (mData.getItems() != null && mData.getItems().size() > 0) {
-            PublicPageUtils.setTopTitleLayoutUI(baseViewHolder.c(IdRes.ll_title_layout), (TextView) baseViewHolder.c(IdRes.tv_title_name), baseViewHolder.c(IdRes.ll_go_right_view), mData.getName(), mData.getUrl(), new View.OnClickListener() {
+            PublicPageUtils.setTopTitleLayoutUI(baseViewHolder.getView(IdRes.ll_title_layout), (TextView) baseViewHolder.getView(IdRes.tv_title_name), baseViewHolder.getView(IdRes.ll_go_right_view), mData.getName(), mData.getUrl(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (clickListener != null) {
@@ -594,7 +594,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
     }
 
     public final void bindZhishuFlipper(int type, BaseViewHolder baseViewHolder, PublicPageBean mData) {
-        ViewFlipper viewFlipper = baseViewHolder.a(IdRes.viewfilpper);
+        ViewFlipper viewFlipper = baseViewHolder.getView(IdRes.viewfilpper);
         List<List<HomePageBean.MenuBean>> lists = new ArrayList<>();
 
         List<HomePageBean.MenuBean> list = new ArrayList<>();
@@ -618,7 +618,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
         for (List<HomePageBean.MenuBean> tempList : lists) {
             // The page is inflated with a null parent, so layout attributes on the root of
             // rv_zhishu_goods_item_type are not applied when it is added to the flipper.
-            View view = LayoutInflater.from(x()).inflate(LayoutRes.rv_zhishu_goods_item_type, null);
+            View view = LayoutInflater.from(getContext()).inflate(LayoutRes.rv_zhishu_goods_item_type, null);
             LinearLayout lin1 = view.findViewById(IdRes.ll_one_layout);
             LinearLayout lin2 = view.findViewById(IdRes.ll_two_layout);
             LinearLayout lin3 = view.findViewById(IdRes.ll_three_layout);
@@ -820,14 +820,14 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
     public final void bindHorizontalScroll(IndexHQAdapter topicAdapter, RecyclerView topicRecyclerView, RelativeLayout parentLayout, View lineView) {
         // The listener is read once, at bind time. A listener set later reaches these HQ adapters
         // only on the next bind.
-        PublicHomePageAdapter.ItemActionListener listener = clickListener;
+        PublicHomePageAdapter.OnEventListener listener = clickListener;
         if (listener != null) {
             topicAdapter.setListener(listener);
         }
         topicRecyclerView.setAdapter(topicAdapter);
         // This is a one-row grid that scrolls horizontally. The line under the list follows the
         // scroll through the listener added below.
-        topicRecyclerView.setLayoutManager(new GridLayoutManager(x(), 1, RecyclerView.HORIZONTAL, false));
+        topicRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1, RecyclerView.HORIZONTAL, false));
         topicRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

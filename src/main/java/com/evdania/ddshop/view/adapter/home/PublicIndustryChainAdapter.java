@@ -90,9 +90,9 @@ public class PublicIndustryChainAdapter extends BaseMultiItemQuickAdapter<Public
         // of getItemPosition is only printed, and binding carries on.
         try {
             if (getItemPosition(item) == 0) {
-                helper.g(IdRes.view_margin_top, true);
+                helper.setGone(IdRes.view_margin_top, true);
             } else {
-                helper.l(IdRes.view_margin_top, true);
+                helper.setVisible(IdRes.view_margin_top, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -155,11 +155,11 @@ public class PublicIndustryChainAdapter extends BaseMultiItemQuickAdapter<Public
                 || (item.getData().getCat() != null && item.getData().getCat().size() > 2))) {
             if (!TextUtils.isEmpty(item.getName())) { // 需要显示
                 helper.setText(IdRes.tv_recommend_title, item.getName());
-                helper.l(IdRes.ll_recommend_title, true);
+                helper.setVisible(IdRes.ll_recommend_title, true);
             } else {
-                helper.g(IdRes.ll_recommend_title, true);
+                helper.setGone(IdRes.ll_recommend_title, true);
             }
-            RecyclerView rvRecyclerviewChildCategoryData = (RecyclerView) helper.c(IdRes.recyclerview_child_category_data);
+            RecyclerView rvRecyclerviewChildCategoryData = (RecyclerView) helper.getView(IdRes.recyclerview_child_category_data);
             // Tells the category adapter whether the strip is a horizontal list (true) or a grid
             // (false).
             boolean h = false;
@@ -210,7 +210,7 @@ public class PublicIndustryChainAdapter extends BaseMultiItemQuickAdapter<Public
             }
 
             // Goods always show in a 2-column grid with a new adapter on every bind.
-            RecyclerView recyclerviewChildData = (RecyclerView) helper.c(IdRes.recyclerview_child_data);
+            RecyclerView recyclerviewChildData = (RecyclerView) helper.getView(IdRes.recyclerview_child_data);
             recyclerviewChildData.setLayoutManager(new GridLayoutManager(getContext(), 2));
             IndustryChainRecommendAdapter adapter = new IndustryChainRecommendAdapter(item.getData().getGoods());
             recyclerviewChildData.setAdapter(adapter);
@@ -245,8 +245,8 @@ public class PublicIndustryChainAdapter extends BaseMultiItemQuickAdapter<Public
      */
     private void bindRecommendGoods(BaseViewHolder helper, PublicPageBean item) {
         if ((item.getData() != null && item.getData().getGoods() != null && item.getData().getGoods().size() > 0)) {
-            RecyclerView rvRecyclerviewChildData = (RecyclerView) helper.a(IdRes.recyclerview_child_data);
-            RecyclerView rvRecyclerviewChildCategoryData = (RecyclerView) helper.a(IdRes.recyclerview_child_category_data);
+            RecyclerView rvRecyclerviewChildData = (RecyclerView) helper.getView(IdRes.recyclerview_child_data);
+            RecyclerView rvRecyclerviewChildCategoryData = (RecyclerView) helper.getView(IdRes.recyclerview_child_category_data);
             rvRecyclerviewChildCategoryData.setVisibility(View.GONE);
             rvRecyclerviewChildData.setLayoutManager(new GridLayoutManager(getContext(), 2));
             IndustryChainRecommendAdapter adapter = new IndustryChainRecommendAdapter(item.getData().getGoods());
@@ -261,9 +261,9 @@ public class PublicIndustryChainAdapter extends BaseMultiItemQuickAdapter<Public
                 }
             });
             if (TextUtils.isEmpty(item.getName())) {
-                helper.g(IdRes.ll_recommend_title, true);
+                helper.setGone(IdRes.ll_recommend_title, true);
             } else {
-                helper.l(IdRes.ll_recommend_title, true);
+                helper.setVisible(IdRes.ll_recommend_title, true);
                 helper.setText(IdRes.tv_recommend_title, item.getName());
             }
         } else {

@@ -33,7 +33,7 @@ public class PublicRecommendCategorydAdapter extends BaseQuickAdapter<RecommendC
 
     @Override
     public void convert(BaseViewHolder helper, RecommendCategoryBean item) {
-        LinearLayout llContent = (LinearLayout) helper.c(IdRes.ll_content_layout);
+        LinearLayout llContent = (LinearLayout) helper.getView(IdRes.ll_content_layout);
         // First item is vertically centered at the start, last one at the right, the rest
         // horizontally centered. A one-item list takes the first branch. On any failure the middle
         // layout is used.
@@ -52,17 +52,17 @@ public class PublicRecommendCategorydAdapter extends BaseQuickAdapter<RecommendC
         int tx = Color.parseColor("#FF3D3D3D");
         helper.setText(IdRes.tv_category_title, item.getTitle());
         helper.setText(IdRes.stv_category_subtitle, item.getSubtitle());
-        ShapeTextView shapeTextView = (ShapeTextView) helper.c(IdRes.stv_category_subtitle);
+        ShapeTextView shapeTextView = (ShapeTextView) helper.getView(IdRes.stv_category_subtitle);
         // Selected items get the highlight color on title and subtitle plus a 1-width stroke;
         // unselected items get the default color and no stroke.
         if (item.isSelected()) {
             tx = Color.parseColor("#f71111");
             shapeTextView.setTextColor(tx);
-            helper.k(IdRes.tv_category_title, tx);
+            helper.setTextColor(IdRes.tv_category_title, tx);
             shapeTextView.setMStrokeWidth(1);
         } else {
             shapeTextView.setTextColor(tx);
-            helper.k(IdRes.tv_category_title, tx);
+            helper.setTextColor(IdRes.tv_category_title, tx);
             shapeTextView.setMStrokeWidth(0);
         }
 

@@ -48,7 +48,7 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
      * May stay null. Both click paths check it when tapped, so setting it after binding still
      * takes effect.
      */
-    public PublicHomePageAdapter.ItemActionListener itemClickListener;
+    public PublicHomePageAdapter.OnEventListener itemClickListener;
 
     public PublicRecommendGoodsAndAdAdapter(List<PublicHomeRecommendGoodsBean> data, LifecycleOwner lifecycleOwner) {
         super(LayoutRes.public_rv_recommend_goods_and_ad_layout, data);
@@ -60,16 +60,16 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
         // Type 1 binds a goods card. Every other type value, 0 included, binds an image banner
         // built from img_data.
         if (1 == bean.getType()) {
-            holder.g(IdRes.cardview, true);
-            holder.l(IdRes.goods_parent_ll, true);
+            holder.setGone(IdRes.cardview, true);
+            holder.setVisible(IdRes.goods_parent_ll, true);
             // 推荐商品
             bindGoodsItem(holder, bean);
 
         } else {
-            holder.l(IdRes.cardview, true);
-            holder.g(IdRes.goods_parent_ll, true);
+            holder.setVisible(IdRes.cardview, true);
+            holder.setGone(IdRes.goods_parent_ll, true);
             // 广告
-            Banner banner = holder.a(IdRes.banner0);
+            Banner banner = holder.getView(IdRes.banner0);
             // The urls keep img_data order, so the click handler below can use a banner position
             // directly as an img_data index. A null img_data throws here, and an empty one gives a
             // banner with no pages.
@@ -87,7 +87,7 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
                 }
             };
             banner.setAdapter(bannerImageAdapter).addBannerLifecycleObserver(lifecycleOwner);
-            CommonUtils.setIndicatorBase(banner, x());
+            CommonUtils.setIndicatorBase(banner, getContext());
             banner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(Object data, int position) {
@@ -105,15 +105,15 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
      * 推荐商品
      */
     public final void bindGoodsItem(BaseViewHolder holder, PublicHomeRecommendGoodsBean bean) {
-        GlideEngine.loadGoodsImage(x(), bean.getGoods_thumb(), holder.a(IdRes.goods_icon_iv));
+        GlideEngine.loadGoodsImage(getContext(), bean.getGoods_thumb(), holder.getView(IdRes.goods_icon_iv));
         // 商品标题
-        holder.j(IdRes.title_tv, new SpanTextBuilder().append(bean.getGoods_name(), CommonUtils.isBigSizeMode() ? 15 : 12).build());
-        holder.c(IdRes.goods_icon_iv).setOnClickListener(new View.OnClickListener() {
+        holder.setText(IdRes.title_tv, new SpanTextBuilder().append(bean.getGoods_name(), CommonUtils.isBigSizeMode() ? 15 : 12).build());
+        holder.getView(IdRes.goods_icon_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The goods id goes under the extra key "goods_id", while the store links use
                 // "storeId".
-                x().startActivity(new Intent(x(), GoodDetailsActivity.class)
+                getContext().startActivity(new Intent(getContext(), GoodDetailsActivity.class)
                         .putExtra("goods_id", bean.getGoods_id()));
             }
         });
@@ -139,32 +139,32 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
                 textStyleConfig.i0(Color.parseColor("#FF5436D5"));
                 textStyleConfig.R(Color.parseColor("#FF735CFF"));
             }
-            c_2.b(holder.a(IdRes.title_tv), textStyleConfig);
+            c_2.b(holder.getView(IdRes.title_tv), textStyleConfig);
         }
         // Each sign_type branch below calls holder.l only for its own ids, so all six must go
         // through holder.g first on every bind. A sign_type outside 1 to 4 matches no case and
         // leaves them that way.
-        holder.g(IdRes.ll_goods_act, true);
-        holder.g(IdRes.stv_type_sign, true);
-        holder.g(IdRes.stv_type_group_sign, true);
-        holder.g(IdRes.ll_goods_youhui, true);
-        holder.g(IdRes.ll_go_store, true);
-        holder.g(IdRes.tv_goods_desc, true);
+        holder.setGone(IdRes.ll_goods_act, true);
+        holder.setGone(IdRes.stv_type_sign, true);
+        holder.setGone(IdRes.stv_type_group_sign, true);
+        holder.setGone(IdRes.ll_goods_youhui, true);
+        holder.setGone(IdRes.ll_go_store, true);
+        holder.setGone(IdRes.tv_goods_desc, true);
         // sign_type 标记类型:1=活动,2=优惠券,3=常用店铺,4=描述信息
         switch (bean.getSign_type()) {
             case 4:
                 // 描述信息
                 String desc = bean.getGoods_subtitle();
                 if (!TextUtils.isEmpty(desc)) {
-                    holder.j(IdRes.tv_goods_desc, bean.getGoods_subtitle());
-                    holder.l(IdRes.tv_goods_desc, true);
+                    holder.setText(IdRes.tv_goods_desc, bean.getGoods_subtitle());
+                    holder.setVisible(IdRes.tv_goods_desc, true);
                 }
                 break;
             case 2:
                 // 优惠券
                 if (!TextUtils.isEmpty(bean.getCoupon())) {
-                    holder.j(IdRes.tv_coupon, bean.getCoupon());
-                    holder.l(IdRes.ll_goods_youhui, true);
+                    holder.setText(IdRes.tv_coupon, bean.getCoupon());
+                    holder.setVisible(IdRes.ll_goods_youhui, true);
                 }
                 break;
             // The store click reads frequent_visits from the bean again when tapped and takes
@@ -172,13 +172,13 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
             case 3:
                 // 常用店铺
                 if (null != bean.getFrequent_visits()) {
-                    holder.j(IdRes.tv_usual_store, bean.getFrequent_visits().getSign());
-                    holder.l(IdRes.ll_go_store, true);
+                    holder.setText(IdRes.tv_usual_store, bean.getFrequent_visits().getSign());
+                    holder.setVisible(IdRes.ll_go_store, true);
                     // 跳转店铺详情
-                    holder.c(IdRes.ll_go_store).setOnClickListener(new View.OnClickListener() {
+                    holder.getView(IdRes.ll_go_store).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            x().startActivity(new Intent(x(), StoreActivity.class)
+                            getContext().startActivity(new Intent(getContext(), StoreActivity.class)
                                     .putExtra("storeId", bean.getFrequent_visits().getSeller_id()));
                         }
                     });
@@ -194,10 +194,10 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
                         // 拼团活动
                         if (!TextUtils.isEmpty(bean.getActivity_info().getType_sign()) ||
                                 !TextUtils.isEmpty(bean.getActivity_info().getActivity_desc())) {
-                            holder.j(IdRes.stv_type_group_sign, bean.getActivity_info().getType_sign());
-                            holder.j(IdRes.tv_type_desc, bean.getActivity_info().getActivity_desc());
-                            holder.l(IdRes.stv_type_group_sign, true);
-                            holder.l(IdRes.ll_goods_act, true);
+                            holder.setText(IdRes.stv_type_group_sign, bean.getActivity_info().getType_sign());
+                            holder.setText(IdRes.tv_type_desc, bean.getActivity_info().getActivity_desc());
+                            holder.setVisible(IdRes.stv_type_group_sign, true);
+                            holder.setVisible(IdRes.ll_goods_act, true);
                         }
                     } else {
                         // 1=秒杀,2=特卖,6=满减,21=国补
@@ -205,30 +205,30 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
                             // Only act_type "1", "6", "2" and "21" show a tag, and any other
                             // string shows none. Only "21" skips setting an empty activity_desc.
                             case "1":
-                                holder.j(IdRes.stv_type_sign, "秒杀中");
-                                holder.j(IdRes.tv_type_desc, bean.getActivity_info().getActivity_desc());
-                                holder.l(IdRes.stv_type_sign, true);
-                                holder.l(IdRes.ll_goods_act, true);
+                                holder.setText(IdRes.stv_type_sign, "秒杀中");
+                                holder.setText(IdRes.tv_type_desc, bean.getActivity_info().getActivity_desc());
+                                holder.setVisible(IdRes.stv_type_sign, true);
+                                holder.setVisible(IdRes.ll_goods_act, true);
                                 break;
                             case "6":
-                                holder.j(IdRes.stv_type_sign, "满减");
-                                holder.j(IdRes.tv_type_desc, bean.getActivity_info().getActivity_desc());
-                                holder.l(IdRes.stv_type_sign, true);
-                                holder.l(IdRes.ll_goods_act, true);
+                                holder.setText(IdRes.stv_type_sign, "满减");
+                                holder.setText(IdRes.tv_type_desc, bean.getActivity_info().getActivity_desc());
+                                holder.setVisible(IdRes.stv_type_sign, true);
+                                holder.setVisible(IdRes.ll_goods_act, true);
                                 break;
                             case "2":
-                                holder.j(IdRes.stv_type_sign, "特卖");
-                                holder.j(IdRes.tv_type_desc, bean.getActivity_info().getActivity_desc());
-                                holder.l(IdRes.stv_type_sign, true);
-                                holder.l(IdRes.ll_goods_act, true);
+                                holder.setText(IdRes.stv_type_sign, "特卖");
+                                holder.setText(IdRes.tv_type_desc, bean.getActivity_info().getActivity_desc());
+                                holder.setVisible(IdRes.stv_type_sign, true);
+                                holder.setVisible(IdRes.ll_goods_act, true);
                                 break;
                             case "21":
-                                holder.j(IdRes.stv_type_sign, "国补");
+                                holder.setText(IdRes.stv_type_sign, "国补");
                                 if (!TextUtils.isEmpty(bean.getActivity_info().getActivity_desc())) {
-                                    holder.j(IdRes.tv_type_desc, bean.getActivity_info().getActivity_desc());
+                                    holder.setText(IdRes.tv_type_desc, bean.getActivity_info().getActivity_desc());
                                 }
-                                holder.l(IdRes.stv_type_sign, true);
-                                holder.l(IdRes.ll_goods_act, true);
+                                holder.setVisible(IdRes.stv_type_sign, true);
+                                holder.setVisible(IdRes.ll_goods_act, true);
                                 break;
                         }
                     }
@@ -237,13 +237,13 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
         }
         // Big-size mode raises the price sizes from 11/17 to 13/20.
         if (CommonUtils.isBigSizeMode()) {
-            CommonUtils.formatAmount("", bean.getUnit(), holder.c(IdRes.tv_goods_price), bean.getShop_price(), 13, 20,
+            CommonUtils.formatAmount("", bean.getUnit(), holder.getView(IdRes.tv_goods_price), bean.getShop_price(), 13, 20,
                     13, 13, 13, Color.parseColor("#333333"));
         } else {
-            CommonUtils.formatAmount("", bean.getUnit(), holder.c(IdRes.tv_goods_price), bean.getShop_price(), 11, 17,
+            CommonUtils.formatAmount("", bean.getUnit(), holder.getView(IdRes.tv_goods_price), bean.getShop_price(), 11, 17,
                     11, 11, 11, Color.parseColor("#333333"));
         }
-        ShapeTextView shapeTextView = holder.a(IdRes.is_dd_xh_tv);
+        ShapeTextView shapeTextView = holder.getView(IdRes.is_dd_xh_tv);
         // attribute_source "1" and "2" each style the tag and show goods_type. Any other value,
         // null included, takes the holder.g path.
         if ("1".equals(bean.getAttribute_source())) {
@@ -257,16 +257,16 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
             shapeTextView.setMStroke(Color.parseColor("#1FFFC300"));
             shapeTextView.setText(bean.getGoods_type());
         } else {
-            holder.g(IdRes.is_dd_xh_tv, true);
+            holder.setGone(IdRes.is_dd_xh_tv, true);
         }
 
         // With a non-null hot_heat, the text is act_name + "排行榜TOP" + top, e.g. act_name "A" with
         // top 3 gives "A排行榜TOP3". A null hot_heat leaves only this holder.g call.
-        holder.g(IdRes.ll_hot_list, true);
+        holder.setGone(IdRes.ll_hot_list, true);
         if (null != bean.getHot_heat()) {
             // 热场榜
-            holder.j(IdRes.tv_hot_name, bean.getHot_heat().getAct_name() + "排行榜TOP" + bean.getHot_heat().getTop());
-            holder.c(IdRes.ll_hot_list).setOnClickListener(new View.OnClickListener() {
+            holder.setText(IdRes.tv_hot_name, bean.getHot_heat().getAct_name() + "排行榜TOP" + bean.getHot_heat().getTop());
+            holder.getView(IdRes.ll_hot_list).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 跳转热场榜
@@ -276,11 +276,11 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
                     }
                 }
             });
-            holder.l(IdRes.ll_hot_list, true);
+            holder.setVisible(IdRes.ll_hot_list, true);
         }
     }
 
-    public void setItemClickListener(PublicHomePageAdapter.ItemActionListener itemClickListener) {
+    public void setItemClickListener(PublicHomePageAdapter.OnEventListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 }

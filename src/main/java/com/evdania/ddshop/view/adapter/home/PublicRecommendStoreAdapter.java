@@ -24,21 +24,21 @@ public class PublicRecommendStoreAdapter extends BaseQuickAdapter<PublicCustomDa
 
     @Override
     public void convert(BaseViewHolder holder, PublicCustomDataBean.RecommendShopBean wdDatas) {
-        ImageView rv_goods_image = holder.a(IdRes.rv_goods_image);
-        GlideEngine.loadGoodsImage(x(), wdDatas.getStreet_spjpg(), holder.a(IdRes.rv_goods_image));
-        GlideEngine.loadUrlImage(x(), wdDatas.getShop_logo(), holder.c(IdRes.iv_store_image));
-        holder.j(IdRes.tv_store_name, wdDatas.getShop_name());
+        ImageView rv_goods_image = holder.getView(IdRes.rv_goods_image);
+        GlideEngine.loadGoodsImage(getContext(), wdDatas.getStreet_spjpg(), holder.getView(IdRes.rv_goods_image));
+        GlideEngine.loadUrlImage(getContext(), wdDatas.getShop_logo(), holder.getView(IdRes.iv_store_image));
+        holder.setText(IdRes.tv_store_name, wdDatas.getShop_name());
         // Only sign_type "0" puts the sign into tv_tip_msg. Any other value, null included, puts
         // it into stv_tip_msg. Each branch touches both ids, one through holder.l and the other
         // through holder.g.
         if ("0".equals(wdDatas.getSign_type())) {
-            holder.j(IdRes.tv_tip_msg, wdDatas.getSign());
-            holder.l(IdRes.tv_tip_msg, true);
-            holder.g(IdRes.stv_tip_msg, true);
+            holder.setText(IdRes.tv_tip_msg, wdDatas.getSign());
+            holder.setVisible(IdRes.tv_tip_msg, true);
+            holder.setGone(IdRes.stv_tip_msg, true);
         } else {
-            holder.j(IdRes.stv_tip_msg, wdDatas.getSign());
-            holder.l(IdRes.stv_tip_msg, true);
-            holder.g(IdRes.tv_tip_msg, true);
+            holder.setText(IdRes.stv_tip_msg, wdDatas.getSign());
+            holder.setVisible(IdRes.stv_tip_msg, true);
+            holder.setGone(IdRes.tv_tip_msg, true);
         }
     }
 }

@@ -23,7 +23,7 @@ public class PublicRecommendStoreTabAdapter extends BaseQuickAdapter<PublicCusto
 
     @Override
     public void convert(BaseViewHolder holder, PublicCustomDataBean.RecommendCatBean catData) {
-        ShapeTextView tv_tab = holder.a(IdRes.tv_tab);
+        ShapeTextView tv_tab = holder.getView(IdRes.tv_tab);
         // Selection is kept in the bean and read on each bind, so a changed isSelected shows only
         // after that item is bound again. Both branches set text color and fill together.
         if (catData.isSelected()) {

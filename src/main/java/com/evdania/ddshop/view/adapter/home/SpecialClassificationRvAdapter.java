@@ -31,48 +31,48 @@ public class SpecialClassificationRvAdapter extends BaseQuickAdapter<SpecialClas
     @Override
     public void convert(BaseViewHolder holder, SpecialClassificationBean.DataBean itemData) {
         Context context = holder.itemView.getContext();
-        GlideEngine.loadGoodsImage(context, itemData.getImage(), holder.a(IdRes.goods_icon_iv));
-        holder.j(IdRes.title_tv, itemData.getGoods_name());
+        GlideEngine.loadGoodsImage(context, itemData.getImage(), holder.getView(IdRes.goods_icon_iv));
+        holder.setText(IdRes.title_tv, itemData.getGoods_name());
         // The unit gets a leading slash, so "kg" becomes "/kg". A null or empty unit gives "".
-        holder.j(IdRes.unit_tv, TextUtils.isEmpty(itemData.getUnit()) ? "" : "/" + itemData.getUnit());
-        holder.j(IdRes.is_dd_ziying_tv, itemData.getSign());
-        CommonUtils.formatAmount((TextView) holder.a(IdRes.price_tv), itemData.getShop_price(), 11, 15, 15, 11);
+        holder.setText(IdRes.unit_tv, TextUtils.isEmpty(itemData.getUnit()) ? "" : "/" + itemData.getUnit());
+        holder.setText(IdRes.is_dd_ziying_tv, itemData.getSign());
+        CommonUtils.formatAmount((TextView) holder.getView(IdRes.price_tv), itemData.getShop_price(), 11, 15, 15, 11);
         // An is_ziying of 1 picks one background and any other number the other. Whether the tag
         // shows depends only on sign, below.
         if (itemData.getIs_ziying() == 1) {
-            holder.f(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
+            holder.setBackgroundResource(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
         } else {
-            holder.f(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_5436d5_735cff_2);
+            holder.setBackgroundResource(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_5436d5_735cff_2);
         }
         if (TextUtils.isEmpty(itemData.getSign())) {
-            holder.g(IdRes.is_dd_ziying_tv, true);
+            holder.setGone(IdRes.is_dd_ziying_tv, true);
         } else {
-            holder.l(IdRes.is_dd_ziying_tv, true);
+            holder.setVisible(IdRes.is_dd_ziying_tv, true);
         }
 
         // 是否是拼团
         if (!itemData.isIs_group()) {
             // Group items show the fixed text "拼团". Others take the holder.g path.
-            holder.g(IdRes.tv_is_group, true);
+            holder.setGone(IdRes.tv_is_group, true);
         } else {
-            holder.l(IdRes.tv_is_group, true);
-            holder.j(IdRes.tv_is_group, "拼团");
+            holder.setVisible(IdRes.tv_is_group, true);
+            holder.setText(IdRes.tv_is_group, "拼团");
         }
 
         // 活动标签
         String actType = !TextUtils.isEmpty(itemData.getAct_type()) ? itemData.getAct_type() : "";
         // A null or empty act_type is passed on as "".
-        CommonUtils.setActTypeUi(holder.c(IdRes.act_type_tv), actType);
+        CommonUtils.setActTypeUi(holder.getView(IdRes.act_type_tv), actType);
 
-        holder.j(IdRes.shop_name_tv, itemData.getShop_name());
+        holder.setText(IdRes.shop_name_tv, itemData.getShop_name());
         // Setting a listener replaces the old one, so a reused holder opens the store of the item
         // last bound to it. seller_id goes under "storeId".
-        holder.a(IdRes.shop_layout).setOnClickListener(v -> {
+        holder.getView(IdRes.shop_layout).setOnClickListener(v -> {
             Intent intent = new Intent(holder.itemView.getContext(), StoreActivity.class);
             intent.putExtra("storeId", itemData.getSeller_id());
             holder.itemView.getContext().startActivity(intent);
         });
 
-        CommonUtils.setTextSource((TextView) holder.c(IdRes.is_dd_xh_tv), itemData.getAttribute_source());
+        CommonUtils.setTextSource((TextView) holder.getView(IdRes.is_dd_xh_tv), itemData.getAttribute_source());
     }
 }

@@ -22,7 +22,7 @@ public class SupermarketClassRvAdapter extends BaseQuickAdapter<SupermarketBean.
 
     @Override
     public void convert(BaseViewHolder holder, SupermarketBean.Img1Bean bean) {
-        RoundImageView imageView = holder.a(IdRes.imageView);
+        RoundImageView imageView = holder.getView(IdRes.imageView);
         // This cast assumes the image sits directly in a ConstraintLayout. Under any other parent
         // it throws ClassCastException.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();

@@ -31,43 +31,43 @@ public class SupermarketRecommendGoodsRvAdapter extends BaseQuickAdapter<Superma
 
     @Override
     public void convert(BaseViewHolder helper, SupermarketRecommendBean.DataBean item) {
-        GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), (ImageView) helper.a(IdRes.goods_icon_iv));
+        GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), (ImageView) helper.getView(IdRes.goods_icon_iv));
         helper.setText(IdRes.title_tv, item.getGoods_name());
         // A unit of "kg" shows as "/kg"; a null or empty unit shows nothing.
         helper.setText(IdRes.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit());
         helper.setText(IdRes.is_dd_ziying_tv, item.getSign());
-        CommonUtils.formatAmount((TextView) helper.a(IdRes.price_tv), item.getShop_price(), 11, 15, 15, 11);
+        CommonUtils.formatAmount((TextView) helper.getView(IdRes.price_tv), item.getShop_price(), 11, 15, 15, 11);
         // A null is_ziying gets the same background as "1". Any other value, including "0", gets
         // the second one.
         if (item.getIs_ziying() != null) {
             if (item.getIs_ziying().equals("1")) {
-                helper.f(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
+                helper.setBackgroundResource(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
             } else {
-                helper.f(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_5436d5_735cff_2);
+                helper.setBackgroundResource(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_5436d5_735cff_2);
             }
         } else {
-            helper.f(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
+            helper.setBackgroundResource(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
         }
         // Both branches act on is_dd_ziying_tv, so an empty sign on a reused card is handled every
         // time.
         if (TextUtils.isEmpty(item.getSign())) {
-            helper.g(IdRes.is_dd_ziying_tv, true);
+            helper.setGone(IdRes.is_dd_ziying_tv, true);
         } else {
-            helper.l(IdRes.is_dd_ziying_tv, true);
+            helper.setVisible(IdRes.is_dd_ziying_tv, true);
         }
         // Reset on every bind first. The block below changes it only for group goods, whose flag
         // is "1" or "true".
-        helper.g(IdRes.tv_is_group, true);
+        helper.setGone(IdRes.tv_is_group, true);
 
         if ("1".equals(item.isIs_group()) || "true".equals(item.isIs_group())) {
-            helper.l(IdRes.tv_is_group, true);
+            helper.setVisible(IdRes.tv_is_group, true);
         }
-        CommonUtils.setActTypeUi(helper.c(IdRes.act_type_tv),
+        CommonUtils.setActTypeUi(helper.getView(IdRes.act_type_tv),
                 TextUtils.isEmpty(item.getAct_type()) ? "" : item.getAct_type());
         helper.setText(IdRes.shop_name_tv, item.getShop_name());
         // The listener captures this bind's item, so rebinding a recycled card replaces it.
-        helper.a(IdRes.shop_layout).setOnClickListener(view -> openStore(item, view));
-        CommonUtils.setTextSource((TextView) helper.c(IdRes.is_dd_xh_tv), item.getAttribute_source());
+        helper.getView(IdRes.shop_layout).setOnClickListener(view -> openStore(item, view));
+        CommonUtils.setTextSource((TextView) helper.getView(IdRes.is_dd_xh_tv), item.getAttribute_source());
     }
 
     /**

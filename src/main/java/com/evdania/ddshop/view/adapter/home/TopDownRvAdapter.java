@@ -14,7 +14,7 @@ import com.evdania.ddshop.view.custom.RoundImageView;
 public class TopDownRvAdapter extends BaseQuickAdapter<HomePageBean.ImgtopBean.DownBean, BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.ImgtopBean.DownBean item) {
-        RoundImageView view = (RoundImageView) helper.a(IdRes.imageView);
+        RoundImageView view = (RoundImageView) helper.getView(IdRes.imageView);
         GlideEngine.loadUrlImage(helper.itemView.getContext(), item.getImage(), view);
     }
 

@@ -37,13 +37,13 @@ public class TopTopRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBean, Bas
 
     @Override
     public void convert(BaseViewHolder helper, HomePageBean.MenuBean item) {
-        RoundImageView view = (RoundImageView) helper.a(IdRes.imageView);
+        RoundImageView view = (RoundImageView) helper.getView(IdRes.imageView);
         GlideEngine.loadUrlImage(getContext(), item.getIcon(), view);
 
         // A null or empty ratio leaves the constraints as they are. A ratio applied earlier to a
         // recycled row is not undone.
         if (!TextUtils.isEmpty(dimensionRatio)) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) helper.c(IdRes.cl_content);
+            ConstraintLayout constraintLayout = (ConstraintLayout) helper.getView(IdRes.cl_content);
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(constraintLayout);
             //宽 ： 高

@@ -24,6 +24,6 @@ public class TrialCenterRvAdapter extends BaseQuickAdapter<TrialCenterBean.Resul
     public void convert(BaseViewHolder helper, TrialCenterBean.ResultBean.DataBean item) {
         // Both fields are set on every bind, so a reused row shows only the current goods.
         helper.setText(IdRes.text_title, item.getGoods_name());
-        GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), (ImageView) helper.c(IdRes.image_view));
+        GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), (ImageView) helper.getView(IdRes.image_view));
     }
 }

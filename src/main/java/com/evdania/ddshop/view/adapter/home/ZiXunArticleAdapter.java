@@ -30,9 +30,9 @@ public class ZiXunArticleAdapter extends BaseQuickAdapter<HomePageBean.MenuBean,
         // The row whose item is at index 0 takes the first branch and all others the second.
         // Because both branches are always taken, recycled rows switch correctly.
         if (getItemPosition(item) == 0) {
-            helper.g(IdRes.view_top_divider, true);
+            helper.setGone(IdRes.view_top_divider, true);
         } else {
-            helper.l(IdRes.view_top_divider, true);
+            helper.setVisible(IdRes.view_top_divider, true);
         }
     }
 

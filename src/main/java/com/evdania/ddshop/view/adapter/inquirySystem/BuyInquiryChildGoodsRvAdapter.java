@@ -29,7 +29,7 @@ public class BuyInquiryChildGoodsRvAdapter extends BaseQuickAdapter<BuyInquiryLi
                 .setText(IdRes.tv_goods_name, TextUtils.isEmpty(item.getGoods_name()) ? "-" : item.getGoods_name())
                 .setText(IdRes.tv_brand_name, TextUtils.isEmpty(item.getBrand_name()) ? "-" : item.getBrand_name())
                 .setText(IdRes.tv_goods_sn1, item.getNumber() + (TextUtils.isEmpty(item.getUnit()) ? "" : item.getUnit()))
-                .j(IdRes.tv_goods_sn, !TextUtils.isEmpty(item.getGoods_sn()) ? item.getGoods_sn() : "-");
+                .setText(IdRes.tv_goods_sn, !TextUtils.isEmpty(item.getGoods_sn()) ? item.getGoods_sn() : "-");
     }
 
 }

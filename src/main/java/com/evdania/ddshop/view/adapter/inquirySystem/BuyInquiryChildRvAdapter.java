@@ -72,8 +72,8 @@ public class BuyInquiryChildRvAdapter extends BaseQuickAdapter<BuyInquiryListBea
         helper
                 .setText(IdRes.tv_link_name,item.getLink_name())    //联系人
                 .setText(IdRes.tv_created_at,item.getCreated_at()+" 发布")
-                .j(IdRes.tv_title,item.getTitle())    //标题
-                .j(IdRes.tv_company_name,TextUtils.isEmpty(item.getCom_name()) ? "公司名称需报价方中标后可见" : item.getCom_name());   //公司名字
+                .setText(IdRes.tv_title,item.getTitle())    //标题
+                .setText(IdRes.tv_company_name,TextUtils.isEmpty(item.getCom_name()) ? "公司名称需报价方中标后可见" : item.getCom_name());   //公司名字
         if (TextUtils.isEmpty(item.getAddress())){
             helper.setGone(IdRes.ll_address,true);
         }else {

@@ -48,9 +48,9 @@ public class IntentionOrderAdapter extends BaseQuickAdapter<IntentionOrderListBe
         helper
                 .setText(IdRes.tv_goods_name,item.getSupply().getGoods_name())
                 .setText(IdRes.tv_price,item.getSupply().getShop_price())
-                .j(IdRes.tv_price_confirmed,!TextUtils.isEmpty(item.getPrice()) ? item.getPrice() : "--")
-                .j(IdRes.tv_goods_number,item.getSupply().getGoods_number()+"/"+item.getSupply().getUnit())
-                .j(IdRes.tv_order_time,item.getCreated_at())
+                .setText(IdRes.tv_price_confirmed,!TextUtils.isEmpty(item.getPrice()) ? item.getPrice() : "--")
+                .setText(IdRes.tv_goods_number,item.getSupply().getGoods_number()+"/"+item.getSupply().getUnit())
+                .setText(IdRes.tv_order_time,item.getCreated_at())
         ;
         ShapeTextView  tvStatus=helper.getView(IdRes.tv_status);
         // Both "1" and "1.0" mean buy. Anything else, including null, shows sell.

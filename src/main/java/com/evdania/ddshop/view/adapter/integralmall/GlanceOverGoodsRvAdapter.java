@@ -28,24 +28,24 @@ public class GlanceOverGoodsRvAdapter extends BaseQuickAdapter<IntegralMallListB
     }
 
     @Override
-    public void r(BaseViewHolder helper, IntegralMallListBean.ListBean.DataBean item) {
+    public void convert(BaseViewHolder helper, IntegralMallListBean.ListBean.DataBean item) {
         Context context = helper.itemView.getContext();
         String goodsImgUrl = item.getGoods_thumb();
-        View goodsIconView = helper.a(IdRes.goods_icon_iv);
+        View goodsIconView = helper.getView(IdRes.goods_icon_iv);
         // Throws NullPointerException when the layout has no goods_icon_iv, before any image load
         // starts.
         Objects.requireNonNull(goodsIconView);
         GlideEngine.loadGoodsImage(context, goodsImgUrl, (ImageView) goodsIconView);
 
-        helper.j(IdRes.title_tv, item.getGoods_name());
+        helper.setText(IdRes.title_tv, item.getGoods_name());
         // An empty or null unit shows nothing; a unit of "件" shows "/件".
-        helper.j(IdRes.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit());
-        helper.g(IdRes.is_dd_ziying_tv,true);
-        helper.g(IdRes.shop_layout,true);
+        helper.setText(IdRes.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit());
+        helper.setGone(IdRes.is_dd_ziying_tv,true);
+        helper.setGone(IdRes.shop_layout,true);
         // INVISIBLE, unlike GONE, still takes up its space in the layout.
-        helper.c(IdRes.ll_tags).setVisibility(View.INVISIBLE);
+        helper.getView(IdRes.ll_tags).setVisibility(View.INVISIBLE);
 
-        CommonUtils.formatAmount((TextView) helper.a(IdRes.price_tv), item.getShop_price(),
+        CommonUtils.formatAmount((TextView) helper.getView(IdRes.price_tv), item.getShop_price(),
                 11, 15, 15, 11);
     }
 }

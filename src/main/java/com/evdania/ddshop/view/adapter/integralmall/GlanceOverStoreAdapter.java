@@ -47,21 +47,21 @@ public class GlanceOverStoreAdapter extends BaseQuickAdapter<StoreStreetBean, Ba
     }
 
     @Override
-    public void r(BaseViewHolder holder, StoreStreetBean itemBean) {
-        ImageView storeLogoIv = holder.a(IdRes.iv_logo);
-        GlideEngine.loadShopLogoImage(x(), itemBean.getStreet_logo(), storeLogoIv);
+    public void convert(BaseViewHolder holder, StoreStreetBean itemBean) {
+        ImageView storeLogoIv = holder.getView(IdRes.iv_logo);
+        GlideEngine.loadShopLogoImage(getContext(), itemBean.getStreet_logo(), storeLogoIv);
 
-        TextView storeNameTv = holder.a(IdRes.tv_store_name);
+        TextView storeNameTv = holder.getView(IdRes.tv_store_name);
         // A null or empty shop name is shown as an empty string.
         String shopName = TextUtils.isEmpty(itemBean.getShop_name()) ? "" : itemBean.getShop_name();
         storeNameTv.setText(shopName);
 
-        TextView attentionCountTv = holder.a(IdRes.tv_attention_count);
+        TextView attentionCountTv = holder.getView(IdRes.tv_attention_count);
         // The count goes in front of the label, so 12 reads "12人关注".
         attentionCountTv.setText(itemBean.getFocus_counts() + "人关注");
 
-        TextView typeTv = holder.a(IdRes.tv_type1);
-        TextView typeTv2 = holder.a(IdRes.tv_type2);
+        TextView typeTv = holder.getView(IdRes.tv_type1);
+        TextView typeTv2 = holder.getView(IdRes.tv_type2);
 
         // Each branch sets both sign views, so exactly one shows when there is a sign and neither
         // when it is empty; is_ziying "1" uses tv_type1, anything else tv_type2.
@@ -80,11 +80,11 @@ public class GlanceOverStoreAdapter extends BaseQuickAdapter<StoreStreetBean, Ba
             typeTv.setVisibility(View.GONE);
         }
 
-        ImageView iv_star1 = holder.a(IdRes.iv_star1);
-        ImageView iv_star2 = holder.a(IdRes.iv_star2);
-        ImageView iv_star3 = holder.a(IdRes.iv_star3);
-        ImageView iv_star4 = holder.a(IdRes.iv_star4);
-        ImageView iv_star5 = holder.a(IdRes.iv_star5);
+        ImageView iv_star1 = holder.getView(IdRes.iv_star1);
+        ImageView iv_star2 = holder.getView(IdRes.iv_star2);
+        ImageView iv_star3 = holder.getView(IdRes.iv_star3);
+        ImageView iv_star4 = holder.getView(IdRes.iv_star4);
+        ImageView iv_star5 = holder.getView(IdRes.iv_star5);
         try {
             // An empty or null rank counts as 0. Ranks 0 to 4 fill that many stars from the left;
             // every other parsed value fills all five. A rank that does not parse as an int throws
@@ -129,23 +129,23 @@ public class GlanceOverStoreAdapter extends BaseQuickAdapter<StoreStreetBean, Ba
             }
         } catch (Exception ignored) {
         }
-        RecyclerView recyclerView = holder.a(IdRes.rv_goods);
+        RecyclerView recyclerView = holder.getView(IdRes.rv_goods);
         // A new layout manager and goods adapter are made on every bind, so rows never share a
         // goods list.
-        GridLayoutManager layoutManager = new GridLayoutManager(x(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(layoutManager);
         ArrayList<StoreStreetGoodsBean> clist = new ArrayList<>();
         StoreStreetGoodsAdapter goodsAdapter = new StoreStreetGoodsAdapter(clist);
         recyclerView.setAdapter(goodsAdapter);
         // With null or empty goods the nested adapter stays on its empty list.
         if (itemBean.getGoods() != null && itemBean.getGoods().size() > 0) {
-            goodsAdapter.y().clear();
-            goodsAdapter.y().addAll(itemBean.getGoods());
+            goodsAdapter.getData().clear();
+            goodsAdapter.getData().addAll(itemBean.getGoods());
             goodsAdapter.notifyDataSetChanged();
         }
 
 
-        goodsAdapter.f0((adapter, view, position) -> onGoodsItemClick(goodsAdapter, adapter, view, position));
+        goodsAdapter.setOnItemClickListener((adapter, view, position) -> onGoodsItemClick(goodsAdapter, adapter, view, position));
 
     }
 
@@ -156,9 +156,9 @@ public class GlanceOverStoreAdapter extends BaseQuickAdapter<StoreStreetBean, Ba
             // opens.
             handler.removeCallbacksAndMessages(null);
         }
-        Intent intent = new Intent(x(), GoodDetailsActivity.class);
+        Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
         // The id comes from the nested adapter's own list at the tapped position.
-        intent.putExtra("goods_id", goodsAdapter.y().get(position).getGoods_id());
+        intent.putExtra("goods_id", goodsAdapter.getData().get(position).getGoods_id());
         launcher.launch(intent);
     }
 }

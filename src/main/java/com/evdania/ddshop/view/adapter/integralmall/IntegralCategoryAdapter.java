@@ -33,30 +33,30 @@ public class IntegralCategoryAdapter extends BaseQuickAdapter<IntegralMallNewInd
     }
 
     @Override
-    public void r(BaseViewHolder helper, IntegralMallNewIndexBean.IntegralArea item) {
+    public void convert(BaseViewHolder helper, IntegralMallNewIndexBean.IntegralArea item) {
         // Holders are never recycled, so each row keeps the nested adapter built for it.
         helper.setIsRecyclable(false);
-        helper.j(IdRes.tv_item_title_name, item.getName());
+        helper.setText(IdRes.tv_item_title_name, item.getName());
         // Min "100" and max "500" give "100-500积分"; a min that is empty or "0" gives "500积分以下"
         // from the max alone.
         if (!TextUtils.isEmpty(item.getMin_integral()) && !"0".equals(item.getMin_integral())) {
-            helper.j(IdRes.tv_item_title_desc, String.format("%s-%s积分", item.getMin_integral(), item.getMax_integral()));
+            helper.setText(IdRes.tv_item_title_desc, String.format("%s-%s积分", item.getMin_integral(), item.getMax_integral()));
         } else {
-            helper.j(IdRes.tv_item_title_desc, String.format("%s积分以下", item.getMax_integral()));
+            helper.setText(IdRes.tv_item_title_desc, String.format("%s积分以下", item.getMax_integral()));
         }
         //图片
-        GlideEngine.loadUrlImage(x(), item.getApp_img_url(), (ImageView) helper.c(IdRes.iv_item_image_bg));
-        RecyclerView recyclerView = helper.c(IdRes.recyclerView);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(x());
+        GlideEngine.loadUrlImage(getContext(), item.getApp_img_url(), (ImageView) helper.getView(IdRes.iv_item_image_bg));
+        RecyclerView recyclerView = helper.getView(IdRes.recyclerView);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         // A new nested adapter is built on every bind over the area's goods list.
         IntegralCategoryGoodsAdapter integralCategoryGoodsAdapter = new IntegralCategoryGoodsAdapter(item.getGoods());
         recyclerView.setAdapter(integralCategoryGoodsAdapter);
-        integralCategoryGoodsAdapter.j(IdRes.goods_parent_ll, IdRes.ll_item_goods_more);
-        integralCategoryGoodsAdapter.d0((adapter, view, position) ->
+        integralCategoryGoodsAdapter.addChildClickViewIds(IdRes.goods_parent_ll, IdRes.ll_item_goods_more);
+        integralCategoryGoodsAdapter.setOnItemChildClickListener((adapter, view, position) ->
                 onGoodsEvent(item, helper, adapter, view, position));
-        helper.c(IdRes.sll_item_title_more).setOnClickListener(v -> onMoreTitleClick(item, helper, v));
+        helper.getView(IdRes.sll_item_title_more).setOnClickListener(v -> onMoreTitleClick(item, helper, v));
     }
 
 
@@ -64,28 +64,28 @@ public class IntegralCategoryAdapter extends BaseQuickAdapter<IntegralMallNewInd
         // The view id decides the action: goods_parent_ll opens the goods detail,
         // ll_item_goods_more opens the share screen.
         if (IdRes.goods_parent_ll == view.getId()) {
-            Intent intent = new Intent(x(), IntegralShopDetailActivity.class);
+            Intent intent = new Intent(getContext(), IntegralShopDetailActivity.class);
             // The item is cast to the goods bean type that IntegralCategoryGoodsAdapter holds.
             intent.putExtra("goods_id", ((IntegralMallBean.IntegralClassDataBean.DataBean) adapter.getItem(position)).getGoods_id());
-            x().startActivity(intent);
+            getContext().startActivity(intent);
         } else if (IdRes.ll_item_goods_more == view.getId()) {
             // The title passed on is the range text already shown in this row, so both say the
             // same.
-            openShareActivity(bean, ((TextView) holder.c(IdRes.tv_item_title_desc)).getText().toString());
+            openShareActivity(bean, ((TextView) holder.getView(IdRes.tv_item_title_desc)).getText().toString());
         }
 
     }
 
     public final void onMoreTitleClick(IntegralMallNewIndexBean.IntegralArea bean, BaseViewHolder holder, View v) {
-        openShareActivity(bean, ((TextView) holder.c(IdRes.tv_item_title_desc)).getText().toString());
+        openShareActivity(bean, ((TextView) holder.getView(IdRes.tv_item_title_desc)).getText().toString());
     }
 
     public final void openShareActivity(IntegralMallNewIndexBean.IntegralArea bean, String desc) {
-        Intent intent = new Intent(x(), IntegralShareActivity.class);
+        Intent intent = new Intent(getContext(), IntegralShareActivity.class);
         intent.putExtra("class_id", bean.getId());
         intent.putExtra("title", desc);
         // "from" is always "area" here, with the area id sent as class_id.
         intent.putExtra("from", "area");
-        x().startActivity(intent);
+        getContext().startActivity(intent);
     }
 }

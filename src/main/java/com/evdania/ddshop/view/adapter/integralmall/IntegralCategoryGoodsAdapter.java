@@ -23,15 +23,15 @@ public class IntegralCategoryGoodsAdapter extends BaseQuickAdapter<IntegralMallB
     }
 
     @Override
-    public void r(BaseViewHolder holder, IntegralMallBean.IntegralClassDataBean.DataBean itemBean) {
-        GlideEngine.loadGoodsImage(holder.itemView.getContext(), itemBean.getGoods_thumb(), (ImageView) holder.c(IdRes.iv_goods_thumb));
-        holder.j(IdRes.tv_goods_name, itemBean.getGoods_name());
-        CommonUtils.formatIntegralAndMoney((TextView) holder.c(IdRes.tv_integral_and_money), itemBean.getIntegral_num(), itemBean.getIntegral_money(), itemBean.getUnit(),
+    public void convert(BaseViewHolder holder, IntegralMallBean.IntegralClassDataBean.DataBean itemBean) {
+        GlideEngine.loadGoodsImage(holder.itemView.getContext(), itemBean.getGoods_thumb(), (ImageView) holder.getView(IdRes.iv_goods_thumb));
+        holder.setText(IdRes.tv_goods_name, itemBean.getGoods_name());
+        CommonUtils.formatIntegralAndMoney((TextView) holder.getView(IdRes.tv_integral_and_money), itemBean.getIntegral_num(), itemBean.getIntegral_money(), itemBean.getUnit(),
                 14, 10, 12, 14, 10);
-        if (y().size() > 2 && I(itemBean) == (y().size() - 1)) {
-            holder.l(IdRes.ll_item_goods_more,true);
+        if (getData().size() > 2 && getItemPosition(itemBean) == (getData().size() - 1)) {
+            holder.setVisible(IdRes.ll_item_goods_more,true);
         } else {
-            holder.g(IdRes.ll_item_goods_more,true);
+            holder.setGone(IdRes.ll_item_goods_more,true);
         }
     }
 }

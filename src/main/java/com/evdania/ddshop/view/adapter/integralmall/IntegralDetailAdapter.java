@@ -18,23 +18,23 @@ public class IntegralDetailAdapter extends BaseQuickAdapter<IntegralDetailBean.D
     }
 
     @Override
-    public void r(BaseViewHolder helper, IntegralDetailBean.DataBeanX.DataBean item) {
-        helper.j(IdRes.tv_time, item.getCreated_at());
+    public void convert(BaseViewHolder helper, IntegralDetailBean.DataBeanX.DataBean item) {
+        helper.setText(IdRes.tv_time, item.getCreated_at());
         // 1 展示为正数
         if (item.getIntegral_type() == 1) {
-            helper.j(IdRes.tv_integral_num, "+" + item.getIntegral_num());
-            helper.k(IdRes.tv_integral_num, Color.parseColor("#F71111"));
+            helper.setText(IdRes.tv_integral_num, "+" + item.getIntegral_num());
+            helper.setTextColor(IdRes.tv_integral_num, Color.parseColor("#F71111"));
         } else if (item.getIntegral_type() == 2) {
-            helper.j(IdRes.tv_integral_num, "-" + item.getIntegral_num());
-            helper.k(IdRes.tv_integral_num, Color.parseColor("#333333"));
+            helper.setText(IdRes.tv_integral_num, "-" + item.getIntegral_num());
+            helper.setTextColor(IdRes.tv_integral_num, Color.parseColor("#333333"));
         }
-        helper.j(IdRes.tv_desc, item.getIntegral_desc() + "赠送积分");
+        helper.setText(IdRes.tv_desc, item.getIntegral_desc() + "赠送积分");
         // False is passed first on every bind, so only an item whose order_id is non-empty and not
         // "0" gets true.
-        helper.l(IdRes.tv_desc_details, false);
+        helper.setVisible(IdRes.tv_desc_details, false);
         if (!TextUtils.isEmpty(item.getOrder_id()) && !"0".equals(item.getOrder_id())) {
-            helper.l(IdRes.tv_desc_details, true);
+            helper.setVisible(IdRes.tv_desc_details, true);
         }
-        helper.j(IdRes.tv_desc, item.getIntegral_desc());
+        helper.setText(IdRes.tv_desc, item.getIntegral_desc());
     }
 }

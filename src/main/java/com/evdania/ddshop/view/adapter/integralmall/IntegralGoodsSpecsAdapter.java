@@ -33,10 +33,10 @@ public class IntegralGoodsSpecsAdapter extends BaseQuickAdapter<IntegralGoodsSpe
     }
 
     @Override
-    public void r(BaseViewHolder helper, IntegralGoodsSpecsBean item) {
-        helper.j(IdRes.tv_specs_name, item.getName());
+    public void convert(BaseViewHolder helper, IntegralGoodsSpecsBean item) {
+        helper.setText(IdRes.tv_specs_name, item.getName());
 
-        TagFlowLayout tagLayout = helper.c(IdRes.flow_specs);
+        TagFlowLayout tagLayout = helper.getView(IdRes.flow_specs);
         tagLayout.setAdapter(new TagAdapter<IntegralGoodsSpecsBean>(item.getValues()) {
             @Override
             public View getView(FlowLayout parent, int position, IntegralGoodsSpecsBean specsBean) {
@@ -115,13 +115,13 @@ public class IntegralGoodsSpecsAdapter extends BaseQuickAdapter<IntegralGoodsSpe
 
 
     /**
-     * Joins the selected ids from every group in y() with "_", dropping the last one: ids 12 and
+     * Joins the selected ids from every group in getData() with "_", dropping the last one: ids 12 and
      * 34 give "12_34"; none selected gives "".
      */
     public String getSelectedIds() {
         StringBuffer idBuffer = new StringBuffer();
         StringBuffer nameBuffer = new StringBuffer();
-        for (IntegralGoodsSpecsBean bean0 : y()) {
+        for (IntegralGoodsSpecsBean bean0 : getData()) {
             for (IntegralGoodsSpecsBean bean : bean0.getValues()) {
                 if (bean.isSelected()) {
                     idBuffer.append(bean.getId()).append("_");

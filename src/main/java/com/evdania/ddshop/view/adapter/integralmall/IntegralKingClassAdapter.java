@@ -22,7 +22,7 @@ public class IntegralKingClassAdapter extends BaseQuickAdapter<IntegralMallNewIn
     }
 
     @Override
-    public void r(BaseViewHolder helper, IntegralMallNewIndexBean.IntegralKingClass item) {
+    public void convert(BaseViewHolder helper, IntegralMallNewIndexBean.IntegralKingClass item) {
         // Holders are never recycled, so each entry keeps the params and image set here.
         helper.setIsRecyclable(false);
         // Each entry is one fifth of the screen width, rounded down by integer division: 1080 px
@@ -32,14 +32,14 @@ public class IntegralKingClassAdapter extends BaseQuickAdapter<IntegralMallNewIn
                 LinearLayout.LayoutParams.WRAP_CONTENT);
 
 
-        helper.c(IdRes.lv_king_class).setLayoutParams(params);
-        helper.j(IdRes.tv_platform_rights, item.getName());
+        helper.getView(IdRes.lv_king_class).setLayoutParams(params);
+        helper.setText(IdRes.tv_platform_rights, item.getName());
         // A non-zero image value goes through h; 0 falls back to loading the icon URL through
         // GlideEngine.
         if (item.getImage() != 0) {
-            helper.h(IdRes.iv_platform_rights, item.getImage());
+            helper.setImageResource(IdRes.iv_platform_rights, item.getImage());
         } else {
-            GlideEngine.loadUrlImage(helper.itemView.getContext(), item.getIcon(), (ImageView) helper.c(IdRes.iv_platform_rights));
+            GlideEngine.loadUrlImage(helper.itemView.getContext(), item.getIcon(), (ImageView) helper.getView(IdRes.iv_platform_rights));
         }
     }
 }

@@ -23,15 +23,15 @@ public class IntegralMallAdapter extends BaseQuickAdapter<IntegralMallListBean.L
     }
 
     @Override
-    public void r(BaseViewHolder holder, IntegralMallListBean.ListBean.DataBean itemBean) {
+    public void convert(BaseViewHolder holder, IntegralMallListBean.ListBean.DataBean itemBean) {
 
         // Holders are never recycled, so this item's views are not handed to another item.
         holder.setIsRecyclable(false);
-        GlideEngine.loadGoodsImage(holder.itemView.getContext(), itemBean.getGoods_thumb(), (ImageView) holder.c(IdRes.iv_goods_thumb));
-        holder.j(IdRes.tv_goods_name, itemBean.getGoods_name());
+        GlideEngine.loadGoodsImage(holder.itemView.getContext(), itemBean.getGoods_thumb(), (ImageView) holder.getView(IdRes.iv_goods_thumb));
+        holder.setText(IdRes.tv_goods_name, itemBean.getGoods_name());
         // Same formatting arguments as IntegralCategoryGoodsAdapter, so prices look alike in both
         // lists.
-        CommonUtils.formatIntegralAndMoney((TextView) holder.c(IdRes.tv_integral_and_money), itemBean.getIntegral_num(), itemBean.getIntegral_money(), itemBean.getUnit(),
+        CommonUtils.formatIntegralAndMoney((TextView) holder.getView(IdRes.tv_integral_and_money), itemBean.getIntegral_num(), itemBean.getIntegral_money(), itemBean.getUnit(),
                 14, 10, 12, 14, 10);
     }
 }

@@ -19,12 +19,12 @@ public class IntegralMallEnjoyTitleAdapter
     public void convert(BaseViewHolder helper, IntegralMallBean.IntegralClassBean item) {
         helper.setText(IdRes.tv_name, item.getName());
         if (item.isSelected()) {
-            helper.g(IdRes.iv_underline, false);
-            ((TextView) helper.c(IdRes.tv_name))
+            helper.setGone(IdRes.iv_underline, false);
+            ((TextView) helper.getView(IdRes.tv_name))
                     .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
-            helper.g(IdRes.iv_underline, true);
-            ((TextView) helper.c(IdRes.tv_name))
+            helper.setGone(IdRes.iv_underline, true);
+            ((TextView) helper.getView(IdRes.tv_name))
                     .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
     }

@@ -27,7 +27,7 @@ public class IntegralMallMyExchangeAdapter extends BaseQuickAdapter<IntegralMall
     public void convert(BaseViewHolder helper, IntegralMallMyExchangeBean.DataBean item) {
         GlideEngine.loadGoodsImage(helper.itemView.getContext(),
                 item.getGoods_thumb(),
-                (ImageView) helper.c(IdRes.iv_goods_thumb));
+                (ImageView) helper.getView(IdRes.iv_goods_thumb));
         helper.setText(IdRes.tv_goods_name, item.getGoods_name());
         helper.setText(IdRes.tv_integral_num, String.valueOf(item.getIntegral_num()));
         helper.setText(IdRes.tv_integral_num_unit, "积分");
@@ -35,12 +35,12 @@ public class IntegralMallMyExchangeAdapter extends BaseQuickAdapter<IntegralMall
         // For example, 0 becomes "0".
         if (String.valueOf(item.getIntegral_num()).equals("0")) {
             // no integral: show the money price only
-            helper.g(IdRes.ll_integral_num, true);
-            helper.g(IdRes.tv_shop_price_plus, true);
-            helper.g(IdRes.ll_shop_price, false);
-            helper.g(IdRes.tv_shop_price, false);
-            helper.g(IdRes.tv_shop_price_unit, false);
-            helper.g(IdRes.tv_shop_price_end, false);
+            helper.setGone(IdRes.ll_integral_num, true);
+            helper.setGone(IdRes.tv_shop_price_plus, true);
+            helper.setGone(IdRes.ll_shop_price, false);
+            helper.setGone(IdRes.tv_shop_price, false);
+            helper.setGone(IdRes.tv_shop_price_unit, false);
+            helper.setGone(IdRes.tv_shop_price_end, false);
             helper.setText(IdRes.tv_shop_price_unit, "¥");
             // integral_money must be non-null here, since this branch does not check it before
             // splitting. "12.50" shows as "12." and "50". With no dot, as in "12", the tail is
@@ -54,20 +54,20 @@ public class IntegralMallMyExchangeAdapter extends BaseQuickAdapter<IntegralMall
             if (TextUtils.isEmpty(item.getIntegral_money()) || item.getIntegral_money().equals("0.00") ||
                     item.getIntegral_money().equals("0")) {
                 // no money: show the integral only
-                helper.g(IdRes.ll_integral_num, false);
-                helper.g(IdRes.ll_shop_price, true);
-                helper.g(IdRes.tv_shop_price_plus, true);
+                helper.setGone(IdRes.ll_integral_num, false);
+                helper.setGone(IdRes.ll_shop_price, true);
+                helper.setGone(IdRes.tv_shop_price_plus, true);
                 helper.setText(IdRes.tv_integral_num, String.valueOf(item.getIntegral_num()));
                 helper.setText(IdRes.tv_integral_num_unit, "积分");
             } else {
                 // integral plus money
                 if ((!item.getIntegral_money().equals("0") || !item.getIntegral_money().equals("0.00"))
                         && !String.valueOf(item.getIntegral_num()).equals("0")) {
-                    helper.g(IdRes.ll_integral_num, false);
-                    helper.g(IdRes.ll_shop_price, false);
-                    helper.g(IdRes.tv_shop_price_plus, false);
-                    helper.g(IdRes.tv_shop_price, false);
-                    helper.g(IdRes.tv_shop_price_end, false);
+                    helper.setGone(IdRes.ll_integral_num, false);
+                    helper.setGone(IdRes.ll_shop_price, false);
+                    helper.setGone(IdRes.tv_shop_price_plus, false);
+                    helper.setGone(IdRes.tv_shop_price, false);
+                    helper.setGone(IdRes.tv_shop_price_end, false);
 
                     helper.setText(IdRes.tv_integral_num, String.valueOf(item.getIntegral_num()));
                     helper.setText(IdRes.tv_integral_num_unit, "积分");

@@ -30,11 +30,11 @@ public class IntegralMallRecommendAdapter
     @Override
     public void convert(BaseViewHolder helper, IntegralMallBean.IntegralClassDataBean.DataBean item) {
         GlideEngine.loadGoodsImage(helper.itemView.getContext(),item.getGoods_thumb(),
-                ((ImageView) helper.c(IdRes.iv_goods_thumb)));
+                ((ImageView) helper.getView(IdRes.iv_goods_thumb)));
         helper.setText(IdRes.tv_goods_name,item.getGoods_name());
         // The trailing 14,10,12,14,10 match IntegralMallSearchAdapter. Keep both in step so the
         // two lists render prices alike.
-        CommonUtils.formatIntegralAndMoney((TextView) helper.c(IdRes.tv_integral_and_money),
+        CommonUtils.formatIntegralAndMoney((TextView) helper.getView(IdRes.tv_integral_and_money),
                 item.getIntegral_num(),
                 item.getIntegral_money(),
                 item.getUnit(),14,10,12,14,10);

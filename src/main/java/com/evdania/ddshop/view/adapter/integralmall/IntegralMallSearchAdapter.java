@@ -27,11 +27,11 @@ public class IntegralMallSearchAdapter
     @Override
     public void convert(BaseViewHolder helper, IntegralMallSearchBean.DataBean item) {
         GlideEngine.loadGoodsImage(helper.itemView.getContext(),item.getGoods_thumb(),
-                ((ImageView) helper.c(IdRes.iv_goods_thumb)));
+                ((ImageView) helper.getView(IdRes.iv_goods_thumb)));
         helper.setText(IdRes.tv_goods_name,item.getGoods_name());
         // Same arguments as the recommend list, including 14,10,12,14,10. Changing one without the
         // other makes search and recommend prices look different.
-        CommonUtils.formatIntegralAndMoney((TextView) helper.c(IdRes.tv_integral_and_money),
+        CommonUtils.formatIntegralAndMoney((TextView) helper.getView(IdRes.tv_integral_and_money),
                 item.getIntegral_num(),
                 item.getIntegral_money(),
                 item.getUnit(),14,10,12,14,10);

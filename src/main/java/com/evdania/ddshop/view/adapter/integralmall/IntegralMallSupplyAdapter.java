@@ -18,7 +18,7 @@ public class IntegralMallSupplyAdapter extends BaseQuickAdapter<IntegralMallSupp
     public void convert(BaseViewHolder helper, IntegralMallSupplyBean item) {
         helper.setText(IdRes.tv_supply_name,item.getName());
         GlideEngine.loadUrlImage(helper.itemView.getContext(),item.getImage(),
-                (ImageView) helper.c(IdRes.iv_supply_image));
+                (ImageView) helper.getView(IdRes.iv_supply_image));
     }
 
     /**

@@ -36,7 +36,7 @@ public class PopMenuRvAdapter extends BaseQuickAdapter<PopMenuBean, BaseViewHold
         // badge.
         if (popMenuBean.getImageResId() == DrawableRes2.icon_popup_msg) {
             //未读信息
-              Badge badge = new QBadgeView(getContext()).bindTarget(baseViewHolder.c(IdRes.iv_btn));
+              Badge badge = new QBadgeView(getContext()).bindTarget(baseViewHolder.getView(IdRes.iv_btn));
               badge.setBadgeGravity(Gravity.END | Gravity.TOP);
               badge.setGravityOffset(10, 12, true);
               badge.setBadgePadding(2, true);

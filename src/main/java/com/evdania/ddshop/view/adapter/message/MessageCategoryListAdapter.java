@@ -27,8 +27,8 @@ public class MessageCategoryListAdapter extends BaseQuickAdapter<MessageCategory
     }
     @Override
     public void convert(BaseViewHolder holder, MessageCategoryBean item) {
-        GlideEngine.loadImage(getContext(),item.getIcon(), (ImageView) holder.a(IdRes.iv_msg_icon),0);
-        TextView textView = (TextView) holder.a(IdRes.tv_msg_trans_title);
+        GlideEngine.loadImage(getContext(),item.getIcon(), (ImageView) holder.getView(IdRes.iv_msg_icon),0);
+        TextView textView = (TextView) holder.getView(IdRes.tv_msg_trans_title);
         textView.setText(item.getName());
         if (item.isChecked()){
             textView.setTextColor(CommonUtils.getColor("#0062EA"));
@@ -46,7 +46,7 @@ public class MessageCategoryListAdapter extends BaseQuickAdapter<MessageCategory
         }else {
             holder.setGone(IdRes.stv_msg_tran_unread,true);
         }
-        RelativeLayout rl_root_view = (RelativeLayout) holder.c(IdRes.rl_root_view);
+        RelativeLayout rl_root_view = (RelativeLayout) holder.getView(IdRes.rl_root_view);
         ViewGroup.LayoutParams layoutParams = rl_root_view.getLayoutParams();
         // Each tile is a fifth of the screen width. For example, 1080 px gives 216; the cast drops
         // any fraction.

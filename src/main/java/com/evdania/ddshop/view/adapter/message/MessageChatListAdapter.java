@@ -26,7 +26,7 @@ public class MessageChatListAdapter extends BaseQuickAdapter<MessageListBean.Cha
     }
     @Override
     public void convert(BaseViewHolder holder, MessageListBean.ChatListBean item) {
-        LinearLayout ll_root_view = (LinearLayout) holder.c(IdRes.ll_root_view);
+        LinearLayout ll_root_view = (LinearLayout) holder.getView(IdRes.ll_root_view);
         // Position 0 is always a card of its own, with all corners rounded and a 10dp bottom
         // margin. Position 1 is also a card of its own when the list holds exactly two rows.
         if (getItemPosition(item)==0||(getItemPosition(item)==1&&getData().size()==2)){
@@ -41,7 +41,7 @@ public class MessageChatListAdapter extends BaseQuickAdapter<MessageListBean.Cha
         }else {
             ll_root_view.setBackgroundColor(0xFFFFFFFF);
         }
-        GlideEngine.loadImage(getContext(),item.getIcon(), (ImageView) holder.a(IdRes.iv_msg_icon),0);
+        GlideEngine.loadImage(getContext(),item.getIcon(), (ImageView) holder.getView(IdRes.iv_msg_icon),0);
         holder.setText(IdRes.tv_shop_name,item.getName());
         // Time and preview come from the first notification only. With a null or empty list these
         // fields are not set.

@@ -47,10 +47,10 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageListBean, BaseVi
     }
     @Override
     public void convert(BaseViewHolder holder, MessageListBean item) {
-        TextView tv_msg_title = holder.c(IdRes.tv_msg_title);
+        TextView tv_msg_title = holder.getView(IdRes.tv_msg_title);
         tv_msg_title.setText(item.getTitle());
         holder.setText(IdRes.stv_msg_logistics_time, item.getCreated_at_format());
-        TextView tv_msg_content = holder.c(IdRes.tv_msg_content);
+        TextView tv_msg_content = holder.getView(IdRes.tv_msg_content);
         tv_msg_content.setText(item.getContent());
         // Without an image, the content has no minimum height and the image card is removed. With
         // one, the content is held to at least 60dp.
@@ -60,7 +60,7 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageListBean, BaseVi
         } else {
             tv_msg_content.setMinHeight((int) getContext().getResources().getDimension(Dimens.dp_60));
             holder.setVisible(IdRes.cv_msg_image, true);
-            GlideEngine.loadGoodsImage(getContext(), item.getImage_url(), (ImageView) holder.c(IdRes.iv_msg_image));
+            GlideEngine.loadGoodsImage(getContext(), item.getImage_url(), (ImageView) holder.getView(IdRes.iv_msg_image));
             // The label reads, for example, "共3个" for 3. When zero or less it is made invisible
             // but keeps its space.
             if (item.getGoods_count() > 0) {

@@ -21,7 +21,7 @@ public class MessageSettingAdapter extends BaseQuickAdapter<MessageSettingBean, 
     public void convert(BaseViewHolder holder, MessageSettingBean item) {
         holder.setText(IdRes.tv_title, item.getTitle());
         holder.setText(IdRes.tv_description, item.getDescription());
-        ImageView view = holder.c(IdRes.iv_switch);
+        ImageView view = holder.getView(IdRes.iv_switch);
         // Off shows the unchecked switch. On shows the checked switch tinted with the main color.
         if (item.isStateOff()) {
             view.setImageResource(DrawableRes2.ic_switch_round_unchecked);

@@ -17,7 +17,7 @@ public class BankListAdapter extends BaseQuickAdapter<BankInfoBean, BaseViewHold
     @Override
     public void convert(BaseViewHolder helper, BankInfoBean item) {
         if (null == item) return;
-        TextView view = helper.c(IdRes.tv_bank);
+        TextView view = helper.getView(IdRes.tv_bank);
         view.setText(TextUtils.isEmpty(item.getBankName()) ? "" : item.getBankName());
     }
 

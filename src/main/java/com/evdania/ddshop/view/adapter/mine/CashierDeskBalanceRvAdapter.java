@@ -24,7 +24,7 @@ public class CashierDeskBalanceRvAdapter extends BaseQuickAdapter<CashierDeskBea
     }
     @Override
     public void convert(BaseViewHolder baseViewHolder, CashierDeskBean.BalancePaymentBean balancePaymentBean) {
-        GlideEngine.loadUrlImage(baseViewHolder.itemView.getContext(), balancePaymentBean.getIcon(), (ImageView) baseViewHolder.a(IdRes.imageView));
+        GlideEngine.loadUrlImage(baseViewHolder.itemView.getContext(), balancePaymentBean.getIcon(), (ImageView) baseViewHolder.getView(IdRes.imageView));
         baseViewHolder.setText(IdRes.text_name,balancePaymentBean.getPay_name());
         // The balance is formatted with CommonUtils.decimalFormat. If that throws, the
         // preformatted text from the bean is shown instead.
@@ -37,11 +37,11 @@ public class CashierDeskBalanceRvAdapter extends BaseQuickAdapter<CashierDeskBea
         // A balance not above zero greys the row, hides the check mark and shows text_dkxx. A
         // positive balance does the reverse.
         if (!CommonUtils.isGreaterThan(balancePaymentBean.getUse_balance(),0D)){
-            baseViewHolder.f(IdRes.root_layout, ColorRes.backColor);
+            baseViewHolder.setBackgroundResource(IdRes.root_layout, ColorRes.backColor);
             baseViewHolder.setGone(IdRes.image_check,true);
             baseViewHolder.setVisible(IdRes.text_dkxx,true);
         }else {
-            baseViewHolder.f(IdRes.root_layout, ColorRes.white);
+            baseViewHolder.setBackgroundResource(IdRes.root_layout, ColorRes.white);
             baseViewHolder.setGone(IdRes.text_dkxx,true);
             baseViewHolder.setVisible(IdRes.image_check,true);
         }

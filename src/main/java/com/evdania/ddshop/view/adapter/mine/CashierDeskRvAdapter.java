@@ -24,7 +24,7 @@ public class CashierDeskRvAdapter extends BaseQuickAdapter<CashierDeskBean.Onlin
     }
     @Override
     public void convert(BaseViewHolder baseViewHolder, CashierDeskBean.OnlinePaymentBean onlinePaymentBean) {
-        GlideEngine.loadUrlImage(baseViewHolder.itemView.getContext(),onlinePaymentBean.getIcon() ,(ImageView) baseViewHolder.a(IdRes.imageView));
+        GlideEngine.loadUrlImage(baseViewHolder.itemView.getContext(),onlinePaymentBean.getIcon() ,(ImageView) baseViewHolder.getView(IdRes.imageView));
         baseViewHolder.setText(IdRes.text_name,onlinePaymentBean.getPay_name());
         // Every optional view is removed first so a recycled row starts clean, and the branches
         // below show only what each code needs.
@@ -42,45 +42,45 @@ public class CashierDeskRvAdapter extends BaseQuickAdapter<CashierDeskBean.Onlin
             }
             // Usable rows are white with a check mark, and unusable ones grey without it.
             if (onlinePaymentBean.isCan_use()){
-                baseViewHolder.f(IdRes.root_layout, ColorRes.white);
+                baseViewHolder.setBackgroundResource(IdRes.root_layout, ColorRes.white);
                 baseViewHolder.setVisible(IdRes.image_check,true);
             } else {
-                baseViewHolder.f(IdRes.root_layout, ColorRes.backColor);
+                baseViewHolder.setBackgroundResource(IdRes.root_layout, ColorRes.backColor);
                 baseViewHolder.setGone(IdRes.image_check,true);
             }
         }else if ("deposit_balance".equals(onlinePaymentBean.getPay_code())){
             if (onlinePaymentBean.isCan_use()){
-                baseViewHolder.f(IdRes.root_layout, ColorRes.white);
+                baseViewHolder.setBackgroundResource(IdRes.root_layout, ColorRes.white);
                 baseViewHolder.setText(IdRes.text_sign,"可用余额："+onlinePaymentBean.getUse_balance_format());
                 baseViewHolder.setVisible(IdRes.image_check,true);
                 // use_balance is parsed as a double, so a null or non-numeric value throws here.
                 // Not above zero greys the row and shows tv_deposit_charge in place of the check.
                 if (!CommonUtils.isGreaterThan(Double.parseDouble(onlinePaymentBean.getUse_balance()),0D)){
-                    baseViewHolder.f(IdRes.root_layout, ColorRes.backColor);
+                    baseViewHolder.setBackgroundResource(IdRes.root_layout, ColorRes.backColor);
                     baseViewHolder.setGone(IdRes.image_check,true);
                     baseViewHolder.setVisible(IdRes.tv_deposit_charge,true);
                 }else {
-                    baseViewHolder.f(IdRes.root_layout, ColorRes.white);
+                    baseViewHolder.setBackgroundResource(IdRes.root_layout, ColorRes.white);
                     baseViewHolder.setGone(IdRes.tv_deposit_charge,true);
                     baseViewHolder.setVisible(IdRes.image_check,true);
                 }
             }else {
                 // Unusable deposit rows are only greyed; the check mark stays removed from the
                 // reset above.
-                baseViewHolder.f(IdRes.root_layout, ColorRes.backColor);
+                baseViewHolder.setBackgroundResource(IdRes.root_layout, ColorRes.backColor);
             }
         }else {
             if (onlinePaymentBean.isCan_use()){
-                baseViewHolder.f(IdRes.root_layout, ColorRes.white);
+                baseViewHolder.setBackgroundResource(IdRes.root_layout, ColorRes.white);
                 baseViewHolder.setText(IdRes.text_sign,"可用余额："+onlinePaymentBean.getUse_balance_format());
                 baseViewHolder.setVisible(IdRes.image_check,true);
                 // A balance string of exactly "0" greys the row and hides the check.
                 if ("0".equals(onlinePaymentBean.getUse_balance())){
-                    baseViewHolder.f(IdRes.root_layout, ColorRes.backColor);
+                    baseViewHolder.setBackgroundResource(IdRes.root_layout, ColorRes.backColor);
                     baseViewHolder.setGone(IdRes.image_check,true);
                 }
             }else {
-                baseViewHolder.f(IdRes.root_layout, ColorRes.backColor);
+                baseViewHolder.setBackgroundResource(IdRes.root_layout, ColorRes.backColor);
                 baseViewHolder.setGone(IdRes.image_check,true);
                 // Unusable rows show the bean's message, except hxb, which shows fixed text.
                 // pay_code is dereferenced here, so it must not be null on this path.

@@ -22,7 +22,7 @@ public class MineOrderTypeAdapter extends BaseQuickAdapter<NewMyUserData.Compone
     }
     @Override
     public void convert(BaseViewHolder baseViewHolder, NewMyUserData.ComponentOrderDataBean componentOrderDataBean) {
-        GlideEngine.loadUrlImage(getContext(),componentOrderDataBean.getIcon(), (ImageView) baseViewHolder.c(IdRes.iv_order_image));
+        GlideEngine.loadUrlImage(getContext(),componentOrderDataBean.getIcon(), (ImageView) baseViewHolder.getView(IdRes.iv_order_image));
         baseViewHolder.setText(IdRes.iv_order_name,componentOrderDataBean.getName());
         // Logged-out users never see counts, and a count of zero also removes the badge.
         if (!PreferencesManger.isLogin()) {

@@ -24,13 +24,13 @@ public class MyInfoOneAdapter extends BaseQuickAdapter<IndustryChainBean, BaseVi
 
 		// The tint is applied on every bind, so the check icon follows CommonUtils.getMainColor()
 		// each time a row is shown.
-		helper.a(IdRes.iv_selected).getBackground().setTint(CommonUtils.getMainColor());
+		helper.getView(IdRes.iv_selected).getBackground().setTint(CommonUtils.getMainColor());
 
 		// Selected items take the main colour and the rest fall back to #333333. The same
 		// isSelected() flag also drives the iv_selected call.
-		helper.j(IdRes.tv_name, item.getName())
-				.k(IdRes.tv_name, item.isSelected() ? CommonUtils.getMainColor() : Color.parseColor("#333333"))
-				.l(IdRes.iv_selected, item.isSelected());
+		helper.setText(IdRes.tv_name, item.getName())
+				.setTextColor(IdRes.tv_name, item.isSelected() ? CommonUtils.getMainColor() : Color.parseColor("#333333"))
+				.setVisible(IdRes.iv_selected, item.isSelected());
 
 	}
 }

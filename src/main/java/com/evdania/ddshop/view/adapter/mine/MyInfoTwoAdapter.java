@@ -34,11 +34,11 @@ public class MyInfoTwoAdapter extends BaseQuickAdapter<IndustryChainBean.Industr
 
 	@Override
 	public void convert(BaseViewHolder helper, IndustryChainBean.IndustryChainChildBean item) {
-		helper.a(IdRes.iv_selected).getBackground().setTint(CommonUtils.getMainColor());
+		helper.getView(IdRes.iv_selected).getBackground().setTint(CommonUtils.getMainColor());
 		// Both the text colour and the iv_selected state come from item.isSelected(), so a row
 		// only changes after that flag is updated and the row is bound again.
-		helper.j(IdRes.tv_name, item.getName())
-				.k(IdRes.tv_name, item.isSelected() ? CommonUtils.getMainColor() : Color.parseColor("#333333"))
-				.l(IdRes.iv_selected, item.isSelected());
+		helper.setText(IdRes.tv_name, item.getName())
+				.setTextColor(IdRes.tv_name, item.isSelected() ? CommonUtils.getMainColor() : Color.parseColor("#333333"))
+				.setVisible(IdRes.iv_selected, item.isSelected());
 	}
 }

@@ -112,17 +112,17 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
             }
 
             if (TextUtils.isEmpty(item.getName())) {
-                helper.g(IdRes.tv_custom_data_title, true);
+                helper.setGone(IdRes.tv_custom_data_title, true);
             } else {
-                helper.l(IdRes.tv_custom_data_title, true);
-                helper.j(IdRes.tv_custom_data_title, item.getName());
+                helper.setVisible(IdRes.tv_custom_data_title, true);
+                helper.setText(IdRes.tv_custom_data_title, item.getName());
             }
 
             PublicPageBean publicPageBean = new PublicPageBean();
             publicPageBean.setItems(item.getCustom_data().getMenu());
             // type 1 is forwarded to the topic adapters. In the grid layout it also decides
             // whether an unneeded scroll track is GONE or INVISIBLE.
-            bindMenuPanel(1, number_row, plate_height, x(), helper, publicPageBean, 2 == itemViewType, listener);
+            bindMenuPanel(1, number_row, plate_height, getContext(), helper, publicPageBean, 2 == itemViewType, listener);
 
 
         } else if (3 == itemViewType) {
@@ -139,7 +139,7 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
             // truncated: 150.6 becomes 150 before scaling against the width.
             int realHeight = ScreenUtil.getCustomScreen((int) Double.parseDouble(item.getHeight() + ""), item.getWidth());
 
-            Banner banner = helper.a(IdRes.banner0);
+            Banner banner = helper.getView(IdRes.banner0);
             ViewGroup.LayoutParams lp1 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, realHeight);
             banner.setLayoutParams(lp1);
 
@@ -219,10 +219,10 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
         TopicPagerMineAdapter topicPagerAdapter;
 
         if (isNewUI) {
-            LinearLayout ll_page = baseViewHolder.a(IdRes.ll_menu_page);
-            ViewPager viewPager_menu = baseViewHolder.a(IdRes.viewPager_menu);
+            LinearLayout ll_page = baseViewHolder.getView(IdRes.ll_menu_page);
+            ViewPager viewPager_menu = baseViewHolder.getView(IdRes.viewPager_menu);
             ll_page.setVisibility(View.VISIBLE);
-            RadioGroup radioGroup = baseViewHolder.a(IdRes.radio_group);
+            RadioGroup radioGroup = baseViewHolder.getView(IdRes.radio_group);
 
 
             /*************  设置滑动监听  **************/
@@ -298,9 +298,9 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
         } else {
 
 
-            RecyclerView topicRecyclerView = baseViewHolder.a(IdRes.topicRecyclerView);
-            RelativeLayout parentLayout = baseViewHolder.a(IdRes.parent_layout);
-            View mainLine = baseViewHolder.a(IdRes.main_line);
+            RecyclerView topicRecyclerView = baseViewHolder.getView(IdRes.topicRecyclerView);
+            RelativeLayout parentLayout = baseViewHolder.getView(IdRes.parent_layout);
+            View mainLine = baseViewHolder.getView(IdRes.main_line);
             LinearLayoutManager layoutManager;
 
             TopicAdapter topicAdapter = new TopicAdapter(context, datas, type);
@@ -419,29 +419,29 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
             return;
         }
 
-        RecyclerView recyclerView_child_data = helper.a(IdRes.recyclerview_child_data);
+        RecyclerView recyclerView_child_data = helper.getView(IdRes.recyclerview_child_data);
 
-        recyclerView_child_data.setLayoutManager(new GridLayoutManager(x(), 2));
+        recyclerView_child_data.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         BaseQuickAdapter<OrderRUGoodsBean, BaseViewHolder> mAdapter = new NewUiOrderRecommendAdapter(item.getData().getGoods());
         recyclerView_child_data.setAdapter(mAdapter);
 
-        mAdapter.f0(new OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                OrderRUGoodsBean dataBean = (OrderRUGoodsBean) adapter.y().get(position);
-                Intent intent = new Intent(x(), GoodDetailsActivity.class);
+                OrderRUGoodsBean dataBean = (OrderRUGoodsBean) adapter.getData().get(position);
+                Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
                 intent.putExtra("goods_id", dataBean.getGoods_id());
-                x().startActivity(intent);
+                getContext().startActivity(intent);
             }
         });
 
         if (TextUtils.isEmpty(item.getName())) {
-            helper.g(IdRes.ll_recommend_title, true);
+            helper.setGone(IdRes.ll_recommend_title, true);
         } else {
 
-            helper.l(IdRes.ll_recommend_title, true);
-            helper.j(IdRes.tv_recommend_title, item.getName());
+            helper.setVisible(IdRes.ll_recommend_title, true);
+            helper.setText(IdRes.tv_recommend_title, item.getName());
         }
 
     }
@@ -451,9 +451,9 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
      * track.
      */
     public final void bindCustomMenu(BaseViewHolder helper, NewMyUserData.ComponentListBean item) {
-        RecyclerView topicRecyclerView = helper.a(IdRes.topicRecyclerView);
+        RecyclerView topicRecyclerView = helper.getView(IdRes.topicRecyclerView);
 
-        TopicAdapter topicAdapter = new TopicAdapter(x(), item.getCustom_data().getMenu(), 1);
+        TopicAdapter topicAdapter = new TopicAdapter(getContext(), item.getCustom_data().getMenu(), 1);
         topicAdapter.setListener(new TopicAdapter.TopicItemClickListener() {
             @Override
             public void onTopicItemClick(HomePageBean.MenuBean menuBean) {
@@ -467,21 +467,21 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
         // The span count is the smaller of number_row and the menu size. For example, 5 per row
         // with 3 items gives 3 columns.
         rowNum = item.getCustom_data().getMenu().size() < item.getCustom_data().getNumber_row() ? item.getCustom_data().getMenu().size() : rowNum;
-        GridLayoutManager layoutManager = new GridLayoutManager(x(), rowNum);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), rowNum);
 
 
         topicRecyclerView.setLayoutManager(layoutManager);
         topicRecyclerView.setAdapter(topicAdapter);
 
         if (TextUtils.isEmpty(item.getName())) {
-            helper.g(IdRes.tv_custom_data_title, true);
+            helper.setGone(IdRes.tv_custom_data_title, true);
         } else {
-            helper.l(IdRes.tv_custom_data_title, true);
-            helper.j(IdRes.tv_custom_data_title, item.getName());
+            helper.setVisible(IdRes.tv_custom_data_title, true);
+            helper.setText(IdRes.tv_custom_data_title, item.getName());
         }
 
 
-        helper.g(IdRes.parent_layout, true);
+        helper.setGone(IdRes.parent_layout, true);
 
     }
 
@@ -497,24 +497,24 @@ public class PublicMineMenuAdapter extends BaseMultiItemQuickAdapter<NewMyUserDa
             return;
         }
 
-        helper.j(IdRes.tv_title_name, item.getName());
+        helper.setText(IdRes.tv_title_name, item.getName());
 
-        RecyclerView recyclerView_child_data = helper.a(IdRes.recyclerview_child_data);
+        RecyclerView recyclerView_child_data = helper.getView(IdRes.recyclerview_child_data);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(x());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView_child_data.setLayoutManager(layoutManager);
 
         BaseQuickAdapter<OrderRUGoodsBean, BaseViewHolder> mAdapter = new UsualOrderAdapter(item.getItems());
         recyclerView_child_data.setAdapter(mAdapter);
 
-        mAdapter.f0(new OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                OrderRUGoodsBean dataBean = (OrderRUGoodsBean) adapter.y().get(position);
-                Intent intent = new Intent(x(), GoodDetailsActivity.class);
+                OrderRUGoodsBean dataBean = (OrderRUGoodsBean) adapter.getData().get(position);
+                Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
                 intent.putExtra("goods_id", dataBean.getGoods_id());
-                x().startActivity(intent);
+                getContext().startActivity(intent);
             }
         });
 

@@ -157,7 +157,7 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
                 for (int i = 0; i < item.getApply_refund_shipping().getCertificate().size(); i++) {
                     selectList.add(GlideEngine.getImageMedia(item.getApply_refund_shipping().getCertificate().get(i)));
                 }
-                adapter.f0((adapter1, view, position) -> previewShippingImage(selectList, adapter1, view, position));
+                adapter.setOnItemClickListener((adapter1, view, position) -> previewShippingImage(selectList, adapter1, view, position));
             }
 
             // 补充描述
@@ -198,7 +198,7 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
                 for (int i = 0; i < item.getCertificate().size(); i++) {
                     selectList.add(GlideEngine.getImageMedia(item.getCertificate().get(i)));
                 }
-                adapter.f0((adapter1, view, position) -> previewRefundImage(selectList, adapter1, view, position));
+                adapter.setOnItemClickListener((adapter1, view, position) -> previewRefundImage(selectList, adapter1, view, position));
             }
 
         } else {

@@ -70,9 +70,9 @@ public class AddUsePlanAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDirect
 
         //第一个没有删除按钮，其他有
         if (getItemPosition(item) == 0) {
-            helper.g(IdRes.tv_plan_delete, true);
+            helper.setGone(IdRes.tv_plan_delete, true);
         } else {
-            helper.g(IdRes.tv_plan_delete, false);
+            helper.setGone(IdRes.tv_plan_delete, false);
         }
 
         //设置item内容
@@ -84,7 +84,7 @@ public class AddUsePlanAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDirect
         helper.setText(IdRes.et_play_wight_number, item.getNumber());
 
         //绑定文本更新
-        EditText editText = helper.a(IdRes.et_play_wight_number);
+        EditText editText = helper.getView(IdRes.et_play_wight_number);
         // An empty number shows as an empty box.
         editText.setText(TextUtils.isEmpty(item.getNumber()) ? "" : item.getNumber());
         //设置是否可编辑
@@ -114,7 +114,7 @@ public class AddUsePlanAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDirect
         editText.setTag(textWatcher);
 
         //绑定点击事件
-        helper.c(IdRes.ll_use_plan_1).setOnClickListener(new View.OnClickListener() {
+        helper.getView(IdRes.ll_use_plan_1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //显示日期选择器，选择日期

@@ -45,13 +45,13 @@ public class CommentHasCommentAdapter extends BaseQuickAdapter<CommentHasComment
                 .setText(IdRes.tv_goods_name, item.getGoods_name())
                 .setText(IdRes.tv_content, item.getContent());
         //显示星星
-        SimpleRatingBar ratingBar = helper.c(IdRes.srb_star);
+        SimpleRatingBar ratingBar = helper.getView(IdRes.srb_star);
         ratingBar.setRating(item.getRank());
         //显示图片
-        ImageView imageView = helper.c(IdRes.iv_image);
+        ImageView imageView = helper.getView(IdRes.iv_image);
         GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), imageView);
         //点击事件，进入商家
-        TextView shopNameTv = helper.c(IdRes.tv_shop_name);
+        TextView shopNameTv = helper.getView(IdRes.tv_shop_name);
         // Each bind replaces the listener, so the click always reports the seller of the item
         // currently shown.
         shopNameTv.setOnClickListener(view -> onShopNameClick(item, view));
@@ -70,7 +70,7 @@ public class CommentHasCommentAdapter extends BaseQuickAdapter<CommentHasComment
                 break;
         }
         //recyclerView
-        RecyclerView mRecyclerView = helper.c(IdRes.recyclerView);
+        RecyclerView mRecyclerView = helper.getView(IdRes.recyclerView);
         // Items with no images hide the grid entirely.
         if (item.getImages().size() > 0) {
             mRecyclerView.setVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ public class CommentHasCommentAdapter extends BaseQuickAdapter<CommentHasComment
             mRecyclerView.setAdapter(imageAdapter);
             // i is the index of the tapped image within this review and is passed on as the
             // starting position.
-            imageAdapter.f0((adapter, view, i) -> onImageClick(item, adapter, view, i));
+            imageAdapter.setOnItemClickListener((adapter, view, i) -> onImageClick(item, adapter, view, i));
         } else {
             mRecyclerView.setVisibility(View.GONE);
         }

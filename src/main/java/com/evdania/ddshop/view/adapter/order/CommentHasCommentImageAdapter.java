@@ -26,7 +26,7 @@ public class CommentHasCommentImageAdapter extends BaseQuickAdapter<String, Base
 
     @Override
     public void convert(BaseViewHolder helper, String item) {
-        ImageView imageView = helper.c(IdRes.iv_image);
+        ImageView imageView = helper.getView(IdRes.iv_image);
         GlideEngine.loadGoodsImage(getContext(), item, imageView);
     }
 

@@ -32,7 +32,7 @@ public class CommentNoCommentAdapter extends BaseQuickAdapter<CommentNoCommentLi
         //商家名字
         helper.setText(IdRes.tv_shop_name, item.getShop_name());
 
-        RecyclerView mRecyclerView = helper.c(IdRes.recyclerView);
+        RecyclerView mRecyclerView = helper.getView(IdRes.recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         //设置布局管理器
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -40,12 +40,12 @@ public class CommentNoCommentAdapter extends BaseQuickAdapter<CommentNoCommentLi
         CommentNoCommentNextAdapter nextAdapter = new CommentNoCommentNextAdapter(item.getGoods());
         mRecyclerView.setAdapter(nextAdapter);
         //点击事件，进入商家
-        TextView shopNameTv = helper.c(IdRes.tv_shop_name);
+        TextView shopNameTv = helper.getView(IdRes.tv_shop_name);
         shopNameTv.setOnClickListener(view -> onShopClick(item, view));
         //点击事件，评价
         nextAdapter.setCommentClickListener((position, goods_id) -> onCommentClick(helper, item, position, goods_id));
         //点击事件，进入商品详情
-        nextAdapter.f0((adapter, view, i) -> onGoodsClick(nextAdapter, adapter, view, i));
+        nextAdapter.setOnItemClickListener((adapter, view, i) -> onGoodsClick(nextAdapter, adapter, view, i));
     }
 
     /**

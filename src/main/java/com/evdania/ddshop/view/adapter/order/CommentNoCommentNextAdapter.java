@@ -27,24 +27,24 @@ public class CommentNoCommentNextAdapter extends BaseQuickAdapter<CommentNoComme
     @Override
     public void convert(BaseViewHolder helper, CommentNoCommentListBean.ResultBean.DataBean.GoodsBean item) {
         //显示图片
-        ImageView imageView = helper.c(IdRes.iv_image);
+        ImageView imageView = helper.getView(IdRes.iv_image);
         GlideEngine.loadGoodsImage(getContext(), item.getImage(), imageView);
         //设置分割线是否显示(第一个item位于第一行时，不显示)
         if (getItemPosition(item) == 0) {
-            helper.g(IdRes.view_item_divider, true);
+            helper.setGone(IdRes.view_item_divider, true);
         } else {
-            helper.l(IdRes.view_item_divider, true);
+            helper.setVisible(IdRes.view_item_divider, true);
         }
         //商品名称
         helper.setText(IdRes.tv_goods_name, item.getGoods_name());
         //只有数据源中的最后一个子项显示评价按钮
         if (getData().size() - 1 != getItemPosition(item)) {
-            helper.g(IdRes.tv_comment, true);
+            helper.setGone(IdRes.tv_comment, true);
         } else {
-            helper.l(IdRes.tv_comment, true);
+            helper.setVisible(IdRes.tv_comment, true);
         }
         //点击事件
-        TextView tv_comment = helper.c(IdRes.tv_comment);
+        TextView tv_comment = helper.getView(IdRes.tv_comment);
         tv_comment.setOnClickListener(view -> onCommentClick(helper, item, view));
     }
 

@@ -32,7 +32,7 @@ public class NewUiOrderRecommendAdapter extends BaseQuickAdapter<OrderRUGoodsBea
 
     @Override
     public void convert(BaseViewHolder helper, OrderRUGoodsBean item) {
-        GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), helper.a(IdRes.goods_icon_iv));
+        GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), helper.getView(IdRes.goods_icon_iv));
         // The title is 15 in big-size mode and 12 otherwise.
         helper.setText(IdRes.title_tv, new SpanTextBuilder()
                 .append(item.getGoods_name(), CommonUtils.isBigSizeMode() ? 15 : 12)
@@ -72,21 +72,21 @@ public class NewUiOrderRecommendAdapter extends BaseQuickAdapter<OrderRUGoodsBea
                 textStyleConfig.setStrokeColor(Color.parseColor("#FF735CFF"));
             }
 
-            c_2.b(helper.a(IdRes.title_tv), textStyleConfig);
+            c_2.b(helper.getView(IdRes.title_tv), textStyleConfig);
 
         }
 
         // The title height is 45 dp in big-size mode and 40 dp otherwise, with the price sizes
         // switched to match.
         if (CommonUtils.isBigSizeMode()) {
-            ViewGroup.LayoutParams layoutParams = helper.c(IdRes.title_tv).getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = helper.getView(IdRes.title_tv).getLayoutParams();
             layoutParams.height = ScreenUtil.dip2px(45);
-            CommonUtils.formatAmount(((TextView) helper.a(IdRes.tv_goods_price)),
+            CommonUtils.formatAmount(((TextView) helper.getView(IdRes.tv_goods_price)),
                     (item.getShop_price()), 13, 20, 13, 13);
         } else {
-            ViewGroup.LayoutParams layoutParams = helper.c(IdRes.title_tv).getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = helper.getView(IdRes.title_tv).getLayoutParams();
             layoutParams.height = ScreenUtil.dip2px(40);
-            CommonUtils.formatAmount(((TextView) helper.a(IdRes.tv_goods_price)),
+            CommonUtils.formatAmount(((TextView) helper.getView(IdRes.tv_goods_price)),
                     (item.getShop_price()), 11, 17, 17, 11);
         }
 
@@ -96,9 +96,9 @@ public class NewUiOrderRecommendAdapter extends BaseQuickAdapter<OrderRUGoodsBea
         // Any attribute_source other than "1" or "2", including null, takes the first branch. "1"
         // uses the red colours and "2" the orange ones.
         if (!"1".equals(item.getAttribute_source()) && !"2".equals(item.getAttribute_source())) {
-            helper.g(IdRes.is_dd_xh_tv, true);
+            helper.setGone(IdRes.is_dd_xh_tv, true);
         } else {
-            ShapeTextView isDdXhTv = helper.a(IdRes.is_dd_xh_tv);
+            ShapeTextView isDdXhTv = helper.getView(IdRes.is_dd_xh_tv);
             if ("1".equals(item.getAttribute_source())) {
                 isDdXhTv.setTextColor(Color.parseColor("#f71111"));
                 isDdXhTv.setMSolid(Color.parseColor("#0AF71111"));

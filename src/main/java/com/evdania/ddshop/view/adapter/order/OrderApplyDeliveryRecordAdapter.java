@@ -25,9 +25,9 @@ public class OrderApplyDeliveryRecordAdapter extends BaseQuickAdapter<OrderApply
     public void convert(BaseViewHolder helper, OrderApplyDeliveryBean.ApplyForDeliveryRecordsBean item) {
         //根据类型显示或隐藏物流信息
         if (isLogisticsInfoType(type)) {
-            helper.l(IdRes.ll_duoduo_wuliu, true);
+            helper.setVisible(IdRes.ll_duoduo_wuliu, true);
         } else {
-            helper.g(IdRes.ll_duoduo_wuliu, true);
+            helper.setGone(IdRes.ll_duoduo_wuliu, true);
         }
         //日期
         helper.setText(IdRes.tv_date, item.getDate());
@@ -43,9 +43,9 @@ public class OrderApplyDeliveryRecordAdapter extends BaseQuickAdapter<OrderApply
 
         //最后一个数据项不显示分割线
         if (helper.getAdapterPosition() == getData().size() - 1) {
-            helper.g(IdRes.divide_view, true);
+            helper.setGone(IdRes.divide_view, true);
         } else {
-            helper.g(IdRes.divide_view, false);
+            helper.setGone(IdRes.divide_view, false);
         }
     }
 

@@ -34,7 +34,7 @@ public class OrderBottomBtnRvAdapter extends BaseQuickAdapter<OrderBean.OrderLis
 
     @Override
     public void convert(BaseViewHolder holder, OrderBean.OrderListBean.DataBean.ButtonBean item) {
-        ShapeTextView shapeTextView = holder.c(IdRes.tv_text);
+        ShapeTextView shapeTextView = holder.getView(IdRes.tv_text);
         shapeTextView.setText(item.getText());
 
         // Without enabled, the background and both side margins are removed so the texts sit
@@ -57,7 +57,7 @@ public class OrderBottomBtnRvAdapter extends BaseQuickAdapter<OrderBean.OrderLis
                 case "can_evaluate":
                 case "show_again":
                     // the last button is drawn in the main color
-                    if (I(item) == (getItemCount() - 1)) {
+                    if (getItemPosition(item) == (getItemCount() - 1)) {
                         shapeTextView.setMStroke(CommonUtils.getMainColor());
                         shapeTextView.setTextColor(CommonUtils.getMainColor());
                     } else {

@@ -54,16 +54,16 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
 
     @Override
     public void convert(BaseViewHolder holder, OrderCommentBillBean.GoodsBean item) {
-        MyGridView gridView = holder.c(IdRes.gridview);
+        MyGridView gridView = holder.getView(IdRes.gridview);
         bindGridView(gridView, item);
 
-        GlideEngine.loadGoodsImage(x(), item.getImage(), holder.c(IdRes.iv_image));
+        GlideEngine.loadGoodsImage(getContext(), item.getImage(), holder.getView(IdRes.iv_image));
 
-        holder.j(IdRes.tv_goods_name, item.getGoods_name());
+        holder.setText(IdRes.tv_goods_name, item.getGoods_name());
 
-        ((SimpleRatingBar) holder.c(IdRes.srb_star)).setOnRatingBarChangeListener((simpleRatingBar, rating, fromUser) -> onRatingChanged(holder, item, simpleRatingBar, rating, fromUser));
+        ((SimpleRatingBar) holder.getView(IdRes.srb_star)).setOnRatingBarChangeListener((simpleRatingBar, rating, fromUser) -> onRatingChanged(holder, item, simpleRatingBar, rating, fromUser));
 
-        EditText et_content = holder.c(IdRes.et_content);
+        EditText et_content = holder.getView(IdRes.et_content);
         et_content.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -88,7 +88,7 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
     public static void onRatingChanged(BaseViewHolder holder, OrderCommentBillBean.GoodsBean goodsBean, SimpleRatingBar ratingBar, float rating, boolean fromUser) {
         // The label drops the fraction, so 4.5 shows "4分", while the rank keeps the full float
         // string "4.5".
-        holder.j(IdRes.tv_rank, (int)rating + "分");
+        holder.setText(IdRes.tv_rank, (int)rating + "分");
         goodsBean.setRank(String.valueOf(rating));
 
 
@@ -96,7 +96,7 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
     public final void bindGridView(MyGridView gridView, OrderCommentBillBean.GoodsBean goodsBean) {
         // A new picture adapter with a cap of 6 is built on every convert. The same 6 bounds how
         // many photos the picker may return.
-        NineAddPicturesAdapter pictureAdapter = new NineAddPicturesAdapter(x(), 6);
+        NineAddPicturesAdapter pictureAdapter = new NineAddPicturesAdapter(getContext(), 6);
         pictureAdapter.setOnClickAddListener(photoCount -> showPhotoPicker(pictureAdapter, goodsBean, photoCount));
         gridView.setAdapter(pictureAdapter);
     }
@@ -104,9 +104,9 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
     public final void showPhotoPicker(NineAddPicturesAdapter pictureAdapter, OrderCommentBillBean.GoodsBean goodsBean, int photoCount) {
         // The picker needs a support FragmentManager, so the add click does nothing unless x() is
         // an AppCompatActivity.
-        if (x() instanceof AppCompatActivity) {
-            FragmentManager fm = ((AppCompatActivity) x()).getSupportFragmentManager();
-            TakePhotoDialog.newInstanceWithCrop(x(), new TakePhotoDialog.PhotoCallback() {
+        if (getContext() instanceof AppCompatActivity) {
+            FragmentManager fm = ((AppCompatActivity) getContext()).getSupportFragmentManager();
+            TakePhotoDialog.newInstanceWithCrop(getContext(), new TakePhotoDialog.PhotoCallback() {
                 @Override
                 public void onPicked(List<LocalMedia> photos) {
                     HashMap<String, String> params = new HashMap<>();

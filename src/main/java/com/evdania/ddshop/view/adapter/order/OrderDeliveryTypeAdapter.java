@@ -15,17 +15,17 @@ public class OrderDeliveryTypeAdapter extends BaseQuickAdapter<DeliveryTypeBean,
 
     @Override
     public void convert(BaseViewHolder holder, DeliveryTypeBean item) {
-        holder.j(IdRes.tv_name, item.getTitle());
+        holder.setText(IdRes.tv_name, item.getTitle());
         if (item.isSelected()) {
-            holder.k(IdRes.tv_name, Color.parseColor("#F71111"));
+            holder.setTextColor(IdRes.tv_name, Color.parseColor("#F71111"));
         } else {
-            holder.k(IdRes.tv_name, Color.parseColor("#666666"));
+            holder.setTextColor(IdRes.tv_name, Color.parseColor("#666666"));
         }
         // The divider gets false only when I(item) equals the last index of y().
-        if (y().size() - 1 == I(item)) {
-            holder.l(IdRes.view_divider_line, false);
+        if (getData().size() - 1 == getItemPosition(item)) {
+            holder.setVisible(IdRes.view_divider_line, false);
         } else {
-            holder.l(IdRes.view_divider_line, true);
+            holder.setVisible(IdRes.view_divider_line, true);
         }
     }
 

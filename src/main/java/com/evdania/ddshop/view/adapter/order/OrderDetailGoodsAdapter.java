@@ -54,25 +54,25 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderDetailBean.Go
 
     @Override
     public void convert(BaseViewHolder holder, OrderDetailBean.GoodsBean item) {
-        GlideEngine.loadImage(x(), item.getImage(), holder.c(IdRes.iv_goods_thumb), 0.0F);
+        GlideEngine.loadImage(getContext(), item.getImage(), holder.getView(IdRes.iv_goods_thumb), 0.0F);
 
         if (TextUtils.isEmpty(item.getUnit())) {
-            holder.j(IdRes.tv_goods_name, item.getGoods_name()).j(IdRes.tv_number, "x" + item.getGoods_number());
+            holder.setText(IdRes.tv_goods_name, item.getGoods_name()).addChildClickViewIds(IdRes.tv_number, "x" + item.getGoods_number());
         } else {
-            holder.j(IdRes.tv_goods_name, item.getGoods_name()).j(IdRes.tv_number, "x" + item.getGoods_number() + item.getUnit());
+            holder.setText(IdRes.tv_goods_name, item.getGoods_name()).addChildClickViewIds(IdRes.tv_number, "x" + item.getGoods_number() + item.getUnit());
         }
 
         // Big-size mode raises each of the four sizes: 10 to 13, 15 to 18, 10 to 13 and 10 to 13.
         if (CommonUtils.isBigSizeMode()) {
-            CommonUtils.formatAmount(holder.c(IdRes.tv_shop_price), item.getGoods_price(), 13, 18, 13, 13);
+            CommonUtils.formatAmount(holder.getView(IdRes.tv_shop_price), item.getGoods_price(), 13, 18, 13, 13);
         } else {
-            CommonUtils.formatAmount(holder.c(IdRes.tv_shop_price), item.getGoods_price(), 10, 15, 10, 10);
+            CommonUtils.formatAmount(holder.getView(IdRes.tv_shop_price), item.getGoods_price(), 10, 15, 10, 10);
         }
 
-        holder.g(IdRes.stv_is_gift, true);
-        holder.l(IdRes.ll_integral_num1, true);
+        holder.setGone(IdRes.stv_is_gift, true);
+        holder.setVisible(IdRes.ll_integral_num1, true);
 
-        TextView goodsAttrsView = holder.c(IdRes.tv_goods_attrs);
+        TextView goodsAttrsView = holder.getView(IdRes.tv_goods_attrs);
         // INVISIBLE, unlike GONE, keeps the attribute line's space in the layout.
         if (TextUtils.isEmpty(item.getGoods_attr())) {
             goodsAttrsView.setVisibility(View.INVISIBLE);
@@ -83,55 +83,55 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderDetailBean.Go
             goodsAttrsView.setSingleLine(false);
         }
 
-        holder.a(IdRes.tv_refund_btn).setOnClickListener(v -> onRefundClick(item, v));
+        holder.getView(IdRes.tv_refund_btn).setOnClickListener(v -> onRefundClick(item, v));
         // Clickability is reset on every bind and turned back on only for "1", "2" and "3". A
         // reused view therefore never keeps an earlier row's clickable state.
-        holder.a(IdRes.tv_refund_btn).setClickable(false);
+        holder.getView(IdRes.tv_refund_btn).setClickable(false);
         // The code is a string: "0" no state, "1" apply for after-sales, "2" refund in progress,
         // "3" refund succeeded. Any other value leaves the button as set above. A null value
         // throws NullPointerException.
         switch (item.getIs_show_after_sales()) {
             case "0":
                 // 无状态
-                holder.g(IdRes.tv_refund_btn, true);
+                holder.setGone(IdRes.tv_refund_btn, true);
                 break;
             case "1":
-                holder.g(IdRes.tv_refund_btn, false);
-                holder.j(IdRes.tv_refund_btn, "申请售后");
-                holder.a(IdRes.tv_refund_btn).setClickable(true);
-                holder.k(IdRes.tv_refund_btn, Color.parseColor("#333333"));
-                holder.f(IdRes.tv_refund_btn, DrawableRes.shape_for_cart_normal);
+                holder.setGone(IdRes.tv_refund_btn, false);
+                holder.setText(IdRes.tv_refund_btn, "申请售后");
+                holder.getView(IdRes.tv_refund_btn).setClickable(true);
+                holder.setTextColor(IdRes.tv_refund_btn, Color.parseColor("#333333"));
+                holder.setBackgroundResource(IdRes.tv_refund_btn, DrawableRes.shape_for_cart_normal);
                 break;
             case "2":
                 // 退款中
-                holder.g(IdRes.tv_refund_btn, false);
-                holder.j(IdRes.tv_refund_btn, "退款中");
-                holder.a(IdRes.tv_refund_btn).setClickable(true);
-                holder.k(IdRes.tv_refund_btn, Color.parseColor("#f71111"));
-                holder.f(IdRes.tv_refund_btn, DrawableRes.shape_for_cart_selected);
+                holder.setGone(IdRes.tv_refund_btn, false);
+                holder.setText(IdRes.tv_refund_btn, "退款中");
+                holder.getView(IdRes.tv_refund_btn).setClickable(true);
+                holder.setTextColor(IdRes.tv_refund_btn, Color.parseColor("#f71111"));
+                holder.setBackgroundResource(IdRes.tv_refund_btn, DrawableRes.shape_for_cart_selected);
                 break;
             case "3":
-                holder.g(IdRes.tv_refund_btn, false);
-                holder.j(IdRes.tv_refund_btn, "退款成功");
-                holder.a(IdRes.tv_refund_btn).setClickable(true);
-                holder.k(IdRes.tv_refund_btn, Color.parseColor("#f71111"));
-                holder.f(IdRes.tv_refund_btn, DrawableRes.shape_for_cart_selected);
+                holder.setGone(IdRes.tv_refund_btn, false);
+                holder.setText(IdRes.tv_refund_btn, "退款成功");
+                holder.getView(IdRes.tv_refund_btn).setClickable(true);
+                holder.setTextColor(IdRes.tv_refund_btn, Color.parseColor("#f71111"));
+                holder.setBackgroundResource(IdRes.tv_refund_btn, DrawableRes.shape_for_cart_selected);
                 break;
             default:
                 break;
         }
 
         //赠品列表
-        holder.g(IdRes.ll_goods_gift_item, true);
+        holder.setGone(IdRes.ll_goods_gift_item, true);
 
         // Gift views are set up only when the list is non-null and non-empty. A new adapter and a
         // horizontal layout manager are created on each bind.
         if (item.getGift_list() != null && item.getGift_list().size() > 0) {
-            holder.l(IdRes.ll_goods_gift_item, true);
-            holder.j(IdRes.tv_gift_number, item.getGift_total_number() + "件赠品");
-            RecyclerView giftRecyclerView = holder.a(IdRes.gift_recyclerview);
+            holder.setVisible(IdRes.ll_goods_gift_item, true);
+            holder.setText(IdRes.tv_gift_number, item.getGift_total_number() + "件赠品");
+            RecyclerView giftRecyclerView = holder.getView(IdRes.gift_recyclerview);
             GoodsCarGiftImageAdapter giftAdapter = new GoodsCarGiftImageAdapter(item.getGift_list(), 0);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(x());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             giftRecyclerView.setLayoutManager(layoutManager);
             giftRecyclerView.setAdapter(giftAdapter);
@@ -142,14 +142,14 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderDetailBean.Go
                 public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
                     // With more than one gift, a tap opens the full gift list dialog. With exactly
                     // one, it opens that gift's goods detail page, chosen by position.
-                    if (giftAdapter.y().size() > 1) {
+                    if (giftAdapter.getData().size() > 1) {
                         // The cast needs the top activity to be a FragmentActivity, or it throws
                         // ClassCastException.
                         CarGiftListDialogFragment.newInstance(item.getGift_list(), 2).showDialog((FragmentActivity) MyApplication.getTopActivity());
                     } else {
-                        Intent intent = new Intent(x(), GoodDetailsActivity.class);
-                        intent.putExtra("goods_id", giftAdapter.y().get(position).getGoods_id());
-                        x().startActivity(intent);
+                        Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
+                        intent.putExtra("goods_id", giftAdapter.getData().get(position).getGoods_id());
+                        getContext().startActivity(intent);
                     }
                 }
             });
@@ -199,11 +199,11 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderDetailBean.Go
                             HashMap<String, String> params1 = new HashMap<>();
                             params1.put("order_id", order_id);
                             params1.put("order_goods_id", order_goods_id);
-                            OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/apply_refund/verify", x(), params1, new JsonCallback<BaseMessageBean>() {
+                            OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/apply_refund/verify", getContext(), params1, new JsonCallback<BaseMessageBean>() {
                                 @Override
                                 public void onSuccess(Response<BaseMessageBean> response) {
                                     // 申请售后 跳转
-                                    ChooseRefundTypeActivity.start(x(), refundTypeDetailsBean, order_id, goodsBean.getGoods_id(),
+                                    ChooseRefundTypeActivity.start(getContext(), refundTypeDetailsBean, order_id, goodsBean.getGoods_id(),
                                             "", order_goods_id);
                                 }
 
@@ -225,7 +225,7 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderDetailBean.Go
                                                     .setCancelable(false)
                                                     .show();
                                         } else if (4006 == code) {
-                                            x().startActivity(new Intent(x(), RefundDetailsActivity.class)
+                                            getContext().startActivity(new Intent(getContext(), RefundDetailsActivity.class)
                                                     .putExtra("order_id", order_id).putExtra("goods_id", goodsBean.getGoods_id())
                                                     .putExtra("order_goods_id", order_goods_id));
                                         } else {
@@ -241,7 +241,7 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderDetailBean.Go
                                 }
                             });
                         } else {
-                            x().startActivity(new Intent(x(), RefundDetailsActivity.class)
+                            getContext().startActivity(new Intent(getContext(), RefundDetailsActivity.class)
                                     .putExtra("order_id", order_id).putExtra("goods_id", goodsBean.getGoods_id())
                                     .putExtra("order_goods_id", order_goods_id));
                         }

@@ -25,23 +25,23 @@ public class OrderDetailPayDetailAdapter extends BaseQuickAdapter<OrderDetailBea
 
         // These three views are set on every bind before branching, because each branch changes a
         // different subset of them.
-        holder.g(IdRes.ll_refund_certificates, true);
-        holder.g(IdRes.view_divider_line, true);
-        holder.l(IdRes.ll_pay_details, true);
+        holder.setGone(IdRes.ll_refund_certificates, true);
+        holder.setGone(IdRes.view_divider_line, true);
+        holder.setVisible(IdRes.ll_pay_details, true);
 
         if (item.isShowRefundCertification()) {
-            holder.g(IdRes.ll_pay_details, true).l(IdRes.ll_refund_certificates, true);
-            holder.k(IdRes.tv_refund_certificates, CommonUtils.getMainColor());
+            holder.setGone(IdRes.ll_pay_details, true).l(IdRes.ll_refund_certificates, true);
+            holder.setTextColor(IdRes.tv_refund_certificates, CommonUtils.getMainColor());
         } else {
-            holder.j(IdRes.tv_pay_from, item.getPay_type())
-                    .j(IdRes.tv_pay_money, item.getPay_money() + "元")
+            holder.setText(IdRes.tv_pay_from, item.getPay_type())
+                    .addChildClickViewIds(IdRes.tv_pay_money, item.getPay_money() + "元")
                     .j(IdRes.tv_pay_time, item.getPay_time());
 
             // Only the row where I(item) is 0 handles the divider differently from the others.
-            if (I(item) == 0) {
-                holder.g(IdRes.view_divider_line, true);
+            if (getItemPosition(item) == 0) {
+                holder.setGone(IdRes.view_divider_line, true);
             } else {
-                holder.l(IdRes.view_divider_line, true);
+                holder.setVisible(IdRes.view_divider_line, true);
             }
         }
 

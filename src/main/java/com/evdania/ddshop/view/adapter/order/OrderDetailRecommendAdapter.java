@@ -40,41 +40,41 @@ public class OrderDetailRecommendAdapter extends BaseQuickAdapter<OrderDetailRec
 
     @Override
     public void r(BaseViewHolder holder, OrderDetailRecommendBean item) {
-        GlideEngine.loadGoodsImage(holder.itemView.getContext(), item.getImage(), (ImageView) holder.c(IdRes.goods_icon_iv));
-        holder.j(IdRes.title_tv, item.getGoods_name());
+        GlideEngine.loadGoodsImage(holder.itemView.getContext(), item.getImage(), (ImageView) holder.getView(IdRes.goods_icon_iv));
+        holder.setText(IdRes.title_tv, item.getGoods_name());
         // A unit such as "kg" shows as "/kg". A null or empty unit shows nothing.
-        holder.j(IdRes.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit());//商品单位
-        holder.j(IdRes.is_dd_ziying_tv, item.getSign());//是否标记（直营）
+        holder.setText(IdRes.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit());//商品单位
+        holder.setText(IdRes.is_dd_ziying_tv, item.getSign());//是否标记（直营）
         if (CommonUtils.isBigSizeMode()) {
-            CommonUtils.formatAmount((TextView) holder.a(IdRes.price_tv), item.getShop_price(), 12, 17, 17, 12);
+            CommonUtils.formatAmount((TextView) holder.getView(IdRes.price_tv), item.getShop_price(), 12, 17, 17, 12);
         } else {
-            CommonUtils.formatAmount((TextView) holder.a(IdRes.price_tv), item.getShop_price(), 11, 15, 15, 11);
+            CommonUtils.formatAmount((TextView) holder.getView(IdRes.price_tv), item.getShop_price(), 11, 15, 15, 11);
         }
         // A null is_ziying falls back to the same badge drawable as "1". Any other non-null value
         // gets the second drawable.
         if (item.getIs_ziying() != null) {
             if (item.getIs_ziying().equals("1")) {
-                holder.f(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
+                holder.setBackgroundResource(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
             } else {
-                holder.f(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_5436d5_735cff_2);
+                holder.setBackgroundResource(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_5436d5_735cff_2);
             }
         } else {
-            holder.f(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
+            holder.setBackgroundResource(IdRes.is_dd_ziying_tv, DrawableRes.shape_corner_f71111_fa5f5f_2);
         }
         if (TextUtils.isEmpty(item.getSign())) {
-            holder.g(IdRes.is_dd_ziying_tv, true);
+            holder.setGone(IdRes.is_dd_ziying_tv, true);
         } else {
-            holder.l(IdRes.is_dd_ziying_tv, true);
+            holder.setVisible(IdRes.is_dd_ziying_tv, true);
         }
-        holder.g(IdRes.tv_is_group, !item.isIs_group());
+        holder.setGone(IdRes.tv_is_group, !item.isIs_group());
         // A null or empty act type is passed on as "", so setActTypeUi never receives null.
         String actType = (!TextUtils.isEmpty(item.getAct_type())) ? item.getAct_type() : "";
-        CommonUtils.setActTypeUi(holder.c(IdRes.act_type_tv), actType);
-        holder.j(IdRes.shop_name_tv, item.getShop_name());
-        ((TextView) holder.c(IdRes.shop_name_tv)).setOnClickListener(view -> {
+        CommonUtils.setActTypeUi(holder.getView(IdRes.act_type_tv), actType);
+        holder.setText(IdRes.shop_name_tv, item.getShop_name());
+        ((TextView) holder.getView(IdRes.shop_name_tv)).setOnClickListener(view -> {
             notifySellerClick(item, view);
         });
-        CommonUtils.setTextSource((TextView) holder.c(IdRes.is_dd_xh_tv), item.getAttribute_source());
+        CommonUtils.setTextSource((TextView) holder.getView(IdRes.is_dd_xh_tv), item.getAttribute_source());
     }
 
     /**

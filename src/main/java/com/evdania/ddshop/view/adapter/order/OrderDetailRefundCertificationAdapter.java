@@ -25,6 +25,6 @@ public class OrderDetailRefundCertificationAdapter extends BaseQuickAdapter<Stri
     @Override
     public void r(BaseViewHolder helper, String item) {
         GlideEngine.loadUrlImage(MyApplication.getTopActivity(),
-                item, ((ImageView) helper.c(IdRes.iv_image)));
+                item, ((ImageView) helper.getView(IdRes.iv_image)));
     }
 }

@@ -44,8 +44,8 @@ public class TableTransportInfoScrollAdapter extends BaseQuickAdapter<TableConte
 
     @Override
     public void r(BaseViewHolder holder, TableContentItemBean item) {
-        ShapeEditText etValue = (ShapeEditText) holder.c(IdRes.et_value);
-        LinearLayout llContentLayout = (LinearLayout) holder.c(IdRes.ll_content_layout);
+        ShapeEditText etValue = (ShapeEditText) holder.getView(IdRes.et_value);
+        LinearLayout llContentLayout = (LinearLayout) holder.getView(IdRes.ll_content_layout);
         // Keep these widths in step with TableTransportInfoTopAdapter, which widens its header
         // column by the same amounts (120dp, or 180dp for the ID card column).
         if (layoutMode != 0) {
@@ -54,13 +54,13 @@ public class TableTransportInfoScrollAdapter extends BaseQuickAdapter<TableConte
             llContentLayout.setLayoutParams(layoutParams);
             llContentLayout.setGravity(Gravity.CENTER);
         } else {//设置宽度
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(x(), 120), ViewGroup.LayoutParams.WRAP_CONTENT);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(getContext(), 120), ViewGroup.LayoutParams.WRAP_CONTENT);
             if ("idCardNo".equals(item.getType())) { //如果是身份证
                 ViewGroup.LayoutParams params = etValue.getLayoutParams();
-                params.width = ScreenUtil.dip2px(x(), 160);
+                params.width = ScreenUtil.dip2px(getContext(), 160);
                 etValue.setLayoutParams(params);
 
-                layoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(x(), 180), ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(getContext(), 180), ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             layoutParams.gravity = Gravity.CENTER_VERTICAL;
             llContentLayout.setLayoutParams(layoutParams);
@@ -98,7 +98,7 @@ public class TableTransportInfoScrollAdapter extends BaseQuickAdapter<TableConte
             }
         } else {
             // Read-only cells show "--" for an empty value, with white fill and white stroke.
-            holder.j(IdRes.et_value, TextUtils.isEmpty(item.getValue()) ? "--" : item.getValue());
+            holder.setText(IdRes.et_value, TextUtils.isEmpty(item.getValue()) ? "--" : item.getValue());
             etValue.setMSolid(Color.parseColor("#ffffff"));
             etValue.setMStroke(Color.parseColor("#ffffff"));
             etValue.setEnabled(false);

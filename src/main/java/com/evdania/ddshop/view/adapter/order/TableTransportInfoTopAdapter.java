@@ -36,24 +36,24 @@ public class TableTransportInfoTopAdapter extends BaseQuickAdapter<TableTopTitle
 
     @Override
     public void r(BaseViewHolder holder, TableTopTitleBean item) {
-        TextView tvTopTitle = (TextView) holder.c(IdRes.tv_top_title);
-        LinearLayout llContentLayout = (LinearLayout) holder.c(IdRes.ll_content_layout);
+        TextView tvTopTitle = (TextView) holder.getView(IdRes.tv_top_title);
+        LinearLayout llContentLayout = (LinearLayout) holder.getView(IdRes.ll_content_layout);
         // A non-zero layoutMode stretches the header to full width, 40dp high. Mode 0 uses 120dp
         // columns. The "司机身份证" column is 180dp wide with a 160dp title, to match the idCardNo
         // cells.
         if (layoutMode != 0) {
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(x(), 40));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(getContext(), 40));
             layoutParams.gravity = Gravity.CENTER;
             llContentLayout.setLayoutParams(layoutParams);
             llContentLayout.setGravity(Gravity.CENTER);
         } else {
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(x(), 120), ScreenUtil.dip2px(x(), 40));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(getContext(), 120), ScreenUtil.dip2px(getContext(), 40));
             // In fixed-width mode the title takes the full 40dp row height.
             ViewGroup.LayoutParams params = tvTopTitle.getLayoutParams();
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             if ("司机身份证".equals(item.getTitle())) {
-                params.width = ScreenUtil.dip2px(x(), 160);
-                layoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(x(), 180), ScreenUtil.dip2px(x(), 40));
+                params.width = ScreenUtil.dip2px(getContext(), 160);
+                layoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(getContext(), 180), ScreenUtil.dip2px(getContext(), 40));
             }
             tvTopTitle.setLayoutParams(params);
             layoutParams.gravity = Gravity.CENTER_VERTICAL;
@@ -66,7 +66,7 @@ public class TableTransportInfoTopAdapter extends BaseQuickAdapter<TableTopTitle
                     .append(item.getTitle())
                     .appendMark("*", Color.parseColor("#F71111"))
                     .build();
-            holder.j(IdRes.tv_top_title, title);
+            holder.setText(IdRes.tv_top_title, title);
         }
         tvTopTitle.setText(item.getTitle());
         tvTopTitle.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);

@@ -30,10 +30,10 @@ public class UsePlanAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDirectBea
 
     @Override
     public void r(BaseViewHolder helper, GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan item) {
-        helper.j(IdRes.tv_item_play_use_date, CommonUtils.timestampToString(item.getTime(), "MM月dd日"));
+        helper.setText(IdRes.tv_item_play_use_date, CommonUtils.timestampToString(item.getTime(), "MM月dd日"));
         // A null or empty number shows as "0", in red. Number "5" with planName "吨" gives "计划使用 5
         // 吨".
-        helper.j(IdRes.tv_item_play_use_details, new SpanTextBuilder().append("计划使用 "
+        helper.setText(IdRes.tv_item_play_use_details, new SpanTextBuilder().append("计划使用 "
         ).appendStyled(TextUtils.isEmpty(item.getNumber()) ? "0" : item.getNumber(), Color.parseColor("#F71111"), CommonUtils.isBigSizeMode()? 15 :12, true
         ).append(" " + planName).build());
     }

@@ -24,7 +24,7 @@ public class UsualOrderAdapter extends BaseQuickAdapter<OrderRUGoodsBean, BaseVi
 
     @Override
     public void r(BaseViewHolder helper, OrderRUGoodsBean item) {
-        GlideEngine.loadGoodsImage(x(), item.getGoods_thumb(), (ImageView) helper.a(IdRes.goods_icon_iv));
+        GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), (ImageView) helper.getView(IdRes.goods_icon_iv));
         helper.j(IdRes.title_tv, item.getGoods_pattern());
         // parseDouble only tests the value. A numeric sign such as "3" shows "买过 3 次" with the
         // count in red. Any other sign is shown as it is. A null sign throws NullPointerException,
@@ -32,7 +32,7 @@ public class UsualOrderAdapter extends BaseQuickAdapter<OrderRUGoodsBean, BaseVi
         try { //sign 为数字时显示购买次数
             Double.parseDouble(item.getSign());
             CharSequence buyTime = new SpanTextBuilder().append("买过 ").appendColored(item.getSign(), Color.parseColor("#f71111")).append(" 次").build();
-            helper.j(IdRes.tv_goods_msg, buyTime);
+            helper.setText(IdRes.tv_goods_msg, buyTime);
         }catch (NumberFormatException e) {
             e.printStackTrace();
             helper.j(IdRes.tv_goods_msg, item.getSign());

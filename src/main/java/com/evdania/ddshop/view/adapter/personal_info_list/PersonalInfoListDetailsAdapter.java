@@ -54,7 +54,7 @@ public class PersonalInfoListDetailsAdapter extends BaseQuickAdapter<PersonalInf
         }
         //1.收集标题
         helper.setText(IdRes.tv_title, new SpanTextBuilder()
-                .appendSized(item.getTitle(), 15)
+                .appendWithSize(item.getTitle(), 15)
                 .appendColored(TextUtils.isEmpty(item.getDesc()) ? "" : item.getDesc(), Color.parseColor("#999999"), 13)
                 .build()
         );

@@ -85,10 +85,10 @@ public class PreSellListAdapter extends BaseMultiItemQuickAdapter<PresellListBea
         if (1 == helper.getItemViewType()) {
             //header
             RequestOptions cropOptions = new RequestOptions()
-                    .d0(true)
-                    .f0(new GlideTransformation(new RoundedCornersTransformation(ScreenUtil.dip2px(10.0F), 0, RoundedCornersTransformation.CornerType.TOP)));
+                    .skipMemoryCache(true)
+                    .transform(new GlideTransformation(new RoundedCornersTransformation(ScreenUtil.dip2px(10.0F), 0, RoundedCornersTransformation.CornerType.TOP)));
             try {
-                Glide.with(getContext()).c().B0(item.getLogo()).apply(cropOptions).into((ImageView) helper.a(IdRes.iv_presell_big_image));
+                Glide.with(getContext()).c().B0(item.getLogo()).apply(cropOptions).into((ImageView) helper.getViewOrNull(IdRes.iv_presell_big_image));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -103,12 +103,12 @@ public class PreSellListAdapter extends BaseMultiItemQuickAdapter<PresellListBea
             //进度条进度
             bindProgress(helper, item);
             //按钮状态
-            helper.g(IdRes.stv_presell_status, true);
+            helper.setGone(IdRes.stv_presell_status, true);
             // Tapping anywhere on a header row does the same as tapping its status button.
             helper.itemView.setOnClickListener(v -> {
                 clickStatusButton(helper, v);
             });
-            helper.c(IdRes.stv_presell_status).setOnClickListener(v -> {
+            helper.getView(IdRes.stv_presell_status).setOnClickListener(v -> {
                 onSellStatusClick(item, v);
             });
         } else if (2 == helper.getItemViewType()) {
@@ -124,13 +124,13 @@ public class PreSellListAdapter extends BaseMultiItemQuickAdapter<PresellListBea
             //进度条进度
             bindProgress(helper, item);
 
-            helper.c(IdRes.stv_presell_status).setOnClickListener(v -> {
+            helper.getView(IdRes.stv_presell_status).setOnClickListener(v -> {
                 onWillStatusClick(item, v);
             });
         } else if (4 == helper.getItemViewType()) {
             //即将开始
-            ShapeTextView stv_presell_status = (ShapeTextView) helper.c(IdRes.stv_presell_status);
-            LinearLayout ll_presell_parent = (LinearLayout) helper.c(IdRes.ll_presell_parent);
+            ShapeTextView stv_presell_status = (ShapeTextView) helper.getView(IdRes.stv_presell_status);
+            LinearLayout ll_presell_parent = (LinearLayout) helper.getView(IdRes.ll_presell_parent);
             bindGoodsInfo(helper, item);
             //开始剩余时间
             int timeStamp = Integer.parseInt(item.getStart_time()) - serverTime;
@@ -212,12 +212,12 @@ public class PreSellListAdapter extends BaseMultiItemQuickAdapter<PresellListBea
      * 绑定商品信息
      */
     public final void bindGoodsInfo(BaseViewHolder helper, PresellListBean item) {
-        ImageView iv = (ImageView) helper.c(IdRes.goods_icon_iv);
+        ImageView iv = (ImageView) helper.getView(IdRes.goods_icon_iv);
         GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), iv);
         //商品名称
         helper.setText(IdRes.title_tv, item.getGoods_name());
         //价格
-        TextView originalPrceTv = (TextView) helper.c(IdRes.price_tv);
+        TextView originalPrceTv = (TextView) helper.getView(IdRes.price_tv);
         CommonUtils.formatAmount(originalPrceTv, item.getPrice(), 11, 16, 16, 11);
     }
 
@@ -378,16 +378,16 @@ public class PreSellListAdapter extends BaseMultiItemQuickAdapter<PresellListBea
      * remaining time leaves the previous digits shown.
      */
     public final void bindCountdownDigits(int position, int day, int hour, int min, int sec, BaseViewHolder helper) {
-        TextView tvDayDecade = helper.c(IdRes.tv_day_decade);
-        TextView tvDay = helper.c(IdRes.tv_day);
-        TextView tvHourDecade = helper.c(IdRes.tv_hour_decade);
-        TextView tvHour = helper.c(IdRes.tv_hour);
-        TextView tvMinuteDecade = helper.c(IdRes.tv_minute_decade);
-        TextView tvMinute = helper.c(IdRes.tv_minute);
-        TextView tvSecondDecade = helper.c(IdRes.tv_second_decade);
-        TextView tvSecond = helper.c(IdRes.tv_second);
-        TextView tvDayTipMsg = helper.c(IdRes.tv_day_tip_msg);
-        LinearLayout llDayLayout = helper.c(IdRes.ll_day_layout);
+        TextView tvDayDecade = helper.getView(IdRes.tv_day_decade);
+        TextView tvDay = helper.getView(IdRes.tv_day);
+        TextView tvHourDecade = helper.getView(IdRes.tv_hour_decade);
+        TextView tvHour = helper.getView(IdRes.tv_hour);
+        TextView tvMinuteDecade = helper.getView(IdRes.tv_minute_decade);
+        TextView tvMinute = helper.getView(IdRes.tv_minute);
+        TextView tvSecondDecade = helper.getView(IdRes.tv_second_decade);
+        TextView tvSecond = helper.getView(IdRes.tv_second);
+        TextView tvDayTipMsg = helper.getView(IdRes.tv_day_tip_msg);
+        LinearLayout llDayLayout = helper.getView(IdRes.ll_day_layout);
         if (hour >= 24 || min >= 60 || sec >= 60 || day < 0 || hour < 0 || min < 0 || sec < 0) {
             return;
         }
@@ -420,11 +420,11 @@ public class PreSellListAdapter extends BaseMultiItemQuickAdapter<PresellListBea
         if (day > 0) {
             llDayLayout.setVisibility(View.GONE);
             if (3 != helper.getItemViewType() && 1 != helper.getItemViewType()) {
-                TextView tvStatus = helper.c(IdRes.tv_item_act_horizontal_time_status);
+                TextView tvStatus = helper.getView(IdRes.tv_item_act_horizontal_time_status);
                 tvStatus.setVisibility(View.VISIBLE);
                 tvStatus.setText(CommonUtils.getDateToMDHmString(Long.parseLong(getData().get(position).getStart_time()), "MM月dd日 HH:mm"));
             } else {
-                TextView tvRemainDay = helper.c(IdRes.tv_remain_day_24);
+                TextView tvRemainDay = helper.getView(IdRes.tv_remain_day_24);
                 // The tens digit is omitted when zero, so 5 days reads "5" and 12 reads "12".
                 String remainDay = dayDecade != 0 ? ("" + dayDecade) : "";
                 tvRemainDay.setVisibility(View.VISIBLE);
@@ -437,13 +437,13 @@ public class PreSellListAdapter extends BaseMultiItemQuickAdapter<PresellListBea
             }
         } else {
             if (3 != helper.getItemViewType() && 1 != helper.getItemViewType()) {
-                TextView tvStatus = helper.c(IdRes.tv_item_act_horizontal_time_status);
+                TextView tvStatus = helper.getView(IdRes.tv_item_act_horizontal_time_status);
                 tvStatus.setVisibility(View.GONE);
             } else {
-                TextView tvStatus = helper.c(IdRes.tv_item_act_horizontal_time_status);
+                TextView tvStatus = helper.getView(IdRes.tv_item_act_horizontal_time_status);
                 tvStatus.setVisibility(View.VISIBLE);
                 tvStatus.setText("剩余");
-                TextView tvRemainDay = helper.c(IdRes.tv_remain_day_24);
+                TextView tvRemainDay = helper.getView(IdRes.tv_remain_day_24);
                 tvRemainDay.setVisibility(View.GONE);
             }
             llDayLayout.setVisibility(View.VISIBLE);
@@ -518,7 +518,7 @@ public class PreSellListAdapter extends BaseMultiItemQuickAdapter<PresellListBea
             // A value such as "45.5%" becomes 45.5, then 4550 out of 10000, which keeps two
             // decimal places. Only NumberFormatException is caught.
             float progress = Float.parseFloat(item.getProgress().replace("%", "").replace("%", ""));
-            ProgressBar proDecadeYear = helper.a(IdRes.progress_day);
+            ProgressBar proDecadeYear = helper.getViewOrNull(IdRes.progress_day);
             proDecadeYear.setMax(10000);
             proDecadeYear.setProgress((int) (progress * 100));
         } catch (NumberFormatException e) {
@@ -527,6 +527,6 @@ public class PreSellListAdapter extends BaseMultiItemQuickAdapter<PresellListBea
     }
 
     public static void clickStatusButton(BaseViewHolder helper, View v) {
-        helper.c(IdRes.stv_presell_status).callOnClick();
+        helper.getView(IdRes.stv_presell_status).callOnClick();
     }
 }

@@ -43,7 +43,7 @@ public class CityAddressListener implements OnAddressSelectedListener {
         if (region != null) {
             regionCode = region.getName();
         }
-        helper.j(IdRes.stv_item_content, String.format("%s, %s, %s", provinceCode, cityCode, regionCode));
+        helper.setText(IdRes.stv_item_content, String.format("%s, %s, %s", provinceCode, cityCode, regionCode));
         // Failures, such as an empty answer list, are printed and ignored. The shown text is then
         // updated but the stored value is unchanged.
         try {

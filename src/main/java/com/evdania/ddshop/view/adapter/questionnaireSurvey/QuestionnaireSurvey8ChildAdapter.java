@@ -41,8 +41,8 @@ public class QuestionnaireSurvey8ChildAdapter extends BaseQuickAdapter<Questionn
 
     @Override
     public void convert(BaseViewHolder holder, QuestionnaireSurveyBean.QuestionAnswer answerBean) {
-        holder.j(IdRes.tv_title, answerBean.getTitle());
-        EditText editText = holder.c(IdRes.set_input_text);
+        holder.setText(IdRes.tv_title, answerBean.getTitle());
+        EditText editText = holder.getView(IdRes.set_input_text);
         // 先移除复用时旧的监听,避免写入上一个条目
         removeTextWatcher(editText);
         // Text is restored before the new watcher is attached, so setting it does not write back

@@ -83,20 +83,20 @@ public class QuestionnaireSurveyMutilChooseAdapter extends BaseQuickAdapter<Ques
     @Override
     public void convert(BaseViewHolder helper, QuestionnaireSurveyBean.QuestionAnswer answerBean) {
         if (answerBean.isAnswerIsShow()) {
-            helper.l(IdRes.ll_content_item, true);
+            helper.setVisible(IdRes.ll_content_item, true);
         } else {
-            helper.g(IdRes.ll_content_item, true);
+            helper.setGone(IdRes.ll_content_item, true);
         }
         getItemPosition(answerBean);
-        final ImageView iv_choose_btn = helper.c(IdRes.iv_choose_btn);
+        final ImageView iv_choose_btn = helper.getView(IdRes.iv_choose_btn);
         if ("1".equals(answerBean.getIs_checked())) {
             iv_choose_btn.setImageResource(DrawableRes.icon_square_question_selected);
         } else {
             iv_choose_btn.setImageResource(DrawableRes.icon_square_question_unselected);
         }
-        helper.j(IdRes.tv_question_answer, answerBean.getTitle());
+        helper.setText(IdRes.tv_question_answer, answerBean.getTitle());
 
-        TextView tv_item_title_desc = helper.c(IdRes.tv_item_title_desc);
+        TextView tv_item_title_desc = helper.getView(IdRes.tv_item_title_desc);
         // Reset first because the view is recycled and neither branch below may apply.
         tv_item_title_desc.setVisibility(View.GONE);
         // When tip_is_show is "2" and both texts are present, an underlined link opens the tips
@@ -117,14 +117,14 @@ public class QuestionnaireSurveyMutilChooseAdapter extends BaseQuickAdapter<Ques
         // An option that is unchecked, or has no tip text input, has its tip_text cleared, so
         // unchecking discards typed text.
         if ("1".equals(answerBean.getIs_checked()) && "1".equals(answerBean.getTip_is_text())) {
-            helper.l(IdRes.set_input_text, true);
+            helper.setVisible(IdRes.set_input_text, true);
         } else {
-            helper.g(IdRes.set_input_text, true);
+            helper.setGone(IdRes.set_input_text, true);
             answerBean.setTip_text("");
         }
 
         //输入框
-        final EditText editText = helper.c(IdRes.set_input_text);
+        final EditText editText = helper.getView(IdRes.set_input_text);
         // 先移除复用时旧的监听,避免写入上一个条目
         removeTextWatcher(editText);
         // Text is set before the watcher is attached so restoring it does not fire into tip_text.

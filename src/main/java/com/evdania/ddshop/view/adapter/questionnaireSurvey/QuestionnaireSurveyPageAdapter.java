@@ -39,7 +39,7 @@ public class QuestionnaireSurveyPageAdapter extends BaseQuickAdapter<Questionnai
         if (pageBean.isShowPage() && currentPage + 1 == pageBean.getShowIndex()) {
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            final RecyclerView recyclerview = holder.c(IdRes.recyclerview_page_bean);
+            final RecyclerView recyclerview = holder.getView(IdRes.recyclerview_page_bean);
             // 显示page的
             if (pageBean.getPageList() != null && pageBean.getPageList().size() > 0) {
                 recyclerview.setLayoutManager(new LinearLayoutManager(this.getContext()));

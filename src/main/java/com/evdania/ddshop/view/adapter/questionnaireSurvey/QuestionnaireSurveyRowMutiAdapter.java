@@ -28,35 +28,35 @@ public class QuestionnaireSurveyRowMutiAdapter extends BaseQuickAdapter<Question
 
     @Override
     public void convert(BaseViewHolder helper, QuestionnaireSurveyBean.QuestionAnswer answerBean) {
-        helper.g(IdRes.tv_matrix_title, true);
-        helper.g(IdRes.tv_matrix_title_row, true);
-        helper.g(IdRes.icon_selected_image, true);
+        helper.setGone(IdRes.tv_matrix_title, true);
+        helper.setGone(IdRes.tv_matrix_title_row, true);
+        helper.setGone(IdRes.icon_selected_image, true);
         if (!TextUtils.isEmpty(answerBean.getRow_title()) && !TextUtils.isEmpty(answerBean.getTitle())) {
             // 如果两个都存在,显示选择图标
-            helper.l(IdRes.icon_selected_image, true);
+            helper.setVisible(IdRes.icon_selected_image, true);
             if ("1".equals(answerBean.getIs_checked())) {
-                helper.h(IdRes.icon_selected_image, DrawableRes.icon_square_question_selected);
+                helper.setImageResource(IdRes.icon_selected_image, DrawableRes.icon_square_question_selected);
             } else {
-                helper.h(IdRes.icon_selected_image, DrawableRes.icon_square_question_unselected);
+                helper.setImageResource(IdRes.icon_selected_image, DrawableRes.icon_square_question_unselected);
             }
         } else {
             if (!TextUtils.isEmpty(answerBean.getTitle())) {
-                helper.j(IdRes.tv_matrix_title_row, answerBean.getTitle());
-                helper.l(IdRes.tv_matrix_title_row, true);
+                helper.setText(IdRes.tv_matrix_title_row, answerBean.getTitle());
+                helper.setVisible(IdRes.tv_matrix_title_row, true);
             }
             if (!TextUtils.isEmpty(answerBean.getRow_title())) {
-                helper.j(IdRes.tv_matrix_title, answerBean.getRow_title());
-                helper.l(IdRes.tv_matrix_title, true);
+                helper.setText(IdRes.tv_matrix_title, answerBean.getRow_title());
+                helper.setVisible(IdRes.tv_matrix_title, true);
             }
         }
 
         // 如果是头标题的话,显示头部
         final int pos = getItemPosition(answerBean);
         if (pos == 0) {
-            helper.l(IdRes.tv_matrix_title_row, true);
+            helper.setVisible(IdRes.tv_matrix_title_row, true);
         }
         // pos is taken at bind time and passed to toggleAnswer.
-        helper.c(IdRes.ll_selected_item).setOnClickListener(v -> {
+        helper.getView(IdRes.ll_selected_item).setOnClickListener(v -> {
             toggleAnswer(helper, pos, v);
         });
     }
@@ -67,7 +67,7 @@ public class QuestionnaireSurveyRowMutiAdapter extends BaseQuickAdapter<Question
      * and redraws the list.
      */
     public final void toggleAnswer(BaseViewHolder helper, int i, View v) {
-        View icon_selected_image = helper.c(IdRes.icon_selected_image);
+        View icon_selected_image = helper.getView(IdRes.icon_selected_image);
         if (icon_selected_image.getVisibility() != View.VISIBLE) {
             return;
         }

@@ -33,7 +33,7 @@ public class QuestionnaireSurveyRowSingleAdapter extends BaseQuickAdapter<Questi
      */
     private void selectSingleRow(BaseViewHolder helper, int i, View v) {
         // Clicks on label cells, whose icon is not visible, do nothing.
-        View icon_selected_image = helper.c(IdRes.icon_selected_image);
+        View icon_selected_image = helper.getView(IdRes.icon_selected_image);
         if (icon_selected_image.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -60,36 +60,36 @@ public class QuestionnaireSurveyRowSingleAdapter extends BaseQuickAdapter<Questi
 
     @Override
     public void convert(BaseViewHolder helper, QuestionnaireSurveyBean.QuestionAnswer answerBean) {
-        helper.g(IdRes.tv_matrix_title, true);
-        helper.g(IdRes.tv_matrix_title_row, true);
-        helper.g(IdRes.icon_selected_image, true);
+        helper.setGone(IdRes.tv_matrix_title, true);
+        helper.setGone(IdRes.tv_matrix_title_row, true);
+        helper.setGone(IdRes.icon_selected_image, true);
         // Both titles make a selectable cell. Otherwise the cell is a label showing whichever
         // title it has.
         if (!TextUtils.isEmpty(answerBean.getRow_title()) && !TextUtils.isEmpty(answerBean.getTitle())) {
             // 如果两个都存在,显示选择图标
-            helper.l(IdRes.icon_selected_image, true);
+            helper.setVisible(IdRes.icon_selected_image, true);
             if ("1".equals(answerBean.getIs_checked())) {
-                helper.h(IdRes.icon_selected_image, DrawableRes.icon_circle_single_selected);
+                helper.setImageResource(IdRes.icon_selected_image, DrawableRes.icon_circle_single_selected);
             } else {
-                helper.h(IdRes.icon_selected_image, DrawableRes.icon_circle_single_unselected);
+                helper.setImageResource(IdRes.icon_selected_image, DrawableRes.icon_circle_single_unselected);
             }
         } else {
             if (!TextUtils.isEmpty(answerBean.getRow_title())) {
-                helper.j(IdRes.tv_matrix_title, answerBean.getRow_title());
-                helper.l(IdRes.tv_matrix_title, true);
+                helper.setText(IdRes.tv_matrix_title, answerBean.getRow_title());
+                helper.setVisible(IdRes.tv_matrix_title, true);
             }
             if (!TextUtils.isEmpty(answerBean.getTitle())) {
-                helper.j(IdRes.tv_matrix_title_row, answerBean.getTitle());
-                helper.l(IdRes.tv_matrix_title_row, true);
+                helper.setText(IdRes.tv_matrix_title_row, answerBean.getTitle());
+                helper.setVisible(IdRes.tv_matrix_title_row, true);
             }
         }
         // 如果是头标题的话,显示头部
         final int pos = getItemPosition(answerBean);
         if (pos == 0) {
-            helper.l(IdRes.tv_matrix_title_row, true);
+            helper.setVisible(IdRes.tv_matrix_title_row, true);
         }
         // pos is captured at bind time and used when the click arrives.
-        helper.c(IdRes.ll_selected_item).setOnClickListener(v -> {
+        helper.getView(IdRes.ll_selected_item).setOnClickListener(v -> {
             selectSingleRow(helper, pos, v);
         });
     }

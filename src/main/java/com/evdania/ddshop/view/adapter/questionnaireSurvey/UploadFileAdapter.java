@@ -45,16 +45,16 @@ public class UploadFileAdapter extends BaseQuickAdapter {
     }
 
     public void showUploadFile(BaseViewHolder helper, QuestionnaireSurveyBean.UploadFileBean file) {
-        TextView textView = helper.c(IdRes.tv_upload_msg);
-        RelativeLayout view = helper.c(IdRes.rl_image_bg);
-        helper.g(IdRes.tv_video_name, true);
+        TextView textView = helper.getView(IdRes.tv_upload_msg);
+        RelativeLayout view = helper.getView(IdRes.rl_image_bg);
+        helper.setGone(IdRes.tv_video_name, true);
 
 
         // A null or empty url marks the placeholder slot used to pick a file.
         if (TextUtils.isEmpty(file.getUrl())) {
-            helper.l(IdRes.ll_empty_pic_layout, true);
-            helper.g(IdRes.iv_item_pic, true);
-            helper.g(IdRes.iv_delete_pic, true);
+            helper.setVisible(IdRes.ll_empty_pic_layout, true);
+            helper.setGone(IdRes.iv_item_pic, true);
+            helper.setGone(IdRes.iv_delete_pic, true);
             StringBuffer buffer = new StringBuffer();
             buffer.append("选择文件");
             if (!TextUtils.isEmpty(maxSizeMb)) {
@@ -67,17 +67,17 @@ public class UploadFileAdapter extends BaseQuickAdapter {
             view.setBackgroundResource(DrawableRes.bg_add_report_pic);
 
         } else {
-            helper.g(IdRes.ll_empty_pic_layout, true);
-            helper.l(IdRes.iv_delete_pic, true);
+            helper.setGone(IdRes.ll_empty_pic_layout, true);
+            helper.setVisible(IdRes.iv_delete_pic, true);
             if ("2".equals(fileType)) {
-                helper.l(IdRes.tv_video_name, true);
-                helper.j(IdRes.tv_video_name, file.getName());
+                helper.setVisible(IdRes.tv_video_name, true);
+                helper.setText(IdRes.tv_video_name, file.getName());
                 textView.setText("上传视频完成");
-                helper.l(IdRes.iv_item_pic, false);
+                helper.setVisible(IdRes.iv_item_pic, false);
             } else {
-                helper.l(IdRes.iv_item_pic, true);
+                helper.setVisible(IdRes.iv_item_pic, true);
                 GlideEngine.loadImage(getContext(), file.getUrl(),
-                        (ImageView) helper.c(IdRes.iv_item_pic), 10.0F);
+                        (ImageView) helper.getView(IdRes.iv_item_pic), 10.0F);
                 textView.setText("上传图片完成");
             }
 
@@ -87,9 +87,9 @@ public class UploadFileAdapter extends BaseQuickAdapter {
 
         // Runs after both branches, so this check decides the delete icon last.
         if (deletable && !TextUtils.isEmpty(file.getUrl())) {
-            helper.l(IdRes.iv_delete_pic, true);
+            helper.setVisible(IdRes.iv_delete_pic, true);
         } else {
-            helper.g(IdRes.iv_delete_pic, true);
+            helper.setGone(IdRes.iv_delete_pic, true);
         }
     }
 

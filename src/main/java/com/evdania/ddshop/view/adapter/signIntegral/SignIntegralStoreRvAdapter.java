@@ -31,32 +31,32 @@ public class SignIntegralStoreRvAdapter extends BaseQuickAdapter<SignStoreBean, 
             // Here any is_sign other than "0" counts as signed, but the banner and date colour
             // below count only "1".
             if ("0".equals(item.getIs_sign())) { // 此处获取签到情况
-                helper.h(IdRes.iv_sign_logo, DrawableRes.iv_sign_undo);// 未签到
+                helper.setImageResource(IdRes.iv_sign_logo, DrawableRes.iv_sign_undo);// 未签到
             } else {
-                helper.h(IdRes.iv_sign_logo, DrawableRes.iv_sign_finished);// 签到完成
+                helper.setImageResource(IdRes.iv_sign_logo, DrawableRes.iv_sign_finished);// 签到完成
             }
         } else {// 大奖
             if ("0".equals(item.getIs_sign())) { // 此处获取签到情况
-                helper.h(IdRes.iv_sign_logo, DrawableRes.iv_sign_gift_undo);// 未签到
+                helper.setImageResource(IdRes.iv_sign_logo, DrawableRes.iv_sign_gift_undo);// 未签到
             } else {
-                helper.h(IdRes.iv_sign_logo, DrawableRes.iv_sign_gift_finished);// 签到完成
+                helper.setImageResource(IdRes.iv_sign_logo, DrawableRes.iv_sign_gift_finished);// 签到完成
             }
         }
 
         // The colour is set again on every bind so a recycled row does not keep the white of a
         // signed day.
-        helper.k(IdRes.tv_sign_date, Color.parseColor("#999999"));// 设置日期颜色为默认灰色
+        helper.setTextColor(IdRes.tv_sign_date, Color.parseColor("#999999"));// 设置日期颜色为默认灰色
         if ("1".equals(item.getIs_sign())) {// 已签到
             // 签到完成
-            helper.l(IdRes.banner_iv_yellow, true);
-            helper.g(IdRes.banner_iv_gray, true);
-            helper.k(IdRes.tv_sign_date, Color.parseColor("#ffffff"));
+            helper.setVisible(IdRes.banner_iv_yellow, true);
+            helper.setGone(IdRes.banner_iv_gray, true);
+            helper.setTextColor(IdRes.tv_sign_date, Color.parseColor("#ffffff"));
         } else {// 未签到
             // 签到未完成
-            helper.g(IdRes.banner_iv_yellow, true);
-            helper.l(IdRes.banner_iv_gray, true);
+            helper.setGone(IdRes.banner_iv_yellow, true);
+            helper.setVisible(IdRes.banner_iv_gray, true);
         }
-        helper.j(IdRes.tv_sign_date, item.getDays());
+        helper.setText(IdRes.tv_sign_date, item.getDays());
 
         try {
             // days is split on a literal dot ("\\." because split takes a regex). For "3.15", "15"
@@ -64,7 +64,7 @@ public class SignIntegralStoreRvAdapter extends BaseQuickAdapter<SignStoreBean, 
             // the raw days text stays.
             String[] split = item.getDays().split("\\.");
             if (split.length > 1 && Integer.parseInt(split[1]) == CommonUtils.getCurrentDay()) {
-                helper.j(IdRes.tv_sign_date, "今天");
+                helper.setText(IdRes.tv_sign_date, "今天");
             }
         } catch (Exception e) {
             e.printStackTrace();

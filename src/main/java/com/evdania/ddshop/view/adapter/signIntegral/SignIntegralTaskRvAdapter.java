@@ -32,23 +32,23 @@ public class SignIntegralTaskRvAdapter extends BaseQuickAdapter<SignStoreBean, B
 
     @Override
     public void convert(BaseViewHolder helper, SignStoreBean item) {
-        GlideEngine.loadUrlImage(helper.itemView.getContext(), item.getIcon(), (ImageView) helper.c(IdRes.iv_task_icon));
-        helper.j(IdRes.tv_task_title, item.getName());
+        GlideEngine.loadUrlImage(helper.itemView.getContext(), item.getIcon(), (ImageView) helper.getView(IdRes.iv_task_icon));
+        helper.setText(IdRes.tv_task_title, item.getName());
 
-        TextView tvTaskDesc = (TextView) helper.c(IdRes.tv_task_desc);
+        TextView tvTaskDesc = (TextView) helper.getView(IdRes.tv_task_desc);
         // An empty or null integral_num is shown as "0".
         SpanTextBuilder builder = new SpanTextBuilder().append("奖励").append(" ").appendColor(TextUtils.isEmpty(item.getIntegral_num()) ? "0" : item.getIntegral_num(), Color.parseColor("#f71111")).append(" ").append("积分");
         tvTaskDesc.setText(builder.build());
 
-        helper.g(IdRes.stv_task_btn_red, true);
-        helper.g(IdRes.stv_task_btn_gray, true);
+        helper.setGone(IdRes.stv_task_btn_red, true);
+        helper.setGone(IdRes.stv_task_btn_gray, true);
         // A button is picked only for a completable task with an app or H5 link; is_over "1" picks
         // the gray one, anything else the red one.
         if ("1".equals(item.getIs_to_complate()) && (!TextUtils.isEmpty(item.getApp_url()) || !TextUtils.isEmpty(item.getH5_url()))) {
             if ("1".equals(item.getIs_over())) {
-                helper.l(IdRes.stv_task_btn_gray, true);
+                helper.setVisible(IdRes.stv_task_btn_gray, true);
             } else {
-                helper.l(IdRes.stv_task_btn_red, true);
+                helper.setVisible(IdRes.stv_task_btn_red, true);
             }
         }
 
@@ -63,7 +63,7 @@ public class SignIntegralTaskRvAdapter extends BaseQuickAdapter<SignStoreBean, B
                     List<ConfigBean> configBeans = array.toJavaList(ConfigBean.class);
                     int size = configBeans.size();
 
-                    tvTaskDesc = (TextView) helper.c(IdRes.tv_task_desc);
+                    tvTaskDesc = (TextView) helper.getView(IdRes.tv_task_desc);
                     builder = new SpanTextBuilder().append("查看奖励").append(" ").appendColor(TextUtils.isEmpty(configBeans.get(0).getLook()) ? "0" : configBeans.get(0).getLook(), Color.parseColor("#f71111")).append(" ")
                             .append("积分,")
                             .append("关注奖励").append(" ").appendColor(TextUtils.isEmpty(configBeans.get(0).getFocus()) ? "0" : configBeans.get(0).getFocus(), Color.parseColor("#f71111")).append(" ").append("积分");

@@ -40,12 +40,12 @@ public class StoreAllGoodsAdapter extends BaseQuickAdapter<AllGoodsBean, BaseVie
     public void convert(BaseViewHolder helper, AllGoodsBean item) {
         // A null item is skipped entirely.
         if (item != null) {
-            GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getGoods_thumb(), (ImageView) helper.c(IdRes.iv_img));
-            ((TextView) helper.c(IdRes.tv_goods_name)).setText(TextUtils.isEmpty(item.getGoods_name()) ? "" : item.getGoods_name());
-            ((TextView) helper.c(IdRes.tv_unit)).setText(TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit());
-            ((TextView) helper.c(IdRes.tv_store_name)).setText(!TextUtils.isEmpty(storeName) ? storeName : "");
+            GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getGoods_thumb(), (ImageView) helper.getView(IdRes.iv_img));
+            ((TextView) helper.getView(IdRes.tv_goods_name)).setText(TextUtils.isEmpty(item.getGoods_name()) ? "" : item.getGoods_name());
+            ((TextView) helper.getView(IdRes.tv_unit)).setText(TextUtils.isEmpty(item.getUnit()) ? "" : "/" + item.getUnit());
+            ((TextView) helper.getView(IdRes.tv_store_name)).setText(!TextUtils.isEmpty(storeName) ? storeName : "");
 
-            TagFlowLayout tagFlowLayout = (TagFlowLayout) helper.c(IdRes.mFlowLayout);
+            TagFlowLayout tagFlowLayout = (TagFlowLayout) helper.getView(IdRes.mFlowLayout);
             List<String> tags = new ArrayList<>();
             // act_name is comma separated: "A,B" gives two tags and empty gives none. String.split
             // drops trailing empty parts but keeps inner ones, so "A,,B" gives an empty middle
@@ -69,9 +69,9 @@ public class StoreAllGoodsAdapter extends BaseQuickAdapter<AllGoodsBean, BaseVie
             });
 
             // Every row opens the same store, the adapter's storeId, not a per-item value.
-            helper.c(IdRes.tv_store_name).setOnClickListener(this::goToStoreDetails);
-            CommonUtils.formatAmount((TextView) helper.c(IdRes.tv_price), item.getShop_price(), 11, 15, 11, 11);
-            CommonUtils.setTextSource((TextView) helper.c(IdRes.is_dd_xh_tv), item.getAttribute_source());
+            helper.getView(IdRes.tv_store_name).setOnClickListener(this::goToStoreDetails);
+            CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_price), item.getShop_price(), 11, 15, 11, 11);
+            CommonUtils.setTextSource((TextView) helper.getView(IdRes.is_dd_xh_tv), item.getAttribute_source());
         }
     }
 

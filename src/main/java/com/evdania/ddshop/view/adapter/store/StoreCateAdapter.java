@@ -35,10 +35,10 @@ public class StoreCateAdapter extends BaseQuickAdapter<StoreCateBean, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, StoreCateBean item) {
-        ((TextView) helper.c(IdRes.tv_cate_name)).setText(TextUtils.isEmpty(item.getCat_name()) ? "" : item.getCat_name());
-        View rl = helper.c(IdRes.rl_right_layout);
-        ImageView iv = (ImageView) helper.c(IdRes.iv_right_icon);
-        RecyclerView recyclerViewChild = (RecyclerView) helper.c(IdRes.rv_cate);
+        ((TextView) helper.getView(IdRes.tv_cate_name)).setText(TextUtils.isEmpty(item.getCat_name()) ? "" : item.getCat_name());
+        View rl = helper.getView(IdRes.rl_right_layout);
+        ImageView iv = (ImageView) helper.getView(IdRes.iv_right_icon);
+        RecyclerView recyclerViewChild = (RecyclerView) helper.getView(IdRes.rv_cate);
         if (item.getChild() != null && item.getChild().size() > 0) {
             // Compared as strings because toggleChildren stores String.valueOf(float), which gives
             // "90.0" and "270.0".
@@ -73,7 +73,7 @@ public class StoreCateAdapter extends BaseQuickAdapter<StoreCateBean, BaseViewHo
             // directly.
             recyclerViewChild.setVisibility(View.GONE);
             iv.setRotation(0F);
-            helper.c(IdRes.layout_all_goods).setOnClickListener(view -> openCategorySearch(item, view));
+            helper.getView(IdRes.layout_all_goods).setOnClickListener(view -> openCategorySearch(item, view));
         }
         iv.setTag(item.getRotation());
     }

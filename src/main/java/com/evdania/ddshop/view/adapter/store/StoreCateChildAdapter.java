@@ -29,8 +29,8 @@ public class StoreCateChildAdapter extends BaseQuickAdapter<StoreCateBean, BaseV
 
     @Override
     public void convert(BaseViewHolder helper, StoreCateBean item) {
-        ((TextView) helper.c(IdRes.stv_item_content)).setText(TextUtils.isEmpty(item.getCat_name()) ? "" : item.getCat_name());
-        helper.c(IdRes.stv_item_content).setOnClickListener(view -> openChildSearch(item, view));
+        ((TextView) helper.getView(IdRes.stv_item_content)).setText(TextUtils.isEmpty(item.getCat_name()) ? "" : item.getCat_name());
+        helper.getView(IdRes.stv_item_content).setOnClickListener(view -> openChildSearch(item, view));
     }
 
     public final void openChildSearch(StoreCateBean item, View view) {

@@ -80,10 +80,10 @@ public class StoreIndexAdapter extends BaseMultiItemQuickAdapter<StoreIndexLoopB
         // last row.
         if (5 == helper.getItemViewType() || 6 == helper.getItemViewType() || 3 == helper.getItemViewType()) {
             if (bean.getModule_values() != null) {
-                final TextView tv_title = helper.c(IdRes.tv_title);
+                final TextView tv_title = helper.getView(IdRes.tv_title);
                 // A null or empty title shows as an empty string.
                 tv_title.setText(TextUtils.isEmpty(bean.getModule_values().getTitle()) ? "" : bean.getModule_values().getTitle());
-                RecyclerView rv_goods = helper.c(IdRes.rv_goods);
+                RecyclerView rv_goods = helper.getView(IdRes.rv_goods);
 
                 rv_goods.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -96,7 +96,7 @@ public class StoreIndexAdapter extends BaseMultiItemQuickAdapter<StoreIndexLoopB
                     adapter.getData().addAll(bean.getLoop_list());
                     adapter.notifyDataSetChanged();
                 }
-                adapter.f0((adapter1, view, position) -> {
+                adapter.setOnItemClickListener((adapter1, view, position) -> {
                     onGoodsItemClick(adapter, adapter1, view, position);
                 });
             }
@@ -107,24 +107,24 @@ public class StoreIndexAdapter extends BaseMultiItemQuickAdapter<StoreIndexLoopB
                 // A blank category id hides the link with INVISIBLE, so it still takes space and
                 // the title does not shift.
                 if (!CommonUtils.isBlank(bean.getModule_values().getCategoryId())) {
-                    helper.c(IdRes.tv_more).setVisibility(View.VISIBLE);
-                    helper.c(IdRes.tv_more).setOnClickListener(v -> {
+                    helper.getView(IdRes.tv_more).setVisibility(View.VISIBLE);
+                    helper.getView(IdRes.tv_more).setOnClickListener(v -> {
                         onMoreClick(bean, v);
                     });
                 } else {
-                    helper.c(IdRes.tv_more).setVisibility(View.INVISIBLE);
+                    helper.getView(IdRes.tv_more).setVisibility(View.INVISIBLE);
                 }
             }
 
             // Only the last row of the whole page shows bottom_line.
             if (getData().size() - 1 == getItemPosition(bean)) {
-                helper.c(IdRes.bottom_line).setVisibility(View.VISIBLE);
+                helper.getView(IdRes.bottom_line).setVisibility(View.VISIBLE);
             } else {
-                helper.c(IdRes.bottom_line).setVisibility(View.GONE);
+                helper.getView(IdRes.bottom_line).setVisibility(View.GONE);
             }
         } else if (helper.getItemViewType() == 4) {
             //设置优惠券
-            RecyclerView rv_coupon = helper.c(IdRes.rv_coupon);
+            RecyclerView rv_coupon = helper.getView(IdRes.rv_coupon);
             // Coupons scroll horizontally in one row.
             LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getContext());
             mLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -140,7 +140,7 @@ public class StoreIndexAdapter extends BaseMultiItemQuickAdapter<StoreIndexLoopB
                 adapter.getData().addAll(bean.getLoop_list());
                 adapter.notifyDataSetChanged();
 
-                adapter.f0((adapter1, view, position) -> {
+                adapter.setOnItemClickListener((adapter1, view, position) -> {
 
                     onCouponItemClick(adapter, adapter1, view, position);
                 });
@@ -148,7 +148,7 @@ public class StoreIndexAdapter extends BaseMultiItemQuickAdapter<StoreIndexLoopB
 
         } else if (helper.getItemViewType() == 1) {
             //设置轮播图
-            XBanner xBanner = helper.c(IdRes.banner_store_index);
+            XBanner xBanner = helper.getView(IdRes.banner_store_index);
 
             // A null values list gives an empty URL list, so the banner starts with no pages.
             List<String> images = new ArrayList<>();
@@ -247,7 +247,7 @@ public class StoreIndexAdapter extends BaseMultiItemQuickAdapter<StoreIndexLoopB
             });
             xBanner.setClipToOutline(true); // 进行切割
         } else if (2 == helper.getItemViewType()) {
-            RecyclerView recyclerViewImage = helper.c(IdRes.rv_goods);
+            RecyclerView recyclerViewImage = helper.getView(IdRes.rv_goods);
             recyclerViewImage.setLayoutManager(new LinearLayoutManager(getContext()));
 
             // Each entry of values becomes one image row; clicks are resolved against the same
@@ -255,7 +255,7 @@ public class StoreIndexAdapter extends BaseMultiItemQuickAdapter<StoreIndexLoopB
             StoreIndexImagesAdapter imagesAdapter = new StoreIndexImagesAdapter(bean.getValues());
             recyclerViewImage.setAdapter(imagesAdapter);
 
-            imagesAdapter.f0((adapter, view, position) -> {
+            imagesAdapter.setOnItemClickListener((adapter, view, position) -> {
                 onImageItemClick(bean, imagesAdapter, adapter, view, position);
             });
         }

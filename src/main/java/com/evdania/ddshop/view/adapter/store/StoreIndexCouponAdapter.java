@@ -26,11 +26,11 @@ public class StoreIndexCouponAdapter extends BaseQuickAdapter<StoreCouponBean, B
     @Override
     public void convert(@NonNull BaseViewHolder helper, StoreCouponBean item) {
 
-        final TextView tv_money = helper.c(IdRes.tv_money);
+        final TextView tv_money = helper.getView(IdRes.tv_money);
         // Empty money shows "¥0"; money "10" shows "¥10".
         tv_money.setText(TextUtils.isEmpty(item.getMoney()) ? "¥0" : "¥" + item.getMoney());
 
-        final TextView tv_limit = helper.c(IdRes.tv_limit);
+        final TextView tv_limit = helper.getView(IdRes.tv_limit);
         // Shown only when limit is non-empty, but the text uses min_amount: min_amount 100 with no
         // unit gives "满 100 元可用".
         tv_limit.setText(TextUtils.isEmpty(item.getLimit()) ? "" :

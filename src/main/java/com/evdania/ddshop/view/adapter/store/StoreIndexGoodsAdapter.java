@@ -34,26 +34,26 @@ public class StoreIndexGoodsAdapter extends BaseQuickAdapter<StoreCouponBean, Ba
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, StoreCouponBean item) {
-        final ImageView iv_img = helper.c(IdRes.iv_img);
+        final ImageView iv_img = helper.getView(IdRes.iv_img);
 
         GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), iv_img);
 
-        TextView tv_name = helper.c(IdRes.tv_name);
+        TextView tv_name = helper.getView(IdRes.tv_name);
         tv_name.setText(TextUtils.isEmpty(item.getGoods_name()) ? "" : item.getGoods_name() + "");
 
-        TextView tv_price = helper.c(IdRes.tv_price);
+        TextView tv_price = helper.getView(IdRes.tv_price);
         // Price is split over two views: integer "12" and decimal "50" show "12" and ".50"; empty
         // parts fall back to "0" and ".00".
         tv_price.setText(TextUtils.isEmpty(item.getShop_price_integer()) ? "0" : item.getShop_price_integer() + "");
 
-        TextView tv_price_decimal = helper.c(IdRes.tv_price_decimal);
+        TextView tv_price_decimal = helper.getView(IdRes.tv_price_decimal);
         tv_price_decimal.setText(TextUtils.isEmpty(item.getShop_price_decimal()) ? ".00" : "." + item.getShop_price_decimal());
 
-        TextView tv_unit = helper.c(IdRes.tv_unit);
+        TextView tv_unit = helper.getView(IdRes.tv_unit);
         // Unit "kg" shows "/kg"; no unit shows nothing.
         tv_unit.setText(!TextUtils.isEmpty(item.getUnit()) ? "/" + item.getUnit() : "");
 
-        TagFlowLayout tagLayout = helper.c(IdRes.mFlowLayout);
+        TagFlowLayout tagLayout = helper.getView(IdRes.mFlowLayout);
         List<String> tags = new ArrayList<>();
         if (!TextUtils.isEmpty(item.getAct_name())) {
             // Comma-separated activity names become tags: "a,b" gives two; a trailing comma adds
@@ -81,14 +81,14 @@ public class StoreIndexGoodsAdapter extends BaseQuickAdapter<StoreCouponBean, Ba
             }
         });
 
-        helper.l(IdRes.iv_add_car, false);
+        helper.setVisible(IdRes.iv_add_car, false);
         // Position is looked up in this adapter's own list, so the last goods row of each module
         // is treated differently from the rest.
         if (getItemPosition(item) == getData().size() - 1) {
-            helper.l(IdRes.view1, false);
+            helper.setVisible(IdRes.view1, false);
         } else {
-            helper.l(IdRes.view1, true);
+            helper.setVisible(IdRes.view1, true);
         }
-        CommonUtils.setTextSource(helper.c(IdRes.is_dd_xh_tv), item.getAttribute_source());
+        CommonUtils.setTextSource(helper.getView(IdRes.is_dd_xh_tv), item.getAttribute_source());
     }
 }

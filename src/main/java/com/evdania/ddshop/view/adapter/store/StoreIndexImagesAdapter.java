@@ -26,7 +26,7 @@ public class StoreIndexImagesAdapter extends BaseQuickAdapter<StoreIndexBannerBe
     @Override
     public void convert(@NonNull BaseViewHolder helper, StoreIndexBannerBean item) {
 
-        final ImageView iv_img = helper.c(IdRes.round_image_view);
+        final ImageView iv_img = helper.getView(IdRes.round_image_view);
         // Uses the goods-image loader, like the goods rows.
         GlideEngine.loadGoodsImage(getContext(), item.getImg(), iv_img);
     }

@@ -23,7 +23,7 @@ public class StoreLicenseAdapter extends BaseQuickAdapter<String, BaseViewHolder
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, String s) {
-        ImageView itemImageView = helper.c(IdRes.iv_img);
+        ImageView itemImageView = helper.getView(IdRes.iv_img);
         // Each string is loaded as a URL into iv_img through loadUrlImage.
         GlideEngine.loadUrlImage(getContext(), s, itemImageView);
     }

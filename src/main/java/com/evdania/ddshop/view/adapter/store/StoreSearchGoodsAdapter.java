@@ -38,21 +38,21 @@ public class StoreSearchGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsBe
         // A null item skips all binding, so that row keeps whatever its views held before.
         if (item!=null) {
 
-            GlideEngine.loadGoodsImage(helper.itemView.getContext(),item.getImages(),(ImageView) helper.c(IdRes.iv_img));
-            ((TextView)helper.c(IdRes.tv_goods_name)).setText(TextUtils.isEmpty(item.getGoods_name())?"":item.getGoods_name());
+            GlideEngine.loadGoodsImage(helper.itemView.getContext(),item.getImages(),(ImageView) helper.getView(IdRes.iv_img));
+            ((TextView)helper.getView(IdRes.tv_goods_name)).setText(TextUtils.isEmpty(item.getGoods_name())?"":item.getGoods_name());
 
             // 价格处理
-            CommonUtils.formatAmount(((TextView)helper.c(IdRes.tv_price)),item.getShop_price(),11,15,11,11);
-            ((TextView)helper.c(IdRes.tv_unit)).setText(TextUtils.isEmpty(item.getUnit())?"":"/"+item.getUnit());
+            CommonUtils.formatAmount(((TextView)helper.getView(IdRes.tv_price)),item.getShop_price(),11,15,11,11);
+            ((TextView)helper.getView(IdRes.tv_unit)).setText(TextUtils.isEmpty(item.getUnit())?"":"/"+item.getUnit());
 
-            TagFlowLayout tagFlowLayout = (TagFlowLayout) helper.c(IdRes.mFlowLayout);
+            TagFlowLayout tagFlowLayout = (TagFlowLayout) helper.getView(IdRes.mFlowLayout);
             List<String> tags = new ArrayList<>();
             if (!TextUtils.isEmpty(item.getAct_name())) {
                 // "a,b" gives two tags. Inner empty pieces are kept and trailing ones are dropped
                 // by split.
                 tags.addAll(Arrays.asList(item.getAct_name().split(",")));
             } else {
-                helper.g(IdRes.mFlowLayout,true);
+                helper.setGone(IdRes.mFlowLayout,true);
             }
             tagFlowLayout.setAdapter(new TagAdapter<String>(tags) {
                 @Override
@@ -61,7 +61,7 @@ public class StoreSearchGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsBe
                 }
 
                 private View createTagView(FlowLayout parent, int position, String bean) {
-                    View inflate = LayoutInflater.from(StoreSearchGoodsAdapter.this.x()).inflate(LayoutRes.flow_store_search_goods_tag, tagFlowLayout, false);
+                    View inflate = LayoutInflater.from(StoreSearchGoodsAdapter.getContext()).inflate(LayoutRes.flow_store_search_goods_tag, tagFlowLayout, false);
                     TextView tv_tag = inflate.findViewById(IdRes.tv_tag);
                     RadiusTextView tv_tag_vip = inflate.findViewById(IdRes.tv_tag_vip);
                     // Only the exact, case-sensitive text "VIP" swaps to tv_tag_vip. tv_tag still
@@ -85,7 +85,7 @@ public class StoreSearchGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsBe
 
             });
             // 数据来源
-            CommonUtils.setTextSource(((TextView)helper.c(IdRes.is_dd_xh_tv)),item.getAttribute_source());
+            CommonUtils.setTextSource(((TextView)helper.getView(IdRes.is_dd_xh_tv)),item.getAttribute_source());
         }
     }
 
@@ -97,14 +97,14 @@ public class StoreSearchGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsBe
         // act name flags its partner, e.g. index 2 flags 3 and index 5 flags 4. An even last entry
         // has no partner and is skipped so i + 1 never goes out of range. Flags are only set here,
         // never cleared.
-        for (int i = 0; i < y().size(); i++) {
-            if (!TextUtils.isEmpty(y().get(i).getAct_name())) {
+        for (int i = 0; i < getData().size(); i++) {
+            if (!TextUtils.isEmpty(getData().get(i).getAct_name())) {
                 if (i % 2 == 0) {
-                    if (i != y().size() - 1) {
-                        y().get(i + 1).setShowEmptyView(true);
+                    if (i != getData().size() - 1) {
+                        getData().get(i + 1).setShowEmptyView(true);
                     }
                 } else {
-                    y().get(i - 1).setShowEmptyView(true);
+                    getData().get(i - 1).setShowEmptyView(true);
                 }
             }
         }

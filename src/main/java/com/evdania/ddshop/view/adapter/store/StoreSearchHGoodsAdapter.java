@@ -37,14 +37,14 @@ public class StoreSearchHGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsB
     @Override
     public void convert(BaseViewHolder helper, StoreSearchGoodsBean item) {
 
-            GlideEngine.loadImageWithPlaceHolder(helper.itemView.getContext(),item.getImages(),((ImageView) helper.c(IdRes.iv_img)), DrawableRes.app_nopic,20);
-            ((TextView)helper.c(IdRes.tv_name)).setText(TextUtils.isEmpty(item.getGoods_name())?"":""+item.getGoods_name());
+            GlideEngine.loadImageWithPlaceHolder(helper.itemView.getContext(),item.getImages(),((ImageView) helper.getView(IdRes.iv_img)), DrawableRes.app_nopic,20);
+            ((TextView)helper.getView(IdRes.tv_name)).setText(TextUtils.isEmpty(item.getGoods_name())?"":""+item.getGoods_name());
 
             // 价格处理
-            CommonUtils.formatAmount(((TextView)helper.c(IdRes.tv_price)),item.getShop_price(),11,15,11,11);
-            ((TextView)helper.c(IdRes.tv_unit)).setText(TextUtils.isEmpty(item.getUnit())?"":"/"+item.getUnit());
+            CommonUtils.formatAmount(((TextView)helper.getView(IdRes.tv_price)),item.getShop_price(),11,15,11,11);
+            ((TextView)helper.getView(IdRes.tv_unit)).setText(TextUtils.isEmpty(item.getUnit())?"":"/"+item.getUnit());
 
-            TagFlowLayout tagFlowLayout = (TagFlowLayout) helper.c(IdRes.mFlowLayout);
+            TagFlowLayout tagFlowLayout = (TagFlowLayout) helper.getView(IdRes.mFlowLayout);
             List<String> tags = new ArrayList<>();
             if (!TextUtils.isEmpty(item.getAct_name())) {
                 // A comma-separated act name becomes one tag per piece, e.g. "a,b" gives two.
@@ -60,7 +60,7 @@ public class StoreSearchHGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsB
                 }
 
                 private View createTagView(FlowLayout parent, int position, String bean) {
-                    View inflate = LayoutInflater.from(StoreSearchHGoodsAdapter.this.x()).inflate(LayoutRes.flow_store_index_goods_tag, tagFlowLayout, false);
+                    View inflate = LayoutInflater.from(StoreSearchHGoodsAdapter.getContext()).inflate(LayoutRes.flow_store_index_goods_tag, tagFlowLayout, false);
                     TextView tv_tag = inflate.findViewById(IdRes.tv_tag);
                     RadiusTextView tv_tag_vip = inflate.findViewById(IdRes.tv_tag_vip);
                     // Only the exact, case-sensitive text "VIP" shows tv_tag_vip instead of
@@ -83,7 +83,7 @@ public class StoreSearchHGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsB
 
             });
             // 数据来源
-            CommonUtils.setTextSource(((TextView)helper.c(IdRes.is_dd_xh_tv)),item.getAttribute_source());
+            CommonUtils.setTextSource(((TextView)helper.getView(IdRes.is_dd_xh_tv)),item.getAttribute_source());
     }
 
 }

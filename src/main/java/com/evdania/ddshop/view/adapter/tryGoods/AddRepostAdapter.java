@@ -67,9 +67,9 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
         // still runs.
         try {
             if (TextUtils.isEmpty(item.getName())) {
-                helper.g(IdRes.tv_item_title, true);
+                helper.setGone(IdRes.tv_item_title, true);
             } else {
-                helper.l(IdRes.tv_item_title, true);
+                helper.setVisible(IdRes.tv_item_title, true);
                 // Both "1" and "true" mark the field as required; any other value, including null,
                 // shows the plain name without the red asterisk.
                 if ("1".equals(item.getIs_need())||"true".equals(item.getIs_need())) {//是否必填
@@ -86,8 +86,8 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
 
         switch (helper.getItemViewType()) {
             case 0: {
-                helper.g(IdRes.tv_item_title, true);
-                EditText editText = helper.c(IdRes.set_item_content);
+                helper.setGone(IdRes.tv_item_title, true);
+                EditText editText = helper.getView(IdRes.set_item_content);
                 // Row views are recycled, so the watcher left by the bean this view showed before
                 // must be removed first; otherwise typing here would also overwrite that earlier
                 // bean's content.
@@ -120,7 +120,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
             break;
             case 1:
             case 2: {
-                EditText editText = helper.c(IdRes.set_item_content);
+                EditText editText = helper.getView(IdRes.set_item_content);
                 clearTextWatcher(editText);
                 editText.setHint("请输入");
                 TextWatcher textWatcher = new TextWatcher() {
@@ -148,7 +148,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
             }
             break;
             case 4: {
-                helper.c(IdRes.sll_item_spinner).setOnClickListener(v -> bindSpinnerItemClick(helper, item, v));
+                helper.getView(IdRes.sll_item_spinner).setOnClickListener(v -> bindSpinnerItemClick(helper, item, v));
             }
             break;
             case 5: {
@@ -166,8 +166,8 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
             // Reached by the Integer.MAX_VALUE footer and by any type not registered in the
             // constructor.
             default: {
-                helper.g(IdRes.tv_item_title, true);
-                helper.c(IdRes.stv_add_report).setOnClickListener(v -> onAddReportClick(helper, v));
+                helper.setGone(IdRes.tv_item_title, true);
+                helper.getView(IdRes.stv_add_report).setOnClickListener(v -> onAddReportClick(helper, v));
             }
             break;
         }
@@ -185,7 +185,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
      */
     public final void onAddReportClick(BaseViewHolder helper, View v) {
         if (clickListener != null) {
-            clickListener.onClick(helper.c(IdRes.stv_add_report));
+            clickListener.onClick(helper.getView(IdRes.stv_add_report));
         }
     }
 
@@ -196,14 +196,14 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
         // A new picture list and adapter are built on every bind, starting with one empty
         // ReportImage that serves as the add-picture cell; the bean's images are then set to this
         // new list.
-        RecyclerView recyclerView = helper.c(IdRes.recyclerView_pic);
+        RecyclerView recyclerView = helper.getView(IdRes.recyclerView_pic);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         List<CustomAddReportBean.ReportImage> images = new ArrayList<>();
         ReportPicAdapter picAdapter = new ReportPicAdapter(images);
         images.add(new CustomAddReportBean.ReportImage());
         recyclerView.setAdapter(picAdapter);
-        picAdapter.j(IdRes.ll_empty_pic_layout, IdRes.iv_item_pic, IdRes.iv_delete_pic);
-        picAdapter.d0((baseAdapter, view, position) -> onImageChildClick(picAdapter, item, baseAdapter, view, position));
+        picAdapter.addChildClickViewIds(IdRes.ll_empty_pic_layout, IdRes.iv_item_pic, IdRes.iv_delete_pic);
+        picAdapter.setOnItemChildClickListener((baseAdapter, view, position) -> onImageChildClick(picAdapter, item, baseAdapter, view, position));
         item.setImages(picAdapter.getData());
     }
 
@@ -234,7 +234,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
                 if (i == picAdapter.getData().size() - 1) {
                     //最后一个
                     tempoion.add(new CustomAddReportBean.ReportImage());
-                    picAdapter.b0(tempoion);
+                    picAdapter.setList(tempoion);
                     getData().get(getItemPosition(item)).setImages(tempoion);
                     picAdapter.notifyDataSetChanged();
                 }
@@ -255,11 +255,11 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
     }
 
     public final void bindDateItem(BaseViewHolder helper, CustomAddReportBean item) {
-        TextView tv = helper.c(IdRes.stv_item_content);
-        helper.c(IdRes.sll_item_date).setOnClickListener(v -> showDatePicker(tv, item, v));
+        TextView tv = helper.getView(IdRes.stv_item_content);
+        helper.getView(IdRes.sll_item_date).setOnClickListener(v -> showDatePicker(tv, item, v));
     }
     public final void bindSingleChoiceItem(BaseViewHolder helper, CustomAddReportBean item) {
-        TagFlowLayout tagFlow = helper.c(IdRes.tagflow_single_selected);
+        TagFlowLayout tagFlow = helper.getView(IdRes.tagflow_single_selected);
         TagAdapter<CustomAddReportBean.ReportSpinnerBean> tagAdapter;
         tagAdapter = new TagAdapter<CustomAddReportBean.ReportSpinnerBean>(item.getSpinnerList()) {
             @Override
@@ -313,7 +313,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
     }
 
     public final void bindMultiChoiceItem(BaseViewHolder helper, CustomAddReportBean item) {
-        TagFlowLayout tagFlow = helper.c(IdRes.tagflow_mutil_selected);
+        TagFlowLayout tagFlow = helper.getView(IdRes.tagflow_mutil_selected);
         TagAdapter<CustomAddReportBean.ReportSpinnerBean> tagAdapter;
         tagAdapter = new TagAdapter<CustomAddReportBean.ReportSpinnerBean>(item.getSpinnerList()) {
             @Override
@@ -369,7 +369,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
     }
 
     public final void bindSpinnerItem(BaseViewHolder helper, CustomAddReportBean item) {
-        helper.c(IdRes.sll_item_spinner).setOnClickListener(v -> showSpinnerDialog(item,helper,v));
+        helper.getView(IdRes.sll_item_spinner).setOnClickListener(v -> showSpinnerDialog(item,helper,v));
     }
     public final void showSpinnerDialog(CustomAddReportBean item, BaseViewHolder helper, View v) {
         OptionPickerDialog optionPickerDialog = new OptionPickerDialog((value, position) -> setSpinnerSelection(item, helper, value, position), item.getSpinnerList());

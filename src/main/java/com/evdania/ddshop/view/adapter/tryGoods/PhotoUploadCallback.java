@@ -28,9 +28,9 @@ public class PhotoUploadCallback implements TakePhotoDialog.PickCallback {
      */
     @Override
     public void onSuccess(String url) {
-        picAdapter.y().get(position).setUrl(url);
-        if (picAdapter.y().size() < 5) {
-            picAdapter.y().add(new CustomAddReportBean.ReportImage());
+        picAdapter.getData().get(position).setUrl(url);
+        if (picAdapter.getData().size() < 5) {
+            picAdapter.getData().add(new CustomAddReportBean.ReportImage());
         }
         picAdapter.notifyDataSetChanged();
     }

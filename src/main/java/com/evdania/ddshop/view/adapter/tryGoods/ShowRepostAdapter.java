@@ -84,17 +84,17 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
     public void convert(@NonNull BaseViewHolder baseViewHolder, CustomAddReportBean bean) {
         try {
             if (TextUtils.isEmpty(bean.getName())) {
-                baseViewHolder.g(IdRes.tv_item_title, true);
+                baseViewHolder.setGone(IdRes.tv_item_title, true);
             } else {
-                baseViewHolder.l(IdRes.tv_item_title, true);
+                baseViewHolder.setVisible(IdRes.tv_item_title, true);
                 if ("1".equals(bean.getIs_need()) || "true".equals(bean.getIs_need())) {
-                    baseViewHolder.j(IdRes.tv_item_title,
+                    baseViewHolder.setText(IdRes.tv_item_title,
                             new SpanTextBuilder()
                                     .appendColor("* ", Color.parseColor("#f71111"))
                                     .append(bean.getName())
                                     .build());
                 } else {
-                    baseViewHolder.j(IdRes.tv_item_title, bean.getName());
+                    baseViewHolder.setText(IdRes.tv_item_title, bean.getName());
                 }
             }
         } catch (Exception e) {
@@ -109,11 +109,11 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
             case 4:
                 // The stored choice is shown here. The click path goes through bindSpinner, which
                 // only attaches the dialog in edit mode.
-                baseViewHolder.j(IdRes.stv_item_content, bean.getContent());
-                baseViewHolder.c(IdRes.sll_item_spinner).setOnClickListener(v -> onSpinnerClick(baseViewHolder, bean, v));
+                baseViewHolder.setText(IdRes.stv_item_content, bean.getContent());
+                baseViewHolder.getView(IdRes.sll_item_spinner).setOnClickListener(v -> onSpinnerClick(baseViewHolder, bean, v));
                 break;
             case 7:
-                baseViewHolder.j(IdRes.stv_item_content, bean.getContent());
+                baseViewHolder.setText(IdRes.stv_item_content, bean.getContent());
                 bindDateField(baseViewHolder, bean);
                 break;
             case 5:
@@ -124,8 +124,8 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
                 break;
             // Title field. Edits are written straight back to the bean's content.
             case 0:
-                baseViewHolder.g(IdRes.tv_item_title, true);
-                EditText editText = baseViewHolder.c(IdRes.set_item_content);
+                baseViewHolder.setGone(IdRes.tv_item_title, true);
+                EditText editText = baseViewHolder.getView(IdRes.set_item_content);
                 // The watcher from an earlier bind must be removed before setText. Otherwise, on a
                 // recycled EditText, setText would write this row's content into the previous
                 // row's bean.
@@ -155,7 +155,7 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
             // Same as type 0 but with a plain hint, and the title is left as set above.
             case 2:
             case 1:
-                EditText editText1 = baseViewHolder.c(IdRes.set_item_content);
+                EditText editText1 = baseViewHolder.getView(IdRes.set_item_content);
                 detachTextWatcher(editText1);
                 editText1.setText(bean.getContent());
                 editText1.setHint("请输入");
@@ -178,8 +178,8 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
                 editText1.setTag(textWatcher1);
                 break;
             default:
-                baseViewHolder.g(IdRes.tv_item_title, true);
-                baseViewHolder.c(IdRes.stv_add_report).setOnClickListener(v -> onAddReportClick(baseViewHolder, v));
+                baseViewHolder.setGone(IdRes.tv_item_title, true);
+                baseViewHolder.getView(IdRes.stv_add_report).setOnClickListener(v -> onAddReportClick(baseViewHolder, v));
                 break;
         }
     }
@@ -200,18 +200,18 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
      * given the picture adapter's list.
      */
     private void bindImages(@NonNull BaseViewHolder baseViewHolder, CustomAddReportBean bean) {
-        RecyclerView recyclerView = baseViewHolder.c(IdRes.recyclerView_pic);
-        recyclerView.setLayoutManager(new LinearLayoutManager(x()));
+        RecyclerView recyclerView = baseViewHolder.getView(IdRes.recyclerView_pic);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         List<CustomAddReportBean.ReportImage> images = bean.getImages();
         ReportPicAdapter picAdapter = new ReportPicAdapter(images, editable);
         recyclerView.setAdapter(picAdapter);
         if (editable) {
             images.add(images.size(), new CustomAddReportBean.ReportImage());
-            picAdapter.j(IdRes.ll_empty_pic_layout, IdRes.iv_item_pic, IdRes.iv_delete_pic);
-            picAdapter.d0((adapter, view, position) ->
+            picAdapter.addChildClickViewIds(IdRes.ll_empty_pic_layout, IdRes.iv_item_pic, IdRes.iv_delete_pic);
+            picAdapter.setOnItemChildClickListener((adapter, view, position) ->
                     onImageItemClick(picAdapter, bean, adapter, view, position));
         }
-        bean.setImages(picAdapter.y());
+        bean.setImages(picAdapter.getData());
     }
 
     /**
@@ -219,9 +219,9 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
      * bean's content.
      */
     private void bindDateField(@NonNull BaseViewHolder baseViewHolder, CustomAddReportBean bean) {
-        TextView textView = baseViewHolder.c(IdRes.stv_item_content);
+        TextView textView = baseViewHolder.getView(IdRes.stv_item_content);
         if (editable) {
-            baseViewHolder.c(IdRes.sll_item_date).setOnClickListener(v -> showDatePicker(textView, bean, v));
+            baseViewHolder.getView(IdRes.sll_item_date).setOnClickListener(v -> showDatePicker(textView, bean, v));
         }
     }
 
@@ -229,7 +229,7 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
      * Radio-style choice with round icons. The tag click listener always returns true.
      */
     private void bindSingleChoice(@NonNull BaseViewHolder baseViewHolder, CustomAddReportBean bean) {
-        TagFlowLayout tagFlowLayout = baseViewHolder.c(IdRes.tagflow_single_selected);
+        TagFlowLayout tagFlowLayout = baseViewHolder.getView(IdRes.tagflow_single_selected);
         TagAdapter<CustomAddReportBean.ReportSpinnerBean> tagAdapter = new TagAdapter<CustomAddReportBean.ReportSpinnerBean>(bean.getSpinnerList()) {
             @Override
             public View getView(FlowLayout parent, int position, CustomAddReportBean.ReportSpinnerBean bean) {
@@ -282,7 +282,7 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
      * flag.
      */
     private void bindMultiChoice(@NonNull BaseViewHolder baseViewHolder, CustomAddReportBean bean) {
-        TagFlowLayout tagFlowLayout = baseViewHolder.c(IdRes.tagflow_mutil_selected);
+        TagFlowLayout tagFlowLayout = baseViewHolder.getView(IdRes.tagflow_mutil_selected);
         TagAdapter<CustomAddReportBean.ReportSpinnerBean> tagAdapter = new TagAdapter<CustomAddReportBean.ReportSpinnerBean>(bean.getSpinnerList()) {
             @Override
             public View getView(FlowLayout parent, int position, CustomAddReportBean.ReportSpinnerBean bean) {
@@ -325,7 +325,7 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
 
     private void bindSpinner(@NonNull BaseViewHolder baseViewHolder, CustomAddReportBean bean) {
         if (editable) {
-            baseViewHolder.c(IdRes.sll_item_spinner).setOnClickListener(v -> showSpinnerDialog(bean, baseViewHolder, v));
+            baseViewHolder.getView(IdRes.sll_item_spinner).setOnClickListener(v -> showSpinnerDialog(bean, baseViewHolder, v));
         }
     }
 
@@ -347,22 +347,22 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
      */
     private void onAddReportClick(@NonNull BaseViewHolder baseViewHolder, View v) {
         if (itemClickListener != null) {
-            itemClickListener.onClick(baseViewHolder.c(IdRes.stv_add_report));
+            itemClickListener.onClick(baseViewHolder.getView(IdRes.stv_add_report));
         }
     }
 
     /**
      * Dispatches on the clicked child's id. The empty layout opens TakePhotoDialog, but only when
-     * x() is an AppCompatActivity, since the dialog needs a support FragmentManager. The picture
+     * getContext() is an AppCompatActivity, since the dialog needs a support FragmentManager. The picture
      * itself does nothing, and delete rebuilds the list.
      */
     private void onImageItemClick(ReportPicAdapter picAdapter, CustomAddReportBean bean, BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (IdRes.ll_empty_pic_layout == view.getId()) {
-            if (x() instanceof AppCompatActivity) {
-                FragmentManager fragmentManager = ((AppCompatActivity)x()).getSupportFragmentManager();
+            if (getContext() instanceof AppCompatActivity) {
+                FragmentManager fragmentManager = ((AppCompatActivity)getContext()).getSupportFragmentManager();
                 // The callback is given the clicked position, so the uploaded URL lands in that
                 // slot.
-                TakePhotoDialog dialog = TakePhotoDialog.newInstance(x(), new PhotoUploadCallback(this, picAdapter, position));
+                TakePhotoDialog dialog = TakePhotoDialog.newInstance(getContext(), new PhotoUploadCallback(this, picAdapter, position));
                 dialog.show(fragmentManager);
             }
         } else if (IdRes.iv_item_pic == view.getId()) {
@@ -372,17 +372,17 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
             // entry once the last index is reached. For example, [a, b, empty] with position 0
             // gives [b, empty]. An empty list leaves everything unchanged.
             List<CustomAddReportBean.ReportImage> tempList = new ArrayList<>();
-            for (int i = 0; i < picAdapter.y().size(); i++) {
-                CustomAddReportBean.ReportImage img = picAdapter.y().get(i);
+            for (int i = 0; i < picAdapter.getData().size(); i++) {
+                CustomAddReportBean.ReportImage img = picAdapter.getData().get(i);
                 if (i != position && !TextUtils.isEmpty(img.getUrl())) {
                     tempList.add(img);
                 }
-                if (i == picAdapter.y().size() - 1) {
+                if (i == picAdapter.getData().size() - 1) {
                     tempList.add(new CustomAddReportBean.ReportImage());
-                    picAdapter.b0(tempList);
-                    // The rebuilt list is also stored on the item found through I(bean), so the
+                    picAdapter.setList(tempList);
+                    // The rebuilt list is also stored on the item found through getItemPosition(bean), so the
                     // form data matches the pictures shown.
-                    y().get(I(bean)).setImages(tempList);
+                    getData().get(getItemPosition(bean)).setImages(tempList);
                     picAdapter.notifyDataSetChanged();
                 }
             }
@@ -412,7 +412,7 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
         for (int j = 0; j < bean.getSpinnerList().size(); j++) {
             bean.getSpinnerList().get(j).setSelected(false);
         }
-        baseViewHolder.j(IdRes.stv_item_content, s);
+        baseViewHolder.setText(IdRes.stv_item_content, s);
         bean.getSpinnerList().get(index).setSelected(true);
         bean.setContent(s);
     }

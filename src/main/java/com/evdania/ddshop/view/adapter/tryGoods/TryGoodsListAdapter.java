@@ -46,26 +46,26 @@ public class TryGoodsListAdapter extends BaseCountDownTimeAdapter<TryGoodsListBe
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, TryGoodsListBean.ResultBean.DataBean bean) {
-        GlideEngine.loadImageWithPlaceHolder(x(), bean.getGoods_thumb(), (ImageView) baseViewHolder.c(IdRes.iv_good_pic), DrawableRes.app_nopic_square);
+        GlideEngine.loadImageWithPlaceHolder(getContext(), bean.getGoods_thumb(), (ImageView) baseViewHolder.getView(IdRes.iv_good_pic), DrawableRes.app_nopic_square);
 
         // The alias is shown when non-empty, otherwise the goods name.
-        baseViewHolder.j(IdRes.tv_good_name, !TextUtils.isEmpty(bean.getGoods_alias()) ? bean.getGoods_alias() : bean.getGoods_name());
+        baseViewHolder.setText(IdRes.tv_good_name, !TextUtils.isEmpty(bean.getGoods_alias()) ? bean.getGoods_alias() : bean.getGoods_name());
 
-        baseViewHolder.j(IdRes.tv_market_price, new SpanTextBuilder()
+        baseViewHolder.setText(IdRes.tv_market_price, new SpanTextBuilder()
                 .appendColorSize("市场价格： ", Color.parseColor("#333333"), 13)
                 .appendColorSize(CommonUtils.formatAmount(bean.getGoods().getMarket_price()), Color.parseColor("#F71111"), 15)
                 .appendColorSize("/" + bean.getUnit(), Color.parseColor("#333333"), 13)
                 .build());
 
-        baseViewHolder.j(IdRes.tv_good_try_amount, new SpanTextBuilder()
+        baseViewHolder.setText(IdRes.tv_good_try_amount, new SpanTextBuilder()
                 .appendColorSize("申请数量： ", Color.parseColor("#333333"), 13)
                 .appendColorSize(bean.getLimit_number(), Color.parseColor("#F71111"), 15)
                 .appendColorSize(bean.getUnit() + "/人", Color.parseColor("#333333"), 13)
                 .build());
 
         SpanTextBuilder builder = new SpanTextBuilder();
-        baseViewHolder.g(IdRes.ll_time_count_down, true);
-        baseViewHolder.l(IdRes.tv_join_in_status, true);
+        baseViewHolder.setGone(IdRes.ll_time_count_down, true);
+        baseViewHolder.setVisible(IdRes.tv_join_in_status, true);
         // Status "0" shows the participant count, "1" swaps the default visibility calls above and
         // shows the countdown, and "2" shows the report count. Any other status leaves the status
         // text empty.
@@ -73,15 +73,15 @@ public class TryGoodsListAdapter extends BaseCountDownTimeAdapter<TryGoodsListBe
             builder.append("共 ").append(" ").appendColor(bean.getTry_logs_count(), Color.parseColor("#333333")).append(" ").append("人参与");
         } else if (bean.getActive_status().equals("1")) {
             builder.append("当前活动还未开始哦...");
-            baseViewHolder.l(IdRes.ll_time_count_down, true);
-            baseViewHolder.g(IdRes.tv_join_in_status, true);
+            baseViewHolder.setVisible(IdRes.ll_time_count_down, true);
+            baseViewHolder.setGone(IdRes.tv_join_in_status, true);
             // start_time must parse as an int here, or parseInt throws.
             bindCountDown(Integer.parseInt(bean.getStart_time()) - serverTimeOffset, baseViewHolder);
         } else if (bean.getActive_status().equals("2")) {
             builder.appendColor(bean.getTry_report(), Color.parseColor("#333333")).append(" ").append("篇测评报告");
         }
 
-        baseViewHolder.j(IdRes.tv_join_in_status, builder.build());
+        baseViewHolder.setText(IdRes.tv_join_in_status, builder.build());
     }
 
     /**
@@ -94,8 +94,8 @@ public class TryGoodsListAdapter extends BaseCountDownTimeAdapter<TryGoodsListBe
         super.convert(holder, item, payloads);
         if ("notifyTime".equals(payloads.get(0).toString())) {
             if (item.getActive_status().equals("1")) {
-                holder.l(IdRes.ll_time_count_down, true);
-                holder.g(IdRes.tv_join_in_status, true);
+                holder.setVisible(IdRes.ll_time_count_down, true);
+                holder.setGone(IdRes.tv_join_in_status, true);
                 bindCountDown(Integer.parseInt(item.getStart_time()) - serverTimeOffset, holder);
             }
         }
@@ -107,11 +107,11 @@ public class TryGoodsListAdapter extends BaseCountDownTimeAdapter<TryGoodsListBe
      */
     private void bindCountDown(int endStamp,BaseViewHolder baseViewHolder) {
         String[] times = CommonUtils.getLookTime(endStamp, false, false);
-        TextView tvDay = baseViewHolder.c(IdRes.tv_day_decade);
-        TextView tvHour = baseViewHolder.c(IdRes.tv_hour_decade);
-        TextView tvMinute = baseViewHolder.c(IdRes.tv_minute_decade);
-        TextView tvSecond = baseViewHolder.c(IdRes.tv_second_decade);
-        LinearLayout llDay = baseViewHolder.c(IdRes.ll_day_layout);
+        TextView tvDay = baseViewHolder.getView(IdRes.tv_day_decade);
+        TextView tvHour = baseViewHolder.getView(IdRes.tv_hour_decade);
+        TextView tvMinute = baseViewHolder.getView(IdRes.tv_minute_decade);
+        TextView tvSecond = baseViewHolder.getView(IdRes.tv_second_decade);
+        LinearLayout llDay = baseViewHolder.getView(IdRes.ll_day_layout);
         //处理天数的显示
         if ("0".equals(times[0])) {// 等于0天，说明只有时分秒了
             llDay.setVisibility(View.GONE);
@@ -131,14 +131,14 @@ public class TryGoodsListAdapter extends BaseCountDownTimeAdapter<TryGoodsListBe
      */
     @Override
     public void onCountDownTick() {
-        for (int i = 0; i < y().size(); i++) {
-            if ("1".equals(y().get(i).getActive_status())) {
-                long start_time = Long.parseLong(TextUtils.isEmpty("" + y().get(i).getStart_time()) ? "0" :
-                        "" + y().get(i).getStart_time()) - serverTimeOffset;
+        for (int i = 0; i < getData().size(); i++) {
+            if ("1".equals(getData().get(i).getActive_status())) {
+                long start_time = Long.parseLong(TextUtils.isEmpty("" + getData().get(i).getStart_time()) ? "0" :
+                        "" + getData().get(i).getStart_time()) - serverTimeOffset;
                 long newStamp;
                 if (start_time > 1) {
                     newStamp = start_time - 1;
-                    y().get(i).setStart_time("" + (serverTimeOffset + newStamp));
+                    getData().get(i).setStart_time("" + (serverTimeOffset + newStamp));
                     if (newStamp <= 1) {
                         stopCountDown();// 有一行倒计时结束，就停止倒计时
                     }

@@ -30,16 +30,16 @@ public class TryGoodsReportAdapter extends BaseQuickAdapter<ReportListBean, Base
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, ReportListBean reportListBean) {
 
-        GlideEngine.loadImageWithPlaceHolder(baseViewHolder.itemView.getContext(), reportListBean.getImage(), (ImageView) baseViewHolder.a(IdRes.iv_report_image), DrawableRes.app_nopic);
-        baseViewHolder.j(IdRes.tv_report_title, reportListBean.getName());
-        baseViewHolder.j(IdRes.tv_report_date, reportListBean.getDate());
+        GlideEngine.loadImageWithPlaceHolder(baseViewHolder.itemView.getContext(), reportListBean.getImage(), (ImageView) baseViewHolder.getView(IdRes.iv_report_image), DrawableRes.app_nopic);
+        baseViewHolder.setText(IdRes.tv_report_title, reportListBean.getName());
+        baseViewHolder.setText(IdRes.tv_report_date, reportListBean.getDate());
 
         // For is_myself "1": is_deal "2" gives a red rejected badge, "1" a blue published badge,
         // and "0" an orange under-review badge. Any other is_deal value, or another user's report,
         // only gets the g call here.
-        baseViewHolder.g(IdRes.tv_report_status, true);
+        baseViewHolder.setGone(IdRes.tv_report_status, true);
         if ("1".equals(reportListBean.getIs_myself())) {
-            ShapeTextView tvReportStatus = baseViewHolder.c(IdRes.tv_report_status);
+            ShapeTextView tvReportStatus = baseViewHolder.getView(IdRes.tv_report_status);
             if ("2".equals(reportListBean.getIs_deal())) {
                 tvReportStatus.setText("驳回");
                 tvReportStatus.setVisibility(View.VISIBLE);

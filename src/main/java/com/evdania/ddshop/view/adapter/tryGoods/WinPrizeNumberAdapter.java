@@ -24,21 +24,21 @@ public class WinPrizeNumberAdapter extends BaseQuickAdapter<String, BaseViewHold
         // Depends on the total list size. With three or more numbers each cell fills the width;
         // with fewer, cells are a fixed 110dp wide and centred. Margins are 8dp on the sides and
         // 15dp at the bottom either way.
-        if (y().size() >= 3) {
+        if (getData().size() >= 3) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.rightMargin = ScreenUtil.dip2px(8);
             params.leftMargin = ScreenUtil.dip2px(8);
             params.bottomMargin = ScreenUtil.dip2px(15);
-            baseViewHolder.c(IdRes.stv_number).setLayoutParams(params);
+            baseViewHolder.getView(IdRes.stv_number).setLayoutParams(params);
         } else {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ScreenUtil.dip2px(110), RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
             params.rightMargin = ScreenUtil.dip2px(8);
             params.leftMargin = ScreenUtil.dip2px(8);
             params.bottomMargin = ScreenUtil.dip2px(15);
-            baseViewHolder.c(IdRes.stv_number).setLayoutParams(params);
+            baseViewHolder.getView(IdRes.stv_number).setLayoutParams(params);
         }
-        baseViewHolder.j(IdRes.stv_number, s);
+        baseViewHolder.setText(IdRes.stv_number, s);
     }
 
 

@@ -28,28 +28,28 @@ public class WinPrizePeopleAdapter extends BaseQuickAdapter<TryGoodDetailsBean.W
     }
 
     @Override
-    public void r(BaseViewHolder helper, TryGoodDetailsBean.WinPeopleBean item) {
+    public void convert(BaseViewHolder helper, TryGoodDetailsBean.WinPeopleBean item) {
         // This is true only when there are fewer than three winners. Each item then gets a fixed
         // 110dp width centred in its cell; otherwise it fills the whole cell width.
-        if (y().size() <= 3 && y().size() != 3){
+        if (getData().size() <= 3 && getData().size() != 3){
             RelativeLayout.LayoutParams layoutParams =
                     new RelativeLayout.LayoutParams(ScreenUtil.dip2px(110), ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             layoutParams.rightMargin = ScreenUtil.dip2px(8);
             layoutParams.leftMargin = ScreenUtil.dip2px(8);
             layoutParams.bottomMargin = ScreenUtil.dip2px(15);
-            helper.c(IdRes.ll_content).setLayoutParams(layoutParams);
+            helper.getView(IdRes.ll_content).setLayoutParams(layoutParams);
         }else {
             RelativeLayout.LayoutParams layoutParams =
                     new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.rightMargin = ScreenUtil.dip2px(8);
             layoutParams.leftMargin = ScreenUtil.dip2px(8);
             layoutParams.bottomMargin = ScreenUtil.dip2px(15);
-            helper.c(IdRes.ll_content).setLayoutParams(layoutParams);
+            helper.getView(IdRes.ll_content).setLayoutParams(layoutParams);
         }
-        helper.j(IdRes.iv_p_phone,""+ CommonUtils.hidePhone(item.getMobile_phone()));
+        helper.setText(IdRes.iv_p_phone,""+ CommonUtils.hidePhone(item.getMobile_phone()));
         // icon_head_default is passed as the placeholder image for the avatar.
-        GlideEngine.loadImageWithPlaceHolder(x(), item.getPortrait(),
-                helper.c(IdRes.iv_p_header), DrawableRes2.icon_head_default);
+        GlideEngine.loadImageWithPlaceHolder(getContext(), item.getPortrait(),
+                helper.getView(IdRes.iv_p_header), DrawableRes2.icon_head_default);
     }
 }

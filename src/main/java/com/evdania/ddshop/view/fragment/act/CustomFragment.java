@@ -86,8 +86,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import text.IndicatorStyle;
-import text.LineIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 public class CustomFragment extends BaseBindingFragment {
     public FragmentCustomActBinding viewBinding;
@@ -146,8 +145,8 @@ public class CustomFragment extends BaseBindingFragment {
     public IUiListener qqShareListener;
 
     private void initListeners() {
-        viewBinding.refreshLayout.G(false);
-        viewBinding.refreshLayout.K(refreshLayout -> loadActData());
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setOnRefreshListener(refreshLayout -> loadActData());
 
         //返回
         viewBinding.ivBack.setOnClickListener(v -> {
@@ -463,13 +462,13 @@ public class CustomFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                viewBinding.refreshLayout.s();
+                viewBinding.refreshLayout.finishRefresh();
                 // Runs after success and after failure. The status view is chosen by whether the
                 // adapter holds any rows, so a failed reload keeps earlier content visible.
                 if (adapter.getData().size() == 0) {
-                    viewBinding.statusView.i();
+                    viewBinding.statusView.showEmpty();
                 } else {
-                    viewBinding.statusView.g();
+                    viewBinding.statusView.showContent();
                 }
 
                 // The page view is reported once per fragment instance, on the first finish that
@@ -648,7 +647,7 @@ public class CustomFragment extends BaseBindingFragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
 
-                IndicatorStyle lineIndicator = new LineIndicator(
+                LinePagerIndicator lineIndicator = new LinePagerIndicator(
                         context,
                         context.getColor(ColorRes.actionsheet_red),
                         context.getColor(ColorRes.actionsheet_red));

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.fragment.bidding;
 
-import V2.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.resources.LayoutRes;
 
@@ -25,8 +25,8 @@ import com.evdania.ddshop.view.base.BaseBindingFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
-import f6.e;
-import f6.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,26 +104,26 @@ public class AuctionListFragment extends BaseBindingFragment {
                             if (response.body().getData() != null && response.body().getData().getData() != null && response.body().getData().getData().size() > 0) {
                                 dataList.addAll(response.body().getData().getData());
                             } else {
-                                // An empty first page clears both dataList and adapter.y(), so no
+                                // An empty first page clears both dataList and adapter.getData(), so no
                                 // rows from an earlier load remain.
                                 if (1 == page) {
                                     if (adapter != null) {
                                         dataList.clear();
-                                        adapter.y().clear();
+                                        adapter.getData().clear();
                                         adapter.notifyDataSetChanged();
                                     }
                                 }
 
                             }
-                            // A page of fewer than 9 items calls refreshLayout.r(). For example, 4
+                            // A page of fewer than 9 items calls refreshLayout.finishLoadMoreWithNoMoreData(). For example, 4
                             // items triggers it, while 9 does not.
                             if (response.body().getData().getData().size() < 9) {
-                                binding.refreshLayout.r();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                             // service_time must be a decimal integer string, because
                             // Integer.parseInt throws a NumberFormatException on anything else.
                             adapter.setServiceTime(Integer.parseInt(response.body().getData().getService_time()));
-                            adapter.b0(dataList);
+                            adapter.setList(dataList);
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -149,7 +149,7 @@ public class AuctionListFragment extends BaseBindingFragment {
             adapter.setServiceTime(Integer.parseInt(serviceTime));
         }
 
-        adapter.f0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Items without a seckill id ignore taps, since the detail screen needs that id.
@@ -178,21 +178,21 @@ public class AuctionListFragment extends BaseBindingFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         setupAdapter();
 
-        // This must run after setupAdapter, because updateStatusView reads adapter.y().
+        // This must run after setupAdapter, because updateStatusView reads adapter.getData().
         updateStatusView();
 
         LiveEventBus.get("refresh_auction_list", String.class).observe(this, this::onRefreshEvent);
-        binding.refreshLayout.K(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(c6.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 page = 1;
                 loadPage();
             }
         });
 
-        binding.refreshLayout.J(new e() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(c6.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // The page counter is incremented before the request, so loadPage sends the next
                 // page number.
                 page++;
@@ -213,12 +213,12 @@ public class AuctionListFragment extends BaseBindingFragment {
 
 
     public final void updateStatusView() {
-        binding.refreshLayout.s();
-        binding.refreshLayout.n();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         // With an empty list, the status view is either a fixed 300dp tall or the real screen
         // height minus 300dp. For example, if dip2px(300) is 900 px on a 2400 px screen, the
         // height is 1500 px.
-        if (adapter.y().size() == 0) {
+        if (adapter.getData().size() == 0) {
             ViewGroup.LayoutParams layoutParams = binding.statusView.getLayoutParams();
             if (useFixedHeight) {
                 layoutParams.height = ScreenUtil.dip2px(300);
@@ -227,16 +227,16 @@ public class AuctionListFragment extends BaseBindingFragment {
             }
 
             binding.statusView.setLayoutParams(layoutParams);
-            binding.statusView.l("抱歉，没有发现竞拍数据");
-            binding.refreshLayout.H(false);
-            binding.refreshLayout.G(false);
+            binding.statusView.showEmpty("抱歉，没有发现竞拍数据");
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         } else {
             ViewGroup.LayoutParams layoutParams = binding.statusView.getLayoutParams();
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             binding.statusView.setLayoutParams(layoutParams);
-            binding.statusView.g();
-            binding.refreshLayout.H(true);
-            binding.refreshLayout.G(true);
+            binding.statusView.showContent();
+            binding.refreshLayout.setEnableRefresh(true);
+            binding.refreshLayout.setEnableLoadMore(true);
 
         }
     }
@@ -251,7 +251,7 @@ public class AuctionListFragment extends BaseBindingFragment {
             page = 1;
             loadPage();
         } else if ("un_empty".equals(s.trim().toString())) {
-            if (adapter != null && adapter.y() != null && adapter.y().size() == 0) {
+            if (adapter != null && adapter.getData() != null && adapter.getData().size() == 0) {
                 page = 1;
                 loadPage();
             }

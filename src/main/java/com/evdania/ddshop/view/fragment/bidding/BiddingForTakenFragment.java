@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.fragment.bidding;
 
-import V2.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.bean.bidding.BiddingForTakenBean;
@@ -60,17 +60,16 @@ public class BiddingForTakenFragment extends BaseRxFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new BiddingForTakenAdapter(dataList, getActivity());
         binding.recyclerView.setAdapter(adapter);
-        adapter.j(
-                IdRes.tv_status_name,
+        adapter.addChildClickViewIds(IdRes.tv_status_name,
                 IdRes.ll_binding_content,
                 IdRes.ll_binding_content0
         );
 
-        adapter.d0(new b_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 //处理ItemChildClick事件
-                BiddingForTakenBean.DataBean dataBean = ((List<BiddingForTakenBean.DataBean>) adapter.y()).get(position);
+                BiddingForTakenBean.DataBean dataBean = ((List<BiddingForTakenBean.DataBean>) adapter.getData()).get(position);
                 // Tapping either content layout opens the bid detail. Tapping the status label
                 // opens the order only when its text reads "查看订单".
                 if (view.getId() == IdRes.ll_binding_content || view.getId() == IdRes.ll_binding_content0) {
@@ -94,7 +93,7 @@ public class BiddingForTakenFragment extends BaseRxFragment {
         binding = (FragmentBiddingForTakenLayoutBinding) super.viewBinding;
         initList();
 
-        // "bid_taken_event" reloads from page 1, while "refreshCar" only calls refreshLayout.k().
+        // "bid_taken_event" reloads from page 1, while "refreshCar" only calls refreshLayout.autoRefresh().
         LiveEventBus.get("bid_taken_event").observe(this, this::onBidTakenEvent);
         LiveEventBus.get("refreshCar", String.class).observe(this, this::onRefreshCarEvent);
 
@@ -102,12 +101,12 @@ public class BiddingForTakenFragment extends BaseRxFragment {
         binding.stvTipMsg.setVisibility(View.GONE);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadPage(page);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadPage(page);
     }
@@ -120,7 +119,7 @@ public class BiddingForTakenFragment extends BaseRxFragment {
 
 
     private void onRefreshCarEvent(String charSequence) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
 
@@ -128,8 +127,8 @@ public class BiddingForTakenFragment extends BaseRxFragment {
     public void initData() {
         // Both listeners are attached before the first load, so a pull can start as soon as data
         // arrives.
-        binding.refreshLayout.J(refreshLayout -> onLoadMore(refreshLayout));
-        binding.refreshLayout.K(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         page = 1;
         loadPage(page);
     }
@@ -148,13 +147,13 @@ public class BiddingForTakenFragment extends BaseRxFragment {
                 super.onFinish();
                 // An empty list hides the tip and calls H and G with false. A non-empty list shows
                 // the tip and calls them with true.
-                if (adapter.y().size() == 0) {
-                    binding.refreshLayout.H(false);
-                    binding.refreshLayout.G(false);
+                if (adapter.getData().size() == 0) {
+                    binding.refreshLayout.setEnableRefresh(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                     binding.stvTipMsg.setVisibility(View.GONE);
                 } else {
-                    binding.refreshLayout.H(true);
-                    binding.refreshLayout.G(true);
+                    binding.refreshLayout.setEnableRefresh(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                     binding.stvTipMsg.setVisibility(View.VISIBLE);
                 }
             }
@@ -166,7 +165,7 @@ public class BiddingForTakenFragment extends BaseRxFragment {
                 View emptyView = LayoutInflater.from(getActivity()).inflate(LayoutRes.custom_empty_view, null);
                 TextView content = (TextView) emptyView.findViewById(IdRes.status_hint_content);
                 content.setText("暂无参拍记录!");
-                adapter.Z(emptyView);
+                adapter.setEmptyView(emptyView);
                 BiddingForTakenBean apiCartBean = response.body().getData();
                 if (page == 1) {
                     dataList.clear();
@@ -174,12 +173,12 @@ public class BiddingForTakenFragment extends BaseRxFragment {
                 dataList.addAll(apiCartBean.getData());
                 adapter.setServerTime(apiCartBean.getServer_time());
                 adapter.notifyDataSetChanged();
-                binding.refreshLayout.n();
-                binding.refreshLayout.s();
-                binding.refreshLayout.I(false);
-                // A page of fewer than 9 records calls refreshLayout.r().
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setNoMoreData(false);
+                // A page of fewer than 9 records calls refreshLayout.finishLoadMoreWithNoMoreData().
                 if (apiCartBean.getData().size() < 9) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }

@@ -13,6 +13,6 @@ public class DelayedRefreshStop implements Runnable {
     @Override
     public void run() {
         // binding must still be set when this runs, because it is dereferenced without a check.
-        fragment.binding.refreshLayout.k();
+        fragment.binding.refreshLayout.autoRefresh();
     }
 }

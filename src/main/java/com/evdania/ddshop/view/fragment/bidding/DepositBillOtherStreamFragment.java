@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.bean.bidding.DepositBIllTypeBean;
@@ -70,12 +70,12 @@ public class DepositBillOtherStreamFragment extends BaseRxFragment {
         adapter = new DepositFragmentOBillAdapter(dataList, getArguments().getInt("status"));
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.f0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        DepositBIllTypeBean dataDTO = (DepositBIllTypeBean) adapter.y().get(position);
+        DepositBIllTypeBean dataDTO = (DepositBIllTypeBean) adapter.getData().get(position);
         dataDTO.getStatus();
         if (2 == getArguments().getInt("status")) {
             startActivity(new Intent(getActivity(), DepositEditInvestActivity.class).putExtra("deposit_apply_id", dataDTO.getDeposit_apply_id()));
@@ -95,17 +95,17 @@ public class DepositBillOtherStreamFragment extends BaseRxFragment {
     /**
      * The pre-increment means the new page number is both stored and sent.
      */
-    public final void onLoadMore(f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         loadPage(++page);
     }
 
-    public final void onRefresh(f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadPage(page);
     }
 
     public void stopRefreshing() {// 使子 fragment 的刷新控件停止刷新
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
 
@@ -130,13 +130,13 @@ public class DepositBillOtherStreamFragment extends BaseRxFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (adapter.y().size() > 0) {
-                    binding.refreshLayout.G(true);
-                    binding.refreshLayout.H(true);
+                if (adapter.getData().size() > 0) {
+                    binding.refreshLayout.setEnableLoadMore(true);
+                    binding.refreshLayout.setEnableRefresh(true);
                     bindRefreshListeners();
                 } else {
-                    binding.refreshLayout.G(false);
-                    binding.refreshLayout.H(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
+                    binding.refreshLayout.setEnableRefresh(false);
                 }
 
             }
@@ -157,7 +157,7 @@ public class DepositBillOtherStreamFragment extends BaseRxFragment {
                 } else {
                     content.setText("暂无保证金提现值记录!");
                 }
-                adapter.Z(emptyView);
+                adapter.setEmptyView(emptyView);
 
                 DepositBIllTypeBean apiCartBean = response.body().getData();
                 // Null data leaves the list and refreshLayout unchanged.
@@ -168,13 +168,13 @@ public class DepositBillOtherStreamFragment extends BaseRxFragment {
                     dataList.addAll(apiCartBean.getData());
 
                     adapter.notifyDataSetChanged();
-                    binding.refreshLayout.n();
-                    binding.refreshLayout.s();
-                    binding.refreshLayout.I(false);
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.setNoMoreData(false);
                     // The last page is detected against the server's per_page value. For example,
-                    // per_page 10 with 7 items calls refreshLayout.r().
+                    // per_page 10 with 7 items calls refreshLayout.finishLoadMoreWithNoMoreData().
                     if (apiCartBean.getData().size() < apiCartBean.getPer_page()) {
-                        binding.refreshLayout.r();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -209,8 +209,8 @@ public class DepositBillOtherStreamFragment extends BaseRxFragment {
      * Called from initData and from onFinish after each non-empty load.
      */
     public final void bindRefreshListeners() {
-        binding.refreshLayout.J(refreshLayout -> onLoadMore(refreshLayout));
-        binding.refreshLayout.K(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
 }

@@ -128,9 +128,9 @@ public class CategoryFragment extends BaseBindingFragment {
         loadCategories(categoryId, true);
         // Set after the first load starts; refreshes go through onRefresh, which reloads without
         // the loading dialog.
-        viewBinding.categoryRefresh.H(false);
-        viewBinding.categoryRefresh.G(false);
-        viewBinding.categoryRefresh.K(this::onRefresh);
+        viewBinding.categoryRefresh.setEnableRefresh(false);
+        viewBinding.categoryRefresh.setEnableLoadMore(false);
+        viewBinding.categoryRefresh.setOnRefreshListener(this::onRefresh);
         viewBinding.errorCodeView.stvRetryView.setOnClickListener(this::onErrorRetryClick);
         viewBinding.errorCodeView.goBackToHome.setOnClickListener(this::onGoBackHomeClick);
     }
@@ -149,7 +149,7 @@ public class CategoryFragment extends BaseBindingFragment {
         viewBinding.recyclerViewLeft.setLayoutManager(new LinearLayoutManager(getActivity()));
         leftAdapter = new LeftCategoryAdapter(leftList);
         viewBinding.recyclerViewLeft.setAdapter(leftAdapter);
-        leftAdapter.f0(this::onLeftItemClick);
+        leftAdapter.setOnItemClickListener(this::onLeftItemClick);
 
         rightLayoutManager = new LinearLayoutManager(getActivity());
         viewBinding.recyclerViewRight.setLayoutManager(rightLayoutManager);
@@ -206,7 +206,7 @@ public class CategoryFragment extends BaseBindingFragment {
         //顶部标签
         topAdapter = new CategoryTopAdapter(rightList);
         viewBinding.recyclerviewTopTag.setAdapter(topAdapter);
-        topAdapter.f0(this::onTopTagClick);
+        topAdapter.setOnItemClickListener(this::onTopTagClick);
         setupTopFlow();
     }
 
@@ -461,7 +461,7 @@ public class CategoryFragment extends BaseBindingFragment {
                 if (skeletonScreen != null) {
                     skeletonScreen.hide();
                 }
-                viewBinding.categoryRefresh.m();
+                viewBinding.categoryRefresh.closeHeaderOrFooter();
                 LiveEventBus.get("hind_category_skeletonscreen").post("");
             }
 
@@ -515,7 +515,7 @@ public class CategoryFragment extends BaseBindingFragment {
         rightList.clear();
         rightList.addAll(children != null && children.size() >= 0 ? children : new ArrayList<CateThreeLevelBean>());
         //更换数据
-        rightAdapter.b0(children);
+        rightAdapter.setList(children);
         rightAdapter.notifyDataSetChanged();
 
         if (rightAdapter.getData().size() > 0) {

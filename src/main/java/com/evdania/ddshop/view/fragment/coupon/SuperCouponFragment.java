@@ -3,8 +3,8 @@ package com.evdania.ddshop.view.fragment.coupon;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
-import skeleton.SkeletonBuilder;
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -68,19 +68,19 @@ public class SuperCouponFragment extends BaseBindingFragment {
                 // Clearing before the size check below makes a first-page or refresh result count
                 // from zero.
                 if (page == 1) {
-                    newsAdapter.y().clear();
+                    newsAdapter.getData().clear();
                 }
 
                 // page advances only while the items already held plus this batch stay below the
                 // server total. Example: 10 held, 10 received, total 25 gives 20 < 25, so page
                 // goes up. 20 held, 5 received gives 25, which is not below 25, so page stays and
                 // the else branch runs.
-                if (newsAdapter.y().size() + response.body().getData().getData().size() < response.body().getData().getTotal()) {
+                if (newsAdapter.getData().size() + response.body().getData().getData().size() < response.body().getData().getTotal()) {
                     page++;
                 } else {
-                    binding.contentView.r();
+                    binding.contentView.finishLoadMoreWithNoMoreData();
                 }
-                newsAdapter.k(response.body().getData().getData());
+                newsAdapter.addData(response.body().getData().getData());
             }
 
             @Override
@@ -90,11 +90,11 @@ public class SuperCouponFragment extends BaseBindingFragment {
                 // hidden and the status view is chosen by the list size, so a failed first load
                 // takes the empty branch.
                 skeletonScreen.hide();
-                binding.contentView.m();
-                if (newsAdapter.y().size() == 0) {
-                    binding.statusView.i();
+                binding.contentView.closeHeaderOrFooter();
+                if (newsAdapter.getData().size() == 0) {
+                    binding.statusView.showEmpty();
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
         });
@@ -106,7 +106,7 @@ public class SuperCouponFragment extends BaseBindingFragment {
             for (int i = 0; i < 6; i++) {
                 dNewRvBeans.add(new DNewRvBean());
             }
-            binding.statusView.g();
+            binding.statusView.showContent();
             newsAdapter.notifyDataSetChanged();
         }
     }
@@ -119,7 +119,7 @@ public class SuperCouponFragment extends BaseBindingFragment {
      * Resetting page to 1 makes the next successful response clear the list before adding to it.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        binding.contentView.I(false);
+        binding.contentView.setNoMoreData(false);
         page = 1;
         loadData();
     }
@@ -128,7 +128,7 @@ public class SuperCouponFragment extends BaseBindingFragment {
 
         // An article flagged need_login opens only when a token is stored. With no token, a
         // non-cancelable dialog appears, and its button posts the outLogin event.
-        if (newsAdapter.y().get(position).isNeed_login()) {
+        if (newsAdapter.getData().get(position).isNeed_login()) {
             if (TextUtils.isEmpty(PreferencesManger.getToken())) {
                 new MessageDialog(MyApplication.getTopActivity())
                         .build()
@@ -140,22 +140,22 @@ public class SuperCouponFragment extends BaseBindingFragment {
                 // The click count is held as a string. If it does not parse as an integer, the
                 // exception is printed and the count stays as it was, but the article still opens.
                 try {
-                    newsAdapter.y().get(position).setClick_count(Integer.parseInt(newsAdapter.y().get(position).getClick_count()) + 1 + "");
+                    newsAdapter.getData().get(position).setClick_count(Integer.parseInt(newsAdapter.getData().get(position).getClick_count()) + 1 + "");
                     newsAdapter.notifyItemChanged(position);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                startActivity(new Intent(getContext(), DNewsInfoActivity.class).putExtra("id", newsAdapter.y().get(position).getArticle_id() + "").putExtra("type", type));
+                startActivity(new Intent(getContext(), DNewsInfoActivity.class).putExtra("id", newsAdapter.getData().get(position).getArticle_id() + "").putExtra("type", type));
             }
 
         } else {
             try {
-                newsAdapter.y().get(position).setClick_count(Integer.parseInt(newsAdapter.y().get(position).getClick_count()) + 1 + "");
+                newsAdapter.getData().get(position).setClick_count(Integer.parseInt(newsAdapter.getData().get(position).getClick_count()) + 1 + "");
                 newsAdapter.notifyItemChanged(position);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            startActivity(new Intent(getContext(), DNewsInfoActivity.class).putExtra("id", newsAdapter.y().get(position).getArticle_id() + "").putExtra("type", type));
+            startActivity(new Intent(getContext(), DNewsInfoActivity.class).putExtra("id", newsAdapter.getData().get(position).getArticle_id() + "").putExtra("type", type));
         }
     }
 
@@ -172,15 +172,15 @@ public class SuperCouponFragment extends BaseBindingFragment {
     @Override
     public void initListener() {
         binding.statusView.setOnRetryClickListener(view -> onRetryClick(view));
-        binding.contentView.J(refreshLayout -> onLoadMore(refreshLayout));
-        binding.contentView.K(refreshLayout -> onRefresh(refreshLayout));
-        newsAdapter.f0((adapter, view, position) -> onItemClick(adapter, view, position));
+        binding.contentView.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        binding.contentView.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        newsAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     @Override
     public void initView() {
         binding = (FragmentDNewsBinding) viewBinding;
-        skeletonScreen = SkeletonBuilder.bind(binding.statusView)
+        skeletonScreen = Skeleton.bind(binding.statusView)
                 .load(LayoutRes.skeleton_fragment_news)
                 .shimmer(false).show();
 

@@ -31,8 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import text.IndicatorStyle;
-import text.LineIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * 兑换记录富容器
@@ -123,7 +122,7 @@ public class ExchangeRecordFragment extends BaseBindingFragment {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                IndicatorStyle indicator = new LineIndicator(context);
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2); // 设置指示器模式
                 indicator.setLineHeight(UIUtil.dip2px(context, 3)); // 设置指示器高度
                 indicator.setLineWidth(UIUtil.dip2px(context, 24)); // 设置指示器宽度

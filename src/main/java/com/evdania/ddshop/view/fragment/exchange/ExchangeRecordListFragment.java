@@ -26,7 +26,7 @@ import com.evdania.ddshop.view.base.BaseBindingFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
-import f6.f_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,18 +75,18 @@ public class ExchangeRecordListFragment extends BaseBindingFragment {
         adapter = new ExchangeOrderRvAdapter(orders);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        adapter.j(IdRes.stv_logs, IdRes.stv_submit, IdRes.iv_shop_icon1, IdRes.iv_shop_icon2, IdRes.tv_shop_name, IdRes.ll_goods_msg);
-        adapter.d0((adapter, view, position) -> onItemChildClick(adapter, view, position));
-        binding.refreshLayout.K(new f_2() {
+        adapter.addChildClickViewIds(IdRes.stv_logs, IdRes.stv_submit, IdRes.iv_shop_icon1, IdRes.iv_shop_icon2, IdRes.tv_shop_name, IdRes.ll_goods_msg);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(c6.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 page = 1;
                 loadData(page);
             }
         });
-        binding.refreshLayout.J(new f6.e() {
+        binding.refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(c6.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadData(++page);
             }
         });
@@ -108,7 +108,7 @@ public class ExchangeRecordListFragment extends BaseBindingFragment {
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        ExchangeOrderBean orderBean = (ExchangeOrderBean) adapter.y().get(position);
+        ExchangeOrderBean orderBean = (ExchangeOrderBean) adapter.getData().get(position);
         if (IdRes.stv_logs == view.getId()) {
             ExchangeLogsDialog exchangeLogsDialog = new ExchangeLogsDialog.Builder().setCancelable(false).setOrder(orderBean).build();
             exchangeLogsDialog.show(getChildFragmentManager());
@@ -154,14 +154,14 @@ public class ExchangeRecordListFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
                 CommonUtils.cancelLoadingDialog();
                 // The state is chosen from the item count after the request settles. A failed
                 // first load with no items shows the same state as an empty result.
-                if (adapter.y().size() == 0) {
-                    binding.statusView.i();
+                if (adapter.getData().size() == 0) {
+                    binding.statusView.showEmpty();
                 } else {
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
 
@@ -174,12 +174,12 @@ public class ExchangeRecordListFragment extends BaseBindingFragment {
                 }
                 orders.addAll(list);
                 adapter.notifyDataSetChanged();
-                binding.refreshLayout.n();
-                binding.refreshLayout.s();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.setNoMoreData(false);
                 // A page shorter than 15 items means there is nothing more to load
                 if (list.size() < 15) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

@@ -94,14 +94,14 @@ public class GoodsDetailActivityDialogFragment extends BaseBottomSheetDialogFrag
             activities = goodsDetail.getActivity();
             binding.rvActivity.setLayoutManager(new LinearLayoutManager(getContext()));
             GoodsDetailActivityDialogAdapter adapter = new GoodsDetailActivityDialogAdapter(activities);
-            adapter.j(IdRes.stv_btn);
+            adapter.addChildClickViewIds(IdRes.stv_btn);
             adapter.d0(new b_2() {
                 @Override
                 public void a(BaseQuickAdapter quickAdapter, View view, int position) {
                     // Only the stv_btn child is handled. Any type other than "sample" or
                     // "jicai_demand" does nothing.
                     if (IdRes.stv_btn == view.getId()) {
-                        String type = ((GoodsDetailV4Bean.ActivityBean) adapter.y().get(position)).getType();
+                        String type = ((GoodsDetailV4Bean.ActivityBean) adapter.getData().get(position)).getType();
                         switch (type) {
                             case "sample":
                                 if (checkLogin()) checkTryOut();

@@ -1,5 +1,9 @@
 package com.evdania.ddshop.view.fragment.information;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
@@ -139,7 +143,7 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
 
         loadSubscriptions();
 
-        binding.refreshLayout.K(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull to refresh restarts from page 1, and loading more moves page forward by one
@@ -149,7 +153,7 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
             }
         });
 
-        binding.refreshLayout.J(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page += 1;

@@ -1,5 +1,9 @@
 package com.evdania.ddshop.view.fragment.information;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 import app.resources.LayoutRes;
 
 import android.content.Intent;
@@ -129,7 +133,7 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
 
                         } else {
                             binding.refreshLayout.finishRefresh();//正常结束
-                            binding.refreshLayout.F();
+                            binding.refreshLayout.resetNoMoreData();
                             Log.d("TAG", "onSuccess: finishLoadMore" + per_page);
                         }
                         //添加假数据标记日期
@@ -273,7 +277,7 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
 
         binding.refreshLayout.setEnableRefresh(false);
 
-        binding.refreshLayout.K(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
@@ -281,7 +285,7 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
             }
         });
 
-        binding.refreshLayout.J(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page += 1;

@@ -1,5 +1,9 @@
 package com.evdania.ddshop.view.fragment.information;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 import app.resources.LayoutRes;
 
 import android.content.Intent;
@@ -154,7 +158,7 @@ public class SubscribeChildDataFragment extends BaseBindingFragment {
         }
         binding.recyclerviewData.setAdapter(adapter);
         binding.refreshLayout.setEnableRefresh(true);
-        binding.refreshLayout.K(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts again from page 1, which clears the list on success.
@@ -162,7 +166,7 @@ public class SubscribeChildDataFragment extends BaseBindingFragment {
                 requestData();
             }
         });
-        binding.refreshLayout.J(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the response is appended after the

@@ -1,5 +1,9 @@
 package com.evdania.ddshop.view.fragment.information;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 import app.resources.LayoutRes;
 
 import android.content.Intent;
@@ -111,7 +115,7 @@ public class SubscribeLogsSearchResultFragment extends BaseBindingFragment {
         adapter.setOnItemClickListener(this::onItemClick);
         binding.recyclerviewData.setAdapter(adapter);
         binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.K(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh repeats the current keyword from page 1.
@@ -119,7 +123,7 @@ public class SubscribeLogsSearchResultFragment extends BaseBindingFragment {
                 requestData();
             }
         });
-        binding.refreshLayout.J(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the response is appended.

@@ -1,5 +1,10 @@
 package com.evdania.ddshop.view.fragment.information;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -68,7 +73,7 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
     }
 
     /**
-     * These argument keys must match the ones read in initView19 and fetchPage; "status" is sent
+     * These argument keys must match the ones read in initView and fetchPage; "status" is sent
      * as the list request's type.
      */
     public static SubscribeTotalDataFragment newInstance(String status, String id, ArrayList totalList, SubscribeDetailsBaseBean detailsBaseBean) {
@@ -90,7 +95,7 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void initView19() {
+    public void initView() {
         binding = (FragmentSubscribeDataPageBinding) viewBinding;
         Log.d("TAG", "initView: fragmnet");
         // Both values come from the arguments set in newInstance. detailsBean must not be null,
@@ -101,7 +106,7 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
         binding.recyclerviewData.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerviewData.setAdapter(adapter);
         adapter.addChildClickViewIds(IdRes.ll_collection_layout, IdRes.ll_dianzan_layout, IdRes.ll_share_layout);
-        adapter.d0(new OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
                 // The ids checked here are the three passed to adapter.j above.
@@ -146,7 +151,7 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
 
         adapter.setOnItemClickListener((adapter, view, i) -> onItemClick(adapter, view, i));
 
-        binding.refreshLayout.K(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
@@ -154,7 +159,7 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
             }
         });
 
-        binding.refreshLayout.J(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page += 1;

@@ -1,5 +1,7 @@
 package com.evdania.ddshop.view.fragment.inquirySystem;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 

@@ -73,7 +73,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BaseBottomSheet
      */
     private boolean validateSpecs() {
         if (specsAdapter != null && binding.recyclerviewSpecs.getVisibility() == View.VISIBLE) {
-            for (IntegralGoodsSpecsBean data : specsAdapter.y()) {
+            for (IntegralGoodsSpecsBean data : specsAdapter.getData()) {
                 boolean selected = false;
                 for (IntegralGoodsSpecsBean value : data.getValues()) {
                     if (value.isSelected()) {
@@ -235,7 +235,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BaseBottomSheet
                 if (response.body().getData() != null) {
 
                     if (response.body().getData().getParam() != null) {
-                        specsAdapter.b0(response.body().getData().getParam());
+                        specsAdapter.setList(response.body().getData().getParam());
                     }
 
                     // Overwritten even with null, so refreshButtonState then falls back to
@@ -256,7 +256,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BaseBottomSheet
 
                     ((IntegralShopDetailActivity) getActivity()).onSpecificationSelected(
                             sku,
-                            specsAdapter.y(),
+                            specsAdapter.getData(),
                             skuId
                     );
                 }
@@ -272,11 +272,11 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BaseBottomSheet
      */
     public final String getSelectedSpecsText() {
         String data = "";
-        if (specsAdapter == null || specsAdapter.y().size() <= 0) {
+        if (specsAdapter == null || specsAdapter.getData().size() <= 0) {
             return data;
         }
         StringBuffer specBuffer = new StringBuffer();
-        for (IntegralGoodsSpecsBean integralGoodsSpecsBean : specsAdapter.y()) {
+        for (IntegralGoodsSpecsBean integralGoodsSpecsBean : specsAdapter.getData()) {
             for (IntegralGoodsSpecsBean value : integralGoodsSpecsBean.getValues()) {
                 if (value.isSelected()) {
                     specBuffer.append(integralGoodsSpecsBean.getName()).append(":").append(value.getName()).append(";");

@@ -1,5 +1,9 @@
 package com.evdania.ddshop.view.fragment.jicai;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
@@ -71,7 +75,7 @@ public class MyJiCaiChildFragment extends BaseBindingFragment {
         adapter = new JiCaiMyChildListAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        binding.smartRefreshLayout.K(new OnRefreshListener() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
 
             @Override
@@ -82,7 +86,7 @@ public class MyJiCaiChildFragment extends BaseBindingFragment {
             }
         });
 
-        binding.smartRefreshLayout.J(new OnLoadMoreListener() {
+        binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

@@ -1,5 +1,7 @@
 package com.evdania.ddshop.view.fragment.mine;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
@@ -85,8 +87,8 @@ public class MyEquipmentFragment extends BaseBindingFragment {
 
     @Override
     public void initListener() {
-        binding.contentView.K(this::onPullDownRefresh);
-        binding.contentView.J(this::onLoadMore);
+        binding.contentView.setOnRefreshListener(this::onPullDownRefresh);
+        binding.contentView.setOnLoadMoreListener(this::onLoadMore);
         // "701" is posted after a successful delete request, so this list reloads.
         LiveEventBus.get("701", String.class)
                 .observe(this, s -> onFinishRefreshEvent(s));
@@ -95,7 +97,7 @@ public class MyEquipmentFragment extends BaseBindingFragment {
     }
 
     private void onFinishRefreshEvent(String s) {
-        binding.contentView.k();
+        binding.contentView.autoRefresh();
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -131,7 +133,7 @@ public class MyEquipmentFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.contentView.m();
+                binding.contentView.closeHeaderOrFooter();
                 if (adapter.getData().size() == 0) {
                     binding.statusView.showEmpty("暂无发布的设备数据！");
                 } else {
@@ -150,7 +152,7 @@ public class MyEquipmentFragment extends BaseBindingFragment {
                 // total of 50, page moves on.
                 if ((adapter.getData().size() + response.body().getData().getData().size()) >= response
                         .body().getData().getTotal()) {
-                    binding.contentView.r();
+                    binding.contentView.finishLoadMoreWithNoMoreData();
                 } else {
                     // page advances only here, after a success, so a failed load-more asks for the
                     // same page again.
@@ -162,7 +164,7 @@ public class MyEquipmentFragment extends BaseBindingFragment {
     }
 
     private void onPullDownRefresh(RefreshLayout refreshLayout) {
-        binding.contentView.I(false);
+        binding.contentView.setNoMoreData(false);
         page = 1;
         loadList();
     }

@@ -1,4 +1,5 @@
 package com.evdania.ddshop.view.fragment.mine;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resources.LayoutRes;
 
@@ -6,7 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
 
 import com.evdania.ddshop.adapter.AddressLocationAdapter;
 import com.evdania.ddshop.databinding.FragmentMapAddressListBinding;
@@ -26,7 +26,7 @@ public class MyMapAddressListFragment extends BaseBindingFragment {
     /**
      * Empty handler given in initView so a listener is registered but nothing is loaded.
      */
-    private static  void ignoreRefresh(f_2 v) {
+    private static  void ignoreRefresh(RefreshLayout v) {
     }
 
     @Override
@@ -42,8 +42,8 @@ public class MyMapAddressListFragment extends BaseBindingFragment {
         binding.recyclerAddress.setAdapter(adapter);
         adapter.setItemClickListener(this::onAddressSelected);
         //关闭顶部刷新
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.J(MyMapAddressListFragment::ignoreRefresh);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(MyMapAddressListFragment::ignoreRefresh);
     }
 
     /**

@@ -151,8 +151,8 @@ public class SearchGoodsFragment extends BaseRxFragment {
                 startActivity(intent);
             }
         });
-        binding.rlGridviewRefresh.H(false);
-        binding.rlGridviewRefresh.J(refreshLayout -> onRefresh(refreshLayout));
+        binding.rlGridviewRefresh.setEnableRefresh(false);
+        binding.rlGridviewRefresh.setOnLoadMoreListener(refreshLayout -> onRefresh(refreshLayout));
         otherPlatformAdapter = new RecommendOtherPlatformAdapter();
         binding.recyclerOtherPlatform.setAdapter(otherPlatformAdapter);
         binding.recyclerOtherPlatform.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -187,7 +187,7 @@ public class SearchGoodsFragment extends BaseRxFragment {
         if (binding == null || map == null) {
             return;
         }
-        binding.rlGridviewRefresh.I(false);
+        binding.rlGridviewRefresh.setNoMoreData(false);
         this.sourceIndex = currentIndex;
         Log.d("TAG", "requestSearch: map" + requestParams.toString());
         // Page 1 uses the full search endpoint, which also returns keywords and recommendations
@@ -205,7 +205,7 @@ public class SearchGoodsFragment extends BaseRxFragment {
                     // From here on, results are logged with the list-page source rather than the
                     // one passed in.
                     searchSource = "商品列表页";
-                    binding.rlGridviewRefresh.m();
+                    binding.rlGridviewRefresh.closeHeaderOrFooter();
                     CommonUtils.cancelLoadingDialog();
 
                 }
@@ -243,7 +243,7 @@ public class SearchGoodsFragment extends BaseRxFragment {
                     // page advances only while more pages remain. For example, with total_pages 3
                     // it goes 1→2→3 and then stays at 3.
                     if (page >= response.body().getMeta().getPagination().getTotal_pages()) {
-                        binding.rlGridviewRefresh.r();
+                        binding.rlGridviewRefresh.finishLoadMoreWithNoMoreData();
                     } else {
                         page++;
                     }
@@ -269,7 +269,7 @@ public class SearchGoodsFragment extends BaseRxFragment {
                 public void onFinish() {
                     super.onFinish();
                     searchSource = "商品列表页";
-                    binding.rlGridviewRefresh.m();
+                    binding.rlGridviewRefresh.closeHeaderOrFooter();
                     CommonUtils.cancelLoadingDialog();
                 }
 
@@ -290,7 +290,7 @@ public class SearchGoodsFragment extends BaseRxFragment {
                     }
 
                     if (page >= response.body().getMeta().getPagination().getTotal_pages()) {
-                        binding.rlGridviewRefresh.r();
+                        binding.rlGridviewRefresh.finishLoadMoreWithNoMoreData();
                     } else {
                         page++;
                     }
@@ -309,7 +309,7 @@ public class SearchGoodsFragment extends BaseRxFragment {
         if (binding == null) {
             return;
         }
-        binding.rlGridviewRefresh.I(false);
+        binding.rlGridviewRefresh.setNoMoreData(false);
         page = 1;
 
     }

@@ -62,8 +62,8 @@ public class SearchStoreFragment extends BaseRxFragment {
         shopAdapter = new SearchShopRvAdapter(new ArrayList<>());
         binding.shopRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.shopRecycler.setAdapter(shopAdapter);
-        binding.rlGridviewRefresh.J(refreshLayout->onRefresh(refreshLayout));
-        binding.rlGridviewRefresh.H(false);
+        binding.rlGridviewRefresh.setOnLoadMoreListener(refreshLayout->onRefresh(refreshLayout));
+        binding.rlGridviewRefresh.setEnableRefresh(false);
     }
 
     /**
@@ -94,16 +94,16 @@ public class SearchStoreFragment extends BaseRxFragment {
                         // After any request the source goes back to its default, so only the first
                         // result is logged with the source from the arguments.
                         searchSource = "其他";
-                        binding.rlGridviewRefresh.m();
+                        binding.rlGridviewRefresh.closeHeaderOrFooter();
                         CommonUtils.cancelLoadingDialog();
                         shopAdapter.notifyDataSetChanged();
                         // The empty state is decided in onFinish, so it also runs after a failed
                         // request, judged by whatever items the adapter already holds.
-                        if (shopAdapter.y().size()>0) {
-                            binding.multipleStatusView.g();
+                        if (shopAdapter.getData().size()>0) {
+                            binding.multipleStatusView.showContent();
                             LiveEventBus.get("search_result_empty").post(false);
                         }else {
-                            binding.multipleStatusView.i();
+                            binding.multipleStatusView.showEmpty();
                             LiveEventBus.get("search_result_empty").post(true);
                         }
                     }
@@ -111,15 +111,15 @@ public class SearchStoreFragment extends BaseRxFragment {
                     @Override
                     public void onSuccess(Response<ResponseBean<SearchShopBean>> response) {
                         // Page 1 replaces the previous shops instead of appending.
-                        if (page==1){shopAdapter.y().clear();}
+                        if (page==1){shopAdapter.getData().clear();}
                         // page advances only while more pages remain. For example, with
                         // total_pages 2 it goes 1→2 and then stays at 2.
                         if (page >= response.body().getMeta().getPagination().getTotal_pages()) {
-                            binding.rlGridviewRefresh.r();
+                            binding.rlGridviewRefresh.finishLoadMoreWithNoMoreData();
                         }else {
                             page++;
                         }
-                        shopAdapter.k(response.body().getData().getList());
+                        shopAdapter.addData(response.body().getData().getList());
                         //埋点
                         VolcanoUtils.appLogSearchResultReturnedEvent(response.body().getData().getList().size(),
                                 "手动输入",searchSource, keywords);

@@ -28,25 +28,25 @@ public class SearchStoreGoodsAdapter extends
 
     @Override
     public void convert(BaseViewHolder helper, StoreStreetGoodsBean item) {
-        ((TextView) helper.a(IdRes.tv_good_name)).setText(item.getGoods_name());
+        ((TextView) helper.getView(IdRes.tv_good_name)).setText(item.getGoods_name());
         // An item without goods_id shows the out-of-stock image in place of a thumbnail, and its
         // price is not bound.
         if (TextUtils.isEmpty(item.getGoods_id())){
             //空数据
-            GlideEngine.loadImage(x(),DrawableRes2.iv_out_of_stock,(ImageView) helper.a(IdRes.iv_goods_pic));
+            GlideEngine.loadImage(getContext(),DrawableRes2.iv_out_of_stock,(ImageView) helper.getView(IdRes.iv_goods_pic));
         }else {
-            GlideEngine.loadGoodsImage(x(),item.getGoods_thumb(),(ImageView) helper.a(IdRes.iv_goods_pic));
+            GlideEngine.loadGoodsImage(getContext(),item.getGoods_thumb(),(ImageView) helper.getView(IdRes.iv_goods_pic));
             // An empty price hides the price view. Otherwise the value gets a yuan prefix, so
             // "19.9" becomes "¥19.9".
             if (TextUtils.isEmpty(item.getShop_price())){
-                helper.a(IdRes.tv_price).setVisibility(View.GONE);
+                helper.getView(IdRes.tv_price).setVisibility(View.GONE);
             }else {
-                helper.a(IdRes.tv_price).setVisibility(View.VISIBLE);
+                helper.getView(IdRes.tv_price).setVisibility(View.VISIBLE);
                 String price="";
                 if (!TextUtils.isEmpty(item.getShop_price())){
                     price=String.format("¥%s",item.getShop_price());
                 }
-                ((TextView)helper.a(IdRes.tv_price) ).setText(price);
+                ((TextView)helper.getView(IdRes.tv_price) ).setText(price);
             }
         }
     }

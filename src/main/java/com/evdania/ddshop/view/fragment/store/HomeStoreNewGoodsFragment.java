@@ -1,4 +1,5 @@
 package com.evdania.ddshop.view.fragment.store;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resources.LayoutRes;
 
@@ -6,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import c6.f_2;
 
 import com.evdania.ddshop.bean.net.ResponseListBean;
 import com.evdania.ddshop.bean.store.StoreNewDateBean;
@@ -65,7 +65,7 @@ public class HomeStoreNewGoodsFragment extends BaseBindingFragment {
         loadData();
 
         // A refresh reloads with the current page value; page is not reset to 1 here.
-        binding.contentView.J(refreshLayout -> onRefresh(refreshLayout));
+        binding.contentView.setOnLoadMoreListener(refreshLayout -> onRefresh(refreshLayout));
 
         // The adapter keeps this same list instance, so loads must change it in place rather than
         // replace it.
@@ -75,7 +75,7 @@ public class HomeStoreNewGoodsFragment extends BaseBindingFragment {
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnChildClickListener((adapter, holder, groupPosition, childPosition) -> onItemClick(adapter, holder, groupPosition, childPosition));
 
-        binding.contentView.H(false);
+        binding.contentView.setEnableRefresh(false);
     }
 
     public final void loadData() {
@@ -86,7 +86,7 @@ public class HomeStoreNewGoodsFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.contentView.m();
+                binding.contentView.closeHeaderOrFooter();
                 // Runs after success and failure alike; with no groups the empty layout takes the
                 // place of the content view.
                 if (list.size() == 0) {
@@ -110,7 +110,7 @@ public class HomeStoreNewGoodsFragment extends BaseBindingFragment {
                     // Counts all groups held, not just this page's. A first page of 5 groups takes
                     // the r() branch and page stays 1; a first page of 9 moves page to 2.
                     if (list.size() < 9) {
-                        binding.contentView.r();
+                        binding.contentView.finishLoadMoreWithNoMoreData();
                     } else {
                         page++;
                     }
@@ -130,7 +130,7 @@ public class HomeStoreNewGoodsFragment extends BaseBindingFragment {
         startActivity(intent);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadData();
     }
 }

@@ -62,7 +62,7 @@ public class HomeStoreSelectorFragment extends BaseBindingFragment {
         adapter = new StoreIndexAdapter(list, storeId);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setHasFixedSize(true);
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableRefresh(false);
         loadData();
 
 
@@ -128,7 +128,7 @@ public class HomeStoreSelectorFragment extends BaseBindingFragment {
                 if (list.size() > 0) {
                     binding.layoutEmpty.setVisibility(View.GONE);
                     // Called only when there is something to show.
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     binding.layoutEmpty.setVisibility(View.VISIBLE);
                 }

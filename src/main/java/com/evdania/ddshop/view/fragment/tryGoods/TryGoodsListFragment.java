@@ -1,4 +1,5 @@
 package com.evdania.ddshop.view.fragment.tryGoods;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resources.LayoutRes;
 
@@ -28,8 +29,8 @@ import com.evdania.ddshop.view.base.BaseBindingFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
-import f6.e;
-import f6.f_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,7 +118,7 @@ public class TryGoodsListFragment extends BaseBindingFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new TryGoodsListAdapter(goods, getActivity());
         binding.recyclerView.setAdapter(adapter);
-        adapter.f0((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             Intent intent = new Intent(getContext(), TryGoodsDetailsActivity.class);
             intent.putExtra("seckill_id", goods.get(position).getSeckill_id());
             getContext().startActivity(intent);
@@ -128,16 +129,16 @@ public class TryGoodsListFragment extends BaseBindingFragment {
         //注册停止计时器
         LiveEventBus.get("try_goods_list_stop_timer", String.class).observe(this, this::onStopTimerEvent);
         // A pull-to-refresh starts over from page 1; load-more below asks for the next page.
-        binding.refreshLayout.K(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(c6.f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadGoods();
             }
         });
-        binding.refreshLayout.J(new e() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(c6.f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadGoods();
             }
@@ -180,9 +181,9 @@ public class TryGoodsListFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 //不管成功还是失败，都根据数出来判断
-                binding.refreshLayout.s();
-                binding.refreshLayout.n();
-                if (adapter.y().size() == 0) {
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                if (adapter.getData().size() == 0) {
                     //没有数据
                     ViewGroup.LayoutParams layoutParams = binding.statusView.getLayoutParams();
                     if (bannerLoaded) {
@@ -194,10 +195,10 @@ public class TryGoodsListFragment extends BaseBindingFragment {
                         layoutParams.height = ScreenUtil.getRealHeight();
                     }
                     binding.statusView.setLayoutParams(layoutParams);
-                    binding.statusView.l("暂无活动商品~");
+                    binding.statusView.showEmpty("暂无活动商品~");
                 } else {
                     //有数据
-                    binding.statusView.g();
+                    binding.statusView.showContent();
                 }
             }
 
@@ -234,9 +235,9 @@ public class TryGoodsListFragment extends BaseBindingFragment {
                     if (response.body().getData().getResult() != null && response.body().getData().getResult().getData() != null && response.body().getData().getResult().getData().size() > 0) {
                         goods.addAll(response.body().getData().getResult().getData());
                     } else {
-                        binding.refreshLayout.r();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
-                    adapter.b0(goods);
+                    adapter.setList(goods);
                     adapter.notifyDataSetChanged();
 
                     // Type 3 lists get no server time update and no countdown.

@@ -65,21 +65,21 @@ public class TryGoodsReportFragment extends BaseBottomDialogFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The empty view is given a fixed height of 300 dp.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(300.0F));
-        if (adapter.y().size() == 0) {
+        if (adapter.getData().size() == 0) {
             View empty = LayoutInflater.from(getContext()).inflate(LayoutRes.custom_empty_view, null);
             ((TextView) empty.findViewById(IdRes.status_hint_content)).setText("暂无测评报告~");
             empty.setLayoutParams(layoutParams);
-            adapter.Z(empty);
+            adapter.setEmptyView(empty);
         }
         loadReports(getArguments().getString("seckill_id"));
-        adapter.f0((adapter, view, position) -> onReportItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onReportItemClick(adapter, view, position));
         LiveEventBus.get("refresh_try_goods_details", String.class).observe(this, this::onRefreshEvent);
         binding.stvAddReport.setOnClickListener(this::onAddReportClick);
 
     }
 
     private void onReportItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ReportListBean reportListBean = (ReportListBean) adapter.y().get(position);
+        ReportListBean reportListBean = (ReportListBean) adapter.getData().get(position);
         // Your own report with is_deal "2" opens the show-report screen. Every other report opens
         // its url, and nothing happens when the url is empty.
         if ("1".equals(reportListBean.getIs_myself()) && "2".equals(reportListBean.getIs_deal())) {
@@ -103,8 +103,8 @@ public class TryGoodsReportFragment extends BaseBottomDialogFragment {
                 super.onFinish();
                 // Runs on success and on failure. The host must be a TryGoodsDetailsActivity, or
                 // the cast throws.
-                if (adapter.y().size() > 0) {
-                    ((TryGoodsDetailsActivity) getActivity()).setReportCount(String.valueOf(adapter.y().size()));
+                if (adapter.getData().size() > 0) {
+                    ((TryGoodsDetailsActivity) getActivity()).setReportCount(String.valueOf(adapter.getData().size()));
                 } else {
                     ((TryGoodsDetailsActivity) getActivity()).setReportCount(String.valueOf(0));
                 }
@@ -116,8 +116,8 @@ public class TryGoodsReportFragment extends BaseBottomDialogFragment {
                 if (response.body().getData() != null) {
                     // Cleared first so repeated refreshes replace the list instead of duplicating
                     // it.
-                    adapter.y().clear();
-                    adapter.b0(response.body().getData());
+                    adapter.getData().clear();
+                    adapter.setList(response.body().getData());
                 }
             }
         });

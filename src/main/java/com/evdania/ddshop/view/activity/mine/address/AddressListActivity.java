@@ -1,10 +1,11 @@
 package com.evdania.ddshop.view.activity.mine.address;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
-import a3.d_2;
-import a3.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,7 +25,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
 
 import com.evdania.ddshop.adapter.AddressAdapter;
 import com.evdania.ddshop.app.PreferencesManger;
@@ -61,7 +61,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
     //Action说明: 1表示正常管理页面，2表示选择收货地址页面
     public int action;
 
-    public e skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     @Override
     public int getLayoutId() {
@@ -194,7 +194,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                                 if (adapter.getData2().size() > 0) {
                                     ((AddressBean) adapter.getData2().get(adapter.getData2().size() - 1)).setEnd(true);
                                 }
-                                binding.refreshLayout.r();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                             adapter.notifyDataSetChanged();
 
@@ -211,11 +211,11 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        if (binding.refreshLayout.B()) {
-                            binding.refreshLayout.s();
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
-                        if (binding.refreshLayout.A()) {
-                            binding.refreshLayout.n();
+                        if (binding.refreshLayout.isLoading()) {
+                            binding.refreshLayout.finishLoadMore();
                         }
 
                         // The empty-state views are set here rather than in onSuccess, so they are
@@ -268,7 +268,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                                 if (adapter.getData2().size() > 0) {
                                     ((AddressBean) adapter.getData2().get(adapter.getData2().size() - 1)).setEnd(true);
                                 }
-                                binding.refreshLayout.r();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                             adapter.notifyDataSetChanged();
 
@@ -279,11 +279,11 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        if (binding.refreshLayout.B()) {
-                            binding.refreshLayout.s();
+                        if (binding.refreshLayout.isRefreshing()) {
+                            binding.refreshLayout.finishRefresh();
                         }
-                        if (binding.refreshLayout.A()) {
-                            binding.refreshLayout.n();
+                        if (binding.refreshLayout.isLoading()) {
+                            binding.refreshLayout.finishLoadMore();
                         }
 
                         CommonUtils.hideSoftInput(AddressListActivity.this, binding.textKeywords);
@@ -421,7 +421,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
     /**
      * 加载更多数据
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request, and refreshList picks list or search from the
         // current keyword.
         page++;
@@ -435,10 +435,10 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
             if (TextUtils.isEmpty(binding.textKeywords.getText().toString().trim())) {
                 page = 1;
                 loadAddressList();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.setNoMoreData(false);
             } else {
                 page = 1;
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.setNoMoreData(false);
                 searchAddress();
             }
         }
@@ -476,19 +476,19 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
         binding.llBottomBtn.setVisibility(View.GONE);
 
         // 骨架屏加载效果
-        skeletonScreen = d_2.a(binding.rvData)
-                .k(LayoutRes.skeleton_item_address_list)
-                .j(adapter)
-                .l(false)
-                .m();
+        skeletonScreen = Skeleton.bind(binding.rvData)
+                .load(LayoutRes.skeleton_item_address_list)
+                .adapter(adapter)
+                .shimmer(false)
+                .show();
 
         loadAddressList();
 
         // The observer is bound to this activity's lifecycle.
         LiveEventBus.get("edit_address", String.class).observe(this, s -> onAddressEdited(s));
 
-        binding.refreshLayout.K(refreshLayout -> onRefresh(refreshLayout));
-        binding.refreshLayout.J(refreshLayout -> onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         binding.textKeywords.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -621,7 +621,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                     @Override
                     public void onSuccess(Response<BaseMessageBean> response) {
                         ToastUtils.show("设置成功");
-                        binding.refreshLayout.k();
+                        binding.refreshLayout.autoRefresh();
                     }
                 });
     }
@@ -629,7 +629,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
     /**
      * 下拉操作
      */
-    public final void onRefresh(f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         refreshList();
     }

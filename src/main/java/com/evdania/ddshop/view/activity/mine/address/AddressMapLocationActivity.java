@@ -1,4 +1,5 @@
 package com.evdania.ddshop.view.activity.mine.address;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resources.ColorRes;
 import app.resources.DrawableRes2;
@@ -26,7 +27,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -140,14 +140,14 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
 
         } else {
             showPermissionDialog();
-            binding106.statusView.l("无法获取你的位置信息");
+            binding106.statusView.showEmpty("无法获取你的位置信息");
         }
         binding106.ivToMyLocation.setOnClickListener(v -> onLocateClick(v));
         binding106.tvMapCancel.setOnClickListener(v -> onCancelClick(v));
         binding106.tvMapSure.setOnClickListener(v -> onSureClick(v));
 
-        binding106.refreshLayout.H(false);
-        binding106.refreshLayout.J(refreshLayout -> onLoadMore(refreshLayout));
+        binding106.refreshLayout.setEnableRefresh(false);
+        binding106.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         binding106.etTextKeywords.addTextChangedListener(new TextWatcher() {
             @Override
@@ -208,7 +208,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         finish();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page is bumped before searching, so onPoiSearched sees pageNum > 1 and appends
         // instead of clearing.
         pageNum++;
@@ -543,13 +543,13 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
     public final void searchKeyword(String key) {
         if (TextUtils.isEmpty(key)) {
             pageNum = 1;
-            binding106.refreshLayout.I(false);
+            binding106.refreshLayout.setNoMoreData(false);
             binding106.ivAddressSearchDelete.setVisibility(View.GONE);
             // An empty keyword falls back to the current location through the locate button's
             // handler, which does nothing if there is no fix yet.
             binding106.ivToMyLocation.callOnClick();
         } else {
-            binding106.refreshLayout.I(false);
+            binding106.refreshLayout.setNoMoreData(false);
             pageNum = 1;
             searchPoi();
             binding106.ivAddressSearchDelete.setVisibility(View.VISIBLE);
@@ -635,7 +635,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
                     }
                     // A page shorter than pageSize (10) calls r().
                     if (poiResult.getPois().size() < pageSize) {
-                        binding106.refreshLayout.r();
+                        binding106.refreshLayout.finishLoadMoreWithNoMoreData();
 
                     }
 
@@ -651,17 +651,17 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
             }
         }
         // This runs for failed codes too, so the refresh state and empty status always update.
-        if (binding106.refreshLayout.A()) {
-            binding106.refreshLayout.n();
+        if (binding106.refreshLayout.isLoading()) {
+            binding106.refreshLayout.finishLoadMore();
         }
 
         addressAdapter.notifyDataSetChanged();
         if (addressAdapter.getData2().size() > 0) {
-            binding106.statusView.g();
+            binding106.statusView.showContent();
 
         } else {
 
-            binding106.statusView.l("抱歉，未找到符合条件的地址");
+            binding106.statusView.showEmpty("抱歉，未找到符合条件的地址");
         }
     }
 

@@ -119,8 +119,8 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
         picAdapter = new RefundPicAdapter(picList, editable);
         viewBinding.recyclerViewPic.setAdapter(picAdapter);
         if (editable) {
-            picAdapter.j(IdRes.ll_empty_pic_layout,IdRes.iv_item_pic,IdRes.iv_delete_pic);
-            picAdapter.d0((adapter, view, position) -> {
+            picAdapter.addChildClickViewIds(IdRes.ll_empty_pic_layout,IdRes.iv_item_pic,IdRes.iv_delete_pic);
+            picAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 onPicItemClick(adapter, view, position);
             });
         }
@@ -133,8 +133,8 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
         } else if (IdRes.iv_item_pic == view.getId()) {
         } else if (IdRes.iv_delete_pic == view.getId()) {
             List<CustomAddReportBean.ReportImage> reportImages = new ArrayList<>();
-            for (int index = 0;index < picAdapter.y().size();index ++) {
-                CustomAddReportBean.ReportImage reportImage = (CustomAddReportBean.ReportImage) picAdapter.y().get(index);
+            for (int index = 0;index < picAdapter.getData().size();index ++) {
+                CustomAddReportBean.ReportImage reportImage = (CustomAddReportBean.ReportImage) picAdapter.getData().get(index);
                 // The list is rebuilt without the deleted position and without any entry lacking a
                 // URL, then one blank slot is appended. For example, [a, b, blank] with position 0
                 // deleted becomes [b, blank].
@@ -143,9 +143,9 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
                 }
                 // The rebuild runs only when the last index is reached, so an empty list changes
                 // nothing.
-                if (index == picAdapter.y().size() - 1) {
+                if (index == picAdapter.getData().size() - 1) {
                     reportImages.add(new CustomAddReportBean.ReportImage());
-                    picAdapter.b0(reportImages);
+                    picAdapter.setList(reportImages);
                     picAdapter.notifyDataSetChanged();
                 }
             }
@@ -167,11 +167,11 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
 
         @Override
         public void onSuccess(String fileUrl) {
-            ((CustomAddReportBean.ReportImage) picAdapter.y().get(position)).setUrl(fileUrl);
+            ((CustomAddReportBean.ReportImage) picAdapter.getData().get(position)).setUrl(fileUrl);
             // A new blank slot is added only while there are fewer than 3 entries. Uploads go
             // [blank] → [a, blank] → [a, b, blank] → [a, b, c], so at most 3 images fit.
-            if (picAdapter.y().size() < 3) {
-                picAdapter.y().add(new CustomAddReportBean.ReportImage());
+            if (picAdapter.getData().size() < 3) {
+                picAdapter.getData().add(new CustomAddReportBean.ReportImage());
             }
             picAdapter.notifyDataSetChanged();
         }
@@ -201,8 +201,8 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
         requestParams.put("phone", viewBinding.tvRefundPhone.getText().toString());
 
         StringBuffer stringBuffer = new StringBuffer();
-        if (picAdapter.y() != null && picAdapter.y().size() > 0) {
-            for (CustomAddReportBean.ReportImage image : (List<CustomAddReportBean.ReportImage>) picAdapter.y()) {
+        if (picAdapter.getData() != null && picAdapter.getData().size() > 0) {
+            for (CustomAddReportBean.ReportImage image : (List<CustomAddReportBean.ReportImage>) picAdapter.getData()) {
                 if (!TextUtils.isEmpty(image.getUrl())) {
                     stringBuffer.append(image.getUrl());
                     stringBuffer.append(",");

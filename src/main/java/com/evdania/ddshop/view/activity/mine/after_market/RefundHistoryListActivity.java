@@ -108,20 +108,20 @@ public class RefundHistoryListActivity extends BaseBindingActivity {
                 @SuppressLint("InflateParams") View view = LayoutInflater.from(RefundHistoryListActivity.this).inflate(LayoutRes.empty_data_layout, null);
                 TextView tvDesc = view.findViewById(IdRes.tv_desc);
                 tvDesc.setText("暂无协商历史!");
-                adapter.Z(view);
+                adapter.setEmptyView(view);
                 // Page 1 replaces the rows; any later page appends to them.
                 if(page == 1){
                     dataList.clear();
                 }
                 dataList.addAll(listData);
                 adapter.notifyDataSetChanged();
-                historyBinding.refreshLayout.I(false);
+                historyBinding.refreshLayout.setNoMoreData(false);
                 // A page of fewer than 9 items, for example 8, is treated as the last one.
                 if (listData.size()<9){
-                    historyBinding.refreshLayout.r();
+                    historyBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 if (listData.size() == 0){
-                    historyBinding.refreshLayout.G(false);
+                    historyBinding.refreshLayout.setEnableLoadMore(false);
                 }
 
             }
@@ -129,8 +129,8 @@ public class RefundHistoryListActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                historyBinding.refreshLayout.s();
-                historyBinding.refreshLayout.n();
+                historyBinding.refreshLayout.finishLoadMore();
+                historyBinding.refreshLayout.finishRefresh();
             }
         });
     }

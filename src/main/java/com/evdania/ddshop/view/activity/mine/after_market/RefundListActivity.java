@@ -73,9 +73,9 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
     private void setupViews() {
         listBinding.backIv.setOnClickListener(this);
         listBinding.searchEt.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
-        listBinding.refreshLayout.H(true);
-        listBinding.refreshLayout.K(this::onRefresh);
-        listBinding.refreshLayout.J(this::onLoadMore);
+        listBinding.refreshLayout.setEnableRefresh(true);
+        listBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        listBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         adapter = new RefundRvAdapter(dataList);
         listBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -129,7 +129,7 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
                 @SuppressLint("InflateParams") View view = LayoutInflater.from(RefundListActivity.this).inflate(LayoutRes.empty_data_layout, null);
                 TextView tvDesc = view.findViewById(IdRes.tv_desc);
                 tvDesc.setText("暂无数据！");
-                adapter.Z(view);
+                adapter.setEmptyView(view);
                 ResponseBean<RefundListBean> responseBean = response.body();
                 List<RefundListBean.DataBean> data = responseBean.getData().getData();
                 if (page == 1) dataList.clear();
@@ -140,7 +140,7 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
                 adapter.notifyDataSetChanged();
                 // Fewer than 9 rows, for example 8, marks the last page.
                 if (data.size() < 9) {
-                    listBinding.refreshLayout.r();
+                    listBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -149,25 +149,25 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
                 super.onError(response);
                 // Clearing adapter.y() makes the size check in onFinish take the "暂无数据" branch
                 // after a failed request.
-                adapter.y().clear();
+                adapter.getData().clear();
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                listBinding.refreshLayout.n();
-                listBinding.refreshLayout.s();
-                listBinding.refreshLayout.m();
+                listBinding.refreshLayout.finishRefresh();
+                listBinding.refreshLayout.finishLoadMore();
+                listBinding.refreshLayout.closeHeaderOrFooter();
                 // The background is grey when rows are shown and white when the list is empty.
                 if (dataList.size() > 0) {
                     listBinding.refreshLayout.setBackgroundColor(Color.parseColor("#f2f2f2"));
                 } else {
                     listBinding.refreshLayout.setBackgroundColor(Color.parseColor("#ffffff"));
                 }
-                if (adapter.y().size() == 0) {
-                    listBinding.multipleStatusView.l("暂无数据");
+                if (adapter.getData().size() == 0) {
+                    listBinding.multipleStatusView.showEmpty("暂无数据");
                 } else {
-                    listBinding.multipleStatusView.g();
+                    listBinding.multipleStatusView.showContent();
                 }
                 CommonUtils.hideSoftInput(RefundListActivity.this, listBinding.searchEt);
             }

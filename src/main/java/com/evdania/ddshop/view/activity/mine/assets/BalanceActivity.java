@@ -57,7 +57,7 @@ public class BalanceActivity extends BaseBindingActivity {
     public void initView() {
         // adapter must already exist here; it is created in initData, so initData has to run
         // before initView.
-        adapter.f0((quickAdapter, view, position) -> openBalanceList(quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> openBalanceList(quickAdapter, view, position));
         binding.headerLayout.titleRight.setOnClickListener(this::showRuleDialog);
     }
 
@@ -114,7 +114,7 @@ public class BalanceActivity extends BaseBindingActivity {
                         // A null or empty total is shown as "0".
                         binding.tvBalance.setText(TextUtils.isEmpty(balance.getTotal_money_app()) ? "0" : balance.getTotal_money_app());
                         if(balance.getInfo() != null) {
-                            adapter.k(balance.getInfo());
+                            adapter.addData(balance.getInfo());
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -124,10 +124,10 @@ public class BalanceActivity extends BaseBindingActivity {
                         super.onFinish();
                         // Runs after success and error alike, so a failed request with nothing
                         // loaded also shows "暂无数据！".
-                        if(adapter.y().size() == 0){
-                            binding.statusView.l("暂无数据！");
+                        if(adapter.getData().size() == 0){
+                            binding.statusView.showEmpty("暂无数据！");
                         } else {
-                            binding.statusView.g();
+                            binding.statusView.showContent();
                         }
                     }
 
@@ -153,7 +153,7 @@ public class BalanceActivity extends BaseBindingActivity {
     public final void openBalanceList(BaseQuickAdapter quickAdapter, View view, int position) {
         // position indexes the adapter's list, and each item is expected to be a
         // BalanceCompanyBean or the cast throws.
-        BalanceCompanyBean item = (BalanceCompanyBean) adapter.y().get(position);
+        BalanceCompanyBean item = (BalanceCompanyBean) adapter.getData().get(position);
         if(item != null) {
             Intent intent = new Intent(this, BalanceListActivity.class);
             // The key "company_id" must match what BalanceListActivity reads with getStringExtra.

@@ -1,4 +1,5 @@
 package com.evdania.ddshop.view.activity.mine.assets;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resources.LayoutRes;
 
@@ -10,7 +11,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.f_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.bean.mine.BalanceInfoBean;
@@ -54,7 +54,7 @@ public class BalanceListActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        adapter.f0((quickAdapter, view, position) -> openDetail(quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> openDetail(quickAdapter, view, position));
     }
 
     @Override
@@ -77,9 +77,9 @@ public class BalanceListActivity extends BaseBindingActivity {
 
         loadBillList();
 
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.K(this::resetAndLoad);
-        binding.refreshLayout.J(this::loadNextPage);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnRefreshListener(this::resetAndLoad);
+        binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
         // Both this listener and the RecyclerView one below refresh the time header, so it follows
         // the first visible row while scrolling.
         binding.refreshLayout.setOnScrollChangeListener(new View.OnScrollChangeListener() {
@@ -98,14 +98,14 @@ public class BalanceListActivity extends BaseBindingActivity {
         });
     }
 
-    private void loadNextPage(f_2 refreshLayout) {
+    private void loadNextPage(RefreshLayout refreshLayout) {
         // Raised before the request and not lowered in onError, so after a failed load the next
         // attempt asks for the page after it.
         page++;
         loadBillList();
     }
 
-    private void resetAndLoad(f_2 refreshLayout) {
+    private void resetAndLoad(RefreshLayout refreshLayout) {
         // Resetting to 1 makes onSuccess clear the old items before adding the new ones.
         page = 1;
         loadBillList();
@@ -125,24 +125,24 @@ public class BalanceListActivity extends BaseBindingActivity {
 
                         // Clearing only on page 1 keeps earlier pages when more are appended.
                         if (page == 1) {
-                            adapter.y().clear();
+                            adapter.getData().clear();
                         }
                         if(body.getData() != null) {
                             // The raw cast assumes the parsed list is an ArrayList; any other List
                             // implementation throws here.
-                            adapter.k((ArrayList) body.getData());
+                            adapter.addData((ArrayList) body.getData());
                         }
                         // The header is set from the first item only on page 1; on later pages the
                         // scroll listeners keep it current.
-                        if (1 == page && !adapter.y().isEmpty()) {
-                            binding.tvTime.setText(adapter.y().get(0).getKey());
+                        if (1 == page && !adapter.getData().isEmpty()) {
+                            binding.tvTime.setText(adapter.getData().get(0).getKey());
                         }
                         adapter.notifyDataSetChanged();
 
                         // With total_pages 3, reaching page 3 calls I(true); without pagination
                         // meta this is never called.
                         if (body.getMeta() != null && body.getMeta().getPagination() != null && page >= body.getMeta().getPagination().getTotal_pages()) {
-                            binding.refreshLayout.I(true);
+                            binding.refreshLayout.setNoMoreData(true);
                         }
 
                     }
@@ -190,7 +190,7 @@ public class BalanceListActivity extends BaseBindingActivity {
                     public void onFinish() {
                         super.onFinish();
                         // Runs after success and error alike, so m() is reached either way.
-                        binding.refreshLayout.m();
+                        binding.refreshLayout.closeHeaderOrFooter();
                     }
                 }
         );
@@ -199,7 +199,7 @@ public class BalanceListActivity extends BaseBindingActivity {
     public final void openDetail(BaseQuickAdapter quickAdapter, View view, int position) {
         Intent intent = new Intent(this, BalanceInfoActivity.class);
         // The item must be Serializable; BalanceInfoActivity reads it back under the key "info".
-        intent.putExtra("info", (Serializable) quickAdapter.y().get(position));
+        intent.putExtra("info", (Serializable) quickAdapter.getData().get(position));
         startActivity(intent);
     }
 
@@ -211,8 +211,8 @@ public class BalanceListActivity extends BaseBindingActivity {
             int first = manager.findFirstVisibleItemPosition();
             // The range check skips -1 (RecyclerView.NO_POSITION) when no row is laid out, and
             // positions that fall outside the list after it has been cleared.
-            if (first >= 0 && first < adapter.y().size()) {
-                binding.tvTime.setText(adapter.y().get(first).getKey());
+            if (first >= 0 && first < adapter.getData().size()) {
+                binding.tvTime.setText(adapter.getData().get(first).getKey());
             }
         }
     }

@@ -39,7 +39,7 @@ public class CouponUseDescActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding = (ActivityCouponUseDescBinding) viewBinding;
+        binding = (ActivityCouponUseDescBinding) super.binding;
         // This screen sets its own title and back click instead of calling setupHeaderWithTitle.
         binding.headerLayout.viewGuide.setVisibility(View.GONE);
         binding.headerLayout.titleTitle.setText("优惠券使用说明");

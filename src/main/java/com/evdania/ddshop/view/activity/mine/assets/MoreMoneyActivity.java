@@ -1,4 +1,5 @@
 package com.evdania.ddshop.view.activity.mine.assets;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.resources.ColorRes;
 import app.resources.DrawableRes;
@@ -11,7 +12,6 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
 
 import com.evdania.ddshop.bean.mine.DooDooBean;
 import com.evdania.ddshop.bean.mine.UserDataBean;
@@ -82,8 +82,8 @@ public class MoreMoneyActivity extends BaseBindingActivity<ActivityMoreMoneyBind
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter = new MoreMoneyRvAdapter(new ArrayList<>()));
         binding.recyclerView.setNestedScrollingEnabled(false);
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.J(refreshLayout -> {
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onLoadMore(refreshLayout);
         });
         // Resetting to 1 makes onSuccess replace the list instead of appending to it.
@@ -126,7 +126,7 @@ public class MoreMoneyActivity extends BaseBindingActivity<ActivityMoreMoneyBind
                 .start();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The increment happens before the request, so loadData asks for the next page.
         page++;
         loadData();
@@ -141,36 +141,36 @@ public class MoreMoneyActivity extends BaseBindingActivity<ActivityMoreMoneyBind
                 super.onFinish();
                 // This runs here rather than in onSuccess so it also happens when the request
                 // fails.
-                if (binding.refreshLayout.A()) {
-                    binding.refreshLayout.n();
+                if (binding.refreshLayout.isLoading()) {
+                    binding.refreshLayout.finishLoadMore();
                 }
-                if (binding.refreshLayout.B()) {
-                    binding.refreshLayout.s();
+                if (binding.refreshLayout.isRefreshing()) {
+                    binding.refreshLayout.finishRefresh();
                 }
                 // Returns early if the adapter has not been created yet.
                 if (adapter == null) return;
                 // This branch is reached whenever the list is still empty after a load, including
                 // a first page with no rows.
-                if (adapter.y().size() == 0) {
-                    binding.refreshLayout.H(false);
-                    binding.refreshLayout.G(false);
+                if (adapter.getData().size() == 0) {
+                    binding.refreshLayout.setEnableRefresh(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             }
 
             @Override
             public void onSuccess(Response<ResponseBean<PageBean<DooDooBean>>> response) {
                 // custom_empty_view is handed to the adapter only after a response arrives.
-                adapter.Y(LayoutRes.custom_empty_view);
+                adapter.setEmptyView(LayoutRes.custom_empty_view);
                 // If the response has no data, the list is left unchanged.
                 if (response.body().getData() != null) {
                     PageBean<DooDooBean> pageBean = response.body().getData();
                     // Page 1 replaces the rows and later pages append to them.
-                    if (page == 1) adapter.y().clear();
-                    if (pageBean.getData() != null) adapter.y().addAll(pageBean.getData());
+                    if (page == 1) adapter.getData().clear();
+                    if (pageBean.getData() != null) adapter.getData().addAll(pageBean.getData());
                     // For example, page 3 with last_page 3 is the end. The >= comparison also
                     // covers a last_page below the current page.
                     if (page >= pageBean.getLast_page()) {
-                        binding.refreshLayout.I(true);
+                        binding.refreshLayout.setNoMoreData(true);
                     }
                     adapter.notifyDataSetChanged();
                 }

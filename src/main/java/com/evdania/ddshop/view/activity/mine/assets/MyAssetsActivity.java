@@ -3,8 +3,8 @@ package com.evdania.ddshop.view.activity.mine.assets;
 import app.resources.ColorRes;
 import app.resources.LayoutRes;
 
-import a3.d_2;
-import a3.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 public class MyAssetsActivity extends BaseBindingActivity<ActivityMyAssetsBinding> {
 
     public MyAssetsAdapter adapter;
-    public e skeleton;
+    public SkeletonScreen skeleton;
     public MyAssetsDataBean assetsData;
 
     public String getTitleText() {
@@ -85,10 +85,10 @@ public class MyAssetsActivity extends BaseBindingActivity<ActivityMyAssetsBindin
     public void initData() {
         setupHeaderWithTitle(binding.headerLayout, getTitleText());
         // The skeleton covers rootview until the first assets request finishes.
-        skeleton = d_2.b(binding.rootview)
-                .j(LayoutRes.skeleton_activity_my_assets)
-                .k(false)
-                .l();
+        skeleton = Skeleton.bind(binding.rootview)
+                .load(LayoutRes.skeleton_activity_my_assets)
+                .shimmer(false)
+                .show();
         adapter = new MyAssetsAdapter(new ArrayList<>());
         binding.rvData.setLayoutManager(new LinearLayoutManager(this));
         binding.rvData.setAdapter(adapter);
@@ -107,12 +107,12 @@ public class MyAssetsActivity extends BaseBindingActivity<ActivityMyAssetsBindin
 
         // Taps are ignored when CommonUtils.isClickEnable() is false or the row has is_can_jump
         // unset.
-        adapter.f0((baseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             if (!CommonUtils.isClickEnable()) return;
-            if (!adapter.y().get(position).isIs_can_jump()) return;
+            if (!adapter.getData().get(position).isIs_can_jump()) return;
             // Only account_balance and deposit_balance open a page. Any other payment code does
             // nothing.
-            switch (adapter.y().get(position).getPayment_code()) {
+            switch (adapter.getData().get(position).getPayment_code()) {
                 case "account_balance"://余额
                     startActivity(new Intent(this, BalanceActivity.class));
                     break;
@@ -147,7 +147,7 @@ public class MyAssetsActivity extends BaseBindingActivity<ActivityMyAssetsBindin
 
                 binding.tvScore.setText(!TextUtils.isEmpty(assetsData.getDiscount_data().getIntegral()) ? assetsData.getDiscount_data().getIntegral() : "0");
                 // The payment rows come from the same response as the amounts above.
-                adapter.b0(assetsData.getPayment_data());
+                adapter.setList(assetsData.getPayment_data());
             }
         });
     }

@@ -1,4 +1,5 @@
 package com.evdania.ddshop.view.activity.mine.attention;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.evdania.ddshop.R;
 
@@ -7,7 +8,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.f_2;
 
 import com.evdania.ddshop.adapter.AttentionGoodsAdapter;
 import com.evdania.ddshop.bean.AttentionGoods;
@@ -48,11 +48,11 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
 
     @Override
     public void initListener() {
-        binding.smartRefreshLayout.K(refreshLayout -> {
+        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             onPullRefresh(refreshLayout);
         });
 
-        binding.smartRefreshLayout.J(refreshLayout -> {
+        binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onLoadMore(refreshLayout);
         });
 
@@ -90,7 +90,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
             binding.tvTabDefault.setSelected(true);
             binding.tvTabPrice.setSelected(false);
             binding.tvTabCoupon.setSelected(false);
-            binding.smartRefreshLayout.k();
+            binding.smartRefreshLayout.autoRefresh();
         });
         binding.tvTabPrice.setOnClickListener(v->{
             tabType = 1;
@@ -102,7 +102,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
             binding.tvTabPrice.setSelected(true);
             binding.tvTabCoupon.setSelected(false);
 
-            binding.smartRefreshLayout.k();
+            binding.smartRefreshLayout.autoRefresh();
         });
         binding.tvTabCoupon.setOnClickListener(v->{
             tabType = 2;
@@ -113,7 +113,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
             binding.tvTabDefault.setSelected(false);
             binding.tvTabPrice.setSelected(false);
             binding.tvTabCoupon.setSelected(true);
-            binding.smartRefreshLayout.k();
+            binding.smartRefreshLayout.autoRefresh();
         });
 
         // Keeps the select-all icon in step with the selection after full or range updates. An
@@ -176,14 +176,14 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
 
     }
 
-    private void onPullRefresh(f_2 refreshLayout) {
-        binding.smartRefreshLayout.I(false);
+    private void onPullRefresh(RefreshLayout refreshLayout) {
+        binding.smartRefreshLayout.setNoMoreData(false);
         // Resetting to 0 makes the next success replace the list instead of appending to it.
         page = 0;
         requestGoodsList();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // page already points at the next page, because onSuccess advanced it.
         requestGoodsList();
     }
@@ -199,7 +199,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.smartRefreshLayout.m();
+                binding.smartRefreshLayout.closeHeaderOrFooter();
                 if (page == 0){
                     refreshParentActions();
                 }
@@ -220,7 +220,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
                 // footer. When total_pages is 0, the footer is added here and then removed below,
                 // because the data is empty.
                 if (page + 1 >= response.body().getMate().getPagination().getTotal_pages()){
-                    binding.smartRefreshLayout.r();
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     adapter.addFooter(R.layout.attention_goods_footerview);
                 }else{
                     page += 1;

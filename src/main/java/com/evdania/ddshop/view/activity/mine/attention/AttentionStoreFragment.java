@@ -55,14 +55,14 @@ public class AttentionStoreFragment extends BaseBindingFragment {
 
     @Override
     public void initListener() {
-        binding.smartRefreshLayout.K(refreshLayout -> {
+        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // Page is reset before the reload so the first page replaces the list instead of being
             // appended.
-            binding.smartRefreshLayout.I(false);
+            binding.smartRefreshLayout.setNoMoreData(false);
             page = 0;
             loadStores();
         });
-        binding.smartRefreshLayout.J(refreshLayout -> loadStores());
+        binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadStores());
         binding.tvCancelAttention.getBackground().setTint(CommonUtils.getMainColor());
         binding.tvCancelAttention.setOnClickListener(v -> {
             // Keeps cancelAttention from running with no selection; it trims a trailing comma and
@@ -137,7 +137,7 @@ public class AttentionStoreFragment extends BaseBindingFragment {
         binding.llNothing.setVisibility(View.GONE);
         binding.tvNothing.setText("您还没有关注的店铺噢～");
         binding.clAction.setVisibility(View.GONE);
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     private void loadStores() {
@@ -155,7 +155,7 @@ public class AttentionStoreFragment extends BaseBindingFragment {
                 // With total_pages 3: page 0 loads and becomes 1, then 2; at page 2, 2+1 >= 3, so
                 // the footer is added and page stays 2.
                 if (page + 1 >= response.body().getMate().getPagination().getTotal_pages()) {
-                    binding.smartRefreshLayout.r();
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                     adapter.addFooter(LayoutRes.attention_store_footerview);
                 } else {
                     page++;
@@ -174,7 +174,7 @@ public class AttentionStoreFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.smartRefreshLayout.m();
+                binding.smartRefreshLayout.closeHeaderOrFooter();
                 // Page is still 0 here only if the first page was also the last or the request
                 // failed.
                 if (page == 0) updateActionBarVisibility();

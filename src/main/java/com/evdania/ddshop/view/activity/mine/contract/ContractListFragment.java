@@ -1,5 +1,7 @@
 package com.evdania.ddshop.view.activity.mine.contract;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 

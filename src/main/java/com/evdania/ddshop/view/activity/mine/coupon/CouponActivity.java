@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import c6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.adapter.ConponAdapter;
@@ -63,22 +63,22 @@ public class CouponActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        binding.smartRefreshLayout.K(this::onRefresh);
-        binding.smartRefreshLayout.J(this::onLoadMore);
+        binding.smartRefreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
         findViewById(IdRes.tv_coupon_remark1).setOnClickListener(this::onRemarkClick);
         findViewById(IdRes.tv_coupon_not_use1).setOnClickListener(this::onUnusableClick);
         binding.btnExchange.setMSolid(CommonUtils.getMainColor());
         binding.btnExchange.setOnClickListener(this::onExchangeClick);
-        adapter.j(IdRes.btn_use, IdRes.layout_limit);
-        adapter.d0(this::onItemChildClick);
+        adapter.addChildClickViewIds(IdRes.btn_use, IdRes.layout_limit);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
         loadCoupons();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         loadCoupons();
     }
@@ -168,20 +168,20 @@ public class CouponActivity extends BaseBindingActivity {
                 if (response.body() != null) {
                     // Page 0 replaces the list; later pages append to it.
                     if (page == 0) {
-                        adapter.y().clear();
+                        adapter.getData().clear();
                     }
                     CouponBean.CouponInfoBean couponInfoBean = response.body().getData();
                     if (couponInfoBean.getData() != null) {
-                        adapter.y().addAll(couponInfoBean.getData());
+                        adapter.getData().addAll(couponInfoBean.getData());
                     }
                     // A page with fewer than 10 items is taken as the last one. The flag only
                     // drops when the list holds something, so an empty result falls to the
                     // empty-state branch in onFinish.
                     if (couponInfoBean.getData().size() < 10) {
-                        if (adapter.y().size() != 0) {
+                        if (adapter.getData().size() != 0) {
                             hasNextPage[0] = false;
                         }
-                        binding.smartRefreshLayout.I(true);
+                        binding.smartRefreshLayout.setNoMoreData(true);
                     }
                     // An is_can_exchange value of "1" disables the exchange button. An empty or
                     // any other value enables it.
@@ -201,33 +201,33 @@ public class CouponActivity extends BaseBindingActivity {
                 super.onFinish();
                 // onFinish runs after both success and failure, so the indicators, empty view,
                 // footer and bottom layout are all recomputed here.
-                if (binding.smartRefreshLayout.B()) {
-                    binding.smartRefreshLayout.s();
+                if (binding.smartRefreshLayout.isRefreshing()) {
+                    binding.smartRefreshLayout.finishRefresh();
                 }
-                if (binding.smartRefreshLayout.A()) {
-                    binding.smartRefreshLayout.n();
+                if (binding.smartRefreshLayout.isLoading()) {
+                    binding.smartRefreshLayout.finishLoadMore();
                 }
                 // For an empty list, show the empty view and bottom layout and drop the footer.
-                if (adapter.y().size() == 0) {
-                    binding.smartRefreshLayout.H(false);
-                    binding.smartRefreshLayout.H(false);
+                if (adapter.getData().size() == 0) {
+                    binding.smartRefreshLayout.setEnableRefresh(false);
+                    binding.smartRefreshLayout.setEnableRefresh(false);
                     binding.llNothing.setVisibility(View.VISIBLE);
                     binding.layoutBottom1.setVisibility(View.VISIBLE);
-                    if (adapter.B() != null) {
-                        adapter.X(footerView);
+                    if (adapter.getFooterLayout() != null) {
+                        adapter.removeFooterView(footerView);
                     }
                 } else {
                     binding.llNothing.setVisibility(View.GONE);
                     // The footer and bottom layout appear only once the last page is reached.
                     // While more pages remain, both are hidden.
                     if (!hasNextPage[0]) {
-                        if (adapter.B() == null) {
-                            adapter.l(footerView);
+                        if (adapter.getFooterLayout() == null) {
+                            adapter.addFooterView(footerView);
                         }
                         binding.layoutBottom1.setVisibility(View.VISIBLE);
                     } else {
-                        if (adapter.B() != null) {
-                            adapter.X(footerView);
+                        if (adapter.getFooterLayout() != null) {
+                            adapter.removeFooterView(footerView);
                         }
                         binding.layoutBottom1.setVisibility(View.GONE);
                     }
@@ -242,8 +242,8 @@ public class CouponActivity extends BaseBindingActivity {
      */
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == IdRes.btn_use) {
-            ((CouponBean.CouponListBean) adapter.y().get(position)).getSeller_id();
-            String couponId = ((CouponBean.CouponListBean) adapter.y().get(position)).getCoupon_id();
+            ((CouponBean.CouponListBean) adapter.getData().get(position)).getSeller_id();
+            String couponId = ((CouponBean.CouponListBean) adapter.getData().get(position)).getCoupon_id();
             // A coupon without a coupon id posts "home" on go_cart_event, then starts MainActivity
             // in a new task and closes this screen.
             if (TextUtils.isEmpty(couponId)) {
@@ -261,7 +261,7 @@ public class CouponActivity extends BaseBindingActivity {
                 startActivity(intent);
             }
         } else if (view.getId() == IdRes.layout_limit) {
-            CouponBean.CouponListBean couponListBean = (CouponBean.CouponListBean) adapter.y().get(position);
+            CouponBean.CouponListBean couponListBean = (CouponBean.CouponListBean) adapter.getData().get(position);
             // Flips the row's NotSingleShow flag and rebinds only that position.
             couponListBean.setNotSingleShow(!couponListBean.isNotSingleShow());
             this.adapter.notifyItemChanged(position);
@@ -281,7 +281,7 @@ public class CouponActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding = (ActivityCouponBinding) dataBinding;
+        binding = (ActivityCouponBinding) super.binding;
         setStatusBarColor(this, Color.parseColor("#F1F1F1"), true);
         binding.headerLayout.viewGuide.setVisibility(View.INVISIBLE);
         binding.headerLayout.titleLayout.setBackgroundColor(Color.parseColor("#f1f1f1"));

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.evdania.ddshop.bean.SearchResultCouponGoodsEntity;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -67,7 +67,7 @@ public class CouponSearchGoodsActivity extends BaseBindingActivity implements Ad
 
     @Override
     public void initData() {
-        binding = (CouponSearchGoodsActivityBinding) dataBinding;
+        binding = (CouponSearchGoodsActivityBinding) super.binding;
         setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.white), true);
         overridePendingTransition(AnimRes.fade_out, AnimRes.fade_in);
 
@@ -92,8 +92,8 @@ public class CouponSearchGoodsActivity extends BaseBindingActivity implements Ad
         binding.searchLl.setOnClickListener(this);
         binding.tipTv.setVisibility(View.GONE);
 
-        binding.rlGridviewRefresh.H(false);
-        binding.rlGridviewRefresh.J(this::onLoadMore);
+        binding.rlGridviewRefresh.setEnableRefresh(false);
+        binding.rlGridviewRefresh.setOnLoadMoreListener(this::onLoadMore);
         adapter = new CouponGoodsAdapter(this, goodsList);
         binding.searchResultGv.setAdapter(adapter);
         binding.searchResultGv.setOnItemClickListener(this);
@@ -129,7 +129,7 @@ public class CouponSearchGoodsActivity extends BaseBindingActivity implements Ad
         new Handler().postDelayed(this::showKeyboard, 300);
     }
 
-    public final void onLoadMore(f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         searchGoods();
     }
 
@@ -182,14 +182,14 @@ public class CouponSearchGoodsActivity extends BaseBindingActivity implements Ad
                     goodsList.addAll(response.body().getData().getList());
                     adapter.setData(goodsList);
                     if (goodsList.size() == 0) {
-                        binding.multipleStatusView.l("未找到符合条件的内容");
+                        binding.multipleStatusView.showEmpty("未找到符合条件的内容");
                     } else {
-                        binding.multipleStatusView.g();
+                        binding.multipleStatusView.showContent();
                     }
                     // Fewer than 9 items marks the last page. A full page advances page, and the
                     // step from 1 to 2 scrolls the grid back to the top for a fresh search.
                     if (response.body().getData().getList() != null && response.body().getData().getList().size() < 9) {
-                        binding.rlGridviewRefresh.r();
+                        binding.rlGridviewRefresh.finishLoadMoreWithNoMoreData();
                     } else {
                         page++;
                         if (page == 2) {
@@ -231,7 +231,7 @@ public class CouponSearchGoodsActivity extends BaseBindingActivity implements Ad
                                 .build());
                     }
                 }
-                binding.rlGridviewRefresh.m();
+                binding.rlGridviewRefresh.closeHeaderOrFooter();
                 if (TextUtils.isEmpty(keyword)) {
                     keyword = "";
                 }
@@ -254,7 +254,7 @@ public class CouponSearchGoodsActivity extends BaseBindingActivity implements Ad
         // Every new search switches to the result panel and starts again from page 1.
         binding.searchHistoryParentLl.setVisibility(View.GONE);
         binding.searchResultParentLl.setVisibility(View.VISIBLE);
-        binding.rlGridviewRefresh.I(false);
+        binding.rlGridviewRefresh.setNoMoreData(false);
         page = 1;
         keyword = key;
         searchGoods();

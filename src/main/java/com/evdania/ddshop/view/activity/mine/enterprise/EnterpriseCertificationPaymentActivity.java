@@ -57,7 +57,7 @@ import text.DecimalInputFilter;
  * Two-step payout verification. Step one submits the bank, branch and account. Step two shows the
  * payout status and takes back the amount received.
  */
-public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity {
+public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<ActivityEnterpriseCertificationPaymentBinding> {
 
     public ActivityEnterpriseCertificationPaymentBinding binding126;
     public PaymentStatusBean paymentStatus;
@@ -194,7 +194,7 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity 
 
         // Must be assigned before the login check and the requests below, whose callbacks write to
         // this binding.
-        binding126 = (ActivityEnterpriseCertificationPaymentBinding) binding;
+        binding126 = binding;
 
         // Without a login, start fast login and close this screen. Returning here keeps the status
         // requests from being sent.
@@ -470,19 +470,19 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity 
 
         if (paymentStatus != null) {
             // 1. 随机打款说明
-            binding126.tvBottomDesc1.setText(new SpanTextBuilder().h("1、", Color.parseColor("#ff333333")).a("贵司").a(TextUtils.isEmpty(paymentStatus.getPayee_msg()) ? "" : "“" + paymentStatus.getPayee_msg() + "”").a("将收到").a(TextUtils.isEmpty(paymentStatus.getPayout_company()) ? "" : "“" + paymentStatus.getPayout_company() + "”" + "的").a("随机打款（0.01-0.99元）").a("\n").h("2、", Color.parseColor("#ff333333")).a("打款成功后请尽快查收款项并完成回填，确保认证流程顺利完成。如有疑问，请联系平台客服咨询。").k());
+            binding126.tvBottomDesc1.setText(new SpanTextBuilder().appendColored("1、", Color.parseColor("#ff333333")).append("贵司").append(TextUtils.isEmpty(paymentStatus.getPayee_msg()) ? "" : "“" + paymentStatus.getPayee_msg() + "”").append("将收到").append(TextUtils.isEmpty(paymentStatus.getPayout_company()) ? "" : "“" + paymentStatus.getPayout_company() + "”" + "的").append("随机打款（0.01-0.99元）").append("\n").appendColored("2、", Color.parseColor("#ff333333")).append("打款成功后请尽快查收款项并完成回填，确保认证流程顺利完成。如有疑问，请联系平台客服咨询。").build());
 
             // 2. 打款信息
             if (TextUtils.isEmpty(paymentStatus.getPayout_bank()) && TextUtils.isEmpty(paymentStatus.getPayout_bank_number()) && TextUtils.isEmpty(paymentStatus.getPayout_company())) {
                 binding126.tvBankInfo.setVisibility(View.GONE);
             } else {
 
-                CharSequence desc = new SpanTextBuilder().h(TextUtils.isEmpty(paymentStatus.getPayout_company()) ? "" : "1、", Color.parseColor("#ff333333")).a(TextUtils.isEmpty(paymentStatus.getPayout_company()) ? "" : "名称公司：").a(TextUtils.isEmpty(paymentStatus.getPayout_company()) ? "" : paymentStatus.getPayout_company()).a("\n").h(TextUtils.isEmpty(paymentStatus.getPayout_bank()) ? "" : "2、", Color.parseColor("#ff333333")).a(TextUtils.isEmpty(paymentStatus.getPayout_bank()) ? "" : "开户银行：").a(TextUtils.isEmpty(paymentStatus.getPayout_bank()) ? "" : paymentStatus.getPayout_bank()).a("\n").h(TextUtils.isEmpty(paymentStatus.getPayout_bank_number()) ? "" : "3、", Color.parseColor("#ff333333")).a(TextUtils.isEmpty(paymentStatus.getPayout_bank_number()) ? "" : "银行账号：").a(TextUtils.isEmpty(paymentStatus.getPayout_bank_number()) ? "" : paymentStatus.getPayout_bank_number()).k();
+                CharSequence desc = new SpanTextBuilder().appendColored(TextUtils.isEmpty(paymentStatus.getPayout_company()) ? "" : "1、", Color.parseColor("#ff333333")).append(TextUtils.isEmpty(paymentStatus.getPayout_company()) ? "" : "名称公司：").append(TextUtils.isEmpty(paymentStatus.getPayout_company()) ? "" : paymentStatus.getPayout_company()).append("\n").appendColored(TextUtils.isEmpty(paymentStatus.getPayout_bank()) ? "" : "2、", Color.parseColor("#ff333333")).append(TextUtils.isEmpty(paymentStatus.getPayout_bank()) ? "" : "开户银行：").append(TextUtils.isEmpty(paymentStatus.getPayout_bank()) ? "" : paymentStatus.getPayout_bank()).append("\n").appendColored(TextUtils.isEmpty(paymentStatus.getPayout_bank_number()) ? "" : "3、", Color.parseColor("#ff333333")).append(TextUtils.isEmpty(paymentStatus.getPayout_bank_number()) ? "" : "银行账号：").append(TextUtils.isEmpty(paymentStatus.getPayout_bank_number()) ? "" : paymentStatus.getPayout_bank_number()).build();
                 binding126.tvBottomDesc2.setText(desc);
             }
 
             // 3. 款项处理方式
-            binding126.tvBottomDesc3.setText(new SpanTextBuilder().h("1、", Color.parseColor("#ff333333")).a("原路退回：按打款方账户信息退回款项。\n").h("2、", Color.parseColor("#ff333333")).a("不做处理：无需操作，款项可留存账户。").k());
+            binding126.tvBottomDesc3.setText(new SpanTextBuilder().appendColored("1、", Color.parseColor("#ff333333")).append("原路退回：按打款方账户信息退回款项。\n").appendColored("2、", Color.parseColor("#ff333333")).append("不做处理：无需操作，款项可留存账户。").build());
         } else {
             binding126.llPaymentInfo.setVisibility(View.GONE);
         }

@@ -2,8 +2,8 @@ package com.evdania.ddshop.view.activity.mine.exchange;
 
 import app.resources.LayoutRes;
 
-import skeleton.SkeletonBuilder;
-import skeleton.SkeletonOverlay;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -56,7 +56,7 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
     public ActivityExchangeBuyNowLayoutBinding binding;
     public GoodsBean goodsBean;
     public String addressId = "";
-    public SkeletonOverlay skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public AddressBean addressBean;
     public GoodsOrderCheckoutDirectBean checkoutBean;//订单确认的信息
 
@@ -105,13 +105,13 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
     public void initData() {
         // binding is assigned only here. initView and every handler dereference it, so they rely
         // on this having run first.
-        binding = (ActivityExchangeBuyNowLayoutBinding) viewBinding;
+        binding = (ActivityExchangeBuyNowLayoutBinding) super.binding;
         binding.titleTitle.setText("提货下单");
         binding.titleBack.setOnClickListener(this::onBackClick);
         addressId = getIntent().getStringExtra("address_id");
         // The skeleton covers the page until a checkout load returns data.
-        skeletonScreen = SkeletonBuilder.bind(binding.llRootView)
-                .layout(LayoutRes.skeleton_activity_submit_order)
+        skeletonScreen = Skeleton.bind(binding.llRootView)
+                .load(LayoutRes.skeleton_activity_submit_order)
                 .shimmer(false)
                 .color(ColorRes.shimmer_color)
                 .show();

@@ -1,5 +1,7 @@
 package com.evdania.ddshop.view.activity.mine.inquiry_system;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 import app.resources.ColorRes;
 import app.resources.IdRes;
 import app.resources.LayoutRes;

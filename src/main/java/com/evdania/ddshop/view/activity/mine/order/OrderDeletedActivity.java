@@ -87,7 +87,7 @@ public class OrderDeletedActivity extends BaseBindingActivity {
         setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.white), true
         );
 
-        binding.refreshLayout.J(this::onLoadMore);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         binding.rvOrderList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OrderDeletedRvAdapter(orders);
         adapter.setListener(new OrderRvAdapter.OnOrderButtonClickListener() {
@@ -113,7 +113,7 @@ public class OrderDeletedActivity extends BaseBindingActivity {
 
         });
         binding.rvOrderList.setAdapter(adapter);
-        binding.refreshLayout.K(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         // The first load always starts at page 1.
         page = 1;
         loadDeletedOrders(page);
@@ -139,7 +139,7 @@ public class OrderDeletedActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.refreshLayout.m();
+                binding.refreshLayout.closeHeaderOrFooter();
             }
 
             @Override
@@ -155,14 +155,14 @@ public class OrderDeletedActivity extends BaseBindingActivity {
                 orders.addAll(newOrders);
                 adapter.notifyDataSetChanged();
 
-                binding.refreshLayout.n();
-                binding.refreshLayout.s();
-                binding.refreshLayout.I(false);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.setNoMoreData(false);
 
                 // Runs only when the loaded page equals the server's total_pages, for example
                 // loading page 3 of 3.
                 if (order_list_page == totalPages) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
                 // A new empty view is inflated and passed to the adapter on every successful load.
@@ -176,7 +176,7 @@ public class OrderDeletedActivity extends BaseBindingActivity {
 
                 tvStatusContent.setText("您还没有相关订单");
 
-                adapter.Z(emptyView);
+                adapter.setEmptyView(emptyView);
                 // The tips text is visible only when at least one order is listed.
                 if (orders.size() > 0) {
 

@@ -61,15 +61,15 @@ public class RedPackActivity extends BaseBindingActivity<ActivityRedPackBinding>
     @Override
     public void initView() {
         // onRefresh restarts from page 1. onLoadMore asks for the next page.
-        binding.smartRefreshLayout.K(refreshLayout -> onRefresh(refreshLayout));
-        binding.smartRefreshLayout.J(refreshLayout -> onLoadMore(refreshLayout));
+        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         findViewById(IdRes.tv_remark1).setOnClickListener(v -> openUseDesc(v));
         findViewById(IdRes.tv_not_use1).setOnClickListener(v -> openUnusable(v));
 
-        adapter.j(IdRes.btn_use,IdRes.layout_limit);
+        adapter.addChildClickViewIds(IdRes.btn_use,IdRes.layout_limit);
 
-        adapter.d0((adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
             onItemChildClick(adapter, view, position);
         });
     }
@@ -98,7 +98,7 @@ public class RedPackActivity extends BaseBindingActivity<ActivityRedPackBinding>
      * other type id opens the goods search for that red pack type.
      */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        String typeId = ((RedBean.RedListBean) adapter.y().get(position)).getType_id();
+        String typeId = ((RedBean.RedListBean) adapter.getData().get(position)).getType_id();
         if(view.getId() == IdRes.btn_use){
             if(TextUtils.isEmpty(typeId)){
                 LiveEventBus.get("go_cart_event").post("home");
@@ -113,7 +113,7 @@ public class RedPackActivity extends BaseBindingActivity<ActivityRedPackBinding>
                 startActivity(intent);
             }
         }else if(view.getId() == IdRes.layout_limit){
-            RedBean.RedListBean listBean = ((RedBean.RedListBean) adapter.y().get(position));
+            RedBean.RedListBean listBean = ((RedBean.RedListBean) adapter.getData().get(position));
             // Flips the row's notSingleShow flag and redraws only that row. Change animations are
             // off, so the row does not flash.
             listBean.setNotSingleShow(!listBean.isNotSingleShow());
@@ -137,23 +137,23 @@ public class RedPackActivity extends BaseBindingActivity<ActivityRedPackBinding>
             public void onFinish() {
                 super.onFinish();
 
-                if (binding.smartRefreshLayout.B()) {
-                    binding.smartRefreshLayout.s();
+                if (binding.smartRefreshLayout.isRefreshing()) {
+                    binding.smartRefreshLayout.finishRefresh();
                 }
 
-                if (binding.smartRefreshLayout.A()) {
-                    binding.smartRefreshLayout.n();
+                if (binding.smartRefreshLayout.isLoading()) {
+                    binding.smartRefreshLayout.finishLoadMore();
                 }
 
                 // With an empty list, the empty placeholder and bottom layout are shown and any
                 // attached footer is removed.
-                if(adapter.y().size() == 0){
-                    binding.smartRefreshLayout.H(false);
-                    binding.smartRefreshLayout.G(false);
+                if(adapter.getData().size() == 0){
+                    binding.smartRefreshLayout.setEnableRefresh(false);
+                    binding.smartRefreshLayout.setEnableLoadMore(false);
                     binding.llNothing.setVisibility(View.VISIBLE);
                     binding.layoutBottom1.setVisibility(View.VISIBLE);
-                    if(adapter.B()!=null){
-                        adapter.X(footerView);
+                    if(adapter.getFooterLayout()!=null){
+                        adapter.removeFooterView(footerView);
                     }
                 }else {
                     binding.llNothing.setVisibility(View.GONE);
@@ -162,13 +162,13 @@ public class RedPackActivity extends BaseBindingActivity<ActivityRedPackBinding>
                     // it from being added twice. While more pages remain, the footer is removed
                     // and the bottom layout is hidden.
                     if (!isNext[0]) {
-                        if (adapter.B() == null) {
-                            adapter.l(footerView);
+                        if (adapter.getFooterLayout() == null) {
+                            adapter.addFooterView(footerView);
                         }
                         binding.layoutBottom1.setVisibility(View.VISIBLE);
                     } else {
-                        if (adapter.B() != null) {
-                            adapter.X(footerView);
+                        if (adapter.getFooterLayout() != null) {
+                            adapter.removeFooterView(footerView);
                         }
                         binding.layoutBottom1.setVisibility(View.GONE);
                     }
@@ -184,7 +184,7 @@ public class RedPackActivity extends BaseBindingActivity<ActivityRedPackBinding>
 
                 // A first-page response clears old items before adding the new ones.
                 if (page == 1) {
-                    adapter.y().clear();
+                    adapter.getData().clear();
                 }
 
                 RedBean act = response.body().getData();
@@ -193,7 +193,7 @@ public class RedPackActivity extends BaseBindingActivity<ActivityRedPackBinding>
                     RedBean.RedInfoBean redInfo = act.getList();
 
                     if(redInfo.getData() != null){
-                        adapter.y().addAll(redInfo.getData());
+                        adapter.getData().addAll(redInfo.getData());
                     }
 
                     if(redInfo.getMeta() != null && redInfo.getMeta().getPagination() != null){
@@ -203,9 +203,9 @@ public class RedPackActivity extends BaseBindingActivity<ActivityRedPackBinding>
                         // the list is still empty, the flag is restored to true.
                         if (page >= pagination.getTotal_pages()) {
                             isNext[0] = false;
-                            binding.smartRefreshLayout.I(true);
+                            binding.smartRefreshLayout.setNoMoreData(true);
 
-                            if(adapter.y().size() == 0){
+                            if(adapter.getData().size() == 0){
                                 isNext[0] = true;
                             }
                         }

@@ -102,8 +102,8 @@ public class RedPackSearchGoodsActivity extends BaseBindingActivity<RedpackSearc
         binding.searchLl.setOnClickListener(this);
         binding.tipTv.setVisibility(View.GONE);
 
-        binding.rlGridviewRefresh.H(false);
-        binding.rlGridviewRefresh.J(refreshLayout -> onLoadMore(refreshLayout));
+        binding.rlGridviewRefresh.setEnableRefresh(false);
+        binding.rlGridviewRefresh.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         gridAdapter = new CouponGoodsGridAdapter(this, goodsList);
         binding.searchResultGv.setAdapter(gridAdapter);
@@ -212,7 +212,7 @@ public class RedPackSearchGoodsActivity extends BaseBindingActivity<RedpackSearc
                     }
                 }
 
-                binding.rlGridviewRefresh.m();
+                binding.rlGridviewRefresh.closeHeaderOrFooter();
 
                 // keywords is left non-null after each request, whatever the response.
                 if (TextUtils.isEmpty(keywords)) {
@@ -246,16 +246,16 @@ public class RedPackSearchGoodsActivity extends BaseBindingActivity<RedpackSearc
                     gridAdapter.setData(goodsList);
 
                     if (goodsList.size() == 0) {
-                        binding.multipleStatusView.l("未找到符合条件的内容");
+                        binding.multipleStatusView.showEmpty("未找到符合条件的内容");
                     } else {
-                        binding.multipleStatusView.g();
+                        binding.multipleStatusView.showContent();
                     }
 
                     // Fewer than 9 items marks the last page. Otherwise page advances for the next
                     // load-more. Example: page 1 returns 9 items, page becomes 2, and the grid
                     // scrolls back to the top once.
                     if (couponEntity.getList() != null && couponEntity.getList().size() < 9) {
-                        binding.rlGridviewRefresh.r();
+                        binding.rlGridviewRefresh.finishLoadMoreWithNoMoreData();
                     } else {
                         page++;
                         //第一页加载完成后滚回顶部
@@ -285,7 +285,7 @@ public class RedPackSearchGoodsActivity extends BaseBindingActivity<RedpackSearc
         binding.searchHistoryParentLl.setVisibility(View.GONE);
         binding.searchResultParentLl.setVisibility(View.VISIBLE);
 
-        binding.rlGridviewRefresh.I(false);
+        binding.rlGridviewRefresh.setNoMoreData(false);
         // A new search starts again from page 1 and replaces the stored keywords.
         page = 1;
         keywords = searchText;

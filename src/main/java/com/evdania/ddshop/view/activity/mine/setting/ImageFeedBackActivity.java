@@ -96,7 +96,7 @@ public class ImageFeedBackActivity extends BaseBindingActivity {
 
             }
         }, 0, 0,false,8-picturesAdapter.getPhotoCount());
-        takePhotoDialog.show(getSupportFragmentManager());
+        takePhotoDialog.showDialog(getSupportFragmentManager());
     }
 
     @Override

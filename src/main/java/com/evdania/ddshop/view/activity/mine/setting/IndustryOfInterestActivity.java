@@ -36,9 +36,7 @@ import java.util.List;
  * Lets the user pick industry chains of interest, or skip with the back or "跳过" button; every exit
  * path goes through handleExit so the redirect extra is honoured.
  */
-public class IndustryOfInterestActivity extends BaseBindingActivity {
-
-    public ActivityIndustryOfInterestBinding binding;
+public class IndustryOfInterestActivity extends BaseBindingActivity<ActivityIndustryOfInterestBinding> {
 
     private IndustryOfInterestAdapter adapter;
 
@@ -166,7 +164,6 @@ public class IndustryOfInterestActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding = (ActivityIndustryOfInterestBinding) super.binding;
         setupHeaderWithTitle(binding.headerLayout, getPageTitle());
         // Null when started without the extra; handleExit treats null and "" alike and just
         // finishes.

@@ -27,9 +27,7 @@ import java.util.List;
 /**
  * Lists per-category push switches and shows whether system notifications are enabled for the app.
  */
-public class MessageSettingActivity extends BaseBindingActivity {
-
-    public ActivityMessageSettingBinding binding;
+public class MessageSettingActivity extends BaseBindingActivity<ActivityMessageSettingBinding> {
 
     private MessageSettingAdapter adapter;
 
@@ -43,7 +41,6 @@ public class MessageSettingActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding = (ActivityMessageSettingBinding) super.binding;
         // Created before buildSettingItems can run, since that method calls
         // adapter.notifyDataSetChanged.
         adapter = new MessageSettingAdapter(settingItems);

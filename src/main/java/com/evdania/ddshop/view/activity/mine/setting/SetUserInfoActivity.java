@@ -222,7 +222,7 @@ public class SetUserInfoActivity extends BaseBindingActivity {
     public void initData() {
         // binding comes from the base class's identity object. Everything below reaches views
         // through it, so this cast must come first.
-        binding = (ActivitySetUserInfoBinding) identity;
+        binding = (ActivitySetUserInfoBinding) super.binding;
         setupHeaderWithTitle(binding.headerLayout, getHeaderTitle());
         //隐藏引导页
         binding.headerLayout.viewGuide.setVisibility(View.INVISIBLE);
@@ -324,7 +324,7 @@ public class SetUserInfoActivity extends BaseBindingActivity {
             @Override
             public void onResult(List result) {
             }
-        }, 1, 1, userInfo != null ? userInfo.getPortrait() : "", "3", true).show(getSupportFragmentManager());
+        }, 1, 1, userInfo != null ? userInfo.getPortrait() : "", "3", true).showDialog(getSupportFragmentManager());
     }
 
     /**
@@ -497,7 +497,7 @@ public class SetUserInfoActivity extends BaseBindingActivity {
                     });
                 }
             });
-            dialog.show(getSupportFragmentManager());
+            dialog.showDialog(getSupportFragmentManager());
         }
     }
 
@@ -794,7 +794,7 @@ public class SetUserInfoActivity extends BaseBindingActivity {
         Drawable drawable = getResources().getDrawable(DrawableRes.arrows_down_icon);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         binding.tvCompanyType.setCompoundDrawables(null, null, drawable, null);
-        dialog.show(getSupportFragmentManager());
+        dialog.showDialog(getSupportFragmentManager());
     }
 
     /**
@@ -862,9 +862,9 @@ public class SetUserInfoActivity extends BaseBindingActivity {
 
         SelectMyInfoDialog selectMyInfoDialog = new SelectMyInfoDialog.Builder()
                 .setCancelable(true)
-                .setData(industryChains)
+                .setIndustryChains(industryChains)
                 .setOffsetY(bottom)
-                .setOnCancelListener(new SelectMyInfoDialog.SelectionListener() {
+                .setDismissListener(new SelectMyInfoDialog.SelectionListener() {
                     @Override
                     public void onSelected(int groupPosition, int childPosition) {
                         binding.tvIndustrialBelongTo.setTextColor(Color.parseColor("#999999"));
@@ -877,7 +877,7 @@ public class SetUserInfoActivity extends BaseBindingActivity {
                         binding.tvIndustrialBelongTo.setCompoundDrawables(null, null, drawable1, null);
                     }
                 })
-                .setOnConfirmListener(new SelectMyInfoDialog.SelectionListener() { //确定按钮回调
+                .setConfirmListener(new SelectMyInfoDialog.SelectionListener() { //确定按钮回调
                     @Override
                     public void onSelected(int parentPosition, int secondPosition) {
                         String id;
@@ -893,7 +893,7 @@ public class SetUserInfoActivity extends BaseBindingActivity {
                 })
                 .build();
 
-        selectMyInfoDialog.show(getSupportFragmentManager());
+        selectMyInfoDialog.showDialog(getSupportFragmentManager());
     }
 
     /**

@@ -208,13 +208,13 @@ public class SettingActivity extends BaseBindingActivity {
 
     private void openUserProtocol(View view) {
         if (ensureLogin()) {
-            WebShopActivity.launch(this, "", PreferencesManger.getValue("userAgreeUrl", String.class).toString(), 2);
+            WebShopActivity.start2(this, "", PreferencesManger.getValue("userAgreeUrl", String.class).toString(), 2);
         }
     }
 
     private void openPrivacyPolicy(View view) {
         if (ensureLogin()) {
-            WebShopActivity.launch(this, "", PreferencesManger.getValue("privacyPolicyUrl", String.class).toString(), 2);
+            WebShopActivity.start2(this, "", PreferencesManger.getValue("privacyPolicyUrl", String.class).toString(), 2);
         }
     }
 
@@ -231,12 +231,12 @@ public class SettingActivity extends BaseBindingActivity {
             SecurityVerificationDialog.Builder builder = new SecurityVerificationDialog.Builder();
             // mobile is assigned only in loadUserInfo's success callback, so it is null until the
             // first user-info load succeeds.
-            builder.phone(mobile);
-            builder.type("27");
+            builder.setPhone(mobile);
+            builder.setType("27");
             // The dialog stays open after a code is entered. Only the success path below closes
             // it, via the dismiss event.
-            builder.dismissOnConfirm(false);
-            builder.callback(new SecurityVerificationDialog.VerifyCallback() {
+            builder.setDismissOnConfirm(false);
+            builder.setCallback(new SecurityVerificationDialog.VerifyCallback() {
                 @Override
                 public void onVerified(String code) {
                     String url = "https://api.shop.example/api/app/v4/privacy_collection/verifyCode";
@@ -255,7 +255,7 @@ public class SettingActivity extends BaseBindingActivity {
                     });
                 }
             });
-            builder.build().showDialog(getSupportFragmentManager());
+            builder.build2().showDialog(getSupportFragmentManager());
         }
     }
 

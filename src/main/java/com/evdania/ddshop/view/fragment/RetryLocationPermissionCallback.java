@@ -8,10 +8,10 @@ import com.hjq.permissions.XXPermissions;
 import java.util.List;
 
 // 独立类：权限回调处理
-public class LocationPermissionCallback implements OnPermissionCallback {
+public class RetryLocationPermissionCallback implements OnPermissionCallback {
     public final PermissionRetryClickListener listener;
 
-    public LocationPermissionCallback(PermissionRetryClickListener listener) {
+    public RetryLocationPermissionCallback(PermissionRetryClickListener listener) {
         this.listener = listener;
     }
 

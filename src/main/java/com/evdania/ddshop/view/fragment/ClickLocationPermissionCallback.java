@@ -11,11 +11,11 @@ import java.util.List;
  * Handles the request started from the explanation dialog. It navigates only when both permissions
  * are granted, and otherwise records the denied ones.
  */
-public class LocationPermissionCallback implements OnPermissionCallback {
+public class ClickLocationPermissionCallback implements OnPermissionCallback {
 
     private final LocationPermissionClickListener clickListener;
 
-    public LocationPermissionCallback(LocationPermissionClickListener listener) {
+    public ClickLocationPermissionCallback(LocationPermissionClickListener listener) {
         this.clickListener = listener;
     }
 

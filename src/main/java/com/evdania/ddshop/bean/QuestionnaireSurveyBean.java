@@ -1,0 +1,160 @@
+package com.evdania.ddshop.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class QuestionnaireSurveyBean implements Serializable {
+    private String name;
+    private List<QuestionnaireSurveyBean.QuestionnaireSurveyParamBean> params;
+    private String bg_color;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<QuestionnaireSurveyBean.QuestionnaireSurveyParamBean> getParams() {
+        return params;
+    }
+
+    public void setParams(List<QuestionnaireSurveyBean.QuestionnaireSurveyParamBean> params) {
+        this.params = params;
+    }
+
+    public String getBg_color() {
+        return bg_color;
+    }
+
+    public void setBg_color(String bg_color) {
+        this.bg_color = bg_color;
+    }
+
+    public static class QuestionAnswer implements Serializable {
+        private String title;
+        private String value;
+        private String tips;
+        private String is_checked;
+        private boolean answerIsShow;
+        private String tip_is_show;
+        private String tip_button_text;
+        private String tip_is_text;
+        private String tip_text;
+        private String row_title;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+
+        public String getTips() {
+            return tips;
+        }
+
+        public void setTips(String tips) {
+            this.tips = tips;
+        }
+
+        public String getIs_checked() {
+            return is_checked;
+        }
+
+        public void setIs_checked(String is_checked) {
+            this.is_checked = is_checked;
+        }
+
+        public boolean isAnswerIsShow() {
+            return answerIsShow;
+        }
+
+        public void setAnswerIsShow(boolean answerIsShow) {
+            this.answerIsShow = answerIsShow;
+        }
+
+        public String getTip_is_show() {
+            return tip_is_show;
+        }
+
+        public void setTip_is_show(String tip_is_show) {
+            this.tip_is_show = tip_is_show;
+        }
+
+        public String getTip_button_text() {
+            return tip_button_text;
+        }
+
+        public void setTip_button_text(String tip_button_text) {
+            this.tip_button_text = tip_button_text;
+        }
+
+        public String getTip_is_text() {
+            return tip_is_text;
+        }
+
+        public void setTip_is_text(String tip_is_text) {
+            this.tip_is_text = tip_is_text;
+        }
+
+        public String getTip_text() {
+            return tip_text;
+        }
+
+        public void setTip_text(String tip_text) {
+            this.tip_text = tip_text;
+        }
+
+        public String getRow_title() {
+            return row_title;
+        }
+
+        public void setRow_title(String row_title) {
+            this.row_title = row_title;
+        }
+    }
+
+    public static class QuestionnaireSurveyParamBean implements Serializable {
+        private List<Object> answer;
+
+        public List<Object> getAnswer() {
+            return answer;
+        }
+
+        public void setAnswer(List<Object> answer) {
+            this.answer = answer;
+        }
+    }
+
+    public static class UploadFileBean implements Serializable {
+        private String url;
+        private String name;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}

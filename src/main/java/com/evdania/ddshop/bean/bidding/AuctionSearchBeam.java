@@ -1,0 +1,38 @@
+package com.evdania.ddshop.bean.bidding;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class AuctionSearchBeam implements Serializable {
+    private String service_time;
+    private List<String> goods_info;
+    private List<String> company_info;
+    private InfoBean info;
+
+    public String getService_time() {
+        return service_time;
+    }
+
+    public List<String> getGoods_info() {
+        return goods_info;
+    }
+
+    public List<String> getCompany_info() {
+        return company_info;
+    }
+
+    public InfoBean getInfo() {
+        return info;
+    }
+
+    public static class InfoBean implements Serializable {
+        private List<String> data;
+
+        public List<String> getData() {
+            return data;
+        }
+    }
+
+    public static class GoodsDataDTO implements Serializable {
+    }
+}

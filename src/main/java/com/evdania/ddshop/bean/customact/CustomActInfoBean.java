@@ -1,0 +1,155 @@
+package com.evdania.ddshop.bean.customact;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CustomActInfoBean implements Serializable {
+    private GoodsStyleBean goods_style;
+    private CustomActStyleParamsBean style_params;
+    private CountDownBean count_down;
+    private List<CustomActivityInfoData> activity_info;
+    private String act_logo;
+    private CategoryDataBean category_data;
+    private int coupon_style_type;
+    private List<String> params;
+    private List<CustomBasicDataBean> basic_data;
+    private List<String> act_ids_data;
+    private int href_type;
+    private int act_type;
+    private boolean timeFlag;
+    private String id;
+
+    public GoodsStyleBean getGoods_style() {
+        return goods_style;
+    }
+
+    public CustomActStyleParamsBean getStyle_params() {
+        return style_params;
+    }
+
+    public CountDownBean getCount_down() {
+        return count_down;
+    }
+
+    public List<CustomActivityInfoData> getActivity_info() {
+        return activity_info;
+    }
+
+    public String getAct_logo() {
+        return act_logo;
+    }
+
+    public CategoryDataBean getCategory_data() {
+        return category_data;
+    }
+
+    public int getCoupon_style_type() {
+        return coupon_style_type;
+    }
+
+    public List<String> getParams() {
+        return params;
+    }
+
+    public List<CustomBasicDataBean> getBasic_data() {
+        return basic_data;
+    }
+
+    public List<String> getAct_ids_data() {
+        return act_ids_data;
+    }
+
+    public int getHref_type() {
+        return href_type;
+    }
+
+    public int getAct_type() {
+        return act_type;
+    }
+
+    public boolean isTimeFlag() {
+        return timeFlag;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setTimeFlag(boolean timeFlag) {
+        this.timeFlag = timeFlag;
+    }
+
+    public void setAct_type(int act_type) {
+        this.act_type = act_type;
+    }
+
+    public static class GoodsStyleBean implements Serializable {
+        private String app_rgba_value;
+        private String value;
+        private String type;
+
+        public String getApp_rgba_value() {
+            return app_rgba_value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public String getType() {
+            return type;
+        }
+    }
+
+    public static class CountDownBean implements Serializable {
+        private String countdown_font_color;
+        private int activity_start_time;
+        private int activity_end_time;
+        private String app_plate_bg_image;
+        private String font_color;
+
+        public String getCountdown_font_color() {
+            return countdown_font_color;
+        }
+
+        public int getActivity_start_time() {
+            return activity_start_time;
+        }
+
+        public int getActivity_end_time() {
+            return activity_end_time;
+        }
+
+        public String getApp_plate_bg_image() {
+            return app_plate_bg_image;
+        }
+
+        public String getFont_color() {
+            return font_color;
+        }
+
+        public void setActivity_start_time(int activity_start_time) {
+            this.activity_start_time = activity_start_time;
+        }
+
+        public void setActivity_end_time(int activity_end_time) {
+            this.activity_end_time = activity_end_time;
+        }
+    }
+
+    public static class CategoryDataBean implements Serializable {
+        private List<String> categories;
+        private DataBean data;
+
+        public List<String> getCategories() {
+            return categories;
+        }
+
+        public DataBean getData() {
+            return data;
+        }
+
+        public static class DataBean implements Serializable {
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.evdania.ddshop.bean.mine;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ApplyRefundShipInfoBean implements Serializable {
+    private String mobile;
+    private List ship_company;
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public List getShip_company() {
+        return ship_company;
+    }
+}

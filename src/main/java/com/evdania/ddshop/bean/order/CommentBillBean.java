@@ -1,0 +1,52 @@
+package com.evdania.ddshop.bean.order;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CommentBillBean implements Serializable {
+    private String rank;
+    private String productRank;
+    private String priceRank;
+    private String busRank;
+    private String deliveryRank;
+    private String salesRank;
+    private OrderCommentBillBean.GoodsBean goods_id;
+    private String content;
+    private List<String> images;
+
+    public void setRank(String rank) {
+        this.rank = rank;
+    }
+
+    public void setProductRank(String productRank) {
+        this.productRank = productRank;
+    }
+
+    public void setPriceRank(String priceRank) {
+        this.priceRank = priceRank;
+    }
+
+    public void setBusRank(String busRank) {
+        this.busRank = busRank;
+    }
+
+    public void setDeliveryRank(String deliveryRank) {
+        this.deliveryRank = deliveryRank;
+    }
+
+    public void setSalesRank(String salesRank) {
+        this.salesRank = salesRank;
+    }
+
+    public void setGoods_id(OrderCommentBillBean.GoodsBean goods_id) {
+        this.goods_id = goods_id;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setImages(List<String> images) {
+        this.images = images;
+    }
+}

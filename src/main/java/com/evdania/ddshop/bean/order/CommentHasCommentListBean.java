@@ -1,0 +1,53 @@
+package com.evdania.ddshop.bean.order;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CommentHasCommentListBean implements Serializable {
+
+    public static class ResultBean implements Serializable {
+
+        public static class DataBean implements Serializable {
+            private String shop_name;
+            private String goods_name;
+            private String content;
+            private String rank;
+            private String goods_thumb;
+            private String status;
+            private List images;
+            private String seller_id;
+
+            public String getShop_name() {
+                return shop_name;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getRank() {
+                return rank;
+            }
+
+            public String getGoods_thumb() {
+                return goods_thumb;
+            }
+
+            public String getStatus() {
+                return status;
+            }
+
+            public List getImages() {
+                return images;
+            }
+
+            public String getSeller_id() {
+                return seller_id;
+            }
+        }
+    }
+}

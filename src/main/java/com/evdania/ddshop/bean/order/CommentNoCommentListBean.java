@@ -1,0 +1,50 @@
+package com.evdania.ddshop.bean.order;
+
+import java.io.Serializable;
+
+public class CommentNoCommentListBean implements Serializable {
+
+    public static class ResultBean implements Serializable {
+
+        public static class DataBean implements Serializable {
+            private String shop_name;
+            private String goods;
+            private String seller_id;
+            private String order_id;
+
+            public String getShop_name() {
+                return shop_name;
+            }
+
+            public String getGoods() {
+                return goods;
+            }
+
+            public String getSeller_id() {
+                return seller_id;
+            }
+
+            public String getOrder_id() {
+                return order_id;
+            }
+
+            public static class GoodsBean implements Serializable {
+                private String goods_id;
+                private String image;
+                private String goods_name;
+
+                public String getGoods_id() {
+                    return goods_id;
+                }
+
+                public String getImage() {
+                    return image;
+                }
+
+                public String getGoods_name() {
+                    return goods_name;
+                }
+            }
+        }
+    }
+}
