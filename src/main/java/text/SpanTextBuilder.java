@@ -27,8 +27,15 @@ public class SpanTextBuilder {
         return add(text, null, 0, bold);
     }
 
-    public SpanTextBuilder append(CharSequence text, int color) {
-        return add(text, color, 0, false);
+    /**
+     * The int is a text size (sp) when it is a small positive number, as in append("数量：", 12),
+     * and a colour otherwise, as in append("¥", Color.parseColor("#f71111")).
+     */
+    public SpanTextBuilder append(CharSequence text, int colorOrSize) {
+        if (colorOrSize > 0 && colorOrSize < 256) {
+            return add(text, null, colorOrSize, false);
+        }
+        return add(text, colorOrSize, 0, false);
     }
 
     public SpanTextBuilder append(CharSequence text, int color, int sizeSp) {
@@ -120,6 +127,19 @@ public class SpanTextBuilder {
         return this;
     }
 
+    public SpanTextBuilder appendText(CharSequence text) {
+        return append(text);
+    }
+
+    public SpanTextBuilder appendHighlight(CharSequence text, boolean bold) {
+        return appendHighlighted(text, bold);
+    }
+
+    /** The text in the highlight colour, as appendHighlighted(text, bold). */
+    public SpanTextBuilder appendColored(CharSequence text, boolean bold) {
+        return appendHighlighted(text, bold);
+    }
+
     public SpannableStringBuilder build() {
         return builder;
     }
@@ -143,5 +163,10 @@ public class SpanTextBuilder {
             builder.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return this;
+    }
+
+    /** A required-field mark such as "*" in the given colour. */
+    public SpanTextBuilder appendMark(CharSequence mark, int color) {
+        return add(mark, color, 0, false);
     }
 }

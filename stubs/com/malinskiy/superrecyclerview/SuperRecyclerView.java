@@ -66,6 +66,11 @@ public class SuperRecyclerView extends FrameLayout {
         loadingMore = false;
     }
 
+    /** Marks a load-more round as running (true) or ended (false). */
+    public void setLoadingMore(boolean isLoadingMore) {
+        loadingMore = isLoadingMore;
+    }
+
     private void askForMore() {
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (onMoreListener == null || loadingMore || manager == null) {

@@ -391,6 +391,12 @@ public abstract class LayoutRes {
 
     public static int activity_zixun_main = 2131493056;
 
+    public static int adapter_node = 2131493057;
+
+    public static int adapter_node_code_block = 2131493058;
+
+    public static int adapter_node_table_block = 2131493059;
+
     public static int attention_goods_footerview = 2131493060;
 
     public static int attention_store_footerview = 2131493061;
@@ -403,9 +409,19 @@ public abstract class LayoutRes {
 
     public static int custom_empty_chat_message = 2131493065;
 
+    public static int custom_empty_view = 2131493066;
+
+    public static int custom_empty_view_order_list = 2131493067;
+
+    public static int custom_error_view = 2131493068;
+
     public static int custom_industry_chain_view = 2131493069;
 
     public static int custom_new_main_view = 2131493070;
+
+    public static int custom_reward_empty_view = 2131493071;
+
+    public static int custom_view_menu_indicator = 2131493072;
 
     public static int dialog_call_phone_layout = 2131493073;
 
@@ -417,7 +433,17 @@ public abstract class LayoutRes {
 
     public static int dialog_coupon = 2131493077;
 
+    public static int dialog_coupon_explains = 2131493078;
+
     public static int dialog_draw_a_lottery_or_faffle = 2131493079;
+
+    public static int dialog_edit_contacts_name = 2131493080;
+
+    public static int dialog_edit_live_nickname = 2131493081;
+
+    public static int dialog_edit_nickname = 2131493082;
+
+    public static int dialog_edit_username = 2131493083;
 
     public static int dialog_exchange_goods = 2131493084;
 
@@ -438,6 +464,8 @@ public abstract class LayoutRes {
     public static int dialog_h5_take_pic_save_layout = 2131493092;
 
     public static int dialog_intention_order = 2131493093;
+
+    public static int dialog_intimate = 2131493094;
 
     public static int dialog_kefu_layout = 2131493095;
 
@@ -461,7 +489,11 @@ public abstract class LayoutRes {
 
     public static int dialog_red_pack_prize = 2131493105;
 
+    public static int dialog_redpacket_explains = 2131493106;
+
     public static int dialog_refund_reason = 2131493107;
+
+    public static int dialog_right = 2131493108;
 
     public static int dialog_search_common_layout = 2131493109;
 
@@ -477,11 +509,15 @@ public abstract class LayoutRes {
 
     public static int dialog_send_voice_notice = 2131493115;
 
+    public static int dialog_service = 2131493116;
+
     public static int dialog_shake_add_address = 2131493117;
 
     public static int dialog_shake_prize = 2131493118;
 
     public static int dialog_shake_proze_record = 2131493119;
+
+    public static int dialog_share_app = 2131493120;
 
     public static int dialog_share_common_layout = 2131493121;
 
@@ -531,7 +567,17 @@ public abstract class LayoutRes {
 
     public static int dialog_voice_identify = 2131493144;
 
+    public static int empty_data_layout = 2131493145;
+
+    public static int empty_layout = 2131493146;
+
     public static int empty_view = 2131493147;
+
+    public static int flow_store_all_goods_tag = 2131493148;
+
+    public static int flow_store_index_goods_tag = 2131493149;
+
+    public static int flow_store_search_goods_tag = 2131493150;
 
     public static int fragment_add_cart_ai_assisstant_layout = 2131493151;
 
@@ -721,9 +767,21 @@ public abstract class LayoutRes {
 
     public static int frgament_no_comment_layout = 2131493244;
 
+    public static int goods_empty_coupon = 2131493245;
+
     public static int gridview_goods_grid_item = 2131493246;
 
+    public static int gridview_goods_item = 2131493247;
+
+    public static int gridview_goods_item_spell_group_detail = 2131493248;
+
     public static int gridview_goods_list_item = 2131493249;
+
+    public static int gv_filter_image = 2131493250;
+
+    public static int homepage_article_item = 2131493251;
+
+    public static int homepage_article_item_type2 = 2131493252;
 
     public static int integral_mall_search_layout = 2131493253;
 
@@ -732,6 +790,132 @@ public abstract class LayoutRes {
     public static int item_ad_channel_square_layout = 2131493255;
 
     public static int item_adapter_footerview = 2131493256;
+
+    public static int item_ai_assistant_chat_bottom_btn_item = 2131493257;
+
+    public static int item_ai_assistant_chat_item = 2131493258;
+
+    public static int item_ai_chat_goods_layout = 2131493259;
+
+    public static int item_ai_chat_goods_list = 2131493260;
+
+    public static int item_ai_chat_iv_loading = 2131493261;
+
+    public static int item_ai_chat_question = 2131493262;
+
+    public static int item_ai_chat_question_result = 2131493263;
+
+    public static int item_apply_goods_delivery_record_layout = 2131493264;
+
+    public static int item_arch_coupon_layout = 2131493265;
+
+    public static int item_auction_list_rv = 2131493266;
+
+    public static int item_balance_info = 2131493267;
+
+    public static int item_balance_type = 2131493268;
+
+    public static int item_bidding_for_taken_layout = 2131493269;
+
+    public static int item_bidding_logs_layout = 2131493270;
+
+    public static int item_can_use_goods_layout = 2131493271;
+
+    public static int item_category_top_layout = 2131493272;
+
+    public static int item_comment_tags = 2131493273;
+
+    public static int item_common_bill_layout = 2131493274;
+
+    public static int item_common_has_comment_image_layout = 2131493275;
+
+    public static int item_common_has_comment_layout = 2131493276;
+
+    public static int item_common_no_comment_layout = 2131493277;
+
+    public static int item_common_no_comment_next_layout = 2131493278;
+
+    public static int item_custom_act_category_header = 2131493279;
+
+    public static int item_custom_act_coupon_child1_1 = 2131493280;
+
+    public static int item_custom_act_coupon_child1_2 = 2131493281;
+
+    public static int item_custom_act_coupon_child2 = 2131493282;
+
+    public static int item_custom_act_coupon_child3 = 2131493283;
+
+    public static int item_custom_act_game_rv = 2131493284;
+
+    public static int item_custom_act_index1 = 2131493285;
+
+    public static int item_custom_act_index11_goods = 2131493286;
+
+    public static int item_custom_act_index12_goods = 2131493287;
+
+    public static int item_custom_act_index1_goods = 2131493288;
+
+    public static int item_custom_act_index1_header = 2131493289;
+
+    public static int item_custom_act_index2 = 2131493290;
+
+    public static int item_custom_act_index26 = 2131493291;
+
+    public static int item_custom_act_index2_child1 = 2131493292;
+
+    public static int item_custom_act_index2_child2 = 2131493293;
+
+    public static int item_custom_act_index3 = 2131493294;
+
+    public static int item_custom_act_index4 = 2131493295;
+
+    public static int item_custom_act_index5 = 2131493296;
+
+    public static int item_custom_act_lable = 2131493297;
+
+    public static int item_custom_act_red_envelope_child1_1 = 2131493298;
+
+    public static int item_custom_act_red_envelope_child1_2 = 2131493299;
+
+    public static int item_custom_act_red_envelope_child2 = 2131493300;
+
+    public static int item_custom_act_red_envelope_child3 = 2131493301;
+
+    public static int item_custom_act_single_good = 2131493302;
+
+    public static int item_custom_act_video = 2131493303;
+
+    public static int item_custom_add_certification_pic = 2131493304;
+
+    public static int item_custom_add_report0 = 2131493305;
+
+    public static int item_custom_add_report1 = 2131493306;
+
+    public static int item_custom_add_report2 = 2131493307;
+
+    public static int item_custom_add_report3 = 2131493308;
+
+    public static int item_custom_add_report4 = 2131493309;
+
+    public static int item_custom_add_report5 = 2131493310;
+
+    public static int item_custom_add_report6 = 2131493311;
+
+    public static int item_custom_add_report7 = 2131493312;
+
+    public static int item_custom_add_report_pic = 2131493313;
+
+    public static int item_custom_add_supply_pic = 2131493314;
+
+    public static int item_deposit_child_layout = 2131493315;
+
+    public static int item_deposit_payment_type_layout = 2131493316;
+
+    public static int item_fill_order_error_dialog_goods_layout = 2131493317;
+
+    public static int item_flow_deivery_type_layout = 2131493318;
+
+    public static int item_good_details_comments_layout = 2131493319;
 
     public static int item_good_details_index0 = 2131493320;
 
@@ -765,25 +949,221 @@ public abstract class LayoutRes {
 
     public static int item_goods_banner_indicator_layout = 2131493335;
 
+    public static int item_goods_buy_consult_layouty = 2131493336;
+
+    public static int item_goods_buy_consult_type_layouty = 2131493337;
+
+    public static int item_goods_comment_filter_type_layout = 2131493338;
+
+    public static int item_goods_comments_image_layout = 2131493339;
+
+    public static int item_goods_comments_layout = 2131493340;
+
+    public static int item_goods_detail_activity_dialog_layout = 2131493341;
+
+    public static int item_goods_detail_activity_layout = 2131493342;
+
+    public static int item_goods_detail_ask_seller_layout = 2131493343;
+
+    public static int item_goods_detail_coupon_layout = 2131493344;
+
+    public static int item_goods_detail_discount_layout = 2131493345;
+
+    public static int item_goods_detail_params_layout = 2131493346;
+
+    public static int item_goods_detail_service_dialog_layout = 2131493347;
+
+    public static int item_goods_detail_sku_layout = 2131493348;
+
+    public static int item_goods_detail_store_coupon = 2131493349;
+
+    public static int item_goods_fill_order_coupon_layout = 2131493350;
+
+    public static int item_goods_fill_order_not_coupon_layout = 2131493351;
+
     public static int item_goods_group_buying_layout = 2131493352;
 
     public static int item_goods_group_share_layout = 2131493353;
 
+    public static int item_goods_ladder_layout = 2131493354;
+
+    public static int item_goods_rise_and_fall_layout = 2131493355;
+
+    public static int item_group_list_layout = 2131493356;
+
+    public static int item_industry_of_interest = 2131493357;
+
+    public static int item_integral_category_good_adapter_layout = 2131493358;
+
+    public static int item_integral_detail_adapter_layout = 2131493359;
+
+    public static int item_integral_mall_adapter_layout = 2131493360;
+
+    public static int item_integral_mall_exchange_layout = 2131493361;
+
+    public static int item_jicai_details_base_msg = 2131493362;
+
+    public static int item_jicai_details_discount_ladder_item = 2131493363;
+
+    public static int item_jicai_discount_ladder_parent = 2131493364;
+
+    public static int item_jicai_main_list = 2131493365;
+
+    public static int item_jicai_my_child_goods = 2131493366;
+
+    public static int item_jicai_my_child_list = 2131493367;
+
+    public static int item_jicai_order_details_goods_layout = 2131493368;
+
+    public static int item_label_type_default = 2131493369;
+
+    public static int item_label_type_gray = 2131493370;
+
+    public static int item_label_type_red = 2131493371;
+
+    public static int item_left_category_layout = 2131493372;
+
+    public static int item_livesquare_search_history = 2131493373;
+
+    public static int item_main_search_history = 2131493374;
+
+    public static int item_main_search_iv_history = 2131493375;
+
+    public static int item_mine_component_order_item = 2131493376;
+
+    public static int item_mine_my_info_select_layout = 2131493377;
+
+    public static int item_msg_article = 2131493378;
+
+    public static int item_msg_logistics = 2131493379;
+
+    public static int item_my_qualifications = 2131493380;
+
+    public static int item_new_normal_tag_view_layout = 2131493381;
+
+    public static int item_new_store_street = 2131493382;
+
+    public static int item_normal_add_use_plan = 2131493383;
+
+    public static int item_normal_cart_layout = 2131493384;
+
+    public static int item_normal_hot_city_layout = 2131493385;
+
+    public static int item_normal_recommend_tab = 2131493386;
+
+    public static int item_normal_single_choice_layout = 2131493387;
+
+    public static int item_normal_ware_house_layout = 2131493388;
+
+    public static int item_order_logistics_layout = 2131493389;
+
+    public static int item_order_pay_detail_layout = 2131493390;
+
+    public static int item_other_cart_layout = 2131493391;
+
+    public static int item_pay_success_coupon_layout = 2131493392;
+
+    public static int item_payment_method_layout = 2131493393;
+
+    public static int item_price_indexl_layout = 2131493394;
+
+    public static int item_questionnaire_survey_8_child = 2131493395;
+
+    public static int item_questionnaire_survey_page = 2131493396;
+
+    public static int item_questionnaire_survey_row_single = 2131493397;
+
+    public static int item_questionnaire_survey_single_choose = 2131493398;
+
+    public static int item_questionnaire_survey_upload_file = 2131493399;
+
+    public static int item_quotation_goods_layout = 2131493400;
+
+    public static int item_quotation_goods_next_layout = 2131493401;
+
     public static int item_recommend_goods_industry_chain_layout = 2131493402;
+
+    public static int item_refund_history_image_layout = 2131493403;
+
+    public static int item_refund_history_item_layout = 2131493404;
+
+    public static int item_refund_pic = 2131493405;
+
+    public static int item_right_category_layout = 2131493406;
+
+    public static int item_right_category_second_layout = 2131493407;
+
+    public static int item_rv_auction_buy_log = 2131493408;
+
+    public static int item_rv_cate_product_children = 2131493409;
 
     public static int item_rv_cate_product_level_parent = 2131493410;
 
     public static int item_rv_cate_product_parent = 2131493411;
 
+    public static int item_rv_cate_three_level_children_layout = 2131493412;
+
     public static int item_rv_cate_three_level_parent = 2131493413;
 
     public static int item_rv_cate_three_level_second = 2131493414;
+
+    public static int item_rv_deposit_stream = 2131493415;
+
+    public static int item_rv_fragment_deposit_other = 2131493416;
+
+    public static int item_rv_fragment_deposit_stream = 2131493417;
 
     public static int item_rv_industry_chain_recommend_cat_layout = 2131493418;
 
     public static int item_rv_news_cate_layout = 2131493419;
 
     public static int item_rv_refund_type = 2131493420;
+
+    public static int item_rv_vierer_notice_goods = 2131493421;
+
+    public static int item_search_brand_layout = 2131493422;
+
+    public static int item_search_category_layout = 2131493423;
+
+    public static int item_search_history = 2131493424;
+
+    public static int item_search_history_img = 2131493425;
+
+    public static int item_search_store_street_goods = 2131493426;
+
+    public static int item_spell_group_goods_layout = 2131493427;
+
+    public static int item_spell_group_goods_next_layout = 2131493428;
+
+    public static int item_store_all_goods = 2131493429;
+
+    public static int item_store_cate = 2131493430;
+
+    public static int item_store_cate_child = 2131493431;
+
+    public static int item_store_index_banner = 2131493432;
+
+    public static int item_store_index_coupon = 2131493433;
+
+    public static int item_store_index_coupon_info = 2131493434;
+
+    public static int item_store_index_custom = 2131493435;
+
+    public static int item_store_index_goods = 2131493436;
+
+    public static int item_store_index_goods_title = 2131493437;
+
+    public static int item_store_index_images = 2131493438;
+
+    public static int item_store_license_item = 2131493439;
+
+    public static int item_store_search_goods = 2131493440;
+
+    public static int item_store_search_h_goods = 2131493441;
+
+    public static int item_store_street = 2131493442;
+
+    public static int item_store_street_goods = 2131493443;
 
     public static int item_subscribe_all_log_article = 2131493444;
 
@@ -793,11 +1173,39 @@ public abstract class LayoutRes {
 
     public static int item_subscribe_log_search_result = 2131493447;
 
+    public static int item_subscribe_video_style1 = 2131493448;
+
+    public static int item_table_transport_info_et_scroll = 2131493449;
+
+    public static int item_table_transport_into_parent = 2131493450;
+
+    public static int item_table_transport_into_top_scroll = 2131493451;
+
+    public static int item_tag_layout = 2131493452;
+
+    public static int item_tag_layout_coupon = 2131493453;
+
+    public static int item_try_goods = 2131493454;
+
+    public static int item_try_goods_prize_number = 2131493455;
+
+    public static int item_try_goods_prize_prople = 2131493456;
+
+    public static int item_try_goods_report = 2131493457;
+
     public static int item_tv_tab = 2131493458;
+
+    public static int jicai_order_details_order_item = 2131493459;
 
     public static int layout_auction_payment_information = 2131493460;
 
+    public static int layout_custom_tab_tv_item = 2131493461;
+
     public static int layout_default_header = 2131493462;
+
+    public static int layout_goods_shop_recommend_item = 2131493463;
+
+    public static int layout_index_hong_qi_item = 2131493464;
 
     public static int layout_inquiry_check_status = 2131493465;
 
@@ -807,15 +1215,71 @@ public abstract class LayoutRes {
 
     public static int layout_payment_information = 2131493468;
 
+    public static int layout_store_goods_selector_header = 2131493469;
+
+    public static int layout_tab_tv_item = 2131493470;
+
+    public static int layout_topic_common_item = 2131493471;
+
+    public static int layout_topic_item = 2131493472;
+
+    public static int layout_topic_mine_item = 2131493473;
+
     public static int livesquare_search_activity = 2131493474;
+
+    public static int loading_alert = 2131493475;
+
+    public static int lv_add_coupon_activity = 2131493476;
+
+    public static int lv_coupon_activity = 2131493477;
+
+    public static int lv_coupon_item = 2131493478;
+
+    public static int lv_coupon_search_item = 2131493479;
+
+    public static int lv_dialog_loading = 2131493480;
+
+    public static int lv_dialog_playvideo_menu = 2131493481;
+
+    public static int lv_goods_item_has_not_pushed = 2131493482;
+
+    public static int lv_goods_item_pushed = 2131493483;
+
+    public static int lv_goods_item_search = 2131493484;
+
+    public static int lv_item_live_gift = 2131493485;
+
+    public static int lv_item_rv_vierer_goods = 2131493486;
+
+    public static int lv_rv_item_gift = 2131493487;
+
+    public static int lv_rv_item_leaderboard_image = 2131493488;
+
+    public static int lv_view_gift_indicator = 2131493489;
+
+    public static int lv_view_gift_page = 2131493490;
+
+    public static int lv_welfare_activity = 2131493491;
+
+    public static int message_dialog = 2131493492;
 
     public static int other_attrs_item_layout = 2131493493;
 
     public static int play_video_layout = 2131493494;
 
+    public static int pop_ai_chat_menu = 2131493495;
+
     public static int pop_category_top_flow = 2131493496;
 
+    public static int pop_copy_layout = 2131493497;
+
+    public static int pop_order_more_option_layout = 2131493498;
+
+    public static int pop_search_other_attr = 2131493499;
+
     public static int pop_select_city = 2131493500;
+
+    public static int pop_title_menu = 2131493501;
 
     public static int public_ad_brand_image_layout = 2131493502;
 
@@ -927,11 +1391,33 @@ public abstract class LayoutRes {
 
     public static int rv_change_address = 2131493556;
 
+    public static int rv_conpon_fragment_item = 2131493557;
+
+    public static int rv_contract = 2131493558;
+
+    public static int rv_coupon = 2131493559;
+
+    public static int rv_empty_header_view = 2131493560;
+
+    public static int rv_exchange_goods_item = 2131493561;
+
+    public static int rv_exchange_item_logs = 2131493562;
+
+    public static int rv_exchange_item_order = 2131493563;
+
     public static int rv_goods_comments_item = 2131493564;
 
     public static int rv_hot_sale_goods_recommend_layout = 2131493565;
 
     public static int rv_industry_chain_recommend_layout = 2131493566;
+
+    public static int rv_integral_good_specs = 2131493567;
+
+    public static int rv_item_acticle_info = 2131493568;
+
+    public static int rv_item_add_use_play = 2131493569;
+
+    public static int rv_item_ai_chat_order = 2131493570;
 
     public static int rv_item_apply_delivery_goods_layout = 2131493571;
 
@@ -943,9 +1429,51 @@ public abstract class LayoutRes {
 
     public static int rv_item_article_show_item_data = 2131493575;
 
+    public static int rv_item_auction_selected = 2131493576;
+
+    public static int rv_item_balance = 2131493577;
+
+    public static int rv_item_bank = 2131493578;
+
+    public static int rv_item_buy_inquiry_child = 2131493579;
+
+    public static int rv_item_buy_inquiry_child_goods = 2131493580;
+
+    public static int rv_item_car_gift_image_layout = 2131493581;
+
+    public static int rv_item_cashier_desk = 2131493582;
+
+    public static int rv_item_coupon_unusable = 2131493583;
+
     public static int rv_item_dnews = 2131493584;
 
+    public static int rv_item_draw_gift = 2131493585;
+
     public static int rv_item_equipment = 2131493586;
+
+    public static int rv_item_gift_layout = 2131493587;
+
+    public static int rv_item_gift_list = 2131493588;
+
+    public static int rv_item_goods_comment_tag = 2131493589;
+
+    public static int rv_item_goods_coupon = 2131493590;
+
+    public static int rv_item_goods_service = 2131493591;
+
+    public static int rv_item_goods_specification = 2131493592;
+
+    public static int rv_item_goods_store_category_and_place = 2131493593;
+
+    public static int rv_item_heatlist_goods = 2131493594;
+
+    public static int rv_item_heatlist_shop = 2131493595;
+
+    public static int rv_item_image_ad_three_scroll_theme = 2131493596;
+
+    public static int rv_item_imtegral_category = 2131493597;
+
+    public static int rv_item_imtegral_king_class = 2131493598;
 
     public static int rv_item_index_college_expert_data = 2131493599;
 
@@ -961,17 +1489,67 @@ public abstract class LayoutRes {
 
     public static int rv_item_indytry_show_item_data = 2131493605;
 
+    public static int rv_item_information_attention_subscribe = 2131493606;
+
+    public static int rv_item_information_bottom_item = 2131493607;
+
+    public static int rv_item_information_subscribe = 2131493608;
+
+    public static int rv_item_inquiry_custom_1 = 2131493609;
+
+    public static int rv_item_inquiry_custom_2 = 2131493610;
+
+    public static int rv_item_inquiry_custom_3 = 2131493611;
+
     public static int rv_item_inquiry_goods_params = 2131493612;
+
+    public static int rv_item_inquiry_info_item = 2131493613;
+
+    public static int rv_item_inquiry_norice_item = 2131493614;
 
     public static int rv_item_intention_order = 2131493615;
 
+    public static int rv_item_live_living = 2131493616;
+
+    public static int rv_item_live_playback = 2131493617;
+
+    public static int rv_item_live_preview = 2131493618;
+
+    public static int rv_item_livenotice_playback = 2131493619;
+
+    public static int rv_item_livesquare_select = 2131493620;
+
+    public static int rv_item_logistic_time_line = 2131493621;
+
     public static int rv_item_message_setting = 2131493622;
+
+    public static int rv_item_more_money = 2131493623;
+
+    public static int rv_item_my_equipment = 2131493624;
 
     public static int rv_item_my_inquiry_buy_edit = 2131493625;
 
+    public static int rv_item_my_oem_one = 2131493626;
+
+    public static int rv_item_my_oem_two = 2131493627;
+
     public static int rv_item_my_quote = 2131493628;
 
+    public static int rv_item_my_reward = 2131493629;
+
+    public static int rv_item_oem_one = 2131493630;
+
+    public static int rv_item_oem_two = 2131493631;
+
+    public static int rv_item_order = 2131493632;
+
+    public static int rv_item_order_ai_bottom_btn = 2131493633;
+
     public static int rv_item_order_apply_delivery_drivers = 2131493634;
+
+    public static int rv_item_order_bottom_btn = 2131493635;
+
+    public static int rv_item_order_deleted = 2131493636;
 
     public static int rv_item_order_image = 2131493637;
 
@@ -985,17 +1563,69 @@ public abstract class LayoutRes {
 
     public static int rv_item_personal_info_list = 2131493642;
 
+    public static int rv_item_presell_header = 2131493643;
+
+    public static int rv_item_presell_onsell = 2131493644;
+
+    public static int rv_item_presell_tvtitle = 2131493645;
+
+    public static int rv_item_presell_will = 2131493646;
+
+    public static int rv_item_public_brand_child = 2131493647;
+
+    public static int rv_item_public_iamge_ad_child = 2131493648;
+
+    public static int rv_item_quotation = 2131493649;
+
+    public static int rv_item_quotation_goods = 2131493650;
+
     public static int rv_item_quote_details_goods = 2131493651;
+
+    public static int rv_item_refund = 2131493652;
+
+    public static int rv_item_refund_details_flow = 2131493653;
+
+    public static int rv_item_refund_reason = 2131493654;
 
     public static int rv_item_res_meetings = 2131493655;
 
+    public static int rv_item_search_scroll_layout = 2131493656;
+
     public static int rv_item_share = 2131493657;
+
+    public static int rv_item_shopping_car = 2131493658;
+
+    public static int rv_item_shoppingcar_item = 2131493659;
+
+    public static int rv_item_shoppingcar_lose = 2131493660;
+
+    public static int rv_item_sign_store = 2131493661;
+
+    public static int rv_item_sign_task = 2131493662;
+
+    public static int rv_item_store_new_goods_header = 2131493663;
 
     public static int rv_item_store_vip_rule = 2131493664;
 
     public static int rv_item_submit_quote_goods = 2131493665;
 
+    public static int rv_item_subscribe_details_video = 2131493666;
+
+    public static int rv_item_subscribe_details_video_play_back = 2131493667;
+
+    public static int rv_item_subscribe_logs_title = 2131493668;
+
+    public static int rv_item_supermarket_class = 2131493669;
+
+    public static int rv_item_supply_inquiry_child = 2131493670;
+
+    public static int rv_item_toptop = 2131493671;
+
     public static int rv_item_transport_info = 2131493672;
+
+    public static int rv_item_trial_center = 2131493673;
+
+    public static int rv_item_use_play_item = 2131493674;
 
     public static int rv_item_zixun_app_index = 2131493675;
 
@@ -1011,7 +1641,15 @@ public abstract class LayoutRes {
 
     public static int rv_my_assets = 2131493681;
 
+    public static int rv_new_good_specs = 2131493682;
+
+    public static int rv_new_good_specs_image = 2131493683;
+
+    public static int rv_order_refund_certification_img = 2131493684;
+
     public static int rv_pop_city = 2131493685;
+
+    public static int rv_pop_menu_item = 2131493686;
 
     public static int rv_public_mine_menu_recommend_layout = 2131493687;
 
@@ -1019,13 +1657,19 @@ public abstract class LayoutRes {
 
     public static int rv_shopping_car_item = 2131493689;
 
+    public static int rv_specs_item = 2131493690;
+
     public static int rv_store_address = 2131493691;
+
+    public static int rv_zhishu_goods_item_type = 2131493692;
 
     public static int search_activity = 2131493693;
 
     public static int search_filter_date_item = 2131493694;
 
     public static int search_inquiry_activity = 2131493695;
+
+    public static int search_keywords_rv_item = 2131493696;
 
     public static int search_other_attr_item = 2131493697;
 
@@ -1037,9 +1681,15 @@ public abstract class LayoutRes {
 
     public static int skeleton_activity_bidding_details_good = 2131493701;
 
+    public static int skeleton_activity_chaoshi = 2131493702;
+
+    public static int skeleton_activity_d_news_details = 2131493703;
+
     public static int skeleton_activity_good = 2131493704;
 
     public static int skeleton_activity_good_details = 2131493705;
+
+    public static int skeleton_activity_group = 2131493706;
 
     public static int skeleton_activity_integralshop_good = 2131493707;
 
@@ -1049,13 +1699,21 @@ public abstract class LayoutRes {
 
     public static int skeleton_activity_main_jicai = 2131493710;
 
+    public static int skeleton_activity_my_assets = 2131493711;
+
     public static int skeleton_activity_my_order = 2131493712;
+
+    public static int skeleton_activity_news = 2131493713;
 
     public static int skeleton_activity_order_details = 2131493714;
 
     public static int skeleton_activity_order_logistics = 2131493715;
 
     public static int skeleton_activity_pay_success = 2131493716;
+
+    public static int skeleton_activity_sign_integral = 2131493717;
+
+    public static int skeleton_activity_special_classification = 2131493718;
 
     public static int skeleton_activity_submit_order = 2131493719;
 
@@ -1069,11 +1727,21 @@ public abstract class LayoutRes {
 
     public static int skeleton_fragment_mine = 2131493724;
 
+    public static int skeleton_fragment_news = 2131493725;
+
     public static int skeleton_fragment_public_common = 2131493726;
 
     public static int skeleton_fragment_public_index = 2131493727;
 
+    public static int skeleton_fragment_sales_and_distribution = 2131493728;
+
     public static int skeleton_fragment_shop_car = 2131493729;
 
+    public static int skeleton_item_address_list = 2131493730;
+
     public static int skeleton_item_store_street = 2131493731;
+
+    public static int title_layout = 2131493732;
+
+    public static int view_table_entry_cell = 2131493733;
 }

@@ -1,6 +1,5 @@
 package app.share;
 
-import app.listener.OnItemClickListener;
 import app.resources.DrawableRes2;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -22,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.menu.PopMenuBean;
 import com.evdania.ddshop.di.CallbackUtils;
@@ -118,8 +118,8 @@ public class TitleMenuPopup extends PopupWindow {
         rvMenu2.setLayoutManager(manager1);
         rvMenu2.setAdapter(topAdapter);
 
-        topAdapter.b0(topItems);
-        topAdapter.f0(new OnItemClickListener() {
+        topAdapter.setList(topItems);
+        topAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes topItems, the same list the adapter was given.
@@ -264,8 +264,8 @@ public class TitleMenuPopup extends PopupWindow {
         rvMenu.setAdapter(bottomAdapter);
 
 
-        bottomAdapter.b0(bottomItems);
-        bottomAdapter.f0(new OnItemClickListener() {
+        bottomAdapter.setList(bottomItems);
+        bottomAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 PopMenuBean bean = bottomItems.get(position);

@@ -36,6 +36,9 @@ public class ShopServer {
     static final Part[] PARTS = {
             new StartEndpoints(),
             new AccountEndpoints(),
+            new AddressEndpoints(),
+            new MessageEndpoints(),
+            new CoreEndpoints(),
     };
 
     public static final String PREFIX = "/api/app/";

@@ -1,3 +1,4 @@
+// Stand-in for the app's unpublished vhalllib live module: LvCouponBean, a data bean of the live server's answers.
 package com.example.vhalllib.bean;
 
 import java.io.Serializable;
@@ -10,7 +11,7 @@ public class LvCouponBean implements Serializable {
     private String desc;
     private String is_push;
     private String disable_push;
-    private String id;
+    private int id;
     private String thumb;
     private boolean is_selected;
 
@@ -62,11 +63,11 @@ public class LvCouponBean implements Serializable {
         this.disable_push = disable_push;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

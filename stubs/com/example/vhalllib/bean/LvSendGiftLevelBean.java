@@ -1,3 +1,4 @@
+// Stand-in for the app's unpublished vhalllib live module: LvSendGiftLevelBean, a data bean of the live server's answers.
 package com.example.vhalllib.bean;
 
 import java.io.Serializable;

@@ -1147,6 +1147,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Ids 501 to 535 make 35 entries, which fits easily within the initial capacity of 535 given
     // to the array.
     layoutIds.put(LayoutRes.skeleton_item_store_street, 535);
+    // The live library's playback menu, whose binding class sits in that library's package.
+    layoutIds.put(LayoutRes.lv_dialog_playvideo_menu, 536);
   }
 
   // Creates the binding for binder ids 1 to 50 after checking the root view's tag.
@@ -2169,6 +2171,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SkeletonItemStoreStreetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for skeleton_item_store_street is invalid. Received: " + tag);
+      }
+      case  536: {
+        if ("layout/lv_dialog_playvideo_menu_0".equals(tag)) {
+          return new com.ibilive.vhalllib.databinding.LvDialogPlayvideoMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lv_dialog_playvideo_menu is invalid. Received: " + tag);
       }
     }
     // Null here means "not handled by this method", not "bad tag". Bad tags for handled ids have
@@ -5895,6 +5903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       keys.put("layout/skeleton_fragment_public_index_0", LayoutRes.skeleton_fragment_public_index);
       keys.put("layout/skeleton_fragment_shop_car_0", LayoutRes.skeleton_fragment_shop_car);
       keys.put("layout/skeleton_item_store_street_0", LayoutRes.skeleton_item_store_street);
+      keys.put("layout/lv_dialog_playvideo_menu_0", LayoutRes.lv_dialog_playvideo_menu);
     }
   }
 

@@ -168,7 +168,7 @@ public class AttentionStoreAdapter extends BaseRvAdapter<AttentionStore> {
     }
 
     public static void collapseMenu(RvAttentionStoreBinding b, View v) {
-        b.itemMenuLayout.l();
+        b.itemMenuLayout.closeMenu();
     }
 
     /**

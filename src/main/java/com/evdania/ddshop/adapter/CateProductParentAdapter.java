@@ -1,6 +1,6 @@
 package com.evdania.ddshop.adapter;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -42,7 +42,7 @@ public class CateProductParentAdapter extends BaseQuickAdapter<IndexCateBean, Ba
             child.setLayoutManager(new GridLayoutManager(getContext(), 3));
             final CateProductChildrenAdapter childrenAdapter = new CateProductChildrenAdapter(item.getAll_children());
             child.setAdapter(childrenAdapter);
-            childrenAdapter.f0(new OnItemClickListener() {
+            childrenAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The listener is optional. When set, the dialog is closed before navigating

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.resource.bitmap.C_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.evdania.ddshop.bean.goods.GoodsGalleryBean;
 import com.evdania.ddshop.util.glide.GlideEngine;
@@ -40,7 +40,7 @@ public class GoodsBannerAdapter extends BannerAdapter<GoodsGalleryBean, GoodsBan
 
     @Override
     public void onBindView(BannerViewHolder holder, GoodsGalleryBean data, int position, int size) {
-        RequestOptions.bitmapTransform(new C_2(60));
+        RequestOptions.bitmapTransform(new RoundedCorners(60));
         GlideEngine.loadGoodsImage(holder.itemView.getContext(), data.getImg_url(), holder.imageView);
         // Both branches set visibility because holders are reused across image and video pages.
         if (data.isVideo()) {

@@ -52,7 +52,7 @@ public class OrderApplyDeliverGoodsAdapter extends BaseRvAdapter<OrderApplyDeliv
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder holder, ViewDataBinding viewDataBinding, OrderApplyDeliveryBean.OrderGoodsInfoBean item) {
+    public void bindItem(@NonNull BaseViewHolder holder, ViewDataBinding viewDataBinding, OrderApplyDeliveryBean.OrderGoodsInfoBean item) {
         RvItemApplyDeliveryGoodsLayoutBinding binding = (RvItemApplyDeliveryGoodsLayoutBinding) viewDataBinding;
         EditText et_applicationQuantity = holder.getView(IdRes.et_applicationQuantity);
         binding.tvGoodsName.setText(item.getGoodsName());
@@ -182,14 +182,14 @@ public class OrderApplyDeliverGoodsAdapter extends BaseRvAdapter<OrderApplyDeliv
 
     public final void onProduceModelClick(RvItemApplyDeliveryGoodsLayoutBinding binding, BaseViewHolder holder, View v) {
         if (getChildClickListener() != null) {
-            getChildClickListener().onChildClick(binding.llShowProduceModle, binding, holder.getLayoutPosition());
+            getChildClickListener().onItemChildClick(binding.llShowProduceModle, binding, holder.getLayoutPosition());
         }
     }
 
     //商品名点击
     public final void onGoodsNameClick(RvItemApplyDeliveryGoodsLayoutBinding binding, ViewDataBinding viewDataBinding, BaseViewHolder holder, View v) {
         if (getChildClickListener() != null) {
-            getChildClickListener().onChildClick(binding.tvGoodsName, viewDataBinding, holder.getLayoutPosition());
+            getChildClickListener().onItemChildClick(binding.tvGoodsName, viewDataBinding, holder.getLayoutPosition());
         }
     }
 

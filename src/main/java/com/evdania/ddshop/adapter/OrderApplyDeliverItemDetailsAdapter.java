@@ -31,7 +31,7 @@ public class OrderApplyDeliverItemDetailsAdapter extends BaseRvAdapter<OrderAppl
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder holder, ViewDataBinding viewDataBinding, OrderApplyDeliveryItemDetailsBean item) {
+    public void bindItem(@NonNull BaseViewHolder holder, ViewDataBinding viewDataBinding, OrderApplyDeliveryItemDetailsBean item) {
         RvItemOrderApplyDeliveryDriversBinding binding = (RvItemOrderApplyDeliveryDriversBinding) viewDataBinding;
         // Rows are recycled, so all sections are hidden first; a transportType outside 0 to 3
         // leaves every section hidden and binds nothing.

@@ -33,7 +33,7 @@ public class OrderEditTransportInfoItemAdapter extends BaseRvAdapter<OrderApplyD
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder holder, ViewDataBinding viewDataBinding, OrderApplyDeliveryItemDetailsBean item) {
+    public void bindItem(@NonNull BaseViewHolder holder, ViewDataBinding viewDataBinding, OrderApplyDeliveryItemDetailsBean item) {
         RvItemTransportInfoBinding binding = (RvItemTransportInfoBinding) viewDataBinding;
         // Rows are recycled, so all sections are hidden first; a transportType outside 0 to 3
         // leaves every section hidden and binds nothing.

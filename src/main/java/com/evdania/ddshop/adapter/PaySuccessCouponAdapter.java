@@ -26,8 +26,8 @@ public class PaySuccessCouponAdapter extends BaseQuickAdapter<PaySuccessCouponBe
     public void convert(BaseViewHolder helper, PaySuccessCouponBean item) {
         CommonUtils.formatAmount(((TextView) helper.getView(IdRes.tv_money)), item.getPrice(), 10, 20, 12, 12);
         helper.setText(IdRes.tv_min_amount, item.getDesc())
-                .addChildClickViewIds(IdRes.tv_min_amount_limit, item.getLimitDesc())
-                .j(IdRes.tv_time, item.getDate());
+                .setText(IdRes.tv_min_amount_limit, item.getLimitDesc())
+                .setText(IdRes.tv_time, item.getDate());
         // isStatus false gives the red coupon background, true the yellow one. Both branches set
         // it so a recycled row never keeps the previous coupon's colour.
         if (!item.isStatus()) {

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.bean.store.StoreVipBean;
 import com.evdania.ddshop.databinding.RvItemStoreVipRuleBinding;
 
-import pricetext.PriceTextBuilder;
+import text.SpanTextBuilder;
 
 /**
  * Membership tiers: tier name as the title, and its rights after a fixed label.
@@ -27,7 +27,7 @@ public class StoreVipRuleAdapter extends BaseRvAdapter<StoreVipBean.ListBean> {
         RvItemStoreVipRuleBinding itemStoreVipRuleBinding = (RvItemStoreVipRuleBinding) binding;
         // 0xFF333333 is opaque dark grey for the label. Empty or null rights show "暂无" instead of
         // blank.
-        itemStoreVipRuleBinding.tvRuleContent.setText(new PriceTextBuilder().appendColored("对应权益：",0xFF333333)
+        itemStoreVipRuleBinding.tvRuleContent.setText(new SpanTextBuilder().appendColored("对应权益：",0xFF333333)
                 .append(TextUtils.isEmpty(item.getRights())?"暂无":item.getRights()).build());
         itemStoreVipRuleBinding.tvRuleTitle.setText(item.getName());
         if (item.isLastDate()){

@@ -63,10 +63,10 @@ public class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicViewHol
         }
         // A failing image load is only logged; the rest of the row still binds.
         try {
-            RequestOptions options = new RequestOptions().d0(false);
-            options = options.diskCacheStrategy(DiskCacheStrategy.a);
+            RequestOptions options = new RequestOptions().skipMemoryCache(false);
+            options = options.diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            Glide.with(context).load(bean.getImage()).G0(0.1f).apply(options).into(holder.icon);
+            Glide.with(context).load(bean.getImage()).thumbnail(0.1f).apply(options).into(holder.icon);
         } catch (Exception e) {
             e.printStackTrace();
         }

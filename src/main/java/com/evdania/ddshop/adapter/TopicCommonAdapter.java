@@ -58,10 +58,10 @@ public class TopicCommonAdapter extends RecyclerView.Adapter<TopicCommonAdapter.
             return;
         }
         try {
-            RequestOptions options = new RequestOptions().d0(false);
-            options = options.diskCacheStrategy(DiskCacheStrategy.a);
+            RequestOptions options = new RequestOptions().skipMemoryCache(false);
+            options = options.diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            Glide.with(context).load(bean.getImage()).G0(0.1f).apply(options).into(holder.icon);
+            Glide.with(context).load(bean.getImage()).thumbnail(0.1f).apply(options).into(holder.icon);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -69,8 +69,8 @@ public class TopicMineAdapter extends RecyclerView.Adapter<TopicMineAdapter.Topi
         // A failed image load is only logged, so the gif, name and click still get bound.
         try {
             RequestOptions requestOptions = new RequestOptions()
-                    .g()
-                    .d0(false);
+                    .centerCrop()
+                    .skipMemoryCache(false);
             Glide.with(context).load(model.getImage()).apply(requestOptions).into(holder.iconView);
         } catch (Exception e) {
             e.printStackTrace();

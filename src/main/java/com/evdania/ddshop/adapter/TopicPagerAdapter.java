@@ -87,7 +87,7 @@ public class TopicPagerAdapter extends PagerAdapter {
             // The listener is copied only while building. A later setItemClickListener call does
             // not reach pages already made.
             if (this.itemClickListener != null) {
-                adapter.setItemClickListener(this.itemClickListener);
+                adapter.setListener(this.itemClickListener);
             }
             // Keeps the cell width, totalWidth / pageColumns, in step with the grid's column
             // count.

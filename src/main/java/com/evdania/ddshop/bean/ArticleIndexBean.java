@@ -7,8 +7,8 @@ public class ArticleIndexBean implements Serializable {
     private List<BannerIndex> banner;
     private List<ExpertsData> experts_data;
     private ResMeetingBean resMeeting;
-    private List<String> show_data;
-    private List<String> formula_data;
+    private List<ExpertsData> show_data;
+    private List<ExpertsData> formula_data;
 
     public List<BannerIndex> getBanner() {
         return banner;
@@ -34,25 +34,25 @@ public class ArticleIndexBean implements Serializable {
         this.resMeeting = resMeeting;
     }
 
-    public List<String> getShow_data() {
+    public List<ExpertsData> getShow_data() {
         return show_data;
     }
 
-    public void setShow_data(List<String> show_data) {
+    public void setShow_data(List<ExpertsData> show_data) {
         this.show_data = show_data;
     }
 
-    public List<String> getFormula_data() {
+    public List<ExpertsData> getFormula_data() {
         return formula_data;
     }
 
-    public void setFormula_data(List<String> formula_data) {
+    public void setFormula_data(List<ExpertsData> formula_data) {
         this.formula_data = formula_data;
     }
 
     public static class ArticleShowData implements Serializable {
         private String title;
-        private List<DataBean> data;
+        private List<ExpertsData> data;
 
         public String getTitle() {
             return title;
@@ -62,18 +62,18 @@ public class ArticleIndexBean implements Serializable {
             this.title = title;
         }
 
-        public List<DataBean> getData() {
+        public List<ExpertsData> getData() {
             return data;
         }
 
-        public void setData(List<DataBean> data) {
+        public void setData(List<ExpertsData> data) {
             this.data = data;
         }
 
         public ArticleShowData() {
         }
 
-        public ArticleShowData(String title, List<DataBean> data) {
+        public ArticleShowData(String title, List<ExpertsData> data) {
             this.title = title;
             this.data = data;
         }
@@ -235,7 +235,7 @@ public class ArticleIndexBean implements Serializable {
     public static class ResMeetingBean implements Serializable {
         private TypeBean type;
         private List<MeetingBean> meeting;
-        private List<ArticleIndexBean.ExpertsData> data;
+        private List<ResMeetingBean> data;
 
         public TypeBean getType() {
             return type;
@@ -253,11 +253,11 @@ public class ArticleIndexBean implements Serializable {
             this.meeting = meeting;
         }
 
-        public List<ArticleIndexBean.ExpertsData> getData() {
+        public List<ResMeetingBean> getData() {
             return data;
         }
 
-        public void setData(List<ArticleIndexBean.ExpertsData> data) {
+        public void setData(List<ResMeetingBean> data) {
             this.data = data;
         }
 

@@ -76,7 +76,7 @@ public class ArticleIndustryCategoryBean implements Serializable {
 
     public static class AIndustryShowData implements Serializable {
         private String mShowTitle;
-        private List<DataBean> data;
+        private List<AIndustryShowData> data;
         private String childId;
         private boolean selected;
         private String showId;
@@ -90,11 +90,11 @@ public class ArticleIndustryCategoryBean implements Serializable {
             this.mShowTitle = mShowTitle;
         }
 
-        public List<DataBean> getData() {
+        public List<AIndustryShowData> getData() {
             return data;
         }
 
-        public void setData(List<DataBean> data) {
+        public void setData(List<AIndustryShowData> data) {
             this.data = data;
         }
 
@@ -173,13 +173,13 @@ public class ArticleIndustryCategoryBean implements Serializable {
     }
 
     public static class CatditeBean implements Serializable {
-        private List<ArticleIndustryCategoryBean.AIndustryCatBean> data;
+        private List<ArticleIndustryCategoryBean.AIndustryCatDiteBean> data;
 
-        public List<ArticleIndustryCategoryBean.AIndustryCatBean> getData() {
+        public List<ArticleIndustryCategoryBean.AIndustryCatDiteBean> getData() {
             return data;
         }
 
-        public void setData(List<ArticleIndustryCategoryBean.AIndustryCatBean> data) {
+        public void setData(List<ArticleIndustryCategoryBean.AIndustryCatDiteBean> data) {
             this.data = data;
         }
     }

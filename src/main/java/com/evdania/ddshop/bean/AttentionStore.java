@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class AttentionStore implements Serializable {
     private String wap_logo;
     private String shop_name;
-    private String rank;
+    private float rank;
     private String count;
     private int is_ziying;
     private String sign;
@@ -31,11 +31,11 @@ public class AttentionStore implements Serializable {
         this.shop_name = shop_name;
     }
 
-    public String getRank() {
+    public float getRank() {
         return rank;
     }
 
-    public void setRank(String rank) {
+    public void setRank(float rank) {
         this.rank = rank;
     }
 

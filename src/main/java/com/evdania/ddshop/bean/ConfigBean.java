@@ -384,4 +384,10 @@ public class ConfigBean implements Serializable {
     public String getRegistered_mobile_is_required() {
         return registered_mobile_is_required;
     }
+
+    private String search_keywords;
+
+    public String getSearch_keywords() {
+        return search_keywords;
+    }
 }

@@ -1,16 +1,17 @@
 package com.evdania.ddshop.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MyRewardBean implements Serializable {
     private int total;
-    private String data;
+    private List<DataBean> data;
 
     public int getTotal() {
         return total;
     }
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 public class OemOneListBean implements Serializable {
     private String page_title;
     private MetaBean meta;
-    private List<String> data;
+    private List<OemOneListBean> data;
     private String manufactor;
     private String support_content;
     private String rangese;
@@ -32,11 +32,11 @@ public class OemOneListBean implements Serializable {
         this.meta = meta;
     }
 
-    public List<String> getData() {
+    public List<OemOneListBean> getData() {
         return data;
     }
 
-    public void setData(List<String> data) {
+    public void setData(List<OemOneListBean> data) {
         this.data = data;
     }
 
@@ -116,13 +116,13 @@ public class OemOneListBean implements Serializable {
         }
 
         public static class PaginationBean implements Serializable {
-            private String total_pages;
+            private int total_pages;
 
-            public String getTotal_pages() {
+            public int getTotal_pages() {
                 return total_pages;
             }
 
-            public void setTotal_pages(String total_pages) {
+            public void setTotal_pages(int total_pages) {
                 this.total_pages = total_pages;
             }
         }

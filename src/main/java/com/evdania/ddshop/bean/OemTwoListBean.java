@@ -5,8 +5,8 @@ import java.util.List;
 
 public class OemTwoListBean implements Serializable {
     private String page_title;
-    private MetaBean meta;
-    private List<String> data;
+    private OemOneListBean.MetaBean meta;
+    private List<OemTwoListBean> data;
     private String demand_content;
     private String contact_person;
     private String telephone;
@@ -19,19 +19,19 @@ public class OemTwoListBean implements Serializable {
         this.page_title = page_title;
     }
 
-    public MetaBean getMeta() {
+    public OemOneListBean.MetaBean getMeta() {
         return meta;
     }
 
-    public void setMeta(MetaBean meta) {
+    public void setMeta(OemOneListBean.MetaBean meta) {
         this.meta = meta;
     }
 
-    public List<String> getData() {
+    public List<OemTwoListBean> getData() {
         return data;
     }
 
-    public void setData(List<String> data) {
+    public void setData(List<OemTwoListBean> data) {
         this.data = data;
     }
 

@@ -1,8 +1,9 @@
 package com.evdania.ddshop.bean;
 
 import java.io.Serializable;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class PresellListBean implements Serializable {
+public class PresellListBean implements Serializable, MultiItemEntity {
     private String system_time;
     private String logo;
     private String number;
@@ -84,6 +85,12 @@ public class PresellListBean implements Serializable {
 
     public void setEnd_time(String end_time) {
         this.end_time = end_time;
+    }
+
+    /** The row kind that the list adapter lays out: the "type" of the item (1 header, 2 title, 3 on sale, 4 coming). */
+    @Override
+    public int getItemType() {
+        return type;
     }
 
     public static class GoodsNameBean implements Serializable {

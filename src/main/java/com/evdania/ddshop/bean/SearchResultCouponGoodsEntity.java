@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SearchResultCouponGoodsEntity implements Serializable {
-    private List<String> list;
+    private List<ListBean> list;
     private String coupon_explain;
 
-    public List<String> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
@@ -17,9 +17,24 @@ public class SearchResultCouponGoodsEntity implements Serializable {
 
     public static class ListBean implements Serializable {
         private String goods_id;
+        private String goods_thumb;
+        private String goods_name;
+        private String shop_price;
 
         public String getGoods_id() {
             return goods_id;
+        }
+
+        public String getGoods_thumb() {
+            return goods_thumb;
+        }
+
+        public String getGoods_name() {
+            return goods_name;
+        }
+
+        public String getShop_price() {
+            return shop_price;
         }
     }
 }

@@ -21,13 +21,13 @@ public class ShoppingCarCostBean implements Serializable {
 
     public static class DataBean implements Serializable {
         private boolean is_refresh;
-        private GetCostInfoBean data;
+        private com.evdania.ddshop.bean.cart.GetCostInfoBean data;
 
         public boolean isIs_refresh() {
             return is_refresh;
         }
 
-        public GetCostInfoBean getData() {
+        public com.evdania.ddshop.bean.cart.GetCostInfoBean getData() {
             return data;
         }
 
@@ -41,7 +41,7 @@ public class ShoppingCarCostBean implements Serializable {
         private String subtotal;
         private String cost_info;
         private boolean is_refresh;
-        private GetCostInfoBean data;
+        private com.evdania.ddshop.bean.cart.GetCostInfoBean data;
 
         public String getSku_id() {
             return sku_id;
@@ -63,7 +63,7 @@ public class ShoppingCarCostBean implements Serializable {
             return is_refresh;
         }
 
-        public GetCostInfoBean getData() {
+        public com.evdania.ddshop.bean.cart.GetCostInfoBean getData() {
             return data;
         }
 

@@ -2,6 +2,7 @@ package com.evdania.ddshop.databinding;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,10 +16,10 @@ public abstract class ActivityAdvertisingBinding extends ViewDataBinding {
   public final TextView textSkip;
 
   @NonNull
-  public final TextView tvLauncherText;
+  public final ImageView tvLauncherText;
 
   public ActivityAdvertisingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewGroup bottomClickArea, TextView textSkip, TextView tvLauncherText) {
+      ViewGroup bottomClickArea, TextView textSkip, ImageView tvLauncherText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomClickArea = bottomClickArea;
     this.textSkip = textSkip;

@@ -3,6 +3,7 @@ package com.evdania.ddshop.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ public class ActivityAdvertisingBindingImpl extends ActivityAdvertisingBinding {
         super(bindingComponent, root, 0
             , (ViewGroup) bindings[1]
             , (TextView) bindings[2]
-            , (TextView) bindings[3]
+            , (ImageView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,10 +6,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.mcxtzhang.indexlib.IndexBarView;
 
 public abstract class ActivityAreaCodeBinding extends ViewDataBinding {
   @NonNull
-  public final View indexBarView;
+  public final IndexBarView indexBarView;
 
   @NonNull
   public final RecyclerView rvAreaCode;
@@ -24,7 +25,7 @@ public abstract class ActivityAreaCodeBinding extends ViewDataBinding {
   public final TextView tvSideBarHint;
 
   public ActivityAreaCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View indexBarView, RecyclerView rvAreaCode, TextView titleBack, TextView tvCountry,
+      IndexBarView indexBarView, RecyclerView rvAreaCode, TextView titleBack, TextView tvCountry,
       TextView tvSideBarHint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.indexBarView = indexBarView;

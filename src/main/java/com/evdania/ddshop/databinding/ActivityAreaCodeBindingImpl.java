@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.mcxtzhang.indexlib.IndexBarView;
 
 public class ActivityAreaCodeBindingImpl extends ActivityAreaCodeBinding {
 
@@ -37,7 +38,7 @@ public class ActivityAreaCodeBindingImpl extends ActivityAreaCodeBinding {
     }
     public ActivityAreaCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (IndexBarView) bindings[1]
             , (RecyclerView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]

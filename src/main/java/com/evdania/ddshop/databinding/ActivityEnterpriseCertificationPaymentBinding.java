@@ -2,6 +2,7 @@ package com.evdania.ddshop.databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import com.example.shapelibrary.widget.ShapeTextView;
 
 public abstract class ActivityEnterpriseCertificationPaymentBinding extends ViewDataBinding {
   @NonNull
-  public final TextView etBankAccount;
+  public final EditText etBankAccount;
 
   @NonNull
   public final TextView etBankChildAccount;
@@ -118,7 +119,7 @@ public abstract class ActivityEnterpriseCertificationPaymentBinding extends View
   public final ShapeTextView tvSubmitOne;
 
   public ActivityEnterpriseCertificationPaymentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView etBankAccount, TextView etBankChildAccount, TextView etBoss,
+      int _localFieldCount, EditText etBankAccount, TextView etBankChildAccount, TextView etBoss,
       TextView etOpenBank, ImageView ivBack, ImageView ivMore, ImageView ivPaymentResultIcon,
       LinearLayout llCenterLine, LinearLayout llContentLayout, LinearLayout llPayMoneyConfirm,
       LinearLayout llPaymentInfo, LinearLayout llPaymentStepTwoResult,

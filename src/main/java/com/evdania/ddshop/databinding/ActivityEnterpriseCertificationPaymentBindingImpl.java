@@ -5,6 +5,7 @@ import app.resources.IdRes;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public class ActivityEnterpriseCertificationPaymentBindingImpl extends ActivityE
     }
     public ActivityEnterpriseCertificationPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
+            , (EditText) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]

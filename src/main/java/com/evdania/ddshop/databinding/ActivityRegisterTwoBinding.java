@@ -15,28 +15,28 @@ public abstract class ActivityRegisterTwoBinding extends ViewDataBinding {
   public final ShapeTextView btnRegister;
 
   @NonNull
-  public final TextView etAgainSecondPassword;
+  public final EditText etAgainSecondPassword;
 
   @NonNull
   public final EditText etCompanyName;
 
   @NonNull
-  public final TextView etDepartmentDep;
+  public final EditText etDepartmentDep;
 
   @NonNull
-  public final TextView etDepartmentLabel;
+  public final EditText etDepartmentLabel;
 
   @NonNull
-  public final TextView etFirstPassword;
+  public final EditText etFirstPassword;
 
   @NonNull
   public final TextView etInvite;
 
   @NonNull
-  public final TextView etUserContactName;
+  public final EditText etUserContactName;
 
   @NonNull
-  public final TextView etUserName;
+  public final EditText etUserName;
 
   @NonNull
   public final View isShowContacts;
@@ -78,9 +78,9 @@ public abstract class ActivityRegisterTwoBinding extends ViewDataBinding {
   public final TextView tvUserNameError;
 
   public ActivityRegisterTwoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeTextView btnRegister, TextView etAgainSecondPassword, EditText etCompanyName,
-      TextView etDepartmentDep, TextView etDepartmentLabel, TextView etFirstPassword,
-      TextView etInvite, TextView etUserContactName, TextView etUserName, View isShowContacts,
+      ShapeTextView btnRegister, EditText etAgainSecondPassword, EditText etCompanyName,
+      EditText etDepartmentDep, EditText etDepartmentLabel, EditText etFirstPassword,
+      TextView etInvite, EditText etUserContactName, EditText etUserName, View isShowContacts,
       ImageView ivBack, ImageView ivChoose, ImageView logoIv, TextView tvAgainSecondPasswordError,
       TextView tvAgreement, TextView tvCompanyNameError, TextView tvDepartmentLabelShow,
       TextView tvFirstPasswordError, TextView tvUserContactNameError,

@@ -5,4 +5,8 @@ package com.evdania.ddshop.di;
  */
 public interface MessageUnReadListener {
     void onSuccess(int code, int unReadNum);
+
+    /** The request failed; nothing to do unless the caller needs it. */
+    default void onFailed(int code, String msg) {
+    }
 }

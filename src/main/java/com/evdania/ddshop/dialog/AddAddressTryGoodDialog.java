@@ -219,12 +219,12 @@ public class AddAddressTryGoodDialog extends BaseDialogFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        new SecurityVerificationDialog.SecurityVerificationDialogBuilder().setPhone(phone).setCallback(new SecurityVerificationDialog.SecurityVerificationListener() {
+                        new SecurityVerificationDialog.Builder().setPhone(phone).setCallback(new SecurityVerificationDialog.VerifyCallback() {
                             @Override
                             public void onVerified(String code2) {
                                 submitAddress(code2);
                             }
-                        }).build().showDialog(getFragmentManager());
+                        }).build2().showDialog(getFragmentManager());
 
                     } else {
                         ToastUtils.show(msg);

@@ -121,7 +121,7 @@ public class AddressLimitDialog extends BaseDialogFragment {
             public void onClick(View view) {
                 // The add screen opens only when CommonUtils.isClickEnable() allows it.
                 if (!CommonUtils.isClickEnable()) return;
-                AddressEditActivity.startAdd(getActivity());
+                AddressEditActivity.startNewAddress(getActivity());
             }
         });
 
@@ -143,7 +143,7 @@ public class AddressLimitDialog extends BaseDialogFragment {
         adapter.setOnItemClickListener(new AddressLimitAdapter.AddressLimitClickListener() {
             @Override
             public void onEdit(AddressBean item, int position) {
-                AddressEditActivity.startEdit(getContext(), item);
+                AddressEditActivity.startEditAddress(getContext(), item);
             }
 
             @Override

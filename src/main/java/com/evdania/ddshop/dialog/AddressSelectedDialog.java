@@ -113,7 +113,7 @@ public class AddressSelectedDialog extends BaseDialogFragment {
             @Override
             public void onClick(View view) {
                 if (!CommonUtils.isClickEnable()) return;
-                AddressEditActivity.startAdd(getActivity());
+                AddressEditActivity.startNewAddress(getActivity());
             }
         });
 
@@ -145,7 +145,7 @@ public class AddressSelectedDialog extends BaseDialogFragment {
 
             @Override
             public void onEdit(AddressBean item, int position) {
-                AddressEditActivity.startEdit(getActivity(), item);
+                AddressEditActivity.startEditAddress(getActivity(), item);
             }
 
             @Override

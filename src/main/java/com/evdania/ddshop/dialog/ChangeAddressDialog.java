@@ -73,7 +73,7 @@ public class ChangeAddressDialog extends BaseDialogFragment {
 
 	@Override
 	public void initView(Bundle savedInstanceState) {
-		binding = (DialogChangeAddressBinding) dataBinding;
+		binding = (DialogChangeAddressBinding) super.binding;
 		// Runs first, so deliveryMethod holds the order's current method, or the matched tag's
 		// value, before any submit. With no orderEditAddress it returns at once and deliveryMethod
 		// stays "".

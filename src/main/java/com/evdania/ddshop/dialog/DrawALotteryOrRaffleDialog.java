@@ -38,7 +38,7 @@ public class DrawALotteryOrRaffleDialog extends BaseDialogFragment {
 
 	@Override
 	public void initView(Bundle savedInstanceState) {
-		binding = (DialogDrawALotteryOrFaffleBinding) dataBinding;
+		binding = (DialogDrawALotteryOrFaffleBinding) super.binding;
 		binding.ivDialogClose.setOnClickListener(v -> onCloseClick(v));
 
 		// The gift image gets a listener only when a URL is present; otherwise tapping it does

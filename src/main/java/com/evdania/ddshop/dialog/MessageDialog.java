@@ -404,4 +404,46 @@ public class MessageDialog
         titleView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
+    /** The same dialog set up step by step: builder(), the texts and buttons, then show(). */
+    public static class Builder {
+        private final MessageDialog dialog;
+
+        public Builder(Context context) {
+            dialog = new MessageDialog(context);
+        }
+
+        public Builder builder() {
+            dialog.build();
+            return this;
+        }
+
+        public Builder setTitle(String title) {
+            dialog.setTitle(title);
+            return this;
+        }
+
+        public Builder setMessage(String message) {
+            dialog.setMessage(message);
+            return this;
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            dialog.setCancelable(cancelable);
+            return this;
+        }
+
+        public Builder setNegativeButton(String text, View.OnClickListener listener) {
+            dialog.setNegativeListener(text, listener);
+            return this;
+        }
+
+        public Builder setPositiveButton(String text, View.OnClickListener listener) {
+            dialog.setPositiveListener(text, listener);
+            return this;
+        }
+
+        public void show() {
+            dialog.show();
+        }
+    }
 }

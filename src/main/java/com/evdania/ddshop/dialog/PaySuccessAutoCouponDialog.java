@@ -13,7 +13,7 @@ import com.evdania.ddshop.databinding.DialogPayAutoSucessCouponBinding;
 import com.evdania.ddshop.view.activity.mine.coupon.CouponActivity;
 import com.evdania.ddshop.view.base.BaseDialogFragment;
 
-import span.SpanTextBuilder;
+import text.SpanTextBuilder;
 
 /**
  * 支付成功自动发放优惠券弹窗

@@ -19,7 +19,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
-import app.qrcode.QrCodeEncoder;
+import qrcode.QrCodeEncoder;
 
 /**
  * Bottom share sheet for a CommonShareData. It shows a QR code of the share URL and shares to

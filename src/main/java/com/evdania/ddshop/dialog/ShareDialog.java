@@ -95,7 +95,7 @@ public class ShareDialog extends BaseBottomDialogFragment {
         // is absent, goodsShare is null: the poster keeps its layout defaults and every share item
         // tap is ignored.
         goodsShare =(GoodsShareBean) getArguments().getSerializable("data");
-        tencent=Tencent.createInstance("YOUR_QQ_APP_ID",mContext);
+        tencent=Tencent.createInstance("YOUR_QQ_APP_ID",context);
         qqListener = new IUiListener() {
             @Override
             public void onComplete(Object o) {
@@ -149,8 +149,8 @@ public class ShareDialog extends BaseBottomDialogFragment {
                 CommonUtils.formatAmount(binding.tvShareImageGoodsMoney2, goodsShare.getShop_price(), 11, 23, 11, 11);
                 binding.tvShareImageGoodsMoney2Unit.setText("/" + goodsShare.getUnit());  //单位
             }
-            GlideEngine.loadImage(mContext, goodsShare.getGoods_thumb(), binding.ivShareImageBigImg1, 10f);
-            GlideEngine.loadImage(mContext, goodsShare.getGoods_thumb(), binding.ivShareImageBigImg2, 10f);
+            GlideEngine.loadImage(context, goodsShare.getGoods_thumb(), binding.ivShareImageBigImg1, 10f);
+            GlideEngine.loadImage(context, goodsShare.getGoods_thumb(), binding.ivShareImageBigImg2, 10f);
             binding.tvShareImageGoodsTitle1.setText(goodsShare.getGoods_name());
             // The goods number row is hidden when goods_sn is null or empty.
             if(TextUtils.isEmpty(goodsShare.getGoods_sn())){
@@ -167,7 +167,7 @@ public class ShareDialog extends BaseBottomDialogFragment {
                 GlideEngine.loadImage(getContext(), DrawableRes2.ic_logo_normal, binding.ivShareImageLogo,10f);
             }
             else{
-                GlideEngine.loadUrlImage(mContext,goodsShare.getApp_logo(),binding.ivShareImageLogo);
+                GlideEngine.loadUrlImage(context,goodsShare.getApp_logo(),binding.ivShareImageLogo);
             }
         }
     }
@@ -197,7 +197,7 @@ public class ShareDialog extends BaseBottomDialogFragment {
                     if (!TextUtils.isEmpty(shareSourceId)){
                         GlobalRequest.postShareGoodsOrStore(getContext(), shareSourceId,"2");
                     }
-                    ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                     cm.setPrimaryClip(ClipData.newPlainText("text", goodsShare.getUrl()));
                     ToastUtils.show("复制成功");
                 }
@@ -239,10 +239,10 @@ public class ShareDialog extends BaseBottomDialogFragment {
                         permissionAllDenied = (boolean) PreferencesManger.getValue(Manifest.permission.READ_MEDIA_IMAGES, false);
                     }
 
-                    if (!XXPermissions.isGranted(mContext, permissions)) {
+                    if (!XXPermissions.isGranted(context, permissions)) {
                         if (permissionAllDenied) {
                             // 当两个或一个权限被永久拒绝，引导用户到设置界面
-                            MessageDialog.Builder dialogBuilder = new MessageDialog.Builder(mContext)
+                            MessageDialog.Builder dialogBuilder = new MessageDialog.Builder(context)
                                     .builder()
                                     .setTitle(String.format("允许“%s”使用手机存储？", PreferencesManger.getValue("shop_name", "应用") + ""))
                                     .setMessage("请在设置中开启存储权限，用于保存图片等")
@@ -252,7 +252,7 @@ public class ShareDialog extends BaseBottomDialogFragment {
                             dialogBuilder.show();
                         } else {
                             // 当两个权限都未被永久拒绝，请求动态权限
-                            MessageDialog.Builder dialogBuilder = new MessageDialog.Builder(mContext)
+                            MessageDialog.Builder dialogBuilder = new MessageDialog.Builder(context)
                                     .builder()
                                     .setTitle(String.format("允许“%s”使用手机存储？", PreferencesManger.getValue("shop_name", "应用") + ""))
                                     .setMessage("用于保存图片等")
@@ -275,9 +275,9 @@ public class ShareDialog extends BaseBottomDialogFragment {
                 // otherwise a web link card; both use scene 0. 朋友圈 below always sends a web link
                 // with scene 1.
                 if (goodsShare.getShare_wechat_mini() == null) {
-                    shareWebUrl(mContext, 0, goodsShare);
+                    shareWebUrl(context, 0, goodsShare);
                 } else {
-                    shareMiniProgram(mContext, 0, goodsShare);
+                    shareMiniProgram(context, 0, goodsShare);
                 }
                 break;
             case 3:
@@ -285,7 +285,7 @@ public class ShareDialog extends BaseBottomDialogFragment {
                     GlobalRequest.postShareGoodsOrStore(getContext(), shareSourceId,"2");
                 }
 
-                shareWebUrl(mContext, 1, goodsShare);
+                shareWebUrl(context, 1, goodsShare);
                 break;
             case 4:
                 if (!TextUtils.isEmpty(shareSourceId)){
@@ -367,7 +367,7 @@ public class ShareDialog extends BaseBottomDialogFragment {
             }
             // Permissions are requested again here even when case 1 already found them granted;
             // the file is written only from onGranted.
-            XXPermissions.with(mContext)
+            XXPermissions.with(context)
                     .permission(permissions)
                     .request(new OnPermissionCallback() {
                         @Override
@@ -670,21 +670,21 @@ public class ShareDialog extends BaseBottomDialogFragment {
 
     // 包装方法：获取对话框的 Context
     public static Context getPermissionContext(ShareDialog shareDialog) {
-        return shareDialog.mContext;
+        return shareDialog.context;
     }
 
     // 包装方法：获取对话框的目标 SDK 版本上下文
     public static Context getTargetSdkContext(ShareDialog shareDialog) {
-        return shareDialog.mContext;
+        return shareDialog.context;
     }
 
     // 包装方法：获取对话框的拒绝权限上下文
     public static Context getDeniedCheckContext(ShareDialog shareDialog) {
-        return shareDialog.mContext;
+        return shareDialog.context;
     }
 
     // 包装方法：获取对话框的请求上下文
     public static Context getRequestContext(ShareDialog shareDialog) {
-        return shareDialog.mContext;
+        return shareDialog.context;
     }
 }

@@ -25,16 +25,16 @@ import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 
-import picker.PictureSelectionBuilder;
-import picker.PictureSelectorEntry;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import config.MediaTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 
-import callback.OnResultListener;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 /**
  * Bottom sheet that lets the user choose the gallery or the camera, asks for the needed
@@ -227,57 +227,57 @@ public class TakePhotoDialog extends BaseBottomDialogFragment {
     }
 
     private void launchPicker(boolean camera) {
-        PictureSelectorEntry entry = PictureSelectorEntry.create(this);
-        PictureSelectionBuilder builder;
+        PictureSelector entry = PictureSelector.create(this);
+        PictureSelectionModel builder;
         if (camera) {
             // 相机拍照
-            builder = entry.openCamera(MediaTypeUtils.ofImage());
-            builder.setCameraQuality(50);
+            builder = entry.openCamera(PictureMimeType.ofImage());
+            builder.compressQuality(50);
         } else {
-            builder = entry.openGallery(MediaTypeUtils.ofImage());
+            builder = entry.openGallery(PictureMimeType.ofImage());
         }
         // Cropping is on only when both sizes are non-zero. For example, 3 and 4 give a 3:4 crop
         // frame, while 3 and 0 turn cropping off.
         if (cropWidth != 0 && cropHeight != 0) {
-            builder.setCropAspectRatio(cropWidth, cropHeight);
-            builder.setCropEnabled(true)
-                    .setCropFrameShown(true)
-                    .setCropGridShown(true);
+            builder.withAspectRatio(cropWidth, cropHeight);
+            builder.isEnableCrop(true)
+                    .showCropFrame(true)
+                    .showCropGrid(true);
         } else {
-            builder.setCropEnabled(false)
-                    .setCropFrameShown(false)
-                    .setCropGridShown(false);
+            builder.isEnableCrop(false)
+                    .showCropFrame(false)
+                    .showCropGrid(false);
         }
 
         // The limit is applied only to multi-select with a positive number. A value of 0 leaves
         // the picker's own default.
         if (!selectSingle && maxSelectNum > 0) {
-            builder.setMaxSelectNum(maxSelectNum);
+            builder.maxSelectNum(maxSelectNum);
         }
         builder
-                .setPreviewEnabled(true)
-                .setCameraEnabled(camera)
-                .setImageEngine(GlideEngine.createGlideEngine())
-                .setSelectionMode(selectSingle ? 1 : 2)
-                .setStatusBarColor(Color.BLACK)
-                .setCropOutputSize(cropWidth, cropHeight)
-                .setCompressEnabled(true)
-                .setDimmedColor(Color.parseColor("#99000000"))
-                .setDimmedBorderColor(Color.parseColor("#0f000000"))
-                .setRotateEnabled(true)
-                .setMinCompressSize(100)
-                .setScaleEnabled(true)
-                .setCircleCropEnabled(false)
-                .setGifEnabled(false)
-                .setOriginalEnabled(true)
-                .forResult(new OnResultListener() {
+                .isPreviewImage(true)
+                .isCamera(camera)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .selectionMode(selectSingle ? 1 : 2)
+                .setStatusBarColorPrimaryDark(Color.BLACK)
+                .cropImageWideHigh(cropWidth, cropHeight)
+                .isCompress(true)
+                .setCropDimmedColor(Color.parseColor("#99000000"))
+                .setCircleDimmedBorderColor(Color.parseColor("#0f000000"))
+                .rotateEnabled(true)
+                .minimumCompressSize(100)
+                .scaleEnabled(true)
+                .circleDimmedLayer(false)
+                .isGif(false)
+                .isOriginalImageControl(true)
+                .forResult(new OnResultCallbackListener() {
                        @Override
                        public void onResult(List list) {
                            // Only the first picked item is uploaded, even in multi-select.
                            // onPicked still receives the whole list and runs right away, before
                            // the asynchronous upload reports back.
                            if (isAutoUploadImage() && list.size() > 0) {
-                               onPathSelected(((LocalMedia) list.get(0)).f());
+                               onPathSelected(((LocalMedia) list.get(0)).getCompressPath());
                            }
                            if (getCallback() != null)
                                getCallback().onPicked(list);

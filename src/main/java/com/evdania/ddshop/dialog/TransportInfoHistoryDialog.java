@@ -307,7 +307,7 @@ public class TransportInfoHistoryDialog extends BaseBottomDialogFragment {
     }
 
     private TableContentBean createContentBean(TransportInfoHistory history) {
-        List<TableContentItemBean> rightDatas = new ArrayList<>();
+        ArrayList<TableContentItemBean> rightDatas = new ArrayList<>();
         TableContentBean bean = new TableContentBean("", rightDatas);
         //是否设置已选
         bean.setSelected(isInitiallySelected(history.getPlate_number()));

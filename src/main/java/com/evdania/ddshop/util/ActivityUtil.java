@@ -24,6 +24,11 @@ public class ActivityUtil {
         return new ActivityUtil(context);
     }
 
+    /** From a fragment: started with the fragment's context, so the fragment must be attached. */
+    public static ActivityUtil create(androidx.fragment.app.Fragment fragment) {
+        return new ActivityUtil(fragment.requireContext());
+    }
+
     public ActivityUtil go(Class<?> target) {
         intent.setClass(context, target);
         return this;

@@ -219,6 +219,14 @@ public class GlobalRequest {
                     listener.onSuccess(response.body().getCode(), count);
                 }
             }
+
+            @Override
+            public void onError(Response<ResponseBean<Integer>> response) {
+                super.onError(response);
+                if (listener != null) {
+                    listener.onFailed(errorCode(response), errorMessage(response));
+                }
+            }
         });
     }
 
@@ -266,10 +274,63 @@ public class GlobalRequest {
      * Opens the online customer-service chat with a shop. The chat runs on an outside IM service
      * that this build does not have, so the caller is told it failed.
      */
+    /** Platform chat with no shop or goods behind it. */
+    public static void startChat(String source, Context context, CallbackUtils.NormalCallback callback) {
+        startChat("", source, context, callback, "", "");
+    }
+
     public static void startChat(String shopName, String source, Context context, CallbackUtils.NormalCallback callback, String goodsId, String sellerId) {
         com.hjq.toast.ToastUtils.show("在线客服暂不可用");
         if (callback != null) {
             callback.onFailed(-1, "在线客服暂不可用");
         }
+    }
+
+    /** The "去认证" link: the user's certification state decides the page (personal, company or the choice). */
+    public static void getUserInfo(Context context) {
+        if (context instanceof Activity) {
+            com.evdania.ddshop.util.UserOperationUtils.verifyToPersonalOrCompanyAct((Activity) context);
+        }
+    }
+
+    /** Tells the server that a goods item or a shop (its id; type "2" a goods item, "1" a shop) was shared; the reply is not needed. */
+    public static void postShareGoodsOrStore(Context context, String id, String type) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", id);
+        params.put("type", type);
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/share/record", context, params, new JsonCallback<BaseMessageBean>() {
+            @Override
+            public void onSuccess(Response<BaseMessageBean> response) {
+            }
+
+            @Override
+            public void onError(Response<BaseMessageBean> response) {
+            }
+        });
+    }
+
+    /**
+     * Starts signing a contract: the server answers with the signing page, which opens in the app's
+     * web page; the callback then reports success (the list reloads when the user comes back).
+     */
+    public static void signContract(Context context, CallbackUtils.NormalCallback callback, String contractId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", contractId);
+        params.put("type", "1");
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/contract/adaptationSign", context, params, new JsonCallback<ResponseBean<String>>() {
+            @Override
+            public void onSuccess(Response<ResponseBean<String>> response) {
+                String url = response.body().getData();
+                if (!TextUtils.isEmpty(url)) {
+                    com.evdania.ddshop.view.activity.WebShopActivity.start2(context, "", url, 2);
+                }
+                callback.onSuccess(response.body().getCode(), response.body().getMessage());
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<String>> response) {
+                callback.onFailed(errorCode(response), errorMessage(response));
+            }
+        });
     }
 }

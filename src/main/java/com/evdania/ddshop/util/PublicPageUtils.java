@@ -1130,8 +1130,8 @@ public class PublicPageUtils
                     }
                 });
             if (3 != itemType) {
-                RequestOptions requestOptions = (RequestOptions)((RequestOptions)new RequestOptions().f0(new h2.c_2(new RoundedCornersTransformation(0, 0)))).d0(false);
-                Glide.with(mContext).c().load(publicPageBean.getIcon()).apply(requestOptions).into((ImageView)baseViewHolder.getView(IdRes.iv_icon_news));
+                RequestOptions requestOptions = (RequestOptions)((RequestOptions)new RequestOptions().f0(new h2.c_2(new RoundedCornersTransformation(0, 0)))).skipMemoryCache(false);
+                Glide.with(mContext).asBitmap().load(publicPageBean.getIcon()).apply(requestOptions).into((ImageView)baseViewHolder.getView(IdRes.iv_icon_news));
                 linearLayout2.setVisibility(View.GONE);
                 linearLayout.setVisibility(View.VISIBLE);
                 ViewFlipper viewFlipper = (ViewFlipper)baseViewHolder.getView(IdRes.viewfilpper_multi);
@@ -1238,8 +1238,8 @@ public class PublicPageUtils
                 }
             }
             else {
-                RequestOptions requestOptions2 = (RequestOptions)((RequestOptions)new RequestOptions().f0(new h2.c_2(new RoundedCornersTransformation(0, 0)))).d0(false);
-                Glide.with(mContext).c().load(publicPageBean.getIcon()).apply(requestOptions2).into((ImageView)baseViewHolder.getView(IdRes.iv_single_image));
+                RequestOptions requestOptions2 = (RequestOptions)((RequestOptions)new RequestOptions().f0(new h2.c_2(new RoundedCornersTransformation(0, 0)))).skipMemoryCache(false);
+                Glide.with(mContext).asBitmap().load(publicPageBean.getIcon()).apply(requestOptions2).into((ImageView)baseViewHolder.getView(IdRes.iv_single_image));
                 linearLayout2.setVisibility(View.VISIBLE);
                 linearLayout.setVisibility(View.GONE);
                 ViewFlipper viewFlipper2 = (ViewFlipper)baseViewHolder.getView(IdRes.viewfilpper);
@@ -1440,7 +1440,7 @@ public class PublicPageUtils
                             adapterTab.getData().get(i).setSelected(true);
                         }
                     }
-                    adapterChild.b0(adapterTab.getData().get(n).getShop());
+                    adapterChild.setList(adapterTab.getData().get(n).getShop());
                     adapterChild.notifyDataSetChanged();
                     adapterTab.notifyDataSetChanged();
                 }

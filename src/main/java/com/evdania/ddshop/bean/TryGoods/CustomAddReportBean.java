@@ -2,8 +2,10 @@ package com.evdania.ddshop.bean.TryGoods;
 
 import java.io.Serializable;
 import java.util.List;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import picker.PickerItem;
 
-public class CustomAddReportBean implements Serializable {
+public class CustomAddReportBean implements Serializable, MultiItemEntity {
     private String name;
     private String is_need;
     private String content;
@@ -13,6 +15,11 @@ public class CustomAddReportBean implements Serializable {
     private String is_show;
     private String type;
     private String select_options;
+
+    @Override
+    public int getItemType() {
+        return report_type;
+    }
 
     public String getName() {
         return name;
@@ -89,6 +96,13 @@ public class CustomAddReportBean implements Serializable {
     public static class ReportImage implements Serializable {
         private String url;
 
+        public ReportImage() {
+        }
+
+        public ReportImage(String url) {
+            this.url = url;
+        }
+
         public String getUrl() {
             return url;
         }
@@ -98,7 +112,7 @@ public class CustomAddReportBean implements Serializable {
         }
     }
 
-    public static class ReportSpinnerBean implements Serializable {
+    public static class ReportSpinnerBean implements Serializable, PickerItem {
         private String key;
         private boolean selected;
 
@@ -107,6 +121,16 @@ public class CustomAddReportBean implements Serializable {
 
         public ReportSpinnerBean(String key) {
             this.key = key;
+        }
+
+        @Override
+        public String getPickerViewText() {
+            return key;
+        }
+
+        @Override
+        public boolean isPickerSelected() {
+            return selected;
         }
 
         public String getKey() {

@@ -3,6 +3,7 @@ package com.evdania.ddshop.bean.TryGoods;
 import java.io.Serializable;
 import java.util.List;
 import com.evdania.ddshop.bean.goods.GoodsDetailBean;
+import com.evdania.ddshop.bean.goods.GoodsGalleryBean;
 
 public class TryGoodDetailsBean implements Serializable {
     private TryGoodsBean try_goods;
@@ -101,7 +102,7 @@ public class TryGoodDetailsBean implements Serializable {
         private String goods_subtitle;
         private String goods_desc;
         private String market_price;
-        private String goods_gallery;
+        private List<GoodsGalleryBean> goods_gallery;
         private List<GoodsDetailBean.GoodsAttrBean> goods_attr;
         private String goods_name;
 
@@ -137,11 +138,11 @@ public class TryGoodDetailsBean implements Serializable {
             this.market_price = market_price;
         }
 
-        public String getGoods_gallery() {
+        public List<GoodsGalleryBean> getGoods_gallery() {
             return goods_gallery;
         }
 
-        public void setGoods_gallery(String goods_gallery) {
+        public void setGoods_gallery(List<GoodsGalleryBean> goods_gallery) {
             this.goods_gallery = goods_gallery;
         }
 

@@ -2,8 +2,9 @@ package com.evdania.ddshop.bean.address;
 
 import java.io.Serializable;
 import java.util.List;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class CityAddress implements Serializable {
+public class CityAddress implements Serializable, MultiItemEntity {
     private String name;
     private String code;
     private int itemType;

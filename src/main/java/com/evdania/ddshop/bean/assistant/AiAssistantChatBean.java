@@ -7,8 +7,8 @@ public class AiAssistantChatBean implements Serializable {
     private String id;
     private String title;
     private String chat_user_id;
-    private List<DataBean> data;
-    private String per_page;
+    private List<AiAssistantChatBean> data;
+    private int per_page;
     private String msg;
 
     public String getId() {
@@ -35,19 +35,19 @@ public class AiAssistantChatBean implements Serializable {
         this.chat_user_id = chat_user_id;
     }
 
-    public List<DataBean> getData() {
+    public List<AiAssistantChatBean> getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(List<AiAssistantChatBean> data) {
         this.data = data;
     }
 
-    public String getPer_page() {
+    public int getPer_page() {
         return per_page;
     }
 
-    public void setPer_page(String per_page) {
+    public void setPer_page(int per_page) {
         this.per_page = per_page;
     }
 

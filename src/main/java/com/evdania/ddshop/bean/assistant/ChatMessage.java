@@ -78,7 +78,7 @@ public class ChatMessage implements Serializable, com.chad.library.adapter.base.
         private String format_goods_number;
         private String total;
         private String min_number;
-        private String limit_number;
+        private double limit_number;
         private String act_id;
         private String increase;
         private boolean can_use_decimal;
@@ -173,11 +173,11 @@ public class ChatMessage implements Serializable, com.chad.library.adapter.base.
             this.min_number = min_number;
         }
 
-        public String getLimit_number() {
+        public double getLimit_number() {
             return limit_number;
         }
 
-        public void setLimit_number(String limit_number) {
+        public void setLimit_number(double limit_number) {
             this.limit_number = limit_number;
         }
 

@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class AuctionListBean implements Serializable {
-    private List<String> data;
+    private List<GoodsDataDTO> data;
     private String service_time;
 
-    public List<String> getData() {
+    public List<GoodsDataDTO> getData() {
         return data;
     }
 

@@ -2,17 +2,18 @@ package com.evdania.ddshop.bean.bidding;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.ArrayList;
 
 public class AuctionNewMainData implements Serializable {
     private ShareDataBean share_data;
     private String page_title;
-    private List<String> banner;
-    private List<GoodsDataDTO> auction_ing;
+    private List<AuctionListBean.BannerDTO> banner;
+    private List<AuctionListBean.GoodsDataDTO> auction_ing;
     private String service_time;
-    private List<GoodsDataDTO> auction_will;
-    private List<GoodsDataDTO> auction_finish;
+    private List<AuctionListBean.GoodsDataDTO> auction_will;
+    private List<AuctionListBean.GoodsDataDTO> auction_finish;
     private String auction_help;
-    private String goods_info;
+    private ArrayList<AuctionProduceGoods> goods_info;
 
     public ShareDataBean getShare_data() {
         return share_data;
@@ -22,11 +23,11 @@ public class AuctionNewMainData implements Serializable {
         return page_title;
     }
 
-    public List<String> getBanner() {
+    public List<AuctionListBean.BannerDTO> getBanner() {
         return banner;
     }
 
-    public List<GoodsDataDTO> getAuction_ing() {
+    public List<AuctionListBean.GoodsDataDTO> getAuction_ing() {
         return auction_ing;
     }
 
@@ -34,11 +35,11 @@ public class AuctionNewMainData implements Serializable {
         return service_time;
     }
 
-    public List<GoodsDataDTO> getAuction_will() {
+    public List<AuctionListBean.GoodsDataDTO> getAuction_will() {
         return auction_will;
     }
 
-    public List<GoodsDataDTO> getAuction_finish() {
+    public List<AuctionListBean.GoodsDataDTO> getAuction_finish() {
         return auction_finish;
     }
 
@@ -46,7 +47,7 @@ public class AuctionNewMainData implements Serializable {
         return auction_help;
     }
 
-    public String getGoods_info() {
+    public ArrayList<AuctionProduceGoods> getGoods_info() {
         return goods_info;
     }
 
@@ -71,8 +72,5 @@ public class AuctionNewMainData implements Serializable {
         public com.evdania.ddshop.bean.ShareWechatMiniBean getShare_wechat_mini() {
             return share_wechat_mini;
         }
-    }
-
-    public static class GoodsDataDTO implements Serializable {
     }
 }

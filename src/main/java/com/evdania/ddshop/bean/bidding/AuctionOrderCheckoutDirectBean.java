@@ -98,7 +98,7 @@ public class AuctionOrderCheckoutDirectBean implements Serializable {
         private String unit;
         private String region_limit;
         private String act_type;
-        private List<String> use_plan;
+        private List<com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan> use_plan;
         private UsePlanTypeBean use_plan_type;
         private String give_good_list;
         private String give_good_total_number;
@@ -141,7 +141,7 @@ public class AuctionOrderCheckoutDirectBean implements Serializable {
             return act_type;
         }
 
-        public List<String> getUse_plan() {
+        public List<com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan> getUse_plan() {
             return use_plan;
         }
 
@@ -165,11 +165,8 @@ public class AuctionOrderCheckoutDirectBean implements Serializable {
             return deposit_format;
         }
 
-        public void setUse_plan(List<String> use_plan) {
+        public void setUse_plan(List<com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan> use_plan) {
             this.use_plan = use_plan;
-        }
-
-        public static class UsePlan implements Serializable {
         }
 
         public static class UsePlanTypeBean implements Serializable {
@@ -296,6 +293,21 @@ public class AuctionOrderCheckoutDirectBean implements Serializable {
         }
 
         public static class DefaultListBean implements Serializable {
+            private String value;
+            private String label;
+            private String message;
+
+            public String getValue() {
+                return value;
+            }
+
+            public String getLabel() {
+                return label;
+            }
+
+            public String getMessage() {
+                return message;
+            }
         }
     }
 
@@ -316,6 +328,21 @@ public class AuctionOrderCheckoutDirectBean implements Serializable {
         }
 
         public static class DefaultListBean implements Serializable {
+            private String value;
+            private String label;
+            private String message;
+
+            public String getValue() {
+                return value;
+            }
+
+            public String getLabel() {
+                return label;
+            }
+
+            public String getMessage() {
+                return message;
+            }
         }
     }
 

@@ -5,19 +5,19 @@ import java.util.List;
 
 public class AuctionSearchBeam implements Serializable {
     private String service_time;
-    private List<String> goods_info;
-    private List<String> company_info;
+    private List<AuctionProduceGoods> goods_info;
+    private List<AuctionCompanyInfo> company_info;
     private InfoBean info;
 
     public String getService_time() {
         return service_time;
     }
 
-    public List<String> getGoods_info() {
+    public List<AuctionProduceGoods> getGoods_info() {
         return goods_info;
     }
 
-    public List<String> getCompany_info() {
+    public List<AuctionCompanyInfo> getCompany_info() {
         return company_info;
     }
 
@@ -26,9 +26,9 @@ public class AuctionSearchBeam implements Serializable {
     }
 
     public static class InfoBean implements Serializable {
-        private List<String> data;
+        private List<AuctionListBean.GoodsDataDTO> data;
 
-        public List<String> getData() {
+        public List<AuctionListBean.GoodsDataDTO> getData() {
             return data;
         }
     }

@@ -33,7 +33,7 @@ public class BiddingDetailBean implements Serializable {
     private String views;
     private String seckill_code;
     private String goods_name;
-    private List<String> logs;
+    private List<LogsBean> logs;
     private String count;
     private String hide_price_to_bidder;
     private String wap_logo;
@@ -194,7 +194,7 @@ public class BiddingDetailBean implements Serializable {
         return goods_name;
     }
 
-    public List<String> getLogs() {
+    public List<LogsBean> getLogs() {
         return logs;
     }
 
@@ -374,7 +374,7 @@ public class BiddingDetailBean implements Serializable {
         this.my_count = my_count;
     }
 
-    public void setLogs(List<String> logs) {
+    public void setLogs(List<LogsBean> logs) {
         this.logs = logs;
     }
 

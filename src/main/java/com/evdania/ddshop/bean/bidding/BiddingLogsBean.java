@@ -5,13 +5,13 @@ import java.util.List;
 
 public class BiddingLogsBean implements Serializable {
     private String unit;
-    private List<String> data;
+    private List<DataBean> data;
 
     public String getUnit() {
         return unit;
     }
 
-    public List<String> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

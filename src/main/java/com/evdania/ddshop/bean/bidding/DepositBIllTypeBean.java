@@ -15,7 +15,7 @@ public class DepositBIllTypeBean implements Serializable {
     private String type_desc;
     private String user_deposit_money;
     private String deposit_apply_id;
-    private List<String> data;
+    private List<DepositBIllTypeBean> data;
     private int per_page;
 
     public String getFlow_sn() {
@@ -62,12 +62,16 @@ public class DepositBIllTypeBean implements Serializable {
         return deposit_apply_id;
     }
 
-    public List<String> getData() {
+    public List<DepositBIllTypeBean> getData() {
         return data;
     }
 
     public int getPer_page() {
         return per_page;
+    }
+
+    public void setNotSingleShow(boolean notSingleShow) {
+        this.notSingleShow = notSingleShow;
     }
 
     public static class CustomActivityInfoData implements Serializable {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class DepositBalanceBean implements Serializable {
-    private List<String> data;
+    private List<DepositBalanceBean> data;
     private String deposit_money;
     private String frozen_money;
     private String type;
@@ -14,7 +14,7 @@ public class DepositBalanceBean implements Serializable {
     private String created_at;
     private String user_deposit_money;
 
-    public List<String> getData() {
+    public List<DepositBalanceBean> getData() {
         return data;
     }
 

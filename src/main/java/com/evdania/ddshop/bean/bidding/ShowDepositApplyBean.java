@@ -9,7 +9,7 @@ public class ShowDepositApplyBean implements Serializable {
     private String company_name;
     private String depositary_bank;
     private String bank_account;
-    private List<WithdrawalModeBean> withdrawal_mode;
+    private List<ShowDepositRechargeBean.ModeOptionsDTO> withdrawal_mode;
 
     public String getWithdrawal_min_money() {
         return withdrawal_min_money;
@@ -31,16 +31,8 @@ public class ShowDepositApplyBean implements Serializable {
         return bank_account;
     }
 
-    public List<WithdrawalModeBean> getWithdrawal_mode() {
+    public List<ShowDepositRechargeBean.ModeOptionsDTO> getWithdrawal_mode() {
         return withdrawal_mode;
-    }
-
-    public static class WithdrawalModeBean implements Serializable {
-        private String mode_id;
-
-        public String getMode_id() {
-            return mode_id;
-        }
     }
 
     public static class CompanyNameBean implements Serializable {

@@ -8,7 +8,7 @@ public class ShowDepositRechargeBean implements Serializable {
     private PaymentInfoBean payment_info;
     private String company_name;
     private String is_edit;
-    private List<ModeOptionsBean> mode_options;
+    private List<ModeOptionsDTO> mode_options;
     private String money;
     private String flow_img;
     private String contact;
@@ -31,7 +31,7 @@ public class ShowDepositRechargeBean implements Serializable {
         return is_edit;
     }
 
-    public List<ModeOptionsBean> getMode_options() {
+    public List<ModeOptionsDTO> getMode_options() {
         return mode_options;
     }
 
@@ -61,9 +61,14 @@ public class ShowDepositRechargeBean implements Serializable {
 
     public static class ModeOptionsDTO implements Serializable {
         private String mode_name;
+        private String mode_id;
 
         public String getMode_name() {
             return mode_name;
+        }
+
+        public String getMode_id() {
+            return mode_id;
         }
     }
 
@@ -95,14 +100,6 @@ public class ShowDepositRechargeBean implements Serializable {
 
         public String getComment() {
             return comment;
-        }
-    }
-
-    public static class ModeOptionsBean implements Serializable {
-        private String mode_id;
-
-        public String getMode_id() {
-            return mode_id;
         }
     }
 }

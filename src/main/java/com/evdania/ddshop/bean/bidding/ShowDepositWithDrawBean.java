@@ -14,7 +14,7 @@ public class ShowDepositWithDrawBean implements Serializable {
     private String branch_number;
     private String contact;
     private String mobile;
-    private List<WithdrawalModeBean> withdrawal_mode;
+    private List<ShowDepositRechargeBean.ModeOptionsDTO> withdrawal_mode;
     private String mode_id;
 
     public String getStatus() {
@@ -57,7 +57,7 @@ public class ShowDepositWithDrawBean implements Serializable {
         return mobile;
     }
 
-    public List<WithdrawalModeBean> getWithdrawal_mode() {
+    public List<ShowDepositRechargeBean.ModeOptionsDTO> getWithdrawal_mode() {
         return withdrawal_mode;
     }
 
@@ -66,13 +66,5 @@ public class ShowDepositWithDrawBean implements Serializable {
     }
 
     public static class CompanyNameBean implements Serializable {
-    }
-
-    public static class WithdrawalModeBean implements Serializable {
-        private String mode_id;
-
-        public String getMode_id() {
-            return mode_id;
-        }
     }
 }

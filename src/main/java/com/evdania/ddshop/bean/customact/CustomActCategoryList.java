@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CustomActCategoryList implements Serializable {
-    private List<String> data;
+    private List<CustomActGoodsBean> data;
 
-    public List<String> getData() {
+    public List<CustomActGoodsBean> getData() {
         return data;
     }
 }

@@ -31,7 +31,7 @@ public class CustomActGoodsBean implements Serializable {
     private boolean is_stream_beat;
     private int buy_type;
     private String limit_number;
-    private Zq414 origin_time;
+    private String origin_time;
     private String end_time;
     private String start_time;
 
@@ -147,7 +147,7 @@ public class CustomActGoodsBean implements Serializable {
         return limit_number;
     }
 
-    public Zq414 getOrigin_time() {
+    public String getOrigin_time() {
         return origin_time;
     }
 
@@ -163,13 +163,10 @@ public class CustomActGoodsBean implements Serializable {
         this.now_time = now_time;
     }
 
-    public void setOrigin_time(Zq414 origin_time) {
+    public void setOrigin_time(String origin_time) {
         this.origin_time = origin_time;
     }
 
     public static class GoodsNameBean implements Serializable {
-    }
-
-    public static class Zq414 implements Serializable {
     }
 }

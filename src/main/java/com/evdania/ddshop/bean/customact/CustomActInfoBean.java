@@ -2,8 +2,9 @@ package com.evdania.ddshop.bean.customact;
 
 import java.io.Serializable;
 import java.util.List;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class CustomActInfoBean implements Serializable {
+public class CustomActInfoBean implements Serializable, MultiItemEntity {
     private GoodsStyleBean goods_style;
     private CustomActStyleParamsBean style_params;
     private CountDownBean count_down;
@@ -11,9 +12,9 @@ public class CustomActInfoBean implements Serializable {
     private String act_logo;
     private CategoryDataBean category_data;
     private int coupon_style_type;
-    private List<String> params;
+    private List<CustomActParamsBean> params;
     private List<CustomBasicDataBean> basic_data;
-    private List<String> act_ids_data;
+    private List<CustomActIdsData> act_ids_data;
     private int href_type;
     private int act_type;
     private boolean timeFlag;
@@ -47,7 +48,7 @@ public class CustomActInfoBean implements Serializable {
         return coupon_style_type;
     }
 
-    public List<String> getParams() {
+    public List<CustomActParamsBean> getParams() {
         return params;
     }
 
@@ -55,7 +56,7 @@ public class CustomActInfoBean implements Serializable {
         return basic_data;
     }
 
-    public List<String> getAct_ids_data() {
+    public List<CustomActIdsData> getAct_ids_data() {
         return act_ids_data;
     }
 
@@ -81,6 +82,12 @@ public class CustomActInfoBean implements Serializable {
 
     public void setAct_type(int act_type) {
         this.act_type = act_type;
+    }
+
+    /** The template of the block, which picks its layout in the page adapter. */
+    @Override
+    public int getItemType() {
+        return act_type;
     }
 
     public static class GoodsStyleBean implements Serializable {
@@ -138,10 +145,10 @@ public class CustomActInfoBean implements Serializable {
     }
 
     public static class CategoryDataBean implements Serializable {
-        private List<String> categories;
+        private List<CustomActCategoryBean.CategoriesBean> categories;
         private DataBean data;
 
-        public List<String> getCategories() {
+        public List<CustomActCategoryBean.CategoriesBean> getCategories() {
             return categories;
         }
 

@@ -13,7 +13,7 @@ public class CustomActStyleParamsBean implements Serializable {
     private String unit_font_color;
     private String sign_up_gather_font_color;
     private TimeAxisStyleBean time_axis_style;
-    private List<String> label_list;
+    private List<LabelListBean> label_list;
 
     public ButtonStyleBean getButton_style() {
         return button_style;
@@ -51,7 +51,7 @@ public class CustomActStyleParamsBean implements Serializable {
         return time_axis_style;
     }
 
-    public List<String> getLabel_list() {
+    public List<LabelListBean> getLabel_list() {
         return label_list;
     }
 

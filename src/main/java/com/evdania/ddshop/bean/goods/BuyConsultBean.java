@@ -22,4 +22,18 @@ public class BuyConsultBean implements Serializable {
     public String getName() {
         return name;
     }
+
+    public BuyConsultBean() {
+    }
+
+    public BuyConsultBean(String name, String type) {
+        this.name = name;
+        this.type = type;
+    }
+
+    public BuyConsultBean(String name, String type, boolean selected) {
+        this.name = name;
+        this.type = type;
+        this.selected = selected;
+    }
 }

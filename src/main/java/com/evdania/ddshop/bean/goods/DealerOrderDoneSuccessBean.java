@@ -16,13 +16,13 @@ public class DealerOrderDoneSuccessBean implements Serializable {
 
     public static class ContentBean implements Serializable {
         private String title;
-        private String message;
+        private MessageBean message;
 
         public String getTitle() {
             return title;
         }
 
-        public String getMessage() {
+        public MessageBean getMessage() {
             return message;
         }
     }

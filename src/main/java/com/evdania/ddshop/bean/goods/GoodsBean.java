@@ -137,7 +137,7 @@ public class GoodsBean implements Serializable {
         private String price;
         private String max_amount;
         private String amount;
-        private String layout_width;
+        private int layout_width;
 
         public String getPrice() {
             return price;
@@ -151,11 +151,11 @@ public class GoodsBean implements Serializable {
             return amount;
         }
 
-        public String getLayout_width() {
+        public int getLayout_width() {
             return layout_width;
         }
 
-        public void setLayout_width(String layout_width) {
+        public void setLayout_width(int layout_width) {
             this.layout_width = layout_width;
         }
     }

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.bean.goods;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GoodsBuyConsultBean implements Serializable {
     private String shop_portrait;
@@ -35,15 +36,18 @@ public class GoodsBuyConsultBean implements Serializable {
     }
 
     public static class GoodsBuyConsultData implements Serializable {
-        private String data;
+        private List<GoodsBuyConsultBean> data;
         private GoodsBean goods;
 
-        public String getData() {
+        public List<GoodsBuyConsultBean> getData() {
             return data;
         }
 
         public GoodsBean getGoods() {
             return goods;
+        }
+
+        public static class DeleteGoodsBean implements Serializable {
         }
 
         public static class GoodsBean implements Serializable {
@@ -58,5 +62,8 @@ public class GoodsBuyConsultBean implements Serializable {
                 return goods_thumb;
             }
         }
+    }
+
+    public static class MessageBean implements Serializable {
     }
 }

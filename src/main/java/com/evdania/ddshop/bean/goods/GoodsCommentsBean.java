@@ -4,20 +4,20 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GoodsCommentsBean implements Serializable {
-    private String title;
-    private String tags;
-    private String data;
+    private List<TitleBean> title;
+    private java.util.List<com.evdania.ddshop.bean.goods.GoodsCommentsBean.TagsBean> tags;
+    private List<DataBean> data;
     private boolean on_last_page;
 
-    public String getTitle() {
+    public List<TitleBean> getTitle() {
         return title;
     }
 
-    public String getTags() {
+    public java.util.List<com.evdania.ddshop.bean.goods.GoodsCommentsBean.TagsBean> getTags() {
         return tags;
     }
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

@@ -95,7 +95,7 @@ public class GoodsDetailBean implements Serializable {
         private String favourable_activity_name;
         private String goods_id;
         private String goods_name;
-        private ProSaleBean pro_sale;
+        private com.evdania.ddshop.bean.goods.GoodsDetailBean.ProSaleBean pro_sale;
         private String format_shop_price;
         private String service_time;
         private String goods_number;
@@ -158,7 +158,7 @@ public class GoodsDetailBean implements Serializable {
             return goods_name;
         }
 
-        public ProSaleBean getPro_sale() {
+        public com.evdania.ddshop.bean.goods.GoodsDetailBean.ProSaleBean getPro_sale() {
             return pro_sale;
         }
 
@@ -313,19 +313,19 @@ public class GoodsDetailBean implements Serializable {
 
         public static class PayTypesBean implements Serializable {
             private String name;
+            private String id;
 
             public String getName() {
                 return name;
             }
-        }
 
-        public static class PeriodsBean implements Serializable {
-        }
+            public void setName(String name) {
+                this.name = name;
+            }
 
-        public static class RepositorysBean implements Serializable {
-        }
-
-        public static class ShippingBean implements Serializable {
+            public void setId(String id) {
+                this.id = id;
+            }
         }
     }
 
@@ -342,6 +342,8 @@ public class GoodsDetailBean implements Serializable {
         private String progress;
         private String join_num;
         private String base_full_payment;
+        private String deposit_price;
+        private String deposit_total_price;
 
         public String getBuy_type_sale() {
             return buy_type_sale;
@@ -389,6 +391,14 @@ public class GoodsDetailBean implements Serializable {
 
         public String getBase_full_payment() {
             return base_full_payment;
+        }
+
+        public String getDeposit_price() {
+            return deposit_price;
+        }
+
+        public String getDeposit_total_price() {
+            return deposit_total_price;
         }
     }
 

@@ -14,7 +14,7 @@ public class GoodsDetailV4Bean implements Serializable {
     private String guobu_discount;
     private PriceDescBean price_desc;
     private GoodsCostBean goods_cost;
-    private String store_coupons;
+    private java.util.List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.StoreCouponsBean> store_coupons;
     private SloganBean slogan;
     private SkuParamListBean sku_param_list;
     private BannerBean banner;
@@ -26,7 +26,7 @@ public class GoodsDetailV4Bean implements Serializable {
     private GiveGoodsBean give_goods;
     private CategoryBean category;
     private ServiceBean service;
-    private String activity;
+    private java.util.List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.ActivityBean> activity;
     private InviteTemplateBean invite_template;
     private boolean show_jicai_demand;
     private List floors;
@@ -78,7 +78,7 @@ public class GoodsDetailV4Bean implements Serializable {
         return goods_cost;
     }
 
-    public String getStore_coupons() {
+    public java.util.List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.StoreCouponsBean> getStore_coupons() {
         return store_coupons;
     }
 
@@ -130,7 +130,7 @@ public class GoodsDetailV4Bean implements Serializable {
         return service;
     }
 
-    public String getActivity() {
+    public java.util.List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.ActivityBean> getActivity() {
         return activity;
     }
 
@@ -217,11 +217,11 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class DiscountListBean implements Serializable {
-        private String popup_data;
+        private PopupDataBean popup_data;
         private List short_desc_list;
         private BtnBean btn;
 
-        public String getPopup_data() {
+        public PopupDataBean getPopup_data() {
             return popup_data;
         }
 
@@ -242,14 +242,14 @@ public class GoodsDetailV4Bean implements Serializable {
         }
 
         public static class PopupDataBean implements Serializable {
-            private String discount_list;
-            private String coupon_list;
+            private List discount_list;
+            private List<CouponListBean> coupon_list;
 
-            public String getDiscount_list() {
+            public List getDiscount_list() {
                 return discount_list;
             }
 
-            public String getCoupon_list() {
+            public List<CouponListBean> getCoupon_list() {
                 return coupon_list;
             }
 
@@ -310,6 +310,16 @@ public class GoodsDetailV4Bean implements Serializable {
                 }
 
                 public static class BtnBean implements Serializable {
+                    private String name;
+                    private String url;
+
+                    public String getName() {
+                        return name;
+                    }
+
+                    public String getUrl() {
+                        return url;
+                    }
                 }
             }
 
@@ -326,9 +336,6 @@ public class GoodsDetailV4Bean implements Serializable {
                 }
             }
         }
-    }
-
-    public static class FloorsBean implements Serializable {
     }
 
     public static class GiveGoods implements Serializable {
@@ -446,10 +453,10 @@ public class GoodsDetailV4Bean implements Serializable {
         private String end_time;
         private int is_set_sku;
         private String price_type;
-        private List group_price_ladder;
+        private List<com.evdania.ddshop.bean.goods.GoodsBean.PriceLadderBean> group_price_ladder;
         private String unit;
         private String act_reference_price_name;
-        private List price_ladder;
+        private List<com.evdania.ddshop.bean.goods.GoodsBean.PriceLadderBean> price_ladder;
         private String market_price;
         private String rank_name;
         private String type_desc;
@@ -548,7 +555,7 @@ public class GoodsDetailV4Bean implements Serializable {
             return price_type;
         }
 
-        public List getGroup_price_ladder() {
+        public List<com.evdania.ddshop.bean.goods.GoodsBean.PriceLadderBean> getGroup_price_ladder() {
             return group_price_ladder;
         }
 
@@ -560,7 +567,7 @@ public class GoodsDetailV4Bean implements Serializable {
             return act_reference_price_name;
         }
 
-        public List getPrice_ladder() {
+        public List<com.evdania.ddshop.bean.goods.GoodsBean.PriceLadderBean> getPrice_ladder() {
             return price_ladder;
         }
 
@@ -696,6 +703,9 @@ public class GoodsDetailV4Bean implements Serializable {
                 return desc;
             }
         }
+
+        public static class PriceLadderBean implements Serializable {
+        }
     }
 
     public static class GoodsCommentBean implements Serializable {
@@ -745,6 +755,9 @@ public class GoodsDetailV4Bean implements Serializable {
 
             public List getImages() {
                 return images;
+            }
+
+            public static class MessageBean implements Serializable {
             }
         }
 
@@ -797,9 +810,6 @@ public class GoodsDetailV4Bean implements Serializable {
             }
         }
 
-        public static class PeriodsBean implements Serializable {
-        }
-
         public static class RepositorysBean implements Serializable {
             private boolean selected;
             private String price;
@@ -811,9 +821,6 @@ public class GoodsDetailV4Bean implements Serializable {
             public String getPrice() {
                 return price;
             }
-        }
-
-        public static class ShippingBean implements Serializable {
         }
     }
 
@@ -952,6 +959,9 @@ public class GoodsDetailV4Bean implements Serializable {
             public String getReply_content_num() {
                 return reply_content_num;
             }
+
+            public static class MessageBean implements Serializable {
+            }
         }
     }
 
@@ -984,6 +994,9 @@ public class GoodsDetailV4Bean implements Serializable {
         public String getContent() {
             return content;
         }
+
+        public static class MessageBean implements Serializable {
+        }
     }
 
     public static class PromoteInfoBean implements Serializable {
@@ -1015,14 +1028,17 @@ public class GoodsDetailV4Bean implements Serializable {
                 return url;
             }
         }
+
+        public static class MessageBean implements Serializable {
+        }
     }
 
     public static class ServiceBean implements Serializable {
-        private String items;
+        private List<ItemsBean> items;
         private String title;
         private String subhead;
 
-        public String getItems() {
+        public List<ItemsBean> getItems() {
             return items;
         }
 
@@ -1094,7 +1110,7 @@ public class GoodsDetailV4Bean implements Serializable {
 
     public static class SkuParamListBean implements Serializable {
         private List param;
-        private SkuBean sku;
+        private GoodsSkuBean sku;
 
         public List getParam() {
             return param;
@@ -1104,15 +1120,12 @@ public class GoodsDetailV4Bean implements Serializable {
             this.param = param;
         }
 
-        public SkuBean getSku() {
+        public GoodsSkuBean getSku() {
             return sku;
         }
 
-        public void setSku(SkuBean sku) {
+        public void setSku(GoodsSkuBean sku) {
             this.sku = sku;
-        }
-
-        public static class ParamBean implements Serializable {
         }
 
         public static class SkuBean implements Serializable {

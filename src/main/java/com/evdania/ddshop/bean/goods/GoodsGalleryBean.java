@@ -13,4 +13,12 @@ public class GoodsGalleryBean implements Serializable {
     public boolean isVideo() {
         return video;
     }
+
+    public GoodsGalleryBean() {
+    }
+
+    public GoodsGalleryBean(boolean video, String img_url) {
+        this.video = video;
+        this.img_url = img_url;
+    }
 }

@@ -10,18 +10,18 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
     private TotalBean total;
     private List paymentMethod;
     private String address;
-    private String groupBuying;
+    private GoodsOrderCheckoutDirectBean.GroupBuyingBean groupBuying;
     private String couponId;
     private String couponsList;
     private String cannotUseCouponList;
     private String bonusId;
     private String bonusList;
     private String cannotUseBonusList;
-    private String regionLimitInfo;
-    private String invalidationGoods;
+    private GoodsOrderCheckoutDirectBean.RegionLimitInfo regionLimitInfo;
+    private GoodsOrderCheckoutDirectBean.InvalidationGoodsBean invalidationGoods;
     private boolean showPlan;
     private PreSaleBean pre_sale;
-    private String seller_store;
+    private java.util.List<com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean.SellerStoreBean> seller_store;
 
     public List getGoods() {
         return goods;
@@ -47,7 +47,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         return address;
     }
 
-    public String getGroupBuying() {
+    public GoodsOrderCheckoutDirectBean.GroupBuyingBean getGroupBuying() {
         return groupBuying;
     }
 
@@ -75,11 +75,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         return cannotUseBonusList;
     }
 
-    public String getRegionLimitInfo() {
+    public GoodsOrderCheckoutDirectBean.RegionLimitInfo getRegionLimitInfo() {
         return regionLimitInfo;
     }
 
-    public String getInvalidationGoods() {
+    public GoodsOrderCheckoutDirectBean.InvalidationGoodsBean getInvalidationGoods() {
         return invalidationGoods;
     }
 
@@ -91,7 +91,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         return pre_sale;
     }
 
-    public String getSeller_store() {
+    public java.util.List<com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean.SellerStoreBean> getSeller_store() {
         return seller_store;
     }
 
@@ -516,7 +516,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             private String shop_price;
             private String unit;
             private String act_type;
-            private String use_plan;
+            private List use_plan;
             private String use_plan_type;
             private List give_good_list;
             private String give_good_total_number;
@@ -561,7 +561,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
                 return act_type;
             }
 
-            public String getUse_plan() {
+            public List getUse_plan() {
                 return use_plan;
             }
 
@@ -622,7 +622,41 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
                     return default_list;
                 }
 
+                public void setDefault_list(List<DefaultListBean> default_list) {
+                    this.default_list = default_list;
+                }
+
                 public static class DefaultListBean implements Serializable {
+                    private String label;
+                    private String value;
+                    private String message;
+
+                    public String getLabel() {
+                        return label;
+                    }
+
+                    public void setLabel(String label) {
+                        this.label = label;
+                    }
+
+                    public String getValue() {
+                        return value;
+                    }
+
+                    public void setValue(String value) {
+                        this.value = value;
+                    }
+
+                    public String getMessage() {
+                        return message;
+                    }
+
+                    public void setMessage(String message) {
+                        this.message = message;
+                    }
+
+                    public static class MessageBean implements Serializable {
+                    }
                 }
             }
         }
@@ -642,15 +676,15 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
     }
 
     public static class InvalidationGoodsBean implements Serializable {
-        private String deleteGoods;
-        private String soldOut;
+        private List<DeleteGoodsBean> deleteGoods;
+        private List<SoldOutBean> soldOut;
         private boolean canDone;
 
-        public String getDeleteGoods() {
+        public List<DeleteGoodsBean> getDeleteGoods() {
             return deleteGoods;
         }
 
-        public String getSoldOut() {
+        public List<SoldOutBean> getSoldOut() {
             return soldOut;
         }
 
@@ -787,6 +821,9 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
 
         public String getMessage() {
             return message;
+        }
+
+        public static class MessageBean implements Serializable {
         }
     }
 

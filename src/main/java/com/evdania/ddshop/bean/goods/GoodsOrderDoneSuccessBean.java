@@ -6,7 +6,7 @@ public class GoodsOrderDoneSuccessBean implements Serializable {
     private String message;
     private String is_ziying;
     private String recommend;
-    private String seller_bank_info;
+    private GoodsOrderDoneSuccessBean.SellerBankInfoBean seller_bank_info;
     private ShareDataBean share_data;
     private String button_title;
     private String gift_info;
@@ -33,7 +33,7 @@ public class GoodsOrderDoneSuccessBean implements Serializable {
         return recommend;
     }
 
-    public String getSeller_bank_info() {
+    public GoodsOrderDoneSuccessBean.SellerBankInfoBean getSeller_bank_info() {
         return seller_bank_info;
     }
 
@@ -87,6 +87,12 @@ public class GoodsOrderDoneSuccessBean implements Serializable {
 
     public String getDelivery_apply() {
         return delivery_apply;
+    }
+
+    public static class DeleteGoodsBean implements Serializable {
+    }
+
+    public static class MessageBean implements Serializable {
     }
 
     public static class RecommendBean implements Serializable {
@@ -198,14 +204,14 @@ public class GoodsOrderDoneSuccessBean implements Serializable {
         }
 
         public static class ShareWechatMiniBean implements Serializable {
-            private String mini_program_type;
+            private int mini_program_type;
             private String path;
             private boolean with_share_ticket;
             private String user_name;
             private String hd_image_data;
             private String web_path_url;
 
-            public String getMini_program_type() {
+            public int getMini_program_type() {
                 return mini_program_type;
             }
 

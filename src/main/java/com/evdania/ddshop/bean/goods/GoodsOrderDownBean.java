@@ -1,14 +1,15 @@
 package com.evdania.ddshop.bean.goods;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GoodsOrderDownBean implements Serializable {
     private String order_id;
     private boolean canUseWechatPay;
     private GroupInfoBean group_info;
     private String service_id;
-    private String deleteGoods;
-    private String soldOut;
+    private List<DeleteGoodsBean> deleteGoods;
+    private List<SoldOutBean> soldOut;
     private boolean canDone;
     private String data;
 
@@ -28,11 +29,11 @@ public class GoodsOrderDownBean implements Serializable {
         return service_id;
     }
 
-    public String getDeleteGoods() {
+    public List<DeleteGoodsBean> getDeleteGoods() {
         return deleteGoods;
     }
 
-    public String getSoldOut() {
+    public List<SoldOutBean> getSoldOut() {
         return soldOut;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 public class GoodsProbationBean implements Serializable {
     private DeliveryDefaultMethodBean delivery_default_method;
     private String address;
-    private String goods;
+    private GoodsBean goods;
     private String total;
     private String free_sample_settle_desc;
 
@@ -18,7 +18,7 @@ public class GoodsProbationBean implements Serializable {
         return address;
     }
 
-    public String getGoods() {
+    public GoodsBean getGoods() {
         return goods;
     }
 

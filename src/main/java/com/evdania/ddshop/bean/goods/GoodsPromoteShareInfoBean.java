@@ -7,7 +7,7 @@ public class GoodsPromoteShareInfoBean implements Serializable {
     private String share_title;
     private String share_desc;
     private String goods_thumb;
-    private ShareWechatMiniBean share_wechat_mini;
+    private ShareWechatMiniDTO share_wechat_mini;
     private String goods_name;
     private String name;
     private String portrait;
@@ -56,11 +56,11 @@ public class GoodsPromoteShareInfoBean implements Serializable {
         this.goods_thumb = goods_thumb;
     }
 
-    public ShareWechatMiniBean getShare_wechat_mini() {
+    public ShareWechatMiniDTO getShare_wechat_mini() {
         return share_wechat_mini;
     }
 
-    public void setShare_wechat_mini(ShareWechatMiniBean share_wechat_mini) {
+    public void setShare_wechat_mini(ShareWechatMiniDTO share_wechat_mini) {
         this.share_wechat_mini = share_wechat_mini;
     }
 
@@ -158,7 +158,7 @@ public class GoodsPromoteShareInfoBean implements Serializable {
         private String path;
         private String hd_image_data;
         private boolean with_share_ticket;
-        private String mini_program_type;
+        private int mini_program_type;
 
         public String getUser_name() {
             return user_name;
@@ -180,37 +180,61 @@ public class GoodsPromoteShareInfoBean implements Serializable {
             return with_share_ticket;
         }
 
-        public String getMini_program_type() {
+        public int getMini_program_type() {
             return mini_program_type;
         }
     }
 
     public static class ShareWechatMiniDTO implements Serializable {
-        private String mini_program_type;
+        private int mini_program_type;
         private String hd_image_data;
         private String path;
         private boolean with_share_ticket;
         private String user_name;
         private String web_path_url;
 
-        public void setMini_program_type(String mini_program_type) {
+        public int getMini_program_type() {
+            return mini_program_type;
+        }
+
+        public void setMini_program_type(int mini_program_type) {
             this.mini_program_type = mini_program_type;
+        }
+
+        public String getHd_image_data() {
+            return hd_image_data;
         }
 
         public void setHd_image_data(String hd_image_data) {
             this.hd_image_data = hd_image_data;
         }
 
+        public String getPath() {
+            return path;
+        }
+
         public void setPath(String path) {
             this.path = path;
+        }
+
+        public boolean isWith_share_ticket() {
+            return with_share_ticket;
         }
 
         public void setWith_share_ticket(boolean with_share_ticket) {
             this.with_share_ticket = with_share_ticket;
         }
 
+        public String getUser_name() {
+            return user_name;
+        }
+
         public void setUser_name(String user_name) {
             this.user_name = user_name;
+        }
+
+        public String getWeb_path_url() {
+            return web_path_url;
         }
 
         public void setWeb_path_url(String web_path_url) {

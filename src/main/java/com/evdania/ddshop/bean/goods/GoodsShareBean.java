@@ -13,12 +13,12 @@ public class GoodsShareBean implements Serializable {
     private String shop_name;
     private String url;
     private String app_logo;
-    private ShareWechatMiniBean share_wechat_mini;
+    private ShareWechatMiniDTO share_wechat_mini;
     private String title;
     private String desc;
     private String shop_type;
     private String shop_id;
-    private String rank;
+    private int rank;
     private String goodsId;
     private String brandName;
     private String goods_first_cate_id;
@@ -116,11 +116,11 @@ public class GoodsShareBean implements Serializable {
         this.app_logo = app_logo;
     }
 
-    public ShareWechatMiniBean getShare_wechat_mini() {
+    public ShareWechatMiniDTO getShare_wechat_mini() {
         return share_wechat_mini;
     }
 
-    public void setShare_wechat_mini(ShareWechatMiniBean share_wechat_mini) {
+    public void setShare_wechat_mini(ShareWechatMiniDTO share_wechat_mini) {
         this.share_wechat_mini = share_wechat_mini;
     }
 
@@ -156,11 +156,11 @@ public class GoodsShareBean implements Serializable {
         this.shop_id = shop_id;
     }
 
-    public String getRank() {
+    public int getRank() {
         return rank;
     }
 
-    public void setRank(String rank) {
+    public void setRank(int rank) {
         this.rank = rank;
     }
 
@@ -278,7 +278,7 @@ public class GoodsShareBean implements Serializable {
 
     public static class ShareWechatMiniBean implements Serializable {
         private String web_path_url;
-        private String mini_program_type;
+        private int mini_program_type;
         private String user_name;
         private String path;
         private String hd_image_data;
@@ -287,7 +287,7 @@ public class GoodsShareBean implements Serializable {
             return web_path_url;
         }
 
-        public String getMini_program_type() {
+        public int getMini_program_type() {
             return mini_program_type;
         }
 
@@ -305,19 +305,31 @@ public class GoodsShareBean implements Serializable {
     }
 
     public static class ShareWechatMiniDTO implements Serializable {
-        private String mini_program_type;
+        private int mini_program_type;
         private String hd_image_data;
         private String path;
         private boolean with_share_ticket;
         private String user_name;
         private String web_path_url;
 
-        public void setMini_program_type(String mini_program_type) {
+        public int getMini_program_type() {
+            return mini_program_type;
+        }
+
+        public void setMini_program_type(int mini_program_type) {
             this.mini_program_type = mini_program_type;
+        }
+
+        public String getHd_image_data() {
+            return hd_image_data;
         }
 
         public void setHd_image_data(String hd_image_data) {
             this.hd_image_data = hd_image_data;
+        }
+
+        public String getPath() {
+            return path;
         }
 
         public void setPath(String path) {
@@ -328,8 +340,16 @@ public class GoodsShareBean implements Serializable {
             this.with_share_ticket = with_share_ticket;
         }
 
+        public String getUser_name() {
+            return user_name;
+        }
+
         public void setUser_name(String user_name) {
             this.user_name = user_name;
+        }
+
+        public String getWeb_path_url() {
+            return web_path_url;
         }
 
         public void setWeb_path_url(String web_path_url) {

@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GoodsSkuParamListBean implements Serializable {
-    private String sku;
+    private GoodsSkuBean sku;
     private List param;
 
-    public String getSku() {
+    public GoodsSkuBean getSku() {
         return sku;
     }
 

@@ -6,7 +6,7 @@ public class RegionLimitBean implements Serializable {
     private String address;
     private String is_limit;
     private String message;
-    private ShipBean ship;
+    private Ship ship;
 
     public String getAddress() {
         return address;
@@ -20,8 +20,11 @@ public class RegionLimitBean implements Serializable {
         return message;
     }
 
-    public ShipBean getShip() {
+    public Ship getShip() {
         return ship;
+    }
+
+    public static class MessageBean implements Serializable {
     }
 
     public static class Ship implements Serializable {

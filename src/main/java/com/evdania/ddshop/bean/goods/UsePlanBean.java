@@ -1,10 +1,11 @@
 package com.evdania.ddshop.bean.goods;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class UsePlanBean implements Serializable {
     private String goods_id;
-    private String value;
+    private List<PlanBean> value;
 
     public String getGoods_id() {
         return goods_id;
@@ -14,11 +15,11 @@ public class UsePlanBean implements Serializable {
         this.goods_id = goods_id;
     }
 
-    public String getValue() {
+    public List<PlanBean> getValue() {
         return value;
     }
 
-    public void setValue(String value) {
+    public void setValue(List<PlanBean> value) {
         this.value = value;
     }
 
@@ -32,6 +33,14 @@ public class UsePlanBean implements Serializable {
 
         public String getNumber() {
             return number;
+        }
+
+        public PlanBean() {
+        }
+
+        public PlanBean(String time, String number) {
+            this.time = time;
+            this.number = number;
         }
     }
 }

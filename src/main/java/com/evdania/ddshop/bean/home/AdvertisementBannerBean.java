@@ -13,4 +13,12 @@ public class AdvertisementBannerBean implements Serializable {
     public boolean isIs_ad() {
         return is_ad;
     }
+
+    public AdvertisementBannerBean() {
+    }
+
+    public AdvertisementBannerBean(String img_url, boolean is_ad) {
+        this.img_url = img_url;
+        this.is_ad = is_ad;
+    }
 }

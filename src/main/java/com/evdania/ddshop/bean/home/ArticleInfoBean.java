@@ -40,7 +40,7 @@ public class ArticleInfoBean implements Serializable {
     }
 
     public static class DetailBean implements Serializable {
-        private SubscribeBean subscribe;
+        private com.evdania.ddshop.bean.home.ArticleInfoBean.SubscribeBean subscribe;
         private String article_type;
         private String title;
         private String add_time;
@@ -57,7 +57,7 @@ public class ArticleInfoBean implements Serializable {
         private String article_type_sign;
         private String article_id;
 
-        public SubscribeBean getSubscribe() {
+        public com.evdania.ddshop.bean.home.ArticleInfoBean.SubscribeBean getSubscribe() {
             return subscribe;
         }
 
@@ -137,6 +137,9 @@ public class ArticleInfoBean implements Serializable {
             return article_id;
         }
 
+        public static class MessageBean implements Serializable {
+        }
+
         public static class SubscribeBean implements Serializable {
             private boolean is_collect;
             private String name;
@@ -194,7 +197,7 @@ public class ArticleInfoBean implements Serializable {
         private String share_title;
         private String share_desc;
         private String logo;
-        private ShareWechatMiniBean share_wechat_mini;
+        private ShareWechatMiniDTO share_wechat_mini;
 
         public String getShare_url() {
             return share_url;
@@ -228,17 +231,17 @@ public class ArticleInfoBean implements Serializable {
             this.logo = logo;
         }
 
-        public ShareWechatMiniBean getShare_wechat_mini() {
+        public ShareWechatMiniDTO getShare_wechat_mini() {
             return share_wechat_mini;
         }
 
-        public void setShare_wechat_mini(ShareWechatMiniBean share_wechat_mini) {
+        public void setShare_wechat_mini(ShareWechatMiniDTO share_wechat_mini) {
             this.share_wechat_mini = share_wechat_mini;
         }
 
         public static class ShareWechatMiniBean implements Serializable {
             private String web_path_url;
-            private String mini_program_type;
+            private int mini_program_type;
             private String user_name;
             private String path;
             private String hd_image_data;
@@ -248,7 +251,7 @@ public class ArticleInfoBean implements Serializable {
                 return web_path_url;
             }
 
-            public String getMini_program_type() {
+            public int getMini_program_type() {
                 return mini_program_type;
             }
 
@@ -277,24 +280,48 @@ public class ArticleInfoBean implements Serializable {
             private boolean with_share_ticket;
             private int mini_program_type;
 
+            public String getUser_name() {
+                return user_name;
+            }
+
             public void setUser_name(String user_name) {
                 this.user_name = user_name;
+            }
+
+            public String getWeb_path_url() {
+                return web_path_url;
             }
 
             public void setWeb_path_url(String web_path_url) {
                 this.web_path_url = web_path_url;
             }
 
+            public String getPath() {
+                return path;
+            }
+
             public void setPath(String path) {
                 this.path = path;
+            }
+
+            public String getHd_image_data() {
+                return hd_image_data;
             }
 
             public void setHd_image_data(String hd_image_data) {
                 this.hd_image_data = hd_image_data;
             }
 
+            public boolean isWith_share_ticket() {
+                return with_share_ticket;
+            }
+
             public void setWith_share_ticket(boolean with_share_ticket) {
                 this.with_share_ticket = with_share_ticket;
+            }
+
+            public int getMini_program_type() {
+                return mini_program_type;
             }
 
             public void setMini_program_type(int mini_program_type) {
@@ -319,6 +346,10 @@ public class ArticleInfoBean implements Serializable {
 
         public boolean isIs_collect() {
             return is_collect;
+        }
+
+        public void setIs_collect(boolean is_collect) {
+            this.is_collect = is_collect;
         }
 
         public String getId() {

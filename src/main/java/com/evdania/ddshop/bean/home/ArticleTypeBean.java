@@ -46,14 +46,14 @@ public class ArticleTypeBean implements Serializable {
         }
 
         public static class ShareWechatMiniBean implements Serializable {
-            private String mini_program_type;
+            private int mini_program_type;
             private String path;
             private boolean with_share_ticket;
             private String user_name;
             private String hd_image_data;
             private String web_path_url;
 
-            public String getMini_program_type() {
+            public int getMini_program_type() {
                 return mini_program_type;
             }
 

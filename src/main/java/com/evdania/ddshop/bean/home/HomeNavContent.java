@@ -11,13 +11,18 @@ public class HomeNavContent implements Serializable {
     }
 
     public static class SearchDataBean implements Serializable {
-        private List items;
+        private List<ItemsBean> items;
 
-        public List getItems() {
+        public List<ItemsBean> getItems() {
             return items;
         }
 
         public static class ItemsBean implements Serializable {
+            private String keywords;
+
+            public String getKeywords() {
+                return keywords;
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.bean.home;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.List;
 
@@ -91,7 +92,7 @@ public class HomePageBean implements Serializable {
         }
     }
 
-    public static class MenuBean implements Serializable {
+    public static class MenuBean extends ComponentItemBaseData implements Serializable, MultiItemEntity {
         private String image;
         private String gif;
         private String name;
@@ -109,13 +110,12 @@ public class HomePageBean implements Serializable {
         private String article_id;
         private String id;
         private String h5_url;
-        private String child_cate_id;
         private String type;
         private String subtitle;
         private String subtitle_font_color;
-        private List custom_data;
-        private List up_down_data;
-        private List price_data;
+        private List<HomePageBean.MenuBean> custom_data;
+        private List<List<ComponentItemBaseData.ChannelItemDataBean>> up_down_data;
+        private List<ComponentItemBaseData.ChannelItemDataBean> price_data;
         private boolean is_login;
         private boolean is_need_vip;
         private String goods_thumb;
@@ -131,8 +131,8 @@ public class HomePageBean implements Serializable {
         private String status_text;
         private String poster;
         private String goods_price;
-        private String limit_total;
-        private String sold_quantity;
+        private int limit_total;
+        private int sold_quantity;
         private String rate;
         private String meeting_link;
         private String video_url;
@@ -142,6 +142,7 @@ public class HomePageBean implements Serializable {
         private String click_count;
         private String chain;
         private String alias;
+        private int itemType;
 
         public String getImage() {
             return image;
@@ -215,10 +216,6 @@ public class HomePageBean implements Serializable {
             return h5_url;
         }
 
-        public String getChild_cate_id() {
-            return child_cate_id;
-        }
-
         public String getType() {
             return type;
         }
@@ -231,15 +228,15 @@ public class HomePageBean implements Serializable {
             return subtitle_font_color;
         }
 
-        public List getCustom_data() {
+        public List<HomePageBean.MenuBean> getCustom_data() {
             return custom_data;
         }
 
-        public List getUp_down_data() {
+        public List<List<ComponentItemBaseData.ChannelItemDataBean>> getUp_down_data() {
             return up_down_data;
         }
 
-        public List getPrice_data() {
+        public List<ComponentItemBaseData.ChannelItemDataBean> getPrice_data() {
             return price_data;
         }
 
@@ -303,11 +300,11 @@ public class HomePageBean implements Serializable {
             return goods_price;
         }
 
-        public String getLimit_total() {
+        public int getLimit_total() {
             return limit_total;
         }
 
-        public String getSold_quantity() {
+        public int getSold_quantity() {
             return sold_quantity;
         }
 
@@ -347,7 +344,9 @@ public class HomePageBean implements Serializable {
             return alias;
         }
 
-        public static class CustomDataBean implements Serializable {
+        @Override
+        public int getItemType() {
+            return itemType;
         }
     }
 

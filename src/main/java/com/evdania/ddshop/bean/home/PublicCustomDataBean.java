@@ -4,10 +4,16 @@ import java.io.Serializable;
 import java.util.List;
 
 public class PublicCustomDataBean implements Serializable {
-    private List goods_data;
+    private List<PublicHomeRecommendGoodsBean> goods_data;
     private boolean no_last_page;
+    private List<PublicHomeRecommendGoodsBean> recommend_good_data;
+    private List<RecommendCategoryBean> recommend_good_category;
+    private List<RecommendCatBean> cat;
+    private String url;
+    private String name;
+    private List<PublicHomeRecommendGoodsBean> goods;
 
-    public List getGoods_data() {
+    public List<PublicHomeRecommendGoodsBean> getGoods_data() {
         return goods_data;
     }
 
@@ -15,9 +21,33 @@ public class PublicCustomDataBean implements Serializable {
         return no_last_page;
     }
 
+    public List<PublicHomeRecommendGoodsBean> getRecommend_good_data() {
+        return recommend_good_data;
+    }
+
+    public List<RecommendCategoryBean> getRecommend_good_category() {
+        return recommend_good_category;
+    }
+
+    public List<RecommendCatBean> getCat() {
+        return cat;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<PublicHomeRecommendGoodsBean> getGoods() {
+        return goods;
+    }
+
     public static class RecommendCatBean implements Serializable {
         private boolean selected;
-        private String shop;
+        private java.util.Collection<? extends com.evdania.ddshop.bean.home.PublicCustomDataBean.RecommendShopBean> shop;
         private String cat_alars;
         private String cat_name;
         private String cat_id;
@@ -30,7 +60,7 @@ public class PublicCustomDataBean implements Serializable {
             this.selected = selected;
         }
 
-        public String getShop() {
+        public java.util.Collection<? extends com.evdania.ddshop.bean.home.PublicCustomDataBean.RecommendShopBean> getShop() {
             return shop;
         }
 

@@ -10,7 +10,7 @@ public class PublicHotSaleItemsBean implements Serializable {
     private String icon;
     private List category_list;
     private String id;
-    private String goods;
+    private List<PublicHomeRecommendGoodsBean> goods;
 
     public String getTitle_is_show() {
         return title_is_show;
@@ -36,7 +36,20 @@ public class PublicHotSaleItemsBean implements Serializable {
         return id;
     }
 
-    public String getGoods() {
+    public List<PublicHomeRecommendGoodsBean> getGoods() {
         return goods;
+    }
+
+    public static class UsePlan implements Serializable {
+        private int size;
+        private String clear;
+
+        public int size() {
+            return size;
+        }
+
+        public String clear() {
+            return clear;
+        }
     }
 }

@@ -1,20 +1,21 @@
 package com.evdania.ddshop.bean.home;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.List;
 
-public class PublicPageBean implements Serializable {
-    private DataBean data;
+public class PublicPageBean implements Serializable, MultiItemEntity {
+    private PublicCustomDataBean data;
     private String name;
     private String component_name;
     private String height;
     private String style;
     private String show_style;
     private String type;
-    private List items;
+    private List<HomePageBean.MenuBean> items;
     private String url;
     private String image;
-    private HotSaleItemsBean hot_sale_items;
+    private PublicHotSaleItemsBean hot_sale_items;
     private String title;
     private String width;
     private String is_show_title;
@@ -29,9 +30,8 @@ public class PublicPageBean implements Serializable {
     private String more_cate;
     private String cate_id;
     private String cate_page_id;
-    private String itemType;
 
-    public DataBean getData() {
+    public PublicCustomDataBean getData() {
         return data;
     }
 
@@ -59,11 +59,11 @@ public class PublicPageBean implements Serializable {
         return type;
     }
 
-    public List getItems() {
+    public List<HomePageBean.MenuBean> getItems() {
         return items;
     }
 
-    public void setItems(List items) {
+    public void setItems(List<HomePageBean.MenuBean> items) {
         this.items = items;
     }
 
@@ -75,7 +75,7 @@ public class PublicPageBean implements Serializable {
         return image;
     }
 
-    public HotSaleItemsBean getHot_sale_items() {
+    public PublicHotSaleItemsBean getHot_sale_items() {
         return hot_sale_items;
     }
 
@@ -135,44 +135,12 @@ public class PublicPageBean implements Serializable {
         return cate_page_id;
     }
 
-    public String getItemType() {
-        return itemType;
-    }
-
-    public static class DataBean implements Serializable {
-        private List recommend_good_data;
-        private List recommend_good_category;
-        private List cat;
-        private String url;
-        private String name;
-        private List goods;
-
-        public List getRecommend_good_data() {
-            return recommend_good_data;
-        }
-
-        public List getRecommend_good_category() {
-            return recommend_good_category;
-        }
-
-        public List getCat() {
-            return cat;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public List getGoods() {
-            return goods;
-        }
-
-        public static class CatBean implements Serializable {
-        }
+    /**
+     * The list view type of this component, as PublicPageUtils maps it.
+     */
+    @Override
+    public int getItemType() {
+        return com.evdania.ddshop.util.PublicPageUtils.getHomeItemType(this);
     }
 
     public static class HotSaleItemsBean implements Serializable {
@@ -184,12 +152,6 @@ public class PublicPageBean implements Serializable {
     }
 
     public static class ItemsBean implements Serializable {
-    }
-
-    public static class PrimaryClassBean implements Serializable {
-    }
-
-    public static class SecondClassBean implements Serializable {
     }
 
     public static class ZixunIndexBean implements Serializable {

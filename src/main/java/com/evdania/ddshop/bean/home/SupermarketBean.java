@@ -9,7 +9,7 @@ public class SupermarketBean implements Serializable {
     private String page_title;
     private List<BannerBean> banner;
     private List img1;
-    private List<DataBean> data;
+    private List<DataBeanXX> data;
 
     public StaticImgBean getStatic_img() {
         return static_img;
@@ -31,7 +31,7 @@ public class SupermarketBean implements Serializable {
         return img1;
     }
 
-    public List<DataBean> getData() {
+    public List<DataBeanXX> getData() {
         return data;
     }
 
@@ -48,55 +48,43 @@ public class SupermarketBean implements Serializable {
         }
     }
 
-    public static class DataBean implements Serializable {
+    public static class DataBeanXX implements Serializable {
         private String cat_name;
-        private String cat_id;
-        private List<SecondCatArrBean> secondCatArr;
+        private int cat_id;
+        private List<DataBeanXX> secondCatArr;
+        private DataBean data;
 
         public String getCat_name() {
             return cat_name;
         }
 
-        public String getCat_id() {
+        public int getCat_id() {
             return cat_id;
         }
 
-        public List<SecondCatArrBean> getSecondCatArr() {
+        public List<DataBeanXX> getSecondCatArr() {
             return secondCatArr;
         }
 
-        public static class SecondCatArrBean implements Serializable {
-            private DataBean data;
+        public DataBean getData() {
+            return data;
+        }
 
-            public DataBean getData() {
+        public DataBean getData() {
+            return data;
+        }
+
+        public static class DataBean implements Serializable {
+            private List<SupermarketRecommendBean.DataBean> data;
+            private int total;
+
+            public List<SupermarketRecommendBean.DataBean> getData() {
                 return data;
             }
 
-            public static class DataBean implements Serializable {
-                private List data;
-                private String total;
-
-                public List getData() {
-                    return data;
-                }
-
-                public String getTotal() {
-                    return total;
-                }
+            public int getTotal() {
+                return total;
             }
-        }
-    }
-
-    public static class DataBeanXX implements Serializable {
-        private String cat_name;
-        private String cat_id;
-
-        public String getCat_name() {
-            return cat_name;
-        }
-
-        public String getCat_id() {
-            return cat_id;
         }
     }
 
@@ -136,14 +124,14 @@ public class SupermarketBean implements Serializable {
         }
 
         public static class ShareWechatMiniBean implements Serializable {
-            private String mini_program_type;
+            private int mini_program_type;
             private String path;
             private boolean with_share_ticket;
             private String user_name;
             private String hd_image_data;
             private String web_path_url;
 
-            public String getMini_program_type() {
+            public int getMini_program_type() {
                 return mini_program_type;
             }
 

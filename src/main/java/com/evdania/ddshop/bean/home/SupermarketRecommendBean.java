@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SupermarketRecommendBean implements Serializable {
-    private List data;
-    private String total;
+    private List<DataBean> data;
+    private int total;
 
-    public List getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public String getTotal() {
+    public int getTotal() {
         return total;
     }
 

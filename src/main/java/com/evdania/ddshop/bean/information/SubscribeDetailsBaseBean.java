@@ -14,7 +14,7 @@ public class SubscribeDetailsBaseBean implements Serializable {
     private String desc;
     private String zixun_produce_id;
     private String zixun_url;
-    private ListBean list;
+    private SubscribeListBean list;
     private String subscribe_type;
 
     public boolean isIs_collect() {
@@ -97,11 +97,11 @@ public class SubscribeDetailsBaseBean implements Serializable {
         this.zixun_url = zixun_url;
     }
 
-    public ListBean getList() {
+    public SubscribeListBean getList() {
         return list;
     }
 
-    public void setList(ListBean list) {
+    public void setList(SubscribeListBean list) {
         this.list = list;
     }
 
@@ -113,26 +113,14 @@ public class SubscribeDetailsBaseBean implements Serializable {
         this.subscribe_type = subscribe_type;
     }
 
-    public static class ListBean implements Serializable {
-        private DataBean data;
-
-        public DataBean getData() {
-            return data;
-        }
-
-        public void setData(DataBean data) {
-            this.data = data;
-        }
-    }
-
     public static class LiveDataBean implements Serializable {
-        private String count;
+        private int count;
 
-        public String getCount() {
+        public int getCount() {
             return count;
         }
 
-        public void setCount(String count) {
+        public void setCount(int count) {
             this.count = count;
         }
     }

@@ -10,7 +10,7 @@ public class QuoteBaseInfo implements Serializable {
     private String title;
     private String quote_end_time;
     private String delivery_time;
-    private List<String> goods;
+    private List<QuoteGoods> goods;
     private String can_num;
     private List<ShipTypesBean> ship_types;
     private String com_name;
@@ -63,11 +63,11 @@ public class QuoteBaseInfo implements Serializable {
         this.delivery_time = delivery_time;
     }
 
-    public List<String> getGoods() {
+    public List<QuoteGoods> getGoods() {
         return goods;
     }
 
-    public void setGoods(List<String> goods) {
+    public void setGoods(List<QuoteGoods> goods) {
         this.goods = goods;
     }
 

@@ -26,7 +26,7 @@ public class QuoteDetailsBean implements Serializable {
     public static class InquiryInfoDTO implements Serializable {
         private String deposit;
         private String status;
-        private List<String> goods;
+        private List<GoodsDTO> goods;
         private String inquiry_sn;
         private String created_at;
         private String supplier;
@@ -56,11 +56,11 @@ public class QuoteDetailsBean implements Serializable {
             this.status = status;
         }
 
-        public List<String> getGoods() {
+        public List<GoodsDTO> getGoods() {
             return goods;
         }
 
-        public void setGoods(List<String> goods) {
+        public void setGoods(List<GoodsDTO> goods) {
             this.goods = goods;
         }
 
@@ -225,7 +225,7 @@ public class QuoteDetailsBean implements Serializable {
         private String quote_sn;
         private String created_at;
         private String status;
-        private List<String> goods;
+        private List<GoodsDTO> goods;
         private String ship_type;
         private String address;
         private String end_time;
@@ -278,11 +278,11 @@ public class QuoteDetailsBean implements Serializable {
             this.status = status;
         }
 
-        public List<String> getGoods() {
+        public List<GoodsDTO> getGoods() {
             return goods;
         }
 
-        public void setGoods(List<String> goods) {
+        public void setGoods(List<GoodsDTO> goods) {
             this.goods = goods;
         }
 

@@ -43,7 +43,7 @@ public class IntegralDetailBean implements Serializable {
 
     public static class DataBeanX implements Serializable {
         private List<DataBean> data;
-        private String total;
+        private int total;
 
         public List<DataBean> getData() {
             return data;
@@ -53,11 +53,11 @@ public class IntegralDetailBean implements Serializable {
             this.data = data;
         }
 
-        public String getTotal() {
+        public int getTotal() {
             return total;
         }
 
-        public void setTotal(String total) {
+        public void setTotal(int total) {
             this.total = total;
         }
 

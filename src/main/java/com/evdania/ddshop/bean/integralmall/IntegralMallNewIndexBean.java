@@ -4,6 +4,25 @@ import java.io.Serializable;
 import java.util.List;
 
 public class IntegralMallNewIndexBean implements Serializable {
+    private List<IntegralKingClass> king_class;
+    private List<IntegralArea> area;
+
+    public List<IntegralKingClass> getKing_class() {
+        return king_class;
+    }
+
+    public void setKing_class(List<IntegralKingClass> king_class) {
+        this.king_class = king_class;
+    }
+
+    public List<IntegralArea> getArea() {
+        return area;
+    }
+
+    public void setArea(List<IntegralArea> area) {
+        this.area = area;
+    }
+
     public static class IntegralArea implements Serializable {
         private String name;
         private String min_integral;
@@ -77,6 +96,7 @@ public class IntegralMallNewIndexBean implements Serializable {
         private String name;
         private int image;
         private String icon;
+        private String app_url;
 
         public String getName() {
             return name;
@@ -100,6 +120,14 @@ public class IntegralMallNewIndexBean implements Serializable {
 
         public void setIcon(String icon) {
             this.icon = icon;
+        }
+
+        public String getApp_url() {
+            return app_url;
+        }
+
+        public void setApp_url(String app_url) {
+            this.app_url = app_url;
         }
     }
 }

@@ -242,18 +242,18 @@ public class IntegralShopDetailBean implements Serializable {
         }
 
         public static class ShareWechatMiniBean implements Serializable {
-            private String mini_program_type;
+            private int mini_program_type;
             private String hd_image_data;
             private String path;
             private boolean with_share_ticket;
             private String user_name;
             private String web_path_url;
 
-            public String getMini_program_type() {
+            public int getMini_program_type() {
                 return mini_program_type;
             }
 
-            public void setMini_program_type(String mini_program_type) {
+            public void setMini_program_type(int mini_program_type) {
                 this.mini_program_type = mini_program_type;
             }
 

@@ -9,7 +9,7 @@ public class ExchangeOrderBean implements Serializable {
     private String number;
     private String receive_quantity;
     private String expiration_time;
-    private List<String> logs;
+    private List<LogsDataBean> logs;
     private String status;
 
     public ShopBean getShop() {
@@ -32,7 +32,7 @@ public class ExchangeOrderBean implements Serializable {
         return expiration_time;
     }
 
-    public List<String> getLogs() {
+    public List<LogsDataBean> getLogs() {
         return logs;
     }
 

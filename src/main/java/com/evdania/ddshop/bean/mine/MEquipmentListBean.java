@@ -5,8 +5,8 @@ import java.util.List;
 
 public class MEquipmentListBean implements Serializable {
     private String page_title;
-    private List<String> data;
-    private String total;
+    private List<DataBean> data;
+    private int total;
 
     public String getPage_title() {
         return page_title;
@@ -16,19 +16,19 @@ public class MEquipmentListBean implements Serializable {
         this.page_title = page_title;
     }
 
-    public List<String> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(List<String> data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 
-    public String getTotal() {
+    public int getTotal() {
         return total;
     }
 
-    public void setTotal(String total) {
+    public void setTotal(int total) {
         this.total = total;
     }
 

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 import com.evdania.ddshop.bean.home.HomePageBean;
 import com.evdania.ddshop.bean.order.OrderRUGoodsBean;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class NewMyUserData implements Serializable {
     private String seller_center_url;
@@ -178,7 +179,7 @@ public class NewMyUserData implements Serializable {
         }
     }
 
-    public static class ComponentListBean implements Serializable {
+    public static class ComponentListBean implements Serializable, MultiItemEntity {
         private CustomData custom_data;
         private String name;
         private List<OrderRUGoodsBean> items;
@@ -188,6 +189,7 @@ public class NewMyUserData implements Serializable {
         private NewMyUserData.ComponentDataBean order_data;
         private NewMyUserData.ComponentAssetData asset_data;
         private String component_name;
+        private int itemType;
 
         public CustomData getCustom_data() {
             return custom_data;
@@ -259,6 +261,14 @@ public class NewMyUserData implements Serializable {
 
         public void setComponent_name(String component_name) {
             this.component_name = component_name;
+        }
+
+        public int getItemType() {
+            return itemType;
+        }
+
+        public void setItemType(int itemType) {
+            this.itemType = itemType;
         }
 
         public static class CustomData implements Serializable {

@@ -10,7 +10,7 @@ public class CommentBillBean implements Serializable {
     private String busRank;
     private String deliveryRank;
     private String salesRank;
-    private OrderCommentBillBean.GoodsBean goods_id;
+    private String goods_id;
     private String content;
     private List<String> images;
 
@@ -38,7 +38,7 @@ public class CommentBillBean implements Serializable {
         this.salesRank = salesRank;
     }
 
-    public void setGoods_id(OrderCommentBillBean.GoodsBean goods_id) {
+    public void setGoods_id(String goods_id) {
         this.goods_id = goods_id;
     }
 

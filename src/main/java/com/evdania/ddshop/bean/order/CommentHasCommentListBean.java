@@ -11,10 +11,10 @@ public class CommentHasCommentListBean implements Serializable {
             private String shop_name;
             private String goods_name;
             private String content;
-            private String rank;
+            private float rank;
             private String goods_thumb;
             private String status;
-            private List images;
+            private List<String> images;
             private String seller_id;
 
             public String getShop_name() {
@@ -29,7 +29,7 @@ public class CommentHasCommentListBean implements Serializable {
                 return content;
             }
 
-            public String getRank() {
+            public float getRank() {
                 return rank;
             }
 
@@ -41,7 +41,7 @@ public class CommentHasCommentListBean implements Serializable {
                 return status;
             }
 
-            public List getImages() {
+            public List<String> getImages() {
                 return images;
             }
 

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.bean.order;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CommentNoCommentListBean implements Serializable {
 
@@ -8,7 +9,7 @@ public class CommentNoCommentListBean implements Serializable {
 
         public static class DataBean implements Serializable {
             private String shop_name;
-            private String goods;
+            private List<GoodsBean> goods;
             private String seller_id;
             private String order_id;
 
@@ -16,7 +17,7 @@ public class CommentNoCommentListBean implements Serializable {
                 return shop_name;
             }
 
-            public String getGoods() {
+            public List<GoodsBean> getGoods() {
                 return goods;
             }
 

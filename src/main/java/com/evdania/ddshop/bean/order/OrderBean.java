@@ -70,10 +70,10 @@ public class OrderBean implements Serializable {
             }
 
             public static class ButtonBean implements Serializable {
-                private OrderBean.OrderListBean.DataBean.ButtonBean alias;
+                private String alias;
                 private String text;
 
-                public OrderBean.OrderListBean.DataBean.ButtonBean getAlias() {
+                public String getAlias() {
                     return alias;
                 }
 
@@ -90,7 +90,7 @@ public class OrderBean implements Serializable {
                 private String goods_name;
                 private String goods_price;
                 private String unit;
-                private String is_show_after_sales;
+                private int is_show_after_sales;
                 private String goods_attr;
                 private List gift_list;
                 private String gift_total_number;
@@ -123,7 +123,7 @@ public class OrderBean implements Serializable {
                     return unit;
                 }
 
-                public String getIs_show_after_sales() {
+                public int getIs_show_after_sales() {
                     return is_show_after_sales;
                 }
 

@@ -5,24 +5,23 @@ import java.util.List;
 
 public class OrderCommentBillBean implements Serializable {
     private String order_id;
-    private String goods;
+    private List<GoodsBean> goods;
 
     public String getOrder_id() {
         return order_id;
     }
 
-    public String getGoods() {
+    public List<GoodsBean> getGoods() {
         return goods;
     }
 
     public static class GoodsBean implements Serializable {
         private String content;
-        private OrderCommentBillBean.GoodsBean goods_id;
+        private String goods_id;
         private List<String> images;
         private String image;
         private String goods_name;
         private String rank;
-        private OrderCommentBillBean.GoodsBean length;
 
         public String getContent() {
             return content;
@@ -32,7 +31,7 @@ public class OrderCommentBillBean implements Serializable {
             this.content = content;
         }
 
-        public OrderCommentBillBean.GoodsBean getGoods_id() {
+        public String getGoods_id() {
             return goods_id;
         }
 
@@ -54,10 +53,6 @@ public class OrderCommentBillBean implements Serializable {
 
         public void setRank(String rank) {
             this.rank = rank;
-        }
-
-        public OrderCommentBillBean.GoodsBean length() {
-            return length;
         }
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class OrderDeletedBean implements Serializable {
-    private List<GoodsBean> goods;
+    private List<OrderBean.OrderListBean.DataBean.GoodsBean> goods;
     private String deleted_time;
     private String order_sn;
     private String msg;
@@ -13,7 +13,7 @@ public class OrderDeletedBean implements Serializable {
     private String seller_id;
     private String order_id;
 
-    public List<GoodsBean> getGoods() {
+    public List<OrderBean.OrderListBean.DataBean.GoodsBean> getGoods() {
         return goods;
     }
 
@@ -43,8 +43,5 @@ public class OrderDeletedBean implements Serializable {
 
     public String getOrder_id() {
         return order_id;
-    }
-
-    public static class GoodsBean implements Serializable {
     }
 }

@@ -10,7 +10,7 @@ public class OrderDetailBean implements Serializable {
     private String type;
     private String shop_name;
     private String shop_id;
-    private String goods;
+    private java.util.List<com.evdania.ddshop.bean.order.OrderDetailBean.GoodsBean> goods;
     private String service_phone;
     private String postscript;
     private String how_oos;
@@ -83,7 +83,7 @@ public class OrderDetailBean implements Serializable {
         return shop_id;
     }
 
-    public String getGoods() {
+    public java.util.List<com.evdania.ddshop.bean.order.OrderDetailBean.GoodsBean> getGoods() {
         return goods;
     }
 
@@ -488,6 +488,8 @@ public class OrderDetailBean implements Serializable {
         private String is_platform;
         private String button_name;
         private String mobile_phone;
+        private String chat_is_show;
+        private String children_button_name;
 
         public String getIs_platform() {
             return is_platform;
@@ -499,6 +501,14 @@ public class OrderDetailBean implements Serializable {
 
         public String getMobile_phone() {
             return mobile_phone;
+        }
+
+        public String getChat_is_show() {
+            return chat_is_show;
+        }
+
+        public String getChildren_button_name() {
+            return children_button_name;
         }
     }
 

@@ -3,7 +3,7 @@ package com.evdania.ddshop.bean.order;
 import java.io.Serializable;
 
 public class OrderDetailRecommendBean implements Serializable {
-    private OrderDetailRecommendBean goods_id;
+    private String goods_id;
     private String image;
     private String goods_name;
     private String unit;
@@ -16,7 +16,7 @@ public class OrderDetailRecommendBean implements Serializable {
     private String attribute_source;
     private String seller_id;
 
-    public OrderDetailRecommendBean getGoods_id() {
+    public String getGoods_id() {
         return goods_id;
     }
 

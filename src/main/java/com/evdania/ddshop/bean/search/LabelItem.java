@@ -1,11 +1,11 @@
 package com.evdania.ddshop.bean.search;
 
-import adapter.TypedItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Unlike the other beans in this package, this class is not Serializable.
  */
-public class LabelItem implements TypedItem {
+public class LabelItem implements MultiItemEntity {
     private String text;
     private int itemType;
     /**

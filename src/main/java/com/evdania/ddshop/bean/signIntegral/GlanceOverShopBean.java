@@ -6,7 +6,7 @@ import com.evdania.ddshop.bean.store.StoreStreetBean;
 
 public class GlanceOverShopBean implements Serializable {
     private List<StoreStreetBean> data;
-    private String total_pages;
+    private int total_pages;
     private String integral_num;
     private int time;
 
@@ -18,11 +18,11 @@ public class GlanceOverShopBean implements Serializable {
         this.data = data;
     }
 
-    public String getTotal_pages() {
+    public int getTotal_pages() {
         return total_pages;
     }
 
-    public void setTotal_pages(String total_pages) {
+    public void setTotal_pages(int total_pages) {
         this.total_pages = total_pages;
     }
 

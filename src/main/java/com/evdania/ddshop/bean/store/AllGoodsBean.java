@@ -9,6 +9,7 @@ public class AllGoodsBean implements Serializable {
     private String act_name;
     private String shop_price;
     private String attribute_source;
+    private String goods_id;
 
     public String getGoods_thumb() {
         return goods_thumb;
@@ -56,5 +57,13 @@ public class AllGoodsBean implements Serializable {
 
     public void setAttribute_source(String attribute_source) {
         this.attribute_source = attribute_source;
+    }
+
+    public String getGoods_id() {
+        return goods_id;
+    }
+
+    public void setGoods_id(String goods_id) {
+        this.goods_id = goods_id;
     }
 }

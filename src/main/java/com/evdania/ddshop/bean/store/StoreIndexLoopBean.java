@@ -2,8 +2,9 @@ package com.evdania.ddshop.bean.store;
 
 import java.io.Serializable;
 import java.util.List;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class StoreIndexLoopBean implements Serializable {
+public class StoreIndexLoopBean implements Serializable, MultiItemEntity {
     private ModuleValuesBean module_values;
     private List<StoreCouponBean> loop_list;
     private List<StoreIndexBannerBean> values;

@@ -6,7 +6,7 @@ import java.util.List;
 public class LiveNoticeData implements Serializable {
     private String msg;
     private List<GoodsBean> goods;
-    private List<String> records;
+    private List<RecordsBean> records;
     private String notice_desc;
     private String live_time;
     private String booking_people;
@@ -42,11 +42,11 @@ public class LiveNoticeData implements Serializable {
         this.goods = goods;
     }
 
-    public List<String> getRecords() {
+    public List<RecordsBean> getRecords() {
         return records;
     }
 
-    public void setRecords(List<String> records) {
+    public void setRecords(List<RecordsBean> records) {
         this.records = records;
     }
 

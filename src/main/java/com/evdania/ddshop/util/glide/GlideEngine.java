@@ -166,4 +166,47 @@ public class GlideEngine {
         request(context, url).override(ScreenUtil.getScreenWidth(context), Target.SIZE_ORIGINAL)
                 .apply(transforms(new FitCenter())).into(imageView);
     }
+
+    private static com.luck.picture.lib.engine.ImageEngine pictureEngine;
+
+    /** The picture picker's image loader (PictureSelector), over Glide. */
+    public static com.luck.picture.lib.engine.ImageEngine createGlideEngine() {
+        if (pictureEngine == null) {
+            pictureEngine = new PictureImageEngine();
+        }
+        return pictureEngine;
+    }
+
+    /** A network picture as the picker's preview takes it. */
+    public static com.luck.picture.lib.entity.LocalMedia getImageMedia(String url) {
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(url);
+        media.setMimeType(com.luck.picture.lib.config.PictureMimeType.ofJPEG());
+        return media;
+    }
+
+    private static class PictureImageEngine implements com.luck.picture.lib.engine.ImageEngine {
+        @Override
+        public void loadImage(Context context, String url, ImageView imageView) {
+            if (canLoad(context, imageView)) request(context, url).into(imageView);
+        }
+
+        @Override
+        public void loadImage(Context context, String url, ImageView imageView,
+                              com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView longImageView,
+                              com.luck.picture.lib.listener.OnImageCompleteCallback callback) {
+            if (canLoad(context, imageView)) request(context, url).into(imageView);
+            if (callback != null) callback.onHideLoading();
+        }
+
+        @Override
+        public void loadFolderImage(Context context, String url, ImageView imageView) {
+            if (canLoad(context, imageView)) request(context, url).centerCrop().override(180, 180).into(imageView);
+        }
+
+        @Override
+        public void loadGridImage(Context context, String url, ImageView imageView) {
+            if (canLoad(context, imageView)) request(context, url).centerCrop().override(200, 200).into(imageView);
+        }
+    }
 }

@@ -6,8 +6,8 @@ import app.resources.DrawableRes;
 import app.resources.DrawableRes2;
 import app.resources.LayoutRes;
 
-import a3.d_2;
-import a3.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.content.Context;
 import android.content.Intent;
@@ -68,7 +68,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import text.IndicatorStyle;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import text.LineIndicator;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -92,7 +92,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity<ActivityDuoSuperma
     public ConfigBean config;
     public int scrollThreshold = -1000;
     public boolean headerApplied = false;
-    public e skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     @Override
     public int getLayoutId() {
@@ -147,12 +147,12 @@ public class DuoSupermarkActivity extends BaseBindingActivity<ActivityDuoSuperma
             type = getIntent().getData().getQueryParameter("type");
         }
         if ("1".equals(type)) {
-            skeletonScreen = d_2.b(binding.clContentLayout).j(LayoutRes.skeleton_activity_chaoshi).k(false).i(1000).h(ColorRes.shimmer_color).g(20).l();
+            skeletonScreen = Skeleton.bind(binding.clContentLayout).load(LayoutRes.skeleton_activity_chaoshi).shimmer(false).duration(1000).color(ColorRes.shimmer_color).angle(20).show();
         } else {
             // For other types the back-to-top button appears after half the scroll distance used
             // for type "1".
             scrollThreshold = -500;
-            skeletonScreen = d_2.b(binding.clContentLayout).j(LayoutRes.skeleton_activity_chaoshi).k(false).i(1000).h(ColorRes.shimmer_color).g(20).l();
+            skeletonScreen = Skeleton.bind(binding.clContentLayout).load(LayoutRes.skeleton_activity_chaoshi).shimmer(false).duration(1000).color(ColorRes.shimmer_color).angle(20).show();
         }
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -462,7 +462,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity<ActivityDuoSuperma
             //设置导航指示器
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                IndicatorStyle indicator = new LineIndicator(context);
+                LinePagerIndicator indicator = new LineIndicator(context);
                 indicator.setMode(2);
                 indicator.setLineHeight(UIUtil.dip2px(context, 2));
                 indicator.setLineWidth(UIUtil.dip2px(context, 25));

@@ -1499,11 +1499,11 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
 
             // 配置加载图标的默认图
             RequestOptions requestOptions = new RequestOptions()
-                    .i(DrawableRes2.common_ai_chat_search_icon);
+                    .placeholder(DrawableRes2.common_ai_chat_search_icon);
 
             // 使用 Glide 从缓存中读取并加载图标 URL
-            Glide.with(this).c()
-                    .A0(PreferencesManger.getValue("AI_ASSISTANT_SEARCH_ICON", ""))
+            Glide.with(this).asBitmap()
+                    .load(PreferencesManger.getValue("AI_ASSISTANT_SEARCH_ICON", ""))
                     .apply(requestOptions)
                     .into(binding31.ivAiIcon);
 

@@ -242,7 +242,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         if (!TextUtils.isEmpty(dataUrl) && (dataUrl.contains("&danger_category_id=") || dataUrl.contains("%3Dform%26danger_category_id%3D"))) {
             webBackEnabled = false;
         }
-        backHelper.setBackEnabled(webBackEnabled);
+        swipeBackHelper.setSwipeBackEnable(webBackEnabled);
         openType = getIntent().getIntExtra("type", 1);
         if (CommonUtils.isBlank(title)) title = "";
 
@@ -258,8 +258,8 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         }
         binding32.ivBack.setOnClickListener(SecondWebShopActivity.this::onBackClick8);
 
-        (agentWeb = AgentWeb.w(this).Q(binding32.llContent, -1, new LinearLayout.LayoutParams(-1, -1)).b(-1, 3)
-                .e(AgentWeb.SecurityType.STRICT_CHECK).f(webChromeClient).g(new WebViewClient() {
+        (agentWeb = AgentWeb.with(this).setAgentWebParent(binding32.llContent, -1, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(-1, 3)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK).setWebChromeClient(webChromeClient).setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         currentUrl = url;
@@ -277,18 +277,18 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                         backRequested = false;
                         super.onPageFinished(view, url);
                     }
-                }).c(LayoutRes.custom_error_view, -1).d(DefaultWebClient.OpenOtherPageWays.DISALLOW).b().a().b().a(null)).d();
-        WebSettings settings = agentWeb.h().c();
+                }).setMainFrameErrorView(LayoutRes.custom_error_view, -1).setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW).interceptUnkownUrl().createAgentWeb().ready().go(null)).clearWebCache();
+        WebSettings settings = agentWeb.getAgentWebSettings().getWebSettings();
         settings.setUserAgentString(settings.getUserAgentString() + "ddBrowser_android&schema=shopsiteapp://");
 
         if (openType == 1) {
-            agentWeb.p().loadDataWithBaseURL(null, buildHtmlContent(dataUrl), "text/html", "utf-8", null);
+            agentWeb.getUrlLoader().loadDataWithBaseURL(null, buildHtmlContent(dataUrl), "text/html", "utf-8", null);
         } else {
-            VolcanoAnalytics.attachWebView(agentWeb.q().c(), dataUrl);
-            agentWeb.p().loadUrl(dataUrl);
+            VolcanoAnalytics.attachWebView(agentWeb.getWebCreator().getWebView(), dataUrl);
+            agentWeb.getUrlLoader().loadUrl(dataUrl);
         }
-        agentWeb.n().a("ddNative", new WebJsBridge());
-        agentWeb.q().c().setOverScrollMode(View.OVER_SCROLL_NEVER);
+        agentWeb.getJsInterfaceHolder().addJavaObject("ddNative", new WebJsBridge());
+        agentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
     public class WebJsBridge {
@@ -501,7 +501,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
 
                             @Override
                             public void onSuccess(String resultJson) {
-                                agentWeb.p().loadUrl(String.format("javascript:window.appPictureCropper(%s)", resultJson));
+                                agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.appPictureCropper(%s)", resultJson));
 
                             }
 
@@ -576,7 +576,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
 
                 @Override
                 public void onSuccess(String resultJson) {
-                    agentWeb.p().loadUrl(String.format("javascript:window.appPictureCropper(%s)", resultJson));
+                    agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.appPictureCropper(%s)", resultJson));
                 }
             }, 0, 0, "", "0", false, getSupportFragmentManager());
         } else if (!XXPermissions.isGranted(this, CommonUtils.getTargetSdkVersion(this) >= 33
@@ -657,7 +657,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
 
     @Override
     public void onNewIntent(Intent intent) {
-        agentWeb.d();
+        agentWeb.clearWebCache();
         title = intent.getStringExtra("title");
         dataUrl = intent.getStringExtra("data");
         openType = intent.getIntExtra("type", 1);
@@ -678,9 +678,9 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             @Override
             public void run() {
                 if (openType == 1) {
-                    agentWeb.p().loadDataWithBaseURL(null, buildHtmlContent(dataUrl), "text/html", "utf-8", null);
+                    agentWeb.getUrlLoader().loadDataWithBaseURL(null, buildHtmlContent(dataUrl), "text/html", "utf-8", null);
                 } else {
-                    agentWeb.p().loadUrl(dataUrl);
+                    agentWeb.getUrlLoader().loadUrl(dataUrl);
                 }
 
             }
@@ -690,7 +690,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
 
     @Override
     public void onDestroy() {
-        agentWeb.r().onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
         PreferencesManger.saveValue("enter_chat_activity", "false");
         super.onDestroy();
     }
@@ -716,7 +716,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             dataUrl = dataUrl.replace("&appNoLogin=1", "");
             dataUrl = dataUrl.replace("&appNoLogin=0", "");
             dataUrl += "&is_app_enter=1&appNoLogin=0";
-            agentWeb.p().loadUrl(dataUrl);
+            agentWeb.getUrlLoader().loadUrl(dataUrl);
         }
     }
     public final void goBack() {
@@ -724,7 +724,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         if(currentUrl.contains("shopsite")){
 
 
-            agentWeb.p().loadUrl("javascript:window.appBackDDh5()");
+            agentWeb.getUrlLoader().loadUrl("javascript:window.appBackDDh5()");
             this.lastBackTime = System.currentTimeMillis();
         }else{
             if ("about:blank".equals(currentUrl)) {
@@ -732,7 +732,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                 return;
             }
             this.lastBackTime = System.currentTimeMillis();
-            if (!this.agentWeb.c()) {
+            if (!this.agentWeb.back()) {
                 finishOrNavigate();
             }
         }
@@ -776,7 +776,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
     }
 
     public final void onCancelShareClick(View v) {
-        agentWeb.p().loadUrl("javascript:window.appCancelShare()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appCancelShare()");
         shareDialog.dismiss();
     }
 
@@ -798,36 +798,36 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         } else {
             shareToWeChat(0);
         }
-        agentWeb.p().loadUrl("javascript:window.appShareSuccess()");
-        agentWeb.p().loadUrl("javascript:window.appShareAddIntegral()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
         shareDialog.dismiss();
     }
 
     public final void onMomentsShareClick(View v) {
         shareToWeChat(1);
-        agentWeb.p().loadUrl("javascript:window.appShareSuccess()");
-        agentWeb.p().loadUrl("javascript:window.appShareAddIntegral()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
         shareDialog.dismiss();
     }
 
     public final void onQqShareClick(View v) {
         shareToQq();
-        agentWeb.p().loadUrl("javascript:window.appShareSuccess()");
-        agentWeb.p().loadUrl("javascript:window.appShareAddIntegral()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
         shareDialog.dismiss();
     }
 
     public final void onCopyLinkClick(View v) {
         CommonUtils.copyClipboard(this, articleInfo.getShare_data().getShare_url());
-        agentWeb.p().loadUrl("javascript:window.appShareSuccess()");
-        agentWeb.p().loadUrl("javascript:window.appShareAddIntegral()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
     }
 
     public final void onShareMoreClick(View v) {
         if (articleInfo != null && articleInfo.getShare_data() != null && !TextUtils.isEmpty(articleInfo.getShare_data().getShare_url())) {
             CommonUtils.shareText(this, articleInfo.getShare_data().getShare_url());
-            agentWeb.p().loadUrl("javascript:window.appShareSuccess()");
-            agentWeb.p().loadUrl("javascript:window.appShareAddIntegral()");
+            agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
+            agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
         }
         shareDialog.dismiss();
     }
@@ -920,7 +920,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             }).setPositiveListener("立即申请", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    agentWeb.p().loadUrl(body.getEnter());
+                    agentWeb.getUrlLoader().loadUrl(body.getEnter());
                 }
             }).setTitle("您还未申请成为" + body.getPromote_alias() + "。").setCancelable(true).show();
             return false;
@@ -930,7 +930,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                     new MessageDialog(this).build().setPositiveListener("确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            agentWeb.p().loadUrl(dataUrl);
+                            agentWeb.getUrlLoader().loadUrl(dataUrl);
 
                         }
                     }).setTitle("您的分销账户状态已停用。").setCancelable(true).show();
@@ -950,7 +950,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                     }).setPositiveListener("查看", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            agentWeb.p().loadUrl(body.getEnter());
+                            agentWeb.getUrlLoader().loadUrl(body.getEnter());
                         }
                     }).setTitle("您的分销申请还未通过审核").setCancelable(true).show();
                     return false;
@@ -964,7 +964,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                 }).setPositiveListener("查看", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        agentWeb.p().loadUrl(body.getEnter());
+                        agentWeb.getUrlLoader().loadUrl(body.getEnter());
                     }
                 }).setTitle("您的分销账户状态已过期").setCancelable(true).show();
                 return false;
@@ -983,7 +983,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         payResult.put("code", 400);
         payResult.put("message", s);
         TLog.i("传给H5的信息：", payResult.toString());
-        agentWeb.p().loadUrl(String.format("javascript:window.wxPayResult(%s)", payResult.toString()));
+        agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.wxPayResult(%s)", payResult.toString()));
 
 
     }
@@ -993,7 +993,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         payResult.put("code", 200);
         payResult.put("message", "支付成功");
         TLog.i("传给H5的信息：", payResult.toString());
-        agentWeb.p().loadUrl(String.format("javascript:window.wxPayResult(%s)", payResult.toString()));
+        agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.wxPayResult(%s)", payResult.toString()));
     }
 
     private void onSchemaToLogin(String s) {

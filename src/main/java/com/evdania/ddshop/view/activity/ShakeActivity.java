@@ -111,10 +111,10 @@ public class ShakeActivity extends BaseBindingActivity implements ViewTreeObserv
     @Override
     public void initData() {
         binding = (ActivityShakeBinding) viewBinding;
-        initHeader(binding.headerLayout);
+        setupDefaultHeader(binding.headerLayout);
 
         //传act
-        actCode = getIntentString("act");
+        actCode = getIntentStringExtra("act");
 
         requestShakeInfo();
 
@@ -134,7 +134,7 @@ public class ShakeActivity extends BaseBindingActivity implements ViewTreeObserv
 
     private void onShareClick(View v) {
         if (checkCanShake()) {
-            share(shareTitle, shareDesc, shareUrl);
+            shareContent(shareTitle, shareDesc, shareUrl);
         }
     }
 
@@ -387,9 +387,9 @@ public class ShakeActivity extends BaseBindingActivity implements ViewTreeObserv
      */
     public final void setRemainingCount(String remainingCount) {
         CharSequence spannableStringBuilder = new SpanTextBuilder()
-                .appendText("您还有 ", 14)
-                .appendColorText(TextUtils.isEmpty(remainingCount) ? "0" : remainingCount, Color.parseColor("#FFE887"), 18)
-                .appendText(" 次机会", 14)
+                .appendWithSize("您还有 ", 14)
+                .append(TextUtils.isEmpty(remainingCount) ? "0" : remainingCount, Color.parseColor("#FFE887"), 18)
+                .appendWithSize(" 次机会", 14)
                 .build();
         binding.tvHasShakeCount.setText(spannableStringBuilder);
     }

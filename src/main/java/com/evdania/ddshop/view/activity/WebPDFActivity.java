@@ -142,8 +142,8 @@ public class WebPDFActivity extends BaseBindingActivity {
                 try {
                     binding.pdfView.fromStream(inputStreams[0])
                             .pageFitPolicy(FitPolicy.WIDTH)
-                            .a(true)
-                            .b();
+                            .fitEachPage(true)
+                            .load();
                 } catch (Exception e) {
                     e.printStackTrace();
                     CommonUtils.goToBrowser(WebPDFActivity.this, data);

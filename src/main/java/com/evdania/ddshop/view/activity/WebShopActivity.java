@@ -203,7 +203,7 @@ public class WebShopActivity extends BaseBindingActivity {
 
                 @Override
                 public void onSuccess(String uploadResult) {
-                    agentWeb.p().loadUrl(String.format("javascript:window.appPictureCropper(%s)", uploadResult));
+                    agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.appPictureCropper(%s)", uploadResult));
                 }
             }, 0, 0, "", "0", false, getSupportFragmentManager());
         } else if (!XXPermissions.isGranted(WebShopActivity.this, CommonUtils.getTargetSdkVersion(WebShopActivity.this) >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE"})) {
@@ -269,7 +269,7 @@ public class WebShopActivity extends BaseBindingActivity {
 
     @Override
     public void onDestroy() {
-        agentWeb.r().onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
         //标识离开聊天界面
         PreferencesManger.saveValue("enter_chat_activity", "false");
         super.onDestroy();
@@ -277,7 +277,7 @@ public class WebShopActivity extends BaseBindingActivity {
 
     @Override
     public void onNewIntent(Intent intent) {
-        agentWeb.d();
+        agentWeb.clearWebCache();
         title = intent.getStringExtra("title");
         dataUrl = intent.getStringExtra("data");
         pageType = intent.getIntExtra("type", 1);//类型 1加载html内容，其他加载网址
@@ -300,9 +300,9 @@ public class WebShopActivity extends BaseBindingActivity {
             @Override
             public void run() {
                 if (pageType == 1) {
-                    agentWeb.p().loadDataWithBaseURL(null, buildHtml(dataUrl), "text/html", "utf-8", null);
+                    agentWeb.getUrlLoader().loadDataWithBaseURL(null, buildHtml(dataUrl), "text/html", "utf-8", null);
                 } else {
-                    agentWeb.p().loadUrl(dataUrl);
+                    agentWeb.getUrlLoader().loadUrl(dataUrl);
                 }
             }
         }, 100);
@@ -329,7 +329,7 @@ public class WebShopActivity extends BaseBindingActivity {
                 dataUrl = dataUrl.replace("&appNoLogin=1", "");
                 dataUrl = dataUrl.replace("&appNoLogin=0", "");
                 dataUrl = dataUrl + "&is_app_enter=1&appNoLogin=0";
-                agentWeb.p().loadUrl(dataUrl);
+                agentWeb.getUrlLoader().loadUrl(dataUrl);
             }
         }
     }
@@ -390,7 +390,7 @@ public class WebShopActivity extends BaseBindingActivity {
         if (!TextUtils.isEmpty(dataUrl) && dataUrl.contains("&danger_category_id=") || dataUrl.contains("%3Dform%26danger_category_id%3D")) {
             canGoBack = false;
         }
-        swipeBackHelper.setSwipeBackEnabled(canGoBack);
+        swipeBackHelper.setSwipeBackEnable(canGoBack);
 
         pageType = getIntent().getIntExtra("type", 1);//类型 1加载html内容，其他加载网址
         if (CommonUtils.isBlank(title)) {
@@ -407,7 +407,7 @@ public class WebShopActivity extends BaseBindingActivity {
             binding.titleBar.setVisibility(View.VISIBLE);
         }
         binding.ivBack.setOnClickListener(this::onBackClick10);
-        (agentWeb = AgentWeb.w(this).Q(binding.llContent, -1, new LinearLayout.LayoutParams(-1, -1)).b(-1, 3).e(AgentWeb.SecurityType.STRICT_CHECK).f(chromeClient).g(new WebViewClient() {
+        (agentWeb = AgentWeb.with(this).setAgentWebParent(binding.llContent, -1, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(-1, 3).setSecurityType(AgentWeb.SecurityType.STRICT_CHECK).setWebChromeClient(chromeClient).setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 currentUrl = url;
@@ -426,18 +426,18 @@ public class WebShopActivity extends BaseBindingActivity {
                 backPending = false;
                 super.onPageFinished(view, url);
             }
-        }).c(LayoutRes.custom_error_view, -1).d(DefaultWebClient.OpenOtherPageWays.DISALLOW).b().a().b().a(null)).d();
-        WebSettings webSettings = agentWeb.h().c();
+        }).setMainFrameErrorView(LayoutRes.custom_error_view, -1).setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW).interceptUnkownUrl().createAgentWeb().ready().go(null)).clearWebCache();
+        WebSettings webSettings = agentWeb.getAgentWebSettings().getWebSettings();
         webSettings.setUserAgentString(webSettings.getUserAgentString() + "ddBrowser_android&schema=demoshopapp://");
         if (pageType == 1) {
-            agentWeb.p().loadDataWithBaseURL(null, buildHtml(dataUrl), "text/html", "utf-8", null);
+            agentWeb.getUrlLoader().loadDataWithBaseURL(null, buildHtml(dataUrl), "text/html", "utf-8", null);
         } else {
-            VolcanoAnalytics.initWebView(agentWeb.q().c(), dataUrl);
-            agentWeb.p().loadUrl(dataUrl);
+            VolcanoAnalytics.initWebView(agentWeb.getWebCreator().getWebView(), dataUrl);
+            agentWeb.getUrlLoader().loadUrl(dataUrl);
         }
         //注入供网页调用的对象
-        agentWeb.n().a("ddNative", new JsBridge());
-        agentWeb.q().c().setOverScrollMode(WebView.OVER_SCROLL_NEVER);
+        agentWeb.getJsInterfaceHolder().addJavaObject("ddNative", new JsBridge());
+        agentWeb.getWebCreator().getWebView().setOverScrollMode(WebView.OVER_SCROLL_NEVER);
     }
 
     public ArticleInfoBean articleInfo;
@@ -636,7 +636,7 @@ public class WebShopActivity extends BaseBindingActivity {
 
                         @Override
                         public void onSuccess(String uploadResult) {
-                            agentWeb.p().loadUrl(String.format("javascript:window.appPictureCropper(%s)", uploadResult));
+                            agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.appPictureCropper(%s)", uploadResult));
                         }
                     }, crop_width, crop_height, image_url, type, true, getSupportFragmentManager());
                     return;
@@ -651,13 +651,13 @@ public class WebShopActivity extends BaseBindingActivity {
     private void handleBack() {
         backPending = true;
         if (currentUrl.contains("demoshop")) {
-            agentWeb.p().loadUrl("javascript:window.appBackDDh5()");
+            agentWeb.getUrlLoader().loadUrl("javascript:window.appBackDDh5()");
             lastBackTime = System.currentTimeMillis();
         } else if ("about:blank".equals(currentUrl)) {
             finish();
         } else {
             lastBackTime = System.currentTimeMillis();
-            if (!agentWeb.c()) {
+            if (!agentWeb.back()) {
                 finish();
             }
         }
@@ -680,7 +680,7 @@ public class WebShopActivity extends BaseBindingActivity {
         jsonData.put("code", 200);
         jsonData.put("message", "支付成功");
         TLog.i("传给H5的信息：", jsonData.toString());
-        agentWeb.p().loadUrl(String.format("javascript:window.wxPayResult(%s)", jsonData.toString()));
+        agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.wxPayResult(%s)", jsonData.toString()));
     }
 
     //微信支付失败
@@ -691,7 +691,7 @@ public class WebShopActivity extends BaseBindingActivity {
         jsonData.put("code", 400);
         jsonData.put("message", s);
         TLog.i("传给H5的信息：", jsonData.toString());
-        agentWeb.p().loadUrl(String.format("javascript:window.wxPayResult(%s)", jsonData.toString()));
+        agentWeb.getUrlLoader().loadUrl(String.format("javascript:window.wxPayResult(%s)", jsonData.toString()));
     }
 
     public final void openFileChooser() {
@@ -985,9 +985,9 @@ public class WebShopActivity extends BaseBindingActivity {
                 CommonUtils.shareText(WebShopActivity.this,
                         articleInfo.getShare_data().getShare_url());
                 //交给js处理变更页面状态
-                agentWeb.p().loadUrl("javascript:window.appShareSuccess()");
+                agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
                 //交给js加积分
-                agentWeb.p().loadUrl("javascript:window.appShareAddIntegral()");
+                agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
             }
         }
         shareDialog.dismiss();
@@ -1016,39 +1016,39 @@ public class WebShopActivity extends BaseBindingActivity {
             shareToWeixin(0);
         }
         //交给js处理变更页面状态
-        agentWeb.p().loadUrl("javascript:window.appShareSuccess()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
         //交给js加积分
-        agentWeb.p().loadUrl("javascript:window.appShareAddIntegral()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
         shareDialog.dismiss();
     }
 
     private void onShareMomentsClick(View v) {
         shareToWeixin(1);
         //交给js处理变更页面状态
-        agentWeb.p().loadUrl("javascript:window.appShareSuccess()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
         //交给js加积分
-        agentWeb.p().loadUrl("javascript:window.appShareAddIntegral()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
         shareDialog.dismiss();
     }
 
     private void onShareQqClick(View v) {
         shareToQq();
         //交给js处理变更页面状态
-        agentWeb.p().loadUrl("javascript:window.appShareSuccess()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
         //交给js加积分
-        agentWeb.p().loadUrl("javascript:window.appShareAddIntegral()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
         shareDialog.dismiss();
     }
 
     private void onCopyLinkClick(View v) {
         CommonUtils.copyClipboard(WebShopActivity.this, articleInfo.getShare_data().getShare_url());
-        agentWeb.p().loadUrl("javascript:window.appShareSuccess()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareSuccess()");
         //交给js加积分
-        agentWeb.p().loadUrl("javascript:window.appShareAddIntegral()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appShareAddIntegral()");
     }
 
     private void onShareCancelClick(View v) {
-        agentWeb.p().loadUrl("javascript:window.appCancelShare()");
+        agentWeb.getUrlLoader().loadUrl("javascript:window.appCancelShare()");
         shareDialog.dismiss();
     }
 
@@ -1188,7 +1188,7 @@ public class WebShopActivity extends BaseBindingActivity {
             }).setPositiveListener("立即申请", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    agentWeb.p().loadUrl(promoteUcenterBean.getEnter());
+                    agentWeb.getUrlLoader().loadUrl(promoteUcenterBean.getEnter());
                 }
             }).setTitle("您还未申请成为" + promoteUcenterBean.getPromote_alias() + "。").setCancelable(true).show();
             return false;
@@ -1199,7 +1199,7 @@ public class WebShopActivity extends BaseBindingActivity {
                         @Override
                         public void onClick(View v) {
                             //弹框确定后重新加载页面
-                            agentWeb.p().loadUrl(dataUrl);
+                            agentWeb.getUrlLoader().loadUrl(dataUrl);
                         }
                     }).setTitle("您的分销账户状态已停用。").setCancelable(true).show();
                     return false;
@@ -1214,7 +1214,7 @@ public class WebShopActivity extends BaseBindingActivity {
                             }).setPositiveListener("查看", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    agentWeb.p().loadUrl(promoteUcenterBean.getEnter());
+                                    agentWeb.getUrlLoader().loadUrl(promoteUcenterBean.getEnter());
                                 }
                             }).setTitle("您的分销申请还未通过审核").setCancelable(true).show();
                             return false;
@@ -1227,7 +1227,7 @@ public class WebShopActivity extends BaseBindingActivity {
                                 }).setPositiveListener("查看", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        agentWeb.p().loadUrl(promoteUcenterBean.getEnter());
+                                        agentWeb.getUrlLoader().loadUrl(promoteUcenterBean.getEnter());
                                     }
                                 }).setTitle("您的分销账户状态已过期").setCancelable(true).show();
                                 return false;

@@ -1,14 +1,12 @@
 package com.evdania.ddshop.view.adapter;
 
-import utils.DurationFormatter;
-
 import app.resources.ColorRes;
 import app.resources.DrawableRes;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
-import picker.PictureDrawableRes;
-import config.MediaTypeUtils;
-import callback.ItemActionListener;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.listener.OnItemClickListener;
+import com.luck.picture.lib.tools.DateUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -38,7 +36,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     public int maxCount;
     public boolean showAddButton;
     public boolean showDeleteButton;
-    public ItemActionListener itemActionListener;
+    public OnItemClickListener itemActionListener;
 
     /**
      * The add cell is the position one past the last media item.
@@ -52,7 +50,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         // The position is read at click time because deletions shift rows. It can be NO_POSITION
         // (-1) and is passed on as-is.
         int currentPosition = holder.getAdapterPosition();
-        itemActionListener.onItemAction(view, currentPosition);
+        itemActionListener.onItemClick(view, currentPosition);
     }
 
     public final void onAddClick(View view) {
@@ -121,44 +119,44 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             holder.deleteView.setOnClickListener(v -> onDeleteClick(holder, v));
             LocalMedia media = (LocalMedia) mediaList.get(position);
 
-            if (media != null && !TextUtils.isEmpty(media.z())) {
+            if (media != null && !TextUtils.isEmpty(media.getPath())) {
 
-                String mediaType = media.u();
+                String mediaType = media.getMimeType();
                 String path;
-                if (media.G() && !media.F()) {
-                    path = media.g();
-                } else if (media.F()) {
-                    path = media.f();
+                if (media.isCut() && !media.isCompressed()) {
+                    path = media.getCutPath();
+                } else if (media.isCompressed()) {
+                    path = media.getCompressPath();
                 } else {
-                    path = media.z();
+                    path = media.getPath();
                 }
-                long duration = media.i();
+                long duration = media.getDuration();
 
-                holder.durationView.setVisibility(MediaTypeUtils.isVideo(media.u()) ? View.VISIBLE : View.GONE);
+                holder.durationView.setVisibility(PictureMimeType.isHasVideo(media.getMimeType()) ? View.VISIBLE : View.GONE);
 
                 if (mediaType.equals("video/mp4")) {
                     holder.durationView.setVisibility(View.VISIBLE);
-                    holder.durationView.setCompoundDrawablesRelativeWithIntrinsicBounds(PictureDrawableRes.picture_icon_audio, 0, 0, 0);
+                    holder.durationView.setCompoundDrawablesRelativeWithIntrinsicBounds(com.luck.picture.lib.R.drawable.picture_icon_audio, 0, 0, 0);
                 } else {
-                    holder.durationView.setCompoundDrawablesRelativeWithIntrinsicBounds(PictureDrawableRes.picture_icon_video, 0, 0, 0);
+                    holder.durationView.setCompoundDrawablesRelativeWithIntrinsicBounds(com.luck.picture.lib.R.drawable.picture_icon_video, 0, 0, 0);
                 }
 
-                holder.durationView.setText(DurationFormatter.format(duration));
+                holder.durationView.setText(DateUtils.formatDurationTime(duration));
 
                 if (mediaType.equals("video/mp4")) {
-                    holder.image.setImageResource(PictureDrawableRes.picture_audio_placeholder);
+                    holder.image.setImageResource(com.luck.picture.lib.R.drawable.picture_audio_placeholder);
                 } else {
                     RequestOptions options = new RequestOptions()
-                            .c()
-                            .U(ColorRes.f6)
-                            .f(DiskCacheStrategy.a);
+                            .centerCrop()
+                            .placeholder(ColorRes.f6)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL);
                     // Any exception while building or starting the image request is printed, and
                     // the cell keeps whatever image it had.
                     try {
-                        Glide.u(holder.itemView.getContext())
-                                .l(MediaTypeUtils.isContent(path) && !media.G() && !media.F() ? Uri.parse(path) : path)
-                                .a(options)
-                                .u0(holder.image);
+                        Glide.with(holder.itemView.getContext())
+                                .load(PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed() ? Uri.parse(path) : path)
+                                .apply(options)
+                                .into(holder.image);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

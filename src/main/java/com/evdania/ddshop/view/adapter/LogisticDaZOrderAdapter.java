@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class LogisticDaZOrderAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
-    public void r(BaseViewHolder helper, String item) {
+    public void convert(BaseViewHolder helper, String item) {
         // Only the exact placeholder text "暂无物流信息" flips the icon and message flags the other way
         // round from all other items.
         if ("暂无物流信息".equals(item)) {

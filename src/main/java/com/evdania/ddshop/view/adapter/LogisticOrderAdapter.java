@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  */
 public class LogisticOrderAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
-    public void r(BaseViewHolder helper, String item) {
+    public void convert(BaseViewHolder helper, String item) {
     }
 
     protected LogisticOrderAdapter() {

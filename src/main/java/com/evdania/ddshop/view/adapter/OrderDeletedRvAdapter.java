@@ -28,7 +28,7 @@ public class OrderDeletedRvAdapter extends BaseQuickAdapter<OrderDeletedBean, Ba
     }
 
     @Override
-    public void r(BaseViewHolder helper, OrderDeletedBean item) {
+    public void convert(BaseViewHolder helper, OrderDeletedBean item) {
         // Each bind builds its own goods list, nested adapter and click listeners, and keeping
         // this holder out of recycling stops another order from being bound into it.
         helper.setIsRecyclable(false);
@@ -65,8 +65,8 @@ public class OrderDeletedRvAdapter extends BaseQuickAdapter<OrderDeletedBean, Ba
 
 
         helper.setText(IdRes.tv_order_sn, "订单号: " + item.getOrder_sn())
-                .addChildClickViewIds(IdRes.tv_deleted_time, item.getDeleted_time() + "删除")
-                .j(IdRes.tv_msg, item.getMsg());
+                .setText(IdRes.tv_deleted_time, item.getDeleted_time() + "删除")
+                .setText(IdRes.tv_msg, item.getMsg());
         helper.setText(IdRes.tv_shop_name, item.getShop_name());
 
         // The amount must contain a decimal point; "12.50" shows as "12." and "50" in two separate

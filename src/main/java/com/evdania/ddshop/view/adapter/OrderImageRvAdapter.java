@@ -49,14 +49,14 @@ public class OrderImageRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBea
     }
 
     @Override
-    public void r(BaseViewHolder helper, OrderBean.OrderListBean.DataBean.GoodsBean item) {
+    public void convert(BaseViewHolder helper, OrderBean.OrderListBean.DataBean.GoodsBean item) {
 
         helper.setGone(IdRes.tv_refund_btn, true);
 
         ImageView mIvIcon = (ImageView) helper.getView(IdRes.iv_goods_thumb);
         GlideEngine.loadImage(getContext(), item.getImage(), mIvIcon, 0f);
         helper.setText(IdRes.tv_goods_name, item.getGoods_name())
-                .addChildClickViewIds(IdRes.tv_number, "X" + item.getGoods_number());
+                .setText(IdRes.tv_number, "X" + item.getGoods_number());
         //价格
         TextView textView = helper.getView(IdRes.tv_shop_price);
         // Big-size mode passes larger font sizes to the price formatter.

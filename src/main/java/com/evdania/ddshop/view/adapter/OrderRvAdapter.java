@@ -4,7 +4,7 @@ import app.resources.DrawableRes;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -102,7 +102,7 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
         // 触摸事件交给条目根视图处理
         recyclerView.setOnTouchListener((v, event) ->  onItemTouch(holder, v, event));
         holder.setText(IdRes.tv_order_sn, "订单号: " + dataBean.getOrder_info().getOrder_sn())
-                .addChildClickViewIds(IdRes.tv_add_time, dataBean.getOrder_info().getAdd_time());
+                .setText(IdRes.tv_add_time, dataBean.getOrder_info().getAdd_time());
         TextView tvMsg = (TextView) holder.getView(IdRes.tv_msg);
         tvMsg.setText(dataBean.getOrder_info().getMsg());
         if (dataBean.getOrder_info().isMsg_gray()) {
@@ -178,7 +178,7 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
             rvButton.setNestedScrollingEnabled(false);
             List finalSubItems = subItems;
             bottomBtnRvAdapter.setList(finalSubItems);
-            bottomBtnRvAdapter.f0(new OnItemClickListener() {
+            bottomBtnRvAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     if (buttonClickListener != null) {
@@ -452,7 +452,7 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
         bottomBtnRvAdapter.setList(btnItem);
         // 2. 创建PopupWindow
         PopupWindow popupWindow = new PopupWindow(getContext());
-        bottomBtnRvAdapter.f0(new OnItemClickListener() {
+        bottomBtnRvAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (buttonClickListener != null) {

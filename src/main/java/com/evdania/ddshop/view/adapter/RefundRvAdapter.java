@@ -42,12 +42,12 @@ public class RefundRvAdapter extends BaseQuickAdapter<RefundListBean.DataBean, B
     }
 
     @Override
-    public void r(BaseViewHolder helper, RefundListBean.DataBean item) {
+    public void convert(BaseViewHolder helper, RefundListBean.DataBean item) {
         // 不需要重用
         helper.setIsRecyclable(false);
         //退款编号
         helper.setText(IdRes.tv_order_sn,"退款编号: " + item.getFlow_sn())
-                .addChildClickViewIds(IdRes.tv_add_time, item.getCreated_at());
+                .setText(IdRes.tv_add_time, item.getCreated_at());
         //店铺名
         helper.setText(IdRes.tv_shop_name,item.getShop_name());
         helper.getView(IdRes.tv_shop_name)
@@ -149,8 +149,8 @@ public class RefundRvAdapter extends BaseQuickAdapter<RefundListBean.DataBean, B
     }
 
     @Override
-    public void s(BaseViewHolder helper, RefundListBean.DataBean item, List payloads) {
-        super.s(helper, item, payloads);
+    public void convert(BaseViewHolder helper, RefundListBean.DataBean item, List<?> payloads) {
+        super.convert(helper, item, payloads);
         if ("notifyTime".equals(payloads.get(0).toString())) {
             switch (item.getStatus()) {
                 case "0":

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.adapter;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.resources.DrawableRes2;
 import app.resources.IdRes;

@@ -129,7 +129,7 @@ public class StoreStreetAdapter extends BaseQuickAdapter<StoreStreetBean, BaseVi
         }
 
         //商品点击事件
-        goodsAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
+        goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
             // 跳转到商品详情
             ActivityUtil.create(getContext()).go(GoodDetailsActivity.class)
                     .put("goods_id", goodsAdapter.getData().get(position).getGoods_id())

@@ -14,6 +14,9 @@ import androidx.annotation.Nullable;
  */
 public abstract class BaseBottomDialogFragment extends BaseDialogFragment {
 
+    /** The tag of this dialog's log lines: its class name. */
+    protected final String logTag = getClass().getSimpleName();
+
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);

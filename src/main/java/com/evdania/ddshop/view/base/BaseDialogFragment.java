@@ -28,6 +28,8 @@ import java.lang.reflect.Field;
  */
 public abstract class BaseDialogFragment extends DialogFragment {
     public ViewDataBinding binding;
+    // The same binding under the name that subclasses read.
+    public ViewDataBinding dataBinding;
     public Context context;
     public FragmentManager childFragmentManager;
     public View rootView;
@@ -63,6 +65,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * throw as show() would. The two private DialogFragment flags are set the way show() sets
      * them. If either field is missing, the exception is printed and nothing is shown.
      */
+    public void show(FragmentManager fm) {
+        showDialog(fm);
+    }
+
     public void showDialog(FragmentManager fm) {
         try {
             Field mDismissed = DialogFragment.class.getDeclaredField("mDismissed");
@@ -128,6 +134,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             }
         } else {
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+            dataBinding = binding;
             rootView = binding.getRoot();
             // initView and initData run only on the first inflation.
             initView(savedInstanceState);

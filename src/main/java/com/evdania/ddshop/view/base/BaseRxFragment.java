@@ -121,11 +121,8 @@ public abstract class BaseRxFragment extends Fragment {
         onVisible();
     }
 
-    /** Runs initData the first time a lazily loaded page asks for its data. */
-    public void loadData() {
-        if (!isDataLoaded) {
-            isDataLoaded = true;
-            initData();
-        }
+    /** Gives the status bar dark text, as becameVisible does for pages with isStatusBarEnabled(). */
+    public void initStatusBar() {
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 }

@@ -271,7 +271,7 @@ public class CostInfoBottomDialogFragment extends BaseBottomSheetDialogFragment 
                     shippingId = shippingList.get(position).getId();
                     requestCostPrice(specId, periodId, payTypeId, repositoryId, shippingId);
                 } else {
-                    shippingAdapter.selectPosition(position);
+                    shippingAdapter.setSelected(position);
                     shippingId = shippingList.get(position).getId();
                 }
                 return true;
@@ -281,7 +281,7 @@ public class CostInfoBottomDialogFragment extends BaseBottomSheetDialogFragment 
                     // Preselects the tag whose id matches costInfo. If none match, nothing is
                     // selected, but shippingId still holds costInfo's value.
                     if (costInfo.getShipping_id().equals(shippingList.get(i).getId())) {
-                        shippingAdapter.selectPosition(i);
+                        shippingAdapter.setSelected(i);
                     }
                 }
             }
@@ -346,7 +346,7 @@ public class CostInfoBottomDialogFragment extends BaseBottomSheetDialogFragment 
                         requestCostPrice(specId, periodId, payTypeId, repositoryId, shippingId);
                     }
                 } else {
-                    repositoryAdapter.selectPosition(position);
+                    repositoryAdapter.setSelected(position);
                     repositoryId = repositoryList.get(position).getId();
                 }
                 return true;
@@ -355,7 +355,7 @@ public class CostInfoBottomDialogFragment extends BaseBottomSheetDialogFragment 
             if (repositoryList.size() > 0) {
                 for (int i = 0; i < repositoryList.size(); i++) {
                     if (costInfo.getRepository_id().equals(repositoryList.get(i).getId())) {
-                        repositoryAdapter.selectPosition(i);
+                        repositoryAdapter.setSelected(i);
                     }
                 }
             }
@@ -393,7 +393,7 @@ public class CostInfoBottomDialogFragment extends BaseBottomSheetDialogFragment 
                     payTypeId = payList.get(position).getId();
                     requestCostPrice(specId, periodId, payTypeId, repositoryId, shippingId);
                 } else {
-                    payAdapter.selectPosition(position);
+                    payAdapter.setSelected(position);
                     payTypeId = payList.get(position).getId();
                 }
                 return true;
@@ -401,7 +401,7 @@ public class CostInfoBottomDialogFragment extends BaseBottomSheetDialogFragment 
             if (payList.size() > 0) {
                 for (int i = 0; i < payList.size(); i++) {
                     if (costInfo.getPay_type_id().equals(payList.get(i).getId())) {
-                        payAdapter.selectPosition(i);
+                        payAdapter.setSelected(i);
                     }
                 }
             }
@@ -437,7 +437,7 @@ public class CostInfoBottomDialogFragment extends BaseBottomSheetDialogFragment 
                     requestCostPrice(specId, periodId, payTypeId, repositoryId, shippingId);
                 } else {
                     periodId = periodList.get(position).getId();
-                    periodAdapter.selectPosition(position);
+                    periodAdapter.setSelected(position);
                 }
                 return true;
             });
@@ -445,7 +445,7 @@ public class CostInfoBottomDialogFragment extends BaseBottomSheetDialogFragment 
             if (periodList.size() > 0) {
                 for (int i = 0; i < periodList.size(); i++) {
                     if (costInfo.getPeriod_id().equals(periodList.get(i).getId())) {
-                        periodAdapter.selectPosition(i);
+                        periodAdapter.setSelected(i);
                     }
                 }
             }

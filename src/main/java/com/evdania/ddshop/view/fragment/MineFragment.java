@@ -165,7 +165,7 @@ public class MineFragment extends BaseBindingFragment {
 
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
-        menuAdapter.setListener(new PublicHomePageAdapter.ItemActionListener() {
+        menuAdapter.setListener(new PublicHomePageAdapter.OnEventListener() {
             @Override
             public void onEvent(int position, Object... objects) {
 

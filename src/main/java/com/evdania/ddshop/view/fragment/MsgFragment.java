@@ -47,7 +47,7 @@ import com.lzy.okgo.model.Response;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import adapterlistener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.fragment;
 
-import V2.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import c6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -142,7 +142,7 @@ public class OrderFragment extends BaseBindingFragment {
      * When the last order page is showing and the server reported recommendations, further pulls
      * page the recommend list instead of orders.
      */
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Exact equality, so a totalPages of 0 from an empty result never matches here; the page-1
         // callback starts the recommend list in that case.
         if (orderPage == totalPages && hasRecommend) {
@@ -158,7 +158,7 @@ public class OrderFragment extends BaseBindingFragment {
      * Pull-to-refresh reloads only page 1 of orders through loadOrders, so the recommend block is
      * not reset here.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         orderPage = 1;
         loadOrders(orderPage);
 
@@ -337,7 +337,7 @@ public class OrderFragment extends BaseBindingFragment {
         });
 
         orderAdapter.setButtonClickListener(new OrderButtonClickListener());
-        orderAdapter.f0(new d_2() {
+        orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
@@ -349,7 +349,7 @@ public class OrderFragment extends BaseBindingFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         binding.recyclerviewRecommend.setLayoutManager(gridLayoutManager);
         binding.recyclerviewRecommend.setAdapter(recommendAdapter);
-        recommendAdapter.f0(new d_2() {
+        recommendAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 OrderRUGoodsBean goodsBean = (OrderRUGoodsBean) adapter.getData().get(position);

@@ -2,8 +2,8 @@ package com.evdania.ddshop.view.fragment;
 
 import app.resources.LayoutRes;
 
-import a3.d_2;
-import a3.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.Manifest;
 import android.content.Context;
@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.f_2;
 
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.home.ComponentItemBaseData;
@@ -68,6 +67,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Page built from a server layout. loadHomePage fetches it by pageId, bindHomePage hands the
@@ -86,7 +88,7 @@ public class PublicCommonFragment extends BaseBindingFragment {
     public String subCatId = "";
     public String pageId = "";
     public PublicIndustryChainAdapter industryChainAdapter;
-    public e skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     public HomePageBean homePage;
     /**
@@ -103,10 +105,10 @@ public class PublicCommonFragment extends BaseBindingFragment {
     @Override
     public void initView() {
         binding = (FragmentPublicCommonPageBinding) viewBinding;
-        skeletonScreen = d_2.b(binding.refreshLayout)
-                .j(LayoutRes.skeleton_fragment_public_common)
-                .k(false)
-                .l();
+        skeletonScreen = Skeleton.bind(binding.refreshLayout)
+                .load(LayoutRes.skeleton_fragment_public_common)
+                .shimmer(false)
+                .show();
         binding.imageAdvertising5.setVisibility(View.GONE);
 
         if (getArguments() != null) {
@@ -209,17 +211,17 @@ public class PublicCommonFragment extends BaseBindingFragment {
 
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.J(new f6.e() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(f_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // This path passes only catId; loadRecommend reads params[1] only on page 1 or
                 // when the last entry is not the recommend block.
                 loadRecommend(catId);
             }
         });
-        binding.refreshLayout.K(new f6.f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 loadHomePage();
             }
         });

@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.f_2;
 
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.home.HomePageBean;
@@ -57,8 +56,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import u8.c_2;
-import u8.e;
+import logging.Logger;
+import logging.LoggerFactory;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Home tab list fragment. It renders a HomePageBean passed in the arguments, or fetches one.
@@ -66,7 +67,7 @@ import u8.e;
  * update.
  */
 public class PublicHomeFragment extends BaseBindingFragment {
-    private static final c_2 LOG = e.k(PublicHomeFragment.class);
+    private static final Logger LOG = LoggerFactory.getLogger(PublicHomeFragment.class);
     private PublicHomePageAdapter adapter;
     private FragmentPublicHomePageBinding binding;
     /**
@@ -123,7 +124,7 @@ public class PublicHomeFragment extends BaseBindingFragment {
 
 
     /**
-     * initView12 reads back only "homePageBean" from these arguments. The bean goes through
+     * initView reads back only "homePageBean" from these arguments. The bean goes through
      * putSerializable, so it must be serializable.
      */
     public static PublicHomeFragment newInstance(int position, String categoryId, HomePageBean homeBean) {
@@ -142,7 +143,7 @@ public class PublicHomeFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void initView12() {
+    public void initView() {
         binding = (FragmentPublicHomePageBinding) super.viewBinding;
         binding.imageAdvertising5.setVisibility(View.GONE);
         binding.emptyViewLayout.emptyView.setVisibility(View.GONE);
@@ -210,9 +211,9 @@ public class PublicHomeFragment extends BaseBindingFragment {
             loadHomeData();
         }
 
-        binding.refreshLayout.J(new f6.e() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Sends only the category; page already holds the next page number set by
                 // setLastLoadMore.
                 requestRecommendGoods(categoryId);
@@ -320,7 +321,7 @@ public class PublicHomeFragment extends BaseBindingFragment {
      * under a permission name is true, the dialog only offers system settings. Otherwise the
      * dialog explains the purpose, and its confirm button starts the runtime request.
      */
-    private void requestLocationPermission(String url) {
+    public void requestLocationPermission(String url) {
         if (XXPermissions.isGranted(getContext(), Permission.ACCESS_COARSE_LOCATION, Permission.ACCESS_FINE_LOCATION)) {
             // Once access is granted, the flags go back to false. A later revoke then gets the
             // explain-and-request dialog rather than the settings one.
@@ -575,7 +576,7 @@ public class PublicHomeFragment extends BaseBindingFragment {
     }
 
     public void refreshHome() {
-        // binding is set in initView12; refreshes before that are ignored.
+        // binding is set in initView; refreshes before that are ignored.
         if (binding == null) return;
         loadHomeData();
     }

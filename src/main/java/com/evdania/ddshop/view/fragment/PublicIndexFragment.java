@@ -2,8 +2,8 @@ package com.evdania.ddshop.view.fragment;
 
 import app.resources.LayoutRes;
 
-import a3.d_2;
-import a3.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.Manifest;
 import android.content.Context;
@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.f_2;
 
 import com.evdania.ddshop.bean.home.HomeIndexPageBean;
 import com.evdania.ddshop.bean.home.HomePageBean;
@@ -55,6 +54,9 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the page fetched from the zixun endpoint as a list. When the arguments carry any non-empty
@@ -68,7 +70,7 @@ public class PublicIndexFragment extends BaseBindingFragment {
     public HomeIndexPageBean pageBean;
 
 
-    public e skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     public LocationManager locationManager;//位置管理器
     public int scrollY = 0;
@@ -167,10 +169,10 @@ public class PublicIndexFragment extends BaseBindingFragment {
     public void initView() {
         // 创建 skeletonScreen 对象
         binding = (FragmentPublicIndexPageBinding) viewBinding;
-        skeletonScreen = d_2.b(binding.refreshLayout)
-                .j(LayoutRes.skeleton_fragment_public_index)
-                .k(false)
-                .l();
+        skeletonScreen = Skeleton.bind(binding.refreshLayout)
+                .load(LayoutRes.skeleton_fragment_public_index)
+                .shimmer(false)
+                .show();
 
 
         if (getArguments() != null && !TextUtils.isEmpty(getArguments().getString("fromActivity", ""))) {
@@ -245,16 +247,16 @@ public class PublicIndexFragment extends BaseBindingFragment {
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setNoMoreData(true);
-        binding.refreshLayout.J(new f6.e() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
         });
         //监听下拉刷新
-        binding.refreshLayout.K(new f6.f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {// 下拉刷新 回调
+            public void onRefresh(RefreshLayout refreshLayout) {// 下拉刷新 回调
                 loadIndexData();
 
             }

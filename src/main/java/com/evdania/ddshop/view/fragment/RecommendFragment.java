@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c6.f_2;
 
 import com.evdania.ddshop.bean.home.SupermarketBean;
 import com.evdania.ddshop.bean.home.SupermarketRecommendBean;
@@ -34,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 集市，超市商品列表 Fragment
@@ -197,7 +197,7 @@ public class RecommendFragment extends BaseRxFragment {
                         // page only moves forward on a successful response, so a failed request
                         // repeats the same page.
                         page++;
-                        binding.contentView.F();
+                        binding.contentView.finishLoadMore();
                     }
                     goodsAdapter.addData(response.body().getData().getData().get(0).getSecondCatArr().get(0).getData().getData());
                 } catch (Exception e) {
@@ -272,7 +272,7 @@ public class RecommendFragment extends BaseRxFragment {
         });
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Picks the endpoint by whether cateId still equals the argument value, matching the -1
         // tag handling. page is not reset here, so the request uses the page advanced by the last
         // success, and its items are appended.

@@ -3,8 +3,8 @@ package com.evdania.ddshop.view.fragment;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
-import skeleton.SkeletonBuilder;
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -101,7 +101,7 @@ public class SalesAndDistributionFragment extends BaseRxFragment {
         binding = (FragmentSalesAndDistributionBinding) viewBinding;
         // The skeleton covers the root until the first successful response hides it. A failed load
         // leaves it showing.
-        skeletonScreen = SkeletonBuilder.bind(binding.rootview)
+        skeletonScreen = Skeleton.bind(binding.rootview)
                 .load(LayoutRes.skeleton_fragment_sales_and_distribution)
                 .shimmer(false)
                 .show();

@@ -6,8 +6,8 @@ import app.resources.DrawableRes;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
-import skeleton.SkeletonBuilder;
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -1642,7 +1642,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
         } else {
             boolean showLoading = false;
             if (!appCart) {
-                skeletonScreen = SkeletonBuilder.bind(binding.refreshLayout)
+                skeletonScreen = Skeleton.bind(binding.refreshLayout)
                         .load(LayoutRes.skeleton_fragment_shop_car)
                         .shimmer(false)
                         .show();

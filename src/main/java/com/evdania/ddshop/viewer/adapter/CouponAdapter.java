@@ -148,7 +148,7 @@ public class CouponAdapter extends BaseRecycleViewAdapter {
     options.error(DrawableRes.lv_picture_default);
     // A failed load is printed and skipped so the rest of the row still binds.
     try {
-      Glide.u(context).m(coupon.getThumb()).a(options).u0(
+      Glide.with(context).load(coupon.getThumb()).apply(options).into(
           viewHolder.iconImage);
     } catch (Exception e) {
       e.printStackTrace();

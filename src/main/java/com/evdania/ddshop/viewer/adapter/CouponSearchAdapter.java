@@ -93,7 +93,7 @@ public class CouponSearchAdapter extends BaseRecycleViewAdapter {
     options.placeholder(DrawableRes.lv_picture_default);
     options.error(DrawableRes.lv_picture_default);
     try {
-      Glide.u(context).m(coupon.getThumb()).a(options).u0(
+      Glide.with(context).load(coupon.getThumb()).apply(options).into(
           viewHolder.iconImage);
     } catch (Exception e) {
       e.printStackTrace();

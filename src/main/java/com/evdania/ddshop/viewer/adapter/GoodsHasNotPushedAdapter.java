@@ -158,7 +158,7 @@ public class GoodsHasNotPushedAdapter extends BaseRecycleViewAdapter {
     options.error(DrawableRes.app_nopic);
     // A failed load is printed and skipped so the row still binds.
     try {
-      Glide.u(context).m(goodsBean.getGoods_thumb()).a(options).u0(
+      Glide.with(context).load(goodsBean.getGoods_thumb()).apply(options).into(
           viewHolder.iconImage);
     } catch (Exception e) {
       e.printStackTrace();

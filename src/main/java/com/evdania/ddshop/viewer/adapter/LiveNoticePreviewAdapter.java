@@ -24,7 +24,7 @@ public class LiveNoticePreviewAdapter extends BaseMultiItemQuickAdapter<LiveNoti
     public LiveNoticePreviewAdapter(List<LiveNoticeData.RecordsBean> data) {
         super(data);
 
-        h0(0, LayoutRes.rv_item_livenotice_playback);
+        addItemType(0, LayoutRes.rv_item_livenotice_playback);
     }
 
     @Override

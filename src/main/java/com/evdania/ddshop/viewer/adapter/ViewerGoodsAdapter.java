@@ -22,7 +22,7 @@ import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.glide.GlideEngine;
 import com.evdania.ddshop.viewer.dialog.ItemClickListener;
 
-import textstyle.PriceTextBuilder;
+import text.SpanTextBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +130,7 @@ public class ViewerGoodsAdapter extends BaseRecycleViewAdapter {
         String suc[] = price.split("\\.");
         String has_live_price = " 直播价";
         if (suc != null && suc.length == 2) {
-            PriceTextBuilder builder = new PriceTextBuilder();
+            SpanTextBuilder builder = new SpanTextBuilder();
             // "/unit" is appended only when a unit is present, and the live-price suffix only when
             // has_live_price is "1"; otherwise an empty string is appended.
             ViewViewHolder.getGoodsMsg(viewHolder).
@@ -141,7 +141,7 @@ public class ViewerGoodsAdapter extends BaseRecycleViewAdapter {
                             .appendStyled("1".equals(bean.getHas_live_price()) ? has_live_price : "", 0xFF999999, 10).build()
                     );
         }else {
-            PriceTextBuilder builder = new PriceTextBuilder();
+            SpanTextBuilder builder = new SpanTextBuilder();
             ViewViewHolder.getGoodsMsg(viewHolder).
                     setText(builder.appendStyled(CommonUtils.getFirstElement(bean.getShop_price()), 0xFFFC3047, 12)
                             .append(" ").appendStyled(CommonUtils.replaceDNumber(bean.getShop_price()), 0xFFFC3047, 15)
@@ -213,7 +213,7 @@ public class ViewerGoodsAdapter extends BaseRecycleViewAdapter {
             }
             ViewViewHolder.getPrimaryButton(viewHolder).setText("报名参拍");
             ViewViewHolder.getGoodsMsg(viewHolder).
-                    setText(new PriceTextBuilder().
+                    setText(new SpanTextBuilder().
                             appendColored(CommonUtils.getFirstElement(bean.getShop_price()), 0xFFFC3047).
                             appendColored(CommonUtils.replaceDNumber(bean.getShop_price()), 0xFFFC3047).build()
                     );

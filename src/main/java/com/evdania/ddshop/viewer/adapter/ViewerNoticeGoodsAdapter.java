@@ -25,7 +25,7 @@ import com.evdania.ddshop.util.ScreenUtil;
 import com.evdania.ddshop.util.glide.GlideEngine;
 import com.evdania.ddshop.viewer.dialog.ItemClickListener;
 
-import textstyle.PriceTextBuilder;
+import text.SpanTextBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class ViewerNoticeGoodsAdapter extends BaseRecycleViewAdapter {
         // The price is not split into whole and fraction here. "/unit" is drawn in red at size 12
         // only when a unit is present.
         ViewViewHolder.getGoodsMsg(viewHolder).
-                setText(new PriceTextBuilder()
+                setText(new SpanTextBuilder()
                         .append(CommonUtils.getFirstElement(bean.getShop_price()))
                         .append(CommonUtils.replaceDNumber(bean.getShop_price()))
                         .appendStyled(TextUtils.isEmpty(bean.getUnit()) ? "" : "/" + bean.getUnit(), 0xFFF11111, 12)
@@ -156,7 +156,7 @@ public class ViewerNoticeGoodsAdapter extends BaseRecycleViewAdapter {
                 ViewViewHolder.getGoodsDesc(viewHolder).setVisibility(View.VISIBLE);
             }
             ViewViewHolder.getGoodsMsg(viewHolder).
-                    setText(new PriceTextBuilder()
+                    setText(new SpanTextBuilder()
                             .append(CommonUtils.getFirstElement(bean.getShop_price()))
                             .append(CommonUtils.replaceDNumber(bean.getShop_price()))
                             .build()

@@ -51,6 +51,8 @@ public abstract class BaseCenterDialogFragment extends DialogFragment {
      * DataBinding对象 用于关联布局文件
      */
     protected ViewDataBinding binding;
+    // The same binding under the name that subclasses read.
+    protected ViewDataBinding viewBinding;
 
     public BaseCenterDialogFragment() {
         tag = String.valueOf(this);
@@ -140,6 +142,7 @@ public abstract class BaseCenterDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding is set before initView so subclasses can cast and use it there.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        viewBinding = binding;
         //初始化FragmentManager
         childFragmentManager = getChildFragmentManager();
         initView(savedInstanceState);

@@ -28,6 +28,9 @@ import java.lang.reflect.Field;
  */
 public abstract class BottomDialogFragment extends DialogFragment {
     public ViewDataBinding binding;
+    // The same binding and context under the names that subclasses read.
+    public ViewDataBinding mBinding;
+    public Context mContext;
     public Context context;
     /**
      * Object.toString gives a per-instance tag, so two instances of the same subclass are not
@@ -134,6 +137,8 @@ public abstract class BottomDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment attaches the returned root itself.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        mBinding = binding;
+        mContext = getContext();
         childFragmentManager = getChildFragmentManager();
         // Runs after binding and childFragmentManager are set, so subclasses can use both here.
         initViews(savedInstanceState);

@@ -20,7 +20,7 @@ import com.evdania.ddshop.util.CommonUtils;
 import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.model.Response;
 
-import spans.PriceTextBuilder;
+import text.SpanTextBuilder;
 
 import java.util.HashMap;
 
@@ -55,11 +55,11 @@ public class ViewerLeaveMessageDialog extends BottomDialogFragment {
         });
         // The red asterisk marks name and contact as required, matching the checks in
         // onSubmitClick.
-        binding.tvNameTitle.setText(new PriceTextBuilder()
+        binding.tvNameTitle.setText(new SpanTextBuilder()
                 .appendColored("*", Color.parseColor("#f71111"))
                 .append("姓名")
                 .build());
-        binding.tvContactTitle.setText(new PriceTextBuilder()
+        binding.tvContactTitle.setText(new SpanTextBuilder()
                 .appendColored("*", Color.parseColor("#f71111"))
                 .append("联系方式")
                 .build());
@@ -156,13 +156,13 @@ public class ViewerLeaveMessageDialog extends BottomDialogFragment {
     }
 
     /**
-     * Makes this dialog's window transparent, centred and full screen. fragmentManager, dimAmount
+     * Makes this dialog's window transparent, centred and full screen. childFragmentManager, dimAmount
      * and the two hooks are inherited.
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        fragmentManager = getChildFragmentManager();
+        childFragmentManager = getChildFragmentManager();
         Dialog dialog = getDialog();
         if (null != dialog) {
             Window window = dialog.getWindow();

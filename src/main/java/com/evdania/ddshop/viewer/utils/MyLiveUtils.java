@@ -4,7 +4,7 @@ import api.ApiConstants;
 import api.RequestSigner;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
-import tools.HttpClient;
+import http.HttpClient;
 import tools.NumberFormatUtils;
 
 import android.app.Activity;

@@ -29,12 +29,12 @@ import com.evdania.ddshop.viewer.adapter.CouponSearchAdapter;
 import com.hjq.toast.ToastUtils;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
-import recycler.OnLoadMoreListener;
+import com.malinskiy.superrecyclerview.OnMoreListener;
 
-import common.ApiConstants;
-import common.Logger;
-import common.RequestSigner;
-import common.WindowHelper;
+import api.ApiConstants;
+import logging.Logger;
+import api.RequestSigner;
+import helper.WindowHelper;
 
 import http.HttpClient;
 
@@ -156,16 +156,16 @@ public class AddCouponActivity extends Activity {
         });
 
         // 设置加载更多
-        couponRecycler.l(new OnLoadMoreListener() {
+        couponRecycler.setupMoreListener(new OnMoreListener() {
             @Override
-            public void onLoadMore(int itemCount, int beforeCount, int lastPosition) {
+            public void onMoreAsked(int itemCount, int beforeCount, int lastPosition) {
                 // page is raised before the request is sent. Once an empty page sets hasMore
                 // false, no further pages are requested.
                 if (AddCouponActivity.isHasMore(AddCouponActivity.this)) {
                     page++;
                     refreshCoupons(AddCouponActivity.this);
                 } else {
-                    AddCouponActivity.getCouponRecycler(AddCouponActivity.this).f();
+                    AddCouponActivity.getCouponRecycler(AddCouponActivity.this).hideMoreProgress();
                 }
             }
         }, 1);
@@ -176,14 +176,14 @@ public class AddCouponActivity extends Activity {
      */
     public final void loadCouponList() {
         Map<String, String> params = new HashMap<>();
-        params.put("api_id", ApiConstants.API_ID);
+        params.put("api_id", ApiConstants.apiId);
         params.put("room_id", ApiConstants.roomId + "");
         params.put("page", page+"");
 
         // Signing runs after every parameter is added, and the returned map is the one posted.
         params = RequestSigner.sign(params);
         HttpClient httpClient = new HttpClient(this);
-        httpClient.post(params, ApiConstants.COUPON_LIST_URL, new HttpClient.HttpCallback() {
+        httpClient.post(params, ApiConstants.couponListUrl, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(JSONObject response) {
                 // The spinner stops before parsing, so it also stops when code isn't 200 or
@@ -210,7 +210,7 @@ public class AddCouponActivity extends Activity {
                         if (list.size() == 0) {
                             AddCouponActivity.setHasMore(AddCouponActivity.this, false);
                             AddCouponActivity.getCouponRecycler(AddCouponActivity.this).setLoadingMore(false);
-                            AddCouponActivity.getCouponRecycler(AddCouponActivity.this).f();
+                            AddCouponActivity.getCouponRecycler(AddCouponActivity.this).hideMoreProgress();
                         }
 
                         for (int i = 0; i < list.size(); i++) {
@@ -293,13 +293,13 @@ public class AddCouponActivity extends Activity {
 
         // 调用API提交优惠券
         Map<String, String> params = new HashMap<>();
-        params.put("api_id", ApiConstants.API_ID);
+        params.put("api_id", ApiConstants.apiId);
         params.put("room_id", ApiConstants.roomId + "");
         params.put("coupon_ids", couponIds);
 
         params = RequestSigner.sign(params);
         HttpClient httpClient = new HttpClient(this);
-        httpClient.post(params, ApiConstants.ADD_COUPONS_URL, new HttpClient.HttpCallback() {
+        httpClient.post(params, ApiConstants.saveCouponUrl, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(JSONObject response) {
                 CommonUtils.cancelLoadingDialog();

@@ -8,7 +8,7 @@ import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.util.CommonUtils;
 import com.hjq.toast.ToastUtils;
 
-import helper.Logger;
+import logging.Logger;
 
 import http.HttpClient;
 
@@ -26,7 +26,7 @@ public class JoinRoomCallback implements HttpClient.HttpCallback {
     }
 
     @Override
-    public void onJoinResult(JSONObject jsonObject) {
+    public void onSuccess(JSONObject jsonObject) {
         // Dismissed first so the loading dialog closes on every outcome.
         CommonUtils.cancelLoadingDialog();
         String response = jsonObject.toString();

@@ -41,7 +41,7 @@ import com.lzy.okgo.model.Response;
 import com.vhall.framework.VhallBaseSDK;
 import com.vhall.framework.VhallSDK;
 
-import f3.ApiConstants;
+import api.ApiConstants;
 
 import h2.CombinedTransformation;
 

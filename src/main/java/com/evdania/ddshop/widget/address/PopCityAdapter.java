@@ -37,7 +37,7 @@ public class PopCityAdapter extends BaseRvAdapter<CityAddress> {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, ViewDataBinding binding, final CityAddress item) {
+    public void bindItem(BaseViewHolder holder, ViewDataBinding binding, final CityAddress item) {
         RvPopCityBinding mBinding = (RvPopCityBinding) binding;
         if (item.isShowFirstPinYin()) {
             mBinding.tvNameKey.setVisibility(View.VISIBLE);

@@ -82,4 +82,9 @@ public abstract class TagAdapter<T> {
             onDataChangedListener.onChanged();
         }
     }
+
+    /** Selects the tag at position, as setSelected does. */
+    public void setSelectedPosition(int position) {
+        setSelected(position);
+    }
 }

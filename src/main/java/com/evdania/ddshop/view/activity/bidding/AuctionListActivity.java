@@ -55,6 +55,7 @@ import pl.droidsonroids.gif.GifImageView;
  * filled from one request.
  */
 public class AuctionListActivity extends BaseBindingActivity {
+    private static final String TAG = "AuctionListActivity";
 
     public ActivityAuctionListLayoutBinding layoutBinding;
 

@@ -56,7 +56,7 @@ import java.util.List;
 
 import text.SpanTextBuilder;
 
-import storage.SearchHistoryStore;
+import history.SearchHistoryStore;
 
 /**
  * 竞拍搜索

@@ -31,7 +31,7 @@ import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
 
-import text.DecimalDigitsInputFilter;
+import text.DecimalInputFilter;
 import text.SpanTextBuilder;
 
 /**
@@ -68,7 +68,7 @@ public class DepositAddWithdrawActivity extends BaseBindingActivity {
         binding45.etMoney.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // This limits typed amounts to two decimal places, matching the money value sent on
         // submit.
-        InputFilter[]filters = {new DecimalDigitsInputFilter(2)};
+        InputFilter[]filters = {new DecimalInputFilter(2)};
         binding45.etMoney.setFilters(filters);
     }
 

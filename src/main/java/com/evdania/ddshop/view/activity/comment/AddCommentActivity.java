@@ -23,7 +23,7 @@ public class AddCommentActivity extends BaseBindingActivity {
 
         binding.srbStar.setOnRatingBarChangeListener(new SimpleRatingBar.OnRatingBarChangeListener() {
             @Override
-            public void a(SimpleRatingBar simpleRatingBar, float v, boolean b) {
+            public void onRatingChanged(SimpleRatingBar simpleRatingBar, float v, boolean b) {
                 // Shows the float rating with the 分 suffix, e.g. 4.5 becomes "4.5分"; a whole value
                 // keeps its ".0", so 4 shows "4.0分".
                 binding.tvStarCount.setText(v + "分");

@@ -48,8 +48,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import q.rorbin.badgeview.Badge;
-import skeleton.SkeletonScreen;
-import a3.d_2;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -80,7 +80,6 @@ import app.resources.DrawableRes;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 import app.share.TitleMenuPopup;
-import c6.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -149,11 +148,12 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 import com.youth.banner.listener.OnPageChangeListener;
 import common.SmoothScrollLayoutManager;
-import f6.e;
 import java.util.HashMap;
 import listener.ItemChildClickListener;
 import q.rorbin.badgeview.QBadgeView;
 import text.SpanTextBuilder;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Product detail screen. The lists sectionViews, tabLayouts and pageFragments are filled in
@@ -599,9 +599,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         binding56.tvBackHome.setOnClickListener(this::goHome);
         // Loading more moves to the next tab index and hides the footer, instead of fetching more
         // items into the same list.
-        binding56.refreshLayout.J(new e() {
+        binding56.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 setCurrentTabIndex(GoodDetailsActivity.this, getCurrentTabIndex(GoodDetailsActivity.this) + 1);
 
                 setFooterVisible(GoodDetailsActivity.this, false);
@@ -1207,7 +1207,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         binding.itemGoodDetailsIndex13Recommend.recyclerviewRecommend.setLayoutManager(gridLayoutManager);
         binding.itemGoodDetailsIndex13Recommend.recyclerviewRecommend.setAdapter(recommendAdapter);
         recommendAdapter.setList(recommendList);
-        recommendAdapter.f0(new V2.d_2() {
+        recommendAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Each tap opens another GoodDetailsActivity on top of this one for the tapped
@@ -1389,7 +1389,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     }
 
 
-    public final void onRefresh(f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // The page index returns to 1 before reloading.
         index = 1;
         loadData();
@@ -2358,7 +2358,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             topBinding.rvSpecification.setAdapter(specificationAdapter);
             topBinding.rvSpecification.setNestedScrollingEnabled(false);
             specificationAdapter.b0(goodsDetail.getSku_param_list().getParam().get(0).getValues());
-            specificationAdapter.f0(new V2.d_2() {
+            specificationAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Clicks are looked up by position in the current goodsDetail, which must
@@ -2726,13 +2726,13 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     public final void showSkeleton() {
         // The skeleton is built on the first call, and later calls reuse the same instance.
         if (loadingDialog == null) {
-            loadingDialog = d_2.b(binding56.contentView)
-                    .j(R.layout.skeleton_activity_good_details)
-                    .k(false)
-                    .i(1000)
-                    .h(ColorRes.shimmer_color)
-                    .g(20)
-                    .l();
+            loadingDialog = Skeleton.bind(binding56.contentView)
+                    .load(R.layout.skeleton_activity_good_details)
+                    .shimmer(false)
+                    .duration(1000)
+                    .color(ColorRes.shimmer_color)
+                    .angle(20)
+                    .show();
         } else {
             loadingDialog.show();
         }

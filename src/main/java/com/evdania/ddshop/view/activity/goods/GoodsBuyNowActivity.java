@@ -3,8 +3,8 @@ package com.evdania.ddshop.view.activity.goods;
 import app.resources.LayoutRes;
 
 import app.resources.ColorRes;
-import a3.d_2;
-import a3.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -79,7 +79,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity<ActivityGoodsBuyNow
     public List<String> bonusIds = new ArrayList<>();
 
     public String useIntegral = "";
-    public e skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public String shopName = "";
     public GoodsBean goodsBean;
     public String activityType;
@@ -528,7 +528,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity<ActivityGoodsBuyNow
         goodsPrice = getIntent().getStringExtra("goods_price");
         groupId = getIntent().getStringExtra("group_id");
         addressId = getIntent().getStringExtra("address_id");
-        skeletonScreen = d_2.b(binding.llRootView).j(LayoutRes.skeleton_activity_submit_order).k(false).h(ColorRes.shimmer_color).l();
+        skeletonScreen = Skeleton.bind(binding.llRootView).load(LayoutRes.skeleton_activity_submit_order).shimmer(false).color(ColorRes.shimmer_color).show();
         goodsBean = (GoodsBean) getIntent().getSerializableExtra("data");
         activityType = getIntent().getStringExtra("type");
         isGroup = TextUtils.isEmpty(getIntent().getStringExtra("is_group")) ? String.valueOf(goodsBean.getIs_group()) : getIntent().getStringExtra("is_group");

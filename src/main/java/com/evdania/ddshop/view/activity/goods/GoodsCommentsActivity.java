@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.activity.goods;
 
-import V2.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.resources.DrawableRes;
 import app.resources.DrawableRes2;
@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.bean.goods.GoodsCommentsBean;
@@ -33,6 +32,7 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists comments for one goods item or, when isStoreComment is set, for its store, with filter
@@ -96,7 +96,7 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
 
         // 初始化TAB
         titleAdapter = new GoodsCommentsFilterTypeAdapter(new ArrayList<>());
-        titleAdapter.f0(new d_2() {
+        titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (CommonUtils.isNotEmpty(titles)) {
@@ -231,12 +231,12 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
 
     }
 
-    public final void onRefresh(f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
         requestComments();
     }
 
-    public final void onLoadMore(f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         requestComments();
     }

@@ -2,8 +2,8 @@ package com.evdania.ddshop.view.activity.goods;
 
 import app.resources.LayoutRes;
 
-import skeleton.SkeletonBuilder;
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -193,7 +193,7 @@ public class GoodsProbationActivity extends BaseBindingActivity {
     private void requestCheckout() {
         // The skeleton is built on the first call and reused on later calls.
         if (skeletonScreen == null) {
-            skeletonScreen = SkeletonBuilder.bind(viewBinding.llRootView)
+            skeletonScreen = Skeleton.bind(viewBinding.llRootView)
                     .load(LayoutRes.skeleton_activity_submit_order)
                     .shimmer(false)
                     .color(ColorRes.shimmer_color)

@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.activity.goods;
 
-import a3.d_2;
-import a3.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -88,7 +88,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
     public List bonusList = new ArrayList();
     public List unusableBonusList = new ArrayList();
     //加载骨架
-    public e skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     /**
      * Set before opening a verification page; onResume reloads once and clears it.
      */
@@ -815,8 +815,8 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
         // it both here and in onSuccess.
         if (skeleton) {
             if (skeletonScreen == null) {
-                skeletonScreen = d_2.b(binding.llRootView).j(R.layout.skeleton_activity_submit_order)
-                        .k(false).h(R.color.shimmer_color).l();
+                skeletonScreen = Skeleton.bind(binding.llRootView).load(R.layout.skeleton_activity_submit_order)
+                        .shimmer(false).color(R.color.shimmer_color).show();
             } else {
                 skeletonScreen.show();//显示加载骨架
             }

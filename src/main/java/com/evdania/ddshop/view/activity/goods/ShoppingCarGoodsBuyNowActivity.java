@@ -2,8 +2,8 @@ package com.evdania.ddshop.view.activity.goods;
 
 import app.resources.LayoutRes;
 
-import a3.d_2;
-import a3.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -65,7 +65,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
     public GoodsBean goodsBean;
     public AddressBean address;
     public ActivityGoodsBuyNowLayoutBinding binding64;
-    public e skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public GoodsSpellGroupGoodsAdapter goodsAdapter;
     public String addressId = "";
     public String paymentCode = "";
@@ -521,11 +521,11 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
     private void loadCheckout(boolean showDialog, String invoice_type) {
         if (showDialog){
             if (skeletonScreen==null){
-                skeletonScreen = d_2.b(binding64.llRootView)
-                        .j(LayoutRes.skeleton_activity_submit_order)
-                        .k(false)
-                        .h(ColorRes.shimmer_color)
-                        .l();
+                skeletonScreen = Skeleton.bind(binding64.llRootView)
+                        .load(LayoutRes.skeleton_activity_submit_order)
+                        .shimmer(false)
+                        .color(ColorRes.shimmer_color)
+                        .show();
             }else {
                 skeletonScreen.show();
             }

@@ -61,7 +61,7 @@ public class GroupListActivity extends BaseBindingActivity {
     private GroupListAdapter adapter;
     private GroupListBean groupList;
     private List<GroupListBean.DataBean> goodsList = new ArrayList<>();
-    private e skeleton;
+    private SkeletonScreen skeleton;
     private IUiListener shareListener;
 
     @Override
@@ -117,7 +117,7 @@ public class GroupListActivity extends BaseBindingActivity {
             viewBinding.banner.setImageScaleType(ImageView.ScaleType.FIT_XY).setImageUrls(banners).setImageLoader(new ImageLoader() {
                 @Override
                 public void loadImages(Context context, String path, ImageView imageView) {
-                    RequestOptions options = RequestOptions.j0(new com.bumptech.glide.load.resource.bitmap.C_2(60));
+                    RequestOptions options = RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(60));
                     // A failed image load is only logged, so binding the rest of the banner goes
                     // on.
                     try {
@@ -317,11 +317,11 @@ public class GroupListActivity extends BaseBindingActivity {
             };
         }
         ShareCommonDialog shareDialog = ShareCommonDialog.newInstance(shareData, shareListener);
-        shareDialog.g(getSupportFragmentManager());
+        shareDialog.showDialog(getSupportFragmentManager());
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Nothing is forwarded until a share has been started, because that is what creates the
         // listener.

@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import storage.SearchHistoryStore;
+import history.SearchHistoryStore;
 
 public class IntegralMallSearchActivity extends BaseBindingActivity implements View.OnClickListener {
     public IntegralMallSearchLayoutBinding binding66;

@@ -3,8 +3,8 @@ package com.evdania.ddshop.view.activity.home;
 import app.resources.DrawableRes;
 import app.resources.LayoutRes;
 
-import a3.d_2;
-import a3.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +15,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c6.f_2;
 
 import com.app.abby.xbanner.AbstractUrlLoader;
 import com.app.abby.xbanner.XBanner;
@@ -43,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 import pl.droidsonroids.gif.GifImageView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 特惠分类
@@ -58,7 +58,7 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
     public int pageNumber = 1;
     public SpecialClassificationRvAdapter adapter;
     //加载骨架屏
-    public e skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public SpecialClassificationBean data;
     /**
      * Created on the first share and reused afterwards. onActivityResult forwards results to
@@ -81,7 +81,7 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
     /**
      * Going back to page 1 makes onSuccess replace the list instead of appending to it.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageNumber = 1;
         loadData();
     }
@@ -260,7 +260,7 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
     }
 
     //上拉加载更多
-    public final void onLoadMore(f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         pageNumber++;
         loadData();
     }
@@ -283,10 +283,10 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
     @Override
     public void initData() {
         binding68 = (ActivitySpecialClassificationBinding) binding;
-        skeletonScreen = d_2.b(binding68.clRootLayout)
-                .j(LayoutRes.skeleton_activity_special_classification)
-                .k(false)
-                .l();
+        skeletonScreen = Skeleton.bind(binding68.clRootLayout)
+                .load(LayoutRes.skeleton_activity_special_classification)
+                .shimmer(false)
+                .show();
         // Intent extras take precedence over the link's query parameters. With neither present,
         // categoryId and title stay null.
         if (getIntent() != null) {

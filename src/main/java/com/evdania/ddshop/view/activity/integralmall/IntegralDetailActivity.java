@@ -39,7 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import text.IndicatorStyle;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import text.LineIndicator;
 import text.SpanTextBuilder;
 
@@ -69,7 +69,7 @@ public class IntegralDetailActivity extends BaseBindingActivity {
      * Shows the number at size 26 followed by the label at size 13. Formatting errors are only
      * logged.
      */
-    void setIntegralNum(String integralNum) {
+    public void setIntegralNum(String integralNum) {
         try {
             binding.tvIntegralNum.setText(new SpanTextBuilder()
                     .append(integralNum, 26).append("   积分", 13).build());
@@ -205,7 +205,7 @@ public class IntegralDetailActivity extends BaseBindingActivity {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                IndicatorStyle indicator = new LineIndicator(context, Color.parseColor("#F71111"), Color.parseColor("#FFFFFF"));
+                LinePagerIndicator indicator = new LineIndicator(context, Color.parseColor("#F71111"), Color.parseColor("#FFFFFF"));
                 indicator.setMode(2);
                 indicator.setLineHeight(UIUtil.dip2px(context, 2));
                 indicator.setLineWidth(UIUtil.dip2px(context, 25));

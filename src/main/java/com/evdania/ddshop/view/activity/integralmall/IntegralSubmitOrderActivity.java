@@ -424,12 +424,12 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
                                 // submitOrderWithCode, so another 4032 opens the dialog again.
                                 String shopPhone = response.body().getData()
                                         .getData();
-                                new SecurityVerificationDialog.SecurityVerificationDialogBuilder()
+                                new SecurityVerificationDialog.Builder()
                                         .setPhone(shopPhone)
                                         .setCallback(code1 -> {
                                             submitOrderWithCode(code1);
                                         })
-                                        .build()
+                                        .build2()
                                         .showDialog(getSupportFragmentManager());
                                 break;
                         }

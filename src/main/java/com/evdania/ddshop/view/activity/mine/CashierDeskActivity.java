@@ -4,8 +4,8 @@ import app.resources.DrawableRes;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
-import skeleton.SkeletonBuilder;
-import skeleton.SkeletonHandle;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -71,7 +71,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
     private String orderId;
     private String depositId;
     private boolean isDeposit;
-    private SkeletonHandle skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     private boolean codeSent = false;
     private CashierDeskBean cashierBean;
     private String token = "";
@@ -365,7 +365,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
         binding = (ActivityCashierDeskBinding) viewBinding;
         //标题
         setupHeader(binding.headerLayout, getHeaderTitle());
-        skeletonScreen = SkeletonBuilder.attach(binding.rootview).layout(LayoutRes.skeleton_activity_order_details).animate(false).display();
+        skeletonScreen = Skeleton.bind(binding.rootview).load(LayoutRes.skeleton_activity_order_details).shimmer(false).show();
         orderId = getIntent().getStringExtra("orderId");
         depositId = getIntent().getStringExtra("deposit_id");
         isDeposit = !TextUtils.isEmpty(depositId);

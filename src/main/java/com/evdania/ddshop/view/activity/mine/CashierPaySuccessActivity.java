@@ -1,7 +1,7 @@
 package com.evdania.ddshop.view.activity.mine;
 
-import a3.d_2;
-import a3.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -66,7 +66,7 @@ public class CashierPaySuccessActivity extends BaseBindingActivity<ActivityCashi
     public PaySuccessCouponBean couponBean;
     public PaySuccessManualCouponDialog manualCouponDialog;
 
-    public e skeletonScreen;
+    public SkeletonScreen skeletonScreen;
 
     @Override
     public int getLayoutId() {
@@ -89,10 +89,10 @@ public class CashierPaySuccessActivity extends BaseBindingActivity<ActivityCashi
     public void initData() {
         setupHeaderWithTitle(binding.headerLayout, getTitleText());
         // skeletonScreen covers rootview until renderPage hides it after a non-null result.
-        skeletonScreen = d_2.b(binding.rootview)
-                .j(R.layout.skeleton_activity_pay_success)
-                .k(false)
-                .l();
+        skeletonScreen = Skeleton.bind(binding.rootview)
+                .load(R.layout.skeleton_activity_pay_success)
+                .shimmer(false)
+                .show();
 
         binding.ivRightGift.setVisibility(View.GONE);
         orderId = getIntent().getStringExtra("order_id");//订单id

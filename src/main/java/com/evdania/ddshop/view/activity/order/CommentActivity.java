@@ -132,7 +132,7 @@ public class CommentActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding = (ActivityCommentLayoutBinding) identity;
+        binding = (ActivityCommentLayoutBinding) dataBinding;
 
         setStatusBarColor(this,ContextCompat.getColor(this, ColorRes.backColor),true);
         initFragments();

@@ -6,8 +6,8 @@ import app.resources.LayoutRes;
 import app.resources.Styles;
 
 import app.resources.ColorRes;
-import skeleton.SkeletonBuilder;
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.annotation.SuppressLint;
 import android.content.ClipData;
@@ -92,7 +92,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.share.TitleMenuPopup;
 
@@ -205,7 +205,7 @@ public class OrderDetailActivity extends BaseBindingActivity<ActivityOrderDetail
     @Override
     public void initData() {
         // This covers the scrolling content until the first successful detail response hides it.
-        skeletonScreen = SkeletonBuilder.bind(binding.nestedScrollViewContent)
+        skeletonScreen = Skeleton.bind(binding.nestedScrollViewContent)
                 .load(LayoutRes.skeleton_activity_order_details)
                 .shimmer(false)
                 .color(ColorRes.shimmer_color)

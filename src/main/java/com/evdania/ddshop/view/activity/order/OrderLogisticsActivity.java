@@ -2,8 +2,8 @@ package com.evdania.ddshop.view.activity.order;
 
 import app.resources.LayoutRes;
 
-import skeleton.SkeletonBuilder;
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.view.View;
 
@@ -21,9 +21,9 @@ import com.evdania.ddshop.view.adapter.order.OrderLogisticsAdapter;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.lzy.okgo.model.Response;
 
-import refreshlayout.RefreshLayout;
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,8 +86,8 @@ public class OrderLogisticsActivity extends BaseBindingActivity {
     public void initData() {
         binding = (ActivityOrderLogisticsLayoutBinding) super.binding;
         setupHeaderWithTitle(binding.headerLayout, getPageTitle());
-        skeletonScreen = SkeletonBuilder.bind(binding.rootview)
-                .load(LayoutRes.skeleton_activity_order_logistics).animate(false).show();
+        skeletonScreen = Skeleton.bind(binding.rootview)
+                .load(LayoutRes.skeleton_activity_order_logistics).shimmer(false).show();
 
         if (getIntent() != null) {
             if (getIntent().hasExtra("order_id")) {

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import p4.l_2;
+import text.SpanTextBuilder;
 
 
 public class SignIntegralActivity extends BaseBindingActivity<ActivitySignIntegralBinding> {
@@ -141,11 +141,11 @@ public class SignIntegralActivity extends BaseBindingActivity<ActivitySignIntegr
                                 // earlier values.
                                 binding.tvMyStore.setText(storeBean.getMy_data().getMy_integral());
 
-                                binding.tvRowSignNumb.setText(new l_2()
-                                        .a("已连续签到 ")
-                                        .b(storeBean.getMy_data().getRow_sign_numb() + "", Color.parseColor("#f71111"))
-                                        .a(" 天!")
-                                        .k());
+                                binding.tvRowSignNumb.setText(new SpanTextBuilder()
+                                        .append("已连续签到 ")
+                                        .append(storeBean.getMy_data().getRow_sign_numb() + "", Color.parseColor("#f71111"))
+                                        .append(" 天!")
+                                        .build());
                             }
                             populateLists();
                             updateSignButtons();
@@ -326,7 +326,7 @@ public class SignIntegralActivity extends BaseBindingActivity<ActivitySignIntegr
                         Log.d(identity, "onSuccess: flip_display" + storeBean.getFlip_display());
                         if(storeBean != null && "1".equals(storeBean.getFlip_display())){
                             new SignIntegralGameDialog.SignIntegralGameDialogBuilder()
-                                    .setIntegral(integral)
+                                    .setContent(integral)
                                     .setCancelable(true)
                                     .build()
                                     .show(getSupportFragmentManager());

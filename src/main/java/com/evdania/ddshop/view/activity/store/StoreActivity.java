@@ -58,7 +58,7 @@ import app.share.TitleMenuPopup;
  * Store page with two tab fragments: the store home at index 0 and the store categories at index
  * 1. Tab 3 opens the customer-service chooser and tab 4 opens membership; neither adds a fragment.
  */
-public class StoreActivity extends BaseBindingActivity implements HomeStoreFragment.OnStoreListener, HomeStoreClassifyFragment.BackListener {
+public class StoreActivity extends BaseBindingActivity implements HomeStoreFragment.BackListener, HomeStoreClassifyFragment.BackListener {
 
     /**
      * Only act starts as ""; sellerId, isAdded and integral stay null until the intent or
@@ -298,7 +298,7 @@ public class StoreActivity extends BaseBindingActivity implements HomeStoreFragm
         if (!TextUtils.isEmpty(shopCard.getPath())) {
             req.path = shopCard.getPath(); //拉起小程序页面的可带参路径，不填默认拉起小程序首页
         }
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 
@@ -375,7 +375,7 @@ public class StoreActivity extends BaseBindingActivity implements HomeStoreFragm
      * otherwise it rebuilds at tab 0.
      */
     private void onLiveEventReceived(String value) {
-        if (!TextUtils.isEmpty(getIntentString("id"))) {
+        if (!TextUtils.isEmpty(getIntentStringExtra("id"))) {
 
             loadStoreFromIntent();
         } else {
@@ -518,7 +518,7 @@ public class StoreActivity extends BaseBindingActivity implements HomeStoreFragm
                     .navigationBarDarkIcon(true)
                     .init();
         } else {
-            applyNavigationBarInsets(binding.llBottomBtn, false, true);
+            applyNavBarInsets(binding.llBottomBtn, false, true);
         }
 
         if (getIntent() != null) {
@@ -550,7 +550,7 @@ public class StoreActivity extends BaseBindingActivity implements HomeStoreFragm
 
         // A non-empty "id" extra selects the GlanceOverBean path, whose seller id replaces any
         // value read above.
-        if (!TextUtils.isEmpty(getIntentString("id"))) {
+        if (!TextUtils.isEmpty(getIntentStringExtra("id"))) {
             loadStoreFromIntent();
         } else {
             setupFragments();

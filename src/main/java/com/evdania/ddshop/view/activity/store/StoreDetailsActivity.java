@@ -59,7 +59,7 @@ public class StoreDetailsActivity extends BaseBindingActivity {
     public void initData() {
         detailsBinding = (ActivityStoreDetailsBinding) binding;
         if (Build.VERSION.SDK_INT >= 35) {
-            applySystemBarInsets(detailsBinding.layoutTop, true, false);
+            applyNavBarInsets(detailsBinding.layoutTop, true, false);
         } else {
             ImmersionBar.with(this)
                     .navigationBarColor(ColorRes.white)

@@ -362,7 +362,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
                         }
                     }).setNumber(response.body().getData().getCode())
                             .build().showDialog(TryGoodsDetailsActivity.this.getSupportFragmentManager());
-                    TryGoodsDetailsFragment.trackEvent(10029);
+                    TryGoodsDetailsFragment.logTrackEvent(10029);
                 }
             }
 
@@ -502,7 +502,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
     }
 
     private void onShareClick(View view) {
-        TryGoodsDetailsFragment.trackEvent(10035);
+        TryGoodsDetailsFragment.logTrackEvent(10035);
         shareMiniProgram(shareTitle, shareDesc, shareUrl, shareMiniProgramBean);
     }
 

@@ -1,11 +1,24 @@
 package com.evdania.ddshop.view.adapter.assistant;
 
-import K6.e;
-import K6.m_2;
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.Markwon;
+import io.noties.markwon.MarkwonVisitor;
+import io.noties.markwon.SoftBreakAddsNewLinePlugin;
+import io.noties.markwon.ext.strikethrough.StrikethroughPlugin;
+import io.noties.markwon.ext.tables.TablePlugin;
+import io.noties.markwon.ext.tables.TableTheme;
+import io.noties.markwon.ext.tasklist.TaskListPlugin;
+import io.noties.markwon.html.HtmlPlugin;
+import io.noties.markwon.image.glide.GlideImagesPlugin;
+import io.noties.markwon.syntax.Prism4jSyntaxHighlight;
+import io.noties.markwon.syntax.Prism4jThemeDefault;
+import io.noties.markwon.syntax.SyntaxHighlightPlugin;
+import io.noties.prism4j.GrammarLocator;
+import io.noties.prism4j.Prism4j;
 
-import Q6.c_2;
 
-import V7.j_2;
+import org.commonmark.ext.gfm.tables.TableBlock;
+import org.commonmark.node.FencedCodeBlock;
 
 import app.resources.DrawableRes;
 import app.resources.IdRes;
@@ -48,6 +61,7 @@ import io.noties.markwon.recycler.MarkwonAdapter;
 import io.noties.markwon.recycler.SimpleEntry;
 import io.noties.markwon.recycler.table.TableEntry;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -56,7 +70,7 @@ import java.util.List;
  * Markdown answer, 4 goods, 5 orders.
  */
 public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder> {
-    public e markwon;
+    public Markwon markwon;
     /**
      * Cleared while a goods-info request from showGoodsSku is running and set again in onFinish,
      * so later buy taps are ignored until that request ends.
@@ -65,73 +79,78 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
 
     public AiAssistantChatAdapter(Context context, List data) {
         super(data);
-        h0(Integer.MAX_VALUE, LayoutRes.rv_empty_header_view);
-        h0(Integer.MIN_VALUE, LayoutRes.rv_empty_header_view);
-        h0(1, LayoutRes.item_ai_chat_question);
-        h0(2, LayoutRes.item_ai_chat_iv_loading);
-        h0(3, LayoutRes.item_ai_chat_question_result);
+        addItemType(Integer.MAX_VALUE, LayoutRes.rv_empty_header_view);
+        addItemType(Integer.MIN_VALUE, LayoutRes.rv_empty_header_view);
+        addItemType(1, LayoutRes.item_ai_chat_question);
+        addItemType(2, LayoutRes.item_ai_chat_iv_loading);
+        addItemType(3, LayoutRes.item_ai_chat_question_result);
         // Types 4 and 5 share one layout, which is why r binds tv_search_result_title and
         // recyclerView_goods for both.
-        h0(4, LayoutRes.item_ai_chat_goods_list);
-        h0(5, LayoutRes.item_ai_chat_goods_list);
+        addItemType(4, LayoutRes.item_ai_chat_goods_list);
+        addItemType(5, LayoutRes.item_ai_chat_goods_list);
 
 
-        d7.b_2 syntaxHighlight =
-                new d7.b_2(
-                        new d7.a_2() {
+        Prism4j syntaxHighlight =
+                new Prism4j(
+                        new GrammarLocator() {
                             @Override
-                            public d7.b_2.a_2 a(d7.b_2 syntaxHighlight, String language) {
+                            public Prism4j.Grammar grammar(Prism4j syntaxHighlight, String language) {
 
                                 return null;
                             }
+
+                            @Override
+                            public java.util.Set<String> languages() {
+                                return Collections.emptySet();
+                            }
                         });
-        io.noties.markwon.syntax.a_2 freshJuiceTheme = io.noties.markwon.syntax.a_2.c(
+        Prism4jThemeDefault freshJuiceTheme = Prism4jThemeDefault.create(
                 Color.parseColor("#F2F3F5")
         );
-        final P6.a_2 shapeTheme = P6.a_2.b()
-                .h(Color.parseColor("#1a333333"))
-                .i((ScreenUtil.dip2px(1)))
-                .j(ScreenUtil.dip2px(10))
-                .l(Color.parseColor("#1a333333"))
-                .k(Color.WHITE)
-                .m(Color.WHITE)
-                .g();
-        b7.a_2.b(syntaxHighlight, freshJuiceTheme);
+        final TableTheme shapeTheme = TableTheme.emptyBuilder()
+                .tableBorderColor(Color.parseColor("#1a333333"))
+                .tableBorderWidth((ScreenUtil.dip2px(1)))
+                .tableCellPadding(ScreenUtil.dip2px(10))
+                .tableHeaderRowBackgroundColor(Color.parseColor("#1a333333"))
+                .tableEvenRowBackgroundColor(Color.WHITE)
+                .tableOddRowBackgroundColor(Color.WHITE)
+                .build();
+        Prism4jSyntaxHighlight.create(syntaxHighlight, freshJuiceTheme);
         markwon =
-                e.a(context)
-                        .a(a7.b_2.l(shapeTheme))
-                        .a(Y6.a_2.m(Glide.with(context)))
-                        .a(R6.e.m())
-                        .a(O6.a_2.l())
-                        .a(c_2.l(context))
-                        .a(Z6.a_2.n())
-                        .a(b7.e.l(syntaxHighlight, freshJuiceTheme))
-                        .a(
-                                new K6.a_2() {
+                Markwon.builder(context)
+                        .usePlugin(TablePlugin.create(shapeTheme))
+                        .usePlugin(GlideImagesPlugin.create(Glide.with(context)))
+                        .usePlugin(StrikethroughPlugin.create())
+                        .usePlugin(HtmlPlugin.create())
+                        .usePlugin(TaskListPlugin.create(context))
+                        .usePlugin(SoftBreakAddsNewLinePlugin.create())
+                        .usePlugin(SyntaxHighlightPlugin.create(syntaxHighlight, freshJuiceTheme))
+                        .usePlugin(
+                                new AbstractMarkwonPlugin() {
 
                                     // The string from each j_2 node's r() is trimmed before it is
                                     // appended, so its leading and trailing whitespace never
                                     // reaches the rendered text.
                                     public static void renderText(
-                                            m_2 visitor, j_2 textNode) {
+                                            MarkwonVisitor visitor, FencedCodeBlock textNode) {
                                         CharSequence text =
-                                                visitor.t()
-                                                        .f()
-                                                        .a(
-                                                                textNode.q(),
-                                                                textNode.r().trim());
+                                                visitor.configuration()
+                                                        .syntaxHighlight()
+                                                        .highlight(
+                                                                textNode.getInfo(),
+                                                                textNode.getLiteral().trim());
                                         visitor.builder().append(text);
                                     }
 
                                     @Override
-                                    public void b(m_2.b_2 registry) {
+                                    public void configureVisitor(MarkwonVisitor.Builder registry) {
                                         // Registering under j_2.class routes every j_2 node this
                                         // Markwon instance renders through renderText, including
                                         // the answer text set in r and onBindViewHolder.
-                                        registry.b(
-                                                j_2.class,
+                                        registry.on(
+                                                FencedCodeBlock.class,
                                                 (visitor, node) -> {
-                                                    renderText(visitor, (j_2) node);
+                                                    renderText(visitor, (FencedCodeBlock) node);
                                                 });
                                     }
                                 })
@@ -139,15 +158,15 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
 
     }
 
-    private static void configureTableBlock(TableEntry.b_2 builder) {
-        builder.a(LayoutRes.adapter_node_table_block, IdRes.table_layout)
-                .b(LayoutRes.view_table_entry_cell);
+    private static void configureTableBlock(TableEntry.Builder builder) {
+        builder.tableLayout(LayoutRes.adapter_node_table_block, IdRes.table_layout)
+                .textLayoutIsRoot(LayoutRes.view_table_entry_cell);
 
     }
 
-    private static void configureTableCell(TableEntry.b_2 builder) {
-        builder.a(LayoutRes.adapter_node_table_block, IdRes.table_layout)
-                .b(LayoutRes.view_table_entry_cell);
+    private static void configureTableCell(TableEntry.Builder builder) {
+        builder.tableLayout(LayoutRes.adapter_node_table_block, IdRes.table_layout)
+                .textLayoutIsRoot(LayoutRes.view_table_entry_cell);
     }
 
 
@@ -166,21 +185,21 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
                     // failing the check ignore the payload.
                     if (getData().get(position).getType() == 3) {
                         ChatMessage cb = getData().get(position);
-                        markwon.e((TextView) holder.getView(IdRes.tv_ai_question_answer), cb.getReasoning_content());
+                        markwon.setMarkdown((TextView) holder.getView(IdRes.tv_ai_question_answer), cb.getReasoning_content());
 
                         RecyclerView recyclerView = (RecyclerView) holder.getView(IdRes.rv_chatcontent_in);
                         // A new layout manager and MarkwonAdapter are built on every update,
                         // replacing whatever the nested list held.
                         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                        MarkwonAdapter markwonAdapter = MarkwonAdapter.c(LayoutRes.adapter_node)
-                                .a(j_2.class, SimpleEntry.g(LayoutRes.adapter_node_code_block, IdRes.text_view))
-                                .a(R7.a_2.class, TableEntry.h(builder -> configureTableBlock(builder)))
+                        MarkwonAdapter markwonAdapter = MarkwonAdapter.builderTextViewIsRoot(LayoutRes.adapter_node)
+                                .include(FencedCodeBlock.class, SimpleEntry.create(LayoutRes.adapter_node_code_block, IdRes.text_view))
+                                .include(TableBlock.class, TableEntry.create(builder -> configureTableBlock(builder)))
                                 .build();
                         recyclerView.setAdapter(markwonAdapter);
                         // Item animations are off so each streamed update replaces the nested
                         // content without change animations.
                         recyclerView.setItemAnimator(null);
-                        markwonAdapter.d(markwon, cb.getReasoning_content());
+                        markwonAdapter.setMarkdown(markwon, cb.getReasoning_content());
                         markwonAdapter.notifyDataSetChanged();
                         holder.setVisible(IdRes.ll_service_content_layout, true);
                         // The last row is handled apart for iv_again_request: it gets l, and
@@ -229,7 +248,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
         if (1 == itemType) {
             baseViewHolder.setText(IdRes.stv_question, item.getQuestion());
         } else if (2 == itemType) {
-            Glide.with(getContext()).d().z0(DrawableRes.ai_chat_loading).into((ImageView) baseViewHolder.getView(IdRes.iv_ai_loading));
+            Glide.with(getContext()).asGif().load(DrawableRes.ai_chat_loading).into((ImageView) baseViewHolder.getView(IdRes.iv_ai_loading));
         } else if (3 == itemType) {
 
             // A full bind always applies g to iv_again_request. Only the payload path in
@@ -238,16 +257,16 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
             // Null or empty reasoning_content takes the else branch, so a type-3 row can be bound
             // before any answer text arrives.
             if (!TextUtils.isEmpty(item.getReasoning_content())) {
-                markwon.e((TextView) baseViewHolder.getView(IdRes.tv_ai_question_answer), item.getReasoning_content());
+                markwon.setMarkdown((TextView) baseViewHolder.getView(IdRes.tv_ai_question_answer), item.getReasoning_content());
                 RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(IdRes.rv_chatcontent_in);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                MarkwonAdapter markwonAdapter = MarkwonAdapter.c(LayoutRes.adapter_node)
-                        .a(j_2.class, SimpleEntry.g(LayoutRes.adapter_node_code_block, IdRes.text_view))
-                        .a(R7.a_2.class, TableEntry.h(builder -> configureTableCell(builder)))
+                MarkwonAdapter markwonAdapter = MarkwonAdapter.builderTextViewIsRoot(LayoutRes.adapter_node)
+                        .include(FencedCodeBlock.class, SimpleEntry.create(LayoutRes.adapter_node_code_block, IdRes.text_view))
+                        .include(TableBlock.class, TableEntry.create(builder -> configureTableCell(builder)))
                         .build();
                 recyclerView.setAdapter(markwonAdapter);
                 recyclerView.setItemAnimator(null);
-                markwonAdapter.d(markwon, item.getReasoning_content());
+                markwonAdapter.setMarkdown(markwon, item.getReasoning_content());
                 markwonAdapter.notifyDataSetChanged();
                 baseViewHolder.setVisible(IdRes.ll_service_content_layout, true);
             } else {
@@ -323,9 +342,9 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
                     if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
                         return;
                     }
-                    new MessageDialog(AiAssistantChatAdapter.this.x()).build().setPositiveButton("确定", view -> {
+                    new MessageDialog(AiAssistantChatAdapter.this.getContext()).build().setPositiveListener("确定", view -> {
 
-                    }).setMsg(((MyException) response.getException()).getErrorBean().getMessage()).setCancelable(false).show();
+                    }).setMessage(((MyException) response.getException()).getErrorBean().getMessage()).setCancelable(false).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -54,7 +54,7 @@ public class AiAssistantChatOrderAdapter extends BaseQuickAdapter<OrderBean.Orde
         }
         // getOrder_info() must not be null. The white "占位" text pads the two-character labels 数量
         // and 价格 to the width of the four-character ones.
-        helper.j(IdRes.tv_order_msg, new SpanTextBuilder()
+        helper.setText(IdRes.tv_order_msg, new SpanTextBuilder()
                 .appendColored("订单编号：", Color.parseColor("#999999"))
                 .append(item.getOrder_info().getOrder_sn())
                 .appendColored("\n订单状态：", Color.parseColor("#999999"))
@@ -89,7 +89,7 @@ public class AiAssistantChatOrderAdapter extends BaseQuickAdapter<OrderBean.Orde
             AiAssistantOrderBottomBtnRvAdapter aiAssistantOrderBottomBtnRvAdapter = new AiAssistantOrderBottomBtnRvAdapter(buttonList, true, false);
             recyclerView.setAdapter(aiAssistantOrderBottomBtnRvAdapter);
             recyclerView.setNestedScrollingEnabled(false);
-            aiAssistantOrderBottomBtnRvAdapter.b0(buttonList);
+            aiAssistantOrderBottomBtnRvAdapter.setList(buttonList);
             aiAssistantOrderBottomBtnRvAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -52,7 +52,7 @@ public class AiAssistantOrderBottomBtnRvAdapter extends BaseQuickAdapter<OrderBe
                 // equals getItemCount() - 1. For example, with three buttons that is only I(item)
                 // 2. All other buttons get stroke #666666 and text #333333.
                 if (highlightLast) {
-                    if (I(item) == getItemCount() - 1) {
+                    if (getItemPosition(item) == getItemCount() - 1) {
                         shapeTextView.setMStroke(CommonUtils.getMainColor());
                         shapeTextView.setTextColor(CommonUtils.getMainColor());
                     } else {

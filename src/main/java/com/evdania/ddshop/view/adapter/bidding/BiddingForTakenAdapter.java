@@ -85,7 +85,7 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 baseViewHolder.setText(IdRes.tv_time_title, "结束时间:")
-                        .i(IdRes.tv_time, Integer.parseInt(dataBean.getEnd_time()));
+                        .setText(IdRes.tv_time, Integer.parseInt(dataBean.getEnd_time()));
             }
             baseViewHolder.setTextColor(IdRes.tv_time, Color.parseColor("#333333"));
         }
@@ -158,7 +158,7 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                     holder.setText(IdRes.tv_time_title, "结束时间:  ")
-                            .i(IdRes.tv_time, Integer.parseInt(item.getEnd_time()));
+                            .setText(IdRes.tv_time, Integer.parseInt(item.getEnd_time()));
                 }
                 holder.setTextColor(IdRes.tv_time, Color.parseColor("#333333"));
             }
@@ -177,7 +177,7 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 baseViewHolder.setText(IdRes.tv_time_title, "结束时间:  ")
-                        .i(IdRes.tv_time, Integer.parseInt(item.getEnd_time()));
+                        .setText(IdRes.tv_time, Integer.parseInt(item.getEnd_time()));
             }
             baseViewHolder.setTextColor(IdRes.tv_time, Color.parseColor("#333333"));
         } else {

@@ -31,7 +31,7 @@ public class DepositFragmentSBillAdapter extends BaseQuickAdapter<DepositBIllTyp
     }
 
     @Override
-    public void r(final BaseViewHolder holder, DepositBIllTypeBean item) {
+    public void convert(final BaseViewHolder holder, DepositBIllTypeBean item) {
         ((TextView)holder.getView(IdRes.tv_limit_goods)).getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             // Line count and ellipsize are only known after layout, so the check waits for
             // pre-draw. It removes itself first, so each registration runs once.

@@ -28,7 +28,7 @@ public class ArchCouponAdapter extends BaseQuickAdapter<ArchBean.DataBean, BaseV
     }
 
     @Override
-    public void r(BaseViewHolder helper, ArchBean.DataBean item) {
+    public void convert(BaseViewHolder helper, ArchBean.DataBean item) {
         helper.setGone(IdRes.tv_new_user_yellow, true);
         // Status 1 greys the new-guest badge and uses the not-get background. Other statuses use
         // the yellow gradient and the can-get background.
@@ -61,7 +61,7 @@ public class ArchCouponAdapter extends BaseQuickAdapter<ArchBean.DataBean, BaseV
         // A non-empty desc replaces the built threshold text entirely.
         helper.setText(IdRes.tv_min_amount,
                         TextUtils.isEmpty(item.getDesc()) ? stringBuffer.toString() : item.getDesc())
-                .j(IdRes.tv_time,item.getStart_time() + " - " + item.getEnd_time());
+                .setText(IdRes.tv_time,item.getStart_time() + " - " + item.getEnd_time());
 
         // Extra info is bracketed, e.g. info "限自营" shows "(限自营)". Empty info leaves this view
         // untouched.

@@ -78,7 +78,7 @@ public class ActGoodsCategoryLineRvAdapter extends BaseCountDownTimeAdapter<Cust
                         ToastUtils.show("预约成功");
                     } else if (404 == code) {
                         final MessageDialog messageDialog = new MessageDialog(ActGoodsCategoryLineRvAdapter.this.getContext());
-                        messageDialog.builder().setCancelable(true).setMsg(msg).setPositiveButton("确定", new View.OnClickListener() {
+                        messageDialog.build().setCancelable(true).setMessage(msg).setPositiveListener("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 

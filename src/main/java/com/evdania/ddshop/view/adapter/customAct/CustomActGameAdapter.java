@@ -24,10 +24,10 @@ public class CustomActGameAdapter extends BaseQuickAdapter<CustomActGameBean, Ba
         // Empty or null amounts show as 0. For example, type_money 5 and min_goods_amount 99 give
         // 红包5元  满99元可用.
         baseViewHolder.setText(IdRes.tv_game_item_price, new SpanTextBuilder()
-                .a("红包")
-                .b(TextUtils.isEmpty(gameBean.getType_money())? "0":gameBean.getType_money(), 0xffFA303E)
-                .a("元")
-                .c("  满"+(!TextUtils.isEmpty(gameBean.getMin_goods_amount())?gameBean.getMin_goods_amount():"0")+"元可用" ,0xff999999,12)
-                .k());
+                .append("红包")
+                .append(TextUtils.isEmpty(gameBean.getType_money())? "0":gameBean.getType_money(), 0xffFA303E)
+                .append("元")
+                .append("  满"+(!TextUtils.isEmpty(gameBean.getMin_goods_amount())?gameBean.getMin_goods_amount():"0")+"元可用" ,0xff999999,12)
+                .build());
     }
 }

@@ -33,18 +33,18 @@ public class CustomActImages1Adapter extends BaseQuickAdapter<CustomActParamsBea
         baseViewHolder.getView(IdRes.round_image_view).setLayoutParams(params);
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(DrawableRes.app_nopic)
-                .i(DrawableRes.app_nopic)
-                .T(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .error(DrawableRes.app_nopic)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .transform(new RoundedCornersTransformation(0, 0))
                 .skipMemoryCache(false);
         // A failure while starting the load is only printed, so the click binding below still
         // runs.
         try {
-            Glide.u(getContext())
-                    .c()
-                    .B0(customActImagesBean.getImage())
-                    .a(requestOptions)
-                    .u0((RoundImageView) baseViewHolder.getView(IdRes.round_image_view));
+            Glide.with(getContext())
+                    .asBitmap()
+                    .load(customActImagesBean.getImage())
+                    .apply(requestOptions)
+                    .into((RoundImageView) baseViewHolder.getView(IdRes.round_image_view));
         }catch (Exception e){
             e.printStackTrace();
         }

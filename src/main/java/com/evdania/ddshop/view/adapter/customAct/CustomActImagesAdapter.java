@@ -32,18 +32,18 @@ public class CustomActImagesAdapter extends BaseQuickAdapter<CustomActParamsBean
         // The options are built anew on every bind.
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(DrawableRes.app_nopic)
-                .i(DrawableRes.app_nopic)
-                .T(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .error(DrawableRes.app_nopic)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .transform(new RoundedCornersTransformation(0, 0))
                 .skipMemoryCache(false);
         // Errors from starting the load are printed and dropped, so one bad image does not stop
         // this row's click binding.
         try {
-            Glide.u(getContext())
-                    .c()
-                    .B0(customActImagesBean.getImage())
-                    .a(requestOptions)
-                    .u0((RoundImageView) baseViewHolder.getView(IdRes.round_image_view));
+            Glide.with(getContext())
+                    .asBitmap()
+                    .load(customActImagesBean.getImage())
+                    .apply(requestOptions)
+                    .into((RoundImageView) baseViewHolder.getView(IdRes.round_image_view));
         }catch (Exception e){
             e.printStackTrace();
         }

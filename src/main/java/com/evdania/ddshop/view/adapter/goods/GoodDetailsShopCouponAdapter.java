@@ -50,9 +50,9 @@ public class GoodDetailsShopCouponAdapter extends BaseQuickAdapter<GoodsDetailV4
             @Override
             public void onClick(View view) {
 
-                // Nothing happens on tap when J() returns null.
-                if(J()!=null){
-                    J().a(GoodDetailsShopCouponAdapter.this, holder.getView(IdRes.tv_btn),getItemPosition(item));
+                // Nothing happens on tap when getOnItemChildClickListener() returns null.
+                if(getOnItemChildClickListener()!=null){
+                    getOnItemChildClickListener().onItemChildClick(GoodDetailsShopCouponAdapter.this, holder.getView(IdRes.tv_btn),getItemPosition(item));
 
                 }
 

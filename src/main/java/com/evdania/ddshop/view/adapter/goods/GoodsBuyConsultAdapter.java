@@ -28,8 +28,8 @@ public class GoodsBuyConsultAdapter extends BaseQuickAdapter<GoodsBuyConsultBean
         // Without a reply, a waiting placeholder replaces the answer and the updated time is left
         // blank; both depend only on reply_content being empty.
         holder.setText(IdRes.tv_content, item.getContent())
-                .j(IdRes.tv_reply_content, TextUtils.isEmpty(item.getReply_content()) ?"暂无回答，商家正飞速赶来":item.getReply_content())
-                .j(IdRes.tv_created_at, item.getCreated_at())
-                .j(IdRes.tv_updated_at, TextUtils.isEmpty(item.getReply_content()) ?"": item.getUpdated_at());
+                .setText(IdRes.tv_reply_content, TextUtils.isEmpty(item.getReply_content()) ?"暂无回答，商家正飞速赶来":item.getReply_content())
+                .setText(IdRes.tv_created_at, item.getCreated_at())
+                .setText(IdRes.tv_updated_at, TextUtils.isEmpty(item.getReply_content()) ?"": item.getUpdated_at());
     }
 }

@@ -40,8 +40,8 @@ public class GoodsCanNotUseRedPacketAdapter extends BaseQuickAdapter<GoodsOrderC
         holder.setGone(IdRes.ll_desc,true);
         holder.setGone(IdRes.tv_shopName,true);   //红包没有店铺名称
 
-        holder.setText(IdRes.tv_couponName, item.getName()).j(IdRes.tv_minAmount, "满" + item.getMinAmount() + "元可用")
-                .j(IdRes.tv_time, item.getStarTime() + " - " + item.getEndTime());
+        holder.setText(IdRes.tv_couponName, item.getName()).setText(IdRes.tv_minAmount, "满" + item.getMinAmount() + "元可用")
+                .setText(IdRes.tv_time, item.getStarTime() + " - " + item.getEndTime());
 
         // With limitInfo blank, limitDesc is shown and tagged limitDesc. When there is more than
         // one usable goods item, a link text appears and the tag becomes goods.
@@ -122,7 +122,7 @@ public class GoodsCanNotUseRedPacketAdapter extends BaseQuickAdapter<GoodsOrderC
             // .50 small; 8 becomes 8.00, whose decimals are dropped, so it shows as 8.
             String priceStr = priceFormat.format(Double.parseDouble(item.getMoney()));
             String[] priceList = priceStr.split("\\.");
-            holder.j(IdRes.tv_price, new SpanTextBuilder().d(priceList[0],0xFF666666,18,true).d("00".equals(priceList[1]) ? "" : ".",0xFF666666,12,true).d("00".equals(priceList[1]) ? "" : priceList[1],0xFF666666,12,true).k());
+            holder.setText(IdRes.tv_price, new SpanTextBuilder().append(priceList[0],0xFF666666,18,true).append("00".equals(priceList[1]) ? "" : ".",0xFF666666,12,true).append("00".equals(priceList[1]) ? "" : priceList[1],0xFF666666,12,true).build());
 
         }
 

@@ -27,9 +27,9 @@ public class GoodsCanUseGoodsAdapter extends BaseQuickAdapter<GoodsOrderCheckout
 
         // The unit gets a leading slash only when present, so kg becomes /kg and an empty unit
         // shows nothing. The number is shown as x plus the count, for example x2.
-        holder.setText(IdRes.tv_goods_name,item.getGoods_name()).j(IdRes.tv_shop_price,item.getShop_price())
-                .j(IdRes.tv_unit,TextUtils.isEmpty(item.getUnit())?"":"/"+item.getUnit())
-                .j(IdRes.tv_number,"x"+item.getNumber());
+        holder.setText(IdRes.tv_goods_name,item.getGoods_name()).setText(IdRes.tv_shop_price,item.getShop_price())
+                .setText(IdRes.tv_unit,TextUtils.isEmpty(item.getUnit())?"":"/"+item.getUnit())
+                .setText(IdRes.tv_number,"x"+item.getNumber());
 
     }
 }

@@ -31,7 +31,7 @@ public class GoodsSpellGroupDetailRecommendAdapter extends BaseQuickAdapter<Good
     @Override
     public void convert(BaseViewHolder helper, GoodsSpellGroupDetailBean.RecommendBean item) {
         //商品主图
-        GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), helper.<ImageView>c(IdRes.goods_icon_iv));
+        GlideEngine.loadGoodsImage(helper.itemView.getContext(), item.getImage(), helper.<ImageView>getView(IdRes.goods_icon_iv));
 
         //名称
         helper.setText(IdRes.title_tv, item.getGoods_name());

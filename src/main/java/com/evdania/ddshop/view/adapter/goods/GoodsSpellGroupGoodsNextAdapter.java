@@ -2,7 +2,7 @@ package com.evdania.ddshop.view.adapter.goods;
 
 import display.DpUtils;
 
-import V2.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -70,7 +70,7 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
             // region_limit falls through to the normal layout.
             helper.setVisible(IdRes.ll_limit_goods, true);
             helper.setGone(IdRes.ll_normal_goods, true);
-            GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), helper.<ImageView>c(IdRes.iv_limit_goods_thumb));
+            GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), helper.<ImageView>getView(IdRes.iv_limit_goods_thumb));
             //商品名称
             helper.setText(IdRes.tv_limit_goods_name, item.getGoods_name())
                     .setText(IdRes.tv_limit_shop_price, item.getShop_price())//价格
@@ -87,7 +87,7 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
             helper.setGone(IdRes.ll_limit_goods, true);
             helper.setVisible(IdRes.ll_normal_goods, true);
             helper.setGone(IdRes.ll_goods_gift_item, true);
-            GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), helper.<ImageView>c(IdRes.iv_goods_thumb));
+            GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), helper.<ImageView>getView(IdRes.iv_goods_thumb));
             //商品名称
             helper.setText(IdRes.tv_goods_name, item.getGoods_name())
                     .setText(IdRes.tv_shop_price, item.getShop_price())//价格
@@ -129,7 +129,7 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
                 layoutManager.setOrientation(RecyclerView.HORIZONTAL);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(giftImageAdapter);
-                giftImageAdapter.setOnItemClickListener(new d_2() {
+                giftImageAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int giftImagePosition) {
                         // With more than one gift, any tap opens the full gift list dialog on the
@@ -179,12 +179,12 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
                 && usePlans != null && usePlans.size() >= 1) {
             helper.setText(IdRes.tv_use_play_use_type, String.format("分%s次使用", usePlans.size()));
             UsePlanAdapter usePlanAdapter = new UsePlanAdapter(usePlans, unit);
-            helper.<RecyclerView>c(IdRes.recyclerView_use_plan).setLayoutManager(new GridLayoutManager(getContext(), 2));
-            helper.<RecyclerView>c(IdRes.recyclerView_use_plan).addItemDecoration(new GridSpacingItemDecoration(2, DpUtils.dp2px(getContext(), 8), false));
-            helper.<RecyclerView>c(IdRes.recyclerView_use_plan).setAdapter(usePlanAdapter);
+            helper.<RecyclerView>getView(IdRes.recyclerView_use_plan).setLayoutManager(new GridLayoutManager(getContext(), 2));
+            helper.<RecyclerView>getView(IdRes.recyclerView_use_plan).addItemDecoration(new GridSpacingItemDecoration(2, DpUtils.dp2px(getContext(), 8), false));
+            helper.<RecyclerView>getView(IdRes.recyclerView_use_plan).setAdapter(usePlanAdapter);
             usePlanAdapter.notifyDataSetChanged();
             helper.setTextColor(IdRes.tv_use_play_use_type, Color.parseColor("#F71111"));
-            helper.<RecyclerView>c(IdRes.recyclerView_use_plan).setVisibility(View.VISIBLE);
+            helper.<RecyclerView>getView(IdRes.recyclerView_use_plan).setVisibility(View.VISIBLE);
         } else {
             helper.setTextColor(IdRes.tv_use_play_use_type, Color.parseColor("#333333"));
             helper.setText(IdRes.tv_use_play_use_type, "无计划使用");

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.adapter.goods;
 
-import V2.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -87,7 +87,7 @@ public class NewGoodsSpecsAdapter extends BaseQuickAdapter<IntegralGoodsSpecsBea
                 }
             };
             recyclerView.getItemDecorationCount();
-            adapter.setOnItemClickListener(new d_2() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The whole grid is refreshed after a toggle, so the previously selected value

@@ -33,7 +33,7 @@ public class SpecificationRvAdapter extends BaseQuickAdapter<IntegralGoodsSpecsB
         // A null or empty thumb falls back to placeholderUrl.
         String mImageUrl = TextUtils.isEmpty(item.getThumb()) ? placeholderUrl : item.getThumb();
         GlideEngine.loadUrlImage(mContext,mImageUrl,(ImageView) helper.getView(IdRes.imageView));
-        helper.j(IdRes.textView,item.getName());
+        helper.setText(IdRes.textView,item.getName());
         helper.getView(IdRes.tv_out_of_stock).setVisibility(item.isHidden()? View.VISIBLE : View.GONE);
         if (item.isSelected()){
             helper.getView(IdRes.rl_parent).setBackgroundResource

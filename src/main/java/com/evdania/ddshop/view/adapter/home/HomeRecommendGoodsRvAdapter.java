@@ -36,11 +36,11 @@ public class HomeRecommendGoodsRvAdapter extends BaseQuickAdapter<OrderDetailRec
 
         Context context = helper.itemView.getContext();
         GlideEngine.loadGoodsImage(context, item.getImage(), (ImageView) helper.getView(IdRes.goods_icon_iv));
-        helper.j(IdRes.title_tv, item.getGoods_name());
+        helper.setText(IdRes.title_tv, item.getGoods_name());
         // A null or empty unit shows nothing. Otherwise a slash is put in front, e.g. unit "kg"
         // shows "/kg".
         helper.setText(IdRes.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" :"/" + item.getUnit());
-        helper.j(IdRes.is_dd_ziying_tv, item.getSign());
+        helper.setText(IdRes.is_dd_ziying_tv, item.getSign());
         // Big-size mode passes larger price sizes (12, 17, 17, 12) than normal mode (11, 15, 15,
         // 11).
         if(CommonUtils.isBigSizeMode()){
@@ -82,7 +82,7 @@ public class HomeRecommendGoodsRvAdapter extends BaseQuickAdapter<OrderDetailRec
         }
         CommonUtils.setActTypeUi(helper.getView(IdRes.act_type_tv), actType);
 
-        helper.j(IdRes.shop_name_tv, item.getShop_name());
+        helper.setText(IdRes.shop_name_tv, item.getShop_name());
         helper.getView(IdRes.shop_layout).setOnClickListener(v -> {
             Intent intent = new Intent(helper.itemView.getContext(), StoreActivity.class);
             // The seller id is sent as a String extra, e.g. 42 becomes "42".

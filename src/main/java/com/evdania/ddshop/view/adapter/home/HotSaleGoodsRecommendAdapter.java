@@ -40,7 +40,7 @@ public class HotSaleGoodsRecommendAdapter extends BaseQuickAdapter<PublicHomeRec
 
 
         // Title text size is 15 in big-size mode and 12 otherwise.
-        helper.j(IdRes.title_tv, new SpanTextBuilder()
+        helper.setText(IdRes.title_tv, new SpanTextBuilder()
                 .addText(item.getGoods_name(), CommonUtils.isBigSizeMode() ? 15 : 12)
                 .build()
         );

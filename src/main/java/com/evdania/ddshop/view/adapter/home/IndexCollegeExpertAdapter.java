@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.bean.home.HomePageBean;
 import com.evdania.ddshop.util.ScreenUtil;
 
-import transform.CornerTransform;
+import com.bumptech.glide.load.MultiTransformation;
 
 import java.util.List;
 
@@ -33,12 +33,12 @@ public class IndexCollegeExpertAdapter extends BaseQuickAdapter<HomePageBean.Men
         helper.setText(IdRes.tv_title, item.getName());
 
         // Radius is 10 dp with zero margin, and only the top corners are rounded.
-        RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().d0(false)).f0(new CornerTransform(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
+        RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(false)).transform(new MultiTransformation<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
         // Exceptions thrown while starting the load are printed. The row then keeps only its
         // title.
         try {
             Glide.with(getContext())
-                    .c()
+                    .asBitmap()
                     .load(item.getFile_url())
                     .apply(options)
                     .into((ImageView) helper.getView(IdRes.iv_image));

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.bean.home.HomePageBean;
 import com.evdania.ddshop.util.ScreenUtil;
 
-import transform.CornerTransform;
+import com.bumptech.glide.load.MultiTransformation;
 
 import java.util.List;
 
@@ -44,10 +44,10 @@ public class IndexMeetingDataAdapter extends BaseQuickAdapter<HomePageBean.MenuB
         helper.setText(IdRes.tv_place, item.getAddress());
         helper.setText(IdRes.tv_time, item.getAdd_time());
 
-        RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().d0(false)).f0(new CornerTransform(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
+        RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(false)).transform(new MultiTransformation<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
         try {
             Glide.with(getContext())
-                    .c()
+                    .asBitmap()
                     .load(item.getCover_picture())
                     .apply(options)
                     .into((ImageView) helper.getView(IdRes.iv_image));

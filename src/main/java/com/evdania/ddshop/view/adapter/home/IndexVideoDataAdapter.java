@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.bean.home.HomePageBean;
 import com.evdania.ddshop.util.ScreenUtil;
 
-import transform.CornerTransform;
+import com.bumptech.glide.load.MultiTransformation;
 
 import java.util.List;
 
@@ -46,16 +46,16 @@ public class IndexVideoDataAdapter extends BaseQuickAdapter<HomePageBean.MenuBea
         BaseRequestOptions<?> options = new RequestOptions();
         // true rounds all four corners and false only the top two. The radius is 10 dp either way.
         if (allCorners){
-            ((RequestOptions)options.d0(false)).f0(new CornerTransform(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.ALL)));
+            ((RequestOptions)options.skipMemoryCache(false)).transform(new MultiTransformation<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.ALL)));
         } else {
-            ((RequestOptions)options.d0(false)).f0(new CornerTransform(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
+            ((RequestOptions)options.skipMemoryCache(false)).transform(new MultiTransformation<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
         }
 
         // Exceptions thrown while starting the load are printed and the image view is left as it
         // was.
         try {
             Glide.with(getContext())
-                    .c()
+                    .asBitmap()
                     .load(item.getPoster())
                     .apply(options)
                     .into((ImageView) helper.getView(IdRes.iv_image));

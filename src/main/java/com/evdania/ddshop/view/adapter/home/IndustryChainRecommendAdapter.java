@@ -36,7 +36,7 @@ public class IndustryChainRecommendAdapter extends BaseQuickAdapter<PublicHomeRe
         GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), helper.getView(IdRes.goods_icon_iv));
 
         // Title text size is 15 in big-size mode and 12 otherwise.
-        helper.j(IdRes.title_tv, new SpanTextBuilder()
+        helper.setText(IdRes.title_tv, new SpanTextBuilder()
                 .addText(item.getGoods_name(), CommonUtils.isBigSizeMode() ? 15 : 12)
                 .build()
         );

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.adapter.home;
 
-import V2.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -70,8 +70,8 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
      */
     public PublicIndexAdapter(List<PublicPageBean> list) {
         super(list);
-        h0(Integer.MAX_VALUE, LayoutRes.rv_empty_header_view);
-        h0(Integer.MIN_VALUE, LayoutRes.rv_empty_header_view);
+        addItemType(Integer.MAX_VALUE, LayoutRes.rv_empty_header_view);
+        addItemType(Integer.MIN_VALUE, LayoutRes.rv_empty_header_view);
         addItemType(1, LayoutRes.public_ad_menu_layout);
         addItemType(2, LayoutRes.public_ad_menu_layout2);
         addItemType(3, LayoutRes.public_data_news_layout);
@@ -101,11 +101,11 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
         addItemType(24, LayoutRes.public_index_meeting_layout);
         addItemType(25, LayoutRes.public_index_meeting_layout);
         addItemType(26, LayoutRes.public_index_meeting_layout);
-        h0(27, LayoutRes.rv_empty_header_view);
+        addItemType(27, LayoutRes.rv_empty_header_view);
 
         addItemType(28, LayoutRes.public_ad_three_scroll_image_layout);
-        h0(29, LayoutRes.rv_empty_header_view);
-        h0(30, LayoutRes.rv_empty_header_view);
+        addItemType(29, LayoutRes.rv_empty_header_view);
+        addItemType(30, LayoutRes.rv_empty_header_view);
 
     }
 
@@ -239,7 +239,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
                 //添加自定义分割线
                 topicRecyclerView.addItemDecoration(itemDecoration);
             }
-            itemAdapter.f0(new d_2() {
+            itemAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (clickListener != null) {
@@ -371,7 +371,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
                 //添加自定义分割线
                 topicRecyclerView.addItemDecoration(itemDecoration);
             }
-            itemAdapter.f0(new d_2() {
+            itemAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (clickListener != null) {
@@ -431,7 +431,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
                 //添加自定义分割线
                 topicRecyclerView.addItemDecoration(itemDecoration);
             }
-            itemAdapter.f0(new d_2() {
+            itemAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (clickListener != null) {
@@ -454,7 +454,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
 
             BaseQuickAdapter<PublicHomeRecommendGoodsBean, BaseViewHolder> industryChainQuickAdapter = new IndustryChainRecommendAdapter(mData.getData().getGoods());
             recommendGoodsRecyclerView.setAdapter(industryChainQuickAdapter);
-            industryChainQuickAdapter.f0(new d_2() {
+            industryChainQuickAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Both goods lists open GoodDetailsActivity with the extra key "goods_id".
@@ -522,7 +522,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
                 }
                 IndustryRecommendCategoryAdapter categoryAdapter = new IndustryRecommendCategoryAdapter(mData.getData().getCat(), isHorizontal);
                 categoryRecyclerView.setAdapter(categoryAdapter);
-                categoryAdapter.f0(new d_2() {
+                categoryAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // The selection only moves when a listener is set. The event is code 8
@@ -544,7 +544,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
             BaseQuickAdapter<PublicHomeRecommendGoodsBean, BaseViewHolder> industryChainQuickAdapter = new IndustryChainRecommendAdapter(mData.getData().getGoods());
             recommendGoodsRecyclerView.setAdapter(industryChainQuickAdapter);
 
-            industryChainQuickAdapter.f0(new d_2() {
+            industryChainQuickAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     PublicHomeRecommendGoodsBean item = (PublicHomeRecommendGoodsBean) adapter.getData().get(position);
@@ -555,7 +555,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
             });
             recommendGoodsRecyclerView.setAdapter(industryChainQuickAdapter);
             // 覆盖上面的监听，点击商品不做处理
-            industryChainQuickAdapter.f0(new d_2() {
+            industryChainQuickAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 }

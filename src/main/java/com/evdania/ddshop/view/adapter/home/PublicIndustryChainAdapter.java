@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.adapter.home;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;

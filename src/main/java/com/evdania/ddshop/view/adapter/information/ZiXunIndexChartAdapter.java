@@ -1,12 +1,12 @@
 package com.evdania.ddshop.view.adapter.information;
 
-import F3.j_2;
+import com.github.mikephil.charting.data.LineData;
 
-import G3.d_2;
+import com.github.mikephil.charting.formatter.IFillFormatter;
 
-import J3.c_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import M3.h_2;
+import com.github.mikephil.charting.utils.Utils;
 
 import app.resources.DrawableRes;
 import app.resources.IdRes;
@@ -30,7 +30,8 @@ import com.evdania.ddshop.bean.information.ZiXunTrendChartBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.AxisLabelFormatter;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
 /**
  * description : 资讯 首页 表图 适配器
@@ -62,19 +63,19 @@ public class ZiXunIndexChartAdapter extends BaseQuickAdapter<ZiXunTrendChartBean
         // 配置图表样式
         setupChart(line_chart);
         // 设置X轴标签
-        line_chart.getXAxis().O(new AxisLabelFormatter(xAxisPoints));
+        line_chart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(xAxisPoints));
 
         // 检查数据集是否存在
-        if (line_chart.getData() != null && line_chart.getData().e() > 0) {
+        if (line_chart.getData() != null && line_chart.getData().getDataSetCount() > 0) {
             // 获取第一个数据集并更新它
-            LineDataSet set = (LineDataSet) line_chart.getData().d(0);
+            LineDataSet set = (LineDataSet) line_chart.getData().getDataSetByIndex(0);
             // A recycled chart already holds a dataset with its styling. Only its entries are
             // replaced here, so style changes made in the else branch do not reach recycled
             // charts.
-            set.k0(yAxisPoints);
-            set.b0(); // 通知数据改变
-            line_chart.getData().r(); // 通知图表数据已更改
-            line_chart.m(); // 刷新图表
+            set.setEntries(yAxisPoints);
+            set.notifyDataSetChanged(); // 通知数据改变
+            line_chart.getData().notifyDataChanged(); // 通知图表数据已更改
+            line_chart.notifyDataSetChanged(); // 刷新图表
         } else {
 
             // This is the first bind for this chart view, so the dataset and its styling are built
@@ -85,44 +86,44 @@ public class ZiXunIndexChartAdapter extends BaseQuickAdapter<ZiXunTrendChartBean
             //圆滑效果
             dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-            dataSet.e0(false);
+            dataSet.setDrawIcons(false);
 
-            dataSet.s0(10f, 5f, 0f);
+            dataSet.enableDashedLine(10f, 5f, 0f);
 
-            dataSet.r0();
+            dataSet.disableDashedLine();
 
-            dataSet.d0(Color.parseColor("#165DFF"));
+            dataSet.setColor(Color.parseColor("#165DFF"));
 
-            dataSet.q0(1f); // 设置线宽
+            dataSet.setLineWidth(1f); // 设置线宽
 
-            dataSet.u0(false);
-            dataSet.t0(false);
-            dataSet.f0(false);
+            dataSet.setDrawCircles(false);
+            dataSet.setDrawCircleHole(false);
+            dataSet.setDrawValues(false);
 
-            dataSet.m0();
-            dataSet.n0(true);
+            dataSet.disableDashedHighlightLine();
+            dataSet.setDrawFilled(true);
 
             // set the filled area
-            dataSet.v0(new d_2() {
+            dataSet.setFillFormatter(new IFillFormatter() {
                 @Override
-                public float a(c_2 dataSet, I3.g_2 dataProvider) {
+                public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
                     // This is evaluated when the chart draws, so it uses the left axis state at
                     // that moment rather than at setup.
-                    return line_chart.getAxisLeft().n();
+                    return line_chart.getAxisLeft().getAxisMinimum();
                 }
             });
 
-            if (h_2.s() >= 18) {
+            if (Utils.getSDKInt() >= 18) {
                 // fill drawable only supported on api level 18 and above
                 Drawable drawable = ContextCompat.getDrawable(getContext(), DrawableRes.fade_red);
                 dataSet.setFillDrawable(drawable);
             } else {
-                dataSet.o0(Color.BLACK);
+                dataSet.setFillColor(Color.BLACK);
             }
-            ArrayList<c_2> dataSets = new ArrayList<>();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(dataSet);
 
-            j_2 data = new j_2(dataSets);
+            LineData data = new LineData(dataSets);
             line_chart.setData(data);
 
             // 更新图表
@@ -139,36 +140,36 @@ public class ZiXunIndexChartAdapter extends BaseQuickAdapter<ZiXunTrendChartBean
     public final void setupChart(LineChart chart) {
         chart.setBackgroundColor(Color.WHITE); // 设置背景颜色
 
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         //禁止手势
         chart.setTouchEnabled(false);
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
         // 配置X轴
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.I(false);
-        xAxis.H(true);
-        xAxis.J(true);
-        xAxis.h(Color.parseColor("#666666"));
-        xAxis.F(Color.parseColor("#999999")); // 设置轴线颜色
-        xAxis.i(11f);
-        xAxis.G(0);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextColor(Color.parseColor("#666666"));
+        xAxis.setAxisLineColor(Color.parseColor("#999999")); // 设置轴线颜色
+        xAxis.setTextSize(11f);
+        xAxis.setAxisMinimum(0);
 
         // 配置Y轴
         YAxis yAxis = chart.getAxisLeft();
-        yAxis.H(false);
-        yAxis.I(true);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setDrawGridLines(true);
         // The Y-axis dash pattern is 10 px drawn, then 5 px gap, starting at phase 0.
-        yAxis.L(new DashPathEffect(new float[]{10f, 5f}, 0));
-        yAxis.F(Color.parseColor("#999999")); // 设置Y轴轴线颜色
-        yAxis.K(Color.parseColor("#E5E6EB"));
-        yAxis.h(Color.parseColor("#666666"));
-        yAxis.i(11f);
-        yAxis.G(0);
+        yAxis.setGridDashedLine(new DashPathEffect(new float[]{10f, 5f}, 0));
+        yAxis.setAxisLineColor(Color.parseColor("#999999")); // 设置Y轴轴线颜色
+        yAxis.setGridColor(Color.parseColor("#E5E6EB"));
+        yAxis.setTextColor(Color.parseColor("#666666"));
+        yAxis.setTextSize(11f);
+        yAxis.setAxisMinimum(0);
 
         // 配置图例
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
     }
 }

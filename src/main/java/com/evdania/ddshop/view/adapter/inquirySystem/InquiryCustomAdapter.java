@@ -23,9 +23,9 @@ public class InquiryCustomAdapter extends BaseMultiItemQuickAdapter<InquiryNotic
 
     public InquiryCustomAdapter(List<InquiryNoticeDialogInfoBean> data) {
         super(data);
-        h0(1, LayoutRes.rv_item_inquiry_custom_1);
-        h0(2, LayoutRes.rv_item_inquiry_custom_2);
-        h0(3, LayoutRes.rv_item_inquiry_custom_3);
+        addItemType(1, LayoutRes.rv_item_inquiry_custom_1);
+        addItemType(2, LayoutRes.rv_item_inquiry_custom_2);
+        addItemType(3, LayoutRes.rv_item_inquiry_custom_3);
     }
 
     @Override

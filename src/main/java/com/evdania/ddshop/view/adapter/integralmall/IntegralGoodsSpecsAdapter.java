@@ -50,15 +50,15 @@ public class IntegralGoodsSpecsAdapter extends BaseQuickAdapter<IntegralGoodsSpe
                 tvSpec.setMStroke(Color.parseColor("#F6F6F6"));
                 tvSpec.setTextColor(Color.parseColor("#333333"));
 
-                // A hidden value is added to mSelectedList, marked with the empty icon and greyed,
+                // A hidden value is added to invalidPositions, marked with the empty icon and greyed,
                 // and never posts a picture event.
                 if (specsBean.isHidden()) {
-                    tagLayout.mSelectedList.add(position);
+                    tagLayout.invalidPositions.add(position);
                     emptyView.setVisibility(View.VISIBLE);
                     tvSpec.setTextColor(Color.parseColor("#999999"));
                 } else {
-                    if (tagLayout.mSelectedList.contains(position)) {
-                        tagLayout.setSelected(position);
+                    if (tagLayout.invalidPositions.contains(position)) {
+                        tagLayout.removeInvalidPosition(position);
                     }
                     emptyView.setVisibility(View.GONE);
                     // A selected value posts its thumb every time its tag view is built, not only

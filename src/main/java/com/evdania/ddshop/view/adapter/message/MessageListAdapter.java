@@ -18,7 +18,7 @@ import com.evdania.ddshop.util.glide.GlideEngine;
 
 import java.util.List;
 
-import viewutil.ItemViewUtils;
+import com.chad.library.adapter.base.util.AdapterUtilsKt;
 
 /**
  * Adapter with two layouts. The 0 passed to super is not used, because the view type picks the
@@ -43,7 +43,7 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageListBean, BaseVi
      */
     @Override
     public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        return new BaseViewHolder(ItemViewUtils.inflate(parent, viewType));
+        return new BaseViewHolder(AdapterUtilsKt.getItemView(parent, viewType));
     }
     @Override
     public void convert(BaseViewHolder holder, MessageListBean item) {

@@ -4,7 +4,7 @@ import app.resources.DrawableRes;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -57,9 +57,9 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderDetailBean.Go
         GlideEngine.loadImage(getContext(), item.getImage(), holder.getView(IdRes.iv_goods_thumb), 0.0F);
 
         if (TextUtils.isEmpty(item.getUnit())) {
-            holder.setText(IdRes.tv_goods_name, item.getGoods_name()).addChildClickViewIds(IdRes.tv_number, "x" + item.getGoods_number());
+            holder.setText(IdRes.tv_goods_name, item.getGoods_name()).setText(IdRes.tv_number, "x" + item.getGoods_number());
         } else {
-            holder.setText(IdRes.tv_goods_name, item.getGoods_name()).addChildClickViewIds(IdRes.tv_number, "x" + item.getGoods_number() + item.getUnit());
+            holder.setText(IdRes.tv_goods_name, item.getGoods_name()).setText(IdRes.tv_number, "x" + item.getGoods_number() + item.getUnit());
         }
 
         // Big-size mode raises each of the four sizes: 10 to 13, 15 to 18, 10 to 13 and 10 to 13.
@@ -137,7 +137,7 @@ public class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderDetailBean.Go
             giftRecyclerView.setAdapter(giftAdapter);
 
 
-            giftAdapter.f0(new OnItemClickListener() {
+            giftAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
                     // With more than one gift, a tap opens the full gift list dialog. With exactly

@@ -30,12 +30,12 @@ public class OrderDetailPayDetailAdapter extends BaseQuickAdapter<OrderDetailBea
         holder.setVisible(IdRes.ll_pay_details, true);
 
         if (item.isShowRefundCertification()) {
-            holder.setGone(IdRes.ll_pay_details, true).l(IdRes.ll_refund_certificates, true);
+            holder.setGone(IdRes.ll_pay_details, true).setVisible(IdRes.ll_refund_certificates, true);
             holder.setTextColor(IdRes.tv_refund_certificates, CommonUtils.getMainColor());
         } else {
             holder.setText(IdRes.tv_pay_from, item.getPay_type())
-                    .addChildClickViewIds(IdRes.tv_pay_money, item.getPay_money() + "元")
-                    .j(IdRes.tv_pay_time, item.getPay_time());
+                    .setText(IdRes.tv_pay_money, item.getPay_money() + "元")
+                    .setText(IdRes.tv_pay_time, item.getPay_time());
 
             // Only the row where I(item) is 0 handles the divider differently from the others.
             if (getItemPosition(item) == 0) {

@@ -39,7 +39,7 @@ public class OrderDetailRecommendAdapter extends BaseQuickAdapter<OrderDetailRec
     }
 
     @Override
-    public void r(BaseViewHolder holder, OrderDetailRecommendBean item) {
+    public void convert(BaseViewHolder holder, OrderDetailRecommendBean item) {
         GlideEngine.loadGoodsImage(holder.itemView.getContext(), item.getImage(), (ImageView) holder.getView(IdRes.goods_icon_iv));
         holder.setText(IdRes.title_tv, item.getGoods_name());
         // A unit such as "kg" shows as "/kg". A null or empty unit shows nothing.

@@ -23,7 +23,7 @@ public class OrderDetailRefundCertificationAdapter extends BaseQuickAdapter<Stri
     }
 
     @Override
-    public void r(BaseViewHolder helper, String item) {
+    public void convert(BaseViewHolder helper, String item) {
         GlideEngine.loadUrlImage(MyApplication.getTopActivity(),
                 item, ((ImageView) helper.getView(IdRes.iv_image)));
     }

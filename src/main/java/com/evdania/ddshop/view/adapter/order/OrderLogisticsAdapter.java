@@ -22,7 +22,7 @@ public class OrderLogisticsAdapter extends BaseQuickAdapter<OrderLogisticsBean.D
     }
 
     @Override
-    public void r(BaseViewHolder helper, OrderLogisticsBean.DataBean item) {
+    public void convert(BaseViewHolder helper, OrderLogisticsBean.DataBean item) {
         if (item.getType() == 0) {
             helper.setText(IdRes.tv_ship_type_title, item.getShip_company() + ":    " + item.getShip_sn());
             // getInfo() is read only in the else branch, so a null info never gets dereferenced.

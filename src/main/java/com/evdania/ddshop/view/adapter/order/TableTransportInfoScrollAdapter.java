@@ -43,7 +43,7 @@ public class TableTransportInfoScrollAdapter extends BaseQuickAdapter<TableConte
     }
 
     @Override
-    public void r(BaseViewHolder holder, TableContentItemBean item) {
+    public void convert(BaseViewHolder holder, TableContentItemBean item) {
         ShapeEditText etValue = (ShapeEditText) holder.getView(IdRes.et_value);
         LinearLayout llContentLayout = (LinearLayout) holder.getView(IdRes.ll_content_layout);
         // Keep these widths in step with TableTransportInfoTopAdapter, which widens its header
@@ -72,7 +72,7 @@ public class TableTransportInfoScrollAdapter extends BaseQuickAdapter<TableConte
             // The previous watcher is removed first. Otherwise a recycled EditText would keep
             // writing into the item it showed before.
             bindValueWatcher(item.getType(), etValue, item);
-            holder.j(IdRes.et_value, item.getValue());
+            holder.setText(IdRes.et_value, item.getValue());
             etValue.setHint(item.getDesc());
             etValue.setMaxLines(1);
             etValue.setSingleLine(true);

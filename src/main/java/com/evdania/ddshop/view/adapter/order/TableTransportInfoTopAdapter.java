@@ -35,7 +35,7 @@ public class TableTransportInfoTopAdapter extends BaseQuickAdapter<TableTopTitle
     }
 
     @Override
-    public void r(BaseViewHolder holder, TableTopTitleBean item) {
+    public void convert(BaseViewHolder holder, TableTopTitleBean item) {
         TextView tvTopTitle = (TextView) holder.getView(IdRes.tv_top_title);
         LinearLayout llContentLayout = (LinearLayout) holder.getView(IdRes.ll_content_layout);
         // A non-zero layoutMode stretches the header to full width, 40dp high. Mode 0 uses 120dp

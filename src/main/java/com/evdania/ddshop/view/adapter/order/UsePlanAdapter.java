@@ -29,7 +29,7 @@ public class UsePlanAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDirectBea
     }
 
     @Override
-    public void r(BaseViewHolder helper, GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan item) {
+    public void convert(BaseViewHolder helper, GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan item) {
         helper.setText(IdRes.tv_item_play_use_date, CommonUtils.timestampToString(item.getTime(), "MM月dd日"));
         // A null or empty number shows as "0", in red. Number "5" with planName "吨" gives "计划使用 5
         // 吨".

@@ -23,9 +23,9 @@ public class UsualOrderAdapter extends BaseQuickAdapter<OrderRUGoodsBean, BaseVi
     }
 
     @Override
-    public void r(BaseViewHolder helper, OrderRUGoodsBean item) {
+    public void convert(BaseViewHolder helper, OrderRUGoodsBean item) {
         GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), (ImageView) helper.getView(IdRes.goods_icon_iv));
-        helper.j(IdRes.title_tv, item.getGoods_pattern());
+        helper.setText(IdRes.title_tv, item.getGoods_pattern());
         // parseDouble only tests the value. A numeric sign such as "3" shows "买过 3 次" with the
         // count in red. Any other sign is shown as it is. A null sign throws NullPointerException,
         // which this catch does not handle.
@@ -35,7 +35,7 @@ public class UsualOrderAdapter extends BaseQuickAdapter<OrderRUGoodsBean, BaseVi
             helper.setText(IdRes.tv_goods_msg, buyTime);
         }catch (NumberFormatException e) {
             e.printStackTrace();
-            helper.j(IdRes.tv_goods_msg, item.getSign());
+            helper.setText(IdRes.tv_goods_msg, item.getSign());
         }
 
     }

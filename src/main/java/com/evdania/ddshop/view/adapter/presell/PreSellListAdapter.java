@@ -31,7 +31,7 @@ import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
-import transform.GlideTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 import java.util.HashMap;
 import java.util.List;
@@ -86,9 +86,9 @@ public class PreSellListAdapter extends BaseMultiItemQuickAdapter<PresellListBea
             //header
             RequestOptions cropOptions = new RequestOptions()
                     .skipMemoryCache(true)
-                    .transform(new GlideTransformation(new RoundedCornersTransformation(ScreenUtil.dip2px(10.0F), 0, RoundedCornersTransformation.CornerType.TOP)));
+                    .transform(new MultiTransformation(new RoundedCornersTransformation(ScreenUtil.dip2px(10.0F), 0, RoundedCornersTransformation.CornerType.TOP)));
             try {
-                Glide.with(getContext()).c().B0(item.getLogo()).apply(cropOptions).into((ImageView) helper.getViewOrNull(IdRes.iv_presell_big_image));
+                Glide.with(getContext()).asBitmap().load(item.getLogo()).apply(cropOptions).into((ImageView) helper.getViewOrNull(IdRes.iv_presell_big_image));
             } catch (Exception e) {
                 e.printStackTrace();
             }

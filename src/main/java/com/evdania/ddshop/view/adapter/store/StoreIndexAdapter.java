@@ -166,14 +166,14 @@ public class StoreIndexAdapter extends BaseMultiItemQuickAdapter<StoreIndexLoopB
                         public void loadImages(Context context, String url, ImageView imageView) {
                             //通过Glide加载图片
                             RequestOptions options = new RequestOptions()
-                                    .f0(new RoundedCornersTransformation(20, 0));
+                                    .transform(new RoundedCornersTransformation(20, 0));
                             // Load failures are only logged, so one bad URL does not break the
                             // banner.
                             try {
-                                Glide.u(context)
-                                        .m(url)
-                                        .a(options)
-                                        .u0(imageView);
+                                Glide.with(context)
+                                        .load(url)
+                                        .apply(options)
+                                        .into(imageView);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -61,7 +61,7 @@ public class StoreSearchGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsBe
                 }
 
                 private View createTagView(FlowLayout parent, int position, String bean) {
-                    View inflate = LayoutInflater.from(StoreSearchGoodsAdapter.getContext()).inflate(LayoutRes.flow_store_search_goods_tag, tagFlowLayout, false);
+                    View inflate = LayoutInflater.from(StoreSearchGoodsAdapter.this.getContext()).inflate(LayoutRes.flow_store_search_goods_tag, tagFlowLayout, false);
                     TextView tv_tag = inflate.findViewById(IdRes.tv_tag);
                     RadiusTextView tv_tag_vip = inflate.findViewById(IdRes.tv_tag_vip);
                     // Only the exact, case-sensitive text "VIP" swaps to tv_tag_vip. tv_tag still

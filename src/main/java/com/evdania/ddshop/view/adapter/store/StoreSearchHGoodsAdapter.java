@@ -60,7 +60,7 @@ public class StoreSearchHGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsB
                 }
 
                 private View createTagView(FlowLayout parent, int position, String bean) {
-                    View inflate = LayoutInflater.from(StoreSearchHGoodsAdapter.getContext()).inflate(LayoutRes.flow_store_index_goods_tag, tagFlowLayout, false);
+                    View inflate = LayoutInflater.from(StoreSearchHGoodsAdapter.this.getContext()).inflate(LayoutRes.flow_store_index_goods_tag, tagFlowLayout, false);
                     TextView tv_tag = inflate.findViewById(IdRes.tv_tag);
                     RadiusTextView tv_tag_vip = inflate.findViewById(IdRes.tv_tag_vip);
                     // Only the exact, case-sensitive text "VIP" shows tv_tag_vip instead of

@@ -292,7 +292,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
             // Every flag is cleared first, so afterwards the bean marks exactly the positions in
             // selectPosSet; an empty set leaves nothing selected.
             @Override
-            public void onSelect(Set<Integer> selectPosSet) {
+            public void onSelected(Set<Integer> selectPosSet) {
                 //单选
                 for (int i = 0; i < item.getSpinnerList().size(); i++) {
                     item.getSpinnerList().get(i).setSelected(false);
@@ -348,7 +348,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
         // the set keep theirs.
         tagFlow.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
-            public void onSelect(Set<Integer> selectPosSet) {
+            public void onSelected(Set<Integer> selectPosSet) {
                 //多选
                 for (int i = 0; i < item.getSpinnerList().size(); i++) {
                     //更新多选状态

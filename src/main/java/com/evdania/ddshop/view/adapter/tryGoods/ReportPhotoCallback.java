@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Receives the upload result for the picture slot that was tapped in the report image list.
  */
-public class ReportPhotoCallback implements TakePhotoDialog.PhotoCallback {
+public class ReportPhotoCallback implements TakePhotoDialog.PickCallback {
     public final AddRepostAdapter adapter;
     public final ReportPicAdapter picAdapter;
     public final int position;

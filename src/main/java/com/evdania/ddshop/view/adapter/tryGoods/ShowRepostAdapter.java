@@ -256,7 +256,7 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
         if (editable) {
             tagFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
                 @Override
-                public void onSelectChanged(Set<Integer> selectPosSet) {
+                public void onSelected(Set<Integer> selectPosSet) {
                     // Every option is cleared first, so only positions contained in selectPosSet
                     // end up selected.
                     for (int i = 0; i < bean.getSpinnerList().size(); i++) {
@@ -309,7 +309,7 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
         if (editable) {
             tagFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
                 @Override
-                public void onSelectChanged(Set<Integer> selectPosSet) {
+                public void onSelected(Set<Integer> selectPosSet) {
                     for (int i = 0; i < bean.getSpinnerList().size(); i++) {
                         for (Integer selectPosition : selectPosSet) {
                             if (i == selectPosition) {

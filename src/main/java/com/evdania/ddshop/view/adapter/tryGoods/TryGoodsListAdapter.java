@@ -90,7 +90,7 @@ public class TryGoodsListAdapter extends BaseCountDownTimeAdapter<TryGoodsListBe
      * empty.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder holder, TryGoodsListBean.ResultBean.DataBean item, @NonNull List<Object> payloads) {
+    public void convert(@NonNull BaseViewHolder holder, TryGoodsListBean.ResultBean.DataBean item, @NonNull List<?> payloads) {
         super.convert(holder, item, payloads);
         if ("notifyTime".equals(payloads.get(0).toString())) {
             if (item.getActive_status().equals("1")) {

@@ -122,7 +122,7 @@ public class AuctionListFragment extends BaseBindingFragment {
                             }
                             // service_time must be a decimal integer string, because
                             // Integer.parseInt throws a NumberFormatException on anything else.
-                            adapter.setServiceTime(Integer.parseInt(response.body().getData().getService_time()));
+                            adapter.setTimeBase(Integer.parseInt(response.body().getData().getService_time()));
                             adapter.setList(dataList);
                             adapter.notifyDataSetChanged();
                         }
@@ -136,7 +136,7 @@ public class AuctionListFragment extends BaseBindingFragment {
      */
     private void setupAdapter() {
         if (adapter != null) {
-            adapter.cancelAllTimers();
+            adapter.stopCountDown();
             adapter = null;
         }
 
@@ -146,7 +146,7 @@ public class AuctionListFragment extends BaseBindingFragment {
         // An empty serviceTime means setData has not supplied one, so the adapter keeps its own
         // default.
         if (!TextUtils.isEmpty(serviceTime)) {
-            adapter.setServiceTime(Integer.parseInt(serviceTime));
+            adapter.setTimeBase(Integer.parseInt(serviceTime));
         }
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -208,7 +208,7 @@ public class AuctionListFragment extends BaseBindingFragment {
 
     @Override
     public void onVisible() {
-        loadData();
+        super.onVisible();
     }
 
 

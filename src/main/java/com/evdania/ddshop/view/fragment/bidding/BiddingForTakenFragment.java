@@ -200,7 +200,7 @@ public class BiddingForTakenFragment extends BaseRxFragment {
 
     @Override
     public void onVisible() {
-        loadData();
+        super.onVisible();
     }
 
     /**

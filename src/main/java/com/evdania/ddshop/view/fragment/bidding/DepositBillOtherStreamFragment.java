@@ -195,7 +195,7 @@ public class DepositBillOtherStreamFragment extends BaseRxFragment {
 
     @Override
     public void onVisible() {
-        loadData();
+        super.onVisible();
     }
 
 

@@ -4,8 +4,8 @@ import app.resources.ColorRes;
 import app.resources.LayoutRes;
 import app.resources.IdRes;
 
-import a3.d_2;
-import a3.e;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c6.f_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.shapelibrary.widget.ShapeTextView;
@@ -51,6 +50,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import statusbar.StatusBarHelper;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class CategoryFragment extends BaseBindingFragment {
     public List<Object> categories = new ArrayList<>();
@@ -68,7 +68,7 @@ public class CategoryFragment extends BaseBindingFragment {
     public LinearLayoutManager rightLayoutManager;
     public int selectedIndex = 0;
     public String fromActivity;
-    public e skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public boolean needRefresh = true;
 
     @Override
@@ -89,10 +89,10 @@ public class CategoryFragment extends BaseBindingFragment {
         viewBinding = (FragmentCategoryLayoutBinding) super.viewBinding;
         viewBinding.ivMagnifyingGlass.getDrawable().setTint(CommonUtils.getMainColor());
         viewBinding.llSearch.setStroke(CommonUtils.getMainColor());
-        skeletonScreen = d_2.b(viewBinding.contentView)
-                .j(LayoutRes.skeleton_fragment_category)
-                .k(false)
-                .l();
+        skeletonScreen = Skeleton.bind(viewBinding.contentView)
+                .load(LayoutRes.skeleton_fragment_category)
+                .shimmer(false)
+                .show();
         viewBinding.errorCodeView.emptyView.setVisibility(View.GONE);
         if (getArguments() != null) {
             fromActivity = getArguments().getString("fromActivity", "");
@@ -265,7 +265,7 @@ public class CategoryFragment extends BaseBindingFragment {
         }
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         needRefresh = true;
         loadCategories(categoryId, false);
     }

@@ -219,7 +219,7 @@ public class AddCartNormalBottomDialogFragment extends BaseBottomSheetDialogFrag
     @Override
     public void onStart() {
         super.onStart();
-        binding = (FragmentAddCartNormalLayoutBinding) viewBinding;
+        binding = (FragmentAddCartNormalLayoutBinding) super.binding;
         bottomSheetDialog = (BottomSheetDialog) getDialog();
         //将背景设置为透明
         bottomSheetDialog.getWindow().findViewById(com.google.android.material.R.id.design_bottom_sheet).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

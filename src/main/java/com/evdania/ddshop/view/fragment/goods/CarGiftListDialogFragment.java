@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.fragment.goods;
 
-import V2.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.resources.LayoutRes;
 
@@ -86,7 +86,7 @@ public class CarGiftListDialogFragment extends BaseBottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        binding = (FragmentGiftListLayoutBinding) dataBinding;
+        binding = (FragmentGiftListLayoutBinding) super.binding;
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         // Clears the sheet container's background so only the layout's own background shows.
         dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -110,7 +110,7 @@ public class CarGiftListDialogFragment extends BaseBottomSheetDialogFragment {
                 binding.rvGiftList.setLayoutManager(new LinearLayoutManager(getContext()));
                 BaseQuickAdapter adapter = new GiftListDetailsGiftAdapter(gifts, type);
                 binding.rvGiftList.setAdapter(adapter);
-                adapter.f0(new d_2() {
+                adapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // Null entries and gifts without a goods id are ignored, and the sheet

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.fragment.goods;
 
-import V2.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -80,7 +80,7 @@ public class GoodsDetailActivityDialogFragment extends BaseBottomSheetDialogFrag
     @Override
     public void onStart() {
         super.onStart();
-        binding = (FragmentGoodsDetailActivityLayoutBinding) dataBinding;
+        binding = (FragmentGoodsDetailActivityLayoutBinding) super.binding;
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         dialog.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         FrameLayout bottomSheet = dialog.getDelegate().findViewById(R.id.design_bottom_sheet);
@@ -95,9 +95,9 @@ public class GoodsDetailActivityDialogFragment extends BaseBottomSheetDialogFrag
             binding.rvActivity.setLayoutManager(new LinearLayoutManager(getContext()));
             GoodsDetailActivityDialogAdapter adapter = new GoodsDetailActivityDialogAdapter(activities);
             adapter.addChildClickViewIds(IdRes.stv_btn);
-            adapter.d0(new b_2() {
+            adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void a(BaseQuickAdapter quickAdapter, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
                     // Only the stv_btn child is handled. Any type other than "sample" or
                     // "jicai_demand" does nothing.
                     if (IdRes.stv_btn == view.getId()) {

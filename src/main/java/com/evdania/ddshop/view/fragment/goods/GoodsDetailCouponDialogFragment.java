@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.fragment.goods;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;

@@ -107,7 +107,7 @@ public class GoodsPaymentMethodDialogFragment extends BaseBottomSheetDialogFragm
             // stay empty and submit posts empty strings.
             for (int i = 0; i < paymentMethods.size(); i++) {
                 if (paymentMethods.get(i).isSelected()) {
-                    adapter.setSelectedPosition(i);
+                    adapter.setSelected(i);
                     selectedName = paymentMethods.get(i).getName();
                     selectedId = paymentMethods.get(i).getId();
                     selectedCode = paymentMethods.get(i).getCode();
@@ -119,7 +119,7 @@ public class GoodsPaymentMethodDialogFragment extends BaseBottomSheetDialogFragm
                 selectedName = paymentMethods.get(position).getName();
                 selectedId = paymentMethods.get(position).getId();
                 selectedCode = paymentMethods.get(position).getCode();
-                adapter.setSelectedPosition(position);
+                adapter.setSelected(position);
                 showTips(paymentMethods.get(position).getDesc());
                 // Returning true consumes the click.
                 return true;

@@ -83,7 +83,7 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
     @Override
     public void onStart() {
         super.onStart();
-        binding = (FragmentGoodsRedPacketLayoutBinding) viewBinding;
+        binding = (FragmentGoodsRedPacketLayoutBinding) super.binding;
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         // Colour 0 is fully transparent, so the sheet container paints no background of its own
         // behind the layout.
@@ -251,9 +251,9 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
             }
             // An empty limitTitle gives an empty title. Otherwise ASCII and full-width colons are
             // stripped and "红包" appended, so "满减:" becomes "满减红包". limitTitle must be non-null.
-            new MessageDialog(MyApplication.getTopActivity()).build().setPositiveListener("我知道了").setTitle("".equals(item.getLimitTitle()) ? "" : String.format("%s红包", item.getLimitTitle().replace(":", "").replace("：", ""))).setMessage(item.getLimitInfo()).setCancelable(true).show();
+            new MessageDialog(MyApplication.getTopActivity()).build().setPositiveText("我知道了").setTitle("".equals(item.getLimitTitle()) ? "" : String.format("%s红包", item.getLimitTitle().replace(":", "").replace("：", ""))).setMessage(item.getLimitInfo()).setCancelable(true).show();
         } else if (IdRes.tv_can_use_goods == view.getId()) {
-            new CanUseGoodsDialog.CanUseGoodsDialogBuilder().setCancelable(true).setGoods(item.getGoods()).build().show(getChildFragmentManager());
+            new CanUseGoodsDialog.CanUseGoodsDialogBuilder().setCancelable(true).setGoodsList(item.getGoods()).build().show(getChildFragmentManager());
         }
     }
 

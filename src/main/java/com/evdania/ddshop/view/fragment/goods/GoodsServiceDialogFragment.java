@@ -45,7 +45,7 @@ public class GoodsServiceDialogFragment extends BaseBottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        binding = (FragmentGoodsServiceLayoutBinding) viewBinding;
+        binding = (FragmentGoodsServiceLayoutBinding) super.binding;
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
         ColorDrawable gd = new ColorDrawable(0);
         // Colour 0 is transparent, so the container paints no background behind the layout.

@@ -472,7 +472,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BaseBottomSheet
                         binding.recyclerviewSpecs.setLayoutManager(mLayoutManager);
                         specsAdapter = new IntegralGoodsSpecsAdapter(dataList);
                         specsAdapter.bindActivity(getActivity(), detail.getGoods_info().getGoods_id());
-                        specsAdapter.setOnSpecsChangeListener(new IntegralGoodsSpecsAdapter.OnSpecsChangeListener() {
+                        specsAdapter.setSpecsListener(new IntegralGoodsSpecsAdapter.OnSpecsChangeListener() {
                             @Override
                             public void onSpecsChanged(String goodId) {
                                 fetchSkuParam(goodId);

@@ -97,7 +97,7 @@ public class PingAnCodeBottomSheetDialogFragment extends BaseBottomSheetDialogFr
     @Override
     public void onStart() {
         super.onStart();
-        binding = (FragmentPinganMsgCodeLayoutBinding) viewBinding;
+        binding = (FragmentPinganMsgCodeLayoutBinding) super.binding;
         // A new timer is built on every onStart: 2 * 60 * 1000 = 120 000 ms in total, with one
         // tick per 1000 ms.
         timer = new SmsCodeTimer(2 * 60 * 1000, 1000);

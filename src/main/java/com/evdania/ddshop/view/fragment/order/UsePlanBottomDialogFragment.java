@@ -88,7 +88,7 @@ public class UsePlanBottomDialogFragment extends BaseBottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        binding = (FragmentUsePlanDialogBinding) viewBinding;
+        binding = (FragmentUsePlanDialogBinding) super.binding;
         dialog = (BottomSheetDialog) getDialog();
         Window window = dialog.getWindow();
         FrameLayout bottomSheet = (FrameLayout) window.findViewById(R.id.design_bottom_sheet);
@@ -150,7 +150,7 @@ public class UsePlanBottomDialogFragment extends BaseBottomSheetDialogFragment {
                 flowAdapter.notifyDataChanged();
                 binding.flowUsePlan.setAdapter(flowAdapter);
                 binding.flowUsePlan.setOnTagClickListener((view, position, parent) -> {
-                    flowAdapter.setSelectedPosition(position);
+                    flowAdapter.setSelected(position);
                     // selectedType takes the value of the tapped entry, not its position.
                     selectedType = usePlanType.getDefault_list().get(position).getValue();
                     refreshUsePlanView();
@@ -298,7 +298,7 @@ public class UsePlanBottomDialogFragment extends BaseBottomSheetDialogFragment {
             index ^= 1;
         }
 
-        flowAdapter.setSelectedPosition(index);
+        flowAdapter.setSelected(index);
         if (selectedType == 1) { // 使用计划
             // An empty plan list gets one entry dated 7 days ahead: current Unix seconds + 86400 *
             // 7 = + 604 800 s. The default quantity comes from the "number" argument.

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c6.f_2;
 
 import com.evdania.ddshop.adapter.BaseRvAdapter;
 import com.evdania.ddshop.adapter.search.RecommendOtherPlatformAdapter;
@@ -37,6 +36,7 @@ import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Goods search results, shown either as a two-column staggered grid or as a list, plus a block of
@@ -79,7 +79,7 @@ public class SearchGoodsFragment extends BaseRxFragment {
      * Repeats the last search. page is not reset here, so this fetches the next page unless
      * resetSearch ran first.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         requestSearch(requestParams, sourceIndex);
     }
 

@@ -7,7 +7,6 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
 
 import com.evdania.ddshop.bean.SearchShopBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -23,6 +22,7 @@ import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shop search results in a single list, paged through page and the stored keywords.
@@ -69,7 +69,7 @@ public class SearchStoreFragment extends BaseRxFragment {
     /**
      * Reuses the last keywords and does not reset page, so this loads the following page.
      */
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         requestSearch(keywords,false);
     }
 

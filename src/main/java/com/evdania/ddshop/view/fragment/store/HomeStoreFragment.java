@@ -68,7 +68,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import text.ColorTransitionTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 /**
  * This is the store home screen: a header with name, rating, follow state and hot-list badge over
@@ -275,7 +275,7 @@ public class HomeStoreFragment extends BaseBindingFragment {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                ColorTransitionTitleView simplePagerTitleView = new ColorTransitionTitleView(context);
+                ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(TextUtils.isEmpty(titles.get(index)) ? "" : titles.get(index));
                 simplePagerTitleView.setNormalColor(Color.parseColor("#ffffff"));
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#ffffff"));

@@ -284,13 +284,13 @@ public class TryGoodsDetailsFragment extends BaseBottomDialogFragment {
         bindPrizeSection();
         updateProgressIcons();
         try {
-            ((TryGoodsDetailsActivity) getActivity()).setTryGoodsDetails(tryGoodDetails);
+            ((TryGoodsDetailsActivity) getActivity()).onDetailLoad(tryGoodDetails);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            ((TryGoodsDetailsActivity) getActivity()).setGoodsGallery(tryGoodDetails.getGoods().getGoods_gallery());
+            ((TryGoodsDetailsActivity) getActivity()).onBannerLoaded(tryGoodDetails.getGoods().getGoods_gallery());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -104,9 +104,9 @@ public class TryGoodsReportFragment extends BaseBottomDialogFragment {
                 // Runs on success and on failure. The host must be a TryGoodsDetailsActivity, or
                 // the cast throws.
                 if (adapter.getData().size() > 0) {
-                    ((TryGoodsDetailsActivity) getActivity()).setReportCount(String.valueOf(adapter.getData().size()));
+                    ((TryGoodsDetailsActivity) getActivity()).onReportNumberChanged(String.valueOf(adapter.getData().size()));
                 } else {
-                    ((TryGoodsDetailsActivity) getActivity()).setReportCount(String.valueOf(0));
+                    ((TryGoodsDetailsActivity) getActivity()).onReportNumberChanged(String.valueOf(0));
                 }
             }
 

@@ -319,7 +319,7 @@ public class AddressEditActivity extends BaseBindingActivity {
         // happens before the divide, so a width of 1080 gives 607 and 1080.
         binding.ivAddAddressIdentifyImg.setOnClickListener(view -> {
             int screenWidth = ScreenUtil.getScreenWidth();
-            TakePhotoDialog dialog = TakePhotoDialog.newInstanceWithCrop(this, new TakePhotoDialog.PhotoCallback() {
+            TakePhotoDialog dialog = TakePhotoDialog.newInstanceWithCrop(this, new TakePhotoDialog.PickCallback() {
                 @Override
                 public void onSuccess(String url) {
                     identifyImageUrl = url;

@@ -357,7 +357,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                     .show();
 
         } else {
-            AddressEditActivity.startAdd(AddressListActivity.this);
+            AddressEditActivity.startNewAddress(AddressListActivity.this);
         }
     }
 
@@ -365,7 +365,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
      * 空列表页面的新增地址按钮点击
      */
     public final void onEmptyNewAddressClick(View v) {
-        AddressEditActivity.startAdd(AddressListActivity.this);
+        AddressEditActivity.startNewAddress(AddressListActivity.this);
     }
 
     /**
@@ -574,7 +574,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
 
     @Override
     public void onEdit(AddressBean address, int position) {
-        AddressEditActivity.startEdit(AddressListActivity.this, address);
+        AddressEditActivity.startEditAddress(AddressListActivity.this, address);
     }
 
     @Override

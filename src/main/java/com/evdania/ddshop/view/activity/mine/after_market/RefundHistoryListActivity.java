@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.evdania.ddshop.bean.mine.RefundHistoryListBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -21,7 +21,7 @@ import com.evdania.ddshop.view.adapter.mine.RefundHistoryListAdapter;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.lzy.okgo.model.Response;
 
-import f6.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,15 +75,15 @@ public class RefundHistoryListActivity extends BaseBindingActivity {
     }
 
     private void setupRefresh() {
-        historyBinding.refreshLayout.L(new g_2() {
+        historyBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
-            @Override public void b(f_2 refreshLayout) {
+            @Override public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadHistory(page);
             }
 
             // refresh
-            @Override public void a(f_2 refreshLayout) {
+            @Override public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadHistory(page);
             }

@@ -251,7 +251,7 @@ public class ContractListFragment extends BaseBindingFragment {
 
     @Override
     public void initView() {
-        binding = ((FragmentContractBinding) super.binding);
+        binding = ((FragmentContractBinding) viewBinding);
         adapter = new ContractAdapter(new ArrayList<>());
         binding.rvData.setBackgroundColor(0xfff2f2f2);
         binding.rvData.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.share.TitleMenuPopup;
 
-import c6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.net.ResponseBean;
@@ -188,13 +188,13 @@ public class OrderDeletedActivity extends BaseBindingActivity {
         });
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
 
         page = 1;
         loadDeletedOrders(page);
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page number goes up before the request is sent.
         page += 1;
         loadDeletedOrders(page);

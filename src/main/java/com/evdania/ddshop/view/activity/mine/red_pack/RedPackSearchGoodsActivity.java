@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.evdania.ddshop.bean.SearchResultCouponGoodsEntity;
 import com.evdania.ddshop.bean.net.ResponseBean;

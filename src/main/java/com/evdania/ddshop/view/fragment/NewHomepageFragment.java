@@ -1,0 +1,96 @@
+package com.evdania.ddshop.view.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+
+import com.evdania.ddshop.util.NavigateUtils;
+import com.evdania.ddshop.view.activity.ScanToLoginActivity;
+import com.evdania.ddshop.view.base.BaseBindingFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.resources.LayoutRes;
+
+/**
+ * The home tab: holds its sub-pages by index (0 is the shop home page) and shows the current one,
+ * and owns the scan launcher that the scan button's permission callback starts.
+ */
+public class NewHomepageFragment extends BaseBindingFragment {
+
+    public Map<Integer, Fragment> fragmentMap = new HashMap<>();
+    public int currentIndex = 0;
+    public ActivityResultLauncher<Intent> scanLauncher;
+    private int containerId;
+
+    public static ActivityResultLauncher<Intent> getScanLauncher(NewHomepageFragment fragment) {
+        return fragment.scanLauncher;
+    }
+
+    public static Map<Integer, Fragment> getFragmentMap(NewHomepageFragment fragment) {
+        return fragment.fragmentMap;
+    }
+
+    public static int getCurrentIndex(NewHomepageFragment fragment) {
+        return fragment.currentIndex;
+    }
+
+    public static void openUrl(NewHomepageFragment fragment, String url) {
+        NavigateUtils.navigate(fragment.getContext(), url);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutRes.fragment_homepage_new;
+    }
+
+    @Override
+    public void onInit() {
+        // A web address opens as a link; any other scanned text is a desktop login code.
+        scanLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
+                return;
+            }
+            String content = result.getData().getStringExtra("codedContent");
+            if (TextUtils.isEmpty(content)) {
+                return;
+            }
+            if (content.startsWith("http://") || content.startsWith("https://")) {
+                NavigateUtils.navigate(getContext(), content);
+            } else {
+                Intent intent = new Intent(getContext(), ScanToLoginActivity.class);
+                intent.putExtra("scanResult", content);
+                startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        FrameLayout container = new FrameLayout(requireContext());
+        containerId = android.view.View.generateViewId();
+        container.setId(containerId);
+        ((ViewGroup) contentView).addView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (!fragmentMap.containsKey(0)) {
+            fragmentMap.put(0, PublicHomeFragment.newInstance(0, "", null));
+        }
+        showPage(currentIndex);
+    }
+
+    /** Shows the sub-page at index, keeping the others in the map. */
+    public void showPage(int index) {
+        Fragment page = fragmentMap.get(index);
+        if (page == null) {
+            return;
+        }
+        currentIndex = index;
+        getChildFragmentManager().beginTransaction().replace(containerId, page).commitAllowingStateLoss();
+    }
+}

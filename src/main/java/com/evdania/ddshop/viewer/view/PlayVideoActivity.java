@@ -1,0 +1,90 @@
+package com.evdania.ddshop.viewer.view;
+
+import app.resources.LayoutRes;
+
+import android.view.View;
+
+import com.evdania.ddshop.databinding.PlayVideoLayoutBinding;
+import com.evdania.ddshop.util.MediaStoreImageUtils;
+import com.evdania.ddshop.view.base.BaseBindingActivity;
+import com.hjq.toast.ToastUtils;
+import com.tencent.rtmp.TXLivePlayer;
+
+/**
+ * A viewer's live room, opened with the room's "alias". The video plays in trtcTcCloudViewMain;
+ * the room's overlays (title bar, chat, goods and banners) can be cleared from the menu.
+ */
+public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBinding> {
+
+    /** An option of a menu, told by its position. */
+    public interface IntValueCallback {
+        void onPositionChanged(int position);
+    }
+
+    public String roomId;
+    public String playUrl;
+    public TXLivePlayer livePlayer;
+
+    @Override
+    public int getLayoutId() {
+        return LayoutRes.play_video_layout;
+    }
+
+    @Override
+    public void initData() {
+        roomId = getIntentStringExtra("alias");
+        playUrl = getIntentStringExtra("play_url");
+        binding.roomIdTv.setText(roomId);
+        livePlayer = new TXLivePlayer(this);
+        livePlayer.setPlayerView(binding.trtcTcCloudViewMain);
+        reloadVideo(this, roomId, true, true);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (livePlayer != null) {
+            livePlayer.stopPlay(true);
+        }
+        super.onDestroy();
+    }
+
+    public static String getRoomId(PlayVideoActivity activity) {
+        return activity.roomId;
+    }
+
+    /** Starts the room's stream again; with showLoading the progress shows until the stream runs. */
+    public static void reloadVideo(PlayVideoActivity activity, String roomId, boolean showLoading, boolean restart) {
+        activity.roomId = roomId;
+        activity.binding.pbLoading.setVisibility(showLoading ? View.VISIBLE : View.GONE);
+        if (restart) {
+            activity.livePlayer.stopPlay(true);
+        }
+        if (activity.livePlayer.startLivePlay(activity.playUrl, 1) != 0) {
+            activity.binding.pbLoading.setVisibility(View.GONE);
+        }
+    }
+
+    /** Menu option 0: shows (true) or clears (false) the overlays above the video. */
+    public static void onFirstOptionSelected(PlayVideoActivity activity, boolean show) {
+        int visibility = show ? View.VISIBLE : View.GONE;
+        activity.binding.llTopRoomMsg.setVisibility(visibility);
+        activity.binding.chatRl.setVisibility(visibility);
+        activity.binding.llBottomView.setVisibility(visibility);
+        activity.binding.llRightBanner.setVisibility(visibility);
+    }
+
+    /** Menu option 1 once storage may be written: the room's screen goes into the pictures. */
+    public static void onStoragePermissionGranted(PlayVideoActivity activity) {
+        if (MediaStoreImageUtils.saveViewToPictures(activity, activity.binding.rootView) != null) {
+            ToastUtils.show("已保存到相册");
+        } else {
+            ToastUtils.show("保存失败");
+        }
+    }
+
+    /** Shows the small-window notice over the video. */
+    public void showFloatWindow(View anchor) {
+        binding.floatWindowLl.setVisibility(View.VISIBLE);
+        binding.tvVideoFloatWindowTips.setVisibility(View.VISIBLE);
+    }
+}

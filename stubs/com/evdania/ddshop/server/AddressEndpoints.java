@@ -1,0 +1,136 @@
+// Stand-in back end: the delivery address endpoints: list, show, add, edit, delete, batch delete, default.
+package com.evdania.ddshop.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Addresses live in "addresses", each with the user_id of its owner; a user sees and changes only
+ * their own. used "1" marks the default address, which is unique per user and listed first. The
+ * app sends address_type as the index of its label (0 家, 1 公司, 2 仓库) and reads back the label.
+ */
+class AddressEndpoints implements ShopServer.Part {
+
+    private static final String[] TYPES = {"家", "公司", "仓库"};
+    private static final int PAGE_SIZE = 10;
+
+    @Override
+    public void register(ShopServer server) {
+        server.on("v3/address/list", request -> {
+            JsonObject user = request.user();
+            JsonArray mine = new JsonArray();
+            for (JsonObject a : owned(request, user)) {
+                if ("1".equals(str(a, "used"))) mine.add(a);
+            }
+            for (JsonObject a : owned(request, user)) {
+                if (!"1".equals(str(a, "used"))) mine.add(a);
+            }
+            int page = parsePage(request.param("page"));
+            JsonArray result = new JsonArray();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(mine.size(), page * PAGE_SIZE); i++) {
+                result.add(mine.get(i));
+            }
+            return result;
+        });
+        server.on("v3/address/show", request -> find(request, request.user(), request.required("address_id")));
+        server.on("v3/address/store", request -> {
+            JsonObject user = request.user();
+            JsonObject address = new JsonObject();
+            int next = 1;
+            for (JsonElement e : request.store.list("addresses")) {
+                next = Math.max(next, Integer.parseInt(str(e.getAsJsonObject(), "address_id")) + 1);
+            }
+            address.addProperty("address_id", String.valueOf(next));
+            address.add("user_id", user.get("id"));
+            fill(request, address);
+            boolean first = owned(request, user).isEmpty();
+            request.store.list("addresses").add(address);
+            if (first || "1".equals(request.param("used"))) makeDefault(request, user, address);
+            else address.addProperty("used", "0");
+            return null;
+        });
+        server.on("v3/address/update", request -> {
+            JsonObject user = request.user();
+            JsonObject address = find(request, user, request.required("address_id"));
+            fill(request, address);
+            if ("1".equals(request.param("used"))) makeDefault(request, user, address);
+            else address.addProperty("used", "0");
+            return null;
+        });
+        server.on("v3/address/delete", request -> {
+            JsonObject user = request.user();
+            request.store.list("addresses").remove(find(request, user, request.required("address_id")));
+            return null;
+        });
+        server.on("v3/address/batch_del", request -> {
+            JsonObject user = request.user();
+            for (String id : request.required("address_ids").split(",")) {
+                request.store.list("addresses").remove(find(request, user, id.trim()));
+            }
+            return null;
+        });
+        server.on("v3/address/default", request -> {
+            JsonObject user = request.user();
+            JsonObject address = find(request, user, request.required("address_id"));
+            if ("1".equals(request.param("used"))) makeDefault(request, user, address);
+            else address.addProperty("used", "0");
+            return null;
+        });
+    }
+
+    private static void fill(ApiRequest request, JsonObject address) throws ApiError {
+        address.addProperty("consignee", request.required("consignee"));
+        String phone = request.required("mobile_phone");
+        if (!phone.matches("\\d{5,15}")) throw new ApiError(422, "手机号格式不正确");
+        address.addProperty("mobile", phone);
+        address.addProperty("province", request.required("province"));
+        address.addProperty("city", request.required("city"));
+        address.addProperty("district", request.param("district") == null ? "" : request.param("district"));
+        address.addProperty("address", request.required("address"));
+        address.addProperty("area_code", request.param("area_code") == null ? "86" : request.param("area_code"));
+        address.addProperty("tel", request.param("tel") == null ? "" : request.param("tel"));
+        String type = request.param("address_type");
+        int index = type == null ? -1 : parseIndex(type);
+        address.addProperty("address_type", index >= 0 && index < TYPES.length ? TYPES[index] : "");
+    }
+
+    private static void makeDefault(ApiRequest request, JsonObject user, JsonObject address) {
+        for (JsonObject a : owned(request, user)) a.addProperty("used", "0");
+        address.addProperty("used", "1");
+    }
+
+    private static java.util.List<JsonObject> owned(ApiRequest request, JsonObject user) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement e : request.store.list("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (str(user, "id").equals(str(a, "user_id"))) list.add(a);
+        }
+        return list;
+    }
+
+    private static JsonObject find(ApiRequest request, JsonObject user, String id) throws ApiError {
+        for (JsonObject a : owned(request, user)) {
+            if (id.equals(str(a, "address_id"))) return a;
+        }
+        throw new ApiError(404, "地址不存在");
+    }
+
+    private static String str(JsonObject o, String field) {
+        JsonElement v = o.get(field);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    private static int parsePage(String page) {
+        int p = parseIndex(page == null ? "1" : page);
+        return p < 1 ? 1 : p;
+    }
+
+    private static int parseIndex(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+}

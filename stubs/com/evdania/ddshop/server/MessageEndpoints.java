@@ -1,0 +1,143 @@
+// Stand-in back end: the message centre endpoints: categories with unread counts, a category's messages, the customer service chats, unread total, marking read.
+package com.evdania.ddshop.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A user's messages live in "notices" (user_id, notify_item_id, category id/alias/name/icon, title,
+ * content, is_read "0"/"1" …) and their customer service chats in "chats" (user_id, seller_id,
+ * name, icon, chat_url, not_read_count). The category alias "chat" stands for the chats.
+ */
+class MessageEndpoints implements ShopServer.Part {
+
+    @Override
+    public void register(ShopServer server) {
+        server.on("v4/notice/category_list", request -> {
+            JsonObject user = request.user();
+            Map<String, JsonObject> categories = new LinkedHashMap<>();
+            for (JsonObject n : owned(request, "notices", user)) {
+                String alias = str(n, "alias");
+                JsonObject c = categories.get(alias);
+                if (c == null) {
+                    c = new JsonObject();
+                    c.addProperty("id", str(n, "category_id"));
+                    c.addProperty("alias", alias);
+                    c.addProperty("name", str(n, "category_name"));
+                    c.addProperty("icon", str(n, "category_icon"));
+                    c.addProperty("unread", 0);
+                    categories.put(alias, c);
+                }
+                if (!"1".equals(str(n, "is_read"))) c.addProperty("unread", c.get("unread").getAsInt() + 1);
+            }
+            List<JsonObject> chats = owned(request, "chats", user);
+            if (!chats.isEmpty()) {
+                JsonObject c = new JsonObject();
+                c.addProperty("id", "0");
+                c.addProperty("alias", "chat");
+                c.addProperty("name", "客服消息");
+                c.addProperty("icon", "");
+                c.addProperty("unread", chatUnread(chats));
+                categories.put("chat", c);
+            }
+            JsonArray result = new JsonArray();
+            categories.values().forEach(result::add);
+            return result;
+        });
+        server.on("v4/notice/index", request -> {
+            JsonObject user = request.user();
+            String alias = request.param("notify_category_alias");
+            if ("chat".equals(alias)) {
+                JsonArray list = new JsonArray();
+                owned(request, "chats", user).forEach(list::add);
+                JsonObject result = new JsonObject();
+                result.add("list", list);
+                return result;
+            }
+            List<JsonObject> matching = new ArrayList<>();
+            for (JsonObject n : owned(request, "notices", user)) {
+                if (alias == null || alias.isEmpty() || alias.equals(str(n, "alias"))) matching.add(n);
+            }
+            int page = Math.max(1, number(request.param("page"), 1));
+            int perPage = Math.max(1, number(request.param("per_page"), 10));
+            JsonArray result = new JsonArray();
+            for (int i = (page - 1) * perPage; i < Math.min(matching.size(), page * perPage); i++) {
+                result.add(matching.get(i));
+            }
+            return result;
+        });
+        server.on("v4/notice/unread_count", request -> {
+            JsonObject user = request.user();
+            int unread = chatUnread(owned(request, "chats", user));
+            for (JsonObject n : owned(request, "notices", user)) {
+                if (!"1".equals(str(n, "is_read"))) unread++;
+            }
+            return unread;
+        });
+        server.on("v4/notice/clear", request -> {
+            JsonObject user = request.user();
+            String alias = request.required("alias");
+            if ("chat".equals(alias)) {
+                for (JsonObject c : owned(request, "chats", user)) c.addProperty("not_read_count", 0);
+            } else {
+                for (JsonObject n : owned(request, "notices", user)) {
+                    if (alias.equals(str(n, "alias"))) n.addProperty("is_read", "1");
+                }
+            }
+            return null;
+        });
+        server.on("v4/notice/read", request -> {
+            JsonObject user = request.user();
+            String id = request.required("notify_item_id");
+            for (JsonObject n : owned(request, "notices", user)) {
+                if (id.equals(str(n, "notify_item_id"))) {
+                    n.addProperty("is_read", "1");
+                    return null;
+                }
+            }
+            throw new ApiError(404, "消息不存在");
+        });
+        server.on("v4/notice/service_read", request -> {
+            JsonObject user = request.user();
+            String sellerId = request.required("seller_id");
+            for (JsonObject c : owned(request, "chats", user)) {
+                if (sellerId.equals(str(c, "seller_id"))) c.addProperty("not_read_count", 0);
+            }
+            return null;
+        });
+    }
+
+    private static int chatUnread(List<JsonObject> chats) {
+        int unread = 0;
+        for (JsonObject c : chats) unread += number(str(c, "not_read_count"), 0);
+        return unread;
+    }
+
+    private static List<JsonObject> owned(ApiRequest request, String collection, JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : request.store.list(collection)) {
+            JsonObject o = e.getAsJsonObject();
+            if (str(user, "id").equals(str(o, "user_id"))) list.add(o);
+        }
+        return list;
+    }
+
+    private static String str(JsonObject o, String field) {
+        JsonElement v = o.get(field);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    private static int number(String text, int fallback) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+}
