@@ -39,6 +39,7 @@ public class ShopServer {
             new AddressEndpoints(),
             new MessageEndpoints(),
             new CoreEndpoints(),
+            new AuctionEndpoints(),
     };
 
     public static final String PREFIX = "/api/app/";

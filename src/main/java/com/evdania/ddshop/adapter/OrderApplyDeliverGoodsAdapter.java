@@ -27,7 +27,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.DecimalDigitsInputFilter;
+import text.DecimalInputFilter;
 import text.SpanTextBuilder;
 
 /**
@@ -83,7 +83,7 @@ public class OrderApplyDeliverGoodsAdapter extends BaseRvAdapter<OrderApplyDeliv
         et_applicationQuantity.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // setFilters replaces any filters left on a recycled view. Because they are set after
         // setText, they limit later typing, not the value just shown.
-        et_applicationQuantity.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(9)});
+        et_applicationQuantity.setFilters(new InputFilter[]{new DecimalInputFilter(9)});
 
         binding.llDeleteItem.setOnClickListener(v -> onDeleteGoods(item, v));
         binding.tvGoodsName.setOnClickListener(v -> onGoodsNameClick(binding, viewDataBinding, holder, v));

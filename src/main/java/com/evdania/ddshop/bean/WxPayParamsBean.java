@@ -63,6 +63,34 @@ public class WxPayParamsBean implements Serializable {
                 return sign;
             }
         }
+
+            public void setAppid(String appid) {
+                this.appid = appid;
+            }
+
+            public void setPartnerid(String partnerid) {
+                this.partnerid = partnerid;
+            }
+
+            public void setPrepayid(String prepayid) {
+                this.prepayid = prepayid;
+            }
+
+            public void setNoncestr(String noncestr) {
+                this.noncestr = noncestr;
+            }
+
+            public void setTimestamp(String timestamp) {
+                this.timestamp = timestamp;
+            }
+
+            public void setPackageX(String packageX) {
+                this.packageX = packageX;
+            }
+
+            public void setSign(String sign) {
+                this.sign = sign;
+            }
     }
 
     public static class DataBeanX implements Serializable {

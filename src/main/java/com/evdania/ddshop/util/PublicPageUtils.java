@@ -39,6 +39,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -1130,7 +1131,7 @@ public class PublicPageUtils
                     }
                 });
             if (3 != itemType) {
-                RequestOptions requestOptions = (RequestOptions)((RequestOptions)new RequestOptions().f0(new h2.c_2(new RoundedCornersTransformation(0, 0)))).skipMemoryCache(false);
+                RequestOptions requestOptions = (RequestOptions)((RequestOptions)new RequestOptions().transform(new MultiTransformation<>(new RoundedCornersTransformation(0, 0)))).skipMemoryCache(false);
                 Glide.with(mContext).asBitmap().load(publicPageBean.getIcon()).apply(requestOptions).into((ImageView)baseViewHolder.getView(IdRes.iv_icon_news));
                 linearLayout2.setVisibility(View.GONE);
                 linearLayout.setVisibility(View.VISIBLE);
@@ -1238,7 +1239,7 @@ public class PublicPageUtils
                 }
             }
             else {
-                RequestOptions requestOptions2 = (RequestOptions)((RequestOptions)new RequestOptions().f0(new h2.c_2(new RoundedCornersTransformation(0, 0)))).skipMemoryCache(false);
+                RequestOptions requestOptions2 = (RequestOptions)((RequestOptions)new RequestOptions().transform(new MultiTransformation<>(new RoundedCornersTransformation(0, 0)))).skipMemoryCache(false);
                 Glide.with(mContext).asBitmap().load(publicPageBean.getIcon()).apply(requestOptions2).into((ImageView)baseViewHolder.getView(IdRes.iv_single_image));
                 linearLayout2.setVisibility(View.VISIBLE);
                 linearLayout.setVisibility(View.GONE);

@@ -836,7 +836,7 @@ public class GoodsDetailV4Bean implements Serializable {
             private boolean is_ladder;
             private String surplus_number;
             private String address;
-            private List portrait;
+            private List<String> portrait;
             private String id;
             private boolean timeFlag;
 
@@ -856,7 +856,7 @@ public class GoodsDetailV4Bean implements Serializable {
                 return address;
             }
 
-            public List getPortrait() {
+            public List<String> getPortrait() {
                 return portrait;
             }
 

@@ -663,10 +663,10 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
     }
 
     public static class GroupBuyingBean implements Serializable {
-        private List portrait;
+        private List<String> portrait;
         private String surplus_number;
 
-        public List getPortrait() {
+        public List<String> getPortrait() {
             return portrait;
         }
 

@@ -105,7 +105,7 @@ public class GoodsSpellGroupDetailBean implements Serializable {
         private boolean is_leader;
         private String end_time;
         private String service_time;
-        private List portrait;
+        private List<String> portrait;
         private String msg;
 
         public String getOrder_id() {
@@ -132,7 +132,7 @@ public class GoodsSpellGroupDetailBean implements Serializable {
             return service_time;
         }
 
-        public List getPortrait() {
+        public List<String> getPortrait() {
             return portrait;
         }
 

@@ -47,7 +47,7 @@ public class PublicCustomDataBean implements Serializable {
 
     public static class RecommendCatBean implements Serializable {
         private boolean selected;
-        private java.util.Collection<? extends com.evdania.ddshop.bean.home.PublicCustomDataBean.RecommendShopBean> shop;
+        private List<RecommendShopBean> shop;
         private String cat_alars;
         private String cat_name;
         private String cat_id;
@@ -60,7 +60,7 @@ public class PublicCustomDataBean implements Serializable {
             this.selected = selected;
         }
 
-        public java.util.Collection<? extends com.evdania.ddshop.bean.home.PublicCustomDataBean.RecommendShopBean> getShop() {
+        public List<RecommendShopBean> getShop() {
             return shop;
         }
 

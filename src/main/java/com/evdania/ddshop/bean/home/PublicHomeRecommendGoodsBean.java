@@ -13,9 +13,9 @@ public class PublicHomeRecommendGoodsBean implements Serializable {
     private String unit;
     private String attribute_source;
     private String goods_type;
-    private String type;
-    private List<ImgDataBean> img_data;
-    private String sign_type;
+    private int type;
+    private List<HomeAdImageRecommendData> img_data;
+    private int sign_type;
     private String goods_subtitle;
     private String coupon;
     private FrequentVisitsBean frequent_visits;
@@ -59,15 +59,15 @@ public class PublicHomeRecommendGoodsBean implements Serializable {
         return goods_type;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public List<ImgDataBean> getImg_data() {
+    public List<HomeAdImageRecommendData> getImg_data() {
         return img_data;
     }
 
-    public String getSign_type() {
+    public int getSign_type() {
         return sign_type;
     }
 
@@ -128,9 +128,14 @@ public class PublicHomeRecommendGoodsBean implements Serializable {
 
     public static class HomeAdImageRecommendData implements Serializable {
         private String img_url;
+        private String url;
 
         public String getImg_url() {
             return img_url;
+        }
+
+        public String getUrl() {
+            return url;
         }
     }
 
@@ -149,14 +154,6 @@ public class PublicHomeRecommendGoodsBean implements Serializable {
 
         public String getH5_url() {
             return h5_url;
-        }
-    }
-
-    public static class ImgDataBean implements Serializable {
-        private String url;
-
-        public String getUrl() {
-            return url;
         }
     }
 }

@@ -8,7 +8,7 @@ public class PublicHotSaleItemsBean implements Serializable {
     private String url;
     private String title;
     private String icon;
-    private List category_list;
+    private List<RecommendCategoryBean> category_list;
     private String id;
     private List<PublicHomeRecommendGoodsBean> goods;
 
@@ -28,7 +28,7 @@ public class PublicHotSaleItemsBean implements Serializable {
         return icon;
     }
 
-    public List getCategory_list() {
+    public List<RecommendCategoryBean> getCategory_list() {
         return category_list;
     }
 

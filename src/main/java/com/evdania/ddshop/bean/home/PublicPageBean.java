@@ -20,8 +20,8 @@ public class PublicPageBean implements Serializable, MultiItemEntity {
     private String width;
     private String is_show_title;
     private String icon;
-    private List primary_class;
-    private List second_class;
+    private List<PublicNewsCateShowBean> primary_class;
+    private List<PublicNewsCateShowBean> second_class;
     private String id;
     private String number;
     private ZixunIndexBean zixun_index;
@@ -95,11 +95,11 @@ public class PublicPageBean implements Serializable, MultiItemEntity {
         return icon;
     }
 
-    public List getPrimary_class() {
+    public List<PublicNewsCateShowBean> getPrimary_class() {
         return primary_class;
     }
 
-    public List getSecond_class() {
+    public List<PublicNewsCateShowBean> getSecond_class() {
         return second_class;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 public class SpecialClassificationBean implements Serializable {
     private ShareDataBean share_data;
     private String title;
-    private List banner;
+    private List<BannerBean> banner;
     private List data;
 
     public ShareDataBean getShare_data() {
@@ -17,7 +17,7 @@ public class SpecialClassificationBean implements Serializable {
         return title;
     }
 
-    public List getBanner() {
+    public List<BannerBean> getBanner() {
         return banner;
     }
 
@@ -27,9 +27,14 @@ public class SpecialClassificationBean implements Serializable {
 
     public static class BannerBean implements Serializable {
         private String image;
+        private String app_path;
 
         public String getImage() {
             return image;
+        }
+
+        public String getApp_path() {
+            return app_path;
         }
     }
 

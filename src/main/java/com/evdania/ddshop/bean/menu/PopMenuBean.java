@@ -6,6 +6,14 @@ public class PopMenuBean implements Serializable {
     private String desc;
     private int imageResId;
 
+    public PopMenuBean() {
+    }
+
+    public PopMenuBean(int imageResId, String desc) {
+        this.imageResId = imageResId;
+        this.desc = desc;
+    }
+
     public String getDesc() {
         return desc;
     }

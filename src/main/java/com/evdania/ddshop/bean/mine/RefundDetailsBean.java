@@ -130,6 +130,14 @@ public class RefundDetailsBean implements Serializable {
         public void setSystemTime(String systemTime) {
             this.systemTime = systemTime;
         }
+
+        public RefundFlowBean() {
+        }
+
+        public RefundFlowBean(String status, String title) {
+            this.status = status;
+            this.title = title;
+        }
     }
 
     public static class RefundInfoBean implements Serializable {

@@ -37,8 +37,8 @@ public class OrderBean implements Serializable {
             private GroupBean group;
             private List<GoodsBean> goods;
             private PreInfoBean pre_info;
-            private boolean logistics;
-            private List button;
+            private LogisticsBean logistics;
+            private List<ButtonBean> button;
             private PaymentInfoBean payment_info;
 
             public OrderInfoBean getOrder_info() {
@@ -57,11 +57,11 @@ public class OrderBean implements Serializable {
                 return pre_info;
             }
 
-            public boolean getLogistics() {
+            public LogisticsBean getLogistics() {
                 return logistics;
             }
 
-            public List getButton() {
+            public List<ButtonBean> getButton() {
                 return button;
             }
 
@@ -144,7 +144,7 @@ public class OrderBean implements Serializable {
                 private OrderBean.OrderListBean.DataBean.GroupBean.ShareDataBean share_data;
                 private String now_time;
                 private String end_time;
-                private boolean default_portrait;
+                private List<String> default_portrait;
                 private boolean timeFlag;
 
                 public OrderBean.OrderListBean.DataBean.GroupBean.ShareDataBean getShare_data() {
@@ -163,7 +163,7 @@ public class OrderBean implements Serializable {
                     this.end_time = end_time;
                 }
 
-                public boolean getDefault_portrait() {
+                public List<String> getDefault_portrait() {
                     return default_portrait;
                 }
 
@@ -195,6 +195,24 @@ public class OrderBean implements Serializable {
             }
 
             public static class LogisticsBean implements Serializable {
+                private ShipInfoBean ship_info;
+
+                public ShipInfoBean getShip_info() {
+                    return ship_info;
+                }
+
+                public static class ShipInfoBean implements Serializable {
+                    private String context;
+                    private String status;
+
+                    public String getContext() {
+                        return context;
+                    }
+
+                    public String getStatus() {
+                        return status;
+                    }
+                }
             }
 
             public static class OrderInfoBean implements Serializable {

@@ -21,8 +21,8 @@ public class OrderDetailBean implements Serializable {
     private String pay_name;
     private String pay_time;
     private java.util.List<com.evdania.ddshop.bean.order.OrderDetailBean.PayDetailsBean> pay_details;
-    private String deliverynum;
-    private List help_button_data;
+    private int deliverynum;
+    private List<PlatformBean> help_button_data;
     private ShareDataBean share_data;
     private int is_ziying;
     private String appOrderSign;
@@ -127,11 +127,11 @@ public class OrderDetailBean implements Serializable {
         return pay_details;
     }
 
-    public String getDeliverynum() {
+    public int getDeliverynum() {
         return deliverynum;
     }
 
-    public List getHelp_button_data() {
+    public List<PlatformBean> getHelp_button_data() {
         return help_button_data;
     }
 
@@ -403,11 +403,11 @@ public class OrderDetailBean implements Serializable {
     public static class GroupBean implements Serializable {
         private String group_id;
         private int status;
-        private List portrait;
+        private List<String> portrait;
         private ShareDataBean share_data;
         private String miss_number;
-        private String end_time;
-        private String now_time;
+        private int end_time;
+        private int now_time;
         private boolean is_leader;
 
         public String getGroup_id() {
@@ -418,7 +418,7 @@ public class OrderDetailBean implements Serializable {
             return status;
         }
 
-        public List getPortrait() {
+        public List<String> getPortrait() {
             return portrait;
         }
 
@@ -430,11 +430,11 @@ public class OrderDetailBean implements Serializable {
             return miss_number;
         }
 
-        public String getEnd_time() {
+        public int getEnd_time() {
             return end_time;
         }
 
-        public String getNow_time() {
+        public int getNow_time() {
             return now_time;
         }
 
@@ -481,6 +481,13 @@ public class OrderDetailBean implements Serializable {
 
         public String getPay_time() {
             return pay_time;
+        }
+
+        public PayDetailsBean() {
+        }
+
+        public PayDetailsBean(boolean showRefundCertification) {
+            this.showRefundCertification = showRefundCertification;
         }
     }
 

@@ -134,8 +134,8 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
         boolean isLogistics = dataBean.getLogistics() != null && dataBean.getLogistics().getShip_info() != null && ! TextUtils.isEmpty(dataBean.getLogistics().getShip_info().getContext());
         if (isLogistics) {
             holder.setGone(IdRes.ll_logistics, false);
-            holder.j(IdRes.tv_logistics_status, dataBean.getLogistics().getShip_info().getStatus());
-            holder.j(IdRes.tv_logistics_msg, dataBean.getLogistics().getShip_info().getContext());
+            holder.setText(IdRes.tv_logistics_status, dataBean.getLogistics().getShip_info().getStatus());
+            holder.setText(IdRes.tv_logistics_msg, dataBean.getLogistics().getShip_info().getContext());
             holder.getView(IdRes.ll_logistics).setOnClickListener(view -> onLogisticsClick(dataBean, view));
         } else {
             holder.setGone(IdRes.ll_logistics, true);

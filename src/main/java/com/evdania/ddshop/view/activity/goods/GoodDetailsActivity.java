@@ -4412,7 +4412,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     public void initData() {
         super.initData();
 
-        binding = (ActivityGoodDetaisThirdBinding) viewBinding;
+        binding56 = activityBinding = binding = (ActivityGoodDetaisThirdBinding) super.binding;
         binding.itemGoodDetailsIndex8GoodsParameters.llParent.setVisibility(View.GONE);
         binding.itemGoodDetailsIndex9ShopCoupon.llParent.setVisibility(View.GONE);
         binding.itemGoodDetailsIndex10GoodsContentPicture.llParent.setVisibility(View.GONE);

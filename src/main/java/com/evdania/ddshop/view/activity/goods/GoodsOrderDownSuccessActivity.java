@@ -266,7 +266,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
                 GlideEngine.loadUrlImage(this, giftInfo.getGift_image(), layoutBinding.ivRightGift);
             } else {
                 // With no gift image URL, the bundled gift_right drawable is shown instead.
-                Glide.with(this).d().z0(DrawableRes.gift_right).u0(layoutBinding.ivRightGift);
+                Glide.with(this).asGif().load(DrawableRes.gift_right).into(layoutBinding.ivRightGift);
             }
             if (!TextUtils.isEmpty(giftInfo.getGift_url())) {
                 layoutBinding.ivRightGift.setOnClickListener(view -> openGiftUrl(giftInfo, view));

@@ -593,7 +593,7 @@ public class CashierPaySuccessActivity extends BaseBindingActivity<ActivityCashi
             GlideEngine.loadUrlImage(this, giftInfo.getGift_image(), binding.ivRightGift);
         }else {
             // With no gift image URL, the bundled gift_right drawable is shown instead.
-            Glide.w(this).d().z0(R.drawable.gift_right).u0(binding.ivRightGift);
+            Glide.with(this).asGif().load(R.drawable.gift_right).into(binding.ivRightGift);
         }
         //点击事件
         if (!TextUtils.isEmpty(giftInfo.getGift_url())){

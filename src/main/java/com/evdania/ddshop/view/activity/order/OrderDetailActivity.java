@@ -387,7 +387,7 @@ public class OrderDetailActivity extends BaseBindingActivity<ActivityOrderDetail
                 if (!TextUtils.isEmpty(data.getGift_image())) {
                     GlideEngine.loadUrlImage(OrderDetailActivity.this, data.getGift_image(), holder.imageView);
                 } else {
-                    Glide.with(OrderDetailActivity.this).d().z0(DrawableRes.gift_right).into(holder.imageView);
+                    Glide.with(OrderDetailActivity.this).asGif().load(DrawableRes.gift_right).into(holder.imageView);
                 }
             }
         }).isAutoLoop(true).setOrientation(0).start();

@@ -1,0 +1,191 @@
+// Stand-in back end: the auction lot endpoints: detail, its cached prices and logs, placing a bid, the bid log and the store reminder.
+package com.evdania.ddshop.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Lots live in "auctions" (seeded), each with its bids in "logs", newest first. A bid on a rising
+ * lot (mode "1") must reach start_price (the next lowest bid), keep whole steps of increase above
+ * auction_start_price and stay within limit_number when that is set; a falling lot (mode "2")
+ * mirrors it downwards. The accepted bid becomes activity_price and moves start_price one step on.
+ * per_person_number "1" allows each user one bid. Reminders of a lot's store are kept per user in
+ * "auction_reminds".
+ */
+class AuctionEndpoints implements ShopServer.Part {
+    private static final int LOG_PAGE_SIZE = 15;
+
+    @Override
+    public void register(ShopServer server) {
+        server.on("v4/auction/show", request -> view(request, lot(request, request.required("id"))));
+        server.on("v4/auction/cache", request -> {
+            JsonObject full = view(request, lot(request, request.required("id")));
+            JsonObject cache = new JsonObject();
+            for (String field : new String[]{"logs", "count", "activity_price", "start_price", "amount", "apply_count", "views"}) {
+                if (full.has(field)) cache.add(field, full.get(field));
+            }
+            return cache;
+        });
+        server.on("v4/auction/add", request -> {
+            JsonObject user = request.user();
+            JsonObject lot = lot(request, request.required("id"));
+            bid(lot, user, request.required("price"), request.param("number"));
+            return null;
+        });
+        server.on("v4/auction/log", request -> {
+            JsonObject lot = lot(request, request.required("id"));
+            JsonObject user = optionalUser(request);
+            int page = 1;
+            try {
+                page = Math.max(1, Integer.parseInt(request.param("page")));
+            } catch (NumberFormatException ignored) {
+            }
+            JsonArray all = logsFor(lot, user);
+            JsonArray data = new JsonArray();
+            for (int i = (page - 1) * LOG_PAGE_SIZE; i < Math.min(all.size(), page * LOG_PAGE_SIZE); i++) {
+                data.add(all.get(i));
+            }
+            JsonObject result = new JsonObject();
+            result.add("unit", lot.get("unit"));
+            result.add("data", data);
+            return result;
+        });
+        server.on("v4/auction/remind/store", request -> {
+            JsonObject user = request.user();
+            String lotId = request.required("seckill_id");
+            lot(request, lotId);
+            JsonArray reminds = request.store.list("auction_reminds");
+            JsonObject result = new JsonObject();
+            for (int i = 0; i < reminds.size(); i++) {
+                JsonObject r = reminds.get(i).getAsJsonObject();
+                if (same(r.get("user_id"), user.get("id")) && lotId.equals(r.get("seckill_id").getAsString())) {
+                    reminds.remove(i);
+                    result.addProperty("is_remind", "0");
+                    return result;
+                }
+            }
+            JsonObject remind = new JsonObject();
+            remind.add("user_id", user.get("id"));
+            remind.addProperty("seckill_id", lotId);
+            reminds.add(remind);
+            result.addProperty("is_remind", "1");
+            result.addProperty("success_msg", "开拍前将通过消息提醒您");
+            return result;
+        });
+    }
+
+    private static JsonObject lot(ApiRequest request, String id) throws ApiError {
+        JsonObject lot = request.store.find("auctions", "id", id);
+        if (lot == null) throw new ApiError(404, "拍品不存在");
+        return lot;
+    }
+
+    private static JsonObject optionalUser(ApiRequest request) {
+        return request.token == null ? null : request.store.userByToken(request.token);
+    }
+
+    /** The lot as the user sees it: bid count, their own bids and reminder, and the server time. */
+    private static JsonObject view(ApiRequest request, JsonObject lot) {
+        JsonObject user = optionalUser(request);
+        JsonObject view = lot.deepCopy();
+        JsonArray logs = logsFor(lot, user);
+        view.add("logs", logs);
+        view.addProperty("count", String.valueOf(logs.size()));
+        int mine = 0;
+        for (JsonElement e : logs) {
+            if ("1".equals(e.getAsJsonObject().get("is_myself").getAsString())) mine++;
+        }
+        view.addProperty("my_count", String.valueOf(mine));
+        boolean remind = false;
+        if (user != null) {
+            for (JsonElement e : request.store.list("auction_reminds")) {
+                JsonObject r = e.getAsJsonObject();
+                remind |= same(r.get("user_id"), user.get("id")) && lot.get("id").getAsString().equals(r.get("seckill_id").getAsString());
+            }
+        }
+        view.addProperty("is_remind", remind ? "1" : "0");
+        view.addProperty("server_time", String.valueOf(System.currentTimeMillis() / 1000));
+        return view;
+    }
+
+    private static JsonArray logsFor(JsonObject lot, JsonObject user) {
+        JsonArray result = new JsonArray();
+        if (!lot.has("logs")) return result;
+        for (JsonElement e : lot.getAsJsonArray("logs")) {
+            JsonObject log = e.getAsJsonObject().deepCopy();
+            boolean mine = user != null && same(log.get("user_id"), user.get("id"));
+            log.remove("user_id");
+            log.addProperty("is_myself", mine ? "1" : "0");
+            result.add(log);
+        }
+        return result;
+    }
+
+    private static void bid(JsonObject lot, JsonObject user, String priceText, String number) throws ApiError {
+        if (!"1".equals(text(lot, "auction_status"))) throw new ApiError(422, "该拍品当前不在竞拍中");
+        BigDecimal price;
+        try {
+            price = new BigDecimal(priceText.trim());
+        } catch (NumberFormatException e) {
+            throw new ApiError(422, "出价格式不正确");
+        }
+        if (!lot.has("logs")) lot.add("logs", new JsonArray());
+        JsonArray logs = lot.getAsJsonArray("logs");
+        if ("1".equals(text(lot, "per_person_number"))) {
+            for (JsonElement e : logs) {
+                if (same(e.getAsJsonObject().get("user_id"), user.get("id"))) throw new ApiError(422, "本次竞拍每人仅可出价1次");
+            }
+        }
+        BigDecimal start = decimal(lot, "auction_start_price");
+        BigDecimal next = decimal(lot, "start_price");
+        BigDecimal step = decimal(lot, "increase");
+        boolean rising = !"2".equals(text(lot, "mode"));
+        if (rising ? price.compareTo(next) < 0 : price.compareTo(next) > 0) {
+            throw new ApiError(422, (rising ? "最低出价是" : "最高出价是") + next.toPlainString());
+        }
+        if (step.signum() > 0 && price.subtract(start).remainder(step).signum() != 0) {
+            throw new ApiError(422, "出价价格必须是" + (rising ? "加价幅度" : "降价幅度") + "的倍数");
+        }
+        BigDecimal limit = decimal(lot, "limit_number");
+        if (rising && limit.signum() > 0 && price.compareTo(limit) > 0) {
+            throw new ApiError(422, "该商品最高竞拍价为" + limit.toPlainString());
+        }
+        for (JsonElement e : logs) e.getAsJsonObject().addProperty("status", "出局");
+        JsonObject log = new JsonObject();
+        log.add("user_id", user.get("id"));
+        log.addProperty("participate_code", "P" + user.get("id").getAsString());
+        log.addProperty("price", price.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        log.addProperty("number", number == null || number.isEmpty() ? text(lot, "total") : number);
+        log.addProperty("status", "领先");
+        log.addProperty("add_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        logs.add(log);
+        for (int i = logs.size() - 1; i > 0; i--) logs.set(i, logs.get(i - 1));
+        logs.set(0, log);
+        lot.addProperty("activity_price", price.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        BigDecimal following = rising ? price.add(step) : price.subtract(step);
+        lot.addProperty("start_price", following.setScale(2, RoundingMode.HALF_UP).toPlainString());
+    }
+
+    private static String text(JsonObject o, String field) {
+        JsonElement v = o.get(field);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    private static BigDecimal decimal(JsonObject o, String field) {
+        try {
+            return new BigDecimal(text(o, field).trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    private static boolean same(JsonElement a, JsonElement b) {
+        return a != null && b != null && !a.isJsonNull() && !b.isJsonNull() && a.getAsString().equals(b.getAsString());
+    }
+}
