@@ -6,7 +6,7 @@ import java.util.List;
 public class ShoppingCarBean implements Serializable {
     private boolean allSelected;
     private List<ShopBean> shop;
-    private String service_time;
+    private long service_time;
     private List invalid_goods;
     private int invalid_count;
     private int pay_goods_count;
@@ -25,7 +25,7 @@ public class ShoppingCarBean implements Serializable {
         return shop;
     }
 
-    public String getService_time() {
+    public long getService_time() {
         return service_time;
     }
 

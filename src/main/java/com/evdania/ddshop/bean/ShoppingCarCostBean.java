@@ -30,9 +30,6 @@ public class ShoppingCarCostBean implements Serializable {
         public com.evdania.ddshop.bean.cart.GetCostInfoBean getData() {
             return data;
         }
-
-        public static class GetCostInfoBean implements Serializable {
-        }
     }
 
     public static class DataBeanX implements Serializable {
@@ -65,9 +62,6 @@ public class ShoppingCarCostBean implements Serializable {
 
         public com.evdania.ddshop.bean.cart.GetCostInfoBean getData() {
             return data;
-        }
-
-        public static class GetCostInfoBean implements Serializable {
         }
     }
 }

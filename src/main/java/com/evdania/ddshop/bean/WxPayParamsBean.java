@@ -39,58 +39,58 @@ public class WxPayParamsBean implements Serializable {
                 return appid;
             }
 
-            public String getPartnerid() {
-                return partnerid;
-            }
-
-            public String getPrepayid() {
-                return prepayid;
-            }
-
-            public String getNoncestr() {
-                return noncestr;
-            }
-
-            public String getTimestamp() {
-                return timestamp;
-            }
-
-            public String getPackageX() {
-                return packageX;
-            }
-
-            public String getSign() {
-                return sign;
-            }
-        }
-
             public void setAppid(String appid) {
                 this.appid = appid;
+            }
+
+            public String getPartnerid() {
+                return partnerid;
             }
 
             public void setPartnerid(String partnerid) {
                 this.partnerid = partnerid;
             }
 
+            public String getPrepayid() {
+                return prepayid;
+            }
+
             public void setPrepayid(String prepayid) {
                 this.prepayid = prepayid;
+            }
+
+            public String getNoncestr() {
+                return noncestr;
             }
 
             public void setNoncestr(String noncestr) {
                 this.noncestr = noncestr;
             }
 
+            public String getTimestamp() {
+                return timestamp;
+            }
+
             public void setTimestamp(String timestamp) {
                 this.timestamp = timestamp;
+            }
+
+            public String getPackageX() {
+                return packageX;
             }
 
             public void setPackageX(String packageX) {
                 this.packageX = packageX;
             }
 
+            public String getSign() {
+                return sign;
+            }
+
             public void setSign(String sign) {
                 this.sign = sign;
             }
+        }
     }
 
     public static class DataBeanX implements Serializable {

@@ -3,6 +3,7 @@ package com.evdania.ddshop.databinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ public abstract class ActivityAddressEditBinding extends ViewDataBinding {
   public final TextView etAddress;
 
   @NonNull
-  public final TextView etMobile;
+  public final EditText etMobile;
 
   @NonNull
   public final TextView etName;
@@ -86,7 +87,7 @@ public abstract class ActivityAddressEditBinding extends ViewDataBinding {
   public final ShapeTextView tvHome;
 
   @NonNull
-  public final TextView tvParseAddress;
+  public final ShapeTextView tvParseAddress;
 
   @NonNull
   public final TextView tvProvince;
@@ -95,14 +96,14 @@ public abstract class ActivityAddressEditBinding extends ViewDataBinding {
   public final ShapeTextView tvWarehouse;
 
   public ActivityAddressEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnNewAddress, TextView etAddress, TextView etMobile, TextView etName,
+      Button btnNewAddress, TextView etAddress, EditText etMobile, TextView etName,
       TextView etParseAddressContent, ImageView ivAddAddressIdentifyImg,
       ImageView ivAddAddressIdentifyVoice, ImageView ivClear, ImageView ivIdentifyImage,
       ImageView ivMapLocation, ImageView ivSwitch, ViewGroup layoutCity, ImageView llIdentifyImg,
       LinearLayout llIdentifyImgHidden, LinearLayout llIdentifyImgShow,
       LinearLayout llSetDefaultAddress, ShapeTextView stvIdentifyImgAgain, TextView titleBack,
       TextView titleLayout, TextView titleTitle, TextView tvClearData, TextView tvCode,
-      ShapeTextView tvCompany, ShapeTextView tvHome, TextView tvParseAddress, TextView tvProvince,
+      ShapeTextView tvCompany, ShapeTextView tvHome, ShapeTextView tvParseAddress, TextView tvProvince,
       ShapeTextView tvWarehouse) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnNewAddress = btnNewAddress;

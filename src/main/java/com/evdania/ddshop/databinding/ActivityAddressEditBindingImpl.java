@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -65,7 +66,7 @@ public class ActivityAddressEditBindingImpl extends ActivityAddressEditBinding {
         super(bindingComponent, root, 0
             , (Button) bindings[1]
             , (TextView) bindings[2]
-            , (TextView) bindings[3]
+            , (EditText) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             , (ImageView) bindings[6]
@@ -87,7 +88,7 @@ public class ActivityAddressEditBindingImpl extends ActivityAddressEditBinding {
             , (TextView) bindings[22]
             , (ShapeTextView) bindings[23]
             , (ShapeTextView) bindings[24]
-            , (TextView) bindings[25]
+            , (ShapeTextView) bindings[25]
             , (TextView) bindings[26]
             , (ShapeTextView) bindings[27]
             );

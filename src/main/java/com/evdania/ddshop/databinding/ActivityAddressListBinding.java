@@ -10,11 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.shapelibrary.widget.ShapeTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityAddressListBinding extends ViewDataBinding {
   @NonNull
-  public final TextView btnNewAddress;
+  public final ShapeTextView btnNewAddress;
 
   @NonNull
   public final Button btnNewAddressEmpty;
@@ -47,7 +48,7 @@ public abstract class ActivityAddressListBinding extends ViewDataBinding {
   public final TextView titleBack;
 
   public ActivityAddressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView btnNewAddress, Button btnNewAddressEmpty, TextView btnNewAddressManager,
+      ShapeTextView btnNewAddress, Button btnNewAddressEmpty, TextView btnNewAddressManager,
       ImageView ivAddressSearchDelete, Button llBottomBtn, LinearLayout llNothing,
       LinearLayout llSearchNothing, SmartRefreshLayout refreshLayout, RecyclerView rvData,
       TextView textKeywords, TextView titleBack) {

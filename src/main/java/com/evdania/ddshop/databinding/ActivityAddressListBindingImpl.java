@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.shapelibrary.widget.ShapeTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ActivityAddressListBindingImpl extends ActivityAddressListBinding {
@@ -47,7 +48,7 @@ public class ActivityAddressListBindingImpl extends ActivityAddressListBinding {
     }
     public ActivityAddressListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
+            , (ShapeTextView) bindings[1]
             , (Button) bindings[2]
             , (TextView) bindings[3]
             , (ImageView) bindings[4]

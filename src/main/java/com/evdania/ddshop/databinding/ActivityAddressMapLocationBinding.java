@@ -19,7 +19,7 @@ public abstract class ActivityAddressMapLocationBinding extends ViewDataBinding 
   public final View bottomSheet;
 
   @NonNull
-  public final TextView etTextKeywords;
+  public final EditText etTextKeywords;
 
   @NonNull
   public final ImageView ivAddressSearchDelete;
@@ -61,7 +61,7 @@ public abstract class ActivityAddressMapLocationBinding extends ViewDataBinding 
   public final TextView tvMapSure;
 
   public ActivityAddressMapLocationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View bottomSheet, TextView etTextKeywords,
+      int _localFieldCount, View bottomSheet, EditText etTextKeywords,
       ImageView ivAddressSearchDelete, ImageView ivToMyLocation, ImageView llHiddenTriangleIcon,
       EditText llSearchEt, TextView llSearchTv, MapView mapview, RecyclerView recyclerAddress,
       SmartRefreshLayout refreshLayout, ShapeLinearLayout sllLocationSetting,

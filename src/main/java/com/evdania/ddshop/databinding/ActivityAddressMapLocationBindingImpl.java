@@ -55,7 +55,7 @@ public class ActivityAddressMapLocationBindingImpl extends ActivityAddressMapLoc
     public ActivityAddressMapLocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
-            , (TextView) bindings[2]
+            , (EditText) bindings[2]
             , (ImageView) bindings[3]
             , (ImageView) bindings[4]
             , (ImageView) bindings[5]

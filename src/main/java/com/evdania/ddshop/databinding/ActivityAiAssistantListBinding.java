@@ -70,7 +70,7 @@ public abstract class ActivityAiAssistantListBinding extends ViewDataBinding {
   public final CardView voiceCardView;
 
   @NonNull
-  public final View voiceRecordingWav;
+  public final ImageView voiceRecordingWav;
 
   public ActivityAiAssistantListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewGroup cllChatVoice, ViewGroup cllSendQuestion, EditText etSendQuestion,
@@ -78,7 +78,7 @@ public abstract class ActivityAiAssistantListBinding extends ViewDataBinding {
       LinearLayout llChatItem, LinearLayout llEmptyChat, RecyclerView recyclerview,
       RecyclerView recyclerviewBottom, SmartRefreshLayout refreshLayout, TextView titleRight,
       TextView tvAiBigTitle, TextView tvAiSmallTips, TextView tvHitTipMessage,
-      TextView tvRightGlideDelete, CardView voiceCardView, View voiceRecordingWav) {
+      TextView tvRightGlideDelete, CardView voiceCardView, ImageView voiceRecordingWav) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cllChatVoice = cllChatVoice;
     this.cllSendQuestion = cllSendQuestion;

@@ -75,7 +75,7 @@ public class ActivityAiAssistantListBindingImpl extends ActivityAiAssistantListB
             , (TextView) bindings[16]
             , (TextView) bindings[17]
             , (CardView) bindings[18]
-            , (View) bindings[19]
+            , (ImageView) bindings[19]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -2,6 +2,7 @@ package com.evdania.ddshop.databinding;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -89,7 +90,7 @@ public abstract class ActivityAuctionSearchBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView searchEt;
+  public final EditText searchEt;
 
   @NonNull
   public final ViewGroup searchHistoryLayout;
@@ -145,7 +146,7 @@ public abstract class ActivityAuctionSearchBinding extends ViewDataBinding {
       LinearLayout llSelectedThreeTab, LinearLayout llSelectedType, LinearLayout llThreeTab,
       ZFlowLayout mFlowLayout, TagFlowLayout mFlowLayoutProduce,
       MultipleStatusView multipleStatusView, RecyclerView recyclerview,
-      SmartRefreshLayout refreshLayout, TextView searchEt, ViewGroup searchHistoryLayout,
+      SmartRefreshLayout refreshLayout, EditText searchEt, ViewGroup searchHistoryLayout,
       LinearLayout searchHistoryParentLl, LinearLayout searchLl, LinearLayout searchResultParentLl,
       TextView searchTv, View searchTv1, TextView textKeywords, TextView tipTv,
       TextView tvDeleteHistory, TextView tvFirstTab, TextView tvSecondTab,

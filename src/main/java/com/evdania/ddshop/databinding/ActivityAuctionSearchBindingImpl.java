@@ -5,6 +5,7 @@ import app.resources.IdRes;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -103,7 +104,7 @@ public class ActivityAuctionSearchBindingImpl extends ActivityAuctionSearchBindi
             , (MultipleStatusView) bindings[22]
             , (RecyclerView) bindings[23]
             , (SmartRefreshLayout) bindings[24]
-            , (TextView) bindings[25]
+            , (EditText) bindings[25]
             , (ViewGroup) bindings[26]
             , (LinearLayout) bindings[27]
             , (LinearLayout) bindings[28]

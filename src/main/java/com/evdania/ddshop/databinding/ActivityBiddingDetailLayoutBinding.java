@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.abby.xbanner.XBanner;
 import com.evdania.ddshop.widget.ObservableScrollView;
 import com.evdania.ddshop.widget.star.SimpleRatingBar;
 import com.example.shapelibrary.widget.ShapeTextView;
@@ -20,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityBiddingDetailLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ViewGroup banner;
+  public final XBanner banner;
 
   @NonNull
   public final ConstraintLayout clRightKefuLayout;
@@ -263,7 +264,7 @@ public abstract class ActivityBiddingDetailLayoutBinding extends ViewDataBinding
   public final WebView wvSellerPromise;
 
   public ActivityBiddingDetailLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ViewGroup banner, ConstraintLayout clRightKefuLayout,
+      int _localFieldCount, XBanner banner, ConstraintLayout clRightKefuLayout,
       TextView etNumCountDiesel, TextView etNumCountPart, TextView etNumPrice,
       ImageView ivBiddingIcon, ImageView ivBlackBack, ImageView ivBlackNavigation,
       ImageView ivBlackShare, ImageView ivCommentShopIcon, ImageView ivGoToShop, ImageView ivMinus,

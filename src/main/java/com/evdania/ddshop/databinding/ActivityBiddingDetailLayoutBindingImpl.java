@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.abby.xbanner.XBanner;
 import com.evdania.ddshop.widget.ObservableScrollView;
 import com.evdania.ddshop.widget.star.SimpleRatingBar;
 import com.example.shapelibrary.widget.ShapeTextView;
@@ -123,7 +124,7 @@ public class ActivityBiddingDetailLayoutBindingImpl extends ActivityBiddingDetai
     }
     public ActivityBiddingDetailLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ViewGroup) bindings[1]
+            , (XBanner) bindings[1]
             , (ConstraintLayout) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]

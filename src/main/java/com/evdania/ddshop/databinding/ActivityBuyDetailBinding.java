@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.example.shapelibrary.widget.ShapeTextView;
 
 public abstract class ActivityBuyDetailBinding extends ViewDataBinding {
   @NonNull
@@ -32,7 +33,7 @@ public abstract class ActivityBuyDetailBinding extends ViewDataBinding {
   public final RecyclerView recyclerviewGoods;
 
   @NonNull
-  public final TextView stvStore;
+  public final ShapeTextView stvStore;
 
   @NonNull
   public final TextView titleRight;
@@ -45,7 +46,7 @@ public abstract class ActivityBuyDetailBinding extends ViewDataBinding {
 
   public ActivityBuyDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewGroup content, TextView etComName, TextView etLinkName, TextView etLinkPhone,
-      ImageView ivBack, ImageView ivTitleRight, RecyclerView recyclerviewGoods, TextView stvStore,
+      ImageView ivBack, ImageView ivTitleRight, RecyclerView recyclerviewGoods, ShapeTextView stvStore,
       TextView titleRight, TextView tvCreateTime, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;

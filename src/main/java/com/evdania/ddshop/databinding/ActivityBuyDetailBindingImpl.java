@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.example.shapelibrary.widget.ShapeTextView;
 
 public class ActivityBuyDetailBindingImpl extends ActivityBuyDetailBinding {
 
@@ -52,7 +53,7 @@ public class ActivityBuyDetailBindingImpl extends ActivityBuyDetailBinding {
             , (ImageView) bindings[5]
             , (ImageView) bindings[6]
             , (RecyclerView) bindings[7]
-            , (TextView) bindings[8]
+            , (ShapeTextView) bindings[8]
             , (TextView) bindings[9]
             , (TextView) bindings[10]
             , (TextView) bindings[11]

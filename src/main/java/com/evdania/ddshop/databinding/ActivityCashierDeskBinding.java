@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shapelibrary.widget.ShapeLinearLayout;
+import com.example.shapelibrary.widget.ShapeTextView;
 
 public abstract class ActivityCashierDeskBinding extends ViewDataBinding {
   @NonNull
@@ -22,7 +23,7 @@ public abstract class ActivityCashierDeskBinding extends ViewDataBinding {
   public final Button btnPay;
 
   @NonNull
-  public final Button btnPayPhone;
+  public final ShapeTextView btnPayPhone;
 
   @NonNull
   public final View cardBalance;
@@ -88,7 +89,7 @@ public abstract class ActivityCashierDeskBinding extends ViewDataBinding {
   public final TextView tvPhoneVeriftMsg;
 
   public ActivityCashierDeskBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView balanceRecycler, Button btnPay, Button btnPayPhone, View cardBalance,
+      RecyclerView balanceRecycler, Button btnPay, ShapeTextView btnPayPhone, View cardBalance,
       View cardOnline, View cardPhone, LayoutDefaultHeaderBinding headerLayout,
       ImageView ivVerifyDismiss, LinearLayout llPhoneVerifyMsg, RecyclerView onlineRecycler,
       TextView phoneCode, View phoneGetCode, TextView phonePayMoney, TextView phonePhone,

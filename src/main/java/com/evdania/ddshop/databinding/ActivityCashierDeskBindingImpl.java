@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shapelibrary.widget.ShapeLinearLayout;
+import com.example.shapelibrary.widget.ShapeTextView;
 
 public class ActivityCashierDeskBindingImpl extends ActivityCashierDeskBinding {
 
@@ -69,7 +70,7 @@ public class ActivityCashierDeskBindingImpl extends ActivityCashierDeskBinding {
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[1]
             , (Button) bindings[2]
-            , (Button) bindings[3]
+            , (ShapeTextView) bindings[3]
             , (View) bindings[4]
             , (View) bindings[5]
             , (View) bindings[6]

@@ -10,42 +10,43 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.shapelibrary.widget.ShapeEditText;
 import com.example.shapelibrary.widget.ShapeLinearLayout;
 import com.example.shapelibrary.widget.ShapeTextView;
 
 public abstract class ActivityEditSupplyBinding extends ViewDataBinding {
   @NonNull
-  public final TextView etBrand;
+  public final ShapeEditText etBrand;
 
   @NonNull
-  public final TextView etCompanyName;
+  public final ShapeEditText etCompanyName;
 
   @NonNull
-  public final TextView etContact;
+  public final ShapeEditText etContact;
 
   @NonNull
-  public final TextView etDesc;
+  public final ShapeEditText etDesc;
 
   @NonNull
-  public final TextView etGoodName;
+  public final ShapeEditText etGoodName;
 
   @NonNull
-  public final TextView etGoodSn;
+  public final ShapeEditText etGoodSn;
 
   @NonNull
-  public final TextView etNumber;
+  public final ShapeEditText etNumber;
 
   @NonNull
-  public final TextView etPhone;
+  public final ShapeEditText etPhone;
 
   @NonNull
-  public final TextView etPrice;
+  public final ShapeEditText etPrice;
 
   @NonNull
-  public final TextView etUnit;
+  public final ShapeEditText etUnit;
 
   @NonNull
-  public final TextView etWarehouseOfDelivery;
+  public final ShapeEditText etWarehouseOfDelivery;
 
   @NonNull
   public final ImageView ivBack;
@@ -144,9 +145,9 @@ public abstract class ActivityEditSupplyBinding extends ViewDataBinding {
   public final TextView tvPlaceOfDelivery;
 
   public ActivityEditSupplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView etBrand, TextView etCompanyName, TextView etContact, TextView etDesc,
-      TextView etGoodName, TextView etGoodSn, TextView etNumber, TextView etPhone, TextView etPrice,
-      TextView etUnit, TextView etWarehouseOfDelivery, ImageView ivBack, ImageView ivCategory,
+      ShapeEditText etBrand, ShapeEditText etCompanyName, ShapeEditText etContact, ShapeEditText etDesc,
+      ShapeEditText etGoodName, ShapeEditText etGoodSn, ShapeEditText etNumber, ShapeEditText etPhone, ShapeEditText etPrice,
+      ShapeEditText etUnit, ShapeEditText etWarehouseOfDelivery, ImageView ivBack, ImageView ivCategory,
       ImageView ivContent, ImageView ivDeletePic, ImageView ivGoodsInfo, ImageView ivGoodsPic,
       ImageView ivItemPic, LinearLayout llEmptyPicLayout, RecyclerView recyclerViewPic,
       RelativeLayout rlCategory, RelativeLayout rlPlaceOfDelivery, ShapeLinearLayout sllDesc,

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.shapelibrary.widget.ShapeEditText;
 import com.example.shapelibrary.widget.ShapeLinearLayout;
 import com.example.shapelibrary.widget.ShapeTextView;
 
@@ -80,17 +81,17 @@ public class ActivityEditSupplyBindingImpl extends ActivityEditSupplyBinding {
     }
     public ActivityEditSupplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
-            , (TextView) bindings[2]
-            , (TextView) bindings[3]
-            , (TextView) bindings[4]
-            , (TextView) bindings[5]
-            , (TextView) bindings[6]
-            , (TextView) bindings[7]
-            , (TextView) bindings[8]
-            , (TextView) bindings[9]
-            , (TextView) bindings[10]
-            , (TextView) bindings[11]
+            , (ShapeEditText) bindings[1]
+            , (ShapeEditText) bindings[2]
+            , (ShapeEditText) bindings[3]
+            , (ShapeEditText) bindings[4]
+            , (ShapeEditText) bindings[5]
+            , (ShapeEditText) bindings[6]
+            , (ShapeEditText) bindings[7]
+            , (ShapeEditText) bindings[8]
+            , (ShapeEditText) bindings[9]
+            , (ShapeEditText) bindings[10]
+            , (ShapeEditText) bindings[11]
             , (ImageView) bindings[12]
             , (ImageView) bindings[13]
             , (ImageView) bindings[14]

@@ -165,7 +165,7 @@ public abstract class ActivityGoodDetaisThirdBinding extends ViewDataBinding {
   public final TextView titleRight;
 
   @NonNull
-  public final TextView tvAddCar;
+  public final ShapeTextView tvAddCar;
 
   @NonNull
   public final ShapeTextView tvBackHome;
@@ -174,7 +174,7 @@ public abstract class ActivityGoodDetaisThirdBinding extends ViewDataBinding {
   public final TextView tvDescBottom;
 
   @NonNull
-  public final TextView tvGoodsBuy;
+  public final ShapeTextView tvGoodsBuy;
 
   @NonNull
   public final TextView tvRightKefuName;
@@ -224,8 +224,8 @@ public abstract class ActivityGoodDetaisThirdBinding extends ViewDataBinding {
       View noNetworkRetryView, SmartRefreshLayout refreshLayout, RelativeLayout rlBottomCar,
       RelativeLayout rlRootview, RadiusTextView rtvBottomCar, RadiusTextView rtvBottomIm,
       RadiusTextView rtvBottomShop, ObservableScrollView scrollView, MultipleStatusView statusView,
-      ShapeTextView stvGoodsUnableText, TextView titleBar, TextView titleRight, TextView tvAddCar,
-      ShapeTextView tvBackHome, TextView tvDescBottom, TextView tvGoodsBuy,
+      ShapeTextView stvGoodsUnableText, TextView titleBar, TextView titleRight, ShapeTextView tvAddCar,
+      ShapeTextView tvBackHome, TextView tvDescBottom, ShapeTextView tvGoodsBuy,
       TextView tvRightKefuName, TextView tvRightShareName, TextView tvTabComment,
       TextView tvTabDetails, TextView tvTabGoods, TextView tvTabRecommend, View viewBottomLine,
       ViewFlipper viewfilpper, ViewPager viewpager) {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -210,7 +211,7 @@ public abstract class ActivityGoodJicaiDetaisBinding extends ViewDataBinding {
   public final View viewBottomLine;
 
   @NonNull
-  public final ViewGroup viewfilpperOrderList;
+  public final ViewFlipper viewfilpperOrderList;
 
   @NonNull
   public final ViewPager viewpager;
@@ -237,7 +238,7 @@ public abstract class ActivityGoodJicaiDetaisBinding extends ViewDataBinding {
       TextView tvFullKillSaleSecondDecade, TextView tvFullKillShowDay, TextView tvGoodsBuy,
       TextView tvGoodsName, TextView tvGoodsSubtitle, TextView tvGoodsUnit, TextView tvPlayDuration,
       TextView tvTitleText, TextView tvToAddress, View viewBottomLine,
-      ViewGroup viewfilpperOrderList, ViewPager viewpager) {
+      ViewFlipper viewfilpperOrderList, ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
     this.bannerParent = bannerParent;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -172,7 +173,7 @@ public class ActivityGoodJicaiDetaisBindingImpl extends ActivityGoodJicaiDetaisB
             , (TextView) bindings[60]
             , (TextView) bindings[61]
             , (View) bindings[62]
-            , (ViewGroup) bindings[63]
+            , (ViewFlipper) bindings[63]
             , (ViewPager) bindings[64]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -2,6 +2,7 @@ package com.evdania.ddshop.databinding;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -71,7 +72,7 @@ public abstract class ActivityOrderSearchLayoutBinding extends ViewDataBinding {
   public final MyGridView searchDiscoverGv;
 
   @NonNull
-  public final TextView searchEt;
+  public final EditText searchEt;
 
   @NonNull
   public final ViewGroup searchHistoryLayout;
@@ -115,7 +116,7 @@ public abstract class ActivityOrderSearchLayoutBinding extends ViewDataBinding {
       LinearLayout llPhoneVerifyMsg, ZFlowLayout mFlowLayout, MultipleStatusView multipleStatusView,
       TextView phoneCode, View phoneGetCode, TextView phonePhone, RecyclerView recyclerview,
       SmartRefreshLayout refreshLayout, RelativeLayout rlPhoneVerify, MyGridView searchDiscoverGv,
-      TextView searchEt, ViewGroup searchHistoryLayout, LinearLayout searchHistoryParentLl,
+      EditText searchEt, ViewGroup searchHistoryLayout, LinearLayout searchHistoryParentLl,
       LinearLayout searchLl, LinearLayout searchResultParentLl, TextView searchTv, View searchTv1,
       ShapeLinearLayout stlPhoneNumber, TextView textGoneContent, TextView textKeywords,
       TextView tipTv, TextView tvPhoneVeriftMsg, TextView tvTipHint) {

@@ -5,6 +5,7 @@ import app.resources.IdRes;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -89,7 +90,7 @@ public class ActivityOrderSearchLayoutBindingImpl extends ActivityOrderSearchLay
             , (SmartRefreshLayout) bindings[15]
             , (RelativeLayout) bindings[16]
             , (MyGridView) bindings[17]
-            , (TextView) bindings[18]
+            , (EditText) bindings[18]
             , (ViewGroup) bindings[19]
             , (LinearLayout) bindings[20]
             , (LinearLayout) bindings[21]

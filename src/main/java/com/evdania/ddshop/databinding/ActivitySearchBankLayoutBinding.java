@@ -1,6 +1,7 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,14 +26,14 @@ public abstract class ActivitySearchBankLayoutBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView searchEt;
+  public final EditText searchEt;
 
   @NonNull
   public final ShapeTextView searchTv;
 
   public ActivitySearchBankLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View backIv1, MultipleStatusView multipleStatusView, RecyclerView recyclerview,
-      SmartRefreshLayout refreshLayout, TextView searchEt, ShapeTextView searchTv) {
+      SmartRefreshLayout refreshLayout, EditText searchEt, ShapeTextView searchTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIv1 = backIv1;
     this.multipleStatusView = multipleStatusView;

@@ -4,6 +4,7 @@ import app.resources.IdRes;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ public class ActivitySearchBankLayoutBindingImpl extends ActivitySearchBankLayou
             , (MultipleStatusView) bindings[2]
             , (RecyclerView) bindings[3]
             , (SmartRefreshLayout) bindings[4]
-            , (TextView) bindings[5]
+            , (EditText) bindings[5]
             , (ShapeTextView) bindings[6]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

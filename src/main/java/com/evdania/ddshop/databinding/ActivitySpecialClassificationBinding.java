@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.abby.xbanner.XBanner;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivitySpecialClassificationBinding extends ViewDataBinding {
   @NonNull
@@ -17,7 +18,7 @@ public abstract class ActivitySpecialClassificationBinding extends ViewDataBindi
   public final View cardview;
 
   @NonNull
-  public final ConstraintLayout clRootLayout;
+  public final SmartRefreshLayout clRootLayout;
 
   @NonNull
   public final LayoutDefaultHeaderBinding headerLayout;
@@ -26,7 +27,7 @@ public abstract class ActivitySpecialClassificationBinding extends ViewDataBindi
   public final RecyclerView recyclerview;
 
   public ActivitySpecialClassificationBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, XBanner banner, View cardview, ConstraintLayout clRootLayout,
+      int _localFieldCount, XBanner banner, View cardview, SmartRefreshLayout clRootLayout,
       LayoutDefaultHeaderBinding headerLayout, RecyclerView recyclerview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;

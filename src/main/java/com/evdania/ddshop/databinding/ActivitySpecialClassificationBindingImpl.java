@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.abby.xbanner.XBanner;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ActivitySpecialClassificationBindingImpl extends ActivitySpecialClassificationBinding {
 
@@ -46,7 +47,7 @@ public class ActivitySpecialClassificationBindingImpl extends ActivitySpecialCla
         super(bindingComponent, root, 1
             , (XBanner) bindings[1]
             , (View) bindings[2]
-            , (ConstraintLayout) bindings[3]
+            , (SmartRefreshLayout) bindings[3]
             , (LayoutDefaultHeaderBinding) bindings[4]
             , (RecyclerView) bindings[5]
             );

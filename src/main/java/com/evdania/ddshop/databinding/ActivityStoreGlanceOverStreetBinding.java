@@ -1,7 +1,6 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,7 +14,7 @@ import common.MultipleStatusView;
 
 public abstract class ActivityStoreGlanceOverStreetBinding extends ViewDataBinding {
   @NonNull
-  public final ViewGroup headerLayout;
+  public final LayoutDefaultHeaderBinding headerLayout;
 
   @NonNull
   public final ImageView imageBackTop;
@@ -42,7 +41,7 @@ public abstract class ActivityStoreGlanceOverStreetBinding extends ViewDataBindi
   public final TextView tvStore;
 
   public ActivityStoreGlanceOverStreetBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ViewGroup headerLayout, ImageView imageBackTop,
+      int _localFieldCount, LayoutDefaultHeaderBinding headerLayout, ImageView imageBackTop,
       LinearLayout llTimeLayout, SmartRefreshLayout refreshLayout, RecyclerView rvStoreStreet,
       MultipleStatusView statusView, TextView tvGlanceOverGetIntegral, TextView tvGlanceOverTime,
       TextView tvStore) {

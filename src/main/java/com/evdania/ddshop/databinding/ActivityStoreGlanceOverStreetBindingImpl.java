@@ -1,10 +1,10 @@
 package com.evdania.ddshop.databinding;
 
 import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -25,9 +26,12 @@ public class ActivityStoreGlanceOverStreetBindingImpl extends ActivityStoreGlanc
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_default_header"},
+            new int[] {1},
+            new int[] {LayoutRes.layout_default_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.header_layout, 1);
         sViewsWithIds.put(IdRes.image_back_top, 2);
         sViewsWithIds.put(IdRes.ll_time_layout, 3);
         sViewsWithIds.put(IdRes.refreshLayout, 4);
@@ -45,8 +49,8 @@ public class ActivityStoreGlanceOverStreetBindingImpl extends ActivityStoreGlanc
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public ActivityStoreGlanceOverStreetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (ViewGroup) bindings[1]
+        super(bindingComponent, root, 1
+            , (LayoutDefaultHeaderBinding) bindings[1]
             , (ImageView) bindings[2]
             , (LinearLayout) bindings[3]
             , (SmartRefreshLayout) bindings[4]
@@ -56,6 +60,7 @@ public class ActivityStoreGlanceOverStreetBindingImpl extends ActivityStoreGlanc
             , (TextView) bindings[8]
             , (TextView) bindings[9]
             );
+        setContainedBinding(this.headerLayout);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -65,8 +70,9 @@ public class ActivityStoreGlanceOverStreetBindingImpl extends ActivityStoreGlanc
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -76,6 +82,9 @@ public class ActivityStoreGlanceOverStreetBindingImpl extends ActivityStoreGlanc
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (headerLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -87,8 +96,27 @@ public class ActivityStoreGlanceOverStreetBindingImpl extends ActivityStoreGlanc
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeHeaderLayout((LayoutDefaultHeaderBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHeaderLayout(LayoutDefaultHeaderBinding HeaderLayout, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
         }
         return false;
     }
@@ -98,6 +126,7 @@ public class ActivityStoreGlanceOverStreetBindingImpl extends ActivityStoreGlanc
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(headerLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -11,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import common.MultipleStatusView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class CouponSearchGoodsActivityBinding extends ViewDataBinding {
   @NonNull
@@ -23,10 +25,10 @@ public abstract class CouponSearchGoodsActivityBinding extends ViewDataBinding {
   public final MultipleStatusView multipleStatusView;
 
   @NonNull
-  public final RelativeLayout rlGridviewRefresh;
+  public final SmartRefreshLayout rlGridviewRefresh;
 
   @NonNull
-  public final TextView searchEt;
+  public final EditText searchEt;
 
   @NonNull
   public final LinearLayout searchHistoryParentLl;
@@ -54,7 +56,7 @@ public abstract class CouponSearchGoodsActivityBinding extends ViewDataBinding {
 
   public CouponSearchGoodsActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView backIv, View backIv1, MultipleStatusView multipleStatusView,
-      RelativeLayout rlGridviewRefresh, TextView searchEt, LinearLayout searchHistoryParentLl,
+      SmartRefreshLayout rlGridviewRefresh, EditText searchEt, LinearLayout searchHistoryParentLl,
       LinearLayout searchLl, ListView searchResultGv, LinearLayout searchResultParentLl,
       TextView searchTv, TextView textKeywords, TextView textKeywordsHint, TextView tipTv) {
     super(_bindingComponent, _root, _localFieldCount);

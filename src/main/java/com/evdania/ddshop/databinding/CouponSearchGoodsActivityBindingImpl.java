@@ -4,6 +4,7 @@ import app.resources.IdRes;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import common.MultipleStatusView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class CouponSearchGoodsActivityBindingImpl extends CouponSearchGoodsActivityBinding {
 
@@ -52,8 +54,8 @@ public class CouponSearchGoodsActivityBindingImpl extends CouponSearchGoodsActiv
             , (ImageView) bindings[1]
             , (View) bindings[2]
             , (MultipleStatusView) bindings[3]
-            , (RelativeLayout) bindings[4]
-            , (TextView) bindings[5]
+            , (SmartRefreshLayout) bindings[4]
+            , (EditText) bindings[5]
             , (LinearLayout) bindings[6]
             , (LinearLayout) bindings[7]
             , (ListView) bindings[8]

@@ -4,22 +4,23 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 
 public abstract class DialogSelectorQualityBinding extends ViewDataBinding {
   @NonNull
-  public final View tflPayment;
+  public final TagFlowLayout tflPayment;
 
   @NonNull
-  public final View tflPaymentDate;
+  public final TagFlowLayout tflPaymentDate;
 
   @NonNull
-  public final View tflStorehouse;
+  public final TagFlowLayout tflStorehouse;
 
   @NonNull
-  public final View tflTransport;
+  public final TagFlowLayout tflTransport;
 
   public DialogSelectorQualityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View tflPayment, View tflPaymentDate, View tflStorehouse, View tflTransport) {
+      TagFlowLayout tflPayment, TagFlowLayout tflPaymentDate, TagFlowLayout tflStorehouse, TagFlowLayout tflTransport) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tflPayment = tflPayment;
     this.tflPaymentDate = tflPaymentDate;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 
 public class DialogSelectorQualityBindingImpl extends DialogSelectorQualityBinding {
 
@@ -32,10 +33,10 @@ public class DialogSelectorQualityBindingImpl extends DialogSelectorQualityBindi
     }
     public DialogSelectorQualityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
-            , (View) bindings[2]
-            , (View) bindings[3]
-            , (View) bindings[4]
+            , (TagFlowLayout) bindings[1]
+            , (TagFlowLayout) bindings[2]
+            , (TagFlowLayout) bindings[3]
+            , (TagFlowLayout) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

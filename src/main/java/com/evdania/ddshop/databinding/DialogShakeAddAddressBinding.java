@@ -1,6 +1,7 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogShakeAddAddressBinding extends ViewDataBinding {
   @NonNull
-  public final TextView etAddress;
+  public final EditText etAddress;
 
   @NonNull
-  public final TextView etPhone;
+  public final EditText etPhone;
 
   @NonNull
-  public final TextView etUser;
+  public final EditText etUser;
 
   @NonNull
   public final ImageView ivCloseDialog;
@@ -27,7 +28,7 @@ public abstract class DialogShakeAddAddressBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   public DialogShakeAddAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView etAddress, TextView etPhone, TextView etUser, ImageView ivCloseDialog,
+      EditText etAddress, EditText etPhone, EditText etUser, ImageView ivCloseDialog,
       TextView tvSubmit, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etAddress = etAddress;

@@ -4,6 +4,7 @@ import app.resources.IdRes;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,9 +39,9 @@ public class DialogViewerAddAddressBindingImpl extends DialogViewerAddAddressBin
     }
     public DialogViewerAddAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[1]
-            , (TextView) bindings[2]
-            , (TextView) bindings[3]
+            , (EditText) bindings[1]
+            , (EditText) bindings[2]
+            , (EditText) bindings[3]
             , (ImageView) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import com.evdania.ddshop.widget.AddDeleteCount;
 
 public abstract class DialogViewerConfirmBuyCouponBinding extends ViewDataBinding {
   @NonNull
@@ -25,14 +26,19 @@ public abstract class DialogViewerConfirmBuyCouponBinding extends ViewDataBindin
   @NonNull
   public final TextView tvCouponPrice;
 
+  @NonNull
+  public final AddDeleteCount adcBuyCount;
+
   public DialogViewerConfirmBuyCouponBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivCloseDialog, LinearLayout llContainer,
-      LinearLayout llCouponList, RelativeLayout rlContentDialog, TextView tvCouponPrice) {
+      LinearLayout llCouponList, RelativeLayout rlContentDialog, TextView tvCouponPrice,
+      AddDeleteCount adcBuyCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivCloseDialog = ivCloseDialog;
     this.llContainer = llContainer;
     this.llCouponList = llCouponList;
     this.rlContentDialog = rlContentDialog;
     this.tvCouponPrice = tvCouponPrice;
+    this.adcBuyCount = adcBuyCount;
   }
 }

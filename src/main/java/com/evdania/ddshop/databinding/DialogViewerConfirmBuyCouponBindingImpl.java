@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evdania.ddshop.widget.AddDeleteCount;
 
 public class DialogViewerConfirmBuyCouponBindingImpl extends DialogViewerConfirmBuyCouponBinding {
 
@@ -28,13 +29,14 @@ public class DialogViewerConfirmBuyCouponBindingImpl extends DialogViewerConfirm
         sViewsWithIds.put(com.evdania.ddshop.R.id.ll_coupon_list, 3);
         sViewsWithIds.put(com.evdania.ddshop.R.id.rl_content_dialog, 4);
         sViewsWithIds.put(com.evdania.ddshop.R.id.tv_coupon_price, 5);
+        sViewsWithIds.put(IdRes.adc_buy_count, 6);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public DialogViewerConfirmBuyCouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public DialogViewerConfirmBuyCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +45,7 @@ public class DialogViewerConfirmBuyCouponBindingImpl extends DialogViewerConfirm
             , (LinearLayout) bindings[3]
             , (RelativeLayout) bindings[4]
             , (TextView) bindings[5]
+            , (AddDeleteCount) bindings[6]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

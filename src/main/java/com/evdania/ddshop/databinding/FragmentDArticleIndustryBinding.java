@@ -8,10 +8,11 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class FragmentDArticleIndustryBinding extends ViewDataBinding {
   @NonNull
-  public final ViewGroup contentView;
+  public final SmartRefreshLayout contentView;
 
   @NonNull
   public final ImageView imageBackTop;
@@ -26,7 +27,7 @@ public abstract class FragmentDArticleIndustryBinding extends ViewDataBinding {
   public final ScrollView scrollView;
 
   public FragmentDArticleIndustryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewGroup contentView, ImageView imageBackTop, RecyclerView recyclerViewShowData,
+      SmartRefreshLayout contentView, ImageView imageBackTop, RecyclerView recyclerViewShowData,
       RecyclerView recyclerViewType, ScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentView = contentView;

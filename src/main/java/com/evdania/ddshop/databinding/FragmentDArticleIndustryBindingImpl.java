@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class FragmentDArticleIndustryBindingImpl extends FragmentDArticleIndustryBinding {
 
@@ -39,7 +40,7 @@ public class FragmentDArticleIndustryBindingImpl extends FragmentDArticleIndustr
     }
     public FragmentDArticleIndustryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ViewGroup) bindings[1]
+            , (SmartRefreshLayout) bindings[1]
             , (ImageView) bindings[2]
             , (RecyclerView) bindings[3]
             , (RecyclerView) bindings[4]

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import common.MultipleStatusView;
 
@@ -22,7 +23,7 @@ public abstract class FragmentDArticleMainBinding extends ViewDataBinding {
   public final View cardview;
 
   @NonNull
-  public final ViewGroup contentView;
+  public final SmartRefreshLayout contentView;
 
   @NonNull
   public final View emptyRetryView;
@@ -58,7 +59,7 @@ public abstract class FragmentDArticleMainBinding extends ViewDataBinding {
   public final TextView tvExpertsMore;
 
   public FragmentDArticleMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Banner banner0, View cardview, ViewGroup contentView, View emptyRetryView,
+      Banner banner0, View cardview, SmartRefreshLayout contentView, View emptyRetryView,
       View errorRetryView, ImageView imageBackTop, ImageView ivExpertsMore,
       LinearLayout llExpertsData, RecyclerView recyclerViewExpertsData,
       RecyclerView recyclerViewResMeeting, RecyclerView recyclerViewShowData, ScrollView scrollView,

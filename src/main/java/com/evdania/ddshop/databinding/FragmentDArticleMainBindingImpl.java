@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import common.MultipleStatusView;
 
@@ -54,7 +55,7 @@ public class FragmentDArticleMainBindingImpl extends FragmentDArticleMainBinding
         super(bindingComponent, root, 0
             , (Banner) bindings[1]
             , (View) bindings[2]
-            , (ViewGroup) bindings[3]
+            , (SmartRefreshLayout) bindings[3]
             , (View) bindings[4]
             , (View) bindings[5]
             , (ImageView) bindings[6]

@@ -9,10 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.MultipleStatusView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class FragmentDNewsBinding extends ViewDataBinding {
   @NonNull
-  public final ViewGroup contentView;
+  public final SmartRefreshLayout contentView;
 
   @NonNull
   public final View emptyRetryView;
@@ -30,7 +31,7 @@ public abstract class FragmentDNewsBinding extends ViewDataBinding {
   public final MultipleStatusView statusView;
 
   public FragmentDNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewGroup contentView, View emptyRetryView, View errorRetryView, ImageView imageBackTop,
+      SmartRefreshLayout contentView, View emptyRetryView, View errorRetryView, ImageView imageBackTop,
       RecyclerView recyclerView, MultipleStatusView statusView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentView = contentView;

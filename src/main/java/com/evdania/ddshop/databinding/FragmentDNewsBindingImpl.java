@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.MultipleStatusView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class FragmentDNewsBindingImpl extends FragmentDNewsBinding {
 
@@ -41,7 +42,7 @@ public class FragmentDNewsBindingImpl extends FragmentDNewsBinding {
     }
     public FragmentDNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ViewGroup) bindings[1]
+            , (SmartRefreshLayout) bindings[1]
             , (View) bindings[2]
             , (View) bindings[3]
             , (ImageView) bindings[4]

@@ -1,8 +1,12 @@
 package com.evdania.ddshop.databinding;
 
+import app.resources.IdRes;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,17 +21,31 @@ public class FragmentIntegralAllBottomsheetLayoutBindingImpl extends FragmentInt
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(IdRes.et_sms_code, 1);
+        sViewsWithIds.put(IdRes.iv_close, 2);
+        sViewsWithIds.put(IdRes.tv_get_sms_code, 3);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.tv_national_code, 4);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.tv_pay_phone, 5);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.tv_pay_phone_hint, 6);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.tv_submit_pay, 7);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public FragmentIntegralAllBottomsheetLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public FragmentIntegralAllBottomsheetLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (EditText) bindings[1]
+            , (ImageView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (EditText) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.MultipleStatusView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class FragmentMEquipmentBinding extends ViewDataBinding {
   @NonNull
@@ -19,7 +20,7 @@ public abstract class FragmentMEquipmentBinding extends ViewDataBinding {
   public final Button btnEdit;
 
   @NonNull
-  public final ViewGroup contentView;
+  public final SmartRefreshLayout contentView;
 
   @NonNull
   public final ImageView imageBackTop;
@@ -34,7 +35,7 @@ public abstract class FragmentMEquipmentBinding extends ViewDataBinding {
   public final MultipleStatusView statusView;
 
   public FragmentMEquipmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnDelete, Button btnEdit, ViewGroup contentView, ImageView imageBackTop,
+      Button btnDelete, Button btnEdit, SmartRefreshLayout contentView, ImageView imageBackTop,
       View noNetworkRetryView, RecyclerView recyclerView, MultipleStatusView statusView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnDelete = btnDelete;

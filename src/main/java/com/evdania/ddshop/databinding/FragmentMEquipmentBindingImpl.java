@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.MultipleStatusView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class FragmentMEquipmentBindingImpl extends FragmentMEquipmentBinding {
 
@@ -45,7 +46,7 @@ public class FragmentMEquipmentBindingImpl extends FragmentMEquipmentBinding {
         super(bindingComponent, root, 0
             , (Button) bindings[1]
             , (Button) bindings[2]
-            , (ViewGroup) bindings[3]
+            , (SmartRefreshLayout) bindings[3]
             , (ImageView) bindings[4]
             , (View) bindings[5]
             , (RecyclerView) bindings[6]

@@ -9,10 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.MultipleStatusView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class FragmentOemBinding extends ViewDataBinding {
   @NonNull
-  public final ViewGroup contentView;
+  public final SmartRefreshLayout contentView;
 
   @NonNull
   public final ImageView imageBackTop;
@@ -27,7 +28,7 @@ public abstract class FragmentOemBinding extends ViewDataBinding {
   public final MultipleStatusView statusView;
 
   public FragmentOemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewGroup contentView, ImageView imageBackTop, View noNetworkRetryView,
+      SmartRefreshLayout contentView, ImageView imageBackTop, View noNetworkRetryView,
       RecyclerView recyclerView, MultipleStatusView statusView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentView = contentView;

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.MultipleStatusView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class FragmentOemBindingImpl extends FragmentOemBinding {
 
@@ -40,7 +41,7 @@ public class FragmentOemBindingImpl extends FragmentOemBinding {
     }
     public FragmentOemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ViewGroup) bindings[1]
+            , (SmartRefreshLayout) bindings[1]
             , (ImageView) bindings[2]
             , (View) bindings[3]
             , (RecyclerView) bindings[4]

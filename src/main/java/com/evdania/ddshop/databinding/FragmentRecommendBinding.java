@@ -9,11 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import common.MultipleStatusView;
 
 public abstract class FragmentRecommendBinding extends ViewDataBinding {
   @NonNull
-  public final ViewGroup contentView;
+  public final SmartRefreshLayout contentView;
 
   @NonNull
   public final NestedScrollView nestedScrollView;
@@ -28,7 +29,7 @@ public abstract class FragmentRecommendBinding extends ViewDataBinding {
   public final TagFlowLayout tagFlowlayotu;
 
   public FragmentRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewGroup contentView, NestedScrollView nestedScrollView, RecyclerView recyclerview,
+      SmartRefreshLayout contentView, NestedScrollView nestedScrollView, RecyclerView recyclerview,
       MultipleStatusView statusView, TagFlowLayout tagFlowlayotu) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentView = contentView;

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import common.MultipleStatusView;
 
 public class FragmentRecommendBindingImpl extends FragmentRecommendBinding {
@@ -41,7 +42,7 @@ public class FragmentRecommendBindingImpl extends FragmentRecommendBinding {
     }
     public FragmentRecommendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ViewGroup) bindings[1]
+            , (SmartRefreshLayout) bindings[1]
             , (NestedScrollView) bindings[2]
             , (RecyclerView) bindings[3]
             , (MultipleStatusView) bindings[4]

@@ -2,6 +2,7 @@ package com.evdania.ddshop.databinding;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -61,7 +62,7 @@ public abstract class LivesquareSearchActivityBinding extends ViewDataBinding {
   public final RecyclerView rvSelectview;
 
   @NonNull
-  public final TextView searchEt;
+  public final EditText searchEt;
 
   @NonNull
   public final ViewGroup searchHistoryLayout;
@@ -101,7 +102,7 @@ public abstract class LivesquareSearchActivityBinding extends ViewDataBinding {
       ImageView ivLivePlatform, ImageView ivLiveType, ImageView ivLiveZiying,
       LinearLayout llLivePlatform, LinearLayout llLiveType, LinearLayout llLiveZiying,
       LinearLayout llSelectview, ZFlowLayout mFlowLayout, RelativeLayout rlKeywordsDelete,
-      RelativeLayout rlTextKeywordsDelete, RecyclerView rvSelectview, TextView searchEt,
+      RelativeLayout rlTextKeywordsDelete, RecyclerView rvSelectview, EditText searchEt,
       ViewGroup searchHistoryLayout, LinearLayout searchHistoryParentLl, LinearLayout searchLl,
       LinearLayout searchResultParentLl, ShapeTextView searchTv, TextView textKeywords,
       TextView tvEditHint, TextView tvLivePlatform, TextView tvLiveType, TextView tvLiveZiying,

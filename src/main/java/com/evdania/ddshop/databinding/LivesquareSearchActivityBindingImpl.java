@@ -5,6 +5,7 @@ import app.resources.IdRes;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -80,7 +81,7 @@ public class LivesquareSearchActivityBindingImpl extends LivesquareSearchActivit
             , (RelativeLayout) bindings[13]
             , (RelativeLayout) bindings[14]
             , (RecyclerView) bindings[15]
-            , (TextView) bindings[16]
+            , (EditText) bindings[16]
             , (ViewGroup) bindings[17]
             , (LinearLayout) bindings[18]
             , (LinearLayout) bindings[19]

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import common.MultipleStatusView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class RedpackSearchGoodsActivityBinding extends ViewDataBinding {
   @NonNull
@@ -24,7 +25,7 @@ public abstract class RedpackSearchGoodsActivityBinding extends ViewDataBinding 
   public final MultipleStatusView multipleStatusView;
 
   @NonNull
-  public final RelativeLayout rlGridviewRefresh;
+  public final SmartRefreshLayout rlGridviewRefresh;
 
   @NonNull
   public final EditText searchEt;
@@ -55,7 +56,7 @@ public abstract class RedpackSearchGoodsActivityBinding extends ViewDataBinding 
 
   public RedpackSearchGoodsActivityBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView backIv, View backIv1, MultipleStatusView multipleStatusView,
-      RelativeLayout rlGridviewRefresh, EditText searchEt, LinearLayout searchHistoryParentLl,
+      SmartRefreshLayout rlGridviewRefresh, EditText searchEt, LinearLayout searchHistoryParentLl,
       LinearLayout searchLl, ListView searchResultGv, LinearLayout searchResultParentLl,
       TextView searchTv, TextView textKeywords, TextView textKeywordsHint, TextView tipTv) {
     super(_bindingComponent, _root, _localFieldCount);

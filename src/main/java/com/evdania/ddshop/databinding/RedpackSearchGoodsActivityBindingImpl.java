@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import common.MultipleStatusView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class RedpackSearchGoodsActivityBindingImpl extends RedpackSearchGoodsActivityBinding {
 
@@ -53,7 +54,7 @@ public class RedpackSearchGoodsActivityBindingImpl extends RedpackSearchGoodsAct
             , (ImageView) bindings[1]
             , (View) bindings[2]
             , (MultipleStatusView) bindings[3]
-            , (RelativeLayout) bindings[4]
+            , (SmartRefreshLayout) bindings[4]
             , (EditText) bindings[5]
             , (LinearLayout) bindings[6]
             , (LinearLayout) bindings[7]

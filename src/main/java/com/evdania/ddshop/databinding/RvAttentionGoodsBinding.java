@@ -14,7 +14,7 @@ import com.ts_xiaoa.ts_widget.ItemMenuLayout;
 
 public abstract class RvAttentionGoodsBinding extends ViewDataBinding {
   @NonNull
-  public final View actType;
+  public final TextView actType;
 
   @NonNull
   public final TextView actTypeTv;
@@ -74,7 +74,7 @@ public abstract class RvAttentionGoodsBinding extends ViewDataBinding {
   public final TextView unitTv;
 
   public RvAttentionGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View actType, TextView actTypeTv, ConstraintLayout clContent, ViewGroup contentLayout,
+      TextView actType, TextView actTypeTv, ConstraintLayout clContent, ViewGroup contentLayout,
       ViewGroup emptyLayout, ImageView imageEmpty, TextView isDdXhTv, ItemMenuLayout itemMenuLayout,
       ImageView ivCheck, View ivCover, ViewGroup layoutContentPrice, TextView priceEndTv,
       TextView priceStartTv, ShapeTextView stvVipView, TextView textContentPrice,

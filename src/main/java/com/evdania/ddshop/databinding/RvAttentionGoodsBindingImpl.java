@@ -57,7 +57,7 @@ public class RvAttentionGoodsBindingImpl extends RvAttentionGoodsBinding {
     }
     public RvAttentionGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (ConstraintLayout) bindings[3]
             , (ViewGroup) bindings[4]

@@ -2,6 +2,7 @@ package com.evdania.ddshop.databinding;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -127,7 +128,7 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
   public final MyGridView searchDiscoverGv;
 
   @NonNull
-  public final TextView searchEt;
+  public final EditText searchEt;
 
   @NonNull
   public final ViewGroup searchHistoryLayout;
@@ -189,7 +190,7 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
       LinearLayout originalLl, TextView originalTv, LinearLayout priceLl, TextView priceTv,
       RecyclerView recyclerBrand, RecyclerView recyclerCategory,
       RecyclerView recyclerOtherAttribute, LinearLayout salesVolumeLl, TextView salesVolumeTv,
-      MyGridView searchDiscoverGv, TextView searchEt, ViewGroup searchHistoryLayout,
+      MyGridView searchDiscoverGv, EditText searchEt, ViewGroup searchHistoryLayout,
       LinearLayout searchHistoryParentLl, LinearLayout searchLl, LinearLayout searchResultParentLl,
       ShapeTextView searchTv, ImageView showTypeIv, TextView sllClearText, MagicIndicator tabLayout,
       TextView textGoneContent, TextView textKeywords, TextView tvAiName, TextView tvBrandTitle,

@@ -5,6 +5,7 @@ import app.resources.IdRes;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -130,7 +131,7 @@ public class SearchActivityBindingImpl extends SearchActivityBinding {
             , (LinearLayout) bindings[34]
             , (TextView) bindings[35]
             , (MyGridView) bindings[36]
-            , (TextView) bindings[37]
+            , (EditText) bindings[37]
             , (ViewGroup) bindings[38]
             , (LinearLayout) bindings[39]
             , (LinearLayout) bindings[40]

@@ -1388,4 +1388,24 @@ public class CommonUtils {
         if (!chinese.isEmpty()) return chinese;
         return text.replaceAll("[^A-Za-z ]", "").trim();
     }
+
+    /** A colour list as the view's background: one colour fills it, more run left to right as a gradient; unreadable colours are left out. */
+    public static void setBackGroundForView(View view, Context context, List<String> colors) {
+        if (view == null || colors == null) return;
+        List<Integer> parsed = new ArrayList<>();
+        for (String c : colors) {
+            try {
+                if (!isBlank(c)) parsed.add(Color.parseColor(c.trim()));
+            } catch (IllegalArgumentException ignored) {
+            }
+        }
+        if (parsed.isEmpty()) return;
+        if (parsed.size() == 1) {
+            view.setBackgroundColor(parsed.get(0));
+            return;
+        }
+        int[] array = new int[parsed.size()];
+        for (int i = 0; i < array.length; i++) array[i] = parsed.get(i);
+        view.setBackground(new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT, array));
+    }
 }

@@ -134,4 +134,9 @@ public class AddDeleteCount extends LinearLayout {
     private void showCount() {
         edt_count.setText(new BigDecimal(String.valueOf(count)).stripTrailingZeros().toPlainString());
     }
+
+    /** Puts the count back to the minimum. */
+    public void resetCount() {
+        setCount(min);
+    }
 }

@@ -2,15 +2,16 @@ package com.evdania.ddshop.bean.cart;
 
 import java.io.Serializable;
 import java.util.List;
+import com.evdania.ddshop.bean.integralmall.IntegralGoodsSpecsBean;
 
 public class GetCostInfoBean implements Serializable {
     private String act_type;
     private String rec_id;
     private SkuDataBean sku_data;
-    private List pays;
-    private List ships;
-    private List periods;
-    private List repostorys;
+    private List<PaysBean> pays;
+    private List<ShipsBean> ships;
+    private List<PeriodsBean> periods;
+    private List<RepostorysBean> repostorys;
     private String format_goods_stock;
     private String goods_id;
     private String image;
@@ -42,19 +43,19 @@ public class GetCostInfoBean implements Serializable {
         return sku_data;
     }
 
-    public List getPays() {
+    public List<PaysBean> getPays() {
         return pays;
     }
 
-    public List getShips() {
+    public List<ShipsBean> getShips() {
         return ships;
     }
 
-    public List getPeriods() {
+    public List<PeriodsBean> getPeriods() {
         return periods;
     }
 
-    public List getRepostorys() {
+    public List<RepostorysBean> getRepostorys() {
         return repostorys;
     }
 
@@ -99,21 +100,86 @@ public class GetCostInfoBean implements Serializable {
     }
 
     public static class PaysBean implements Serializable {
+        private String pay_id;
+        private String pay_name;
+        private String pay_price;
+
+        public String getPay_id() {
+            return pay_id;
+        }
+
+        public String getPay_name() {
+            return pay_name;
+        }
+
+        public String getPay_price() {
+            return pay_price;
+        }
     }
 
     public static class PeriodsBean implements Serializable {
+        private String periods_id;
+        private String name;
+
+        public String getPeriods_id() {
+            return periods_id;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 
     public static class RepostorysBean implements Serializable {
+        private String repositories_id;
+        private String name;
+        private String goods_number;
+        private boolean invalid;
+        private String format_goods_number;
+        private String price;
+
+        public String getRepositories_id() {
+            return repositories_id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getGoods_number() {
+            return goods_number;
+        }
+
+        public boolean isInvalid() {
+            return invalid;
+        }
+
+        public String getFormat_goods_number() {
+            return format_goods_number;
+        }
+
+        public String getPrice() {
+            return price;
+        }
     }
 
     public static class ShipsBean implements Serializable {
+        private String shipping_id;
+        private String shipping_name;
+
+        public String getShipping_id() {
+            return shipping_id;
+        }
+
+        public String getShipping_name() {
+            return shipping_name;
+        }
     }
 
     public static class SkuDataBean implements Serializable {
-        private List param;
+        private List<IntegralGoodsSpecsBean> param;
 
-        public List getParam() {
+        public List<IntegralGoodsSpecsBean> getParam() {
             return param;
         }
     }

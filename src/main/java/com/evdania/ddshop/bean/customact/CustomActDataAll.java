@@ -9,7 +9,7 @@ public class CustomActDataAll implements Serializable {
     private String app_bg_img;
     private CustomActGameBean game;
     private List<CustomActInfoBean> info;
-    private String server_time;
+    private int server_time;
     private String sold_out;
     private com.evdania.ddshop.bean.ShareWechatMiniBean share_wechat_mini;
     private String desc;
@@ -36,7 +36,7 @@ public class CustomActDataAll implements Serializable {
         return info;
     }
 
-    public String getServer_time() {
+    public int getServer_time() {
         return server_time;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class CustomActInfoBean implements Serializable, MultiItemEntity {
-    private GoodsStyleBean goods_style;
+    private CustomActGoodsStyleBean goods_style;
     private CustomActStyleParamsBean style_params;
     private CountDownBean count_down;
     private List<CustomActivityInfoData> activity_info;
@@ -20,7 +20,7 @@ public class CustomActInfoBean implements Serializable, MultiItemEntity {
     private boolean timeFlag;
     private String id;
 
-    public GoodsStyleBean getGoods_style() {
+    public CustomActGoodsStyleBean getGoods_style() {
         return goods_style;
     }
 
@@ -90,24 +90,6 @@ public class CustomActInfoBean implements Serializable, MultiItemEntity {
         return act_type;
     }
 
-    public static class GoodsStyleBean implements Serializable {
-        private String app_rgba_value;
-        private String value;
-        private String type;
-
-        public String getApp_rgba_value() {
-            return app_rgba_value;
-        }
-
-        public String getValue() {
-            return value;
-        }
-
-        public String getType() {
-            return type;
-        }
-    }
-
     public static class CountDownBean implements Serializable {
         private String countdown_font_color;
         private int activity_start_time;
@@ -157,6 +139,11 @@ public class CustomActInfoBean implements Serializable, MultiItemEntity {
         }
 
         public static class DataBean implements Serializable {
+            private List<CustomActGoodsBean> data;
+
+            public List<CustomActGoodsBean> getData() {
+                return data;
+            }
         }
     }
 }

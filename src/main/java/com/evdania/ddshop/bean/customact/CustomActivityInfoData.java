@@ -20,6 +20,8 @@ public class CustomActivityInfoData implements Serializable {
     private String hour;
     private String status_msg;
     private List<CustomActivityInfoData> data;
+    private String start_time;
+    private String end_time;
 
     public String getNow_time() {
         return now_time;
@@ -83,6 +85,14 @@ public class CustomActivityInfoData implements Serializable {
 
     public List<CustomActivityInfoData> getData() {
         return data;
+    }
+
+    public String getStart_time() {
+        return start_time;
+    }
+
+    public String getEnd_time() {
+        return end_time;
     }
 
     public void setClassX(String classX) {

@@ -7,7 +7,7 @@ public class CustomBasicDataBean implements Serializable {
     private ContentTypeBean content_type;
     private String type;
     private String content;
-    private OtherDataBean other_data;
+    private CustomOtherDataDTO other_data;
 
     public ContentTypeBean getContent_type() {
         return content_type;
@@ -21,7 +21,7 @@ public class CustomBasicDataBean implements Serializable {
         return content;
     }
 
-    public OtherDataBean getOther_data() {
+    public CustomOtherDataDTO getOther_data() {
         return other_data;
     }
 
@@ -35,6 +35,8 @@ public class CustomBasicDataBean implements Serializable {
         private String type;
         private String value;
         private String video_flv;
+        private String image;
+        private String live_time_timestamp;
 
         public String getTitle() {
             return title;
@@ -70,6 +72,14 @@ public class CustomBasicDataBean implements Serializable {
 
         public String getVideo_flv() {
             return video_flv;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getLive_time_timestamp() {
+            return live_time_timestamp;
         }
     }
 
@@ -118,24 +128,6 @@ public class CustomBasicDataBean implements Serializable {
 
         public List<String> getApp_bg_color() {
             return app_bg_color;
-        }
-    }
-
-    public static class OtherDataBean implements Serializable {
-        private String image;
-        private String live_status;
-        private String live_time_timestamp;
-
-        public String getImage() {
-            return image;
-        }
-
-        public String getLive_status() {
-            return live_status;
-        }
-
-        public String getLive_time_timestamp() {
-            return live_time_timestamp;
         }
     }
 }

@@ -290,30 +290,40 @@ public class GoodsDetailBean implements Serializable {
     }
 
     public static class GoodsCostBean implements Serializable {
-        private List shipping;
-        private List repositorys;
-        private List payTypes;
-        private List periods;
+        private List<ShippingBean> shipping;
+        private List<RepositorysBean> repositorys;
+        private List<PayTypesBean> payTypes;
+        private List<PeriodsBean> periods;
 
-        public List getShipping() {
+        public List<ShippingBean> getShipping() {
             return shipping;
         }
 
-        public List getRepositorys() {
+        public List<RepositorysBean> getRepositorys() {
             return repositorys;
         }
 
-        public List getPayTypes() {
+        public List<PayTypesBean> getPayTypes() {
             return payTypes;
         }
 
-        public List getPeriods() {
+        public List<PeriodsBean> getPeriods() {
             return periods;
         }
 
         public static class PayTypesBean implements Serializable {
-            private String name;
             private String id;
+            private String name;
+            private String price;
+            private boolean selected;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
 
             public String getName() {
                 return name;
@@ -323,8 +333,97 @@ public class GoodsDetailBean implements Serializable {
                 this.name = name;
             }
 
-            public void setId(String id) {
-                this.id = id;
+            public String getPrice() {
+                return price;
+            }
+
+            public boolean isSelected() {
+                return selected;
+            }
+
+            public void setSelected(boolean selected) {
+                this.selected = selected;
+            }
+        }
+
+        public static class PeriodsBean implements Serializable {
+            private String id;
+            private String periods_id;
+            private String name;
+            private boolean selected;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getPeriods_id() {
+                return periods_id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public boolean isSelected() {
+                return selected;
+            }
+
+            public void setSelected(boolean selected) {
+                this.selected = selected;
+            }
+        }
+
+        public static class RepositorysBean implements Serializable {
+            private String repositories_id;
+            private String name;
+            private String goods_number;
+            private String price;
+            private boolean selected;
+
+            public String getRepositories_id() {
+                return repositories_id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getGoods_number() {
+                return goods_number;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public boolean isSelected() {
+                return selected;
+            }
+
+            public void setSelected(boolean selected) {
+                this.selected = selected;
+            }
+        }
+
+        public static class ShippingBean implements Serializable {
+            private String shipping_id;
+            private String shipping_name;
+            private boolean selected;
+
+            public String getShipping_id() {
+                return shipping_id;
+            }
+
+            public String getShipping_name() {
+                return shipping_name;
+            }
+
+            public boolean isSelected() {
+                return selected;
+            }
+
+            public void setSelected(boolean selected) {
+                this.selected = selected;
             }
         }
     }

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class GoodsDetailRecommendBean implements Serializable {
     private String title;
     private boolean on_last_page;
+    private String data;
 
     public String getTitle() {
         return title;
@@ -12,5 +13,9 @@ public class GoodsDetailRecommendBean implements Serializable {
 
     public boolean isOn_last_page() {
         return on_last_page;
+    }
+
+    public String getData() {
+        return data;
     }
 }

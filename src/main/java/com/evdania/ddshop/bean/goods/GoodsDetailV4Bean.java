@@ -29,10 +29,13 @@ public class GoodsDetailV4Bean implements Serializable {
     private java.util.List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.ActivityBean> activity;
     private InviteTemplateBean invite_template;
     private boolean show_jicai_demand;
-    private List floors;
+    private List<FloorsBean> floors;
     private GoodsAttrBean goods_attr;
     private GroupBuyingBean group_buying;
     private HotHeatBean hot_heat;
+    private GoodDetailsActivity.this goods_stock_url;
+    private GoodDetailsActivity.this cart_number;
+    private boolean is_goods_stock;
 
     public HeaderBean getHeader() {
         return header;
@@ -46,8 +49,16 @@ public class GoodsDetailV4Bean implements Serializable {
         return goods_comment;
     }
 
+    public void setGoods_comment(GoodsCommentBean goods_comment) {
+        this.goods_comment = goods_comment;
+    }
+
     public StoreCommentBean getStore_comment() {
         return store_comment;
+    }
+
+    public void setStore_comment(StoreCommentBean store_comment) {
+        this.store_comment = store_comment;
     }
 
     public StoreBean getStore() {
@@ -64,6 +75,10 @@ public class GoodsDetailV4Bean implements Serializable {
 
     public GroupRuleBean getGroup_rule() {
         return group_rule;
+    }
+
+    public void setGroup_rule(GroupRuleBean group_rule) {
+        this.group_rule = group_rule;
     }
 
     public String getGuobu_discount() {
@@ -130,19 +145,31 @@ public class GoodsDetailV4Bean implements Serializable {
         return service;
     }
 
+    public void setService(ServiceBean service) {
+        this.service = service;
+    }
+
     public java.util.List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.ActivityBean> getActivity() {
         return activity;
+    }
+
+    public void setActivity(java.util.List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.ActivityBean> activity) {
+        this.activity = activity;
     }
 
     public InviteTemplateBean getInvite_template() {
         return invite_template;
     }
 
+    public void setInvite_template(InviteTemplateBean invite_template) {
+        this.invite_template = invite_template;
+    }
+
     public boolean isShow_jicai_demand() {
         return show_jicai_demand;
     }
 
-    public List getFloors() {
+    public List<FloorsBean> getFloors() {
         return floors;
     }
 
@@ -154,12 +181,28 @@ public class GoodsDetailV4Bean implements Serializable {
         return group_buying;
     }
 
+    public void setGroup_buying(GroupBuyingBean group_buying) {
+        this.group_buying = group_buying;
+    }
+
     public HotHeatBean getHot_heat() {
         return hot_heat;
     }
 
     public void setHot_heat(HotHeatBean hot_heat) {
         this.hot_heat = hot_heat;
+    }
+
+    public GoodDetailsActivity.this getGoods_stock_url() {
+        return goods_stock_url;
+    }
+
+    public GoodDetailsActivity.this getCart_number() {
+        return cart_number;
+    }
+
+    public boolean isIs_goods_stock() {
+        return is_goods_stock;
     }
 
     public static class ActivityBean implements Serializable {
@@ -338,6 +381,157 @@ public class GoodsDetailV4Bean implements Serializable {
         }
     }
 
+    public static class FloorsBean implements Serializable {
+        private String mId;
+        private DataBean data;
+
+        public String getMId() {
+            return mId;
+        }
+
+        public DataBean getData() {
+            return data;
+        }
+
+        public static class DataBean implements Serializable {
+            private List activity;
+            private com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.InviteTemplateBean invite_template;
+            private com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.ServiceBean service;
+            private com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.GroupBuyingBean group_buying;
+            private com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.GroupRuleBean group_rule;
+            private String act;
+            private String id;
+            private String top;
+            private boolean is_show;
+            private String h5_url;
+            private String act_name;
+            private String concern;
+            private List items;
+            private int is_self;
+            private String open_time;
+            private int rank;
+            private String seller_id;
+            private String shop_logo;
+            private String shop_name;
+            private String shop_type;
+            private String show_recommend_list;
+            private com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.GoodsCommentBean goods_comment;
+            private com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.StoreCommentBean store_comment;
+            private String all_count;
+            private String no_data_desc;
+            private List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.InquiryBean.CommentListBean> comment_list;
+            private String title;
+
+            public List getActivity() {
+                return activity;
+            }
+
+            public com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.InviteTemplateBean getInvite_template() {
+                return invite_template;
+            }
+
+            public com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.ServiceBean getService() {
+                return service;
+            }
+
+            public com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.GroupBuyingBean getGroup_buying() {
+                return group_buying;
+            }
+
+            public com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.GroupRuleBean getGroup_rule() {
+                return group_rule;
+            }
+
+            public String getAct() {
+                return act;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getTop() {
+                return top;
+            }
+
+            public boolean isIs_show() {
+                return is_show;
+            }
+
+            public String getH5_url() {
+                return h5_url;
+            }
+
+            public String getAct_name() {
+                return act_name;
+            }
+
+            public String getConcern() {
+                return concern;
+            }
+
+            public List getItems() {
+                return items;
+            }
+
+            public int getIs_self() {
+                return is_self;
+            }
+
+            public String getOpen_time() {
+                return open_time;
+            }
+
+            public int getRank() {
+                return rank;
+            }
+
+            public String getSeller_id() {
+                return seller_id;
+            }
+
+            public String getShop_logo() {
+                return shop_logo;
+            }
+
+            public String getShop_name() {
+                return shop_name;
+            }
+
+            public String getShop_type() {
+                return shop_type;
+            }
+
+            public String getShow_recommend_list() {
+                return show_recommend_list;
+            }
+
+            public com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.GoodsCommentBean getGoods_comment() {
+                return goods_comment;
+            }
+
+            public com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.StoreCommentBean getStore_comment() {
+                return store_comment;
+            }
+
+            public String getAll_count() {
+                return all_count;
+            }
+
+            public String getNo_data_desc() {
+                return no_data_desc;
+            }
+
+            public List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.InquiryBean.CommentListBean> getComment_list() {
+                return comment_list;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+        }
+    }
+
     public static class GiveGoods implements Serializable {
         private String goods_id;
         private String thumb;
@@ -479,13 +673,14 @@ public class GoodsDetailV4Bean implements Serializable {
         private String is_on_sale;
         private String goods_desc;
         private String format_goods_number;
-        private String increase_type;
+        private int increase_type;
         private boolean can_use_decimal;
         private String group_discount_price;
         private String total;
         private String limit_number;
         private String increase;
         private String ladder;
+        private String service_time;
 
         public String getIs_delete() {
             return is_delete;
@@ -663,7 +858,7 @@ public class GoodsDetailV4Bean implements Serializable {
             return format_goods_number;
         }
 
-        public String getIncrease_type() {
+        public int getIncrease_type() {
             return increase_type;
         }
 
@@ -689,6 +884,10 @@ public class GoodsDetailV4Bean implements Serializable {
 
         public String getLadder() {
             return ladder;
+        }
+
+        public String getService_time() {
+            return service_time;
         }
 
         public static class GroupDescBean implements Serializable {
@@ -776,50 +975,132 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class GoodsCostBean implements Serializable {
-        private List payTypes;
-        private List repositorys;
-        private List shipping;
-        private List periods;
+        private List<PayTypesBean> payTypes;
+        private List<RepositorysBean> repositorys;
+        private List<ShippingBean> shipping;
+        private List<PeriodsBean> periods;
 
-        public List getPayTypes() {
+        public List<PayTypesBean> getPayTypes() {
             return payTypes;
         }
 
-        public List getRepositorys() {
+        public List<RepositorysBean> getRepositorys() {
             return repositorys;
         }
 
-        public List getShipping() {
+        public List<ShippingBean> getShipping() {
             return shipping;
         }
 
-        public List getPeriods() {
+        public List<PeriodsBean> getPeriods() {
             return periods;
         }
 
         public static class PayTypesBean implements Serializable {
-            private boolean selected;
+            private String id;
+            private String name;
             private String price;
+            private boolean selected;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getPrice() {
+                return price;
+            }
 
             public boolean isSelected() {
                 return selected;
             }
 
-            public String getPrice() {
-                return price;
+            public void setSelected(boolean selected) {
+                this.selected = selected;
+            }
+        }
+
+        public static class PeriodsBean implements Serializable {
+            private String id;
+            private String periods_id;
+            private String name;
+            private boolean selected;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getPeriods_id() {
+                return periods_id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public boolean isSelected() {
+                return selected;
+            }
+
+            public void setSelected(boolean selected) {
+                this.selected = selected;
             }
         }
 
         public static class RepositorysBean implements Serializable {
-            private boolean selected;
+            private String repositories_id;
+            private String name;
+            private String goods_number;
             private String price;
+            private boolean selected;
+
+            public String getRepositories_id() {
+                return repositories_id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getGoods_number() {
+                return goods_number;
+            }
+
+            public String getPrice() {
+                return price;
+            }
 
             public boolean isSelected() {
                 return selected;
             }
 
-            public String getPrice() {
-                return price;
+            public void setSelected(boolean selected) {
+                this.selected = selected;
+            }
+        }
+
+        public static class ShippingBean implements Serializable {
+            private String shipping_id;
+            private String shipping_name;
+            private boolean selected;
+
+            public String getShipping_id() {
+                return shipping_id;
+            }
+
+            public String getShipping_name() {
+                return shipping_name;
+            }
+
+            public boolean isSelected() {
+                return selected;
+            }
+
+            public void setSelected(boolean selected) {
+                this.selected = selected;
             }
         }
     }
@@ -918,34 +1199,78 @@ public class GoodsDetailV4Bean implements Serializable {
         private String act_name;
         private String top;
         private String h5_url;
+        private String act;
+        private String id;
 
         public boolean isIs_show() {
             return is_show;
+        }
+
+        public void setIs_show(boolean is_show) {
+            this.is_show = is_show;
         }
 
         public String getAct_name() {
             return act_name;
         }
 
+        public void setAct_name(String act_name) {
+            this.act_name = act_name;
+        }
+
         public String getTop() {
             return top;
+        }
+
+        public void setTop(String top) {
+            this.top = top;
         }
 
         public String getH5_url() {
             return h5_url;
         }
+
+        public void setH5_url(String h5_url) {
+            this.h5_url = h5_url;
+        }
+
+        public void setAct(String act) {
+            this.act = act;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
     }
 
     public static class InquiryBean implements Serializable {
-        private String comment_list;
+        private List<CommentListBean> comment_list;
         private String title;
+        private String all_count;
+        private String no_data_desc;
 
-        public String getComment_list() {
+        public List<CommentListBean> getComment_list() {
             return comment_list;
+        }
+
+        public void setComment_list(List<CommentListBean> comment_list) {
+            this.comment_list = comment_list;
         }
 
         public String getTitle() {
             return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setAll_count(String all_count) {
+            this.all_count = all_count;
+        }
+
+        public void setNo_data_desc(String no_data_desc) {
+            this.no_data_desc = no_data_desc;
         }
 
         public static class CommentListBean implements Serializable {
@@ -1072,6 +1397,7 @@ public class GoodsDetailV4Bean implements Serializable {
     public static class SidebarBean implements Serializable {
         private SideAdvertisingBean side_advertising;
         private LiveInfoBean live_info;
+        private ParentPromoteInfoBean parent_promote_info;
 
         public SideAdvertisingBean getSide_advertising() {
             return side_advertising;
@@ -1079,6 +1405,10 @@ public class GoodsDetailV4Bean implements Serializable {
 
         public LiveInfoBean getLive_info() {
             return live_info;
+        }
+
+        public ParentPromoteInfoBean getParent_promote_info() {
+            return parent_promote_info;
         }
 
         public static class LiveInfoBean implements Serializable {
@@ -1091,6 +1421,29 @@ public class GoodsDetailV4Bean implements Serializable {
 
             public String getAlias() {
                 return alias;
+            }
+        }
+
+        public static class ParentPromoteInfoBean implements Serializable {
+            private boolean is_promote;
+            private String user_name;
+            private String portrait;
+            private String id;
+
+            public boolean isIs_promote() {
+                return is_promote;
+            }
+
+            public String getUser_name() {
+                return user_name;
+            }
+
+            public String getPortrait() {
+                return portrait;
+            }
+
+            public String getId() {
+                return id;
             }
         }
 
@@ -1109,14 +1462,14 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class SkuParamListBean implements Serializable {
-        private List param;
+        private List<com.evdania.ddshop.bean.integralmall.IntegralGoodsSpecsBean> param;
         private GoodsSkuBean sku;
 
-        public List getParam() {
+        public List<com.evdania.ddshop.bean.integralmall.IntegralGoodsSpecsBean> getParam() {
             return param;
         }
 
-        public void setParam(List param) {
+        public void setParam(List<com.evdania.ddshop.bean.integralmall.IntegralGoodsSpecsBean> param) {
             this.param = param;
         }
 
@@ -1181,45 +1534,91 @@ public class GoodsDetailV4Bean implements Serializable {
         private String concern;
         private List items;
         private String kf_tel;
+        private String status;
+        private String show_recommend_list;
 
         public String getSeller_id() {
             return seller_id;
+        }
+
+        public void setSeller_id(String seller_id) {
+            this.seller_id = seller_id;
         }
 
         public String getShop_name() {
             return shop_name;
         }
 
+        public void setShop_name(String shop_name) {
+            this.shop_name = shop_name;
+        }
+
         public String getShop_type() {
             return shop_type;
+        }
+
+        public void setShop_type(String shop_type) {
+            this.shop_type = shop_type;
         }
 
         public int getRank() {
             return rank;
         }
 
+        public void setRank(int rank) {
+            this.rank = rank;
+        }
+
         public String getShop_logo() {
             return shop_logo;
+        }
+
+        public void setShop_logo(String shop_logo) {
+            this.shop_logo = shop_logo;
         }
 
         public int getIs_self() {
             return is_self;
         }
 
+        public void setIs_self(int is_self) {
+            this.is_self = is_self;
+        }
+
         public String getOpen_time() {
             return open_time;
+        }
+
+        public void setOpen_time(String open_time) {
+            this.open_time = open_time;
         }
 
         public String getConcern() {
             return concern;
         }
 
+        public void setConcern(String concern) {
+            this.concern = concern;
+        }
+
         public List getItems() {
             return items;
         }
 
+        public void setItems(List items) {
+            this.items = items;
+        }
+
         public String getKf_tel() {
             return kf_tel;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setShow_recommend_list(String show_recommend_list) {
+            this.show_recommend_list = show_recommend_list;
         }
 
         public static class ItemsBean implements Serializable {

@@ -6,7 +6,7 @@ import java.util.List;
 public class ArticleInfoBean implements Serializable {
     private ShareDataBean share_data;
     private List<ArticleInfoBean.DetailBean> detail;
-    private String hot;
+    private java.util.Collection<? extends com.evdania.ddshop.bean.home.ArticleInfoBean.HotBean> hot;
     private String is_zixun_article;
     private String contribute_phone;
     private String contribute_email;
@@ -23,7 +23,7 @@ public class ArticleInfoBean implements Serializable {
         return detail;
     }
 
-    public String getHot() {
+    public java.util.Collection<? extends com.evdania.ddshop.bean.home.ArticleInfoBean.HotBean> getHot() {
         return hot;
     }
 

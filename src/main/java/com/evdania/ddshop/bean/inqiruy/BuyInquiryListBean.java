@@ -4,6 +4,24 @@ import java.io.Serializable;
 import java.util.List;
 
 public class BuyInquiryListBean implements Serializable {
+    private List<InquiryDataBean> data;
+    private int per_page;
+
+    public List<InquiryDataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<InquiryDataBean> data) {
+        this.data = data;
+    }
+
+    public int getPer_page() {
+        return per_page;
+    }
+
+    public void setPer_page(int per_page) {
+        this.per_page = per_page;
+    }
 
     public static class InquiryDataBean implements Serializable {
         private String status;

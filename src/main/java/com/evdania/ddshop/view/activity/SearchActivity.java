@@ -324,7 +324,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                 if (searchResult != null && searchResult.getFilters() != null) {
                     dateRange = searchResult.getFilters().getDate_range();
                 }
-                SearchCommonDialog.OnFilterListener filterListener = new SearchCommonDialog.OnFilterListener() {
+                SearchCommonDialog.FilterListener filterListener = new SearchCommonDialog.FilterListener() {
                     @Override
                     public void onFilterChanged(String min, String max, FilterDateBean dateRangeBean) {
                         // The price bounds and date chosen in the dialog are kept for every later

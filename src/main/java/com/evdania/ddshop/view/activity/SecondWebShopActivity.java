@@ -558,7 +558,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                         }
                         Uri[] uris = new Uri[result.size()];
                         for (int i = 0; i < result.size(); i++) {
-                            uris[i] = CommonUtils.filePathToUri(SecondWebShopActivity.this, ((LocalMedia) result.get(i)).f());
+                            uris[i] = CommonUtils.filePathToUri(SecondWebShopActivity.this, ((LocalMedia) result.get(i)).getRealPath());
                         }
                         multiFileCallback.onReceiveValue(uris);
                         multiFileCallback = null;

@@ -185,7 +185,7 @@ public class WebShopActivity extends BaseBindingActivity {
                         if (uploadCallback == null) return;
                         Uri[] results = new Uri[selectList.size()];
                         for (int i = 0; i < selectList.size(); i++) {
-                            results[i] = CommonUtils.filePathToUri(WebShopActivity.this, selectList.get(i).f());
+                            results[i] = CommonUtils.filePathToUri(WebShopActivity.this, selectList.get(i).getRealPath());
                         }
                         uploadCallback.onReceiveValue(results);
                         uploadCallback = null;

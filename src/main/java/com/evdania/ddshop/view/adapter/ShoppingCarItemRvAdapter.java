@@ -40,7 +40,7 @@ import com.evdania.ddshop.widget.AddDeleteCount;
 import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import format.NumberFormatUtils;
+import tools.NumberFormatUtils;
 
 import java.text.ParseException;
 import java.util.List;

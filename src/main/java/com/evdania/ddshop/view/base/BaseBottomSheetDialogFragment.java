@@ -17,6 +17,8 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
      * Stays null when useDataBinding() returns false.
      */
     public ViewDataBinding binding;
+    // The same binding under the name that subclasses read.
+    public ViewDataBinding viewBinding;
     public abstract int getLayoutId();
 
     /**
@@ -32,6 +34,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
             // attachToRoot is false because the fragment framework adds the returned view to the
             // container itself.
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+            viewBinding = binding;
             return binding.getRoot();
         }
         return inflater.inflate(getLayoutId(), container, false);

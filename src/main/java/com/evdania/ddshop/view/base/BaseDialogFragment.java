@@ -30,6 +30,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public ViewDataBinding binding;
     // The same binding under the name that subclasses read.
     public ViewDataBinding dataBinding;
+    public ViewDataBinding viewBinding;
     public Context context;
     public FragmentManager childFragmentManager;
     public View rootView;
@@ -134,7 +135,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             }
         } else {
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-            dataBinding = binding;
+            dataBinding = viewBinding = binding;
             rootView = binding.getRoot();
             // initView and initData run only on the first inflation.
             initView(savedInstanceState);

@@ -118,6 +118,11 @@ public abstract class BasePersonActivity<B extends ViewDataBinding> extends AppC
     public void onRetry() {
     }
 
+    /** Loads the page again from its start (after a failed request): the activity is recreated. */
+    public void reload() {
+        recreate();
+    }
+
     /**
      * 705 事件回调
      */

@@ -328,7 +328,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
 
         cartAdapter.setActionListener(new ShoppingCarRvAdapter.OnCartActionListener() {
             @Override
-            public void onTextChanged(int groupPosition, int childPosition, ShoppingCarItemRvAdapter adapter, EditText editText, ShoppingCarBean.ShopBean.GoodsBean bean) {
+            public void onCountEdited(int groupPosition, int childPosition, ShoppingCarItemRvAdapter adapter, EditText editText, ShoppingCarBean.ShopBean.GoodsBean bean) {
                 mChildAdapter = adapter;
                 mChildPosition = childPosition;
                 mParentPosition = groupPosition;
@@ -338,12 +338,12 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
             }
 
             @Override
-            public void onCheckChanged(int shopPosition, ShoppingCarItemRvAdapter adapter) {
+            public void onShopCheckClick(int shopPosition, ShoppingCarItemRvAdapter adapter) {
                 editByShop(shopPosition, adapter);
             }
 
             @Override
-            public void onDetailsClick(int groupPosition, int childPosition, ShoppingCarItemRvAdapter adapter) {
+            public void onSpecClick(int groupPosition, int childPosition, ShoppingCarItemRvAdapter adapter) {
                 // A reselect goods goes to its detail page when reselect_to_good is set.
                 // Otherwise, like normal goods, it opens the option sheet.
                 if (adapter.getData().get(childPosition).isReselect()) {
@@ -358,7 +358,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
             }
 
             @Override
-            public void onCountChanged(int action, int groupPosition, int childPosition, ShoppingCarItemRvAdapter adapter, String p) {
+            public void onCountChange(int action, int groupPosition, int childPosition, ShoppingCarItemRvAdapter adapter, String p) {
                 // Action 3 moves the goods to attention and 4 deletes it. Every other action is a
                 // quantity change carrying the text p.
                 if (action == 3) {
@@ -371,7 +371,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
             }
 
             @Override
-            public void onSelectChanged(int groupPosition, int childPosition, ShoppingCarItemRvAdapter adapter) {  // 1=选中，0=没有选中
+            public void onGoodsCheckClick(int groupPosition, int childPosition, ShoppingCarItemRvAdapter adapter) {  // 1=选中，0=没有选中
                 // Ignored while an editByGoods request is pending. The request asks for the
                 // opposite of the current is_pay.
                 if (!mCanSelect) {
@@ -1336,7 +1336,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
             if (CommonUtils.isBigSizeMode()){
                 // A zero or negative total shows a fixed 0.00.
                 if (0 >= cartData.getTotal().getTotal_price()) {
-                    binding.allPrice.setText(new SpanTextBuilder().start("合计:").appendStyled("¥", Color.parseColor("#333333"), 13, true)
+                    binding.allPrice.setText(new SpanTextBuilder().begin("合计:").appendStyled("¥", Color.parseColor("#333333"), 13, true)
                             .appendStyled("0.", Color.parseColor("#333333"), 16, true)
                             .appendStyled("00", Color.parseColor("#333333"), 13, true).build());
                 } else {
@@ -1345,20 +1345,20 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                     // in the small size.
                     String str = String.valueOf(mDf.format(cartData.getTotal().getTotal_price()));
                     String[] split = str.split("\\.");
-                    binding.allPrice.setText(new SpanTextBuilder().start("合计:").appendStyled("¥", Color.parseColor("#333333"), 13, true)
+                    binding.allPrice.setText(new SpanTextBuilder().begin("合计:").appendStyled("¥", Color.parseColor("#333333"), 13, true)
                             .appendStyled(split[0], Color.parseColor("#333333"), 16, true)
                             .append(".")
                             .appendStyled(split[1], Color.parseColor("#333333"), 13, true).build());
                 }
             }else {
                 if (0 >= cartData.getTotal().getTotal_price()) {
-                    binding.allPrice.setText(new SpanTextBuilder().start("合计:").appendStyled("¥", Color.parseColor("#333333"), 11, true)
+                    binding.allPrice.setText(new SpanTextBuilder().begin("合计:").appendStyled("¥", Color.parseColor("#333333"), 11, true)
                             .appendStyled("0.", Color.parseColor("#333333"), 15, true)
                             .appendStyled("00", Color.parseColor("#333333"), 11, true).build());
                 } else {
                     String str = String.valueOf(mDf.format(cartData.getTotal().getTotal_price()));
                     String[] split = str.split("\\.");
-                    binding.allPrice.setText(new SpanTextBuilder().start("合计:").appendStyled("¥", Color.parseColor("#333333"), 11, true)
+                    binding.allPrice.setText(new SpanTextBuilder().begin("合计:").appendStyled("¥", Color.parseColor("#333333"), 11, true)
                             .appendStyled(split[0], Color.parseColor("#333333"), 15, true)
                             .append(".")
                             .appendStyled(split[1], Color.parseColor("#333333"), 11, true).build());

@@ -428,7 +428,7 @@ public class LiveNoticeActivity extends BaseBindingActivity {
                 }
                 @Override
                 public IPagerIndicator getIndicator(Context context) {
-                    LineIndicator indicator = new IndicatorStyle(context);
+                    LineIndicator indicator = new LineIndicator(context);
                     indicator.setMode(2);
                     indicator.setLineHeight(UIUtil.dip2px(context, 3.0));
                     indicator.setLineWidth(UIUtil.dip2px(context, 24.0));

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.activity.bidding;
 
-import utils.DpUtils;
+import com.evdania.ddshop.util.ScreenUtil;
 
 import app.resources.LayoutRes;
 import app.resources.DrawableRes2;
@@ -676,7 +676,7 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
             binding.tvUsePlayUseType.setText(String.format("分%s次使用", data.size()));
             UsePlanAdapter adapter = new UsePlanAdapter(data, usedCount);
             binding.recyclerViewUsePlan.setLayoutManager(new GridLayoutManager(this, 2));
-            binding.recyclerViewUsePlan.addItemDecoration(new GridSpacingItemDecoration(2, DpUtils.dpToPx(this, 8.0F), false));
+            binding.recyclerViewUsePlan.addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtil.dp2px(this, 8.0F), false));
             binding.recyclerViewUsePlan.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             binding.tvUsePlayUseType.setTextColor(Color.parseColor("#F71111"));

@@ -82,9 +82,9 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
         binding46 = (ActivityDepositEditInvestBinding) binding;
 
 
-        setHeaderLayout(binding46.headerLayout);
-        getDarkMode(binding46.headerLayout, getColor(ColorRes.white));
-        initStatusBar(this, ContextCompat.getColor(this, ColorRes.white), true);
+        setupDefaultHeader(binding46.headerLayout);
+        setHeaderBackground(binding46.headerLayout, getColor(ColorRes.white));
+        setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.white), true);
         getNightModelView(binding46.headerLayout, this, binding46.rlRootview);
 
 
@@ -95,7 +95,7 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
         // visible, so a failed load leaves the page blank.
         binding46.rlRootview.setVisibility(View.GONE);
 
-        depositApplyId = getStringExtra("deposit_apply_id");
+        depositApplyId = getIntentStringExtra("deposit_apply_id");
 
 
         loadRechargeInfo();

@@ -4787,4 +4787,134 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     public final void openCustomParams(View view) {
         GoodsDetailCustomParamsDialogFragment.newInstance(goodsDetail.getGoods_attr().getStandard(), goodsDetail.getGoods_attr().getCustom()).show(getSupportFragmentManager(), "dialog");
     }
+
+    // Accessors that the listeners, adapters and inner classes use to reach this screen's state.
+
+    public static ActivityGoodDetaisThirdBinding getActivityBinding(GoodDetailsActivity activity) {
+        return activity.activityBinding;
+    }
+
+    public static GoodsDetailV4Bean getGoodsDetail(GoodDetailsActivity activity) {
+        return activity.goodsDetail;
+    }
+
+    public static void setGoodsDetail(GoodDetailsActivity activity, GoodsDetailV4Bean value) {
+        activity.goodsDetail = value;
+    }
+
+    public static ItemGoodDetailsIndex6AskTheSellerBinding getAskSellerBinding(GoodDetailsActivity activity) {
+        return activity.askSellerBinding;
+    }
+
+    public static void setAskSellerBinding(GoodDetailsActivity activity, ItemGoodDetailsIndex6AskTheSellerBinding value) {
+        activity.askSellerBinding = value;
+    }
+
+    public static ItemGoodDetailsIndex1TopBinding getTopBinding(GoodDetailsActivity activity) {
+        return activity.topBinding;
+    }
+
+    public static void setTopBinding(GoodDetailsActivity activity, ItemGoodDetailsIndex1TopBinding value) {
+        activity.topBinding = value;
+    }
+
+    public static ItemGoodDetailsIndex5CommentBinding getCommentBinding(GoodDetailsActivity activity) {
+        return activity.commentBinding;
+    }
+
+    public static void setCommentBinding(GoodDetailsActivity activity, ItemGoodDetailsIndex5CommentBinding value) {
+        activity.commentBinding = value;
+    }
+
+    public static ItemGoodDetailsIndex7StoreInfoBinding getStoreInfoBinding(GoodDetailsActivity activity) {
+        return activity.storeInfoBinding;
+    }
+
+    public static void setStoreInfoBinding(GoodDetailsActivity activity, ItemGoodDetailsIndex7StoreInfoBinding value) {
+        activity.storeInfoBinding = value;
+    }
+
+    public static void setBasicInfoBinding(GoodDetailsActivity activity, ItemGoodDetailsIndex3BasicInfoBinding value) {
+        activity.basicInfoBinding = value;
+    }
+
+    public static void setGroupBuyingBinding(GoodDetailsActivity activity, ItemGoodDetailsIndex4GroupBuyingBinding value) {
+        activity.groupBuyingBinding = value;
+    }
+
+    public static void setHotListBinding(GoodDetailsActivity activity, ItemGoodDetailsIndex2HotlistBinding value) {
+        activity.hotListBinding = value;
+    }
+
+    public static List<View> getDetailFragments(GoodDetailsActivity activity) {
+        return activity.detailFragments;
+    }
+
+    public static int getFullKillStatus(GoodDetailsActivity activity) {
+        return activity.fullKillStatus;
+    }
+
+    public static void setFullKillStatus(GoodDetailsActivity activity, int value) {
+        activity.fullKillStatus = value;
+    }
+
+    public static List<GoodsBean.PriceLadderBean> getGroupHistoryList(GoodDetailsActivity activity) {
+        return activity.groupHistoryList;
+    }
+
+    public static GoodsDetailRecommendBean getRecommendBean(GoodDetailsActivity activity) {
+        return activity.recommendBean;
+    }
+
+    public static void setRecommendBean(GoodDetailsActivity activity, GoodsDetailRecommendBean value) {
+        activity.recommendBean = value;
+    }
+
+    public static GoodsBannerIndicatorAdapter getBannerIndicatorAdapter(GoodDetailsActivity activity) {
+        return activity.bannerIndicatorAdapter;
+    }
+
+    public static int getCurrentBannerIndex(GoodDetailsActivity activity) {
+        return activity.currentBannerIndex;
+    }
+
+    public static void setCurrentBannerIndex(GoodDetailsActivity activity, int value) {
+        activity.currentBannerIndex = value;
+    }
+
+    public static GoodsSkuBean getSelectedSku(GoodDetailsActivity activity) {
+        return activity.selectedSku;
+    }
+
+    public static void setSelectedSku(GoodDetailsActivity activity, GoodsSkuBean value) {
+        activity.selectedSku = value;
+    }
+
+    public static String getSelectedSkuName(GoodDetailsActivity activity) {
+        return activity.selectedSkuName;
+    }
+
+    public static List getBannerList(GoodDetailsActivity activity) {
+        return activity.bannerList;
+    }
+
+    public static List getAfterSaleImages(GoodDetailsActivity activity) {
+        return activity.afterSaleImgList;
+    }
+
+    public static int getCurrentTabIndex(GoodDetailsActivity activity) {
+        return activity.currentTabIndex;
+    }
+
+    public static boolean isDataStale(GoodDetailsActivity activity) {
+        return activity.isDataStale;
+    }
+
+    public static boolean isDataLoaded(GoodDetailsActivity activity) {
+        return activity.isDataLoaded;
+    }
+
+    public static long getServerTime() {
+        return serverTime;
+    }
 }

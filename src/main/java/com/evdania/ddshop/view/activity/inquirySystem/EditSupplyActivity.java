@@ -223,7 +223,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
      * Only the first picked item is uploaded, into the slot at position.
      */
     public final void takePhoto(int position) {
-        TakePhotoDialog photoDialog = TakePhotoDialog.newInstanceWithOptions(this, new TakePhotoDialog.PhotoCallback() {
+        TakePhotoDialog photoDialog = TakePhotoDialog.newInstanceWithOptions(this, new TakePhotoDialog.PickCallback() {
 
             @Override
             public void onPicked(List<LocalMedia> medias) {

@@ -364,7 +364,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
         // method.
         binding = (ActivityCashierDeskBinding) viewBinding;
         //标题
-        setupHeader(binding.headerLayout, getHeaderTitle());
+        setupHeaderWithTitle(binding.headerLayout, getHeaderTitle());
         skeletonScreen = Skeleton.bind(binding.rootview).load(LayoutRes.skeleton_activity_order_details).shimmer(false).show();
         orderId = getIntent().getStringExtra("orderId");
         depositId = getIntent().getStringExtra("deposit_id");

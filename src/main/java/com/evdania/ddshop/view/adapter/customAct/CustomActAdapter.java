@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.adapter.customAct;
 
-import util.DpUtils;
+import com.evdania.ddshop.util.ScreenUtil;
 
 import app.resources.DrawableRes;
 import app.resources.IdRes;
@@ -82,7 +82,7 @@ import java.util.TimerTask;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import video.VideoController;
-import video.VideoPlayerManager;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 //此类展示所有活动样式，如需添加样式，在此处添加即可
 public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBean, BaseViewHolder> {
@@ -256,7 +256,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                 adapterCache.clear();
             }
         }
-        VideoPlayerManager.getInstance().release();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         livePlaying = false;
         // The live player is stopped and dropped only if it is playing at this moment. livePlaying
         // is reset either way, so the next live card can create a new player.
@@ -466,7 +466,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             }
             recyclerView.setAdapter(goodsAdapter);
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DpUtils.dp2px(getContext(), 4), false));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, ScreenUtil.dp2px(getContext(), 4), false));
             }
             // position indexes the same tab order as activity_info(0).data, because the tab list
             // was copied from that list in order.
@@ -633,7 +633,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             }
             recyclerView.setAdapter(goodsAdapter);
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DpUtils.dp2px(getContext(), 4), false));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, ScreenUtil.dp2px(getContext(), 4), false));
             }
             timeAdapter.setOnItemClickListener((adapter, view, position) -> {
                 //标记选择为active
@@ -751,7 +751,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             }
             rv_item_act_horizontal_data.setAdapter(goodsAdapter);
             if (rv_item_act_horizontal_data.getItemDecorationCount() == 0) {
-                rv_item_act_horizontal_data.addItemDecoration(new GridSpacingItemDecoration(1, DpUtils.dp2px(getContext(), 4), false));
+                rv_item_act_horizontal_data.addItemDecoration(new GridSpacingItemDecoration(1, ScreenUtil.dp2px(getContext(), 4), false));
             }
             goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
@@ -846,7 +846,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             }
             recyclerView.setAdapter(adapter);
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, DpUtils.dp2px(getContext(), 4), false));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, ScreenUtil.dp2px(getContext(), 4), false));
             }
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
@@ -934,7 +934,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         // stacking a second decoration.
         if (spanCount != 1) {
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, DpUtils.dp2px(getContext(), 4), false));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, ScreenUtil.dp2px(getContext(), 4), false));
             }
         }
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -1031,16 +1031,16 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                                     break;
                                 }
                                 //加载视频
-                                VideoPlayerManager.getInstance().release();
+                                NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
                                 videoPlayer = new NiceVideoPlayer(getContext());
                                 videoPlayer.setMediaType(0);
                                 videoPlayer.setLayoutParams(customParams);
-                                videoPlayer.y(false);
+                                videoPlayer.continueFromLastPosition(false);
                                 relativeLayout.addView(videoPlayer);
                                 videoPlayer.setPlayerType(222);
                                 // other_data is not checked for types "5" and "6". If it is null,
                                 // this line throws and the outer catch drops the element.
-                                videoPlayer.G(customBasicDataBean.getOther_data().getImage(), null);
+                                videoPlayer.setUp(customBasicDataBean.getOther_data().getImage(), null);
                                 videoController = new VideoController(getContext(), 0);
                                 videoPlayer.setController(videoController);
                                 break;
@@ -1052,10 +1052,10 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                                 videoPlayer = new NiceVideoPlayer(getContext());
                                 videoPlayer.setMediaType(1);
                                 videoPlayer.setLayoutParams(customParams);
-                                videoPlayer.y(false);
+                                videoPlayer.continueFromLastPosition(false);
                                 relativeLayout.addView(videoPlayer);
                                 videoPlayer.setPlayerType(222);
-                                videoPlayer.G(customBasicDataBean.getOther_data().getImage(), null);
+                                videoPlayer.setUp(customBasicDataBean.getOther_data().getImage(), null);
                                 videoController = new VideoController(getContext(), 1);
                                 videoPlayer.setController(videoController);
                                 break;

@@ -106,7 +106,7 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
         // an AppCompatActivity.
         if (getContext() instanceof AppCompatActivity) {
             FragmentManager fm = ((AppCompatActivity) getContext()).getSupportFragmentManager();
-            TakePhotoDialog.newInstanceWithCrop(getContext(), new TakePhotoDialog.PhotoCallback() {
+            TakePhotoDialog.newInstanceWithCrop(getContext(), new TakePhotoDialog.PickCallback() {
                 @Override
                 public void onPicked(List<LocalMedia> photos) {
                     HashMap<String, String> params = new HashMap<>();

@@ -21,7 +21,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.DpUtils;
+import com.evdania.ddshop.util.ScreenUtil;
 
 import app.resources.ColorRes;
 
@@ -71,7 +71,7 @@ import app.share.TitleMenuPopup;
 
 import qrcode.QrCodeEncoder;
 
-import video.VideoPlayerManager;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -426,7 +426,7 @@ public class CustomFragment extends BaseBindingFragment {
         viewBinding.recyclerView.setNestedScrollingEnabled(false);
         // Only one spacing decoration is added, even if initView runs again on the same list.
         if (viewBinding.recyclerView.getItemDecorationCount() == 0) {
-            GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(1, DpUtils.dp2px(getActivity(), 0.0F), false);
+            GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(1, ScreenUtil.dp2px(getActivity(), 0.0F), false);
             viewBinding.recyclerView.addItemDecoration(gridSpacingItemDecoration);
         }
 
@@ -437,9 +437,9 @@ public class CustomFragment extends BaseBindingFragment {
                 // The shared player is released only when the adapter's player is the one
                 // currently playing, so a recycled row doesn't stop playback owned by someone
                 // else.
-                if (adapter.videoPlayer == VideoPlayerManager.getInstance().getCurrentPlayer()) {
+                if (adapter.videoPlayer == NiceVideoPlayerManager.instance().getCurrentNiceVideoPlayer()) {
                     // 重置视频
-                    VideoPlayerManager.getInstance().releasePlayer();
+                    NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
                 }
             }
         });
@@ -558,7 +558,7 @@ public class CustomFragment extends BaseBindingFragment {
 
                         // Server time and sold-out state are handed to the adapter before the new
                         // data, so rows bound by setNewData already see them.
-                        adapter.setTimeState(actData.getServer_time(), actData.getSold_out());
+                        adapter.setServerTime(actData.getServer_time(), actData.getSold_out());
                         // Old rows are cleared first so setNewData starts from an empty list.
                         adapter.getData().clear();
 
@@ -647,8 +647,8 @@ public class CustomFragment extends BaseBindingFragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
 
-                LinePagerIndicator lineIndicator = new LinePagerIndicator(
-                        context,
+                LinePagerIndicator lineIndicator = new LinePagerIndicator(context);
+                lineIndicator.setColors(
                         context.getColor(ColorRes.actionsheet_red),
                         context.getColor(ColorRes.actionsheet_red));
 
@@ -801,7 +801,7 @@ public class CustomFragment extends BaseBindingFragment {
     public void onStop() {
         super.onStop();
         // Any playing video is released whenever the fragment stops.
-        VideoPlayerManager.getInstance().releasePlayer();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
 

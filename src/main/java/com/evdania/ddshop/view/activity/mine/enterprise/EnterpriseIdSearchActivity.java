@@ -191,7 +191,7 @@ public class EnterpriseIdSearchActivity extends BaseBindingActivity {
 
     private void onMoreClick(View v) {
         TitleMenuPopup titleMenuPopup = new TitleMenuPopup(this);
-        titleMenuPopup.show(idSearchBinding.layoutRoot);
+        titleMenuPopup.show(idSearchBinding.rootLayout);
     }
 
     private static void onEmptyNameClick(View v) {

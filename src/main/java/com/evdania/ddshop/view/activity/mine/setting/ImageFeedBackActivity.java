@@ -67,7 +67,7 @@ public class ImageFeedBackActivity extends BaseBindingActivity {
                     HashMap<String, String>  headers = new HashMap<String, String>();
                     headers.put("auth","0");
                     //请求方式一一多部分请求
-                    OkUtil.uploadHeaderRequest("https://api.shop.example/api/app/upload",this,headers,new File(filePath.get(index).f()),new DialogCallback<ResponseBean<UploadBean>>(self) {
+                    OkUtil.uploadHeaderRequest("https://api.shop.example/api/app/upload",this,headers,new File(filePath.get(index).getCompressPath()),new DialogCallback<ResponseBean<UploadBean>>(self) {
 
                         @Override
                         public void onSuccess(Response<ResponseBean<UploadBean>> response) {
