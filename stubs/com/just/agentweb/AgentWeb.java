@@ -119,6 +119,10 @@ public class AgentWeb {
         public CommonBuilder useDefaultIndicator(int color, int heightDp) {
             return builder;
         }
+
+        public CommonBuilder useDefaultIndicator() {
+            return builder;
+        }
     }
 
     public static class CommonBuilder {

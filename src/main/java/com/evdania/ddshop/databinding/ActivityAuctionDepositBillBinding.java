@@ -1,7 +1,6 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -12,7 +11,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public abstract class ActivityAuctionDepositBillBinding extends ViewDataBinding {
   @NonNull
-  public final ViewGroup headerLayout;
+  public final LayoutDefaultHeaderBinding headerLayout;
 
   @NonNull
   public final RelativeLayout rlRootview;
@@ -24,7 +23,7 @@ public abstract class ActivityAuctionDepositBillBinding extends ViewDataBinding 
   public final ViewPager viewpager;
 
   public ActivityAuctionDepositBillBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ViewGroup headerLayout, RelativeLayout rlRootview,
+      int _localFieldCount, LayoutDefaultHeaderBinding headerLayout, RelativeLayout rlRootview,
       MagicIndicator tabLayout, ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerLayout = headerLayout;

@@ -1,10 +1,10 @@
 package com.evdania.ddshop.databinding;
 
 import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -23,9 +24,12 @@ public class ActivityAuctionDepositBillBindingImpl extends ActivityAuctionDeposi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_default_header"},
+            new int[] {1},
+            new int[] {LayoutRes.layout_default_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.header_layout, 1);
         sViewsWithIds.put(IdRes.rl_rootview, 2);
         sViewsWithIds.put(IdRes.tabLayout, 3);
         sViewsWithIds.put(IdRes.viewpager, 4);
@@ -38,12 +42,13 @@ public class ActivityAuctionDepositBillBindingImpl extends ActivityAuctionDeposi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ActivityAuctionDepositBillBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (ViewGroup) bindings[1]
+        super(bindingComponent, root, 1
+            , (LayoutDefaultHeaderBinding) bindings[1]
             , (RelativeLayout) bindings[2]
             , (MagicIndicator) bindings[3]
             , (ViewPager) bindings[4]
             );
+        setContainedBinding(this.headerLayout);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -53,8 +58,9 @@ public class ActivityAuctionDepositBillBindingImpl extends ActivityAuctionDeposi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -64,6 +70,9 @@ public class ActivityAuctionDepositBillBindingImpl extends ActivityAuctionDeposi
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (headerLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -75,8 +84,27 @@ public class ActivityAuctionDepositBillBindingImpl extends ActivityAuctionDeposi
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeHeaderLayout((LayoutDefaultHeaderBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHeaderLayout(LayoutDefaultHeaderBinding HeaderLayout, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
         }
         return false;
     }
@@ -86,6 +114,7 @@ public class ActivityAuctionDepositBillBindingImpl extends ActivityAuctionDeposi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(headerLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,7 +1,6 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityAuctionNoticeSettingsBinding extends ViewDataBinding {
   @NonNull
-  public final ViewGroup headerLayout;
+  public final LayoutDefaultHeaderBinding headerLayout;
 
   @NonNull
   public final LinearLayout llAuctionNoticeBeforEnd;
@@ -31,7 +30,7 @@ public abstract class ActivityAuctionNoticeSettingsBinding extends ViewDataBindi
   public final TextView tvMobileTitle;
 
   public ActivityAuctionNoticeSettingsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ViewGroup headerLayout, LinearLayout llAuctionNoticeBeforEnd,
+      int _localFieldCount, LayoutDefaultHeaderBinding headerLayout, LinearLayout llAuctionNoticeBeforEnd,
       LinearLayout llAuctionNoticeBeforStart, LinearLayout llBindPhone, LinearLayout llRootView,
       TextView tvMobile, TextView tvMobileTitle) {
     super(_bindingComponent, _root, _localFieldCount);

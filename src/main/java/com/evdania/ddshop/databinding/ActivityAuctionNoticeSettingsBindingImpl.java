@@ -1,10 +1,10 @@
 package com.evdania.ddshop.databinding;
 
 import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ActivityAuctionNoticeSettingsBindingImpl extends ActivityAuctionNoticeSettingsBinding {
 
@@ -20,9 +21,12 @@ public class ActivityAuctionNoticeSettingsBindingImpl extends ActivityAuctionNot
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_default_header"},
+            new int[] {1},
+            new int[] {LayoutRes.layout_default_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.header_layout, 1);
         sViewsWithIds.put(com.evdania.ddshop.R.id.ll_auction_notice_befor_end, 2);
         sViewsWithIds.put(com.evdania.ddshop.R.id.ll_auction_notice_befor_start, 3);
         sViewsWithIds.put(IdRes.ll_bind_phone, 4);
@@ -38,8 +42,8 @@ public class ActivityAuctionNoticeSettingsBindingImpl extends ActivityAuctionNot
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public ActivityAuctionNoticeSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (ViewGroup) bindings[1]
+        super(bindingComponent, root, 1
+            , (LayoutDefaultHeaderBinding) bindings[1]
             , (LinearLayout) bindings[2]
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[4]
@@ -47,6 +51,7 @@ public class ActivityAuctionNoticeSettingsBindingImpl extends ActivityAuctionNot
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             );
+        setContainedBinding(this.headerLayout);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -56,8 +61,9 @@ public class ActivityAuctionNoticeSettingsBindingImpl extends ActivityAuctionNot
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -67,6 +73,9 @@ public class ActivityAuctionNoticeSettingsBindingImpl extends ActivityAuctionNot
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (headerLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -78,8 +87,27 @@ public class ActivityAuctionNoticeSettingsBindingImpl extends ActivityAuctionNot
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeHeaderLayout((LayoutDefaultHeaderBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHeaderLayout(LayoutDefaultHeaderBinding HeaderLayout, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
         }
         return false;
     }
@@ -89,6 +117,7 @@ public class ActivityAuctionNoticeSettingsBindingImpl extends ActivityAuctionNot
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(headerLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,7 +1,6 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityBiddingLogsLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ViewGroup headerLayout;
+  public final LayoutDefaultHeaderBinding headerLayout;
 
   @NonNull
   public final LinearLayout llLogsTitleAll;
@@ -40,7 +39,7 @@ public abstract class ActivityBiddingLogsLayoutBinding extends ViewDataBinding {
   public final TextView tvUnit;
 
   public ActivityBiddingLogsLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ViewGroup headerLayout, LinearLayout llLogsTitleAll,
+      int _localFieldCount, LayoutDefaultHeaderBinding headerLayout, LinearLayout llLogsTitleAll,
       LinearLayout llLogsTitlePart, LinearLayout llRootView, RecyclerView recyclerView,
       SmartRefreshLayout refreshLayout, TextView tvPricePart, TextView tvTotalPart,
       TextView tvUnit) {

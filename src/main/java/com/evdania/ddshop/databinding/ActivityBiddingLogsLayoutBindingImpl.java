@@ -1,10 +1,10 @@
 package com.evdania.ddshop.databinding;
 
 import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -23,9 +24,12 @@ public class ActivityBiddingLogsLayoutBindingImpl extends ActivityBiddingLogsLay
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_default_header"},
+            new int[] {1},
+            new int[] {LayoutRes.layout_default_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.header_layout, 1);
         sViewsWithIds.put(com.evdania.ddshop.R.id.ll_logs_title_all, 2);
         sViewsWithIds.put(com.evdania.ddshop.R.id.ll_logs_title_part, 3);
         sViewsWithIds.put(IdRes.ll_root_view, 4);
@@ -43,8 +47,8 @@ public class ActivityBiddingLogsLayoutBindingImpl extends ActivityBiddingLogsLay
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public ActivityBiddingLogsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (ViewGroup) bindings[1]
+        super(bindingComponent, root, 1
+            , (LayoutDefaultHeaderBinding) bindings[1]
             , (LinearLayout) bindings[2]
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[4]
@@ -54,6 +58,7 @@ public class ActivityBiddingLogsLayoutBindingImpl extends ActivityBiddingLogsLay
             , (TextView) bindings[8]
             , (TextView) bindings[9]
             );
+        setContainedBinding(this.headerLayout);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -63,8 +68,9 @@ public class ActivityBiddingLogsLayoutBindingImpl extends ActivityBiddingLogsLay
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -74,6 +80,9 @@ public class ActivityBiddingLogsLayoutBindingImpl extends ActivityBiddingLogsLay
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (headerLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -85,8 +94,27 @@ public class ActivityBiddingLogsLayoutBindingImpl extends ActivityBiddingLogsLay
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeHeaderLayout((LayoutDefaultHeaderBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHeaderLayout(LayoutDefaultHeaderBinding HeaderLayout, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
         }
         return false;
     }
@@ -96,6 +124,7 @@ public class ActivityBiddingLogsLayoutBindingImpl extends ActivityBiddingLogsLay
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(headerLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

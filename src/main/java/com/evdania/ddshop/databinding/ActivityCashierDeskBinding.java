@@ -50,7 +50,7 @@ public abstract class ActivityCashierDeskBinding extends ViewDataBinding {
   public final TextView phoneCode;
 
   @NonNull
-  public final View phoneGetCode;
+  public final TextView phoneGetCode;
 
   @NonNull
   public final TextView phonePayMoney;
@@ -92,7 +92,7 @@ public abstract class ActivityCashierDeskBinding extends ViewDataBinding {
       RecyclerView balanceRecycler, Button btnPay, ShapeTextView btnPayPhone, View cardBalance,
       View cardOnline, View cardPhone, LayoutDefaultHeaderBinding headerLayout,
       ImageView ivVerifyDismiss, LinearLayout llPhoneVerifyMsg, RecyclerView onlineRecycler,
-      TextView phoneCode, View phoneGetCode, TextView phonePayMoney, TextView phonePhone,
+      TextView phoneCode, TextView phoneGetCode, TextView phonePayMoney, TextView phonePhone,
       RelativeLayout rlPhoneVerify, ViewGroup rootview, ShapeLinearLayout stlPhoneMoney,
       ShapeLinearLayout stlPhoneNumber, TextView textCreateTime, TextView textOrderNo,
       TextView textPayPrice, TextView tvDepositCharge, TextView tvGetVoiceCode,

@@ -79,7 +79,7 @@ public class ActivityCashierDeskBindingImpl extends ActivityCashierDeskBinding {
             , (LinearLayout) bindings[9]
             , (RecyclerView) bindings[10]
             , (TextView) bindings[11]
-            , (View) bindings[12]
+            , (TextView) bindings[12]
             , (TextView) bindings[13]
             , (TextView) bindings[14]
             , (RelativeLayout) bindings[15]

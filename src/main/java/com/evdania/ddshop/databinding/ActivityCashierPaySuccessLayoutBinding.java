@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityCashierPaySuccessLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ViewGroup headerLayout;
+  public final LayoutDefaultHeaderBinding headerLayout;
 
   @NonNull
   public final ImageView ivRightGift;
@@ -48,7 +48,7 @@ public abstract class ActivityCashierPaySuccessLayoutBinding extends ViewDataBin
   public final TextView tvServicePhone;
 
   public ActivityCashierPaySuccessLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ViewGroup headerLayout, ImageView ivRightGift, LinearLayout llOrderDesc,
+      int _localFieldCount, LayoutDefaultHeaderBinding headerLayout, ImageView ivRightGift, LinearLayout llOrderDesc,
       LinearLayout llPayGiftCoupon, LinearLayout llRecommendLayout, TextView paySuccessTitle,
       RecyclerView recyclerView, ViewGroup rootview, TextView tvBackHome, TextView tvCouponMsg,
       TextView tvMyOrder, TextView tvServicePhone) {

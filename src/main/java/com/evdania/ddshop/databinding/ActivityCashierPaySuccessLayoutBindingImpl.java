@@ -1,6 +1,7 @@
 package com.evdania.ddshop.databinding;
 
 import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ActivityCashierPaySuccessLayoutBindingImpl extends ActivityCashierPaySuccessLayoutBinding {
@@ -22,9 +24,12 @@ public class ActivityCashierPaySuccessLayoutBindingImpl extends ActivityCashierP
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_default_header"},
+            new int[] {1},
+            new int[] {LayoutRes.layout_default_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.header_layout, 1);
         sViewsWithIds.put(IdRes.iv_right_gift, 2);
         sViewsWithIds.put(IdRes.ll_order_desc, 3);
         sViewsWithIds.put(com.evdania.ddshop.R.id.ll_pay_gift_coupon, 4);
@@ -45,8 +50,8 @@ public class ActivityCashierPaySuccessLayoutBindingImpl extends ActivityCashierP
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public ActivityCashierPaySuccessLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (ViewGroup) bindings[1]
+        super(bindingComponent, root, 1
+            , (LayoutDefaultHeaderBinding) bindings[1]
             , (ImageView) bindings[2]
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[4]
@@ -59,6 +64,7 @@ public class ActivityCashierPaySuccessLayoutBindingImpl extends ActivityCashierP
             , (TextView) bindings[11]
             , (TextView) bindings[12]
             );
+        setContainedBinding(this.headerLayout);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -68,8 +74,9 @@ public class ActivityCashierPaySuccessLayoutBindingImpl extends ActivityCashierP
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -79,6 +86,9 @@ public class ActivityCashierPaySuccessLayoutBindingImpl extends ActivityCashierP
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (headerLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -90,8 +100,27 @@ public class ActivityCashierPaySuccessLayoutBindingImpl extends ActivityCashierP
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeHeaderLayout((LayoutDefaultHeaderBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHeaderLayout(LayoutDefaultHeaderBinding HeaderLayout, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
         }
         return false;
     }
@@ -101,6 +130,7 @@ public class ActivityCashierPaySuccessLayoutBindingImpl extends ActivityCashierP
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(headerLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

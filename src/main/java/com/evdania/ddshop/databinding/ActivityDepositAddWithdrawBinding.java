@@ -1,7 +1,6 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -33,7 +32,7 @@ public abstract class ActivityDepositAddWithdrawBinding extends ViewDataBinding 
   public final TagFlowLayout flowPay;
 
   @NonNull
-  public final ViewGroup headerLayout;
+  public final LayoutDefaultHeaderBinding headerLayout;
 
   @NonNull
   public final RelativeLayout rlRootview;
@@ -53,7 +52,7 @@ public abstract class ActivityDepositAddWithdrawBinding extends ViewDataBinding 
   public ActivityDepositAddWithdrawBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView etBankChild, TextView etBankNumber, TextView etContact,
       TextView etDepositaryBank, TextView etMobile, TextView etMoney, TagFlowLayout flowPay,
-      ViewGroup headerLayout, RelativeLayout rlRootview, TextView tvBack, TextView tvCompanyName,
+      LayoutDefaultHeaderBinding headerLayout, RelativeLayout rlRootview, TextView tvBack, TextView tvCompanyName,
       TextView tvMoneyDesc, TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etBankChild = etBankChild;

@@ -1,10 +1,10 @@
 package com.evdania.ddshop.databinding;
 
 import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 
@@ -23,7 +24,11 @@ public class ActivityDepositAddWithdrawBindingImpl extends ActivityDepositAddWit
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_default_header"},
+            new int[] {8},
+            new int[] {LayoutRes.layout_default_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.evdania.ddshop.R.id.et_bank_child, 1);
         sViewsWithIds.put(com.evdania.ddshop.R.id.et_bank_number, 2);
@@ -32,7 +37,6 @@ public class ActivityDepositAddWithdrawBindingImpl extends ActivityDepositAddWit
         sViewsWithIds.put(IdRes.et_mobile, 5);
         sViewsWithIds.put(com.evdania.ddshop.R.id.et_money, 6);
         sViewsWithIds.put(IdRes.flow_pay, 7);
-        sViewsWithIds.put(IdRes.header_layout, 8);
         sViewsWithIds.put(IdRes.rl_rootview, 9);
         sViewsWithIds.put(com.evdania.ddshop.R.id.tv_back, 10);
         sViewsWithIds.put(IdRes.tv_company_name, 11);
@@ -47,7 +51,7 @@ public class ActivityDepositAddWithdrawBindingImpl extends ActivityDepositAddWit
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public ActivityDepositAddWithdrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
@@ -55,13 +59,14 @@ public class ActivityDepositAddWithdrawBindingImpl extends ActivityDepositAddWit
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (TagFlowLayout) bindings[7]
-            , (ViewGroup) bindings[8]
+            , (LayoutDefaultHeaderBinding) bindings[8]
             , (RelativeLayout) bindings[9]
             , (TextView) bindings[10]
             , (TextView) bindings[11]
             , (TextView) bindings[12]
             , (TextView) bindings[13]
             );
+        setContainedBinding(this.headerLayout);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -71,8 +76,9 @@ public class ActivityDepositAddWithdrawBindingImpl extends ActivityDepositAddWit
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -82,6 +88,9 @@ public class ActivityDepositAddWithdrawBindingImpl extends ActivityDepositAddWit
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (headerLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -93,8 +102,27 @@ public class ActivityDepositAddWithdrawBindingImpl extends ActivityDepositAddWit
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeHeaderLayout((LayoutDefaultHeaderBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHeaderLayout(LayoutDefaultHeaderBinding HeaderLayout, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
         }
         return false;
     }
@@ -104,6 +132,7 @@ public class ActivityDepositAddWithdrawBindingImpl extends ActivityDepositAddWit
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(headerLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,7 +1,6 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -11,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityMyRewardBinding extends ViewDataBinding {
   @NonNull
-  public final ViewGroup headerLayout;
+  public final LayoutDefaultHeaderBinding headerLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -20,7 +19,7 @@ public abstract class ActivityMyRewardBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   public ActivityMyRewardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewGroup headerLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+      LayoutDefaultHeaderBinding headerLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerLayout = headerLayout;
     this.recyclerView = recyclerView;

@@ -20,7 +20,7 @@ public abstract class ActivityOrderCommentBillLayoutBinding extends ViewDataBind
   public final ViewGroup content;
 
   @NonNull
-  public final ViewGroup headerLayout;
+  public final LayoutDefaultHeaderBinding headerLayout;
 
   @NonNull
   public final LinearLayout llDetailsComments;
@@ -71,7 +71,7 @@ public abstract class ActivityOrderCommentBillLayoutBinding extends ViewDataBind
   public final TextView tvSubmit;
 
   public ActivityOrderCommentBillLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CheckBox cbUseAnonymous, ViewGroup content, ViewGroup headerLayout,
+      int _localFieldCount, CheckBox cbUseAnonymous, ViewGroup content, LayoutDefaultHeaderBinding headerLayout,
       LinearLayout llDetailsComments, RecyclerView recyclerView, SimpleRatingBar srbBusRank,
       SimpleRatingBar srbDeliveryRank, SimpleRatingBar srbPriceRank, SimpleRatingBar srbProductRank,
       SimpleRatingBar srbRank, SimpleRatingBar srbSalesRank, TextView tvAnonymous,

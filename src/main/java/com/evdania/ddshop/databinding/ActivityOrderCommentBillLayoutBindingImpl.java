@@ -1,6 +1,7 @@
 package com.evdania.ddshop.databinding;
 
 import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.widget.star.SimpleRatingBar;
@@ -24,11 +26,14 @@ public class ActivityOrderCommentBillLayoutBindingImpl extends ActivityOrderComm
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_default_header"},
+            new int[] {3},
+            new int[] {LayoutRes.layout_default_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.evdania.ddshop.R.id.cb_use_anonymous, 1);
         sViewsWithIds.put(com.evdania.ddshop.R.id.content, 2);
-        sViewsWithIds.put(IdRes.header_layout, 3);
         sViewsWithIds.put(com.evdania.ddshop.R.id.ll_details_comments, 4);
         sViewsWithIds.put(IdRes.recyclerView, 5);
         sViewsWithIds.put(com.evdania.ddshop.R.id.srb_bus_rank, 6);
@@ -54,10 +59,10 @@ public class ActivityOrderCommentBillLayoutBindingImpl extends ActivityOrderComm
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     public ActivityOrderCommentBillLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (CheckBox) bindings[1]
             , (ViewGroup) bindings[2]
-            , (ViewGroup) bindings[3]
+            , (LayoutDefaultHeaderBinding) bindings[3]
             , (LinearLayout) bindings[4]
             , (RecyclerView) bindings[5]
             , (SimpleRatingBar) bindings[6]
@@ -75,6 +80,7 @@ public class ActivityOrderCommentBillLayoutBindingImpl extends ActivityOrderComm
             , (TextView) bindings[18]
             , (TextView) bindings[19]
             );
+        setContainedBinding(this.headerLayout);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -84,8 +90,9 @@ public class ActivityOrderCommentBillLayoutBindingImpl extends ActivityOrderComm
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -95,6 +102,9 @@ public class ActivityOrderCommentBillLayoutBindingImpl extends ActivityOrderComm
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (headerLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -106,8 +116,27 @@ public class ActivityOrderCommentBillLayoutBindingImpl extends ActivityOrderComm
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeHeaderLayout((LayoutDefaultHeaderBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHeaderLayout(LayoutDefaultHeaderBinding HeaderLayout, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
         }
         return false;
     }
@@ -117,6 +146,7 @@ public class ActivityOrderCommentBillLayoutBindingImpl extends ActivityOrderComm
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(headerLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

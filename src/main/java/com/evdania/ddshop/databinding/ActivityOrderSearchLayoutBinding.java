@@ -54,7 +54,7 @@ public abstract class ActivityOrderSearchLayoutBinding extends ViewDataBinding {
   public final TextView phoneCode;
 
   @NonNull
-  public final View phoneGetCode;
+  public final TextView phoneGetCode;
 
   @NonNull
   public final TextView phonePhone;
@@ -114,7 +114,7 @@ public abstract class ActivityOrderSearchLayoutBinding extends ViewDataBinding {
       int _localFieldCount, ImageView backIv, View backIv1, ShapeTextView btnPayPhone,
       View deleteHistory, ImageView eyeCloseIv, ImageView eyeOpenIv, RecyclerView keywordlist,
       LinearLayout llPhoneVerifyMsg, ZFlowLayout mFlowLayout, MultipleStatusView multipleStatusView,
-      TextView phoneCode, View phoneGetCode, TextView phonePhone, RecyclerView recyclerview,
+      TextView phoneCode, TextView phoneGetCode, TextView phonePhone, RecyclerView recyclerview,
       SmartRefreshLayout refreshLayout, RelativeLayout rlPhoneVerify, MyGridView searchDiscoverGv,
       EditText searchEt, ViewGroup searchHistoryLayout, LinearLayout searchHistoryParentLl,
       LinearLayout searchLl, LinearLayout searchResultParentLl, TextView searchTv, View searchTv1,

@@ -84,7 +84,7 @@ public class ActivityOrderSearchLayoutBindingImpl extends ActivityOrderSearchLay
             , (ZFlowLayout) bindings[9]
             , (MultipleStatusView) bindings[10]
             , (TextView) bindings[11]
-            , (View) bindings[12]
+            , (TextView) bindings[12]
             , (TextView) bindings[13]
             , (RecyclerView) bindings[14]
             , (SmartRefreshLayout) bindings[15]

@@ -21,7 +21,7 @@ public abstract class DialogSecurityVerificationBinding extends ViewDataBinding 
   public final TextView phoneCode;
 
   @NonNull
-  public final View phoneGetCode;
+  public final TextView phoneGetCode;
 
   @NonNull
   public final TextView phonePhone;
@@ -34,7 +34,7 @@ public abstract class DialogSecurityVerificationBinding extends ViewDataBinding 
 
   public DialogSecurityVerificationBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button btnVerifyPhone, ImageView ivVerifyDismiss, TextView phoneCode,
-      View phoneGetCode, TextView phonePhone, ShapeLinearLayout stlPhoneNumber,
+      TextView phoneGetCode, TextView phonePhone, ShapeLinearLayout stlPhoneNumber,
       TextView tvPhoneVeriftMsg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnVerifyPhone = btnVerifyPhone;

@@ -45,7 +45,7 @@ public class DialogSecurityVerificationBindingImpl extends DialogSecurityVerific
             , (Button) bindings[1]
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
-            , (View) bindings[4]
+            , (TextView) bindings[4]
             , (TextView) bindings[5]
             , (ShapeLinearLayout) bindings[6]
             , (TextView) bindings[7]

@@ -25,7 +25,7 @@ public abstract class FragmentOrderVerifyPhoneLayoutBinding extends ViewDataBind
   public final TextView phoneCode;
 
   @NonNull
-  public final View phoneGetCode;
+  public final TextView phoneGetCode;
 
   @NonNull
   public final TextView phonePhone;
@@ -38,7 +38,7 @@ public abstract class FragmentOrderVerifyPhoneLayoutBinding extends ViewDataBind
 
   public FragmentOrderVerifyPhoneLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ShapeTextView btnPayPhone, ImageView ivVerifyDismiss,
-      LinearLayout llPhoneVerifyMsg, TextView phoneCode, View phoneGetCode, TextView phonePhone,
+      LinearLayout llPhoneVerifyMsg, TextView phoneCode, TextView phoneGetCode, TextView phonePhone,
       ShapeLinearLayout stlPhoneNumber, TextView tvPhoneVeriftMsg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnPayPhone = btnPayPhone;

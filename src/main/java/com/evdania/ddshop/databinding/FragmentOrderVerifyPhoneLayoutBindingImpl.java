@@ -47,7 +47,7 @@ public class FragmentOrderVerifyPhoneLayoutBindingImpl extends FragmentOrderVeri
             , (ImageView) bindings[2]
             , (LinearLayout) bindings[3]
             , (TextView) bindings[4]
-            , (View) bindings[5]
+            , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (ShapeLinearLayout) bindings[7]
             , (TextView) bindings[8]

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,10 +43,14 @@ public abstract class FragmentUsePlanDialogBinding extends ViewDataBinding {
   @NonNull
   public final View viewDividerLine;
 
+  @NonNull
+  public final NestedScrollView nestedScrollView;
+
   public FragmentUsePlanDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TagFlowLayout flowUsePlan, ImageView ivAddUsePlanIcon, ImageView ivDialogClose,
       RecyclerView recyclerViewPlan, ShapeLinearLayout sllAddUsePlan, TextView tvPlanDelete,
-      TextView tvSubmit, TextView tvSubmitAdd, TextView tvUsePlanDes, View viewDividerLine) {
+      TextView tvSubmit, TextView tvSubmitAdd, TextView tvUsePlanDes, View viewDividerLine,
+      NestedScrollView nestedScrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flowUsePlan = flowUsePlan;
     this.ivAddUsePlanIcon = ivAddUsePlanIcon;
@@ -57,5 +62,6 @@ public abstract class FragmentUsePlanDialogBinding extends ViewDataBinding {
     this.tvSubmitAdd = tvSubmitAdd;
     this.tvUsePlanDes = tvUsePlanDes;
     this.viewDividerLine = viewDividerLine;
+    this.nestedScrollView = nestedScrollView;
   }
 }

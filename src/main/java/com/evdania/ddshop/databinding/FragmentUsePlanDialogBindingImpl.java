@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,13 +37,14 @@ public class FragmentUsePlanDialogBindingImpl extends FragmentUsePlanDialogBindi
         sViewsWithIds.put(com.evdania.ddshop.R.id.tv_submit_add, 8);
         sViewsWithIds.put(com.evdania.ddshop.R.id.tv_use_plan_des, 9);
         sViewsWithIds.put(IdRes.view_divider_line, 10);
+        sViewsWithIds.put(IdRes.nestedScrollView, 11);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public FragmentUsePlanDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public FragmentUsePlanDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,6 +58,7 @@ public class FragmentUsePlanDialogBindingImpl extends FragmentUsePlanDialogBindi
             , (TextView) bindings[8]
             , (TextView) bindings[9]
             , (View) bindings[10]
+            , (NestedScrollView) bindings[11]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -32,7 +33,7 @@ public abstract class ItemGoodDetailsIndex7StoreInfoBinding extends ViewDataBind
   public final LinearLayout llShopTypeAndStar;
 
   @NonNull
-  public final ViewGroup radioGroup;
+  public final RadioGroup radioGroup;
 
   @NonNull
   public final RecyclerView rvStoreCategoryAndPlace;
@@ -57,7 +58,7 @@ public abstract class ItemGoodDetailsIndex7StoreInfoBinding extends ViewDataBind
 
   public ItemGoodDetailsIndex7StoreInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivCommentShopIcon, LinearLayout llShopRecommendMore,
-      LinearLayout llShopRecommendParent, LinearLayout llShopTypeAndStar, ViewGroup radioGroup,
+      LinearLayout llShopRecommendParent, LinearLayout llShopTypeAndStar, RadioGroup radioGroup,
       RecyclerView rvStoreCategoryAndPlace, SimpleRatingBar srbStar, ShapeTextView stvShopType,
       TextView tvCommentShopName, TextView tvGoToShop, TextView tvShopOpenTimeAndFollowers,
       ViewPager viewPager) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -54,7 +55,7 @@ public class ItemGoodDetailsIndex7StoreInfoBindingImpl extends ItemGoodDetailsIn
             , (LinearLayout) bindings[2]
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[4]
-            , (ViewGroup) bindings[5]
+            , (RadioGroup) bindings[5]
             , (RecyclerView) bindings[6]
             , (SimpleRatingBar) bindings[7]
             , (ShapeTextView) bindings[8]

@@ -9,7 +9,7 @@ public class RepostInitBean implements Serializable {
     private String is_deal;
     private String comment;
     private String title;
-    private String selected_fields;
+    private List<StoreReportParams.ParamsBean> selected_fields;
 
     public List<CustomAddReportBean> getTry_report_items() {
         return try_report_items;
@@ -51,11 +51,11 @@ public class RepostInitBean implements Serializable {
         this.title = title;
     }
 
-    public String getSelected_fields() {
+    public List<StoreReportParams.ParamsBean> getSelected_fields() {
         return selected_fields;
     }
 
-    public void setSelected_fields(String selected_fields) {
+    public void setSelected_fields(List<StoreReportParams.ParamsBean> selected_fields) {
         this.selected_fields = selected_fields;
     }
 

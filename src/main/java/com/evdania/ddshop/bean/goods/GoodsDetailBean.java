@@ -7,7 +7,7 @@ public class GoodsDetailBean implements Serializable {
     private String goods_gallery;
     private GoodsBean goods;
     private ShopInfoBean shop_info;
-    private String cart_number;
+    private int cart_number;
     private PromoteInfoBean promote_info;
     private BonusImgBean bonus_img;
     private String vr_url;
@@ -31,7 +31,7 @@ public class GoodsDetailBean implements Serializable {
         return shop_info;
     }
 
-    public String getCart_number() {
+    public int getCart_number() {
         return cart_number;
     }
 

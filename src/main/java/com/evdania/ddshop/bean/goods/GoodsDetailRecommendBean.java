@@ -1,11 +1,12 @@
 package com.evdania.ddshop.bean.goods;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GoodsDetailRecommendBean implements Serializable {
     private String title;
     private boolean on_last_page;
-    private String data;
+    private List data;
 
     public String getTitle() {
         return title;
@@ -15,7 +16,7 @@ public class GoodsDetailRecommendBean implements Serializable {
         return on_last_page;
     }
 
-    public String getData() {
+    public List getData() {
         return data;
     }
 }

@@ -20,7 +20,7 @@ public class GoodsDetailV4Bean implements Serializable {
     private BannerBean banner;
     private InquiryBean inquiry;
     private DiscountListBean discount_list;
-    private String act_type;
+    private int act_type;
     private SidebarBean sidebar;
     private String server_is_show;
     private GiveGoodsBean give_goods;
@@ -33,8 +33,8 @@ public class GoodsDetailV4Bean implements Serializable {
     private GoodsAttrBean goods_attr;
     private GroupBuyingBean group_buying;
     private HotHeatBean hot_heat;
-    private GoodDetailsActivity.this goods_stock_url;
-    private GoodDetailsActivity.this cart_number;
+    private String goods_stock_url;
+    private int cart_number;
     private boolean is_goods_stock;
 
     public HeaderBean getHeader() {
@@ -121,7 +121,7 @@ public class GoodsDetailV4Bean implements Serializable {
         return discount_list;
     }
 
-    public String getAct_type() {
+    public int getAct_type() {
         return act_type;
     }
 
@@ -193,11 +193,11 @@ public class GoodsDetailV4Bean implements Serializable {
         this.hot_heat = hot_heat;
     }
 
-    public GoodDetailsActivity.this getGoods_stock_url() {
+    public String getGoods_stock_url() {
         return goods_stock_url;
     }
 
-    public GoodDetailsActivity.this getCart_number() {
+    public int getCart_number() {
         return cart_number;
     }
 
@@ -261,14 +261,14 @@ public class GoodsDetailV4Bean implements Serializable {
 
     public static class DiscountListBean implements Serializable {
         private PopupDataBean popup_data;
-        private List short_desc_list;
+        private List<String> short_desc_list;
         private BtnBean btn;
 
         public PopupDataBean getPopup_data() {
             return popup_data;
         }
 
-        public List getShort_desc_list() {
+        public List<String> getShort_desc_list() {
             return short_desc_list;
         }
 
@@ -406,7 +406,7 @@ public class GoodsDetailV4Bean implements Serializable {
             private String h5_url;
             private String act_name;
             private String concern;
-            private List items;
+            private List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.StoreBean.ItemsBean> items;
             private int is_self;
             private String open_time;
             private int rank;
@@ -470,7 +470,7 @@ public class GoodsDetailV4Bean implements Serializable {
                 return concern;
             }
 
-            public List getItems() {
+            public List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.StoreBean.ItemsBean> getItems() {
                 return items;
             }
 
@@ -604,14 +604,14 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class GoodsAttrBean implements Serializable {
-        private List standard;
-        private String custom;
+        private List<StandardBean> standard;
+        private List custom;
 
-        public List getStandard() {
+        public List<StandardBean> getStandard() {
             return standard;
         }
 
-        public String getCustom() {
+        public List getCustom() {
             return custom;
         }
 
@@ -680,7 +680,7 @@ public class GoodsDetailV4Bean implements Serializable {
         private String limit_number;
         private String increase;
         private String ladder;
-        private String service_time;
+        private long service_time;
 
         public String getIs_delete() {
             return is_delete;
@@ -886,7 +886,7 @@ public class GoodsDetailV4Bean implements Serializable {
             return ladder;
         }
 
-        public String getService_time() {
+        public long getService_time() {
             return service_time;
         }
 
@@ -908,11 +908,11 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class GoodsCommentBean implements Serializable {
-        private String comment_list;
+        private List<CommentListBean> comment_list;
         private String title;
-        private String semantics_tag_list;
+        private List<SemanticsTagListBean> semantics_tag_list;
 
-        public String getComment_list() {
+        public List<CommentListBean> getComment_list() {
             return comment_list;
         }
 
@@ -920,7 +920,7 @@ public class GoodsDetailV4Bean implements Serializable {
             return title;
         }
 
-        public String getSemantics_tag_list() {
+        public List<SemanticsTagListBean> getSemantics_tag_list() {
             return semantics_tag_list;
         }
 
@@ -1169,10 +1169,10 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class HeaderBean implements Serializable {
-        private List search_word_list;
+        private List<SearchWordListBean> search_word_list;
         private boolean collect_goods;
 
-        public List getSearch_word_list() {
+        public List<SearchWordListBean> getSearch_word_list() {
             return search_word_list;
         }
 
@@ -1532,7 +1532,7 @@ public class GoodsDetailV4Bean implements Serializable {
         private int is_self;
         private String open_time;
         private String concern;
-        private List items;
+        private List<ItemsBean> items;
         private String kf_tel;
         private String status;
         private String show_recommend_list;
@@ -1601,11 +1601,11 @@ public class GoodsDetailV4Bean implements Serializable {
             this.concern = concern;
         }
 
-        public List getItems() {
+        public List<ItemsBean> getItems() {
             return items;
         }
 
-        public void setItems(List items) {
+        public void setItems(List<ItemsBean> items) {
             this.items = items;
         }
 

@@ -70,10 +70,6 @@ public class SupermarketBean implements Serializable {
             return data;
         }
 
-        public DataBean getData() {
-            return data;
-        }
-
         public static class DataBean implements Serializable {
             private List<SupermarketRecommendBean.DataBean> data;
             private int total;

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
+import com.gyf.immersionbar.ImmersionBar;
+
 import statusbar.StatusBarHelper;
 
 /**
@@ -36,6 +38,8 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends Bas
         } else {
             StatusBarHelper.setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.white), true);
         }
+        // A page may set up its own status bar here.
+        initImmersionBar();
 
        // These run after super.onCreate has set the content view and binding, in the order data,
        // views, listeners.
@@ -53,4 +57,12 @@ public abstract class BaseBindingActivity<B extends ViewDataBinding> extends Bas
 
     //UI事件监听
     public void initListeners() {}
+
+    //状态栏：子类按需重写
+    public void initImmersionBar() {}
+
+    //默认状态栏：白底深色字
+    public void setDefaultImmersionBar() {
+        ImmersionBar.with(this).statusBarColor(ColorRes.white).statusBarDarkFont(true).init();
+    }
 }

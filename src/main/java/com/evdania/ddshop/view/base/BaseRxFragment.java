@@ -125,4 +125,13 @@ public abstract class BaseRxFragment extends Fragment {
     public void initStatusBar() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
+
+    /** Loads the page when it is to be shown; pages that load their data themselves leave it empty. */
+    public void lazyLoad() {
+    }
+
+    /** Loads the page's content again through initData. */
+    public void loadContent() {
+        initData();
+    }
 }

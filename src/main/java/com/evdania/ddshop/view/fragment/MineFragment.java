@@ -258,7 +258,7 @@ public class MineFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void initView8() {
+    public void initView() {
         binding = (FragmentMineBinding) viewBinding;
 
         menuAdapter = new PublicMineMenuAdapter(new ArrayList<>());

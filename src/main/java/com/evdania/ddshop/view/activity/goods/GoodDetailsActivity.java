@@ -427,13 +427,13 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                     LinearLayout tab = tabLayouts.get(i);
                     if (i == position) {
                         if (tab == binding56.llTabGoods) {
-                            selectTab(0);
+                            scrollToTab(0);
                         } else if (tab == binding56.llTabComment) {
-                            selectTab(1);
+                            scrollToTab(1);
                         } else if (tab == binding56.llTabDetails) {
-                            selectTab(2);
+                            scrollToTab(2);
                         } else if (tab == binding56.llTabRecommend) {
-                            selectTab(3);
+                            scrollToTab(3);
                         }
 
                         break;
@@ -593,7 +593,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         binding56.ivBlackBack.setOnClickListener(this::onClickBack);
         binding56.ivBlackNavigation.setOnClickListener(this::showRootPopup2);
         binding56.titleRight.setOnClickListener(this::showRootPopup);
-        binding56.ivBack.setOnClickListener(this::onBackClick22);
+        binding56.ivBack.setOnClickListener(this::onClickBack);
 
         binding56.tvBackHome.setMSolid(CommonUtils.getMainColor());
         binding56.tvBackHome.setOnClickListener(this::goHome);
@@ -664,7 +664,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         if (PreferencesManger.isLogin()) {
             // The flag is set before the dialog is shown and is not reset here.
             isPromoteClicked = true;
-            AddCartNormalBottomDialogFragment fragment = AddCartNormalBottomDialogFragment.R(isBuy, this.addressId, isJf, goodsDetail, goodsId, tagId);
+            AddCartNormalBottomDialogFragment fragment = AddCartNormalBottomDialogFragment.newInstance(isBuy, this.addressId, isJf, goodsDetail, goodsId, tagId);
             fragment.show(getSupportFragmentManager(), "dialog");
         } else {
             LiveEventBus.get("outLogin").post("");
@@ -796,7 +796,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 // difference is narrowed to int, and an end time already past gives a negative
                 // value.
                 resetCountdown((int) (Integer.parseInt(goodsDetail.getGoods().getEnd_time()) - serverTime));
-                startCountdown();
+                startCountdownTimer();
             } else if (actType == 9) {
                 topBinding.llPriceParent.setBackgroundResource(DrawableRes.shape_corner_faf3f4_10);
                 topBinding.llPriceParent.setPadding(
@@ -809,7 +809,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 topBinding.rlCountdown.setVisibility(View.VISIBLE);
 
                 resetCountdown((int) (Integer.parseInt(goodsDetail.getGoods().getEnd_time()) - serverTime));
-                startCountdown();
+                startCountdownTimer();
 
                 // A goods item with is_set_sku == 1 always shows one group price plus the shop
                 // price, whatever its price_type.
@@ -933,7 +933,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 topBinding.tvGroupPriceRight.setText(CommonUtils.formatAmount(goodsDetail.getGoods().getShop_price()));
 
                 resetCountdown((int) (Integer.parseInt(goodsDetail.getGoods().getEnd_time()) - serverTime));
-                startCountdown();
+                startCountdownTimer();
             }
         } else {
             // Non-group prices use grey text for both the right and bottom price rows.
@@ -968,7 +968,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 }
                 topBinding.tvGroupPriceRight.setText(CommonUtils.formatAmount(CommonUtils.formatAmount(goodsDetail.getGoods().getMarket_price())));
                 resetCountdown((int) (Integer.parseInt(goodsDetail.getGoods().getEnd_time()) - serverTime));
-                startCountdown();
+                startCountdownTimer();
             } else if (actType == 9) {
                 // Non-group act type 9 drops the rounded background and shows no countdown. An
                 // earlier countdown is not stopped here.
@@ -1180,7 +1180,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 // exists.
                 if (getPresenter(GoodDetailsActivity.this) != null) {
                     getPresenter(GoodDetailsActivity.this).hide();
-                    getActivityBinding(GoodDetailsActivity.this).statusView.g();
+                    getActivityBinding(GoodDetailsActivity.this).statusView.showContent();
                 }
             }
         });
@@ -1375,7 +1375,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         } else {
             basicInfoBinding.llAddressToArea.setVisibility(View.GONE);
         }
-        basicInfoBinding.llAddressToArea.setOnClickListener(v -> onAddressAreaClick(v));
+        basicInfoBinding.llAddressToArea.setOnClickListener(v -> onClickAddress(v));
     }
 
 
@@ -1987,7 +1987,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     public void bindShopRecommend(List list) {
         // Does nothing unless the store section exists and the list is non-empty.
         if (storeInfoBinding != null && CommonUtils.isNotEmpty(list)) {
-            storeInfoBinding.llShopRecommendMore.setOnClickListener(this::onShopRecommendMoreClick);
+            storeInfoBinding.llShopRecommendMore.setOnClickListener(this::onStoreEntryClick);
             storeInfoBinding.llShopRecommendParent.setVisibility(View.VISIBLE);
             storeInfoBinding.viewPager.setOffscreenPageLimit(3);
             storeInfoBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -2289,7 +2289,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 marginLayoutParams.setMargins(0, 0, 0, 0);//4个参数按顺序分别是左上右下
                 binding56.tvGoodsBuy.setLayoutParams(marginLayoutParams);
             }
-            binding56.tvAddCar.setOnClickListener(this::onAddCartClick);
+            binding56.tvAddCar.setOnClickListener(this::addCartClick);
             /*
              * 添加立即购买点击事件
              * **/
@@ -3098,7 +3098,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 // Layouts are matched by reference, and the index in tabLayouts is the tab index
                 // passed on.
                 if (tabLayouts.get(i) == linearLayout) {
-                    selectTab(i);
+                    scrollToTab(i);
                 }
             }
         }
@@ -3298,7 +3298,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 CommonUtils.cancelLoadingDialog();
 
                 if(b){
-                    runToggleKefuVisibility(GoodDetailsActivity.this);
+                    toggleKefuVisibility();
                 }
 
                 // Pending buy fires the buy button once, and only when it reads "立即购买" and is
@@ -3446,7 +3446,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                     setBasicInfoBinding(GoodDetailsActivity.this,bindingBaseInfo);
 
                                     //基本信息
-                                    bindBasicInfo(GoodDetailsActivity.this);
+                                    bindBasicInfo();
                                     // isDataStale routes each added floor view into
                                     // llCommentsContainer instead of llGoodsContainer.
                                     if(isDataStale(GoodDetailsActivity.this)){
@@ -3463,7 +3463,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                     setGroupBuyingBinding(GoodDetailsActivity.this,bindingGroupBuying);
 
                                     //拼团中心
-                                    bindGroupBuying(GoodDetailsActivity.this);
+                                    initGroupBuying();
                                     if(isDataStale(GoodDetailsActivity.this)){
                                         GoodDetailsActivity.getActivityBinding(GoodDetailsActivity.this).llCommentsContainer.addView(inflateGroupBuying);
                                     }else{
@@ -3484,7 +3484,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                         ItemGoodDetailsIndex2HotlistBinding bindingTop = ItemGoodDetailsIndex2HotlistBinding.bind(inflateHot);
                                         setHotListBinding(GoodDetailsActivity.this,bindingTop);
                                         //热门推荐
-                                        bindHotList(GoodDetailsActivity.this);
+                                        updateHotList();
                                         if(isDataStale(GoodDetailsActivity.this)){
                                             GoodDetailsActivity.getActivityBinding(GoodDetailsActivity.this).llCommentsContainer.addView(inflateHot);
                                         }else{
@@ -3498,7 +3498,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                     setStoreInfoBinding(GoodDetailsActivity.this,bindingStoreInfo);
 
                                     //店铺详情
-                                    bindStoreInfo(GoodDetailsActivity.this);
+                                    bindStoreInfo();
                                     if(isDataStale(GoodDetailsActivity.this)){
                                         GoodDetailsActivity.getActivityBinding(GoodDetailsActivity.this).llCommentsContainer.addView(inflateStoreInfo);
                                     }else{
@@ -3515,7 +3515,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                     setAskSellerBinding(GoodDetailsActivity.this,bindingSeller);
 
                                     //信息提问
-                                    bindAskSeller(GoodDetailsActivity.this);
+                                    bindAskSeller();
                                     if(isDataStale(GoodDetailsActivity.this)){
                                         GoodDetailsActivity.getActivityBinding(GoodDetailsActivity.this).llCommentsContainer.addView(inflateSeller);
                                     }else{
@@ -3533,7 +3533,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
                     initSections(GoodDetailsActivity.this);
 
-                    initTabs(GoodDetailsActivity.this);
+                    initTabs();
 
 
 
@@ -3569,7 +3569,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 // Layouts are matched by reference, not equals. A layout not in the list selects
                 // nothing.
                 if (tabLayouts.get(j) == linearLayout) {
-                    selectTab(j);
+                    scrollToTab(j);
                     selectViewPagerPage(j);
                 }
             }
@@ -3642,7 +3642,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             public void onFinish() {
                 super.onFinish();
                 binding.refreshLayout.closeHeaderOrFooter();
-                GoodDetailsActivity.runInitTabs(GoodDetailsActivity.this);
+                initTabs();
             }
         });
     }
@@ -3889,7 +3889,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             basicInfoBinding.rlActivity.setVisibility(View.GONE);
         }
         basicInfoBinding.llInviteTemplate.setVisibility(View.GONE);
-        basicInfoBinding.ivInviteTemplate.setOnClickListener(this::onInviteTemplateClick);
+        basicInfoBinding.ivInviteTemplate.setOnClickListener(this::onInviteClick);
         if (goodsDetail.getInvite_template() != null && !TextUtils.isEmpty(goodsDetail.getInvite_template().getBg_img())) {
             GlideEngine.loadUrlImage(this, goodsDetail.getInvite_template().getBg_img(), basicInfoBinding.ivInviteTemplate);
             basicInfoBinding.llInviteTemplate.setVisibility(View.VISIBLE);
@@ -4085,7 +4085,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 //其他商品评论
                 commentBinding.llOtherGoodsComment.setVisibility(View.VISIBLE);
                 commentBinding.tvOtherGoodsTitle.setText(goodsDetail.getStore_comment().getTitle());
-                commentBinding.llOtherGoodsCommentTotal.setOnClickListener(this::onOtherCommentsClick);
+                commentBinding.llOtherGoodsCommentTotal.setOnClickListener(this::onCommentsClick);
 
                 LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
                 layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -4126,7 +4126,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 basicInfoBinding.tvCostTitle.setText("选择");
                 basicInfoBinding.tvSelectedCost.setText("");
             }
-            basicInfoBinding.tvSelectedCost.setOnClickListener(this::onSelectedCostClick);
+            basicInfoBinding.tvSelectedCost.setOnClickListener(this::onTotalCostClick);
             basicInfoBinding.llTotalCost.setOnClickListener(this::onTotalCostClick);
         } else {
             basicInfoBinding.llTotalCost.setVisibility(View.GONE);
@@ -4259,7 +4259,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
     public final void onServiceCallClick(View view) {
         if (!checkLogin()) return;
-        openDemandActivity();
+        openDemandPage();
     }
 
     public final void applyFloorData() {
@@ -4400,7 +4400,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             }
             if (CommonUtils.isNotEmpty(goodsDetail.getGoods_attr().getCustom())) {
                 binding.itemGoodDetailsIndex8GoodsParameters.sllMoreParams.setVisibility(View.VISIBLE);
-                binding.itemGoodDetailsIndex8GoodsParameters.sllMoreParams.setOnClickListener(this::onMoreParamsClick);
+                binding.itemGoodDetailsIndex8GoodsParameters.sllMoreParams.setOnClickListener(this::openCustomParams);
             } else {
                 binding.itemGoodDetailsIndex8GoodsParameters.sllMoreParams.setVisibility(View.GONE);
             }
@@ -4514,7 +4514,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         }
 
 
-        referrerId = getStringExtra("id");
+        referrerId = getIntent().getStringExtra("id");
 
         // Bound to this activity's lifecycle, so the observer is dropped when the activity is
         // destroyed.
@@ -4916,5 +4916,37 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
     public static long getServerTime() {
         return serverTime;
+    }
+
+    public static void setCurrentTabIndex(GoodDetailsActivity activity, int value) {
+        activity.currentTabIndex = value;
+    }
+
+    public static void setCountdownActive(GoodDetailsActivity activity, boolean value) {
+        activity.countdownActive = value;
+    }
+
+    public static boolean isCommentLoaded(GoodDetailsActivity activity) {
+        return activity.isCommentLoaded;
+    }
+
+    public static void setCollapsedHeight(GoodDetailsActivity activity, int value) {
+        activity.collapsedHeight = value;
+    }
+
+    public static void setDataLoaded(GoodDetailsActivity activity, boolean value) {
+        activity.isDataLoaded = value;
+    }
+
+    public static boolean isHeaderFixed(GoodDetailsActivity activity) {
+        return activity.isHeaderPinned;
+    }
+
+    public static void setServerTime(long value) {
+        serverTime = value;
+    }
+
+    public static void setSelectedSkuName(GoodDetailsActivity activity, String value) {
+        activity.selectedSkuName = value;
     }
 }

@@ -453,7 +453,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
     @Override
     public void initData() {
         // The binding must be set first, since every later step reads binding70.
-        binding70 = (IntegralMallSearchLayoutBinding) identity;
+        binding70 = (IntegralMallSearchLayoutBinding) viewBinding;
         // 设置状态栏颜色为白色
         setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.white), true);
         overridePendingTransition(AnimRes.fade_out, AnimRes.fade_in);

@@ -506,7 +506,7 @@ public class StoreActivity extends BaseBindingActivity implements HomeStoreFragm
     @Override
     public void initData() {
         // Every later step in this method uses binding.
-        binding = (ActivityStoreBinding) baseBinding;
+        binding = (ActivityStoreBinding) viewBinding;
 
         // Below API 35 the navigation bar is tinted white with dark icons. From API 35 on, the
         // bottom button bar is padded by the navigation-bar insets instead.

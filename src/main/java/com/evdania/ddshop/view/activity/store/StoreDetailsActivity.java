@@ -73,12 +73,12 @@ public class StoreDetailsActivity extends BaseBindingActivity {
         }
 
         storeId = getIntent().getStringExtra("storeId");
-        agentWeb = AgentWeb.w(this)
-                .Q(detailsBinding.layoutDesc, -1, new LinearLayout.LayoutParams(-1, -1))
-                .a()
-                .a()
-                .b()
-                .a("");
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(detailsBinding.layoutDesc, -1, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator()
+                .createAgentWeb()
+                .ready()
+                .go("");
         loadStoreIndex();
         loadStoreInfo();
         LiveEventBus.get("attention_store", String.class).observe(this, this::onAttentionChanged);
@@ -169,7 +169,7 @@ public class StoreDetailsActivity extends BaseBindingActivity {
                 detailsBinding.tvServicePhone.setText(TextUtils.isEmpty(storeInfo.getKf_tel()) ? "" : storeInfo.getKf_tel());
                 detailsBinding.tvCity.setText(storeInfo.getCountry() + storeInfo.getProvince() + storeInfo.getCity());
                 detailsBinding.tvAddress.setText(!TextUtils.isEmpty(storeInfo.getShop_address()) ? storeInfo.getShop_address() : "");
-                StoreDetailsActivity.this.agentWeb.q().c().loadDataWithBaseURL("", storeInfo.getCom_profile(), "text/html", "UTF-8", null);
+                StoreDetailsActivity.this.agentWeb.getWebCreator().getWebView().loadDataWithBaseURL("", storeInfo.getCom_profile(), "text/html", "UTF-8", null);
             }
         });
     }
@@ -181,19 +181,19 @@ public class StoreDetailsActivity extends BaseBindingActivity {
 
     @Override
     public void onDestroy() {
-        agentWeb.r().onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        agentWeb.r().onPause();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        agentWeb.r().onResume();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 }

@@ -183,7 +183,7 @@ public class TryGoodsListActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding = (ActivityTryGoodsListLayoutBinding) self;
+        binding = (ActivityTryGoodsListLayoutBinding) viewBinding;
         setStatusBarColor(this, Color.parseColor("#F2F2F2"), true);
         // A non-empty act_id extra wins. When the intent has no act_id key at all, the launch
         // URI's query value is used, even if it is empty or null. A key that is present but empty

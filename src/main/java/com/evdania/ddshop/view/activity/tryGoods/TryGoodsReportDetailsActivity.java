@@ -49,7 +49,7 @@ public class TryGoodsReportDetailsActivity extends BaseBindingActivity {
     @Override
     public void initData() {
         super.initData();
-        binding = (ActivityTryGoodsReportDetailsBinding) self;
+        binding = (ActivityTryGoodsReportDetailsBinding) viewBinding;
 
         requestReportDetail();
     }

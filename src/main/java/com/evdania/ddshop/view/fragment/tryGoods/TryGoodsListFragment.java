@@ -93,7 +93,7 @@ public class TryGoodsListFragment extends BaseBindingFragment {
     //静态方法创建Fragment
     public static TryGoodsListFragment newInstance(String actId, int type) {
 
-        // initView30 reads these argument keys. A fragment made without them has no arguments to
+        // initView reads these argument keys. A fragment made without them has no arguments to
         // read.
         TryGoodsListFragment tryGoodsListFragment = new TryGoodsListFragment();
         Bundle args = new Bundle();
@@ -109,7 +109,7 @@ public class TryGoodsListFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void initView30() {
+    public void initView() {
         binding = (FragmentTryGoodsListBinding) viewBinding;
         // getArguments() is only set when the fragment is built through newInstance.
         actId = getArguments().getString("act_id");
@@ -348,6 +348,6 @@ public class TryGoodsListFragment extends BaseBindingFragment {
 
     @Override
     public void lazyLoad() {
-        loadData();
+        loadGoods();
     }
 }

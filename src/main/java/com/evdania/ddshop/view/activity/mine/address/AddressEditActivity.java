@@ -53,8 +53,7 @@ import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
-import picker.PictureSelectorEntry;
-import picker.StyleRes;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -417,7 +416,7 @@ public class AddressEditActivity extends BaseBindingActivity {
 
             List list = new ArrayList<>();
             list.add(GlideEngine.getImageMedia(identifyImageUrl));
-            PictureSelectorEntry.create(this).themeStyle(StyleRes.picture_default_style)
+            PictureSelector.create(this).themeStyle(com.luck.picture.lib.R.style.picture_default_style)
                     .isNotPreviewDownload(true).imageEngine(GlideEngine.createGlideEngine())
                     .openExternalPreview(0, list);
         });

@@ -129,7 +129,7 @@ public class AttentionStoreFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void initView2() {
+    public void initData() {
         binding = (FragmentAttentionStoreBinding) viewBinding;
         adapter = new AttentionStoreAdapter();
         binding.rvData.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -273,7 +273,7 @@ public class AttentionStoreFragment extends BaseBindingFragment {
     }
 
     /**
-     * Checks for null because the activity can ask before initView2 has created the adapter.
+     * Checks for null because the activity can ask before initData has created the adapter.
      */
     public boolean hasItems() {
         return adapter != null && adapter.getData2().size() > 0;

@@ -68,7 +68,7 @@ public class MyAttentionActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding = (ActivityMyAttentionBinding) contentBinding;
+        binding = (ActivityMyAttentionBinding) viewBinding;
         goodsFragment = new AttentionGoodsFragment();
         storeFragment = new AttentionStoreFragment();
 

@@ -1,0 +1,17 @@
+// Stand-in for the AMap map SDK's CameraPosition: where the map camera looks and how far it is zoomed.
+package com.amap.api.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    @Override
+    public String toString() {
+        return "target=" + target + ", zoom=" + zoom;
+    }
+}
