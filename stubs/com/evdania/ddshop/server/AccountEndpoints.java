@@ -59,6 +59,9 @@ class AccountEndpoints implements ShopServer.Part {
             info.add("phone", user.get("mobile_phone"));
             info.add("national_code", user.get("national_code"));
             info.add("com_name", user.get("com_name"));
+            info.addProperty("com_name_change", true);
+            info.add("contacts", user.get("contacts"));
+            info.add("department_name", user.get("department_name"));
             return info;
         });
         server.on("v3/user/scanLogin", request -> {
@@ -77,7 +80,7 @@ class AccountEndpoints implements ShopServer.Part {
     }
 
     /** Checks the code last sent to the phone and uses it up; a wrong or missing code is refused. */
-    private static void useCode(ApiRequest request, String phone) throws ApiError {
+    static void useCode(ApiRequest request, String phone) throws ApiError {
         JsonObject sms = request.store.find("sms_codes", "mobile_phone", phone);
         if (sms == null || !sms.has("code") || !sms.get("code").getAsString().equals(request.required("code"))) {
             throw new ApiError(1003, "验证码错误");
@@ -99,7 +102,7 @@ class AccountEndpoints implements ShopServer.Part {
     }
 
     /** Gives the user a new token; the reply carries it with the user's id and company. */
-    private static JsonObject login(JsonObject user, String action) {
+    static JsonObject login(JsonObject user, String action) {
         user.addProperty("token", UUID.randomUUID().toString());
         JsonObject data = new JsonObject();
         data.add("token", user.get("token"));

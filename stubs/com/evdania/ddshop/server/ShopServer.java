@@ -40,6 +40,7 @@ public class ShopServer {
             new MessageEndpoints(),
             new CoreEndpoints(),
             new AuctionEndpoints(),
+            new SettingEndpoints(),
     };
 
     public static final String PREFIX = "/api/app/";

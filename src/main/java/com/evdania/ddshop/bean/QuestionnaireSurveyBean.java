@@ -125,15 +125,70 @@ public class QuestionnaireSurveyBean implements Serializable {
         }
     }
 
+    /** One question: its type (QuestionnaireSurveyAdapter.TYPE_*), title, whether it must be answered, and its answers. */
     public static class QuestionnaireSurveyParamBean implements Serializable {
-        private List<Object> answer;
+        private String type;
+        private String title;
+        private String is_require;
+        private List<QuestionAnswer> answer;
+        private String max_size;
+        private String file_type;
+        private List<UploadFileBean> files;
 
-        public List<Object> getAnswer() {
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getIs_require() {
+            return is_require;
+        }
+
+        public void setIs_require(String is_require) {
+            this.is_require = is_require;
+        }
+
+        public List<QuestionAnswer> getAnswer() {
             return answer;
         }
 
-        public void setAnswer(List<Object> answer) {
+        public void setAnswer(List<QuestionAnswer> answer) {
             this.answer = answer;
+        }
+
+        public String getMax_size() {
+            return max_size;
+        }
+
+        public void setMax_size(String max_size) {
+            this.max_size = max_size;
+        }
+
+        public String getFile_type() {
+            return file_type;
+        }
+
+        public void setFile_type(String file_type) {
+            this.file_type = file_type;
+        }
+
+        public List<UploadFileBean> getFiles() {
+            return files;
+        }
+
+        public void setFiles(List<UploadFileBean> files) {
+            this.files = files;
         }
     }
 

@@ -484,7 +484,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
                     public void onResult(List list) {
                         // Only the first selected item's path is uploaded. In multi-select mode,
                         // only imageType "0" passes the whole list to the caller.
-                        String path = ((LocalMedia) list.get(0)).f();
+                        String path = ((LocalMedia) list.get(0)).getRealPath();
                         TLog.d(logTag, "onResult: 裁剪图片" + path);
                         if (list.size() > 0) {
                             // Any value other than "0" to "3", including null, goes to the generic

@@ -1408,4 +1408,24 @@ public class CommonUtils {
         for (int i = 0; i < array.length; i++) array[i] = parsed.get(i);
         view.setBackground(new android.graphics.drawable.GradientDrawable(android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT, array));
     }
+
+    /**
+     * Whether a required survey question is still unanswered: no option checked, no value filled in
+     * and no file uploaded. A toast then names the question.
+     */
+    public static boolean isRequireData(com.evdania.ddshop.bean.QuestionnaireSurveyBean.QuestionnaireSurveyParamBean param) {
+        if (param == null || !"1".equals(param.getIs_require())) return false;
+        if (param.getAnswer() != null) {
+            for (com.evdania.ddshop.bean.QuestionnaireSurveyBean.QuestionAnswer answer : param.getAnswer()) {
+                if (answer != null && ("1".equals(answer.getIs_checked()) || !TextUtils.isEmpty(answer.getValue()))) return false;
+            }
+        }
+        if (param.getFiles() != null) {
+            for (com.evdania.ddshop.bean.QuestionnaireSurveyBean.UploadFileBean file : param.getFiles()) {
+                if (file != null && !TextUtils.isEmpty(file.getUrl())) return false;
+            }
+        }
+        ToastUtils.show("请回答：" + (param.getTitle() == null ? "" : param.getTitle()));
+        return true;
+    }
 }

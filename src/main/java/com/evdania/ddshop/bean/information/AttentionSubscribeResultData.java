@@ -4,13 +4,31 @@ import java.io.Serializable;
 import java.util.List;
 
 public class AttentionSubscribeResultData implements Serializable {
+    private List<AttentionSubscribeBean> data;
+
+    public List<AttentionSubscribeBean> getData() {
+        return data;
+    }
+
+    public void setData(List<AttentionSubscribeBean> data) {
+        this.data = data;
+    }
 
     public static class AttentionSubscribeBean implements Serializable {
+        private String id;
         private String image;
         private String poster;
         private boolean is_follow;
         private String name;
         private String desc;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getImage() {
             return image;

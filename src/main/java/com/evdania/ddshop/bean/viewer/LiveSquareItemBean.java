@@ -4,6 +4,15 @@ import java.io.Serializable;
 import java.util.List;
 
 public class LiveSquareItemBean implements Serializable {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
 
     public static class DataBean implements Serializable, com.chad.library.adapter.base.entity.MultiItemEntity {
         private int itemType;

@@ -23,6 +23,7 @@ public class DiscussionAvatarView extends LinearLayout {
     private final List<String> avatars = new ArrayList<>();
     private int maxCount = Integer.MAX_VALUE;
     private boolean overlap;
+    private int defaultAvatarRes;
 
     public DiscussionAvatarView(Context context) {
         this(context, null);
@@ -51,6 +52,12 @@ public class DiscussionAvatarView extends LinearLayout {
         setAvatarList(urls, overlap);
     }
 
+    /** Empty urls show defaultAvatarRes instead of the grey circle. */
+    public void setAvatars(List<String> urls, boolean overlap, int defaultAvatarRes) {
+        this.defaultAvatarRes = defaultAvatarRes;
+        setAvatarList(urls, overlap);
+    }
+
     public void setImageUrls(List<String> urls, boolean overlap) {
         setAvatarList(urls, overlap);
     }
@@ -76,6 +83,8 @@ public class DiscussionAvatarView extends LinearLayout {
             String url = avatars.get(i);
             if (url != null && !url.isEmpty()) {
                 Glide.with(avatar).load(url).apply(RequestOptions.circleCropTransform()).into(avatar);
+            } else if (defaultAvatarRes != 0) {
+                avatar.setImageResource(defaultAvatarRes);
             }
         }
         if (count > 0 && getLayoutParams() != null && getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT) {

@@ -531,7 +531,7 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
                     public void onResult(List result) {
 
                         if (result.size() > 0) {
-                            uploadFlowImage(((LocalMedia) result.get(0)).f());
+                            uploadFlowImage(((LocalMedia) result.get(0)).getRealPath());
                         }
                     }
 

@@ -3585,7 +3585,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         public void onPageFinished(WebView webView, String s) {
             webView.getSettings().setJavaScriptEnabled(true);
             super.onPageFinished(webView, s);
-            GoodDetailsActivity.configureWebView(GoodDetailsActivity.this, webView);
+            injectImageClickScript2(webView);
         }
 
         @Override
@@ -4151,7 +4151,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             view.getSettings().setJavaScriptEnabled(true);
 
             super.onPageFinished(view, url);
-            applyWebView(GoodDetailsActivity.this, view);
+            injectImageClickScript(view);
         }
 
         @Override

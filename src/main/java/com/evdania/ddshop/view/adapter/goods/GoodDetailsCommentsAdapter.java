@@ -113,20 +113,20 @@ public class GoodDetailsCommentsAdapter extends BaseQuickAdapter<GoodsDetailV4Be
     public void openImagePreview(List<LocalMedia> list,BaseQuickAdapter adapter,View view,int position) {
 
         LocalMedia media = list.get(position);
-        String currentMediaType = media.u();
-        int mediaType = MediaTypeUtils.c(currentMediaType);
+        String currentMediaType = media.getMimeType();
+        int mediaType = MediaTypeUtils.getMediaType(currentMediaType);
         switch (mediaType) {
             case 2:
                 // 预览视频
-                PictureSelectorEntry.a(activity).e(media.z());
+                PictureSelectorEntry.create(activity).previewVideo(media.getPath());
                 break;
             case 3:
                 // 预览音频
-                PictureSelectorEntry.a(activity).c(media.z());
+                PictureSelectorEntry.create(activity).previewAudio(media.getPath());
                 break;
             default:
                 // 预览图片
-                PictureSelectorEntry.a(activity).m(StyleRes.picture_default_style).j(true).e(GlideEngine.createGlideEngine()).o(position, list);
+                PictureSelectorEntry.create(activity).setStyle(StyleRes.picture_default_style).setEnabled(true).setImageEngine(GlideEngine.createGlideEngine()).openPreview(position, list);
                 break;
         }
 

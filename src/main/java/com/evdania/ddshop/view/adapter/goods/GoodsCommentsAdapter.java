@@ -21,9 +21,8 @@ import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ts_xiaoa.ts_widget.StarBar;
 
-import i5.T_2;
-import i5.v_2;
-import q5.a_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,21 +109,21 @@ public class GoodsCommentsAdapter extends BaseQuickAdapter<GoodsCommentsBean.Dat
 
             imageAdapter.setOnItemClickListener((adapter, view, position) -> {
                 LocalMedia media = list.get(position);
-                int mediaType = a_2.c(media.u());
+                int mediaType = PictureMimeType.getMimeType(media.getMimeType());
                 // Only the default branch receives the whole list and the clicked position; the
                 // other branches use this single media item.
                 switch (mediaType) {
                     default:
                         // 图片预览
-                        v_2.a(activity).m(T_2.picture_default_style).j(true).e(GlideEngine.createGlideEngine()).o(position, list);
+                        PictureSelector.create(activity).themeStyle(com.luck.picture.lib.R.style.picture_default_style).isNotPreviewDownload(true).imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(position, list);
                         break;
                     case 2:
                         // 预览视频
-                        v_2.a(activity).e(media.z());
+                        PictureSelector.create(activity).externalPictureVideo(media.getPath());
                         break;
                     case 3:
                         // 预览音频
-                        v_2.a(activity).c(media.z());
+                        PictureSelector.create(activity).externalPictureAudio(media.getPath());
                         break;
                 }
 

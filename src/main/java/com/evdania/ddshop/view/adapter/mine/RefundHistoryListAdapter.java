@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.adapter.mine;
 
-import util.DpUtils;
+import com.evdania.ddshop.util.ScreenUtil;
 
 import app.resources.DrawableRes2;
 import app.resources.IdRes;
@@ -140,7 +140,7 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(layoutManager);
                 int spanCount = 4;
-                int spacing = DpUtils.dp2px(getContext(), 8.0F);
+                int spacing = ScreenUtil.dp2px(getContext(), 8.0F);
                 boolean includeEdge = false;
                 // 复用的条目已有间距时不再重复添加
                 if (recyclerView.getItemDecorationCount() == 0) {
@@ -183,7 +183,7 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 recyclerView.setLayoutManager(layoutManager);
                 int spanCount = 4;
-                int spacing = DpUtils.dp2px(getContext(), 8.0F);
+                int spacing = ScreenUtil.dp2px(getContext(), 8.0F);
                 boolean includeEdge = false;
                 // 复用的条目已有间距时不再重复添加
                 if (recyclerView.getItemDecorationCount() == 0) {
@@ -225,15 +225,15 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
      */
     private void previewShippingImage(List<LocalMedia> list, BaseQuickAdapter adapter, View view, int position) {
         LocalMedia media = list.get(position);
-        int mimeType = MediaTypeUtils.getMediaType(media.u());
+        int mimeType = MediaTypeUtils.getMediaType(media.getMimeType());
         switch (mimeType) {
             case 2:
                 // 预览视频
-                PictureSelectorEntry.create(activity).previewVideo(media.z());
+                PictureSelectorEntry.create(activity).previewVideo(media.getPath());
                 break;
             case 3:
                 // 预览音频
-                PictureSelectorEntry.create(activity).previewAudio(media.z());
+                PictureSelectorEntry.create(activity).previewAudio(media.getPath());
                 break;
             default:
                 // 预览图片
@@ -251,15 +251,15 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
      */
     public final void previewRefundImage(List<LocalMedia> list, BaseQuickAdapter adapter, View view, int position) {
         LocalMedia media = list.get(position);
-        int mimeType = MediaTypeUtils.getMediaType(media.u());
+        int mimeType = MediaTypeUtils.getMediaType(media.getMimeType());
         switch (mimeType) {
             case 2:
                 // 预览视频
-                PictureSelectorEntry.create(activity).previewVideo(media.z());
+                PictureSelectorEntry.create(activity).previewVideo(media.getPath());
                 break;
             case 3:
                 // 预览音频
-                PictureSelectorEntry.create(activity).previewAudio(media.z());
+                PictureSelectorEntry.create(activity).previewAudio(media.getPath());
                 break;
             default:
                 // 预览图片

@@ -102,4 +102,9 @@ public class QuestionnaireSurveyPageAdapter extends BaseQuickAdapter<Questionnai
     public void setCitySelectListener(QuestionnaireSurveyAdapter.CitySelectListener citySelectListener) {
         this.citySelectListener = citySelectListener;
     }
+
+    /** Shows these pages in place of the current ones. */
+    public void setPageData(List<QuestionnaireSurveyPageBean> pageBeans) {
+        setNewInstance(pageBeans);
+    }
 }

@@ -1,0 +1,47 @@
+package picker;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.luck.picture.lib.PictureSelector;
+
+/**
+ * Entry to the image picker and previewers; hands each call on to PictureSelector.
+ */
+public final class PictureSelectorEntry {
+
+    private final PictureSelector selector;
+
+    private PictureSelectorEntry(PictureSelector selector) {
+        this.selector = selector;
+    }
+
+    public static PictureSelectorEntry create(Activity activity) {
+        return new PictureSelectorEntry(PictureSelector.create(activity));
+    }
+
+    public static PictureSelectorEntry create(Fragment fragment) {
+        return new PictureSelectorEntry(PictureSelector.create(fragment));
+    }
+
+    public PictureSelectionBuilder openGallery(int mimeType) {
+        return new PictureSelectionBuilder(selector.openGallery(mimeType));
+    }
+
+    public PictureSelectionBuilder openCamera(int mimeType) {
+        return new PictureSelectionBuilder(selector.openCamera(mimeType));
+    }
+
+    public PictureSelectionBuilder setStyle(int themeStyleId) {
+        return new PictureSelectionBuilder(selector.themeStyle(themeStyleId));
+    }
+
+    public void previewVideo(String path) {
+        selector.externalPictureVideo(path);
+    }
+
+    public void previewAudio(String path) {
+        selector.externalPictureAudio(path);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Android-PickerView's wheel-change listener (library not served): the date while scrolling.
+package pickerlistener;
+
+import java.util.Date;
+
+public interface OnTimeSelectChangeListener {
+    void onTimeSelectChanged(Date date);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Android-PickerView's time-select listener (library not served): the confirmed date.
+package pickerlistener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}
