@@ -12,18 +12,14 @@ import java.util.Locale;
 import javax.crypto.Cipher;
 
 /**
- * The key pair is made once per process. Its public key is the app's setting ddshop.rsa.public_key
- * (set here when it is not set yet; RSAUtil reads it).
+ * The key pair is made once per process. Its public key is the app's setting ddshop.rsa.public_key,
+ * which SettingEndpoints sets when the server starts (RSAUtil reads it).
  */
 public final class Passwords {
 
     public static final String PROPERTY = "ddshop.rsa.public_key";
 
     private static final KeyPair KEYS = generate();
-
-    static {
-        if (System.getProperty(PROPERTY) == null) System.setProperty(PROPERTY, publicKey());
-    }
 
     private Passwords() {
     }

@@ -17,6 +17,7 @@ class SettingEndpoints implements ShopServer.Part {
 
     @Override
     public void register(ShopServer server) {
+        if (System.getProperty(Passwords.PROPERTY) == null) System.setProperty(Passwords.PROPERTY, Passwords.publicKey());
         server.on("v3/set/nickname", request -> set(request, "nickname", "nickname"));
         server.on("v3/set/user", request -> {
             checkNameFree(request, request.user(), request.required("user_name"));

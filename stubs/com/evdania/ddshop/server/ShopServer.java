@@ -41,6 +41,7 @@ public class ShopServer {
             new CoreEndpoints(),
             new AuctionEndpoints(),
             new SettingEndpoints(),
+            new TrialEndpoints(),
     };
 
     public static final String PREFIX = "/api/app/";

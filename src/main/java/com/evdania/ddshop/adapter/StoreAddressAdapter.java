@@ -12,10 +12,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean;
 import com.evdania.ddshop.databinding.RvStoreAddressBinding;
 import com.evdania.ddshop.util.ScreenUtil;
-import com.view.text.c_2;
+import com.view.text.TextHelper;
 import com.view.text.config.Type;
 
-import tagtext.TextStyleConfig;
+import textstyle.TextStyleConfig;
 import text.SpanTextBuilder;
 
 /**
@@ -57,7 +57,7 @@ public class StoreAddressAdapter extends BaseRvAdapter<GoodsOrderCheckoutDirectB
                 config.setPosition(item.getName().length());
                 config.setTextColor(Color.parseColor("#F64651"));
                 config.setStrokeColor(Color.parseColor("#F71111"));
-                c_2.b(addressBinding.ttvStoreName,config);
+                TextHelper.addTag(addressBinding.ttvStoreName,config);
                 addressBinding.ivItemSelected.setVisibility(View.VISIBLE);
         }else {
                 // INVISIBLE rather than GONE keeps the icon's space, so unselected rows keep the

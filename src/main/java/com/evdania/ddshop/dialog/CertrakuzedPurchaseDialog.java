@@ -1,8 +1,8 @@
 package com.evdania.ddshop.dialog;
 
-import Y1.g_2;
+import pickerresources.PickerStyleRes;
 
-import a2.a_2;
+import pickerbuilder.TimePickerBuilder;
 
 import app.resources.LayoutRes;
 
@@ -18,8 +18,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import c2.c_2;
-import c2.d_2;
+import pickerlistener.OnTimeSelectChangeListener;
+import pickerlistener.OnTimeSelectListener;
 
 import com.evdania.ddshop.bean.goods.DemandCreateBean;
 import com.evdania.ddshop.bean.net.BaseMessageBean;
@@ -32,7 +32,7 @@ import com.evdania.ddshop.view.base.BaseDialogFragment;
 import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.model.Response;
 
-import e2.b_2;
+import pickerview.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -44,7 +44,7 @@ import java.util.HashMap;
  * shows a live total and submits the form.
  */
 public class CertrakuzedPurchaseDialog extends BaseDialogFragment {
-    public b_2 timePicker;
+    public TimePickerView timePicker;
     public DialogCertralizedPurchaseLayoutBinding binding7;
     public String startTime = "";
     public String endTime = "";
@@ -227,9 +227,9 @@ public class CertrakuzedPurchaseDialog extends BaseDialogFragment {
             selectedDate.setTime(this.selectedDate);
         }
 
-        b_2 selectDate = new a_2(getActivity(), new d_2() {
+        TimePickerView selectDate = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 String yearMonth = formatYearMonth(date); // 自定义格式化方法
                 if (!TextUtils.isEmpty(yearMonth)) {
                     // The date is stored before the text is shown, so the next opening of the
@@ -238,28 +238,28 @@ public class CertrakuzedPurchaseDialog extends BaseDialogFragment {
                     binding7.tvTimeOfDelivery.setText(yearMonth); // 显示时间
                 }
             }
-        }).i(new c_2() {
+        }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelectChanged(Date date) {
             }
-        }).j(new boolean[]{true, true, false, false, false, false})
-                .d(true)
-                .a(new View.OnClickListener() {
+        }).setType(new boolean[]{true, true, false, false, false, false})
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Log.i("pvTime", "onCancelClickListener");
                     }
                 })
-                .e(selectedDate)
-                .h(startDate, endDate)
-                .f(5)
-                .g(2.0f)
-                .c(true)
-                .b();
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2.0f)
+                .isAlphaGradient(true)
+                .build();
 
         // Only when a Dialog is returned is the picker stretched to full width and pinned to the
         // bottom, with a slide animation and a 0.3 dim.
-        Dialog dialog = selectDate.j();
+        Dialog dialog = selectDate.getDialog();
         if (null != dialog) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -269,17 +269,17 @@ public class CertrakuzedPurchaseDialog extends BaseDialogFragment {
             params.leftMargin = 0;
             params.rightMargin = 0;
 
-            selectDate.k().setLayoutParams(params);
+            selectDate.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(g_2.picker_view_slide_anim);
+                dialogWindow.setWindowAnimations(PickerStyleRes.picker_view_slide_anim);
                 dialogWindow.setGravity(Gravity.BOTTOM); // Change gravity of the dialog
                 dialogWindow.setDimAmount(0.3f); // Dim amount (0 to 1)
             }
         }
 
-        selectDate.v();
+        selectDate.show();
         // Each call builds a new picker; this field keeps only the latest one.
         this.timePicker = selectDate;
     }

@@ -3,7 +3,7 @@ package com.evdania.ddshop.adapter.search;
 import app.resources.DrawableRes2;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
-import texttag.TextStyleConfig;
+import textstyle.TextStyleConfig;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +29,7 @@ import com.evdania.ddshop.util.ScreenUtil;
 import com.evdania.ddshop.util.TLog;
 import com.evdania.ddshop.util.glide.GlideEngine;
 import com.evdania.ddshop.view.activity.store.StoreActivity;
-import com.view.text.c_2;
+import com.view.text.TextHelper;
 import com.view.text.config.Type;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class SearchResultGoodsGridAdapter extends BaseRvAdapter<SearchResultEnti
                 tagStyleConfig.setStartGradientBackgroundColor(Color.parseColor("#FF5436D5"));
                 tagStyleConfig.setEndGradientBackgroundColor(Color.parseColor("#FF735CFF"));
             }
-            c_2.b(binding.titleTv, tagStyleConfig);
+            TextHelper.addTag(binding.titleTv, tagStyleConfig);
         }
 
         //副标题
@@ -155,7 +155,7 @@ public class SearchResultGoodsGridAdapter extends BaseRvAdapter<SearchResultEnti
                     tagStyleConfig.setStrokeWidth(ScreenUtil.dip2px(1));
                     // The source tag is applied before the danger tag, so both can end up on the
                     // same subtitle line.
-                    c_2.b(binding.tvSubtitle, tagStyleConfig);
+                    TextHelper.addTag(binding.tvSubtitle, tagStyleConfig);
                 }
                 if (hasDanger) {
                     TextStyleConfig tagStyleConfig = new TextStyleConfig(Type.TEXT);
@@ -172,7 +172,7 @@ public class SearchResultGoodsGridAdapter extends BaseRvAdapter<SearchResultEnti
                     tagStyleConfig.setEndGradientBackgroundColor(Color.parseColor("#1AE6212A"));
                     tagStyleConfig.setStrokeColor(Color.parseColor("#4DE6212A"));
                     tagStyleConfig.setStrokeWidth(ScreenUtil.dip2px(1));
-                    c_2.b(binding.tvSubtitle, tagStyleConfig);
+                    TextHelper.addTag(binding.tvSubtitle, tagStyleConfig);
                 }
                 binding.tvSubtitle.setVisibility(View.VISIBLE);
             }

@@ -46,6 +46,10 @@ public class ShopTransportBean implements Serializable {
         return format_goods_number;
     }
 
+    public void setFormat_goods_number(String format_goods_number) {
+        this.format_goods_number = format_goods_number;
+    }
+
     public String getPrice() {
         return price;
     }

@@ -34,14 +34,14 @@ public class TrialCenterBean implements Serializable {
     }
 
     public static class ResultBean implements Serializable {
-        private int last_page;
-        private List<DataBean> data;
+        private String last_page;
+        private List data;
 
-        public int getLast_page() {
+        public String getLast_page() {
             return last_page;
         }
 
-        public List<DataBean> getData() {
+        public List getData() {
             return data;
         }
 

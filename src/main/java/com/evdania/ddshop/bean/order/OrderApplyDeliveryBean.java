@@ -4,6 +4,37 @@ import java.io.Serializable;
 import java.util.List;
 
 public class OrderApplyDeliveryBean implements Serializable {
+    private String deliveryType;
+    private boolean floatPriceEnabled;
+    private boolean showProduceModel;
+    private List<OrderGoodsInfoBean> orderGoodsInfo;
+    private List<ApplyForDeliveryRecordsBean> applyForDeliveryRecords;
+    private List<orderTihuoAddressBean> tihuoAddress;
+
+    public String getDeliveryType() {
+        return deliveryType;
+    }
+
+    public boolean isFloatPriceEnabled() {
+        return floatPriceEnabled;
+    }
+
+    public boolean isShowProduceModel() {
+        return showProduceModel;
+    }
+
+    public List<OrderGoodsInfoBean> getOrderGoodsInfo() {
+        return orderGoodsInfo;
+    }
+
+    public List<ApplyForDeliveryRecordsBean> getApplyForDeliveryRecords() {
+        return applyForDeliveryRecords;
+    }
+
+    public List<orderTihuoAddressBean> getTihuoAddress() {
+        return tihuoAddress;
+    }
+
 
     public static class ApplyForDeliveryRecordsBean implements Serializable {
         private String date;
@@ -93,6 +124,9 @@ public class OrderApplyDeliveryBean implements Serializable {
 
         public String getPetSelectedProductModle() {
             return petSelectedProductModle;
+        }
+        public void setPetSelectedProductModle(String petSelectedProductModle) {
+            this.petSelectedProductModle = petSelectedProductModle;
         }
 
         public String getPetTihuoPrice() {

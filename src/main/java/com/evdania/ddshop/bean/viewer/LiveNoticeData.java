@@ -162,7 +162,7 @@ public class LiveNoticeData implements Serializable {
         this.is_attension = is_attension;
     }
 
-    public boolean isIs_booking() {
+    public boolean getIs_booking() {
         return is_booking;
     }
 

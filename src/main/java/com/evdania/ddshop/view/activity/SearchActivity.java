@@ -6,7 +6,7 @@ import app.resources.DrawableRes2;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
-import discover.DiscoverGridAdapter;
+import adapters.DiscoverGridAdapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -85,8 +85,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import indicator.BaseLineIndicator;
-import indicator.LineIndicator;
+import text.BaseLineIndicator;
+import text.LineIndicator;
 
 import logging.Logger;
 import logging.LoggerFactory;

@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.adapter;
 
-import listener.AdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import utils.DpUtils;
 
@@ -125,7 +125,7 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsBean, 
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(vpAdapter);
-                vpAdapter.f0(new AdapterItemClickListener() {
+                vpAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                         // With more than one gift, the dialog lists them all. A single gift opens

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.app.abby.xbanner.AbstractUrlLoader;
 import com.app.abby.xbanner.XBanner;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.v_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.bean.ShareWechatMiniBean;
@@ -43,7 +43,7 @@ import com.vhall.framework.VhallSDK;
 
 import api.ApiConstants;
 
-import h2.CombinedTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -167,7 +167,7 @@ public class LiveSquareActivity extends BaseBindingActivity<ActivityLiveSquareBi
                     @Override
                     public void loadImages(Context context, String url, ImageView imageView) {
                         RequestOptions options = (RequestOptions) new RequestOptions()
-                                .f0(new CombinedTransformation(new v_2(), new RoundedCornersTransformation(0, 0)));
+                                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(0, 0)));
                         // This overrides the FIT_CENTER set on the banner, so each image is
                         // stretched to fill its view.
                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -319,7 +319,7 @@ public class LiveSquareActivity extends BaseBindingActivity<ActivityLiveSquareBi
             fragments.add(LiveSquareFragment.newInstance("", model.getLive_type(), "", "", hasBanners));
         }
 
-        pagerAdapter = new FragmentVPAdapter(getSupportFragmentManager(), fragments, titles);
+        pagerAdapter = new FragmentVPAdapter(getSupportFragmentManager(), (List) fragments, titles);
 
         binding.viewPager.setAdapter(pagerAdapter);
 

@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import storage.SearchHistoryStore;
+import history.SearchHistoryStore;
 
 public class LiveSquareSearchActivity extends BaseBindingActivity {
     public LivesquareSearchActivityBinding binding231;
@@ -255,7 +255,7 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
     }
 
     private void showSearchHistory() {
-        List<String> tags = SearchHistoryStore.getSearchHistory(this, "search_history_livesquare");
+        List<String> tags = SearchHistoryStore.getHistory(this, "search_history_livesquare");
         if (tags.size() > 0) {
             setupHistoryTags(tags);
             binding231.searchHistoryLayout.setVisibility(View.VISIBLE);
@@ -267,7 +267,7 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
     }
 
     private void clearHistory(View v) {
-        SearchHistoryStore.clearSearchHistory(this, "search_history_livesquare");
+        SearchHistoryStore.clearHistory(this, "search_history_livesquare");
         binding231.searchHistoryLayout.setVisibility(View.GONE);
         binding231.tvNoHistory.setVisibility(View.VISIBLE);
     }
@@ -545,7 +545,7 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
             binding231.textKeywords.setVisibility(View.VISIBLE);
             binding231.tvEditHint.setVisibility(View.GONE);
             binding231.textKeywords.setText(searchText);
-            SearchHistoryStore.saveSearchHistory("search_history_livesquare", searchText, this);
+            SearchHistoryStore.saveHistory("search_history_livesquare", searchText, this);
             // Rebuilds the hidden history list now, so the new entry is already there when the
             // search box is opened again.
             showSearchHistory();

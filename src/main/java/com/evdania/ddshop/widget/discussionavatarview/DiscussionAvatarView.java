@@ -62,6 +62,10 @@ public class DiscussionAvatarView extends LinearLayout {
         setAvatarList(urls, overlap);
     }
 
+    public void setImageUrls(List<String> urls, boolean overlap, int defaultAvatarRes) {
+        setAvatars(urls, overlap, defaultAvatarRes);
+    }
+
     private void showAvatars() {
         removeAllViews();
         int height = getLayoutParams() != null && getLayoutParams().height > 0

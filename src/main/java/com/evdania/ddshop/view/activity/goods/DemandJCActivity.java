@@ -342,7 +342,7 @@ public class DemandJCActivity extends BaseBindingActivity {
             selectedDate.setTime(this.selectedDate);
         pickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 String selectDate = formatDate(date);
                 if (TextUtils.isEmpty(selectDate))
                     return;
@@ -353,33 +353,33 @@ public class DemandJCActivity extends BaseBindingActivity {
 
         })
 
-                .i(new OnTimeSelectChangeListener() {
+                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
-                    public void a(Date date) {
+                    public void onTimeSelectChanged(Date date) {
 
                     }
                 })
 
-                .j(new boolean[]{true, true, false, false, false, false})
-                .d(true)
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .isDialog(true)
 
-                .a(new View.OnClickListener() {
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Log.i("pvTime", "onCancelClickListener");
                     }
                 })
 
-                .e(selectedDate)
-                .h(startCal, endCal)
-                .f(5)
-                .g(2)
+                .setDate(selectedDate)
+                .setRangDate(startCal, endCal)
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2)
 
-                .c(true)
+                .isAlphaGradient(true)
 
-                .b();
+                .build();
 
-        Dialog mDialog = pickerView.j();
+        Dialog mDialog = pickerView.getDialog();
         // Only when a Dialog comes back: the view from k() is laid out full width at the bottom,
         // and the window slides in at the bottom with 30% dimming.
         if (mDialog != null) {
@@ -391,7 +391,7 @@ public class DemandJCActivity extends BaseBindingActivity {
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pickerView.k().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -401,7 +401,7 @@ public class DemandJCActivity extends BaseBindingActivity {
             }
         }
 
-        pickerView.v();
+        pickerView.show();
     }
 
 

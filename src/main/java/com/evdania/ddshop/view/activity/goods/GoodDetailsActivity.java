@@ -149,7 +149,7 @@ import com.lzy.okgo.model.Response;
 import com.youth.banner.listener.OnPageChangeListener;
 import common.SmoothScrollLayoutManager;
 import java.util.HashMap;
-import listener.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import q.rorbin.badgeview.QBadgeView;
 import text.SpanTextBuilder;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -1699,7 +1699,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             binding.itemGoodDetailsIndex9ShopCoupon.rvCoupon.setLayoutManager(layoutManager);
             binding.itemGoodDetailsIndex9ShopCoupon.rvCoupon.setAdapter(couponAdapter);
             couponAdapter.addChildClickViewIds(IdRes.tv_btn);
-            couponAdapter.d0(new ItemChildClickListener() {
+            couponAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // Only taps on the button view are handled. Other child views are ignored.

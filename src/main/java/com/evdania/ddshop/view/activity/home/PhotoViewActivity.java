@@ -76,7 +76,7 @@ public class PhotoViewActivity extends BaseBindingActivity {
                 // Each page fills the whole pager.
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 videoPlayer.setLayoutParams(params);
-                videoPlayer.m.setVisibility(View.INVISIBLE);
+                videoPlayer.fullscreenButton.setVisibility(View.INVISIBLE);
                 videoPlayer.setUp(((GoodsGalleryBean) dataList.get(i)).getImg_url(), "");//加载视频资源路径
                 //添加视频播放view
                 pageViews.add(videoPlayer);

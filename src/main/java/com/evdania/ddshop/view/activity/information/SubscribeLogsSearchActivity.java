@@ -49,7 +49,7 @@ import text.BaseLineIndicator;
 import text.ColorTransitionTitleView;
 import text.LineIndicator;
 
-import w4.SearchHistoryStore;
+import history.SearchHistoryStore;
 
 public class SubscribeLogsSearchActivity extends BaseBindingActivity implements View.OnClickListener {
     /**
@@ -381,7 +381,7 @@ public class SubscribeLogsSearchActivity extends BaseBindingActivity implements 
             binding.tvTipHint.setVisibility(View.GONE);
             binding.textKeywords.setVisibility(View.VISIBLE);
             binding.textKeywords.setText(keyword);
-            SearchHistoryStore.addHistory(TDDB_KEY, keyword, this);
+            SearchHistoryStore.saveHistory(TDDB_KEY, keyword, this);
             loadSearchHistory();
         }
 

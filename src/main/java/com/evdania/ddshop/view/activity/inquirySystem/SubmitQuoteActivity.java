@@ -1,8 +1,8 @@
 package com.evdania.ddshop.view.activity.inquirySystem;
 
-import Y1.g_2;
+import pickerresources.PickerStyleRes;
 
-import a2.a_2;
+import pickerbuilder.TimePickerBuilder;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -25,8 +25,8 @@ import app.resources.LayoutRes;
 
 import app.share.TitleMenuPopup;
 
-import c2.c_2;
-import c2.d_2;
+import pickerlistener.OnTimeSelectChangeListener;
+import pickerlistener.OnTimeSelectListener;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
@@ -53,7 +53,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import e2.b_2;
+import pickerview.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -68,7 +68,7 @@ import text.SpanTextBuilder;
  */
 public class SubmitQuoteActivity extends BaseBindingActivity {
     public ActivityInquiryPublishPriceBinding binding;
-    public b_2 timePicker;
+    public TimePickerView timePicker;
     public String inquiryPriceId;
     public SubmitQuoteGoodsAdapter goodsAdapter;
     public QuoteBaseInfo baseInfo;
@@ -307,34 +307,34 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
     }
     private void initTimePicker() {
         //时间选择器
-        timePicker = new a_2(this, new d_2() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 String endTime = formatEndTime(date);
                 if(TextUtils.isEmpty(endTime))return;
                 binding.tvEnalbeTime.setText(endTime);
             }
         })
-                .i(new c_2() {
+                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
-                    public void a(Date date) {
+                    public void onTimeSelectChanged(Date date) {
                     }
                 })
-                .j(new boolean[]{true, true, true, true, true, true})
-                .d(true)
-                .a(new View.OnClickListener() {
+                .setType(new boolean[]{true, true, true, true, true, true})
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Log.i("pvTime", "onCancelClickListener");
                     }
                 })
-                .f(5)
-                .g(2.0f)
-                .c(true)
-                .b();
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2.0f)
+                .isAlphaGradient(true)
+                .build();
         // The layout and window are adjusted only when the picker yields a dialog: full width,
         // anchored to the bottom, with 0.3 dim.
-        Dialog mDialog = timePicker.j();
+        Dialog mDialog = timePicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
@@ -342,10 +342,10 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.k().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(g_2.picker_view_slide_anim);//修改动画样式
+                dialogWindow.setWindowAnimations(PickerStyleRes.picker_view_slide_anim);//修改动画样式
                 dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示
                 dialogWindow.setDimAmount(0.3f);
             }
@@ -384,7 +384,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
     }
     private void onEnableTimeClick(View v) {
         if(timePicker!=null){
-            timePicker.v();
+            timePicker.show();
         }
     }
     private void onStoreClick(View v){

@@ -64,7 +64,7 @@ import com.lzy.okgo.model.Response;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
-import com.view.text.span.a_2;
+import android.text.style.ImageSpan;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -234,7 +234,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
                         SpannableString spannableString = new SpannableString(stringBuffer.toString());
                         Drawable drawable = ContextCompat.getDrawable(DNewsInfoActivity.this, DrawableRes2.common_icon_gray_eyes);
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                        a_2 mImageSpan = new a_2(drawable);
+                        ImageSpan mImageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_CENTER);
                         // Eye icon replaces the character just before the click count
                         int index = stringBuffer.lastIndexOf(((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getClick_count());
                         spannableString.setSpan(mImageSpan, index - 1, index, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -6,7 +6,7 @@ import app.resources.DrawableRes2;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
-import discover.DiscoverGridAdapter;
+import adapters.DiscoverGridAdapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -69,7 +69,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import storage.SearchHistoryStore;
+import history.SearchHistoryStore;
 
 /**
  * 类描述：我的订单 搜索
@@ -578,7 +578,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 	 */
 	private void loadSearchHistory() {
 		// History lives under "search_history_my_order"; the panel is hidden when it is empty.
-		List<String> list = SearchHistoryStore.load(this, "search_history_my_order");
+		List<String> list = SearchHistoryStore.getHistory(this, "search_history_my_order");
 		if (list.size() > 0) {
 			showSearchHistory(list);
 			binding.searchHistoryLayout.setVisibility(View.VISIBLE);
@@ -661,7 +661,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
             binding.textKeywords.setText(keywordInput);
             // Only non-empty keywords are saved; the history panel is rebuilt so it includes this
             // one.
-            SearchHistoryStore.save("search_history_my_order", keywordInput, this);
+            SearchHistoryStore.saveHistory("search_history_my_order", keywordInput, this);
             loadSearchHistory();
         }
 
@@ -899,7 +899,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 			// and performSearch saves to.
 			new MessageDialog(this).build().setCancelable(false).setTitle("您确定要清空历史记录吗？")
 					.setPositiveListener("确定",view -> {
-                        SearchHistoryStore.clear(this, "search_history_my_order");
+                        SearchHistoryStore.clearHistory(this, "search_history_my_order");
                         binding.searchHistoryLayout.setVisibility(View.GONE);
                     })
 					.setNegativeListener("取消",view -> onCancelDeleteHistory(view)).show();

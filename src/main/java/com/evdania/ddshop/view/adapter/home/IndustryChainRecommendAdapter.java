@@ -13,7 +13,7 @@ import com.evdania.ddshop.bean.home.PublicHomeRecommendGoodsBean;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.ScreenUtil;
 import com.evdania.ddshop.util.glide.GlideEngine;
-import com.view.text.c_2;
+import com.view.text.TextHelper;
 import com.view.text.config.Type;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public class IndustryChainRecommendAdapter extends BaseQuickAdapter<PublicHomeRe
                 config.setEndColor(Color.parseColor("#FF5436D5"));
                 config.setStartColor(Color.parseColor("#FF735CFF"));
             }
-            c_2.b(helper.getView(IdRes.title_tv), config);
+            TextHelper.addTag(helper.getView(IdRes.title_tv), config);
         }
 
         // Here the third size equals the second (20 or 17). HotSaleGoodsRecommendAdapter instead

@@ -20,7 +20,7 @@ import com.evdania.ddshop.util.ScreenUtil;
 import com.evdania.ddshop.util.glide.GlideEngine;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.activity.store.StoreActivity;
-import com.view.text.c_2;
+import com.view.text.TextHelper;
 import com.view.text.config.Type;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
@@ -30,7 +30,7 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import l6.a_2;
+import textstyle.TextStyleConfig;
 import text.SpanTextBuilder;
 
 /**
@@ -121,25 +121,25 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
         // color pair: "1" gets one pair, and any other value, null included, gets the other.
         if (!TextUtils.isEmpty(bean.getZiying_sign())) {
             // 自营标记
-            a_2 textStyleConfig = new a_2(Type.TEXT);
-            textStyleConfig.l0(bean.getZiying_sign());
+            TextStyleConfig textStyleConfig = new TextStyleConfig(Type.TEXT);
+            textStyleConfig.setText(bean.getZiying_sign());
             // The tag text size follows big-size mode (12 dp against 10 dp), like the 15/12 title
             // size above.
-            textStyleConfig.o0(ScreenUtil.dip2px(CommonUtils.isBigSizeMode() ? 12F : 10F));
-            textStyleConfig.e0(ScreenUtil.dip2px(3F));
-            textStyleConfig.Y(ScreenUtil.dip2px(5F));
-            textStyleConfig.g0(ScreenUtil.dip2px(5F));
-            textStyleConfig.b0(ScreenUtil.dip2px(2F));
-            textStyleConfig.p0(ScreenUtil.dip2px(1F));
-            textStyleConfig.P(ScreenUtil.dip2px(1F));
+            textStyleConfig.setTextSize(ScreenUtil.dip2px(CommonUtils.isBigSizeMode() ? 12F : 10F));
+            textStyleConfig.setRadius(ScreenUtil.dip2px(3F));
+            textStyleConfig.setLeftPadding(ScreenUtil.dip2px(5F));
+            textStyleConfig.setRightPadding(ScreenUtil.dip2px(5F));
+            textStyleConfig.setMarginRight(ScreenUtil.dip2px(2F));
+            textStyleConfig.setTopPadding(ScreenUtil.dip2px(1F));
+            textStyleConfig.setBottomPadding(ScreenUtil.dip2px(1F));
             if ("1".equals(bean.getIs_ziying())) {
-                textStyleConfig.i0(Color.parseColor("#FFFA5F5F"));
-                textStyleConfig.R(Color.parseColor("#F71111"));
+                textStyleConfig.setStartGradientBackgroundColor(Color.parseColor("#FFFA5F5F"));
+                textStyleConfig.setEndGradientBackgroundColor(Color.parseColor("#F71111"));
             } else {
-                textStyleConfig.i0(Color.parseColor("#FF5436D5"));
-                textStyleConfig.R(Color.parseColor("#FF735CFF"));
+                textStyleConfig.setStartGradientBackgroundColor(Color.parseColor("#FF5436D5"));
+                textStyleConfig.setEndGradientBackgroundColor(Color.parseColor("#FF735CFF"));
             }
-            c_2.b(holder.getView(IdRes.title_tv), textStyleConfig);
+            TextHelper.addTag(holder.getView(IdRes.title_tv), textStyleConfig);
         }
         // Each sign_type branch below calls holder.l only for its own ids, so all six must go
         // through holder.g first on every bind. A sign_type outside 1 to 4 matches no case and

@@ -14,9 +14,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.bean.information.SubscribeLogsBean;
 import com.evdania.ddshop.util.ScreenUtil;
 import com.evdania.ddshop.util.glide.GlideEngine;
-import com.view.text.c_2;
+import com.view.text.TextHelper;
 import com.view.text.config.Type;
-import l6.a_2;
+import textstyle.TextStyleConfig;
 
 import java.util.List;
 
@@ -43,28 +43,28 @@ public class SubscribeLogsSearchResultAdapter extends BaseQuickAdapter<Subscribe
             helper.setTextColor(IdRes.title_tv,getContext().getColor(ColorRes.transparent));
         }
 
-        a_2 info = new a_2(Type.TEXT);
+        TextStyleConfig info = new TextStyleConfig(Type.TEXT);
         // Only a type of exactly "1" gets 文章. Null or any other value gets 视频.
-        info.l0("1".equals(item.getType())?"文章":"视频");
-        info.o0(ScreenUtil.dip2px(10));
-        info.e0(ScreenUtil.dip2px(3));
-        info.Y(ScreenUtil.dip2px(5));
-        info.g0(ScreenUtil.dip2px(5));
-        info.b0(ScreenUtil.dip2px(2));
-        info.p0(ScreenUtil.dip2px(1));
-        info.P(ScreenUtil.dip2px(1));
+        info.setText("1".equals(item.getType())?"文章":"视频");
+        info.setTextSize(ScreenUtil.dip2px(10));
+        info.setRadius(ScreenUtil.dip2px(3));
+        info.setLeftPadding(ScreenUtil.dip2px(5));
+        info.setRightPadding(ScreenUtil.dip2px(5));
+        info.setMarginRight(ScreenUtil.dip2px(2));
+        info.setTopPadding(ScreenUtil.dip2px(1));
+        info.setBottomPadding(ScreenUtil.dip2px(1));
 
         // This must use the same "1" test as the label text, so each label's text and colors stay
         // paired.
         if("1".equals(item.getType())){
-            info.R(Color.parseColor("#FF8400"));
-            info.i0(Color.parseColor("#FFB341"));
+            info.setEndGradientBackgroundColor(Color.parseColor("#FF8400"));
+            info.setStartGradientBackgroundColor(Color.parseColor("#FFB341"));
         }else{
-            info.R(Color.parseColor("#027CFF"));
-            info.i0(Color.parseColor("#55ADFF"));
+            info.setEndGradientBackgroundColor(Color.parseColor("#027CFF"));
+            info.setStartGradientBackgroundColor(Color.parseColor("#55ADFF"));
         }
 
-        c_2.b((TextView) helper.getView(IdRes.title_tv), info);
+        TextHelper.addTag((TextView) helper.getView(IdRes.title_tv), info);
     }
 
 }

@@ -15,7 +15,7 @@ import com.evdania.ddshop.bean.order.OrderRUGoodsBean;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.ScreenUtil;
 import com.evdania.ddshop.util.glide.GlideEngine;
-import com.view.text.c_2;
+import com.view.text.TextHelper;
 import com.view.text.config.Type;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public class NewUiOrderRecommendAdapter extends BaseQuickAdapter<OrderRUGoodsBea
                 textStyleConfig.setStrokeColor(Color.parseColor("#FF735CFF"));
             }
 
-            c_2.b(helper.getView(IdRes.title_tv), textStyleConfig);
+            TextHelper.addTag(helper.getView(IdRes.title_tv), textStyleConfig);
 
         }
 

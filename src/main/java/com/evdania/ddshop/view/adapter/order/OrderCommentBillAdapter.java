@@ -22,7 +22,7 @@ import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.util.glide.GlideEngine;
-import com.evdania.ddshop.util.seletpicture.NineAddPicturesAdapter;
+import com.evdania.ddshop.bean.mine.FeedBackAddPicturesAdapter;
 import com.evdania.ddshop.widget.MyGridView;
 import com.evdania.ddshop.widget.star.SimpleRatingBar;
 import com.lzy.okgo.model.Response;
@@ -96,12 +96,12 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
     public final void bindGridView(MyGridView gridView, OrderCommentBillBean.GoodsBean goodsBean) {
         // A new picture adapter with a cap of 6 is built on every convert. The same 6 bounds how
         // many photos the picker may return.
-        NineAddPicturesAdapter pictureAdapter = new NineAddPicturesAdapter(getContext(), 6);
+        FeedBackAddPicturesAdapter pictureAdapter = new FeedBackAddPicturesAdapter(getContext(), 6);
         pictureAdapter.setOnClickAddListener(photoCount -> showPhotoPicker(pictureAdapter, goodsBean, photoCount));
         gridView.setAdapter(pictureAdapter);
     }
 
-    public final void showPhotoPicker(NineAddPicturesAdapter pictureAdapter, OrderCommentBillBean.GoodsBean goodsBean, int photoCount) {
+    public final void showPhotoPicker(FeedBackAddPicturesAdapter pictureAdapter, OrderCommentBillBean.GoodsBean goodsBean, int photoCount) {
         // The picker needs a support FragmentManager, so the add click does nothing unless x() is
         // an AppCompatActivity.
         if (getContext() instanceof AppCompatActivity) {
@@ -113,7 +113,7 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
                     params.put("auth", "0");
                     // Each picked photo is sent in its own upload request.
                     for (int i = 0; i < photos.size(); i++) {
-                        OkUtil.uploadHeaderRequest("https://api.shop.example/api/app/upload", this, params, new File(photos.get(i).f()),
+                        OkUtil.uploadHeaderRequest("https://api.shop.example/api/app/upload", this, params, new File(photos.get(i).getCompressPath()),
                                 new DialogCallback<ResponseBean<UploadBean>>(activity) {
                                     @Override
                                     public void onSuccess(Response<ResponseBean<UploadBean>> response) {
@@ -130,7 +130,7 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
                     }
                     goodsBean.setImages(imagePaths);
 
-                    pictureAdapter.setOnClickDeleteListener(new NineAddPicturesAdapter.OnClickDeteleListener() {
+                    pictureAdapter.setOnClickDeleteListener(new FeedBackAddPicturesAdapter.OnClickDeteleListener() {
                         @Override
                         public void onClickDetele(int pos) {
                             // Removal is by position, so grid positions must match the order in

@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * How a popup is shown; the callers pass none and the popup opens below its anchor.
+ */
+public class ShowOptions {
+}

@@ -1,0 +1,142 @@
+// Stand-in for TagTextView's tag settings (ChinaLike's library, JitPack only, not served), under the renamed name the app uses.
+package textstyle;
+
+import com.view.text.config.Type;
+
+/**
+ * Look of one text tag set before a TextView's text. Sizes are in pixels; a color of 0 is unset.
+ */
+public class TextStyleConfig {
+
+    public final Type type;
+    public String text = "";
+    public int textColor;
+    public float textSize;
+    public float radius;
+    public int leftPadding;
+    public int rightPadding;
+    public int topPadding;
+    public int bottomPadding;
+    public int marginLeft;
+    public int marginRight;
+    public int solidColor;
+    public int startGradientColor;
+    public int endGradientColor;
+    public int strokeColor;
+    public int strokeWidth;
+    public int strokeSpacing;
+    /** Index in the text where the tag goes. */
+    public int position;
+
+    public TextStyleConfig(Type type) {
+        this.type = type;
+    }
+
+    public void setText(String text) {
+        this.text = text == null ? "" : text;
+    }
+
+    public void setTextColor(int color) {
+        this.textColor = color;
+    }
+
+    public void setTextSize(float size) {
+        this.textSize = size;
+    }
+
+    public void setRadius(float radius) {
+        this.radius = radius;
+    }
+
+    public void setCornerRadius(float radius) {
+        setRadius(radius);
+    }
+
+    public void setLeftPadding(int padding) {
+        this.leftPadding = padding;
+    }
+
+    public void setRightPadding(int padding) {
+        this.rightPadding = padding;
+    }
+
+    public void setTopPadding(int padding) {
+        this.topPadding = padding;
+    }
+
+    public void setBottomPadding(int padding) {
+        this.bottomPadding = padding;
+    }
+
+    public void setPaddingHorizontal(int padding) {
+        setLeftPadding(padding);
+        setRightPadding(padding);
+    }
+
+    public void setPaddingVertical(int padding) {
+        setTopPadding(padding);
+        setBottomPadding(padding);
+    }
+
+    public void setVerticalPadding(int padding) {
+        setPaddingVertical(padding);
+    }
+
+    public void setMarginLeft(int margin) {
+        this.marginLeft = margin;
+    }
+
+    public void setMarginRight(int margin) {
+        this.marginRight = margin;
+    }
+
+    /** Space between the tag and the text after it. */
+    public void setMargin(int margin) {
+        setMarginRight(margin);
+    }
+
+    public void setSolidColor(int color) {
+        this.solidColor = color;
+    }
+
+    public void setStartGradientBackgroundColor(int color) {
+        this.startGradientColor = color;
+    }
+
+    public void setEndGradientBackgroundColor(int color) {
+        this.endGradientColor = color;
+    }
+
+    public void setStartGradientColor(int color) {
+        setStartGradientBackgroundColor(color);
+    }
+
+    public void setEndGradientColor(int color) {
+        setEndGradientBackgroundColor(color);
+    }
+
+    public void setStartColor(int color) {
+        setStartGradientBackgroundColor(color);
+    }
+
+    public void setEndColor(int color) {
+        setEndGradientBackgroundColor(color);
+    }
+
+    public void setStrokeColor(int color) {
+        this.strokeColor = color;
+    }
+
+    public void setStrokeWidth(int width) {
+        this.strokeWidth = width;
+    }
+
+    /** Gap between the stroke and the filled background inside it. */
+    public void setStrokeSpacing(int spacing) {
+        this.strokeSpacing = spacing;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+}
