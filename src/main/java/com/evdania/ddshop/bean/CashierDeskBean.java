@@ -18,13 +18,13 @@ public class CashierDeskBean implements Serializable {
     private String mobile_phone;
     private String extension_code;
     private String order_amount;
-    private String goods_id_list;
-    private String goods_name_list;
-    private String goods_specifications_list;
-    private String exchange_method_list;
+    private List<String> goods_id_list;
+    private List<String> goods_name_list;
+    private List<String> goods_specifications_list;
+    private List<String> exchange_method_list;
     private String payable;
     private String integral_exchange;
-    private String goods_num_list;
+    private List<String> goods_num_list;
     private String receive_province;
     private String receive_city;
     private String receive_county;
@@ -96,19 +96,19 @@ public class CashierDeskBean implements Serializable {
         return order_amount;
     }
 
-    public String getGoods_id_list() {
+    public List<String> getGoods_id_list() {
         return goods_id_list;
     }
 
-    public String getGoods_name_list() {
+    public List<String> getGoods_name_list() {
         return goods_name_list;
     }
 
-    public String getGoods_specifications_list() {
+    public List<String> getGoods_specifications_list() {
         return goods_specifications_list;
     }
 
-    public String getExchange_method_list() {
+    public List<String> getExchange_method_list() {
         return exchange_method_list;
     }
 
@@ -120,7 +120,7 @@ public class CashierDeskBean implements Serializable {
         return integral_exchange;
     }
 
-    public String getGoods_num_list() {
+    public List<String> getGoods_num_list() {
         return goods_num_list;
     }
 
@@ -151,7 +151,7 @@ public class CashierDeskBean implements Serializable {
     public static class BalancePaymentBean implements Serializable {
         private String icon;
         private String pay_name;
-        private String use_balance;
+        private Double use_balance;
         private String use_balance_format;
         private boolean selected;
         private String seller_com;
@@ -167,7 +167,7 @@ public class CashierDeskBean implements Serializable {
             return pay_name;
         }
 
-        public String getUse_balance() {
+        public Double getUse_balance() {
             return use_balance;
         }
 

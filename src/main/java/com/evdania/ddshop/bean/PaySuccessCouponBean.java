@@ -11,7 +11,7 @@ public class PaySuccessCouponBean implements Serializable {
     private boolean status;
     private String is_auto_send;
     private String send_count;
-    private List list;
+    private List<PaySuccessCouponBean> list;
     private String activity_id;
 
     public String getPrice() {
@@ -42,7 +42,7 @@ public class PaySuccessCouponBean implements Serializable {
         return send_count;
     }
 
-    public List getList() {
+    public List<PaySuccessCouponBean> getList() {
         return list;
     }
 

@@ -49,7 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import span.IconImageSpan;
+import android.text.style.ImageSpan;
 
 /**
  * Dialog for changing an order's delivery address and delivery method. The Builder sets the fields
@@ -80,7 +80,7 @@ public class ChangeAddressDialog extends BaseDialogFragment {
 		initDeliveryMethods();
 		Bitmap bitmap = BitmapFactory.decodeResource(getContext().getResources(), DrawableRes2.icon_tips_fb9216);
 		// The icon bitmap is scaled to 12x12 dp before it goes into the span.
-		IconImageSpan iconSpan = new IconImageSpan(getContext(), CommonUtils.imageScale(bitmap, ScreenUtil.dip2px(12), ScreenUtil.dip2px(12)));
+		ImageSpan iconSpan = new ImageSpan(getContext(), CommonUtils.imageScale(bitmap, ScreenUtil.dip2px(12), ScreenUtil.dip2px(12)), ImageSpan.ALIGN_CENTER);
     	SpannableString spannableString = new SpannableString("012 地址仅支持修改一次，修改后会影响物流时效，若因商品换仓，已发货、运费变更等原因导致修改失败，请您谅解。");
     	//用图标替换开头的占位字符
     	spannableString.setSpan(iconSpan, 0, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -23,6 +23,7 @@ public class AddDeleteCount extends LinearLayout {
     private boolean can_use_decimal;
     private boolean edtCountEdited;
     private String mUnit;
+    private double changeNumber = 1;
 
     public AddDeleteCount(Context context) {
         this(context, null);
@@ -117,16 +118,16 @@ public class AddDeleteCount extends LinearLayout {
         this.edtCountEdited = edtCountEdited;
     }
 
-    /** One more, up to max; returns the new count. */
+    /** One more step, up to max; returns the new count. */
     public double increase() {
-        count = Math.min(count + 1, max);
+        count = Math.min(count + changeNumber, max);
         showCount();
         return count;
     }
 
-    /** One less, down to min; returns the new count. */
+    /** One less step, down to min; returns the new count. */
     public double decrease() {
-        count = Math.max(count - 1, min);
+        count = Math.max(count - changeNumber, min);
         showCount();
         return count;
     }
@@ -138,5 +139,29 @@ public class AddDeleteCount extends LinearLayout {
     /** Puts the count back to the minimum. */
     public void resetCount() {
         setCount(min);
+    }
+
+    /** The step of the + and − buttons (1 unless the goods is sold in fixed lots). */
+    public void setChangeNumber(double changeNumber) {
+        this.changeNumber = changeNumber > 0 ? changeNumber : 1;
+    }
+
+    /** The count one step up, before any check; the caller decides whether to take it. */
+    public double getAddedCount() {
+        return new BigDecimal(String.valueOf(count)).add(new BigDecimal(String.valueOf(changeNumber))).doubleValue();
+    }
+
+    /** The count one step down, before any check; may be 0 or less. */
+    public double getSubtractedCount() {
+        return new BigDecimal(String.valueOf(count)).subtract(new BigDecimal(String.valueOf(changeNumber))).doubleValue();
+    }
+
+    /** Shows the current count and greys out − at the minimum and + at the maximum. */
+    public void updateButtonState() {
+        showCount();
+        delete.setEnabled(count > min);
+        add.setEnabled(count < max);
+        delete.setTextColor(Color.parseColor(count > min ? "#333333" : "#CCCCCC"));
+        add.setTextColor(Color.parseColor(count < max ? "#333333" : "#CCCCCC"));
     }
 }

@@ -5,6 +5,7 @@ import java.io.Serializable;
 public class AuctionCompanyInfo implements Serializable {
     private boolean selected;
     private String com_name;
+    private String company_id;
 
     public boolean isSelected() {
         return selected;
@@ -12,5 +13,13 @@ public class AuctionCompanyInfo implements Serializable {
 
     public String getCom_name() {
         return com_name;
+    }
+
+    public String getCompany_id() {
+        return company_id;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

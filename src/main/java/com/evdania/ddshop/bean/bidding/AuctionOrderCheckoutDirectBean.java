@@ -187,14 +187,14 @@ public class AuctionOrderCheckoutDirectBean implements Serializable {
 
             public static class DefaultListBean implements Serializable {
                 private String label;
-                private String value;
+                private int value;
                 private String message;
 
                 public String getLabel() {
                     return label;
                 }
 
-                public String getValue() {
+                public int getValue() {
                     return value;
                 }
 

@@ -19,6 +19,10 @@ public class AuctionProduceGoods implements Serializable {
         return selected;
     }
 
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
     public static class GoodsNameBean implements Serializable {
     }
 }

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.bean.bidding;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class AuctionSearchParams implements Serializable {
@@ -8,10 +9,10 @@ public class AuctionSearchParams implements Serializable {
     private int mode;
     private String keywords;
     private String status;
-    private List<String> goods_name;
-    private List<String> company_id;
-    private List<String> goods_id;
-    private List<String> company_name;
+    private List<String> goods_name = new ArrayList<>();
+    private List<String> company_id = new ArrayList<>();
+    private List<String> goods_id = new ArrayList<>();
+    private List<String> company_name = new ArrayList<>();
 
     public int getPage() {
         return page;
@@ -55,6 +56,10 @@ public class AuctionSearchParams implements Serializable {
 
     public void setMode(int mode) {
         this.mode = mode;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 
     public static class GoodsNameBean implements Serializable {

@@ -23,4 +23,12 @@ public class AuctionSearchStatusBean implements Serializable {
     public String getStatus() {
         return status;
     }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

@@ -13,6 +13,7 @@ public class DepositBean implements Serializable {
     private boolean show_cancel;
     private boolean show_bank;
     private boolean show_pay;
+    private String seckill_id;
 
     public String getAuction_status() {
         return auction_status;
@@ -52,6 +53,10 @@ public class DepositBean implements Serializable {
 
     public boolean isShow_pay() {
         return show_pay;
+    }
+
+    public String getSeckill_id() {
+        return seckill_id;
     }
 
     public void setNow_time(String now_time) {

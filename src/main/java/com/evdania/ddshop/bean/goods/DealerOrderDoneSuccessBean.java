@@ -1,16 +1,17 @@
 package com.evdania.ddshop.bean.goods;
 
+import java.util.List;
 import java.io.Serializable;
 
 public class DealerOrderDoneSuccessBean implements Serializable {
     private ContentBean content;
-    private String recommend;
+    private List<GoodsOrderDoneSuccessBean.RecommendBean> recommend;
 
     public ContentBean getContent() {
         return content;
     }
 
-    public String getRecommend() {
+    public List<GoodsOrderDoneSuccessBean.RecommendBean> getRecommend() {
         return recommend;
     }
 

@@ -628,7 +628,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
 
                 public static class DefaultListBean implements Serializable {
                     private String label;
-                    private String value;
+                    private int value;
                     private String message;
 
                     public String getLabel() {
@@ -639,11 +639,11 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
                         this.label = label;
                     }
 
-                    public String getValue() {
+                    public int getValue() {
                         return value;
                     }
 
-                    public void setValue(String value) {
+                    public void setValue(int value) {
                         this.value = value;
                     }
 

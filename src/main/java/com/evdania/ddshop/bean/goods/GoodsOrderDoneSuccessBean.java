@@ -1,16 +1,19 @@
 package com.evdania.ddshop.bean.goods;
 
+import java.util.List;
+import com.evdania.ddshop.bean.order.OrderGiftInfo;
+import com.evdania.ddshop.bean.order.WxSubscribeBean;
 import java.io.Serializable;
 
 public class GoodsOrderDoneSuccessBean implements Serializable {
     private String message;
     private String is_ziying;
-    private String recommend;
+    private List<RecommendBean> recommend;
     private GoodsOrderDoneSuccessBean.SellerBankInfoBean seller_bank_info;
     private ShareDataBean share_data;
     private String button_title;
-    private String gift_info;
-    private String wechat_subscribe;
+    private OrderGiftInfo gift_info;
+    private WxSubscribeBean wechat_subscribe;
     private String button_url;
     private String title;
     private String data;
@@ -29,7 +32,7 @@ public class GoodsOrderDoneSuccessBean implements Serializable {
         return is_ziying;
     }
 
-    public String getRecommend() {
+    public List<RecommendBean> getRecommend() {
         return recommend;
     }
 
@@ -45,11 +48,11 @@ public class GoodsOrderDoneSuccessBean implements Serializable {
         return button_title;
     }
 
-    public String getGift_info() {
+    public OrderGiftInfo getGift_info() {
         return gift_info;
     }
 
-    public String getWechat_subscribe() {
+    public WxSubscribeBean getWechat_subscribe() {
         return wechat_subscribe;
     }
 

@@ -5,16 +5,16 @@ import java.util.List;
 
 public class GoodsProbationBean implements Serializable {
     private DeliveryDefaultMethodBean delivery_default_method;
-    private String address;
+    private AddressBean address;
     private GoodsBean goods;
-    private String total;
+    private TotalBean total;
     private String free_sample_settle_desc;
 
     public DeliveryDefaultMethodBean getDelivery_default_method() {
         return delivery_default_method;
     }
 
-    public String getAddress() {
+    public AddressBean getAddress() {
         return address;
     }
 
@@ -22,7 +22,7 @@ public class GoodsProbationBean implements Serializable {
         return goods;
     }
 
-    public String getTotal() {
+    public TotalBean getTotal() {
         return total;
     }
 
@@ -41,6 +41,15 @@ public class GoodsProbationBean implements Serializable {
         private String consignee;
         private String mobile;
         private String tel;
+        private String country;
+
+        public String getCountry() {
+            return country;
+        }
+
+        public void setCountry(String country) {
+            this.country = country;
+        }
 
         public String getAddress_id() {
             return address_id;

@@ -4,11 +4,11 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ArticleTypeBean implements Serializable {
-    private List content;
+    private List<ContentBean> content;
     private String page_title;
     private ShareDataBean share_data;
 
-    public List getContent() {
+    public List<ContentBean> getContent() {
         return content;
     }
 
@@ -21,6 +21,24 @@ public class ArticleTypeBean implements Serializable {
     }
 
     public static class ContentBean implements Serializable {
+        private int cat_id;
+        private String cat_name;
+
+        public int getCat_id() {
+            return cat_id;
+        }
+
+        public void setCat_id(int cat_id) {
+            this.cat_id = cat_id;
+        }
+
+        public String getCat_name() {
+            return cat_name;
+        }
+
+        public void setCat_name(String cat_name) {
+            this.cat_name = cat_name;
+        }
     }
 
     public static class ShareDataBean implements Serializable {

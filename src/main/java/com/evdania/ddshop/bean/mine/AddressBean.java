@@ -18,6 +18,15 @@ public class AddressBean implements Serializable {
     private String poiSnippet;
     private boolean end;
     private String area_code;
+    private String country;
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
 
     public String getAddress_id() {
         return address_id;

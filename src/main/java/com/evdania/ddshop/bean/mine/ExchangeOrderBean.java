@@ -11,6 +11,7 @@ public class ExchangeOrderBean implements Serializable {
     private String expiration_time;
     private List<LogsDataBean> logs;
     private String status;
+    private String id;
 
     public ShopBean getShop() {
         return shop;
@@ -38,6 +39,10 @@ public class ExchangeOrderBean implements Serializable {
 
     public String getStatus() {
         return status;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public static class LogsDataBean implements Serializable {

@@ -14,7 +14,7 @@ public class RefundHistoryListBean implements Serializable {
     private String refund_number;
     private String unit;
     private ApplyRefundShippingBean apply_refund_shipping;
-    private List certificate;
+    private List<String> certificate;
     private String apply_comment;
 
     public String getImg() {
@@ -57,7 +57,7 @@ public class RefundHistoryListBean implements Serializable {
         return apply_refund_shipping;
     }
 
-    public List getCertificate() {
+    public List<String> getCertificate() {
         return certificate;
     }
 
@@ -69,7 +69,7 @@ public class RefundHistoryListBean implements Serializable {
         private String company;
         private String sn;
         private String phone;
-        private List certificate;
+        private List<String> certificate;
         private String commit;
 
         public String getCompany() {
@@ -84,7 +84,7 @@ public class RefundHistoryListBean implements Serializable {
             return phone;
         }
 
-        public List getCertificate() {
+        public List<String> getCertificate() {
             return certificate;
         }
 

@@ -4,8 +4,28 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CommentHasCommentListBean implements Serializable {
+    private ResultBean result;
+
+    public ResultBean getResult() {
+        return result;
+    }
 
     public static class ResultBean implements Serializable {
+        private List<DataBean> data;
+        private int total;
+        private int last_page;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
+        public int getLast_page() {
+            return last_page;
+        }
 
         public static class DataBean implements Serializable {
             private String shop_name;

@@ -517,6 +517,26 @@ public class OrderDetailBean implements Serializable {
         public String getChildren_button_name() {
             return children_button_name;
         }
+
+        public void setIs_platform(String is_platform) {
+            this.is_platform = is_platform;
+        }
+
+        public void setButton_name(String button_name) {
+            this.button_name = button_name;
+        }
+
+        public void setMobile_phone(String mobile_phone) {
+            this.mobile_phone = mobile_phone;
+        }
+
+        public void setChat_is_show(String chat_is_show) {
+            this.chat_is_show = chat_is_show;
+        }
+
+        public void setChildren_button_name(String children_button_name) {
+            this.children_button_name = children_button_name;
+        }
     }
 
     public static class PreSaleBean implements Serializable {

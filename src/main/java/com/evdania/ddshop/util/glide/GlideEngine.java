@@ -167,6 +167,27 @@ public class GlideEngine {
                 .apply(transforms(new FitCenter())).into(imageView);
     }
 
+    /** A long picture in a zoomable view, shown at full screen width from its top. */
+    public static void loadLongImageFitScreenWidth(Context context, Object url,
+            final com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView view) {
+        if (context == null || view == null) return;
+        if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) return;
+        view.setQuickScaleEnabled(true);
+        view.setZoomEnabled(true);
+        view.setMinimumScaleType(com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
+        Glide.with(context).downloadOnly().load(url).into(new com.bumptech.glide.request.target.CustomTarget<java.io.File>() {
+            @Override
+            public void onResourceReady(java.io.File file, com.bumptech.glide.request.transition.Transition<? super java.io.File> transition) {
+                view.setImage(com.luck.picture.lib.widget.longimage.ImageSource.uri(android.net.Uri.fromFile(file)),
+                        new com.luck.picture.lib.widget.longimage.ImageViewState(0, new android.graphics.PointF(0, 0), 0));
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
+    }
+
     private static com.luck.picture.lib.engine.ImageEngine pictureEngine;
 
     /** The picture picker's image loader (PictureSelector), over Glide. */

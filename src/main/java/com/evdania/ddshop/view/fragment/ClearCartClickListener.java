@@ -14,6 +14,6 @@ public class ClearCartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.forwardEmptyInvalid();
+        fragment.emptyInvalidGoods();
     }
 }

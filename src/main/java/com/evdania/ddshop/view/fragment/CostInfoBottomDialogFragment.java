@@ -505,7 +505,7 @@ public class CostInfoBottomDialogFragment extends BaseBottomSheetDialogFragment 
                         if (response.body().getData().getSku_data() != null) {
                             // Spec options can change with the chosen combination, so the adapter
                             // gets the returned params.
-                            specsAdapter.setSpecs(response.body().getData().getSku_data().getParam());
+                            specsAdapter.setList(response.body().getData().getSku_data().getParam());
                         }
                     }
                 });
@@ -585,7 +585,7 @@ public class CostInfoBottomDialogFragment extends BaseBottomSheetDialogFragment 
      */
     private boolean validateSpecs() {
         if (specsAdapter != null && binding.recyclerviewSpecs.getVisibility() == View.VISIBLE) {
-            List<IntegralGoodsSpecsBean> specs = (List<IntegralGoodsSpecsBean>) specsAdapter.getSpecs();
+            List<IntegralGoodsSpecsBean> specs = (List<IntegralGoodsSpecsBean>) specsAdapter.getData();
             for (IntegralGoodsSpecsBean specsBean : specs) {
                 boolean isSelected = false;
                 for (IntegralGoodsSpecsBean valueBean : specsBean.getValues()) {

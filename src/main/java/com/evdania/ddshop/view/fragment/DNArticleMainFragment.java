@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.fragment;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
 import app.resources.LayoutRes;

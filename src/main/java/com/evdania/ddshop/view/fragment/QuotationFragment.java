@@ -56,7 +56,7 @@ public class QuotationFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         // Load-more requests the next page, and pull-down restarts from page 1.
         binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
         //监听下拉刷新

@@ -135,7 +135,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void addObservers() {
+    public void observeEvents() {
         // A text size mode change redraws the styled total and the select-all label.
         LiveEventBus.get("text_size_mode", String.class)
                 .observe(this, value -> {
@@ -1288,7 +1288,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
     /**
      * 清空失效商品。
      */
-    private void emptyInvalidGoods() {
+    void emptyInvalidGoods() {
         // On success the invalid list is cleared locally. The empty view appears if no valid goods
         // remain either.
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/cart/emptyInvalid", this, new DialogCallback<BaseMessageBean>(getContext()) {

@@ -527,7 +527,7 @@ public class LiveBuyGoodsBottomDialogFragment extends BaseBottomSheetDialogFragm
         // 关键：聚焦输入框并显示键盘
         binding.addBuyCount.getEdt_count().setSelection(binding.addBuyCount.getEdt_count().getText().length());
 
-        if (binding.addBuyCount.canEdit()) {
+        if (binding.addBuyCount.isEdtCountEdited()) {
             binding.addBuyCount.getEdt_count().setFocusable(true);
             binding.addBuyCount.getEdt_count().setFocusableInTouchMode(true);
             binding.addBuyCount.getEdt_count().requestFocus();
@@ -551,7 +551,7 @@ public class LiveBuyGoodsBottomDialogFragment extends BaseBottomSheetDialogFragm
             return;
         }
         editing = true;
-        updateCount(String.valueOf(binding.addBuyCount.getCurrentValue()));
+        updateCount(String.valueOf(binding.addBuyCount.getAddedCount()));
     }
 
     private void onDeleteClick(View v) {
@@ -559,13 +559,13 @@ public class LiveBuyGoodsBottomDialogFragment extends BaseBottomSheetDialogFragm
         if (!validateSpecs()) {
             return;
         }
-        // The minimum-order toast appears when getMinValue is not above zero. The count is updated
+        // The minimum-order toast appears when getSubtractedCount is not above zero. The count is updated
         // either way.
-        if (!CommonUtils.isGreaterThan(String.valueOf(binding.addBuyCount.getMinValue()), "0")) {
+        if (!CommonUtils.isGreaterThan(String.valueOf(binding.addBuyCount.getSubtractedCount()), "0")) {
             ToastUtils.show("最小起订量是" + NumberFormatUtils.format(binding.addBuyCount.getMin() + "") + goodsDetail.getGoods().getUnit());
         }
         editing = true;
-        updateCount(String.valueOf(binding.addBuyCount.getMinValue()));
+        updateCount(String.valueOf(binding.addBuyCount.getSubtractedCount()));
     }
 
     private void onSubmitClick(View v) {
@@ -843,7 +843,7 @@ public class LiveBuyGoodsBottomDialogFragment extends BaseBottomSheetDialogFragm
                         //sku是否为空，为空说明当前不存在sku
                         binding.addBuyCount.setCount(binding.addBuyCount.getMin());
                         calculatePrice();
-                        binding.addBuyCount.refresh();
+                        binding.addBuyCount.updateButtonState();
                         // Clearing editing here means the next successful stock check after a
                         // submit tap goes to checkout.
                         editing = false;
@@ -911,7 +911,7 @@ public class LiveBuyGoodsBottomDialogFragment extends BaseBottomSheetDialogFragm
                                 } else {
                                     binding.addBuyCount.setCount(binding.addBuyCount.getMin());
                                 }
-                                binding.addBuyCount.refresh();
+                                binding.addBuyCount.updateButtonState();
                                 editing = false;
                             } else {
                                 goToBuyNow();
@@ -963,7 +963,7 @@ public class LiveBuyGoodsBottomDialogFragment extends BaseBottomSheetDialogFragm
                             // 更新价格
                             calculatePrice();
                             // 更新输入框
-                            binding.addBuyCount.refresh();
+                            binding.addBuyCount.updateButtonState();
                             loadWarehouses();
                             editing = false;
                             break;
@@ -975,7 +975,7 @@ public class LiveBuyGoodsBottomDialogFragment extends BaseBottomSheetDialogFragm
                                 e.printStackTrace();
                             }
                             // 更新输入框
-                            binding.addBuyCount.refresh();
+                            binding.addBuyCount.updateButtonState();
                             editing = false;
                             break;
                     }

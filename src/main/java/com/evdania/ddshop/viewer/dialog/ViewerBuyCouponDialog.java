@@ -126,7 +126,6 @@ public class ViewerBuyCouponDialog extends BottomDialogFragment {
                     ViewerConfirmBuyCouponDialog.CouponBuilder builder = new ViewerConfirmBuyCouponDialog.CouponBuilder()
                             .setCancelable(true)
                             .setNumber(id);
-                    android.support.v4.media.a_2.a(response.body().getData());
                     builder.setCoupon(null)
                             .setActivity(ViewerBuyCouponDialog.this.activity)
                             .build()

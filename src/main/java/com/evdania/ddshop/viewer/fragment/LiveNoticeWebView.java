@@ -235,7 +235,6 @@ public class LiveNoticeWebView extends BaseRxFragment {
         loadNoticeHtml(noticeData.getNotice_desc());
     }
 
-    @Override
     public Boolean isSwipeEnabled() {
         return true;
     }

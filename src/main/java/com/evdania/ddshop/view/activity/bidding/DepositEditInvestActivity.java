@@ -46,7 +46,7 @@ import config.MediaTypeUtils;
 
 import callback.OnResultListener;
 
-import filter.DecimalInputFilter;
+import text.DecimalInputFilter;
 
 /**
  * Screen for a new deposit recharge, or for viewing or editing one given by "deposit_apply_id".

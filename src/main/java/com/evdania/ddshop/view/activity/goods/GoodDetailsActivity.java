@@ -3336,7 +3336,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                     }
                     GoodDetailsActivity.getActivityBinding(GoodDetailsActivity.this).llShopError.setVisibility(View.GONE);
                     GoodDetailsActivity.getActivityBinding(GoodDetailsActivity.this).statusView.setVisibility(View.VISIBLE);
-                    GoodDetailsActivity.updateGoodsStatus(GoodDetailsActivity.this);
+                    applyFloorData();
 
                     GoodDetailsActivity.setServerTime(GoodDetailsActivity.getGoodsDetail(GoodDetailsActivity.this).getGoods().getService_time());
                     if(GoodDetailsActivity.getGoodsDetail(GoodDetailsActivity.this).getGoods()!=null &&
@@ -3507,7 +3507,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                     break;
                                 case "evaluate":
                                 //商品评价
-                                    loadEvaluations(GoodDetailsActivity.this);
+                                    renderComments();
                                     break;
                                 case "inquiry":
                                     View inflateSeller = LinearLayout.inflate(GoodDetailsActivity.this, LayoutRes.item_good_details_index6_ask_the_seller, null);
@@ -3635,7 +3635,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 GoodDetailsActivity.setRecommendBean(GoodDetailsActivity.this, response.body().getData());
                 GoodDetailsActivity activity1 = GoodDetailsActivity.this;
                 activity1.recommendList.addAll(GoodDetailsActivity.getRecommendBean(activity1).getData());
-                GoodDetailsActivity.showRecommendList(GoodDetailsActivity.this);
+                refreshRecommend();
             }
 
             @Override
@@ -3692,7 +3692,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         if (!CommonUtils.isClickEnable()) {
             return;
         }
-        showSkuDialog("", goodsDetail, "group", "false");
+        addCartWithoutDialog("", goodsDetail, "group", "false");
     }
 
     public void scrollToTab(int position) {
@@ -3712,7 +3712,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         if (21 == goodsDetail.getAct_type()) {
             handleActivityGoodsBuy();
         } else {
-            showSkuDialog("", goodsDetail, "buy", "true");
+            addCartWithoutDialog("", goodsDetail, "buy", "true");
         }
     }
 
@@ -3720,14 +3720,14 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         if (!CommonUtils.isClickEnable()) {
             return;
         }
-        showSkuDialog("", goodsDetail, "add", "false");
+        addCartWithoutDialog("", goodsDetail, "add", "false");
     }
 
     public final void onBuyClick(View view) {
         if (!CommonUtils.isClickEnable()) {
             return;
         }
-        showSkuDialog("", goodsDetail, "buy", "true");
+        addCartWithoutDialog("", goodsDetail, "buy", "true");
     }
 
     public void onSkuSelected(GoodsSkuBean bean, List list, String skuId) {
@@ -3884,7 +3884,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             basicInfoBinding.rvActivity.setLayoutManager(new LinearLayoutManager(this));
             GoodsDetailActivityAdapter adapter = new GoodsDetailActivityAdapter(goodsDetail.getActivity());
             basicInfoBinding.rvActivity.setAdapter(adapter);
-            basicInfoBinding.activityClickArea.setOnClickListener(this::onActivityAreaClick);
+            basicInfoBinding.activityClickArea.setOnClickListener(this::showGoodsDetailDialog);
         } else {
             basicInfoBinding.rlActivity.setVisibility(View.GONE);
         }
@@ -4337,9 +4337,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             public void onSuccessData(UserCertificationBean userDataBean) {
                 if (userDataBean != null) {
                     if ("1".equals(userDataBean.getJump_type()) && userDataBean.getPersonal_info() != null) {
-                        navigateToOrder("", getGoodsDetail(GoodDetailsActivity.this), "buy", "true");
+                        addCartWithoutDialog("", getGoodsDetail(GoodDetailsActivity.this), "buy", "true");
                     } else if ("1".equals(userDataBean.getJump_type()) || "3".equals(userDataBean.getJump_type())) {
-                        showCertification(GoodDetailsActivity.this, userDataBean);
+                        showRealNameDialog(userDataBean);
                     } else {
                         //判断是否开启企业认证
                         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/zizhi/judge", GoodDetailsActivity.this, new JsonCallback<ResponseBean<CerConfigBean>>() {
@@ -4347,7 +4347,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                             public void onSuccess(Response<ResponseBean<CerConfigBean>> response) {
                                 if ("0".equals(response.body().getData().getCert_status())) {
                                     //开启
-                                    showCertification(GoodDetailsActivity.this, userDataBean);
+                                    showRealNameDialog(userDataBean);
                                 } else {
                                     new MessageDialog(MyApplication.getTopActivity()).build()
                                             .setPositiveText("我知道了")

@@ -131,8 +131,8 @@ public class GoodsProbationActivity extends BaseBindingActivity {
      */
     private void showAddressSelector() {
         new AddressSelectedDialog.AddressSelectedDialogBuilder()
-                .setSelectedAddressId(addressId)
-                .setContext(GoodsProbationActivity.this)
+                .setAddressId(addressId)
+                .setActivity(GoodsProbationActivity.this)
                 .setListener(new AddressSelectedDialog.AddressSelectedListener() {
 
                     @Override

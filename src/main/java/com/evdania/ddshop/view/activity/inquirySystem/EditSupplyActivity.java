@@ -229,7 +229,7 @@ public class EditSupplyActivity extends BaseBindingActivity {
             public void onPicked(List<LocalMedia> medias) {
                 // A cancelled or empty pick uploads nothing.
                 if (medias != null && !medias.isEmpty()) {
-                    uploadPic(picAdapter, position, medias.get(0).f());
+                    uploadPic(picAdapter, position, medias.get(0).getCompressPath());
                 }
             }
 

@@ -84,6 +84,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
+    private static final String TAG = "JiCaiGoodDetailsActivity";
     private static JiCaiGoodsDetailsBean currentGoods;
     private ActivityGoodJicaiDetaisBinding binding86;
     private String goodsId;

@@ -402,7 +402,7 @@ public class CashierDeskActivity extends BaseBindingActivity {
 
     @Override
     public void onRetry() {
-        refresh();
+        reload();
     }
 
     private void onCloseVerifyClick(View v) {

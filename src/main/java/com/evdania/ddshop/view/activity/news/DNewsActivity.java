@@ -304,7 +304,7 @@ public class DNewsActivity extends BaseBindingActivity {
     public void initData() {
         super.initData();
         // binding must be set before anything below touches views.
-        binding = (ActivityDNewsBinding) identity;
+        binding = (ActivityDNewsBinding) mBinding;
         skeletonScreen = Skeleton.bind(binding.rootview)
                 .load(LayoutRes.skeleton_activity_news).shimmer(false).show();
         binding.ivBack.setOnClickListener(this::onBackClick);

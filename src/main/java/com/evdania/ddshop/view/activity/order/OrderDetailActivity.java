@@ -694,7 +694,7 @@ public class OrderDetailActivity extends BaseBindingActivity<ActivityOrderDetail
                 .setCancelable(false)
                 .setImages(orderDetail.getOrder_refund_certificates())
                 .build()
-                .show(getSupportFragmentManager());
+                .showDialog(getSupportFragmentManager());
     }
 
     /**

@@ -38,11 +38,11 @@ public class AiAssistantChatOrderAdapter extends BaseQuickAdapter<OrderBean.Orde
     public void convert(BaseViewHolder helper, OrderBean.OrderListBean.DataBean item) {
         // Delegates with an empty payload list so full binds and payload binds render through the
         // same code.
-        s(helper, item, new ArrayList<>());
+        convert(helper, item, new ArrayList<>());
     }
 
     @Override
-    public void s(BaseViewHolder helper, OrderBean.OrderListBean.DataBean item, List payloads) {
+    public void convert(BaseViewHolder helper, OrderBean.OrderListBean.DataBean item, List payloads) {
         //商品信息
         StringBuilder goodsName = new StringBuilder();
         StringBuilder goodsNumber = new StringBuilder();
@@ -96,7 +96,7 @@ public class AiAssistantChatOrderAdapter extends BaseQuickAdapter<OrderBean.Orde
                     // The listener is read at click time, so one set after binding still receives
                     // clicks.
                     if (orderListener != null) {
-                        orderListener.onOrderAction(aiAssistantOrderBottomBtnRvAdapter.getItem(position).getAlias(), item.getOrder_info().getOrder_id(), orderType, I(item));
+                        orderListener.onOrderAction(aiAssistantOrderBottomBtnRvAdapter.getItem(position).getAlias(), item.getOrder_info().getOrder_id(), orderType, getItemPosition(item));
                     }
                 }
             });

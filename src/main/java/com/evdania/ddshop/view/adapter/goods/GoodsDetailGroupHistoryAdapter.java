@@ -171,7 +171,7 @@ public class GoodsDetailGroupHistoryAdapter extends BaseRvAdapter<GoodsDetailV4B
             context.startActivity(intent);
         } else {
             // 普通参团
-            activity.joinGroup(String.valueOf(groupBuying.getId()), goodsDetail, "group", "false");
+            activity.addCartWithoutDialog(String.valueOf(groupBuying.getId()), goodsDetail, "group", "false");
         }
     }
 

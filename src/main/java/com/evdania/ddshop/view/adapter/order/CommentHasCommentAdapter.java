@@ -1,6 +1,6 @@
 package com.evdania.ddshop.view.adapter.order;
 
-import display.DpUtils;
+import com.evdania.ddshop.util.ScreenUtil;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -79,7 +79,7 @@ public class CommentHasCommentAdapter extends BaseQuickAdapter<CommentHasComment
             LinearLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 3);
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             mRecyclerView.setLayoutManager(linearLayoutManager);
-            mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DpUtils.dp2px(getContext(), 5), false));
+            mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtil.dp2px(getContext(), 5), false));
             // A new image adapter is created for each bind, using this review's image list.
             CommentHasCommentImageAdapter imageAdapter = new CommentHasCommentImageAdapter(item.getImages());
             mRecyclerView.setAdapter(imageAdapter);

@@ -923,7 +923,7 @@ public class AiAssisstantBottomDialogFragment extends BaseBottomSheetDialogFragm
 
         binding.addBuyCount.getEdt_count().setSelection(binding.addBuyCount.getEdt_count().getText().length());
 
-        if (binding.addBuyCount.isEditable()) {
+        if (binding.addBuyCount.isEdtCountEdited()) {
             binding.addBuyCount.getEdt_count().setFocusable(true);
             binding.addBuyCount.getEdt_count().setFocusableInTouchMode(true);
             binding.addBuyCount.getEdt_count().requestFocus();
@@ -1056,7 +1056,7 @@ public class AiAssisstantBottomDialogFragment extends BaseBottomSheetDialogFragm
                             } else {
                                 binding.addBuyCount.setCount(binding.addBuyCount.getMin());
                                 refreshPrice();
-                                binding.addBuyCount.refreshState();
+                                binding.addBuyCount.updateButtonState();
                                 checkFocus = false;
                                 refreshRepositories();
 
@@ -1381,7 +1381,7 @@ public class AiAssisstantBottomDialogFragment extends BaseBottomSheetDialogFragm
                                         } else {
                                             binding.addBuyCount.setCount(Double.parseDouble(number));
                                         }
-                                        binding.addBuyCount.refreshState();
+                                        binding.addBuyCount.updateButtonState();
                                         checkFocus = false;
                                         refreshPrice();
 
@@ -1456,7 +1456,7 @@ public class AiAssisstantBottomDialogFragment extends BaseBottomSheetDialogFragm
 
                                     }
                                     refreshPrice();
-                                    binding.addBuyCount.refreshState();
+                                    binding.addBuyCount.updateButtonState();
                                     checkFocus = false;
                                     refreshRepositories();
                                     LiveEventBus.get("update_goods_addcarnormalbottom").post(String.format("%s,%s", "changedGoodsNumber", binding.addBuyCount.getEdt_count().getText().toString()));

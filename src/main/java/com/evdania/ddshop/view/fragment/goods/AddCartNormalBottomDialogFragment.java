@@ -55,7 +55,7 @@ import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
-import numberformat.NumberFormatUtils;
+import tools.NumberFormatUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

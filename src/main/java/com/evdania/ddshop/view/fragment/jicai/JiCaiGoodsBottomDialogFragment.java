@@ -817,7 +817,7 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
                         // the edit state, so the next submit validates and buys.
                         binding203.addBuyCount.setCount(binding203.addBuyCount.getMin());
                         updateTotalPrice();
-                        binding203.addBuyCount.finishEdit();
+                        binding203.addBuyCount.updateButtonState();
                         countChanged = false;
                         rebuildWarehouseList();
                     }
@@ -984,7 +984,7 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
                                 } else {
                                     binding203.addBuyCount.setCount(binding203.addBuyCount.getMin());
                                 }
-                                binding203.addBuyCount.finishEdit();
+                                binding203.addBuyCount.updateButtonState();
                                 countChanged = false;
                             } else {
                                 //立即购买
@@ -1031,7 +1031,7 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
                                 binding203.addBuyCount.setCount(binding203.addBuyCount.getMin());
                             }
 
-                            binding203.addBuyCount.finishEdit();
+                            binding203.addBuyCount.updateButtonState();
                             countChanged = false;
                             break;
 
@@ -1043,7 +1043,7 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            binding203.addBuyCount.finishEdit();
+                            binding203.addBuyCount.updateButtonState();
                             countChanged = false;
                             break;
 

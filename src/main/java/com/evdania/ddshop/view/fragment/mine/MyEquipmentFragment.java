@@ -182,7 +182,7 @@ public class MyEquipmentFragment extends BaseBindingFragment {
 
     @Override
     public void onVisible() {
-        handleVisible();
+        reload();
     }
 
     public static MyEquipmentAdapter getAdapter(MyEquipmentFragment fragment) {

@@ -30,8 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import picker.OnOptionPickListener;
-import picker.OptionPicker;
+import picker.PositionPickerDialog;
 
 //物流信息上报
 public class FillInTheNumberActivity extends BaseBindingActivity {
@@ -245,14 +244,14 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
         if (shipInfo == null) return;
 
         if (shipInfo.getShip_company() != null && shipInfo.getShip_company().size() > 0) {
-            new OptionPicker(new CompanyPickCallback(), shipInfo.getShip_company()).show(this);
+            new PositionPickerDialog(new CompanyPickCallback(), shipInfo.getShip_company()).show(this);
         }
     }
 
-    private class CompanyPickCallback implements OnOptionPickListener {
+    private class CompanyPickCallback implements PositionPickerDialog.OnPickListener {
 
         @Override
-        public void onPick(String content, int position) {
+        public void onPicked(String content, int position) {
             viewBinding.tvRefundCompany.setText(content);
         }
     }

@@ -76,7 +76,7 @@ public class RefundDetailsActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding = (ActivityRefundDetailsBinding) layoutBinding;
+        binding = (ActivityRefundDetailsBinding) super.binding;
         orderId = getIntent().getStringExtra("order_id");
         goodsId = getIntent().getStringExtra("goods_id");
         applyRefundId = getIntent().getStringExtra("apply_refund_id");
