@@ -87,6 +87,10 @@ public class SpanTextBuilder {
         return add(text, null, sizeSp, false);
     }
 
+    public SpanTextBuilder addText(CharSequence text, int sizeSp) {
+        return add(text, null, sizeSp, false);
+    }
+
     public SpanTextBuilder appendColoredSized(CharSequence text, int color, int sizeSp) {
         return add(text, color, sizeSp, false);
     }
@@ -168,5 +172,14 @@ public class SpanTextBuilder {
     /** A required-field mark such as "*" in the given colour. */
     public SpanTextBuilder appendMark(CharSequence mark, int color) {
         return add(mark, color, 0, false);
+    }
+
+    public SpanTextBuilder appendColored(CharSequence text, int color, int sizeSp, boolean bold) {
+        return add(text, color, sizeSp, bold);
+    }
+
+    /** Plain text with no span. */
+    public SpanTextBuilder appendNormal(CharSequence text) {
+        return append(text);
     }
 }

@@ -115,7 +115,7 @@ public class ChangeAddressDialog extends BaseDialogFragment {
 			@Override
 			public void onClick(View view) {
 				if (!CommonUtils.isClickEnable()) return;
-				AddressEditActivity.start(getActivity());
+				AddressEditActivity.startNewAddress(getActivity());
 			}
 		});
 		binding.recyclerViewAddress.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -123,14 +123,14 @@ public class ChangeAddressDialog extends BaseDialogFragment {
 		binding.recyclerViewAddress.setAdapter(adapter);
 		binding.refreshLayout.setEnableRefresh(false);
 		binding.refreshLayout.setEnableLoadMore(false);
-		adapter.setAddressActionListener(new ChangeAddressAdapter.AddressActionListener() {
+		adapter.setActionListener(new ChangeAddressAdapter.AddressActionListener() {
 			@Override
-			public void onEdit(AddressBean address, int position) {
+			public void onEditClick(AddressBean address, int position) {
 
 			}
 
 			@Override
-			public void onSelect(AddressBean address, int position) {
+			public void onItemClick(AddressBean address, int position) {
 				// The id comes from the adapter's own data at the given position. The highlight
 				// moves only for a non-empty id, but addressId is overwritten either way.
 				addressId = ((AddressBean) adapter.getData2().get(position)).getAddress_id();
@@ -140,12 +140,12 @@ public class ChangeAddressDialog extends BaseDialogFragment {
 			}
 
 			@Override
-			public void onDelete(AddressBean address, int position) {
+			public void onDeleteClick(AddressBean address, int position) {
 
 			}
 
 			@Override
-			public void onSetDefault(AddressBean address, int position) {
+			public void onDefaultClick(AddressBean address, int position) {
 
 			}
 		});

@@ -78,6 +78,10 @@ public class SecurityVerificationDialog extends BaseDialogFragment {
             return this;
         }
 
+        public SecurityVerificationDialog build() {
+            return build2();
+        }
+
         public SecurityVerificationDialog build2() {
             SecurityVerificationDialog dialog = new SecurityVerificationDialog();
             dialog.callback = callback;

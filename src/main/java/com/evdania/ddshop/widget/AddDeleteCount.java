@@ -93,6 +93,15 @@ public class AddDeleteCount extends LinearLayout {
         }
     }
 
+    /** The upper limit as the server sends it; text that is not a number leaves no limit. */
+    public void setMax(String max) {
+        try {
+            setMax(Double.parseDouble(max));
+        } catch (NumberFormatException | NullPointerException e) {
+            setMax(Double.MAX_VALUE);
+        }
+    }
+
     public void setMax(double max) {
         this.max = max;
         if (count > max) {

@@ -50,6 +50,8 @@ public class AuctionOrderCheckoutDirectBean implements Serializable {
         private String address;
         private String consignee;
         private String mobile;
+        private String country;
+        private String tel;
 
         public String getAddress_id() {
             return address_id;
@@ -85,6 +87,58 @@ public class AuctionOrderCheckoutDirectBean implements Serializable {
 
         public String getMobile() {
             return mobile;
+        }
+
+        public String getCountry() {
+            return country;
+        }
+
+        public String getTel() {
+            return tel;
+        }
+
+        public void setAddress_id(String address_id) {
+            this.address_id = address_id;
+        }
+
+        public void setUsed(String used) {
+            this.used = used;
+        }
+
+        public void setAddress_type(String address_type) {
+            this.address_type = address_type;
+        }
+
+        public void setProvince(String province) {
+            this.province = province;
+        }
+
+        public void setCity(String city) {
+            this.city = city;
+        }
+
+        public void setDistrict(String district) {
+            this.district = district;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public void setConsignee(String consignee) {
+            this.consignee = consignee;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public void setCountry(String country) {
+            this.country = country;
+        }
+
+        public void setTel(String tel) {
+            this.tel = tel;
         }
     }
 
@@ -206,7 +260,7 @@ public class AuctionOrderCheckoutDirectBean implements Serializable {
                     this.label = label;
                 }
 
-                public void setValue(String value) {
+                public void setValue(int value) {
                     this.value = value;
                 }
 
@@ -290,6 +344,10 @@ public class AuctionOrderCheckoutDirectBean implements Serializable {
 
         public String getChecked() {
             return checked;
+        }
+
+        public void setChecked(String checked) {
+            this.checked = checked;
         }
 
         public static class DefaultListBean implements Serializable {

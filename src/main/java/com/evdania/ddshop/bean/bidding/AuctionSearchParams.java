@@ -8,7 +8,7 @@ public class AuctionSearchParams implements Serializable {
     private int page;
     private int mode;
     private String keywords;
-    private String status;
+    private String status = "-1";
     private List<String> goods_name = new ArrayList<>();
     private List<String> company_id = new ArrayList<>();
     private List<String> goods_id = new ArrayList<>();

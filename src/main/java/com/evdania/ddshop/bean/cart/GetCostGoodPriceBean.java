@@ -1,6 +1,9 @@
 package com.evdania.ddshop.bean.cart;
 
+import com.evdania.ddshop.bean.integralmall.IntegralGoodsSpecsBean;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class GetCostGoodPriceBean implements Serializable {
     private String goods_price;
@@ -20,9 +23,9 @@ public class GetCostGoodPriceBean implements Serializable {
     }
 
     public static class SkuDataBean implements Serializable {
-        private String param;
+        private List<IntegralGoodsSpecsBean> param;
 
-        public String getParam() {
+        public List<IntegralGoodsSpecsBean> getParam() {
             return param;
         }
     }

@@ -31,13 +31,13 @@ public class GoodsCommentsBean implements Serializable {
         private String is_anonymous;
         private String created_at;
         private String content;
-        private String rank;
+        private float rank;
         private int product_rank;
         private int price_rank;
         private int bus_rank;
         private int delivery_rank;
         private int sales_rank;
-        private List images;
+        private List<String> images;
         private GoodsBean goods;
 
         public String getPortrait() {
@@ -60,7 +60,7 @@ public class GoodsCommentsBean implements Serializable {
             return content;
         }
 
-        public String getRank() {
+        public float getRank() {
             return rank;
         }
 
@@ -84,7 +84,7 @@ public class GoodsCommentsBean implements Serializable {
             return sales_rank;
         }
 
-        public List getImages() {
+        public List<String> getImages() {
             return images;
         }
 

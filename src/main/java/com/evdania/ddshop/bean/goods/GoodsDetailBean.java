@@ -4,18 +4,18 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GoodsDetailBean implements Serializable {
-    private String goods_gallery;
+    private List<GoodsGalleryBean> goods_gallery;
     private GoodsBean goods;
     private ShopInfoBean shop_info;
     private int cart_number;
     private PromoteInfoBean promote_info;
     private BonusImgBean bonus_img;
     private String vr_url;
-    private List goods_attr;
+    private List<GoodsAttrBean> goods_attr;
     private GoodsCostBean goods_cost;
     private String server_is_show;
 
-    public String getGoods_gallery() {
+    public List<GoodsGalleryBean> getGoods_gallery() {
         return goods_gallery;
     }
 
@@ -47,7 +47,7 @@ public class GoodsDetailBean implements Serializable {
         return vr_url;
     }
 
-    public List getGoods_attr() {
+    public List<GoodsAttrBean> getGoods_attr() {
         return goods_attr;
     }
 
@@ -97,7 +97,7 @@ public class GoodsDetailBean implements Serializable {
         private String goods_name;
         private com.evdania.ddshop.bean.goods.GoodsDetailBean.ProSaleBean pro_sale;
         private String format_shop_price;
-        private String service_time;
+        private int service_time;
         private String goods_number;
         private String goods_subtitle;
         private String unit;
@@ -166,7 +166,7 @@ public class GoodsDetailBean implements Serializable {
             return format_shop_price;
         }
 
-        public String getService_time() {
+        public int getService_time() {
             return service_time;
         }
 
@@ -566,7 +566,7 @@ public class GoodsDetailBean implements Serializable {
         private String shop_type;
         private String seller_id;
         private String shop_name;
-        private String rank;
+        private int rank;
         private String shop_logo;
         private String focus_counts;
         private String goods_count;
@@ -585,7 +585,7 @@ public class GoodsDetailBean implements Serializable {
             return shop_name;
         }
 
-        public String getRank() {
+        public int getRank() {
             return rank;
         }
 

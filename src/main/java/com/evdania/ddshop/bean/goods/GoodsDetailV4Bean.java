@@ -929,8 +929,8 @@ public class GoodsDetailV4Bean implements Serializable {
             private String nickname;
             private String is_anonymous;
             private String content;
-            private String rank;
-            private List images;
+            private float rank;
+            private List<String> images;
 
             public String getPortrait() {
                 return portrait;
@@ -948,11 +948,11 @@ public class GoodsDetailV4Bean implements Serializable {
                 return content;
             }
 
-            public String getRank() {
+            public float getRank() {
                 return rank;
             }
 
-            public List getImages() {
+            public List<String> getImages() {
                 return images;
             }
 

@@ -4,12 +4,12 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GoodsOrderCheckoutDirectBean implements Serializable {
-    private List goods;
+    private List<GoodsBeanX> goods;
     private DeliveryDefaultMethodBean delivery_default_method;
     private DeliveryTypeOptionsBean delivery_type_options;
     private TotalBean total;
     private List paymentMethod;
-    private String address;
+    private AddressBean address;
     private GoodsOrderCheckoutDirectBean.GroupBuyingBean groupBuying;
     private String couponId;
     private String couponsList;
@@ -23,7 +23,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
     private PreSaleBean pre_sale;
     private java.util.List<com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean.SellerStoreBean> seller_store;
 
-    public List getGoods() {
+    public List<GoodsBeanX> getGoods() {
         return goods;
     }
 
@@ -43,7 +43,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         return paymentMethod;
     }
 
-    public String getAddress() {
+    public AddressBean getAddress() {
         return address;
     }
 
@@ -450,26 +450,10 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
     }
 
     public static class DeliveryDefaultMethodBean implements Serializable {
-        private List default_list;
+        private List<DefaultListBean> default_list;
         private String checked;
 
-        public List getDefault_list() {
-            return default_list;
-        }
-
-        public String getChecked() {
-            return checked;
-        }
-
-        public static class DefaultListBean implements Serializable {
-        }
-    }
-
-    public static class DeliveryTypeOptionsBean implements Serializable {
-        private List default_list;
-        private String checked;
-
-        public List getDefault_list() {
+        public List<DefaultListBean> getDefault_list() {
             return default_list;
         }
 
@@ -482,6 +466,56 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         }
 
         public static class DefaultListBean implements Serializable {
+            private String label;
+            private String value;
+            private String message;
+
+            public String getLabel() {
+                return label;
+            }
+
+            public String getValue() {
+                return value;
+            }
+
+            public String getMessage() {
+                return message;
+            }
+        }
+    }
+
+    public static class DeliveryTypeOptionsBean implements Serializable {
+        private List<DefaultListBean> default_list;
+        private String checked;
+
+        public List<DefaultListBean> getDefault_list() {
+            return default_list;
+        }
+
+        public String getChecked() {
+            return checked;
+        }
+
+        public void setChecked(String checked) {
+            this.checked = checked;
+        }
+
+        public static class DefaultListBean implements Serializable {
+            private String label;
+            private String value;
+            private String message;
+
+            public String getLabel() {
+                return label;
+            }
+
+            public String getValue() {
+                return value;
+            }
+
+            public String getMessage() {
+                return message;
+            }
         }
     }
 
@@ -490,14 +524,14 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
 
     public static class GoodsBeanX implements Serializable {
         private String shop_name;
-        private List goods;
+        private List<GoodsBean> goods;
         private String seller_id;
 
         public String getShop_name() {
             return shop_name;
         }
 
-        public List getGoods() {
+        public List<GoodsBean> getGoods() {
             return goods;
         }
 

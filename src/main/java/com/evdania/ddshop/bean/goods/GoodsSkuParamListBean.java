@@ -1,17 +1,19 @@
 package com.evdania.ddshop.bean.goods;
 
+import com.evdania.ddshop.bean.integralmall.IntegralGoodsSpecsBean;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class GoodsSkuParamListBean implements Serializable {
     private GoodsSkuBean sku;
-    private List param;
+    private List<IntegralGoodsSpecsBean> param;
 
     public GoodsSkuBean getSku() {
         return sku;
     }
 
-    public List getParam() {
+    public List<IntegralGoodsSpecsBean> getParam() {
         return param;
     }
 }

@@ -7,7 +7,7 @@ public class GoodsSpellGroupDetailBean implements Serializable {
     private String group_rule_url;
     private GoodsBean goods;
     private GroupBean group;
-    private String recommend;
+    private List<RecommendBean> recommend;
     private String address;
     private ShareDataBean share_data;
 
@@ -23,7 +23,7 @@ public class GoodsSpellGroupDetailBean implements Serializable {
         return group;
     }
 
-    public String getRecommend() {
+    public List<RecommendBean> getRecommend() {
         return recommend;
     }
 
@@ -41,7 +41,7 @@ public class GoodsSpellGroupDetailBean implements Serializable {
         private String goods_thumb;
         private String goods_name;
         private String sign;
-        private String act_type;
+        private int act_type;
         private String is_group;
         private String shop_price_format;
         private String unit;
@@ -69,7 +69,7 @@ public class GoodsSpellGroupDetailBean implements Serializable {
             return sign;
         }
 
-        public String getAct_type() {
+        public int getAct_type() {
             return act_type;
         }
 
@@ -103,8 +103,8 @@ public class GoodsSpellGroupDetailBean implements Serializable {
         private int status;
         private boolean is_join_group;
         private boolean is_leader;
-        private String end_time;
-        private String service_time;
+        private int end_time;
+        private int service_time;
         private List<String> portrait;
         private String msg;
 
@@ -124,11 +124,11 @@ public class GoodsSpellGroupDetailBean implements Serializable {
             return is_leader;
         }
 
-        public String getEnd_time() {
+        public int getEnd_time() {
             return end_time;
         }
 
-        public String getService_time() {
+        public int getService_time() {
             return service_time;
         }
 

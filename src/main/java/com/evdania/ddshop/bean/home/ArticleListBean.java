@@ -5,13 +5,13 @@ import java.util.List;
 
 public class ArticleListBean implements Serializable {
     private List data;
-    private String total;
+    private int total;
 
     public List getData() {
         return data;
     }
 
-    public String getTotal() {
+    public int getTotal() {
         return total;
     }
 

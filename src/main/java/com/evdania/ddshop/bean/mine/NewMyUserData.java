@@ -304,6 +304,21 @@ public class NewMyUserData implements Serializable {
 
     public static class ComponentOrderDataBean implements Serializable {
         private String url;
+        private String icon;
+        private String name;
+        private int count;
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getCount() {
+            return count;
+        }
 
         public String getUrl() {
             return url;

@@ -1,20 +1,22 @@
 package com.evdania.ddshop.bean.order;
 
+import com.evdania.ddshop.bean.mine.AddressBean;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class OrderEditAddressBean implements Serializable {
-    private String address_list;
-    private String original_address;
+    private List<AddressBean> address_list;
+    private AddressBean original_address;
     private String order_address_id;
     private String delivery_method;
-    private List default_delivery_method;
+    private List<defaultDeliveryMethod> default_delivery_method;
 
-    public String getAddress_list() {
+    public List<AddressBean> getAddress_list() {
         return address_list;
     }
 
-    public String getOriginal_address() {
+    public AddressBean getOriginal_address() {
         return original_address;
     }
 
@@ -26,7 +28,7 @@ public class OrderEditAddressBean implements Serializable {
         return delivery_method;
     }
 
-    public List getDefault_delivery_method() {
+    public List<defaultDeliveryMethod> getDefault_delivery_method() {
         return default_delivery_method;
     }
 

@@ -134,11 +134,11 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsBean, 
                             // The top activity must be a FragmentActivity, or the cast throws.
                             CarGiftListDialogFragment.newInstance(item.getGive_good_list(), 1).showDialog((FragmentActivity) MyApplication.getTopActivity());
                         } else {
-                            Intent intent = new Intent(x(), GoodDetailsActivity.class);
+                            Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
                             // Each entry must be a GoodsDetailV4Bean.GiveGoods, or the cast
                             // throws.
                             intent.putExtra("goods_id", ((GoodsDetailV4Bean.GiveGoods) vpAdapter.getData().get(position)).getGoods_id());
-                            x().startActivity(intent);
+                            getContext().startActivity(intent);
                         }
                     }
                 });
@@ -183,7 +183,7 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsBean, 
         DialogFragment fragment = UsePlanBottomDialogFragment.newInstance(usePlanList, unit, goodsNumber, usePlanTypeBean);
         // The dialog cannot be dismissed by back or an outside tap.
         fragment.setCancelable(false);
-        // The cast throws ClassCastException unless x() returns an AppCompatActivity.
+        // The cast throws ClassCastException unless getContext() returns an AppCompatActivity.
         fragment.show(((AppCompatActivity) getContext()).getSupportFragmentManager(), "tag");
     }
 

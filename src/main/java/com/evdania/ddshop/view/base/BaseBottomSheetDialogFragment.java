@@ -17,8 +17,9 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
      * Stays null when useDataBinding() returns false.
      */
     public ViewDataBinding binding;
-    // The same binding under the name that subclasses read.
+    // The same binding under the names that subclasses read.
     public ViewDataBinding viewBinding;
+    public ViewDataBinding dataBinding;
     public abstract int getLayoutId();
 
     /**
@@ -34,7 +35,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
             // attachToRoot is false because the fragment framework adds the returned view to the
             // container itself.
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-            viewBinding = binding;
+            viewBinding = dataBinding = binding;
             return binding.getRoot();
         }
         return inflater.inflate(getLayoutId(), container, false);

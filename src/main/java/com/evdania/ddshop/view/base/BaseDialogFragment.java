@@ -144,4 +144,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
         }
         return rootView;
     }
+
+    /** Closes the dialog, also after the host has saved its state, as showDialog opens it. */
+    public void dismissDialog() {
+        dismissAllowingStateLoss();
+    }
 }

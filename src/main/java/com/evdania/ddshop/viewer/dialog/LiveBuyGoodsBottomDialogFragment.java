@@ -47,7 +47,7 @@ import com.hjq.toast.ToastUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
-import format.NumberFormatUtils;
+import tools.NumberFormatUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -329,7 +329,7 @@ public class LiveBuyGoodsBottomDialogFragment extends BaseBottomSheetDialogFragm
                     binding.recyclerviewSpecs.setLayoutManager(new LinearLayoutManager(getActivity()));
                     specsAdapter = new IntegralGoodsSpecsAdapter(validSpecsList);
                     specsAdapter.bindActivity(getActivity(),goodsDetail.getGoods().getGoods_id());
-                    specsAdapter.setOnSpecSelectedListener(this::onSpecSelected);
+                    specsAdapter.setSpecsListener(this::onSpecSelected);
                     binding.recyclerviewSpecs.setAdapter(specsAdapter);
                 } else {
                     binding.recyclerviewSpecs.setVisibility(View.GONE);
@@ -818,7 +818,7 @@ public class LiveBuyGoodsBottomDialogFragment extends BaseBottomSheetDialogFragm
                 // exists when the reply arrives.
                 if (response.body().getData() != null) {
                     if (response.body().getData().getParam() != null) {
-                        specsAdapter.setData(response.body().getData().getParam());
+                        specsAdapter.setList(response.body().getData().getParam());
                     }
                     sku = response.body().getData().getSku();
                     if (null != sku) {

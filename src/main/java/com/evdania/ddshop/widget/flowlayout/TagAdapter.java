@@ -87,4 +87,9 @@ public abstract class TagAdapter<T> {
     public void setSelectedPosition(int position) {
         setSelected(position);
     }
+
+    /** Selects the tag at position, as setSelected does. */
+    public void setSelectedIndex(int position) {
+        setSelected(position);
+    }
 }

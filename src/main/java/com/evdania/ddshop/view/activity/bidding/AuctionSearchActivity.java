@@ -334,7 +334,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
         body.put("keywords", searchParams.getKeywords());
         body.put("status", searchParams.getStatus() + "");
         if(searchParams.getGoods_name().size()>0){
-            body.put("goods_id", searchParams.getGoods_name() + "");
+            body.put("goods_id", searchParams.getGoods_id() + "");
         }
         if(searchParams.getCompany_id().size()>0){
             body.put("company_id", searchParams.getCompany_id() + "");

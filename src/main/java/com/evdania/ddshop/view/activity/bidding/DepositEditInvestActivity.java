@@ -85,7 +85,7 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
         setupDefaultHeader(binding46.headerLayout);
         setHeaderBackground(binding46.headerLayout, getColor(ColorRes.white));
         setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.white), true);
-        getNightModelView(binding46.headerLayout, this, binding46.rlRootview);
+        setupShareButton(binding46.headerLayout, this, binding46.rlRootview);
 
 
         binding46.ivDepositAddPic.setOnClickListener(this::onAddPicClick);

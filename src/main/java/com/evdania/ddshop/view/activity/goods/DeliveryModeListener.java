@@ -18,17 +18,17 @@ public class DeliveryModeListener implements ChooseDeliveryModeBottomDialogFragm
 
     @Override
     public void onItemSelected(int position) {
-        owner.viewBinding.tvDeliveryMode.setText(
-                owner.goodsOrderCheckoutDirectBean.getDelivery_type_options().getDefault_list().get(position).getLabel()
+        owner.binding.tvDeliveryMode.setText(
+                owner.checkoutBean.getDelivery_type_options().getDefault_list().get(position).getLabel()
         );
-        owner.viewBinding.tvTipsOfDeliveryMode.setText(
-                owner.goodsOrderCheckoutDirectBean.getDelivery_type_options().getDefault_list().get(position).getMessage()
+        owner.binding.tvTipsOfDeliveryMode.setText(
+                owner.checkoutBean.getDelivery_type_options().getDefault_list().get(position).getMessage()
         );
         // deliveryType is stored first because setChecked and the adapter call both read it.
-        owner.deliveryType = owner.goodsOrderCheckoutDirectBean.getDelivery_type_options().getDefault_list().get(position).getValue();
-        owner.goodsOrderCheckoutDirectBean.getDelivery_type_options().setChecked(owner.deliveryType);
+        owner.deliveryType = owner.checkoutBean.getDelivery_type_options().getDefault_list().get(position).getValue();
+        owner.checkoutBean.getDelivery_type_options().setChecked(owner.deliveryType);
         // Passes true when the type is empty or "2", and false for any other value.
-        owner.goodsAdapter.setUseEmpty(
+        owner.goodsAdapter.setUsePlanEnabled(
                 TextUtils.isEmpty(
                         owner.deliveryType
                 ) ? true : "2".equals(owner.deliveryType)

@@ -17,30 +17,30 @@ public class DistributionModeListener implements ChooseDistributionModeBottomDia
 
     @Override
     public void onItemSelected(int position) {
-        owner.viewBinding.tvDistributionMode.setText(
-                owner.goodsOrderCheckoutDirectBean.getDelivery_default_method().getDefault_list().get(position).getLabel()
+        owner.binding.tvDistributionMode.setText(
+                owner.checkoutBean.getDelivery_default_method().getDefault_list().get(position).getLabel()
         );
-        owner.goodsOrderCheckoutDirectBean.getDelivery_default_method().setChecked(
-                owner.goodsOrderCheckoutDirectBean.getDelivery_default_method().getDefault_list().get(position).getValue()
+        owner.checkoutBean.getDelivery_default_method().setChecked(
+                owner.checkoutBean.getDelivery_default_method().getDefault_list().get(position).getValue()
         );
         // Value "2" hides the address block, and any other value shows it. A new checkout request
         // is sent only when the address requirement flips, so picking a mode of the same kind
         // sends no request.
-        if ("2".equals(owner.goodsOrderCheckoutDirectBean.getDelivery_default_method().getDefault_list().get(position).getValue())) {
-            if (owner.addressIsRequired){
+        if ("2".equals(owner.checkoutBean.getDelivery_default_method().getDefault_list().get(position).getValue())) {
+            if (owner.addressRequired){
                 // address is required
-                owner.requestCheckout(false, owner.goodsOrderCheckoutDirectBean.getDelivery_default_method().getDefault_list().get(position).getValue());
+                owner.requestCheckoutData(false, owner.checkoutBean.getDelivery_default_method().getDefault_list().get(position).getValue());
             }
-            owner.viewBinding.llAddressContainer.setVisibility(View.GONE);
+            owner.binding.llAddressContainer.setVisibility(View.GONE);
             // The flag is updated after requestCheckout is called, not before.
-            owner.addressIsRequired = false;
+            owner.addressRequired = false;
         } else {
-            if (!owner.addressIsRequired){
+            if (!owner.addressRequired){
                 // address not required
-                owner.requestCheckout(false, owner.goodsOrderCheckoutDirectBean.getDelivery_default_method().getDefault_list().get(position).getValue());
+                owner.requestCheckoutData(false, owner.checkoutBean.getDelivery_default_method().getDefault_list().get(position).getValue());
             }
-            owner.viewBinding.llAddressContainer.setVisibility(View.VISIBLE);
-            owner.addressIsRequired = true;
+            owner.binding.llAddressContainer.setVisibility(View.VISIBLE);
+            owner.addressRequired = true;
         }
     }
 }

@@ -365,7 +365,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity<ActivityGoodsBuyNow
         }
     }
 
-    class StoreAddressSelectListener implements StoreAddressSelectedDialog.StoreAddressSelectedListener {
+    class StoreAddressSelectListener implements StoreAddressSelectedDialog.OnAddressSelectedListener {
         @Override
         public void onAddressSelected(GoodsOrderCheckoutDirectBean.SellerStoreBean address) {
             showStoreInfo(address);

@@ -546,7 +546,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
         if (!TextUtils.isEmpty(weChatSubscribe.getPath())) {
             miniProgramReq.path = weChatSubscribe.getPath();
         }
-        miniProgramReq.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        miniProgramReq.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(miniProgramReq);
     }
 }

@@ -379,9 +379,9 @@ public class GoodsProbationActivity extends BaseBindingActivity {
                     // so params are rebuilt from the current page state.
                     case 4032:
                         String data = response.body().getData().getData();
-                        new SecurityVerificationDialog.SecurityVerificationDialogBuilder()
-                                .setData(data)
-                                .setListener(new SecurityVerificationDialog.SecurityVerificationListener() {
+                        new SecurityVerificationDialog.Builder()
+                                .setPhone(data)
+                                .setCallback(new SecurityVerificationDialog.VerifyCallback() {
                                     @Override
                                     public void onVerified(String result) {
                                         submitOrderWithCode(result);

@@ -454,7 +454,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
         params.put("link_name",binding.etLinkName.getText().toString().trim());
         params.put("link_phone",binding.etLinkPhone.getText().toString().trim());
         params.put("end_time",binding.tvEnalbeTime.getText().toString().trim());
-        Log.d(tag, "postStore: "+JSON.toJSONString(params));
+        Log.d(identity, "postStore: "+JSON.toJSONString(params));
         String url = "https://api.mall.example/api/app/v3/quote/store";
         OkUtil.postHeaderRequestWithJson(url, this,params, new DialogCallback<ResponseBean<QuoteStoreSuccessBean>>(this) {
             @Override

@@ -496,7 +496,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void showNetworkError() {
+    public void onRetry() {
         binding.statusView.showNoNetwork();
         skeletonScreen.hide();
     }

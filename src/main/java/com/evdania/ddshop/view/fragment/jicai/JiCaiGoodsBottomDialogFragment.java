@@ -719,8 +719,8 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
                     binding203.recyclerviewSpecs.setVisibility(View.VISIBLE);
                     binding203.recyclerviewSpecs.setLayoutManager(new LinearLayoutManager(JiCaiGoodsBottomDialogFragment.this.getActivity()));
                     specsAdapter = new IntegralGoodsSpecsAdapter(specsBeanList);
-                    specsAdapter.setGoodsInfo(JiCaiGoodsBottomDialogFragment.this.getActivity(), goodsDetail.getGoods().getGoods_id());
-                    specsAdapter.setOnSpecSelectedListener(spec -> requestSkuParam(spec));
+                    specsAdapter.bindActivity(JiCaiGoodsBottomDialogFragment.this.getActivity(), goodsDetail.getGoods().getGoods_id());
+                    specsAdapter.setSpecsListener(spec -> requestSkuParam(spec));
                     binding203.recyclerviewSpecs.setAdapter(specsAdapter);
                 } else {
                     binding203.recyclerviewSpecs.setVisibility(View.GONE);

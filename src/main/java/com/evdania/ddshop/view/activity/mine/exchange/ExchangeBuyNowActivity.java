@@ -581,9 +581,9 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
                     // verification dialog.
                     String phone = response.body().getData().getData();
                     new SecurityVerificationDialog
-                            .SecurityVerificationDialogBuilder()
+                            .Builder()
                             .setPhone(phone)
-                            .setCallback(new SecurityVerificationDialog.SecurityVerificationListener() {
+                            .setCallback(new SecurityVerificationDialog.VerifyCallback() {
                                 @Override
                                 public void onVerified(String code) {
                                     submitOrder(code);
@@ -712,7 +712,7 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
                 .AddressSelectedDialogBuilder()
                 .setAddressId(addressId)
                 .setActivity(ExchangeBuyNowActivity.this)
-                .setListener(new AddressSelectedDialog.AddressSelectListener() {
+                .setListener(new AddressSelectedDialog.AddressSelectedListener() {
                     @Override
                     public void onAddressSelected(AddressBean addressBean) {
                         if (addressBean != null) {
