@@ -42,6 +42,8 @@ public class ShopServer {
             new AuctionEndpoints(),
             new SettingEndpoints(),
             new TrialEndpoints(),
+            new RefundEndpoints(),
+            new InquiryEndpoints(),
     };
 
     public static final String PREFIX = "/api/app/";

@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ArticleIndustryListBean implements Serializable {
-    private List<MeetingBean> rows;
+    private List<ArticleIndexBean.MeetingBean> rows;
     private int per_page;
 
-    public List<MeetingBean> getRows() {
+    public List<ArticleIndexBean.MeetingBean> getRows() {
         return rows;
     }
 
-    public void setRows(List<MeetingBean> rows) {
+    public void setRows(List<ArticleIndexBean.MeetingBean> rows) {
         this.rows = rows;
     }
 

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.bean.assistant;
 
+import com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,8 +9,8 @@ public class ChatMessage implements Serializable, com.chad.library.adapter.base.
     private int type;
     private String reasoning_content;
     private String question;
-    private List<String> goods;
-    private List<String> order;
+    private List<DSPluginGoodsResultContentBean.DSPluginResultGoodBean> goods;
+    private List<com.evdania.ddshop.bean.order.OrderBean.OrderListBean.DataBean> order;
 
     public int getItemType() {
         return itemType;
@@ -43,19 +44,19 @@ public class ChatMessage implements Serializable, com.chad.library.adapter.base.
         this.question = question;
     }
 
-    public List<String> getGoods() {
+    public List<DSPluginGoodsResultContentBean.DSPluginResultGoodBean> getGoods() {
         return goods;
     }
 
-    public void setGoods(List<String> goods) {
+    public void setGoods(List<DSPluginGoodsResultContentBean.DSPluginResultGoodBean> goods) {
         this.goods = goods;
     }
 
-    public List<String> getOrder() {
+    public List<com.evdania.ddshop.bean.order.OrderBean.OrderListBean.DataBean> getOrder() {
         return order;
     }
 
-    public void setOrder(List<String> order) {
+    public void setOrder(List<com.evdania.ddshop.bean.order.OrderBean.OrderListBean.DataBean> order) {
         this.order = order;
     }
 
@@ -83,7 +84,7 @@ public class ChatMessage implements Serializable, com.chad.library.adapter.base.
         private String increase;
         private boolean can_use_decimal;
         private String ladder;
-        private List<UsePlan> use_plan;
+        private List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan> use_plan;
 
         public String getGoods_name() {
             return goods_name;
@@ -213,11 +214,11 @@ public class ChatMessage implements Serializable, com.chad.library.adapter.base.
             this.ladder = ladder;
         }
 
-        public List<UsePlan> getUse_plan() {
+        public List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan> getUse_plan() {
             return use_plan;
         }
 
-        public void setUse_plan(List<UsePlan> use_plan) {
+        public void setUse_plan(List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan> use_plan) {
             this.use_plan = use_plan;
         }
     }

@@ -1,16 +1,17 @@
 package com.evdania.ddshop.bean.goods;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GoodsOrderCalculatePriceBean implements Serializable {
     private TotalBean total;
     private IntegralBean integral;
-    private String bonus_id;
-    private String bonusList;
-    private String cannotUseBonusList;
-    private String coupon_id;
-    private String couponsList;
-    private String cannotUseCouponList;
+    private List<String> bonus_id;
+    private List<GoodsOrderCheckoutDirectBean.BonusListBean> bonusList;
+    private List<GoodsOrderCheckoutDirectBean.CannotUseBonusListBean> cannotUseBonusList;
+    private List<String> coupon_id;
+    private List<GoodsOrderCheckoutDirectBean.CouponListBean> couponsList;
+    private List<GoodsOrderCheckoutDirectBean.CannotUseCouponListBean> cannotUseCouponList;
 
     public TotalBean getTotal() {
         return total;
@@ -20,27 +21,27 @@ public class GoodsOrderCalculatePriceBean implements Serializable {
         return integral;
     }
 
-    public String getBonus_id() {
+    public List<String> getBonus_id() {
         return bonus_id;
     }
 
-    public String getBonusList() {
+    public List<GoodsOrderCheckoutDirectBean.BonusListBean> getBonusList() {
         return bonusList;
     }
 
-    public String getCannotUseBonusList() {
+    public List<GoodsOrderCheckoutDirectBean.CannotUseBonusListBean> getCannotUseBonusList() {
         return cannotUseBonusList;
     }
 
-    public String getCoupon_id() {
+    public List<String> getCoupon_id() {
         return coupon_id;
     }
 
-    public String getCouponsList() {
+    public List<GoodsOrderCheckoutDirectBean.CouponListBean> getCouponsList() {
         return couponsList;
     }
 
-    public String getCannotUseCouponList() {
+    public List<GoodsOrderCheckoutDirectBean.CannotUseCouponListBean> getCannotUseCouponList() {
         return cannotUseCouponList;
     }
 

@@ -8,15 +8,15 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
     private DeliveryDefaultMethodBean delivery_default_method;
     private DeliveryTypeOptionsBean delivery_type_options;
     private TotalBean total;
-    private List paymentMethod;
+    private List<PaymentMethodBean> paymentMethod;
     private AddressBean address;
     private GoodsOrderCheckoutDirectBean.GroupBuyingBean groupBuying;
-    private String couponId;
-    private String couponsList;
-    private String cannotUseCouponList;
-    private String bonusId;
-    private String bonusList;
-    private String cannotUseBonusList;
+    private List<String> couponId;
+    private List<CouponListBean> couponsList;
+    private List<CannotUseCouponListBean> cannotUseCouponList;
+    private List<String> bonusId;
+    private List<BonusListBean> bonusList;
+    private List<CannotUseBonusListBean> cannotUseBonusList;
     private GoodsOrderCheckoutDirectBean.RegionLimitInfo regionLimitInfo;
     private GoodsOrderCheckoutDirectBean.InvalidationGoodsBean invalidationGoods;
     private boolean showPlan;
@@ -39,7 +39,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         return total;
     }
 
-    public List getPaymentMethod() {
+    public List<PaymentMethodBean> getPaymentMethod() {
         return paymentMethod;
     }
 
@@ -51,27 +51,27 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         return groupBuying;
     }
 
-    public String getCouponId() {
+    public List<String> getCouponId() {
         return couponId;
     }
 
-    public String getCouponsList() {
+    public List<CouponListBean> getCouponsList() {
         return couponsList;
     }
 
-    public String getCannotUseCouponList() {
+    public List<CannotUseCouponListBean> getCannotUseCouponList() {
         return cannotUseCouponList;
     }
 
-    public String getBonusId() {
+    public List<String> getBonusId() {
         return bonusId;
     }
 
-    public String getBonusList() {
+    public List<BonusListBean> getBonusList() {
         return bonusList;
     }
 
-    public String getCannotUseBonusList() {
+    public List<CannotUseBonusListBean> getCannotUseBonusList() {
         return cannotUseBonusList;
     }
 
@@ -550,8 +550,9 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             private String shop_price;
             private String unit;
             private String act_type;
-            private List use_plan;
-            private String use_plan_type;
+            private List<UsePlan> use_plan;
+            private String goods_id;
+            private UsePlanTypeBean use_plan_type;
             private List give_good_list;
             private String give_good_total_number;
 
@@ -595,11 +596,19 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
                 return act_type;
             }
 
-            public List getUse_plan() {
+            public List<UsePlan> getUse_plan() {
                 return use_plan;
             }
 
-            public String getUse_plan_type() {
+            public void setUse_plan(List<UsePlan> use_plan) {
+                this.use_plan = use_plan;
+            }
+
+            public String getGoods_id() {
+                return goods_id;
+            }
+
+            public UsePlanTypeBean getUse_plan_type() {
                 return use_plan_type;
             }
 

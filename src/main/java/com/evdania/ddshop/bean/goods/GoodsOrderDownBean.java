@@ -82,13 +82,13 @@ public class GoodsOrderDownBean implements Serializable {
 
     public static class GroupInfoBean implements Serializable {
         private String group_id;
-        private String is_group;
+        private int is_group;
 
         public String getGroup_id() {
             return group_id;
         }
 
-        public String getIs_group() {
+        public int getIs_group() {
             return is_group;
         }
     }

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.bean.information;
 
+import com.evdania.ddshop.bean.ShareWechatMiniBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,7 +11,7 @@ public class SubscribeContentData implements Serializable, com.chad.library.adap
     private String poster;
     private boolean is_like;
     private boolean is_collect;
-    private DetailBean click_count;
+    private String click_count;
     private String like_num;
     private boolean is_top;
     private String live_user_number;
@@ -69,11 +70,11 @@ public class SubscribeContentData implements Serializable, com.chad.library.adap
         this.is_collect = is_collect;
     }
 
-    public DetailBean getClick_count() {
+    public String getClick_count() {
         return click_count;
     }
 
-    public void setClick_count(DetailBean click_count) {
+    public void setClick_count(String click_count) {
         this.click_count = click_count;
     }
 

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.bean.information;
 
+import com.evdania.ddshop.bean.net.ResponseBean.MetaBean;
 import java.io.Serializable;
 import java.util.List;
 

@@ -12,7 +12,7 @@ public class IntentionOrderListBean implements Serializable {
         private String created_at;
         private String is_buy;
         private boolean need_login;
-        private DetailBean click_count;
+        private String click_count;
         private String article_id;
         private List<DataBean> data;
 
@@ -64,11 +64,11 @@ public class IntentionOrderListBean implements Serializable {
             this.need_login = need_login;
         }
 
-        public DetailBean getClick_count() {
+        public String getClick_count() {
             return click_count;
         }
 
-        public void setClick_count(DetailBean click_count) {
+        public void setClick_count(String click_count) {
             this.click_count = click_count;
         }
 

@@ -9,7 +9,7 @@ public class JiCaiDisCountAdapterBean implements Serializable {
     private String total_jicai_number;
     private String total_number;
     private String unit;
-    private List<DisCountLadderBean> list;
+    private List<JiCaiGoodsDetailsBean.DisCountLadderBean> list;
 
     public String getTitle() {
         return title;
@@ -51,11 +51,11 @@ public class JiCaiDisCountAdapterBean implements Serializable {
         this.unit = unit;
     }
 
-    public List<DisCountLadderBean> getList() {
+    public List<JiCaiGoodsDetailsBean.DisCountLadderBean> getList() {
         return list;
     }
 
-    public void setList(List<DisCountLadderBean> list) {
+    public void setList(List<JiCaiGoodsDetailsBean.DisCountLadderBean> list) {
         this.list = list;
     }
 }

@@ -15,10 +15,10 @@ public class JiCaiGoodsDetailsBean implements Serializable {
     private String min_number;
     private String limit_number;
     private String deposit;
-    private List<String> discount_ladder;
+    private List<DisCountLadderBean> discount_ladder;
     private String buy_number;
     private String pre_min_number;
-    private List<String> pre_discount_ladder;
+    private List<DisCountLadderBean> pre_discount_ladder;
     private ShopInfo shop_info;
     private String seller_id;
     private String goods_id;
@@ -123,11 +123,11 @@ public class JiCaiGoodsDetailsBean implements Serializable {
         this.deposit = deposit;
     }
 
-    public List<String> getDiscount_ladder() {
+    public List<DisCountLadderBean> getDiscount_ladder() {
         return discount_ladder;
     }
 
-    public void setDiscount_ladder(List<String> discount_ladder) {
+    public void setDiscount_ladder(List<DisCountLadderBean> discount_ladder) {
         this.discount_ladder = discount_ladder;
     }
 
@@ -147,11 +147,11 @@ public class JiCaiGoodsDetailsBean implements Serializable {
         this.pre_min_number = pre_min_number;
     }
 
-    public List<String> getPre_discount_ladder() {
+    public List<DisCountLadderBean> getPre_discount_ladder() {
         return pre_discount_ladder;
     }
 
-    public void setPre_discount_ladder(List<String> pre_discount_ladder) {
+    public void setPre_discount_ladder(List<DisCountLadderBean> pre_discount_ladder) {
         this.pre_discount_ladder = pre_discount_ladder;
     }
 

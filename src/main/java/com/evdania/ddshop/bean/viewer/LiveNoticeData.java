@@ -1,11 +1,12 @@
 package com.evdania.ddshop.bean.viewer;
 
+import com.example.vhalllib.bean.LvGoodsBean;
 import java.io.Serializable;
 import java.util.List;
 
 public class LiveNoticeData implements Serializable {
     private String msg;
-    private List<GoodsBean> goods;
+    private List<LvGoodsBean> goods;
     private List<RecordsBean> records;
     private String notice_desc;
     private String live_time;
@@ -34,11 +35,11 @@ public class LiveNoticeData implements Serializable {
         this.msg = msg;
     }
 
-    public List<GoodsBean> getGoods() {
+    public List<LvGoodsBean> getGoods() {
         return goods;
     }
 
-    public void setGoods(List<GoodsBean> goods) {
+    public void setGoods(List<LvGoodsBean> goods) {
         this.goods = goods;
     }
 

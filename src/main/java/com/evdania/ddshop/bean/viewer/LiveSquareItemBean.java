@@ -27,7 +27,7 @@ public class LiveSquareItemBean implements Serializable {
         private boolean is_booking;
         private int living_status;
         private String poster;
-        private List<TitleBean> title;
+        private String title;
         private String portrait;
         private String anchor_name;
         private String seller_id;
@@ -129,11 +129,11 @@ public class LiveSquareItemBean implements Serializable {
             this.poster = poster;
         }
 
-        public List<TitleBean> getTitle() {
+        public String getTitle() {
             return title;
         }
 
-        public void setTitle(List<TitleBean> title) {
+        public void setTitle(String title) {
             this.title = title;
         }
 
@@ -167,6 +167,36 @@ public class LiveSquareItemBean implements Serializable {
 
         public void setId(String id) {
             this.id = id;
+        }
+
+        public static class GoodsBean implements Serializable {
+            private String goods_thumb;
+            private String goods_name;
+            private String shop_price;
+
+            public String getGoods_thumb() {
+                return goods_thumb;
+            }
+
+            public void setGoods_thumb(String goods_thumb) {
+                this.goods_thumb = goods_thumb;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public void setGoods_name(String goods_name) {
+                this.goods_name = goods_name;
+            }
+
+            public String getShop_price() {
+                return shop_price;
+            }
+
+            public void setShop_price(String shop_price) {
+                this.shop_price = shop_price;
+            }
         }
 
         public static class ViewBean implements Serializable {

@@ -14,21 +14,21 @@ public class DeliveryModeSelectListener
 
     @Override
     public void onDeliveryModeSelected(int position) {
-        GoodsBuyNowActivity.getBinding(outer).tvDeliveryMode.setText(
-            GoodsBuyNowActivity.getCheckoutBean(outer).getDelivery_type_options().getDefault_list()
+        outer.binding.tvDeliveryMode.setText(
+            outer.checkoutBean.getDelivery_type_options().getDefault_list()
                 .get(position).getLabel());
-        GoodsBuyNowActivity.getBinding(outer).tvTipsOfDeliveryMode.setText(
-            GoodsBuyNowActivity.getCheckoutBean(outer).getDelivery_type_options().getDefault_list().get(position).getMessage());
-        GoodsBuyNowActivity.setDeliveryType(outer, GoodsBuyNowActivity.getCheckoutBean(outer).getDelivery_type_options()
-            .getDefault_list().get(position).getValue());
-        // setDeliveryType must run first, because setChecked reads the type back through
-        // getDeliveryType.
-        GoodsBuyNowActivity.getCheckoutBean(outer).getDelivery_type_options()
-            .setChecked(GoodsBuyNowActivity.getDeliveryType(outer));
-        // i0 receives true for an empty type or "2", and false otherwise; for example, "1" gives
-        // false.
-        GoodsBuyNowActivity.getGoodsAdapter(outer).i0(
-            TextUtils.isEmpty(GoodsBuyNowActivity.getDeliveryType(outer)) ? true :
-                "2".equals(GoodsBuyNowActivity.getDeliveryType(outer)));
+        outer.binding.tvTipsOfDeliveryMode.setText(
+            outer.checkoutBean.getDelivery_type_options().getDefault_list().get(position).getMessage());
+        outer.deliveryType = outer.checkoutBean.getDelivery_type_options()
+            .getDefault_list().get(position).getValue();
+        // deliveryType must be set first, because setChecked reads the type back from
+        // that field.
+        outer.checkoutBean.getDelivery_type_options()
+            .setChecked(outer.deliveryType);
+        // setUsePlanEnabled receives true for an empty type or "2", and false otherwise; for
+        // example, "1" gives false.
+        outer.goodsAdapter.setUsePlanEnabled(
+            TextUtils.isEmpty(outer.deliveryType) ? true :
+                "2".equals(outer.deliveryType));
     }
 }

@@ -89,9 +89,9 @@ public class GoodsBuyNowActivity extends BaseBindingActivity<ActivityGoodsBuyNow
     public String increase = "";
     public String goodsPrice = "";
     public List<GoodsOrderCheckoutDirectBean.CouponListBean> couponList = new ArrayList<>();
-    public List<GoodsOrderCheckoutDirectBean.CouponListBean> unusableCouponList = new ArrayList<>();
+    public List<GoodsOrderCheckoutDirectBean.CannotUseCouponListBean> unusableCouponList = new ArrayList<>();
     public List<GoodsOrderCheckoutDirectBean.BonusListBean> bonusList = new ArrayList<>();
-    public List<GoodsOrderCheckoutDirectBean.BonusListBean> unusableBonusList = new ArrayList<>();
+    public List<GoodsOrderCheckoutDirectBean.CannotUseBonusListBean> unusableBonusList = new ArrayList<>();
     public GoodsOrderCheckoutDirectBean checkoutBean;
     public String isGroup = "";
     public AddressBean selectedAddress;

@@ -868,7 +868,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
                             GoodsFillOrderCouponDialogFragment.getInstance().refreshCouponState(false, true);
                         }
                         if (GoodsRedPacketDialogFragment.getInstance()!=null){
-                            GoodsRedPacketDialogFragment.getInstance().refreshCouponState(false, true);
+                            GoodsRedPacketDialogFragment.getInstance().refreshBonusList(false, true);
                         }
                     }
                 });
@@ -1101,7 +1101,6 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
     /**
      * 10009 is raised after a successful order, with the order id as extra.
      */
-    @Override
     public void handleEvent(int i,String extra) {
         switch (i){
             case 10009:

@@ -13,11 +13,11 @@ public class StoreAddressSelectListener
 
     @Override
     public void onAddressSelected(GoodsOrderCheckoutDirectBean.SellerStoreBean bean) {
-        // Picking the store already selected, matched by id, returns early. invokeShowStoreInfo
+        // Picking the store already selected, matched by id, returns early. showStoreInfo
         // runs only for a different store or when none is selected.
-        if (GoodsBuyNowActivity.getSelectedStore(outer) != null && GoodsBuyNowActivity.getSelectedStore(outer).getId()
+        if (outer.selectedStore != null && outer.selectedStore.getId()
             .equals(bean.getId()))
             return;
-        GoodsBuyNowActivity.invokeShowStoreInfo(outer, bean);
+        outer.showStoreInfo(bean);
     }
 }

@@ -1,0 +1,109 @@
+// Stand-in back end: the buy inquiries of the inquiry hall: publishing (or editing) one, the paged and searchable hall list, one inquiry's details and the user's own inquiries.
+package com.evdania.ddshop.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+/**
+ * Inquiries live in "inquiries"; each keeps the id of the user who published it ("user_id").
+ * Status "0" is quoting. Only a logged-in user may publish, and only its publisher may edit one.
+ */
+class InquiryEndpoints implements ShopServer.Part {
+
+    private static final int PAGE_SIZE = 10;
+
+    @Override
+    public void register(ShopServer server) {
+        server.on("v3/inquiry/store", request -> {
+            JsonObject user = request.user();
+            JsonArray goods;
+            try {
+                goods = JsonParser.parseString(request.required("goods")).getAsJsonArray();
+            } catch (RuntimeException e) {
+                throw new ApiError(422, "商品信息有误");
+            }
+            if (goods.size() == 0) throw new ApiError(422, "请添加求购商品");
+            JsonObject inquiry;
+            String id = request.param("id");
+            if (id != null && !id.isEmpty()) {
+                inquiry = request.store.find("inquiries", "id", id);
+                if (inquiry == null) throw new ApiError(404, "求购不存在");
+                if (!inquiry.get("user_id").getAsString().equals(user.get("id").getAsString())) {
+                    throw new ApiError(403, "无权编辑该求购");
+                }
+            } else {
+                inquiry = new JsonObject();
+                JsonArray all = request.store.list("inquiries");
+                id = String.valueOf(all.size() + 1);
+                inquiry.addProperty("id", id);
+                inquiry.addProperty("inquiry_sn", "XJ" + (100000 + all.size() + 1));
+                inquiry.addProperty("user_id", user.get("id").getAsString());
+                inquiry.addProperty("status", "0");
+                inquiry.addProperty("created_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                all.add(inquiry);
+            }
+            inquiry.addProperty("title", request.required("title"));
+            inquiry.add("goods", goods);
+            for (String field : new String[]{"com_name", "link_name", "link_phone", "desc", "can_num", "can_part_quote"}) {
+                String value = request.param(field);
+                inquiry.addProperty(field, value == null ? "" : value);
+            }
+            String address = request.param("address");
+            inquiry.addProperty("address", address == null ? "" : address);
+            inquiry.addProperty("merge_address", address == null ? "" : address);
+            inquiry.addProperty("quote_end_time_format", request.required("quote_end_time"));
+            return id;
+        });
+        server.on("v3/inquiry/list", request -> page(matching(request, null), request.param("page")));
+        server.on("v3/inquiry/index", request -> {
+            JsonObject user = request.user();
+            return page(matching(request, user.get("id").getAsString()), request.param("page")).get("data");
+        });
+        server.on("v3/inquiry/list/detail", request -> {
+            JsonObject inquiry = request.store.find("inquiries", "id", request.required("id"));
+            if (inquiry == null) throw new ApiError(404, "求购不存在");
+            return inquiry;
+        });
+    }
+
+    /** The inquiries whose title or goods names hold "keywords", of one user when userId is set, of status "status" when given. */
+    private static JsonArray matching(ApiRequest request, String userId) {
+        String keywords = request.param("keywords");
+        String status = request.param("status");
+        JsonArray found = new JsonArray();
+        for (JsonElement e : request.store.list("inquiries")) {
+            JsonObject inquiry = e.getAsJsonObject();
+            if (userId != null && !userId.equals(inquiry.get("user_id").getAsString())) continue;
+            if (status != null && !status.isEmpty() && !status.equals(inquiry.get("status").getAsString())) continue;
+            if (keywords != null && !keywords.isEmpty() && !mentions(inquiry, keywords)) continue;
+            found.add(inquiry);
+        }
+        return found;
+    }
+
+    private static boolean mentions(JsonObject inquiry, String keywords) {
+        if (inquiry.get("title").getAsString().contains(keywords)) return true;
+        for (JsonElement g : inquiry.getAsJsonArray("goods")) {
+            JsonElement name = g.getAsJsonObject().get("goods_name");
+            if (name != null && !name.isJsonNull() && name.getAsString().contains(keywords)) return true;
+        }
+        return false;
+    }
+
+    private static JsonObject page(JsonArray found, String pageParam) {
+        int page = pageParam != null && pageParam.matches("\\d{1,6}") ? Math.max(1, Integer.parseInt(pageParam)) : 1;
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
+            data.add(found.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("per_page", PAGE_SIZE);
+        result.add("data", data);
+        return result;
+    }
+}
