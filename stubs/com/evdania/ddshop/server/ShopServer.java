@@ -40,6 +40,7 @@ public class ShopServer {
             new MessageEndpoints(),
             new CoreEndpoints(),
             new AuctionEndpoints(),
+            new ExchangeEndpoints(),
             new SettingEndpoints(),
             new TrialEndpoints(),
             new RefundEndpoints(),

@@ -34,14 +34,14 @@ public class TrialCenterBean implements Serializable {
     }
 
     public static class ResultBean implements Serializable {
-        private String last_page;
-        private List data;
+        private int last_page;
+        private List<DataBean> data;
 
-        public String getLast_page() {
+        public int getLast_page() {
             return last_page;
         }
 
-        public List getData() {
+        public List<DataBean> getData() {
             return data;
         }
 

@@ -3,7 +3,7 @@ package com.evdania.ddshop.view.fragment;
 import android.view.View;
 
 /**
- * A click passes the stored id to forwardAddToAttention, with 0, 0 and null as the other
+ * A click passes the stored id to addToAttention, with 0, 0 and null as the other
  * arguments.
  */
 public class CategoryClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ public class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.forwardAddToAttention(id,0,0,null);
+        fragment.addToAttention(id,0,0,null);
     }
 }

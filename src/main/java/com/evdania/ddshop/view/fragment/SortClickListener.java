@@ -3,7 +3,7 @@ package com.evdania.ddshop.view.fragment;
 import android.view.View;
 
 /**
- * A click passes the stored id to forwardDeleteGoods, with 0, 0 and null as the other arguments.
+ * A click passes the stored id to newDeleteGoods, with 0, 0 and null as the other arguments.
  */
 public class SortClickListener implements View.OnClickListener {
     private final UpShoppingCartFragment fragment;
@@ -16,6 +16,6 @@ public class SortClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.forwardDeleteGoods(id,0,0,null);
+        fragment.newDeleteGoods(id,0,0,null);
     }
 }

@@ -76,7 +76,7 @@ import java.util.Objects;
 import text.SpanTextBuilder;
 
 public class UpShoppingCartFragment extends BaseBindingFragment {
-    private FragmentShopingCartUpBinding binding;
+    FragmentShopingCartUpBinding binding;
     private HomeRecommendGoodsRvAdapter recommendAdapter;
 
     public List recommendList =new ArrayList();
@@ -1078,7 +1078,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
      * 购物车商品加入关注
      */
     @SuppressLint("SetTextI18n")
-    private void addToAttention(String ids, int groupPosition, int childPosition, ShoppingCarItemRvAdapter adapter2) {
+    void addToAttention(String ids, int groupPosition, int childPosition, ShoppingCarItemRvAdapter adapter2) {
         Map map = new HashMap(1);
         map.put("rec_id", ids);
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/cart/newAddAttension", this, map, new DialogCallback<BaseMessageBean>(getContext()) {
@@ -1262,7 +1262,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
      * 购物车删除商品
      */
     @SuppressLint("SetTextI18n")
-    private void newDeleteGoods(String recId, int groupPosition, int childPosition, ShoppingCarItemRvAdapter adapter2) {
+    void newDeleteGoods(String recId, int groupPosition, int childPosition, ShoppingCarItemRvAdapter adapter2) {
         Map map = new HashMap(1);
         map.put("rec_id", recId);
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/cart/newDelete", this, map, new DialogCallback<BaseMessageBean>(getContext()) {

@@ -604,7 +604,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 setCurrentTabIndex(GoodDetailsActivity.this, getCurrentTabIndex(GoodDetailsActivity.this) + 1);
 
-                setFooterVisible(GoodDetailsActivity.this, false);
+                loadRecommendGoods(false);
             }
         });
 
@@ -1161,12 +1161,12 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                             getActivityBinding(GoodDetailsActivity.this).tvGoodsBuy.setTextColor(Color.parseColor("#ffffff"));
                             getActivityBinding(GoodDetailsActivity.this).tvGoodsBuy.setEnabled(true);
 
-                            onRegionNotLimited(GoodDetailsActivity.this);
+                            updateBottomBar();
                         }
 
                         // 更换地区
                         getActivityBinding(GoodDetailsActivity.this).stvChangeAddress.setOnClickListener(v -> {
-                            selectAddress("");
+                            showAddressDialog("");
                         });
 
                     }
@@ -1178,8 +1178,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 super.onFinish();
                 // The loading indicator and the status view are reset only when a presenter
                 // exists.
-                if (getPresenter(GoodDetailsActivity.this) != null) {
-                    getPresenter(GoodDetailsActivity.this).hide();
+                if (loadingDialog != null) {
+                    loadingDialog.hide();
                     getActivityBinding(GoodDetailsActivity.this).statusView.showContent();
                 }
             }
@@ -1392,7 +1392,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     public final void onRefresh(RefreshLayout refreshLayout) {
         // The page index returns to 1 before reloading.
         index = 1;
-        loadData();
+        handleInitialLoad(null);
     }
 
     /**
@@ -1446,7 +1446,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         if (v.getId() == IdRes.no_network_retry_view) {
             showSkeleton();
             binding.statusView.showContent();
-            loadData();
+            handleInitialLoad(null);
         }
     }
 
@@ -2088,7 +2088,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
             binding56.rtvBottomShop.setOnClickListener(this::openStore);
             binding56.rtvBottomCar.setOnClickListener(this::openShoppingCart);
-            binding56.rtvBottomIm.setOnClickListener(this::onSkuPanelClick);
+            binding56.rtvBottomIm.setOnClickListener(v -> showKefuDialog(true));
         }
     }
 
@@ -2155,7 +2155,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             @Override
             public boolean onLongClick(View view) {
                 GoodDetailsActivity activity = GoodDetailsActivity.this;
-                GoodDetailsActivity.applyTextToView(activity, view, GoodDetailsActivity.getGoodsDetail(activity).getGoods().getGoods_id());
+                activity.showCopyPopup(view, GoodDetailsActivity.getGoodsDetail(activity).getGoods().getGoods_id());
                 return false;
             }
         });
@@ -2553,7 +2553,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     public final void onClickAddress(View view) {
         // Uses the address text as currently displayed, trimmed.
         String address = basicInfoBinding.tvToAddress.getText().toString().trim();
-        navigateToAddress(address);
+        showAddressDialog(address);
     }
     public String skuKey;
 
@@ -2652,7 +2652,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         isPromoteClicked = true;
         // The flag is set before canPromote is checked, so it records the tap even when no
         // navigation follows.
-        if (canPromote()) {
+        if (checkLogin()) {
             NavigateUtils.navigate(GoodDetailsActivity.this, goodsDetail.getPromote_info().getBtn().getUrl());
         }
     }
@@ -2689,7 +2689,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             public void onChoose(int index) {
                 // The chosen index and the prepared platform bean are handed on together, so the
                 // dialog reflects the values set above.
-                GoodDetailsActivity.updatePlatformState(GoodDetailsActivity.this, true, index, platformBean);
+                contactCustomerService(true, index, platformBean);
             }
         }, platformBean);
         kefuChooseDialog.showDialog(getSupportFragmentManager());
@@ -2993,7 +2993,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     }
 
     @Override
-    public void onErrorCode(int code) {
+    public void showMessageRes(int code) {
         // Store fields fall back to empty strings and level 0 when the store is missing.
         // goodsDetail itself must already be loaded.
         GoodsDetailV4Bean.StoreBean store = goodsDetail.getStore();
@@ -3286,12 +3286,12 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 // This runs after both success and error, so the layout reset, the footer and the
                 // loading dialog are handled either way.
                 super.onFinish();
-                GoodDetailsActivity.resetLayout(GoodDetailsActivity.this);
+                requestShopRecommend();
 
-                GoodDetailsActivity.setFooterVisible(GoodDetailsActivity.this, true);
+                loadRecommendGoods(true);
 
-                if (b && GoodDetailsActivity.getPresenter(GoodDetailsActivity.this) != null && GoodDetailsActivity.getGoodsDetail(GoodDetailsActivity.this) != null) {
-                    refreshPriceDisplay(GoodDetailsActivity.this);
+                if (b && loadingDialog != null && GoodDetailsActivity.getGoodsDetail(GoodDetailsActivity.this) != null) {
+                    loadRegionLimit();
                 }
                 // The dialog is cancelled even when b is false and no dialog was shown by this
                 // call.
@@ -3306,14 +3306,14 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 // not click again.
                 if (isCommentLoaded(GoodDetailsActivity.this) && "立即购买".equals(GoodDetailsActivity.getActivityBinding(GoodDetailsActivity.this).tvGoodsBuy.getText().toString())
                         && GoodDetailsActivity.getActivityBinding(GoodDetailsActivity.this).tvGoodsBuy.isEnabled() && GoodDetailsActivity.getActivityBinding(GoodDetailsActivity.this).tvGoodsBuy.getVisibility() == View.VISIBLE) {
-                    GoodDetailsActivity.setPendingBuy(GoodDetailsActivity.this, false);
+                    isCommentLoaded = false;
                     GoodDetailsActivity.getActivityBinding(GoodDetailsActivity.this).tvGoodsBuy.callOnClick();
                 }
 
                 // The header flag is cleared before the message is shown, so the message appears
                 // once each time the flag is set.
-                if(isHeaderVisible(GoodDetailsActivity.this) && GoodDetailsActivity.getGoodsDetail(GoodDetailsActivity.this)!=null){
-                    GoodDetailsActivity.setHeaderVisible(GoodDetailsActivity.this, false);
+                if(allowFinishFlag && GoodDetailsActivity.getGoodsDetail(GoodDetailsActivity.this)!=null){
+                    allowFinishFlag = false;
                     GoodDetailsActivity.this.showMessageRes(10006);
                 }
 
@@ -3371,7 +3371,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                         GoodDetailsActivity.getActivityBinding(GoodDetailsActivity.this).llCommentsContainer.addView(inflateComment2);
                     }
 
-                    GoodDetailsActivity.bindTopSection(GoodDetailsActivity.this);
+                    bindGoodsDetail();
 
                     // isHeaderFixed switches to the deleted-goods layout. It returns before the
                     // SKU, recommender, attention and floor steps.
@@ -3394,9 +3394,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                     GoodDetailsActivity.getActivityBinding(GoodDetailsActivity.this).itemGoodDetailsIndex14GoodsDeleted.llParent.setVisibility(View.GONE);
 
                     //刷新SKU
-                   runRefreshSku(GoodDetailsActivity.this);
+                   updateSkuPriceView();
 
-                    adjustHeaderHeight(GoodDetailsActivity.this, GoodDetailsActivity.getGoodsDetail(GoodDetailsActivity.this).getCart_number());
+                    updateCartBadge(GoodDetailsActivity.getGoodsDetail(GoodDetailsActivity.this).getCart_number());
 
                     // The stock entry needs both the flag and a non-empty URL.
                     if(GoodDetailsActivity.getGoodsDetail(GoodDetailsActivity.this).isIs_goods_stock() && !TextUtils.isEmpty(GoodDetailsActivity.getGoodsDetail(GoodDetailsActivity.this).getGoods_stock_url())){
@@ -3425,7 +3425,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                         GoodDetailsActivity.getActivityBinding(GoodDetailsActivity.this).clRecommended.setVisibility(View.GONE);
                     }
 
-                    loadAttentionState(GoodDetailsActivity.this);
+                    updatePriceDescription();
 
                     // When isDataLoaded is true, the floors, sections, tabs and scroll listener
                     // are not built. Only the parts set above are refreshed.
@@ -3433,7 +3433,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
                         return;
                     }
-                    GoodDetailsActivity.setLoading(GoodDetailsActivity.this, false);
+                    isFirstLoad = false;
 
                     // Floors are added in list order, so the section order on screen follows the
                     // response. Unknown mId values are skipped.
@@ -3529,18 +3529,18 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                     }
                     // This runs only after every floor view has been added, so the steps below see
                     // the finished containers.
-                    onFloorsAdded(GoodDetailsActivity.this);
+                    renderGoodsAttributes();
 
-                    initSections(GoodDetailsActivity.this);
+                    setupStoreCoupons();
 
                     initTabs();
 
 
 
-                    initScrollListener(GoodDetailsActivity.this);
+                    renderGoodsDescription();
 
 
-                    finishDetailSetup(GoodDetailsActivity.this);
+                    bindAfterSale();
 
 
                 }
@@ -3663,14 +3663,14 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(Response<ResponseBean<GoodsPromoteShareInfoBean>> response) {
                 GoodsPromoteShareInfoBean shareInfoBean = response.body().getData();
-                GoodDetailsActivity.shareGoodsPromoteInfo(GoodDetailsActivity.this, shareInfoBean);
+                showShareDialog(shareInfoBean);
             }
 
         });
     }
 
     public final void onSpecificationClick(View view) {
-        openSpecification(true);
+        onChooseSkuClick(view);
     }
 
     public final void requestShopRecommend() {
@@ -3710,7 +3710,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             return;
         }
         if (21 == goodsDetail.getAct_type()) {
-            handleActivityGoodsBuy();
+            checkCertificationAndBuy();
         } else {
             addCartWithoutDialog("", goodsDetail, "buy", "true");
         }
@@ -3737,7 +3737,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             selectedSku = bean;
             goodsDetail.getSku_param_list().setSku(bean);
         }
-        updateSkuTags();
+        bindSkuSpecification();
         updateSkuPriceView();
         updatePriceButtons(false);
     }
@@ -3840,8 +3840,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     }
 
     public final void bindBasicInfo() {
-        bindBasicInfoTop();
-        bindBasicInfoMiddle();
+        refreshAddressArea();
+        refreshFreight();
         if (goodsDetail.getSku_param_list() != null && goodsDetail.getSku_param_list().getParam() != null
                 && goodsDetail.getSku_param_list().getParam().size() > 0) {
             basicInfoBinding.llGoodsCost.setOnClickListener(null);
@@ -3861,7 +3861,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         }
         if (goodsDetail.getSku_param_list() != null && goodsDetail.getSku_param_list().getParam() != null
                 && goodsDetail.getSku_param_list().getParam().size() > 0) {
-            updateSkuTags();
+            bindSkuSpecification();
         } else {
             basicInfoBinding.llGoodsSpecification.setOnClickListener(null);
             basicInfoBinding.llGoodsSpecification.setVisibility(View.GONE);
@@ -4786,6 +4786,15 @@ public class GoodDetailsActivity extends BaseBindingActivity {
      */
     public final void openCustomParams(View view) {
         GoodsDetailCustomParamsDialogFragment.newInstance(goodsDetail.getGoods_attr().getStandard(), goodsDetail.getGoods_attr().getCustom()).show(getSupportFragmentManager(), "dialog");
+    }
+
+    /**
+     * 费用选择行：显示并按当前选择刷新
+     */
+    public final void bindGoodsCost() {
+        basicInfoBinding.llGoodsCost.setVisibility(View.VISIBLE);
+        basicInfoBinding.llGoodsCost.setOnClickListener(v -> showAddCartDialog(true, "", goodsDetail, "chooseSku", "false"));
+        updateCostSelection();
     }
 
     // Accessors that the listeners, adapters and inner classes use to reach this screen's state.

@@ -75,7 +75,7 @@ public class GoodsDetailGroupHistoryAdapter extends BaseRvAdapter<GoodsDetailV4B
         try {
             // Every bind replaces currentTime with the activity's last timestamp, overriding the
             // value given to startCountdown.
-            currentTime = GoodDetailsActivity.getLastTimestamp();
+            currentTime = GoodDetailsActivity.getServerTime();
             // End time and currentTime are compared as raw longs, so they must use the same unit.
             // An empty end time parses as 0 and counts as ended. A non-numeric one throws, is
             // caught below, and the row still binds in full.

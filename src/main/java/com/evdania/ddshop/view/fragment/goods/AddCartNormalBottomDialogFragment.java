@@ -1156,7 +1156,7 @@ public class AddCartNormalBottomDialogFragment extends BaseBottomSheetDialogFrag
                     // This cast means the fragment must be hosted by GoodDetailsActivity while a
                     // spec request is in flight.
                     if (null != getActivity()) {
-                        ((GoodDetailsActivity) getActivity()).updateSelectedSku(selectedSku, specsAdapter.getData(), skuId);
+                        ((GoodDetailsActivity) getActivity()).onSkuSelected(selectedSku, specsAdapter.getData(), skuId);
                     }
                 }
             }

@@ -1,0 +1,100 @@
+// Stand-in back end: gift card (exchange code) checks, goods and orders, and the auction deposit list.
+package com.evdania.ddshop.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Gift cards live in "gift_cards", each with its code "no", its "goods", "number" and "shop" and,
+ * once a user has redeemed it, that user's "user_id"; a redeemed card is that user's exchange order (status 待提货,
+ * 提货完成 or 已过期 for the status filters "1", "2", "3"). Deposits live in "deposits", each with its
+ * "user_id", "status" and "seckill_id"; the list filter "-1" takes every status.
+ */
+class ExchangeEndpoints implements ShopServer.Part {
+    private static final int ORDER_PAGE_SIZE = 15;
+    private static final int DEPOSIT_PAGE_SIZE = 10;
+    private static final String[] ORDER_STATUS = {"待提货", "提货完成", "已过期"};
+
+    @Override
+    public void register(ShopServer server) {
+        server.on("v3/giftCard/get_desc", request -> {
+            JsonObject config = request.store.object("config");
+            JsonObject result = new JsonObject();
+            result.add("desc", config == null ? null : config.get("gift_card_desc"));
+            return result;
+        });
+        server.on("v3/giftCard/checkout", request -> {
+            JsonObject user = request.user();
+            JsonObject card = request.store.find("gift_cards", "no", request.required("no"));
+            if (card == null) throw new ApiError(422, "兑换码不存在");
+            if (card.has("user_id") && !card.get("user_id").equals(user.get("id"))) throw new ApiError(422, "兑换码已被使用");
+            card.add("user_id", user.get("id"));
+            if (!card.has("status")) card.addProperty("status", ORDER_STATUS[0]);
+            JsonArray goods = new JsonArray();
+            if (card.has("goods")) {
+                JsonObject item = card.getAsJsonObject("goods").deepCopy();
+                item.add("goods_number", card.get("number"));
+                goods.add(item);
+            }
+            return goods;
+        });
+        server.on("v3/giftCard/order", request -> {
+            JsonObject user = request.user();
+            String status = request.param("status");
+            String keyword = request.param("keyword");
+            JsonArray matches = new JsonArray();
+            for (JsonElement e : request.store.list("gift_cards")) {
+                JsonObject card = e.getAsJsonObject();
+                if (!user.get("id").equals(card.get("user_id"))) continue;
+                if (status != null && !status.isEmpty() && !statusName(status).equals(text(card, "status"))) continue;
+                if (keyword != null && !keyword.isEmpty() && !text(card.getAsJsonObject("goods"), "goods_name").contains(keyword)) continue;
+                matches.add(card);
+            }
+            return page(matches, request.param("page"), ORDER_PAGE_SIZE);
+        });
+        server.on("v4/deposit/index", request -> {
+            JsonObject user = request.user();
+            String status = request.param("status");
+            String seckillId = request.param("seckill_id");
+            JsonArray matches = new JsonArray();
+            for (JsonElement e : request.store.list("deposits")) {
+                JsonObject deposit = e.getAsJsonObject();
+                if (!user.get("id").equals(deposit.get("user_id"))) continue;
+                if (status != null && !status.isEmpty() && !"-1".equals(status) && !status.equals(text(deposit, "status"))) continue;
+                if (seckillId != null && !seckillId.isEmpty() && !seckillId.equals(text(deposit, "seckill_id"))) continue;
+                matches.add(deposit);
+            }
+            JsonObject result = new JsonObject();
+            result.add("data", page(matches, request.param("page"), DEPOSIT_PAGE_SIZE));
+            result.addProperty("server_time", String.valueOf(System.currentTimeMillis() / 1000));
+            return result;
+        });
+    }
+
+    private static String statusName(String filter) {
+        try {
+            return ORDER_STATUS[Integer.parseInt(filter) - 1];
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    private static JsonArray page(JsonArray all, String pageText, int size) {
+        int page = 1;
+        try {
+            page = Math.max(1, Integer.parseInt(pageText));
+        } catch (NumberFormatException ignored) {
+        }
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            data.add(all.get(i));
+        }
+        return data;
+    }
+
+    private static String text(JsonObject o, String field) {
+        JsonElement v = o == null ? null : o.get(field);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+}
