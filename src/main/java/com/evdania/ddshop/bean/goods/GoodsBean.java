@@ -22,6 +22,23 @@ public class GoodsBean implements Serializable {
     private String increase;
     private boolean can_use_decimal;
     private String ladder;
+    private String video;
+    private String goods_desc;
+    private String is_alone_sale;
+    private String is_on_sale;
+    private String is_delete;
+    private String favourable_activity_id;
+    private String favourable_activity_name;
+    private GoodsDetailBean.ProSaleBean pro_sale;
+    private int service_time;
+    private String video_duration;
+    private String changedGoodsNumber;
+    private String brand_name;
+    private String brand_id;
+    private String goods_first_cate_id;
+    private String goods_first_cate;
+    private String goods_second_cate;
+    private String goods_second_cate_id;
 
     public String getGoods_id() {
         return goods_id;
@@ -113,6 +130,134 @@ public class GoodsBean implements Serializable {
 
     public void setLadder(String ladder) {
         this.ladder = ladder;
+    }
+
+    public String getVideo() {
+        return video;
+    }
+
+    public String getGoods_desc() {
+        return goods_desc;
+    }
+
+    public String getIs_alone_sale() {
+        return is_alone_sale;
+    }
+
+    public String getIs_on_sale() {
+        return is_on_sale;
+    }
+
+    public String getIs_delete() {
+        return is_delete;
+    }
+
+    public String getFavourable_activity_id() {
+        return favourable_activity_id;
+    }
+
+    public String getFavourable_activity_name() {
+        return favourable_activity_name;
+    }
+
+    public String getGoods_name() {
+        return goods_name;
+    }
+
+    public GoodsDetailBean.ProSaleBean getPro_sale() {
+        return pro_sale;
+    }
+
+    public String getFormat_shop_price() {
+        return format_shop_price;
+    }
+
+    public int getService_time() {
+        return service_time;
+    }
+
+    public String getGoods_number() {
+        return goods_number;
+    }
+
+    public String getGoods_subtitle() {
+        return goods_subtitle;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public String getVideo_duration() {
+        return video_duration;
+    }
+
+    public void setChangedGoodsNumber(String changedGoodsNumber) {
+        this.changedGoodsNumber = changedGoodsNumber;
+    }
+
+    public String getBrand_name() {
+        return brand_name;
+    }
+
+    public String getBrand_id() {
+        return brand_id;
+    }
+
+    public String getGoods_first_cate_id() {
+        return goods_first_cate_id;
+    }
+
+    public String getGoods_first_cate() {
+        return goods_first_cate;
+    }
+
+    public String getGoods_second_cate() {
+        return goods_second_cate;
+    }
+
+    public String getGoods_second_cate_id() {
+        return goods_second_cate_id;
+    }
+
+    public String getFormat_goods_number() {
+        return format_goods_number;
+    }
+
+    public String getMin_number() {
+        return min_number;
+    }
+
+    public String getGoods_thumb() {
+        return goods_thumb;
+    }
+
+    public String getShop_price() {
+        return shop_price;
+    }
+
+    public boolean isCan_use_decimal() {
+        return can_use_decimal;
+    }
+
+    public String getLimit_number() {
+        return limit_number;
+    }
+
+    public String getBuy_type() {
+        return buy_type;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+
+    public String getIncrease() {
+        return increase;
+    }
+
+    public String getLadder() {
+        return ladder;
     }
 
     public static class FormatPriceLadderBean implements Serializable {

@@ -51,7 +51,7 @@ public class PreSellBottomDialogFragment extends BaseBottomDialogFragment {
         goodsDetail = (GoodsDetailBean) getArguments().getSerializable("data");
         type = getArguments().getString("type");
         isBuy = getArguments().getString("is_buy");
-        GoodsDetailBean.GoodsBean goods = goodsDetail.getGoods();
+        GoodsBean goods = goodsDetail.getGoods();
         GlideEngine.loadGoodsImage(getContext(), goods.getGoods_thumb(), (ImageView) rootView.findViewById(IdRes.iv_image));
         ((TextView) rootView.findViewById(IdRes.tv_goods_name)).setText(goods.getGoods_name());
         ((TextView) rootView.findViewById(IdRes.tv_shop_price)).setText(isDepositOnly() ? goods.getPro_sale().getFormat_deposit_total_price() : goods.getFormat_shop_price());
@@ -74,7 +74,7 @@ public class PreSellBottomDialogFragment extends BaseBottomDialogFragment {
         if (TextUtils.isEmpty(number)) {
             number = "1";
         }
-        GoodsDetailBean.GoodsBean goods = goodsDetail.getGoods();
+        GoodsBean goods = goodsDetail.getGoods();
         PreSellDetailsActivity.logVolcanoEvent(10037, goods.getShop_price());
         GoodsBean data = new GoodsBean();
         data.setGoods_id(goods.getGoods_id());
