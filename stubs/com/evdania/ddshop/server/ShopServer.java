@@ -45,6 +45,11 @@ public class ShopServer {
             new TrialEndpoints(),
             new RefundEndpoints(),
             new InquiryEndpoints(),
+            new GoodsEndpoints(),
+            new HomeEndpoints(),
+            new CategoryEndpoints(),
+            new CartEndpoints(),
+            new MineEndpoints(),
     };
 
     public static final String PREFIX = "/api/app/";

@@ -6,6 +6,7 @@ public class GlanceOverBean implements Serializable {
     private String is_added;
     private String integral;
     private String seller_id;
+    private String goods_id;
 
     public String getIs_added() {
         return is_added;
@@ -29,5 +30,13 @@ public class GlanceOverBean implements Serializable {
 
     public void setSeller_id(String seller_id) {
         this.seller_id = seller_id;
+    }
+
+    public String getGoods_id() {
+        return goods_id;
+    }
+
+    public void setGoods_id(String goods_id) {
+        this.goods_id = goods_id;
     }
 }

@@ -203,6 +203,33 @@ public abstract class ActivityGoodDetaisThirdBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewpager;
 
+  @NonNull
+  public final ConstraintLayout clBottomBtn;
+
+  @NonNull
+  public final ImageView ivRecommendedPortrait;
+
+  @NonNull
+  public final LinearLayout llShopError;
+
+  @NonNull
+  public final LinearLayout searchLl;
+
+  @NonNull
+  public final ShapeTextView stvChangeAddress;
+
+  @NonNull
+  public final TextView tvBottomAddressMsg;
+
+  @NonNull
+  public final TextView tvRecommendedId;
+
+  @NonNull
+  public final TextView tvRecommendedName;
+
+  @NonNull
+  public final TextView tvTitleGoodsDeleted;
+
   public ActivityGoodDetaisThirdBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clRecommended, ConstraintLayout clRightKefuLayout,
       ConstraintLayout clRightShareLayout, ViewGroup container, ViewGroup contentView,
@@ -228,7 +255,10 @@ public abstract class ActivityGoodDetaisThirdBinding extends ViewDataBinding {
       ShapeTextView tvBackHome, TextView tvDescBottom, ShapeTextView tvGoodsBuy,
       TextView tvRightKefuName, TextView tvRightShareName, TextView tvTabComment,
       TextView tvTabDetails, TextView tvTabGoods, TextView tvTabRecommend, View viewBottomLine,
-      ViewFlipper viewfilpper, ViewPager viewpager) {
+      ViewFlipper viewfilpper, ViewPager viewpager,
+      ConstraintLayout clBottomBtn, ImageView ivRecommendedPortrait, LinearLayout llShopError,
+      LinearLayout searchLl, ShapeTextView stvChangeAddress, TextView tvBottomAddressMsg,
+      TextView tvRecommendedId, TextView tvRecommendedName, TextView tvTitleGoodsDeleted) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRecommended = clRecommended;
     this.clRightKefuLayout = clRightKefuLayout;
@@ -291,5 +321,14 @@ public abstract class ActivityGoodDetaisThirdBinding extends ViewDataBinding {
     this.viewBottomLine = viewBottomLine;
     this.viewfilpper = viewfilpper;
     this.viewpager = viewpager;
+    this.clBottomBtn = clBottomBtn;
+    this.ivRecommendedPortrait = ivRecommendedPortrait;
+    this.llShopError = llShopError;
+    this.searchLl = searchLl;
+    this.stvChangeAddress = stvChangeAddress;
+    this.tvBottomAddressMsg = tvBottomAddressMsg;
+    this.tvRecommendedId = tvRecommendedId;
+    this.tvRecommendedName = tvRecommendedName;
+    this.tvTitleGoodsDeleted = tvTitleGoodsDeleted;
   }
 }

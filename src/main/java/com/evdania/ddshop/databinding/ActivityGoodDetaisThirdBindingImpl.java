@@ -93,13 +93,22 @@ public class ActivityGoodDetaisThirdBindingImpl extends ActivityGoodDetaisThirdB
         sViewsWithIds.put(IdRes.view_bottom_line, 59);
         sViewsWithIds.put(IdRes.viewfilpper, 60);
         sViewsWithIds.put(IdRes.viewpager, 61);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.cl_bottom_btn, 62);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.iv_recommended_portrait, 63);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.ll_shop_error, 64);
+        sViewsWithIds.put(IdRes.search_ll, 65);
+        sViewsWithIds.put(IdRes.stv_change_address, 66);
+        sViewsWithIds.put(IdRes.tv_bottom_address_msg, 67);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.tv_recommended_id, 68);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.tv_recommended_name, 69);
+        sViewsWithIds.put(com.evdania.ddshop.R.id.tv_title_goods_deleted, 70);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ActivityGoodDetaisThirdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 62, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 71, sIncludes, sViewsWithIds));
     }
     public ActivityGoodDetaisThirdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 7
@@ -164,6 +173,15 @@ public class ActivityGoodDetaisThirdBindingImpl extends ActivityGoodDetaisThirdB
             , (View) bindings[59]
             , (ViewFlipper) bindings[60]
             , (ViewPager) bindings[61]
+            , (ConstraintLayout) bindings[62]
+            , (ImageView) bindings[63]
+            , (LinearLayout) bindings[64]
+            , (LinearLayout) bindings[65]
+            , (ShapeTextView) bindings[66]
+            , (TextView) bindings[67]
+            , (TextView) bindings[68]
+            , (TextView) bindings[69]
+            , (TextView) bindings[70]
             );
         setContainedBinding(this.itemGoodDetailsIndex10GoodsContentPicture);
         setContainedBinding(this.itemGoodDetailsIndex11AfterSale);

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -24,11 +25,11 @@ public abstract class FragmentDArticleIndustryBinding extends ViewDataBinding {
   public final RecyclerView recyclerViewType;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final NestedScrollView scrollView;
 
   public FragmentDArticleIndustryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SmartRefreshLayout contentView, ImageView imageBackTop, RecyclerView recyclerViewShowData,
-      RecyclerView recyclerViewType, ScrollView scrollView) {
+      RecyclerView recyclerViewType, NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentView = contentView;
     this.imageBackTop = imageBackTop;

@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +45,7 @@ public class FragmentDArticleIndustryBindingImpl extends FragmentDArticleIndustr
             , (ImageView) bindings[2]
             , (RecyclerView) bindings[3]
             , (RecyclerView) bindings[4]
-            , (ScrollView) bindings[5]
+            , (NestedScrollView) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

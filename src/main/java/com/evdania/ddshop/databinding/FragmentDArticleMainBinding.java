@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +51,7 @@ public abstract class FragmentDArticleMainBinding extends ViewDataBinding {
   public final RecyclerView recyclerViewShowData;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final NestedScrollView scrollView;
 
   @NonNull
   public final MultipleStatusView statusView;
@@ -62,7 +63,7 @@ public abstract class FragmentDArticleMainBinding extends ViewDataBinding {
       Banner banner0, View cardview, SmartRefreshLayout contentView, View emptyRetryView,
       View errorRetryView, ImageView imageBackTop, ImageView ivExpertsMore,
       LinearLayout llExpertsData, RecyclerView recyclerViewExpertsData,
-      RecyclerView recyclerViewResMeeting, RecyclerView recyclerViewShowData, ScrollView scrollView,
+      RecyclerView recyclerViewResMeeting, RecyclerView recyclerViewShowData, NestedScrollView scrollView,
       MultipleStatusView statusView, TextView tvExpertsMore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner0 = banner0;

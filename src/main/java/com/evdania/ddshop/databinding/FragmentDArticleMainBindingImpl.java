@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,7 +65,7 @@ public class FragmentDArticleMainBindingImpl extends FragmentDArticleMainBinding
             , (RecyclerView) bindings[9]
             , (RecyclerView) bindings[10]
             , (RecyclerView) bindings[11]
-            , (ScrollView) bindings[12]
+            , (NestedScrollView) bindings[12]
             , (MultipleStatusView) bindings[13]
             , (TextView) bindings[14]
             );

@@ -1428,4 +1428,15 @@ public class CommonUtils {
         ToastUtils.show("请回答：" + (param.getTitle() == null ? "" : param.getTitle()));
         return true;
     }
+
+    /** The names of the selected shipping, warehouse, payment and period, joined by a space; "" when none is selected. */
+    public static String getGoodsCostName(com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.GoodsCostBean cost) {
+        List<String> names = new ArrayList<>();
+        if (cost == null) return "";
+        if (cost.getShipping() != null) for (com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.GoodsCostBean.ShippingBean s : cost.getShipping()) if (s.isSelected()) names.add(s.getShipping_name());
+        if (cost.getRepositorys() != null) for (com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.GoodsCostBean.RepositorysBean r : cost.getRepositorys()) if (r.isSelected()) names.add(r.getName());
+        if (cost.getPayTypes() != null) for (com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.GoodsCostBean.PayTypesBean p : cost.getPayTypes()) if (p.isSelected()) names.add(p.getName());
+        if (cost.getPeriods() != null) for (com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.GoodsCostBean.PeriodsBean p : cost.getPeriods()) if (p.isSelected()) names.add(p.getName());
+        return TextUtils.join(" ", names);
+    }
 }

@@ -234,11 +234,11 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class BannerBean implements Serializable {
-        private String goods_gallery;
+        private List<GoodsGalleryBean> goods_gallery;
         private String video;
         private String vr;
 
-        public String getGoods_gallery() {
+        public List<GoodsGalleryBean> getGoods_gallery() {
             return goods_gallery;
         }
 
@@ -1106,9 +1106,9 @@ public class GoodsDetailV4Bean implements Serializable {
     }
 
     public static class GroupBuyingBean implements Serializable {
-        private String list;
+        private List<GroupBuyingListBean> list;
 
-        public String getList() {
+        public List<GroupBuyingListBean> getList() {
             return list;
         }
 
@@ -1647,13 +1647,13 @@ public class GoodsDetailV4Bean implements Serializable {
 
     public static class StoreCommentBean implements Serializable {
         private String title;
-        private String semantics_tag_list;
+        private List<GoodsCommentBean.SemanticsTagListBean> semantics_tag_list;
 
         public String getTitle() {
             return title;
         }
 
-        public String getSemantics_tag_list() {
+        public List<GoodsCommentBean.SemanticsTagListBean> getSemantics_tag_list() {
             return semantics_tag_list;
         }
     }

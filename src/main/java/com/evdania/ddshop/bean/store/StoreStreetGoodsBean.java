@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class StoreStreetGoodsBean implements Serializable {
     private String goods_id;
+    private String goods_name;
     private String goods_thumb;
     private String shop_price;
     private String unit;
@@ -38,5 +39,13 @@ public class StoreStreetGoodsBean implements Serializable {
 
     public void setUnit(String unit) {
         this.unit = unit;
+    }
+
+    public String getGoods_name() {
+        return goods_name;
+    }
+
+    public void setGoods_name(String goods_name) {
+        this.goods_name = goods_name;
     }
 }

@@ -510,7 +510,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         shareBean.setActivity_name(shareInfo.getActivity_name());
         shareBean.setGoods_sn(shareInfo.getGoods_sn());
         shareBean.setApp_logo(shareInfo.getApp_logo());
-        ShareDialog.newInstance(shareBean, goodsId).showDialog(getSupportFragmentManager());
+        ShareDialog.newInstanceForSource(shareBean, goodsId).showDialog(getSupportFragmentManager());
     }
 
     // 每秒向 countdownHandler 发送一次消息
@@ -1176,8 +1176,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                // The loading indicator and the status view are reset only when a presenter
-                // exists.
+                // The skeleton and the status view are reset only when the skeleton exists.
                 if (loadingDialog != null) {
                     loadingDialog.hide();
                     getActivityBinding(GoodDetailsActivity.this).statusView.showContent();
@@ -1607,7 +1606,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             topBinding.rvBannerIndicator.setLayoutManager(layoutManager);
             bannerIndicatorAdapter = new GoodsBannerIndicatorAdapter(images);
             topBinding.rvBannerIndicator.setAdapter(bannerIndicatorAdapter);
-            bannerIndicatorAdapter.setSelectedIndex(0);
+            bannerIndicatorAdapter.setPosition(0);
             topBinding.banner.addOnPageChangeListener(new OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -1619,17 +1618,16 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                     // the getter.
                     setCurrentBannerIndex(GoodDetailsActivity.this, position);
                     getBannerIndicatorAdapter(GoodDetailsActivity.this)
-                            .setSelectedIndex(getCurrentBannerIndex(GoodDetailsActivity.this));
+                            .setPosition(getCurrentBannerIndex(GoodDetailsActivity.this));
                 }
 
                 @Override
                 public void onPageScrollStateChanged(int state) {
                     // 1：手指拖动中
                     if (state == 1) {
-                        // While the user drags, re-select the current dot after 100ms so it stays
-                        // in step with the page.
+                        // While the user drags, the current bar is shown full.
                         getBannerIndicatorAdapter(GoodDetailsActivity.this)
-                                .setSelectedWithDelay(getCurrentBannerIndex(GoodDetailsActivity.this), 100);
+                                .setPositionAndProgress(getCurrentBannerIndex(GoodDetailsActivity.this), 100);
                     }
                 }
             });
@@ -2007,9 +2005,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 }
             });
             GoodsDetailShopRecommendPagerAdapter pagerAdapter = new GoodsDetailShopRecommendPagerAdapter(this, list,
-                    new GoodsDetailShopRecommendAdapter.OnGoodsClickListener() {
+                    new GoodsDetailShopRecommendAdapter.OnRecommendClickListener() {
                         @Override
-                        public void onGoodsClick(GoodsDetailShopRecommendBean bean) {
+                        public void onRecommendClick(GoodsDetailShopRecommendBean bean) {
                             // Opens another instance of this screen for the tapped recommendation.
                             Intent intent = new Intent(GoodDetailsActivity.this, GoodDetailsActivity.class);
                             intent.putExtra("goods_id", bean.getGoods_id());
@@ -2357,7 +2355,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             specificationAdapter = new SpecificationRvAdapter(new ArrayList<>(), goodsDetail.getGoods().getGoods_thumb());
             topBinding.rvSpecification.setAdapter(specificationAdapter);
             topBinding.rvSpecification.setNestedScrollingEnabled(false);
-            specificationAdapter.b0(goodsDetail.getSku_param_list().getParam().get(0).getValues());
+            specificationAdapter.setList(goodsDetail.getSku_param_list().getParam().get(0).getValues());
             specificationAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -2519,7 +2517,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
     public final void showRootPopup2(View view) {
 
-        new TitleMenuPopup(this).showPopup(binding56.rlRootview);
+        new TitleMenuPopup(this).show(binding56.rlRootview);
     }
 
     /**
@@ -3135,7 +3133,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             if (topBinding != null) {
                 if (specificationAdapter != null) {
                     // Only the first parameter group's values feed the adapter.
-                    specificationAdapter.b0(goodsDetail.getSku_param_list().getParam().get(0).getValues());
+                    specificationAdapter.setList(goodsDetail.getSku_param_list().getParam().get(0).getValues());
                 }
             }
 
@@ -3246,8 +3244,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         }
         requestParams.put("hot_category_id",hotCategoryId);
         requestParams.put("act",act);
-        // b marks a load that shows the blocking dialog. It also gates the price refresh and
-        // runToggleKefuVisibility in onFinish.
+        // b marks a load that shows the blocking dialog. It also gates the region-limit request
+        // and toggleKefuVisibility in onFinish.
         if(b){
             CommonUtils.showLoadingDialog(this);
         }
@@ -3310,8 +3308,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                     GoodDetailsActivity.getActivityBinding(GoodDetailsActivity.this).tvGoodsBuy.callOnClick();
                 }
 
-                // The header flag is cleared before the message is shown, so the message appears
-                // once each time the flag is set.
+                // The flag is cleared before code 10006 is handed on, so the goods view event is
+                // logged once per screen.
                 if(allowFinishFlag && GoodDetailsActivity.getGoodsDetail(GoodDetailsActivity.this)!=null){
                     allowFinishFlag = false;
                     GoodDetailsActivity.this.showMessageRes(10006);
@@ -4127,7 +4125,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 basicInfoBinding.tvSelectedCost.setText("");
             }
             basicInfoBinding.tvSelectedCost.setOnClickListener(this::onTotalCostClick);
-            basicInfoBinding.llTotalCost.setOnClickListener(this::onTotalCostClick);
+            basicInfoBinding.llTotalCost.setOnClickListener(this::onChooseSkuClick);
         } else {
             basicInfoBinding.llTotalCost.setVisibility(View.GONE);
         }
@@ -4793,7 +4791,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
      */
     public final void bindGoodsCost() {
         basicInfoBinding.llGoodsCost.setVisibility(View.VISIBLE);
-        basicInfoBinding.llGoodsCost.setOnClickListener(v -> showAddCartDialog(true, "", goodsDetail, "chooseSku", "false"));
+        basicInfoBinding.llGoodsCost.setOnClickListener(this::onChooseSkuClick);
         updateCostSelection();
     }
 
@@ -4948,7 +4946,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     }
 
     public static boolean isHeaderFixed(GoodDetailsActivity activity) {
-        return activity.isHeaderPinned;
+        return activity.countdownActive;
     }
 
     public static void setServerTime(long value) {

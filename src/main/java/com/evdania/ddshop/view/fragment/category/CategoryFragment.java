@@ -77,7 +77,7 @@ public class CategoryFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         LiveEventBus.get("refresh_tab_content", String.class).observe(this, this::onRefreshTabContent);
         viewBinding.llSearch.setOnClickListener(this::onSearchClick);
         viewBinding.statusView.setOnRetryClickListener(this::onRetryClick);

@@ -1,0 +1,336 @@
+// Stand-in back end: the cart endpoints: a user's cart lines grouped by shop, adding, selecting, quantities, deleting, moving to favourites, the count, checkout's check and the self-run recommendations.
+package com.evdania.ddshop.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A user's cart lines are "carts" (rec_id, user_id, goods_id, sku_id, goods_number, is_pay
+ * "0"/"1"); the same goods and sku is one line. A line whose goods is off sale or out of stock is
+ * invalid: listed apart, never counted nor checked out. Moving to favourites adds the goods id to
+ * the user's "attention_goods", the goods the user follows.
+ */
+class CartEndpoints implements ShopServer.Part {
+
+    @Override
+    public void register(ShopServer server) {
+        server.on("v3/cart/store", request -> {
+            JsonObject user = request.user();
+            JsonObject goods = goods(request, request.required("goods_id"));
+            if (!valid(goods)) throw new ApiError(1002, "商品已下架或无货");
+            int number = Math.max(1, HomeEndpoints.number(request.param("goods_number"), 1));
+            String skuId = orZero(request.param("sku_id"));
+            JsonObject line = line(request, user, HomeEndpoints.str(goods, "goods_id"), skuId);
+            int total = number + (line == null ? 0 : line.get("goods_number").getAsInt());
+            if (total > goods.get("stock").getAsInt()) throw new ApiError(1000, "库存不足，最多可购买" + goods.get("stock").getAsInt() + goods.get("unit").getAsString());
+            if (line == null) {
+                line = new JsonObject();
+                line.addProperty("rec_id", String.valueOf(nextRecId(request.store)));
+                line.add("user_id", user.get("id"));
+                line.add("goods_id", goods.get("goods_id"));
+                line.addProperty("sku_id", skuId);
+                line.addProperty("is_pay", "1");
+                request.store.list("carts").add(line);
+            }
+            line.addProperty("goods_number", total);
+            return null;
+        });
+        server.on("v3/cart/index", request -> cart(request, request.user()));
+        server.on("v3/cart/getCartNum", request -> {
+            int number = 0;
+            if (request.token != null) {
+                for (JsonObject line : lines(request, request.user())) {
+                    if (valid(goods(request, str(line, "goods_id")))) number += line.get("goods_number").getAsInt();
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("number", String.valueOf(number));
+            return result;
+        });
+        server.on("v3/cart/editByGoods", request -> {
+            JsonObject user = request.user();
+            String goodsId = request.required("goods_id");
+            String skuId = orZero(request.param("sku_id"));
+            List<JsonObject> changed = new ArrayList<>();
+            for (JsonObject line : lines(request, user)) {
+                if ("0".equals(goodsId) || goodsId.equals(str(line, "goods_id")) && skuId.equals(str(line, "sku_id"))) changed.add(line);
+            }
+            if (changed.isEmpty()) throw new ApiError(404, "购物车中没有该商品");
+            return select(request, changed, request.required("is_pay"));
+        });
+        server.on("v3/cart/editByShop", request -> {
+            JsonObject user = request.user();
+            String sellerId = request.required("seller_id");
+            List<JsonObject> changed = new ArrayList<>();
+            for (JsonObject line : lines(request, user)) {
+                if (sellerId.equals(str(goods(request, str(line, "goods_id")), "seller_id"))) changed.add(line);
+            }
+            if (changed.isEmpty()) throw new ApiError(404, "购物车中没有该店铺的商品");
+            return select(request, changed, request.required("is_pay"));
+        });
+        server.on("v3/cart/changeCartGoodsNumber", request -> {
+            JsonObject user = request.user();
+            JsonObject line = line(request, user, request.required("goods_id"), orZero(request.param("sku_id")));
+            if (line == null) throw new ApiError(404, "购物车中没有该商品");
+            JsonObject goods = goods(request, str(line, "goods_id"));
+            if (!valid(goods)) throw new ApiError(1002, "商品已下架或无货");
+            int stock = goods.get("stock").getAsInt();
+            int wanted = HomeEndpoints.number(request.required("goods_number"), 1);
+            int number = Math.max(1, Math.min(stock, wanted));
+            line.addProperty("goods_number", number);
+            line.addProperty("is_pay", "1");
+            JsonObject result = new JsonObject();
+            result.addProperty("subtotal", money(price(goods).multiply(BigDecimal.valueOf(number))));
+            result.addProperty("goods_price", money(price(goods)));
+            result.addProperty("goods_number", String.valueOf(number));
+            result.addProperty("max_number", String.valueOf(stock));
+            result.addProperty("min_number", "1");
+            result.addProperty("limit_number", "0");
+            result.addProperty("increase_desc", wanted > stock ? "库存不足，最多可购买" + stock + str(goods, "unit") : "");
+            return result;
+        });
+        server.on("v3/cart/newDelete", request -> {
+            for (JsonObject line : linesById(request)) request.store.list("carts").remove(line);
+            return null;
+        });
+        server.on("v3/cart/newAddAttension", request -> {
+            JsonObject user = request.user();
+            for (JsonObject line : linesById(request)) {
+                if (!user.has("attention_goods")) user.add("attention_goods", new JsonArray());
+                if (!followed(user, str(line, "goods_id"))) user.getAsJsonArray("attention_goods").add(line.get("goods_id"));
+                request.store.list("carts").remove(line);
+            }
+            return null;
+        });
+        server.on("v3/cart/emptyInvalid", request -> {
+            for (JsonObject line : lines(request, request.user())) {
+                if (!valid(goods(request, str(line, "goods_id")))) request.store.list("carts").remove(line);
+            }
+            return null;
+        });
+        server.on("v3/cart/placeOrder", request -> {
+            int selected = 0;
+            for (JsonObject line : lines(request, request.user())) {
+                if (!"1".equals(str(line, "is_pay"))) continue;
+                JsonObject goods = goods(request, str(line, "goods_id"));
+                if (!valid(goods)) continue;
+                if (line.get("goods_number").getAsInt() > goods.get("stock").getAsInt()) {
+                    throw new ApiError(1002, str(goods, "goods_name") + " 库存不足，请修改数量");
+                }
+                selected++;
+            }
+            if (selected == 0) throw new ApiError(422, "请选择要结算的商品");
+            return null;
+        });
+        server.on("v3/home/getZhiRecommend", request -> {
+            List<String> inCart = new ArrayList<>();
+            if (request.token != null && request.store.userByToken(request.token) != null) {
+                for (JsonObject line : lines(request, request.user())) inCart.add(str(line, "goods_id"));
+            }
+            List<JsonObject> goods = new ArrayList<>();
+            for (JsonObject g : HomeEndpoints.goodsIn(request.store, "")) {
+                if (valid(g) && "1".equals(str(HomeEndpoints.seller(request.store, g), "is_ziying")) && !inCart.contains(str(g, "goods_id"))) goods.add(g);
+            }
+            goods.sort(Comparator.comparingInt((JsonObject g) -> g.get("sales").getAsInt()).reversed());
+            JsonArray result = new JsonArray();
+            for (JsonObject g : goods) {
+                JsonObject seller = HomeEndpoints.seller(request.store, g);
+                JsonObject bean = new JsonObject();
+                bean.add("goods_id", g.get("goods_id"));
+                bean.add("image", g.get("goods_thumb"));
+                bean.add("goods_name", g.get("goods_name"));
+                bean.add("unit", g.get("unit"));
+                bean.addProperty("sign", "自营");
+                bean.add("shop_price", g.get("shop_price"));
+                bean.addProperty("is_ziying", "1");
+                bean.addProperty("is_group", false);
+                bean.addProperty("act_type", "");
+                bean.add("shop_name", seller.get("shop_name"));
+                bean.addProperty("attribute_source", "");
+                bean.add("seller_id", g.get("seller_id"));
+                result.add(bean);
+            }
+            return result;
+        });
+    }
+
+    /** The cart as ShoppingCarBean: valid lines by shop with selection and total, invalid lines apart. */
+    private static JsonObject cart(ApiRequest request, JsonObject user) throws ApiError {
+        Map<String, JsonObject> shops = new LinkedHashMap<>();
+        JsonArray invalid = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        int payCount = 0;
+        int number = 0;
+        boolean allSelected = true;
+        for (JsonObject line : lines(request, user)) {
+            JsonObject goods = goods(request, str(line, "goods_id"));
+            if (!valid(goods)) {
+                JsonObject bean = new JsonObject();
+                bean.add("goods_thumb", goods.get("goods_thumb"));
+                bean.add("goods_name", goods.get("goods_name"));
+                bean.addProperty("invalid_type", HomeEndpoints.onSale(goods) ? "无货" : "已下架");
+                bean.add("goods_id", goods.get("goods_id"));
+                bean.add("cat_id", goods.get("cat_id"));
+                bean.add("rec_id", line.get("rec_id"));
+                invalid.add(bean);
+                continue;
+            }
+            JsonObject seller = HomeEndpoints.seller(request.store, goods);
+            JsonObject shop = shops.computeIfAbsent(str(goods, "seller_id"), id -> {
+                JsonObject s = new JsonObject();
+                s.add("goods", new JsonArray());
+                s.add("shop_name", seller.get("shop_name"));
+                s.addProperty("shop_select", true);
+                s.addProperty("is_coupon", 0);
+                s.addProperty("seller_id", id);
+                return s;
+            });
+            boolean pay = "1".equals(str(line, "is_pay"));
+            int count = line.get("goods_number").getAsInt();
+            BigDecimal subtotal = price(goods).multiply(BigDecimal.valueOf(count));
+            number += count;
+            if (pay) {
+                total = total.add(subtotal);
+                payCount++;
+            } else {
+                shop.addProperty("shop_select", false);
+                allSelected = false;
+            }
+            JsonObject bean = new JsonObject();
+            bean.add("rec_id", line.get("rec_id"));
+            bean.add("goods_id", goods.get("goods_id"));
+            bean.add("sku_id", line.get("sku_id"));
+            bean.add("goods_thumb", goods.get("goods_thumb"));
+            bean.add("goods_name", goods.get("goods_name"));
+            bean.add("unit", goods.get("unit"));
+            bean.addProperty("goods_price", money(price(goods)));
+            bean.addProperty("goods_number", String.valueOf(count));
+            bean.addProperty("subtotal", money(subtotal));
+            bean.addProperty("is_pay", pay ? "1" : "0");
+            bean.addProperty("min_number", "1");
+            bean.addProperty("max_number", String.valueOf(goods.get("stock").getAsInt()));
+            bean.addProperty("limit_number", "0");
+            bean.addProperty("limitNumberApply", false);
+            bean.addProperty("can_use_decimal", false);
+            bean.addProperty("increase_desc", count > goods.get("stock").getAsInt() ? "库存不足" : "");
+            bean.addProperty("end_time", "");
+            bean.addProperty("act_type", "");
+            bean.addProperty("timeFlag", false);
+            bean.addProperty("reselect", false);
+            bean.addProperty("reselect_to_good", false);
+            bean.addProperty("cost_info", "");
+            bean.addProperty("sku_desc", "");
+            bean.add("gift_list", new JsonArray());
+            bean.addProperty("gift_total_number", "0");
+            shop.getAsJsonArray("goods").add(bean);
+        }
+        JsonObject result = new JsonObject();
+        JsonArray shopList = new JsonArray();
+        shops.values().forEach(shopList::add);
+        result.addProperty("allSelected", allSelected && !shops.isEmpty());
+        result.add("shop", shopList);
+        result.addProperty("service_time", System.currentTimeMillis() / 1000);
+        result.add("invalid_goods", invalid);
+        result.addProperty("invalid_count", invalid.size());
+        result.addProperty("pay_goods_count", payCount);
+        result.addProperty("cart_num", String.valueOf(number));
+        JsonObject totalBean = new JsonObject();
+        totalBean.addProperty("total_price", total.floatValue());
+        result.add("total", totalBean);
+        return result;
+    }
+
+    /** Sets is_pay on the valid lines; answers ShoppingCarCheckResultBean with their goods. */
+    private static JsonObject select(ApiRequest request, List<JsonObject> lines, String isPay) throws ApiError {
+        if (!"0".equals(isPay) && !"1".equals(isPay)) throw new ApiError(422, "参数 is_pay 无效");
+        JsonArray goods = new JsonArray();
+        for (JsonObject line : lines) {
+            JsonObject g = goods(request, str(line, "goods_id"));
+            if (!valid(g)) continue;
+            line.addProperty("is_pay", isPay);
+            JsonObject bean = new JsonObject();
+            bean.add("goods_id", line.get("goods_id"));
+            bean.addProperty("increase_desc", line.get("goods_number").getAsInt() > g.get("stock").getAsInt() ? "库存不足" : "");
+            goods.add(bean);
+        }
+        JsonObject result = new JsonObject();
+        result.add("goods", goods);
+        return result;
+    }
+
+    /** The user's lines named by rec_id (comma separated); 404 when none is the user's. */
+    private static List<JsonObject> linesById(ApiRequest request) throws ApiError {
+        List<String> ids = Arrays.asList(request.required("rec_id").split(","));
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject line : lines(request, request.user())) {
+            if (ids.contains(str(line, "rec_id"))) result.add(line);
+        }
+        if (result.isEmpty()) throw new ApiError(404, "购物车中没有该商品");
+        return result;
+    }
+
+    private static List<JsonObject> lines(ApiRequest request, JsonObject user) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonElement e : request.store.list("carts")) {
+            if (e.getAsJsonObject().get("user_id").equals(user.get("id"))) result.add(e.getAsJsonObject());
+        }
+        return result;
+    }
+
+    private static JsonObject line(ApiRequest request, JsonObject user, String goodsId, String skuId) {
+        for (JsonObject line : lines(request, user)) {
+            if (goodsId.equals(str(line, "goods_id")) && skuId.equals(str(line, "sku_id"))) return line;
+        }
+        return null;
+    }
+
+    private static JsonObject goods(ApiRequest request, String goodsId) throws ApiError {
+        JsonObject goods = request.store.find("goods", "goods_id", goodsId);
+        if (goods == null) throw new ApiError(404, "商品不存在");
+        return goods;
+    }
+
+    static boolean valid(JsonObject goods) {
+        return HomeEndpoints.onSale(goods) && goods.get("stock").getAsInt() > 0;
+    }
+
+    static boolean followed(JsonObject user, String goodsId) {
+        if (!user.has("attention_goods")) return false;
+        for (JsonElement e : user.getAsJsonArray("attention_goods")) {
+            if (goodsId.equals(e.getAsString())) return true;
+        }
+        return false;
+    }
+
+    private static int nextRecId(Store store) {
+        int max = 0;
+        for (JsonElement e : store.list("carts")) max = Math.max(max, HomeEndpoints.number(str(e.getAsJsonObject(), "rec_id"), 0));
+        return max + 1;
+    }
+
+    private static BigDecimal price(JsonObject goods) {
+        return new BigDecimal(str(goods, "shop_price"));
+    }
+
+    private static String money(BigDecimal value) {
+        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static String orZero(String value) {
+        return value == null || value.isEmpty() ? "0" : value;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return HomeEndpoints.str(o, key);
+    }
+}

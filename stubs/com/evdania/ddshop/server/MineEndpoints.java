@@ -1,0 +1,170 @@
+// Stand-in back end: the mine tab's endpoints: the personal centre page with the user's counts, its paged recommendations, the user's profile and the app's share info.
+package com.evdania.ddshop.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * The page is built from "mine_page": the order centre counts the user's "orders" by their
+ * order_status (an item's status), "refund" counting the open "refunds" (status "0", not
+ * revoked); the asset block reads the user's pay_points and integral and counts "user_coupons";
+ * followed goods are the user's "attention_goods", followed shops "shop_collects". A guest gets
+ * the same page with zero counts. itemType picks the list layout: 0 for the blocks shown in the
+ * header, 1 for a menu grid, 4 for the goods list.
+ */
+class MineEndpoints implements ShopServer.Part {
+
+    @Override
+    public void register(ShopServer server) {
+        server.on("v4/user/my", request -> {
+            JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
+            JsonObject page = request.store.object("mine_page");
+            JsonArray components = new JsonArray();
+
+            JsonObject orderPage = page.getAsJsonObject("order_center");
+            JsonArray orderItems = new JsonArray();
+            for (JsonElement e : orderPage.getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject();
+                JsonObject bean = new JsonObject();
+                bean.add("url", item.get("url"));
+                bean.add("icon", item.get("icon"));
+                bean.add("name", item.get("name"));
+                bean.addProperty("count", user == null ? 0 : orderCount(request.store, user, HomeEndpoints.str(item, "status")));
+                orderItems.add(bean);
+            }
+            JsonObject collect = new JsonObject();
+            collect.addProperty("goods_num", String.valueOf(user == null ? 0 : (user.has("attention_goods") ? user.getAsJsonArray("attention_goods").size() : 0)));
+            collect.addProperty("shop_num", String.valueOf(user == null ? 0 : owned(request.store, "shop_collects", user).size()));
+            JsonObject orderData = new JsonObject();
+            orderData.add("name", orderPage.get("name"));
+            orderData.add("url", orderPage.get("url"));
+            orderData.add("collect", collect);
+            orderData.add("order_items", orderItems);
+            JsonObject orderCenter = component("order_center", orderPage.get("name").getAsString(), 0);
+            orderCenter.add("order_data", orderData);
+            components.add(orderCenter);
+
+            JsonObject assetPage = page.getAsJsonObject("my_asset");
+            JsonObject asset = new JsonObject();
+            asset.addProperty("coupon", String.valueOf(user == null ? 0 : owned(request.store, "user_coupons", user).size()));
+            asset.addProperty("bonus", "0");
+            asset.addProperty("pay_points", user == null || !user.has("pay_points") ? "0" : HomeEndpoints.str(user, "pay_points"));
+            asset.addProperty("integral", user == null || !user.has("integral") ? "0" : HomeEndpoints.str(user, "integral"));
+            asset.addProperty("coupon_show", true);
+            asset.addProperty("bonus_show", true);
+            asset.addProperty("duo_coin_show", true);
+            asset.addProperty("integral_show", true);
+            asset.add("url", assetPage.get("url"));
+            JsonObject myAsset = component("my_asset", assetPage.get("name").getAsString(), 0);
+            myAsset.add("asset_data", asset);
+            components.add(myAsset);
+
+            JsonObject menuPage = page.getAsJsonObject("menu");
+            JsonObject custom = new JsonObject();
+            custom.add("menu", menuPage.get("items"));
+            custom.add("number_row", menuPage.get("number_row"));
+            custom.addProperty("plate_height", 0);
+            JsonObject menu = component("menu", menuPage.get("name").getAsString(), 1);
+            menu.add("custom_data", custom);
+            components.add(menu);
+
+            JsonObject recommendPage = page.getAsJsonObject("recommend");
+            int perPage = recommendPage.get("per_page").getAsInt();
+            List<JsonObject> goods = recommended(request.store);
+            JsonObject recommend = component("recommend", recommendPage.get("name").getAsString(), 4);
+            recommend.add("data", recommendData(request.store, goods, 1, perPage));
+            components.add(recommend);
+
+            JsonObject result = new JsonObject();
+            result.add("seller_center_url", page.get("seller_center_url"));
+            result.add("component_data", components);
+            result.addProperty("recommend_need_page", goods.size() > perPage);
+            return result;
+        });
+        server.on("v4/user/recommend", request -> {
+            int perPage = request.store.object("mine_page").getAsJsonObject("recommend").get("per_page").getAsInt();
+            return recommendData(request.store, recommended(request.store), HomeEndpoints.number(request.param("page"), 1), perPage);
+        });
+        server.on("v3/user", request -> {
+            JsonObject user = request.user();
+            JsonObject info = new JsonObject();
+            for (String key : new String[]{"user_name", "nickname", "portrait", "mobile_phone"}) {
+                info.addProperty(key, HomeEndpoints.str(user, key));
+            }
+            info.addProperty("company", HomeEndpoints.str(user, "com_name"));
+            info.addProperty("is_attestation", user.has("is_attestation") ? HomeEndpoints.str(user, "is_attestation") : "0");
+            info.addProperty("pay_points", user.has("pay_points") ? HomeEndpoints.str(user, "pay_points") : "0");
+            return info;
+        });
+        server.on("v3/user/downloadInfo", request -> {
+            JsonObject share = request.store.object("app_share").deepCopy();
+            share.add("name", request.store.object("config").get("shop_name"));
+            return share;
+        });
+    }
+
+    private static JsonObject component(String name, String title, int itemType) {
+        JsonObject component = new JsonObject();
+        component.addProperty("component_name", name);
+        component.addProperty("name", title);
+        component.addProperty("itemType", itemType);
+        return component;
+    }
+
+    /** RecommendData of one page; without goods past the last page, which ends the app's paging. */
+    private static JsonObject recommendData(Store store, List<JsonObject> goods, int page, int perPage) {
+        JsonObject data = new JsonObject();
+        List<JsonObject> slice = HomeEndpoints.page(goods, page, perPage);
+        if (slice.isEmpty()) return data;
+        JsonArray list = new JsonArray();
+        for (JsonObject g : slice) {
+            JsonObject card = HomeEndpoints.card(store, g);
+            JsonObject bean = new JsonObject();
+            for (String key : new String[]{"goods_id", "goods_thumb", "goods_name", "goods_type", "is_ziying", "ziying_sign", "shop_price", "unit", "attribute_source"}) {
+                bean.add(key, card.get(key));
+            }
+            bean.addProperty("icon", "");
+            bean.addProperty("url", "");
+            bean.addProperty("goods_pattern", "");
+            bean.add("sign", card.get("ziying_sign"));
+            list.add(bean);
+        }
+        data.add("goods", list);
+        return data;
+    }
+
+    /** The goods on sale, most sold first. */
+    private static List<JsonObject> recommended(Store store) {
+        List<JsonObject> goods = new ArrayList<>(HomeEndpoints.goodsIn(store, ""));
+        goods.sort(Comparator.comparingInt((JsonObject g) -> g.get("sales").getAsInt()).reversed());
+        return goods;
+    }
+
+    private static int orderCount(Store store, JsonObject user, String status) {
+        int count = 0;
+        if ("refund".equals(status)) {
+            for (JsonObject r : owned(store, "refunds", user)) {
+                if ("0".equals(HomeEndpoints.str(r, "status")) && !"1".equals(HomeEndpoints.str(r, "is_revoke"))) count++;
+            }
+            return count;
+        }
+        for (JsonObject o : owned(store, "orders", user)) {
+            if (status.equals(HomeEndpoints.str(o, "order_status"))) count++;
+        }
+        return count;
+    }
+
+    private static List<JsonObject> owned(Store store, String collection, JsonObject user) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonElement e : store.list(collection)) {
+            JsonElement owner = e.getAsJsonObject().get("user_id");
+            if (owner != null && owner.equals(user.get("id"))) result.add(e.getAsJsonObject());
+        }
+        return result;
+    }
+}
