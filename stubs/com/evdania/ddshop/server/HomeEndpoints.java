@@ -141,7 +141,7 @@ class HomeEndpoints implements ShopServer.Part {
         card.addProperty("ziying_sign", "1".equals(ziying) ? "自营" : "");
         card.addProperty("attribute_source", "");
         card.addProperty("goods_type", "0");
-        card.addProperty("type", 0);
+        card.addProperty("type", 1);
         card.addProperty("sign_type", 0);
         card.addProperty("coupon", "");
         card.addProperty("is_group", false);

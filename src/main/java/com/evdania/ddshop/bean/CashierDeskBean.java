@@ -13,8 +13,8 @@ public class CashierDeskBean implements Serializable {
     private String order_sn;
     private String add_time;
     private String order_amount_format;
-    private List balance_payment;
-    private List online_payment;
+    private List<BalancePaymentBean> balance_payment;
+    private List<OnlinePaymentBean> online_payment;
     private String mobile_phone;
     private String extension_code;
     private String order_amount;
@@ -72,11 +72,11 @@ public class CashierDeskBean implements Serializable {
         return order_amount_format;
     }
 
-    public List getBalance_payment() {
+    public List<BalancePaymentBean> getBalance_payment() {
         return balance_payment;
     }
 
-    public List getOnline_payment() {
+    public List<OnlinePaymentBean> getOnline_payment() {
         return online_payment;
     }
 

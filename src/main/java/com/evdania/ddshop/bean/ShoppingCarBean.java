@@ -7,7 +7,7 @@ public class ShoppingCarBean implements Serializable {
     private boolean allSelected;
     private List<ShopBean> shop;
     private long service_time;
-    private List invalid_goods;
+    private List<InvalidGoodsBean> invalid_goods;
     private int invalid_count;
     private int pay_goods_count;
     private String cart_num;
@@ -29,7 +29,7 @@ public class ShoppingCarBean implements Serializable {
         return service_time;
     }
 
-    public List getInvalid_goods() {
+    public List<InvalidGoodsBean> getInvalid_goods() {
         return invalid_goods;
     }
 
@@ -177,7 +177,7 @@ public class ShoppingCarBean implements Serializable {
             private String cost_info;
             private String sku_desc;
             private String sku_id;
-            private List gift_list;
+            private List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.GiveGoods> gift_list;
             private String gift_total_number;
             private String goods_id;
             private String rec_id;
@@ -317,7 +317,7 @@ public class ShoppingCarBean implements Serializable {
                 return sku_id;
             }
 
-            public List getGift_list() {
+            public List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.GiveGoods> getGift_list() {
                 return gift_list;
             }
 

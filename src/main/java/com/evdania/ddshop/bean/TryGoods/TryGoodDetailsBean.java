@@ -14,7 +14,7 @@ public class TryGoodDetailsBean implements Serializable {
     private String server_time;
     private String my_win_num;
     private List<String> win_nums;
-    private List<Object> users;
+    private List<WinPeopleBean> users;
     private TryGoodDetailsBean.ShopInfoBean shop_info;
 
     public TryGoodsBean getTry_goods() {
@@ -81,11 +81,11 @@ public class TryGoodDetailsBean implements Serializable {
         this.win_nums = win_nums;
     }
 
-    public List<Object> getUsers() {
+    public List<WinPeopleBean> getUsers() {
         return users;
     }
 
-    public void setUsers(List<Object> users) {
+    public void setUsers(List<WinPeopleBean> users) {
         this.users = users;
     }
 

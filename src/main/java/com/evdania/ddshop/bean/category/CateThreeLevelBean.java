@@ -5,7 +5,7 @@ import java.util.List;
 
 public class CateThreeLevelBean implements Serializable {
     private String name;
-    private List children;
+    private List<CateThreeLevelBean> children;
     private String cat_id;
     private String logo;
     private boolean selected;
@@ -16,7 +16,7 @@ public class CateThreeLevelBean implements Serializable {
         return name;
     }
 
-    public List getChildren() {
+    public List<CateThreeLevelBean> getChildren() {
         return children;
     }
 

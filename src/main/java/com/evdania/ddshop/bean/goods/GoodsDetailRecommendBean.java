@@ -6,7 +6,7 @@ import java.util.List;
 public class GoodsDetailRecommendBean implements Serializable {
     private String title;
     private boolean on_last_page;
-    private List data;
+    private List<com.evdania.ddshop.bean.order.OrderRUGoodsBean> data;
 
     public String getTitle() {
         return title;
@@ -16,7 +16,7 @@ public class GoodsDetailRecommendBean implements Serializable {
         return on_last_page;
     }
 
-    public List getData() {
+    public List<com.evdania.ddshop.bean.order.OrderRUGoodsBean> getData() {
         return data;
     }
 }

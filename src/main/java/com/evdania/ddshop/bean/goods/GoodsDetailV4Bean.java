@@ -210,7 +210,7 @@ public class GoodsDetailV4Bean implements Serializable {
         private String short_desc;
         private String type;
         private String desc;
-        private List give_items;
+        private List<GiveGoods> give_items;
 
         public String getName() {
             return name;
@@ -228,7 +228,7 @@ public class GoodsDetailV4Bean implements Serializable {
             return desc;
         }
 
-        public List getGive_items() {
+        public List<GiveGoods> getGive_items() {
             return give_items;
         }
     }
@@ -285,10 +285,10 @@ public class GoodsDetailV4Bean implements Serializable {
         }
 
         public static class PopupDataBean implements Serializable {
-            private List discount_list;
+            private List<InnerDiscountListBean> discount_list;
             private List<CouponListBean> coupon_list;
 
-            public List getDiscount_list() {
+            public List<InnerDiscountListBean> getDiscount_list() {
                 return discount_list;
             }
 
@@ -394,7 +394,7 @@ public class GoodsDetailV4Bean implements Serializable {
         }
 
         public static class DataBean implements Serializable {
-            private List activity;
+            private List<ActivityBean> activity;
             private com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.InviteTemplateBean invite_template;
             private com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.ServiceBean service;
             private com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.GroupBuyingBean group_buying;
@@ -422,7 +422,7 @@ public class GoodsDetailV4Bean implements Serializable {
             private List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.InquiryBean.CommentListBean> comment_list;
             private String title;
 
-            public List getActivity() {
+            public List<ActivityBean> getActivity() {
                 return activity;
             }
 
@@ -605,13 +605,13 @@ public class GoodsDetailV4Bean implements Serializable {
 
     public static class GoodsAttrBean implements Serializable {
         private List<StandardBean> standard;
-        private List custom;
+        private List<StandardBean> custom;
 
         public List<StandardBean> getStandard() {
             return standard;
         }
 
-        public List getCustom() {
+        public List<StandardBean> getCustom() {
             return custom;
         }
 
@@ -891,10 +891,10 @@ public class GoodsDetailV4Bean implements Serializable {
         }
 
         public static class GroupDescBean implements Serializable {
-            private List portrait_list;
+            private List<String> portrait_list;
             private String desc;
 
-            public List getPortrait_list() {
+            public List<String> getPortrait_list() {
                 return portrait_list;
             }
 

@@ -212,7 +212,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         private String name;
         private String limitInfo;
         private String limitDesc;
-        private List goods;
+        private List<CannotUseCouponListBean.GoodsBean> goods;
         private String limitTitle;
         private boolean canClick;
         private String money;
@@ -242,7 +242,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             return limitDesc;
         }
 
-        public List getGoods() {
+        public List<CannotUseCouponListBean.GoodsBean> getGoods() {
             return goods;
         }
 
@@ -278,7 +278,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
         private String limitTitle;
         private boolean canClick;
         private String limitDesc;
-        private List goods;
+        private List<GoodsBean> goods;
         private String desc;
         private String money;
         private String is_new_guest;
@@ -327,7 +327,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             return limitDesc;
         }
 
-        public List getGoods() {
+        public List<GoodsBean> getGoods() {
             return goods;
         }
 
@@ -553,7 +553,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
             private List<UsePlan> use_plan;
             private String goods_id;
             private UsePlanTypeBean use_plan_type;
-            private List give_good_list;
+            private List<GoodsDetailV4Bean.GiveGoods> give_good_list;
             private String give_good_total_number;
 
             public String getGoods_thumb() {
@@ -612,7 +612,7 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
                 return use_plan_type;
             }
 
-            public List getGive_good_list() {
+            public List<GoodsDetailV4Bean.GiveGoods> getGive_good_list() {
                 return give_good_list;
             }
 

@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ArticleListBean implements Serializable {
-    private List data;
+    private List<DataBean> data;
     private int total;
 
-    public List getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

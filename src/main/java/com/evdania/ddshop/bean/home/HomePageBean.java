@@ -7,7 +7,7 @@ import java.util.List;
 public class HomePageBean implements Serializable {
     private SideAdvertisingContentBean side_advertising_content;
     private HomeNavContentBean home_nav_content;
-    private List content;
+    private List<PublicPageBean> content;
     private String is_last_recommend;
     private String name;
 
@@ -19,11 +19,11 @@ public class HomePageBean implements Serializable {
         return home_nav_content;
     }
 
-    public List getContent() {
+    public List<PublicPageBean> getContent() {
         return content;
     }
 
-    public void setContent(List content) {
+    public void setContent(List<PublicPageBean> content) {
         this.content = content;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 public class IndexCateBean implements Serializable {
     private String name;
     private String icon;
-    private List all_children;
+    private List<IndexCateBean> all_children;
     private String url_h5;
 
     public String getName() {
@@ -17,7 +17,7 @@ public class IndexCateBean implements Serializable {
         return icon;
     }
 
-    public List getAll_children() {
+    public List<IndexCateBean> getAll_children() {
         return all_children;
     }
 

@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class NewSecondBean implements Serializable {
-    private List second_class;
-    private List article_data;
+    private List<PublicNewsCateShowBean> second_class;
+    private List<HomePageBean.MenuBean> article_data;
 
-    public List getSecond_class() {
+    public List<PublicNewsCateShowBean> getSecond_class() {
         return second_class;
     }
 
-    public List getArticle_data() {
+    public List<HomePageBean.MenuBean> getArticle_data() {
         return article_data;
     }
 }

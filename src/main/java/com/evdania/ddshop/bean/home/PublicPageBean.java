@@ -155,15 +155,15 @@ public class PublicPageBean implements Serializable, MultiItemEntity {
     }
 
     public static class ZixunIndexBean implements Serializable {
-        private List hong;
-        private List qi;
+        private List<ZiXunIndexMacroFuturesBean.ZiShuHQBean> hong;
+        private List<ZiXunIndexMacroFuturesBean.ZiShuHQBean> qi;
         private int selectedIndex;
 
-        public List getHong() {
+        public List<ZiXunIndexMacroFuturesBean.ZiShuHQBean> getHong() {
             return hong;
         }
 
-        public List getQi() {
+        public List<ZiXunIndexMacroFuturesBean.ZiShuHQBean> getQi() {
             return qi;
         }
 

@@ -7,7 +7,7 @@ public class SpecialClassificationBean implements Serializable {
     private ShareDataBean share_data;
     private String title;
     private List<BannerBean> banner;
-    private List data;
+    private List<DataBean> data;
 
     public ShareDataBean getShare_data() {
         return share_data;
@@ -21,7 +21,7 @@ public class SpecialClassificationBean implements Serializable {
         return banner;
     }
 
-    public List getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

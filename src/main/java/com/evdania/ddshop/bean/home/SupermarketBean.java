@@ -8,7 +8,7 @@ public class SupermarketBean implements Serializable {
     private ShareDataBean share_data;
     private String page_title;
     private List<BannerBean> banner;
-    private List img1;
+    private List<Img1Bean> img1;
     private List<DataBeanXX> data;
 
     public StaticImgBean getStatic_img() {
@@ -27,7 +27,7 @@ public class SupermarketBean implements Serializable {
         return banner;
     }
 
-    public List getImg1() {
+    public List<Img1Bean> getImg1() {
         return img1;
     }
 

@@ -5,13 +5,13 @@ import java.util.List;
 
 public class ApplyRefundShipInfoBean implements Serializable {
     private String mobile;
-    private List ship_company;
+    private List<String> ship_company;
 
     public String getMobile() {
         return mobile;
     }
 
-    public List getShip_company() {
+    public List<String> getShip_company() {
         return ship_company;
     }
 }

@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RefundTypeDetailsBean implements Serializable {
-    private List refund_type;
+    private List<RefundTypeBean> refund_type;
     private RefundTypeDetailsBean.ApplyRefundGoodsBean goods_info;
 
-    public List getRefund_type() {
+    public List<RefundTypeBean> getRefund_type() {
         return refund_type;
     }
 

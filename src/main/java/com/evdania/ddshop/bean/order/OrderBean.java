@@ -92,7 +92,7 @@ public class OrderBean implements Serializable {
                 private String unit;
                 private int is_show_after_sales;
                 private String goods_attr;
-                private List gift_list;
+                private List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.GiveGoods> gift_list;
                 private String gift_total_number;
 
                 public String getIs_gift() {
@@ -131,7 +131,7 @@ public class OrderBean implements Serializable {
                     return goods_attr;
                 }
 
-                public List getGift_list() {
+                public List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.GiveGoods> getGift_list() {
                     return gift_list;
                 }
 

@@ -27,7 +27,7 @@ public class OrderDetailBean implements Serializable {
     private int is_ziying;
     private String appOrderSign;
     private boolean canshare;
-    private List order_refund_certificates;
+    private List<String> order_refund_certificates;
     private String order_sn;
     private String delivery_apply;
     private String order_id;
@@ -151,7 +151,7 @@ public class OrderDetailBean implements Serializable {
         return canshare;
     }
 
-    public List getOrder_refund_certificates() {
+    public List<String> getOrder_refund_certificates() {
         return order_refund_certificates;
     }
 
@@ -347,7 +347,7 @@ public class OrderDetailBean implements Serializable {
         private String goods_price;
         private String goods_attr;
         private String is_show_after_sales;
-        private List gift_list;
+        private List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.GiveGoods> gift_list;
         private String gift_total_number;
         private String value;
 
@@ -387,7 +387,7 @@ public class OrderDetailBean implements Serializable {
             return is_show_after_sales;
         }
 
-        public List getGift_list() {
+        public List<com.evdania.ddshop.bean.goods.GoodsDetailV4Bean.GiveGoods> getGift_list() {
             return gift_list;
         }
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class OrderGiftInfo implements Serializable {
     private String gift_url;
-    private List gift_list;
+    private List<GiftListBean> gift_list;
     private boolean is_show;
     private String gift_image;
 
@@ -13,7 +13,7 @@ public class OrderGiftInfo implements Serializable {
         return gift_url;
     }
 
-    public List getGift_list() {
+    public List<GiftListBean> getGift_list() {
         return gift_list;
     }
 

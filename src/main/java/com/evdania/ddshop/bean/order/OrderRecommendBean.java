@@ -33,13 +33,13 @@ public class OrderRecommendBean implements Serializable {
 
     public static class DataBeanX implements Serializable {
         private boolean no_last_page;
-        private List goods;
+        private List<OrderRUGoodsBean> goods;
 
         public boolean isNo_last_page() {
             return no_last_page;
         }
 
-        public List getGoods() {
+        public List<OrderRUGoodsBean> getGoods() {
             return goods;
         }
     }

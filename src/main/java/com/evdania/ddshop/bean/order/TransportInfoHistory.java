@@ -8,7 +8,7 @@ public class TransportInfoHistory implements Serializable {
     private String name;
     private String mobile;
     private String id_card;
-    private List data;
+    private List<TransportInfoHistory> data;
 
     public String getPlate_number() {
         return plate_number;
@@ -34,7 +34,7 @@ public class TransportInfoHistory implements Serializable {
         return id_card;
     }
 
-    public List getData() {
+    public List<TransportInfoHistory> getData() {
         return data;
     }
 }

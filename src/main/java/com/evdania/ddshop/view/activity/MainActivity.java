@@ -24,6 +24,16 @@ import com.evdania.ddshop.util.NavigateUtils;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.evdania.ddshop.view.custom.tabhost.XFragmentTabHost;
 import com.evdania.ddshop.view.fragment.EmptyFragment;
+import com.evdania.ddshop.view.fragment.MainInformationFragment;
+import com.evdania.ddshop.view.fragment.MineFragment;
+import com.evdania.ddshop.view.fragment.MsgFragment;
+import com.evdania.ddshop.view.fragment.MyOrderFragment;
+import com.evdania.ddshop.view.fragment.NewHomepageFragment;
+import com.evdania.ddshop.view.fragment.PublicCommonFragment;
+import com.evdania.ddshop.view.fragment.SalesAndDistributionFragment;
+import com.evdania.ddshop.view.fragment.UpShoppingCartFragment;
+import com.evdania.ddshop.view.fragment.act.CustomFragment;
+import com.evdania.ddshop.view.fragment.category.CategoryFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.HashMap;
@@ -43,6 +53,16 @@ public class MainActivity extends BaseBindingActivity {
 
     static {
         // home/index, public, category, cart, order, notice, mine, activity, distribution, zixun_home_page
+        TAB_PAGES.put("home", NewHomepageFragment.class);
+        TAB_PAGES.put("public", PublicCommonFragment.class);
+        TAB_PAGES.put("category", CategoryFragment.class);
+        TAB_PAGES.put("cart", UpShoppingCartFragment.class);
+        TAB_PAGES.put("order", MyOrderFragment.class);
+        TAB_PAGES.put("notice", MsgFragment.class);
+        TAB_PAGES.put("mine", MineFragment.class);
+        TAB_PAGES.put("activity", CustomFragment.class);
+        TAB_PAGES.put("distribution", SalesAndDistributionFragment.class);
+        TAB_PAGES.put("zixun_home_page", MainInformationFragment.class);
     }
 
     public ActivityMainBinding mainBinding;

@@ -3369,7 +3369,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                         GoodDetailsActivity.getActivityBinding(GoodDetailsActivity.this).llCommentsContainer.addView(inflateComment2);
                     }
 
-                    bindGoodsDetail();
+                    bindTopSection();
 
                     // isHeaderFixed switches to the deleted-goods layout. It returns before the
                     // SKU, recommender, attention and floor steps.
@@ -4784,6 +4784,18 @@ public class GoodDetailsActivity extends BaseBindingActivity {
      */
     public final void openCustomParams(View view) {
         GoodsDetailCustomParamsDialogFragment.newInstance(goodsDetail.getGoods_attr().getStandard(), goodsDetail.getGoods_attr().getCustom()).show(getSupportFragmentManager(), "dialog");
+    }
+
+    /**
+     * A deleted goods has no top section (loadGoodsDetail does not inflate it), so only the header
+     * is bound then; otherwise the whole top section with the header and bottom buttons.
+     */
+    public final void bindTopSection() {
+        if (isHeaderFixed(this)) {
+            bindHeader();
+        } else {
+            bindGoodsDetail();
+        }
     }
 
     /**
