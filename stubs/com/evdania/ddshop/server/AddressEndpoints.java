@@ -1,4 +1,4 @@
-// Stand-in back end: the delivery address endpoints: list, show, add, edit, delete, batch delete, default.
+// Stand-in back end: the delivery address endpoints: list, search, show, add, edit, delete, batch delete, default.
 package com.evdania.ddshop.server;
 
 import com.google.gson.JsonArray;
@@ -17,22 +17,8 @@ class AddressEndpoints implements ShopServer.Part {
 
     @Override
     public void register(ShopServer server) {
-        server.on("v3/address/list", request -> {
-            JsonObject user = request.user();
-            JsonArray mine = new JsonArray();
-            for (JsonObject a : owned(request, user)) {
-                if ("1".equals(str(a, "used"))) mine.add(a);
-            }
-            for (JsonObject a : owned(request, user)) {
-                if (!"1".equals(str(a, "used"))) mine.add(a);
-            }
-            int page = parsePage(request.param("page"));
-            JsonArray result = new JsonArray();
-            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(mine.size(), page * PAGE_SIZE); i++) {
-                result.add(mine.get(i));
-            }
-            return result;
-        });
+        server.on("v3/address/list", request -> page(request, ""));
+        server.on("v3/address/search_address", request -> page(request, request.required("keywords")));
         server.on("v3/address/show", request -> find(request, request.user(), request.required("address_id")));
         server.on("v3/address/store", request -> {
             JsonObject user = request.user();
@@ -77,6 +63,26 @@ class AddressEndpoints implements ShopServer.Part {
             else address.addProperty("used", "0");
             return null;
         });
+    }
+
+    /** One page of the user's addresses that hold the keyword (all for ""), the default first. */
+    private static JsonArray page(ApiRequest request, String keyword) throws ApiError {
+        JsonObject user = request.user();
+        JsonArray mine = new JsonArray();
+        for (boolean defaults : new boolean[]{true, false}) {
+            for (JsonObject a : owned(request, user)) {
+                if ("1".equals(str(a, "used")) != defaults) continue;
+                String text = str(a, "consignee") + "\n" + str(a, "mobile") + "\n" + str(a, "province") + str(a, "city")
+                        + str(a, "district") + "\n" + str(a, "address");
+                if (text.contains(keyword)) mine.add(a);
+            }
+        }
+        int page = parsePage(request.param("page"));
+        JsonArray result = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(mine.size(), page * PAGE_SIZE); i++) {
+            result.add(mine.get(i));
+        }
+        return result;
     }
 
     private static void fill(ApiRequest request, JsonObject address) throws ApiError {

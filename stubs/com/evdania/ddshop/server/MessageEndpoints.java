@@ -13,7 +13,8 @@ import java.util.Map;
 /**
  * A user's messages live in "notices" (user_id, notify_item_id, category id/alias/name/icon, title,
  * content, is_read "0"/"1" …) and their customer service chats in "chats" (user_id, seller_id,
- * name, icon, chat_url, not_read_count). The category alias "chat" stands for the chats.
+ * name, icon, chat_url, not_read_count). The category alias "chat" stands for the chats; clearing
+ * with an empty alias clears every category.
  */
 class MessageEndpoints implements ShopServer.Part {
 
@@ -82,12 +83,13 @@ class MessageEndpoints implements ShopServer.Part {
         });
         server.on("v4/notice/clear", request -> {
             JsonObject user = request.user();
-            String alias = request.required("alias");
-            if ("chat".equals(alias)) {
+            String alias = request.param("alias") == null ? "" : request.param("alias");
+            if (alias.isEmpty() || "chat".equals(alias)) {
                 for (JsonObject c : owned(request, "chats", user)) c.addProperty("not_read_count", 0);
-            } else {
+            }
+            if (!"chat".equals(alias)) {
                 for (JsonObject n : owned(request, "notices", user)) {
-                    if (alias.equals(str(n, "alias"))) n.addProperty("is_read", "1");
+                    if (alias.isEmpty() || alias.equals(str(n, "alias"))) n.addProperty("is_read", "1");
                 }
             }
             return null;

@@ -96,7 +96,9 @@ class RefundEndpoints implements ShopServer.Part {
             }
             JsonObject goods = orderGoods(request, refund.get("order_id").getAsString(), refund.get("order_goods_id").getAsString());
             JsonObject result = new JsonObject();
-            result.add("refund_info", refund);
+            JsonObject info = refund.deepCopy();
+            info.addProperty("system_time", String.valueOf(System.currentTimeMillis() / 1000));
+            result.add("refund_info", info);
             result.add("type", refund.get("type"));
             JsonObject detail = new JsonObject();
             for (String f : new String[]{"unit", "goods_thumb", "goods_name", "goods_price", "goods_number", "goods_attr"}) {

@@ -1,4 +1,4 @@
-// Stand-in back end: the settings endpoints: the user's profile fields, passwords (rule, register step two, login, reset), message push switches, feedback.
+// Stand-in back end: the settings endpoints: the user's profile fields, register step two (positions, name, password), passwords (rule, login, reset), message push switches, feedback.
 package com.evdania.ddshop.server;
 
 import com.google.gson.JsonObject;
@@ -17,7 +17,7 @@ class SettingEndpoints implements ShopServer.Part {
 
     @Override
     public void register(ShopServer server) {
-        if (System.getProperty(Passwords.PROPERTY) == null) System.setProperty(Passwords.PROPERTY, Passwords.publicKey());
+        System.setProperty(Passwords.PROPERTY, Passwords.publicKey());
         server.on("v3/set/nickname", request -> set(request, "nickname", "nickname"));
         server.on("v3/set/user", request -> {
             checkNameFree(request, request.user(), request.required("user_name"));
@@ -39,6 +39,7 @@ class SettingEndpoints implements ShopServer.Part {
             checkRule(Passwords.decrypt(request.required("password")));
             return null;
         });
+        server.on("v3/register/init", request -> request.store.list("positions"));
         server.on("v3/register/checkUserName", request -> {
             JsonObject user = request.user();
             checkNameFree(request, user, request.required("user_name"));

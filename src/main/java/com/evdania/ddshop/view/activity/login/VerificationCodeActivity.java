@@ -394,10 +394,12 @@ public class VerificationCodeActivity extends BaseBindingActivity {
 				VolcanoUtils.updateLoginUserIdAndName(true,response.body().getData());
 				showMessageRes(10000);
 				// navigating is set in navigateAfterRegister only when a web URL is opened. In
-				// that case the listener finishes with result 2; otherwise setResult(1) and finish
-				// run here, also after the industry step.
+				// that case the listener finishes with result 2; otherwise the account step
+				// RegisterTwoActivity opens here with the redirect, and result 2 closes the
+				// register screen.
 				if (!navigating) {
-					setResult(1);
+					startActivity(new Intent(VerificationCodeActivity.this, RegisterTwoActivity.class).putExtra("redirect", redirect));
+					setResult(2);
 					finish();
 				}
 			}

@@ -1,0 +1,115 @@
+package com.evdania.ddshop.view.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Duration;
+
+/** Logging in with account and password, and with an SMS code, against the back end stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class AccountLoginActivityTest {
+    private static final String PHONE = "13800138000";
+    private AppRun app;
+    private JsonObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        user = new JsonObject();
+        user.addProperty("id", "1");
+        user.addProperty("user_name", "buyer01");
+        user.addProperty("mobile_phone", PHONE);
+        user.addProperty("password_md5", String.format("%032x",
+                new BigInteger(1, MessageDigest.getInstance("MD5").digest("secret123".getBytes(StandardCharsets.UTF_8)))));
+        app.server.store.list("users").add(user);
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private AccountLoginActivity passwordLogin(String password) throws Exception {
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        login.binding91.etAccount.setText("buyer01");
+        login.binding91.etPwd.setText(password);
+        login.binding91.ivChoose.performClick();
+        login.binding91.btnLogin.performClick();
+        AppRun.settle();
+        return login;
+    }
+
+    @Test
+    public void thePasswordLoginKeepsTheTokenAndCloses() throws Exception {
+        AccountLoginActivity login = passwordLogin("secret123");
+
+        assertEquals(user.get("token").getAsString(), PreferencesManger.getToken());
+        assertEquals("buyer01", PreferencesManger.getValue("account", ""));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void aWrongPasswordLogsNobodyIn() throws Exception {
+        AccountLoginActivity login = passwordLogin("secret124");
+
+        assertFalse(user.has("token"));
+        assertFalse(PreferencesManger.isLogin());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void theSmsCodeLoginKeepsTheTokenAndReportsSuccess() throws Exception {
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        login.binding91.textLoginType.performClick();
+        login.binding91.etMobile.setText(PHONE);
+        login.binding91.ivChoose.performClick();
+        login.binding91.btnLogin.performClick();
+        AppRun.settle();
+
+        Intent next = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals(VerificationCodeActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject sms = app.server.store.find("sms_codes", "mobile_phone", PHONE);
+        assertNotNull(sms);
+
+        VerificationCodeActivity verify = Robolectric.buildActivity(VerificationCodeActivity.class, next).setup().get();
+        enterCode(verify, sms.get("code").getAsString());
+
+        assertEquals(user.get("token").getAsString(), PreferencesManger.getToken());
+        assertFalse(sms.has("code"));
+        assertEquals(1, shadowOf(verify).getResultCode());
+        assertTrue(verify.isFinishing());
+    }
+
+    /** Types the code into the six boxes, submits it and lets the request answer. */
+    static void enterCode(VerificationCodeActivity verify, String code) throws Exception {
+        for (int i = 0; i < code.length(); i++) {
+            ((EditText) verify.loginBinding.verificationView.getChildAt(i)).setText(code.substring(i, i + 1));
+        }
+        verify.loginBinding.tvSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppRun.settle();
+    }
+}

@@ -1,0 +1,108 @@
+package com.evdania.ddshop.view.activity.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+/** Registering: phone and SMS code, then the account step (name, company, contact, password). */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class RegisterActivityTest {
+    private static final String PHONE = "13900139000";
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    /** The register screen and the code screen: the phone's user is made and logged in; the account step opens. */
+    private RegisterTwoActivity registerPhone() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
+                new Intent().putExtra("redirect", "")).setup().get();
+        register.binding.etMobile.setText(PHONE);
+        register.binding.ivChoose.performClick();
+        register.binding.btnRegister.performClick();
+        AppRun.settle();
+
+        Intent next = shadowOf(register).getNextStartedActivityForResult().intent;
+        assertEquals("3", next.getStringExtra("type"));
+        JsonObject sms = app.server.store.find("sms_codes", "mobile_phone", PHONE);
+        VerificationCodeActivity verify = Robolectric.buildActivity(VerificationCodeActivity.class, next).setup().get();
+        AccountLoginActivityTest.enterCode(verify, sms.get("code").getAsString());
+
+        JsonObject user = app.server.store.find("users", "mobile_phone", PHONE);
+        assertNotNull(user);
+        assertEquals(user.get("token").getAsString(), PreferencesManger.getToken());
+        Intent two = shadowOf(verify).getNextStartedActivity();
+        assertEquals(RegisterTwoActivity.class.getName(), two.getComponent().getClassName());
+        RegisterTwoActivity account = Robolectric.buildActivity(RegisterTwoActivity.class, two).setup().get();
+        AppRun.settle();
+        account.mBinding.etUserName.setText("buyer_02");
+        account.mBinding.etCompanyName.setText("多多贸易有限公司");
+        account.mBinding.etUserContactName.setText("王明");
+        account.mBinding.etDepartmentDep.setText("采购部");
+        account.mBinding.tvDepartmentLabelShow.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        account.mBinding.ivChoose.performClick();
+        return account;
+    }
+
+    @Test
+    public void theAccountStepSetsNameCompanyAndPassword() throws Exception {
+        RegisterTwoActivity account = registerPhone();
+        account.mBinding.etFirstPassword.setText("secret123");
+        account.mBinding.etAgainSecondPassword.setText("secret123");
+        account.mBinding.btnRegister.performClick();
+        AppRun.settle();
+
+        JsonObject user = app.server.store.find("users", "mobile_phone", PHONE);
+        assertEquals("buyer_02", user.get("user_name").getAsString());
+        assertEquals("多多贸易有限公司", user.get("com_name").getAsString());
+        assertEquals("王明", user.get("contacts").getAsString());
+        assertEquals("1", user.get("position").getAsString());
+        assertEquals(String.format("%032x", new BigInteger(1,
+                MessageDigest.getInstance("MD5").digest("secret123".getBytes(StandardCharsets.UTF_8)))),
+                user.get("password_md5").getAsString());
+        assertEquals(user.get("token").getAsString(), PreferencesManger.getToken());
+        assertTrue(account.isFinishing());
+    }
+
+    @Test
+    public void aConfirmationThatDiffersSendsNothing() throws Exception {
+        RegisterTwoActivity account = registerPhone();
+        account.mBinding.etFirstPassword.setText("secret123");
+        account.mBinding.etAgainSecondPassword.setText("secret321");
+        account.mBinding.btnRegister.performClick();
+        AppRun.settle();
+
+        assertFalse(app.server.store.find("users", "mobile_phone", PHONE).has("password_md5"));
+        assertFalse(account.isFinishing());
+    }
+}

@@ -1,0 +1,134 @@
+package com.evdania.ddshop.view.activity.mine.after_market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.IdRes;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** After-sale of an order's goods: choose the type, fill the application, submit; a second application is refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class RefundActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        JsonObject user = JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"tk7\"}").getAsJsonObject();
+        app.server.store.list("users").add(user);
+        app.server.store.list("orders").add(JsonParser.parseString("{\"order_id\":\"501\",\"user_id\":\"7\",\"shop_name\":\"Shop\",\"seller_id\":\"3\","
+                + "\"goods\":[{\"order_goods_id\":\"61\",\"goods_id\":\"88\",\"goods_name\":\"Steel pipe\",\"goods_thumb\":\"\","
+                + "\"goods_price\":\"12.50\",\"goods_number\":\"4\",\"unit\":\"m\",\"goods_attr\":\"DN20\",\"is_show_after_sales\":\"1\"}]}").getAsJsonObject());
+        PreferencesManger.saveToken("tk7");
+        PreferencesManger.saveUserId("7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private static RecyclerView recyclerIn(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recyclerIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** ChooseRefundTypeActivity as the order's goods row opens it; the first type is clicked. */
+    private Intent chooseFirstType() throws Exception {
+        Intent intent = new Intent().putExtra("goods_id", "88").putExtra("order_id", "501").putExtra("apply_refund_id", "")
+                .putExtra("isAdd", true).putExtra("order_goods_id", "61");
+        ChooseRefundTypeActivity choose = Robolectric.buildActivity(ChooseRefundTypeActivity.class, intent).setup().get();
+        AppRun.settle();
+        RecyclerView types = choose.viewBinding.recyclerRefundType;
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 2000);
+        types.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.settle();
+        assertTrue(choose.isFinishing());
+        return shadowOf(choose).getNextStartedActivity();
+    }
+
+    @Test
+    public void anApplicationIsStoredAndItsDetailsOpen() throws Exception {
+        Intent next = chooseFirstType();
+        assertEquals(RefundActivity.class.getName(), next.getComponent().getClassName());
+        RefundActivity refund = Robolectric.buildActivity(RefundActivity.class, next).setup().get();
+        AppRun.settle();
+        assertEquals("Steel pipe", refund.tvGoodsName.getText().toString());
+        assertEquals("50.00", refund.etMoney.getText().toString());
+
+        refund.tvReason.performClick();
+        AppRun.settle();
+        RecyclerView reasons = recyclerIn(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        reasons.measure(0, 0);
+        reasons.layout(0, 0, 1000, 2000);
+        reasons.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals("质量问题", refund.tvReason.getText().toString());
+        refund.etMoney.setText("20");
+        refund.etDesc.setText("bent");
+        refund.findViewById(IdRes.tv_submit).performClick();
+        AppRun.settle();
+
+        JsonArray stored = app.server.store.list("refunds");
+        assertEquals(1, stored.size());
+        JsonObject row = stored.get(0).getAsJsonObject();
+        assertEquals("1", row.get("type").getAsString());
+        assertEquals("20", row.get("money").getAsString());
+        assertEquals("bent", row.get("comment").getAsString());
+        Intent details = shadowOf(refund).getNextStartedActivity();
+        assertEquals(RefundDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        RefundDetailsActivity shown = Robolectric.buildActivity(RefundDetailsActivity.class, details).setup().get();
+        AppRun.settle();
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(shown.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("质量问题") && texts.contains("Steel pipe"));
+
+        RefundListActivity list = Robolectric.buildActivity(RefundListActivity.class, new Intent()).setup().get();
+        AppRun.settle();
+        texts.clear();
+        AppRun.texts(list.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("Steel pipe"));
+    }
+
+    @Test
+    public void aSecondApplicationOpensTheOpenOnesDetails() throws Exception {
+        app.server.store.list("refunds").add(JsonParser.parseString("{\"id\":\"1\",\"user_id\":\"7\",\"order_id\":\"501\",\"order_goods_id\":\"61\","
+                + "\"goods_id\":\"88\",\"status\":\"0\",\"is_revoke\":\"0\",\"type\":\"1\",\"reason\":\"其他\",\"money\":\"5\"}"));
+        Intent next = chooseFirstType();
+        assertEquals(RefundDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("61", next.getStringExtra("order_goods_id"));
+        assertEquals(1, app.server.store.list("refunds").size());
+    }
+}
