@@ -28,7 +28,7 @@ class CartEndpoints implements ShopServer.Part {
             JsonObject user = request.user();
             JsonObject goods = goods(request, request.required("goods_id"));
             if (!valid(goods)) throw new ApiError(1002, "商品已下架或无货");
-            int number = Math.max(1, HomeEndpoints.number(request.param("goods_number"), 1));
+            int number = Math.max(1, count(request.param("goods_number")));
             String skuId = orZero(request.param("sku_id"));
             JsonObject line = line(request, user, HomeEndpoints.str(goods, "goods_id"), skuId);
             int total = number + (line == null ? 0 : line.get("goods_number").getAsInt());
@@ -85,7 +85,7 @@ class CartEndpoints implements ShopServer.Part {
             JsonObject goods = goods(request, str(line, "goods_id"));
             if (!valid(goods)) throw new ApiError(1002, "商品已下架或无货");
             int stock = goods.get("stock").getAsInt();
-            int wanted = HomeEndpoints.number(request.required("goods_number"), 1);
+            int wanted = count(request.required("goods_number"));
             int number = Math.max(1, Math.min(stock, wanted));
             line.addProperty("goods_number", number);
             line.addProperty("is_pay", "1");
@@ -324,6 +324,15 @@ class CartEndpoints implements ShopServer.Part {
 
     private static String money(BigDecimal value) {
         return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** A quantity as the app sends it, "3" or "3.0"; 1 when it is not a number. */
+    static int count(String value) {
+        try {
+            return (int) Double.parseDouble(value.trim());
+        } catch (NullPointerException | NumberFormatException e) {
+            return 1;
+        }
     }
 
     private static String orZero(String value) {

@@ -6,9 +6,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Details live in "goods_details", one per goods_id, shaped as the app's goods detail reply. A
- * detail's "limit_provinces" lists the provinces it is not delivered to, and its "ship" the
- * freight shown for the others. A user follows goods through the ids in its "attention_goods".
+ * A detail is built from the goods of "goods" (the same ones the cart holds) and its seller, shaped
+ * as the app's goods detail reply. A goods' optional "limit_provinces" lists the provinces it is
+ * not delivered to, and its "ship" the freight shown for the others. A user follows goods through
+ * the ids in its "attention_goods".
  */
 class GoodsEndpoints implements ShopServer.Part {
 
@@ -17,7 +18,7 @@ class GoodsEndpoints implements ShopServer.Part {
     @Override
     public void register(ShopServer server) {
         server.on("v4/goods", request -> {
-            JsonObject detail = detail(request, request.required("goods_id")).deepCopy();
+            JsonObject detail = detail(request, request.required("goods_id"));
             JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
             if (detail.has("header")) {
                 detail.getAsJsonObject("header").addProperty("collect_goods", user != null && follows(user, str(detail, "goods_id")));
@@ -48,7 +49,7 @@ class GoodsEndpoints implements ShopServer.Part {
         server.on("v4/goods/hotSale", request -> {
             String goodsId = request.required("goods_id");
             JsonArray others = new JsonArray();
-            for (JsonElement e : request.store.list("goods_details")) {
+            for (JsonElement e : request.store.list("goods")) {
                 if (!goodsId.equals(str(e.getAsJsonObject(), "goods_id"))) others.add(summary(e.getAsJsonObject()));
             }
             int page = page(request.param("page"));
@@ -64,11 +65,21 @@ class GoodsEndpoints implements ShopServer.Part {
             JsonObject detail = detail(request, request.required("goods_id"));
             String sellerId = str(detail.getAsJsonObject("store"), "seller_id");
             JsonArray list = new JsonArray();
-            for (JsonElement e : request.store.list("goods_details")) {
+            for (JsonElement e : request.store.list("goods")) {
                 JsonObject other = e.getAsJsonObject();
-                if (other != detail && sellerId.equals(str(other.getAsJsonObject("store"), "seller_id"))) list.add(summary(other));
+                if (!str(other, "goods_id").equals(str(detail, "goods_id")) && sellerId.equals(str(other, "seller_id"))) list.add(summary(other));
             }
             return list;
+        });
+        server.on("v3/goods/checkNumber", request -> {
+            JsonObject goods = request.store.find("goods", "goods_id", request.required("goods_id"));
+            if (goods == null) throw new ApiError(404, "商品不存在");
+            if (!CartEndpoints.valid(goods)) throw new ApiError(1002, "商品已下架或无货");
+            int stock = goods.get("stock").getAsInt();
+            if (CartEndpoints.count(request.required("number")) > stock) throw new ApiError(1000, "库存不足，最多可购买" + stock + str(goods, "unit"));
+            JsonObject result = new JsonObject();
+            result.addProperty("format_goods_number", "库存" + stock + str(goods, "unit"));
+            return result;
         });
         server.on("v3/collect/goods/attentionOrCancelGood", request -> {
             JsonObject user = request.user();
@@ -89,11 +100,54 @@ class GoodsEndpoints implements ShopServer.Part {
         });
     }
 
+    /** The detail of a goods of "goods", with its seller as the store; 404 when there is none. */
     private static JsonObject detail(ApiRequest request, String goodsId) throws ApiError {
-        JsonObject detail = request.store.find("goods_details", "goods_id", goodsId);
-        if (detail == null) throw new ApiError(404, "商品不存在");
+        JsonObject g = request.store.find("goods", "goods_id", goodsId);
+        if (g == null) throw new ApiError(404, "商品不存在");
+        JsonObject goods = new JsonObject();
+        for (String key : new String[] {"goods_id", "goods_name", "goods_subtitle", "goods_thumb", "shop_price", "unit", "is_on_sale"}) {
+            goods.addProperty(key, str(g, key));
+        }
+        goods.addProperty("market_price", str(g, "shop_price"));
+        goods.addProperty("min_number", "1");
+        goods.addProperty("min_goods_price", str(g, "shop_price"));
+        goods.addProperty("max_goods_price", str(g, "shop_price"));
+        goods.addProperty("goods_number", str(g, "stock"));
+        goods.addProperty("is_delete", g.has("is_delete") ? str(g, "is_delete") : "0");
+        goods.addProperty("is_alone_sale", "1");
+        goods.addProperty("buy_type", "0");
+        goods.addProperty("is_group", 0);
+        goods.addProperty("act_type", 0);
+        goods.addProperty("is_set_sku", 0);
+        goods.addProperty("service_time", System.currentTimeMillis() / 1000);
+        goods.addProperty("goods_desc", "");
+        goods.addProperty("customer_service", "");
+        JsonObject seller = HomeEndpoints.seller(request.store, g);
+        JsonObject store = new JsonObject();
+        store.addProperty("seller_id", str(g, "seller_id"));
+        store.addProperty("shop_name", str(seller, "shop_name"));
+        store.addProperty("shop_type", "1");
+        store.addProperty("rank", 5);
+        store.addProperty("shop_logo", str(seller, "shop_logo"));
+        store.addProperty("is_self", "1".equals(str(seller, "is_ziying")) ? 1 : 0);
+        store.addProperty("kf_tel", "");
+        store.addProperty("status", "1");
+        JsonObject detail = SHAPE.deepCopy();
+        detail.addProperty("goods_id", str(g, "goods_id"));
+        detail.add("goods", goods);
+        detail.add("store", store);
+        if (g.has("limit_provinces")) detail.add("limit_provinces", g.get("limit_provinces"));
+        if (g.has("ship")) detail.add("ship", g.get("ship"));
         return detail;
     }
+
+    /** The parts of a detail that are the same for every goods. */
+    private static final JsonObject SHAPE = com.google.gson.JsonParser.parseString("{\"banner\": {\"goods_gallery\": [{\"img_url\": \"\", \"video\": false}], \"video\": \"\", \"vr\": \"\"},"
+            + " \"header\": {\"search_word_list\": [], \"collect_goods\": false}, \"promote_info\": {\"is_show\": false, \"content\": \"\", \"btn\": {\"name\": \"\", \"url\": \"\"}},"
+            + " \"sidebar\": {}, \"discount_list\": {\"short_desc_list\": [], \"btn\": {\"name\": \"\"}, \"popup_data\": {}}, \"sku_param_list\": {\"param\": []},"
+            + " \"price_desc\": {\"is_show\": \"0\", \"title\": \"\", \"content\": \"\"}, \"floors\": [{\"mId\": \"base\", \"data\": {\"is_show\": true}}],"
+            + " \"act_type\": 0, \"cart_number\": 0, \"server_is_show\": \"1\", \"is_goods_stock\": false,"
+            + " \"goods_cost\": {\"shipping\": [], \"repositorys\": [], \"payTypes\": [], \"periods\": []}}").getAsJsonObject();
 
     /** The address given by address_id, else the user's default one; null when logged out or none. */
     private static JsonObject address(ApiRequest request) {
@@ -121,10 +175,9 @@ class GoodsEndpoints implements ShopServer.Part {
         return false;
     }
 
-    private static JsonObject summary(JsonObject detail) {
-        JsonObject goods = detail.getAsJsonObject("goods");
+    private static JsonObject summary(JsonObject goods) {
         JsonObject item = new JsonObject();
-        item.addProperty("goods_id", str(detail, "goods_id"));
+        item.addProperty("goods_id", str(goods, "goods_id"));
         item.addProperty("goods_name", str(goods, "goods_name"));
         item.addProperty("shop_price", str(goods, "shop_price"));
         item.addProperty("goods_thumb", str(goods, "goods_thumb"));

@@ -38,4 +38,32 @@ public class ShoppingCarUpdateResultBean implements Serializable {
     public String getIncrease_desc() {
         return increase_desc;
     }
+
+    public void setSubtotal(String subtotal) {
+        this.subtotal = subtotal;
+    }
+
+    public void setGoods_price(String goods_price) {
+        this.goods_price = goods_price;
+    }
+
+    public void setGoods_number(String goods_number) {
+        this.goods_number = goods_number;
+    }
+
+    public void setMax_number(String max_number) {
+        this.max_number = max_number;
+    }
+
+    public void setMin_number(String min_number) {
+        this.min_number = min_number;
+    }
+
+    public void setLimit_number(String limit_number) {
+        this.limit_number = limit_number;
+    }
+
+    public void setIncrease_desc(String increase_desc) {
+        this.increase_desc = increase_desc;
+    }
 }

@@ -1,0 +1,84 @@
+package com.evdania.ddshop.view.activity.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.util.CommonUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The goods detail screen: loads the goods of the intent from the back end and shows its name and buttons. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class GoodDetailsActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void opensTheGoodsOfTheIntent() throws Exception {
+        Intent intent = new Intent().putExtra("goods_id", "1001");
+        GoodDetailsActivity activity = Robolectric.buildActivity(GoodDetailsActivity.class, intent).setup().get();
+        AppRun.settle();
+        assertEquals("1001", activity.goodsDetail.getGoods().getGoods_id());
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(activity.binding.getRoot(), texts);
+        assertTrue(texts.contains("示例手机 X1 8+256G"));
+        assertEquals(View.VISIBLE, activity.binding.tvGoodsBuy.getVisibility());
+    }
+
+    @Test
+    public void deletedGoodsShowTheDeletedLayout() throws Exception {
+        app.server.store.find("goods", "goods_id", "1001").addProperty("is_delete", "1");
+        Intent intent = new Intent().putExtra("goods_id", "1001");
+        GoodDetailsActivity activity = Robolectric.buildActivity(GoodDetailsActivity.class, intent).setup().get();
+        AppRun.settle();
+        assertEquals(View.VISIBLE, activity.binding.tvTitleGoodsDeleted.getVisibility());
+        assertEquals(View.GONE, activity.binding.clBottomBtn.getVisibility());
+    }
+
+    @Test
+    public void theHeartFollowsAndUnfollowsTheGoods() throws Exception {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", "7");
+        user.addProperty("token", "t7");
+        app.server.store.list("users").add(user);
+        PreferencesManger.saveToken("t7");
+        GoodDetailsActivity activity = Robolectric.buildActivity(GoodDetailsActivity.class,
+                new Intent().putExtra("goods_id", "1001")).setup().get();
+        AppRun.settle();
+
+        CommonUtils.setClickEnable();
+        activity.binding.ivBlackLike.performClick();
+        AppRun.settle();
+        assertEquals("[\"1001\"]", user.get("attention_goods").toString());
+
+        CommonUtils.setClickEnable();
+        activity.binding.ivBlackLike.performClick();
+        AppRun.settle();
+        assertEquals("[]", user.get("attention_goods").toString());
+    }
+}

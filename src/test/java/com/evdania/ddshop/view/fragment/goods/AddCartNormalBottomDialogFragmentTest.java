@@ -1,0 +1,74 @@
+package com.evdania.ddshop.view.fragment.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Adding to the cart from the goods detail: the sheet's submit stores a cart line for the goods shown. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class AddCartNormalBottomDialogFragmentTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        JsonObject user = new JsonObject();
+        user.addProperty("id", "7");
+        user.addProperty("token", "t7");
+        app.server.store.list("users").add(user);
+        PreferencesManger.saveToken("t7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private AddCartNormalBottomDialogFragment openSheet(String goodsId) throws Exception {
+        GoodDetailsActivity activity = Robolectric.buildActivity(GoodDetailsActivity.class,
+                new Intent().putExtra("goods_id", goodsId)).setup().get();
+        AppRun.settle();
+        CommonUtils.setClickEnable();
+        activity.binding.tvAddCar.performClick();
+        AppRun.settle();
+        return (AddCartNormalBottomDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+    }
+
+    @Test
+    public void submittingAddsTheGoodsToTheCart() throws Exception {
+        AddCartNormalBottomDialogFragment sheet = openSheet("1001");
+        CommonUtils.setClickEnable();
+        sheet.binding.tvSubmit.performClick();
+        AppRun.settle();
+
+        JsonArray carts = app.server.store.list("carts");
+        JsonObject line = carts.get(carts.size() - 1).getAsJsonObject();
+        assertEquals("7", line.get("user_id").getAsString());
+        assertEquals("1001", line.get("goods_id").getAsString());
+        assertEquals(1, line.get("goods_number").getAsInt());
+    }
+
+    @Test
+    public void aLoggedOutUserGetsNoSheet() throws Exception {
+        PreferencesManger.saveToken("");
+        assertNull(openSheet("1001"));
+        assertEquals(0, app.server.store.list("carts").size());
+    }
+}
