@@ -90,7 +90,7 @@ class AuctionEndpoints implements ShopServer.Part {
         return request.token == null ? null : request.store.userByToken(request.token);
     }
 
-    /** The lot as the user sees it: bid count, their own bids and reminder, and the server time. */
+    /** The lot as the user sees it: bid count, their own bids and reminder, the seconds left to its start or end, and the server time. */
     private static JsonObject view(ApiRequest request, JsonObject lot) {
         JsonObject user = optionalUser(request);
         JsonObject view = lot.deepCopy();
@@ -110,7 +110,11 @@ class AuctionEndpoints implements ShopServer.Part {
             }
         }
         view.addProperty("is_remind", remind ? "1" : "0");
-        view.addProperty("server_time", String.valueOf(System.currentTimeMillis() / 1000));
+        long now = System.currentTimeMillis() / 1000;
+        String status = text(lot, "auction_status");
+        long until = "2".equals(status) ? decimal(lot, "start_time").longValue() : "1".equals(status) ? decimal(lot, "end_time").longValue() : now;
+        view.addProperty("timer", String.valueOf(Math.max(0, until - now)));
+        view.addProperty("server_time", String.valueOf(now));
         return view;
     }
 

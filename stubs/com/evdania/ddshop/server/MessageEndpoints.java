@@ -14,7 +14,8 @@ import java.util.Map;
  * A user's messages live in "notices" (user_id, notify_item_id, category id/alias/name/icon, title,
  * content, is_read "0"/"1" …) and their customer service chats in "chats" (user_id, seller_id,
  * name, icon, chat_url, not_read_count). The category alias "chat" stands for the chats; clearing
- * with an empty alias clears every category.
+ * with an empty alias clears every category. Each category carries its push switch (switchValue, "1" unless
+ * the user set it off with v4/push/set).
  */
 class MessageEndpoints implements ShopServer.Part {
 
@@ -46,6 +47,11 @@ class MessageEndpoints implements ShopServer.Part {
                 c.addProperty("icon", "");
                 c.addProperty("unread", chatUnread(chats));
                 categories.put("chat", c);
+            }
+            JsonObject push = user.has("push_settings") ? user.getAsJsonObject("push_settings") : new JsonObject();
+            for (JsonObject c : categories.values()) {
+                c.addProperty("switch_name", str(c, "name"));
+                c.addProperty("switchValue", push.has(str(c, "alias")) ? str(push, str(c, "alias")) : "1");
             }
             JsonArray result = new JsonArray();
             categories.values().forEach(result::add);

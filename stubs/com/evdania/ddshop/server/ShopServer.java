@@ -50,7 +50,25 @@ public class ShopServer {
             new CategoryEndpoints(),
             new CartEndpoints(),
             new MineEndpoints(),
+            new CouponEndpoints(),
+            new IntegralEndpoints(),
+            new OrderEndpoints(),
+            new SearchEndpoints(),
     };
+
+    /** A reply's data with its page count, sent as meta.pagination. */
+    public static final class Paged {
+        final Object data;
+        final JsonObject meta = new JsonObject();
+
+        public Paged(Object data, int perPage, int totalPages) {
+            this.data = data;
+            JsonObject pagination = new JsonObject();
+            pagination.addProperty("per_page", perPage);
+            pagination.addProperty("total_pages", totalPages);
+            meta.add("pagination", pagination);
+        }
+    }
 
     public static final String PREFIX = "/api/app/";
 
@@ -99,10 +117,12 @@ public class ShopServer {
             reply.addProperty("message", "接口不存在: " + path);
         } else {
             try {
-                JsonElement data = GSON.toJsonTree(endpoint.handle(new ApiRequest(exchange, store)));
+                Object result = endpoint.handle(new ApiRequest(exchange, store));
+                JsonElement data = GSON.toJsonTree(result instanceof Paged ? ((Paged) result).data : result);
                 reply.addProperty("code", 200);
                 reply.addProperty("message", "success");
                 reply.add("data", data);
+                if (result instanceof Paged) reply.add("meta", ((Paged) result).meta);
             } catch (ApiError e) {
                 reply.addProperty("code", e.code);
                 reply.addProperty("message", e.getMessage());

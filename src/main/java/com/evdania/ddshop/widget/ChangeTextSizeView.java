@@ -1,10 +1,10 @@
 package com.evdania.ddshop.widget;
 
 import android.content.Context;
-import android.preference.PreferenceManager;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import com.evdania.ddshop.util.CommonUtils;
 import com.example.shapelibrary.widget.ShapeTextView;
 
 /**
@@ -29,8 +29,7 @@ public class ChangeTextSizeView extends ShapeTextView {
     }
 
     static boolean isBigSizeMode(Context context) {
-        return "BigSizeMode".equals(PreferenceManager.getDefaultSharedPreferences(context)
-                .getString("text_size_mode", "NormalSizeMode"));
+        return CommonUtils.isBigSizeMode();
     }
 
     static float bigSizeOf(float normalSize) {

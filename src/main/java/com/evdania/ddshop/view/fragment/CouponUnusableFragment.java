@@ -44,7 +44,7 @@ public class CouponUnusableFragment extends BaseRxFragment {
 
 	@Override
 	public void initView() {
-		// binding comes from initData, so these registrations rely on initData having run first.
+		binding = (FragmentCouponUnusableBinding) viewBinding;
 		binding.refreshLayout.setOnRefreshListener(this::onRefresh);
 		binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 	}

@@ -1,0 +1,54 @@
+package com.evdania.ddshop.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import app.resources.IdRes;
+
+import com.evdania.ddshop.AppRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Searching goods: the typed keyword goes to the back end and the goods it finds on sale fill the result screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class SearchActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void typingAKeywordShowsTheGoodsOnSaleThatMatch() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        AppRun.settle();
+
+        ((EditText) search.findViewById(IdRes.search_et)).setText("耳机");
+        search.findViewById(IdRes.search_tv).performClick();
+        AppRun.settle();
+
+        assertEquals(1, search.goodsFragment.gridAdapter.getData2().size());
+        assertEquals("1004", search.goodsFragment.gridAdapter.getData2().get(0).getGoods_id());
+        List<String> shown = new ArrayList<>();
+        AppRun.texts(search.goodsFragment.getView(), shown);
+        assertTrue(shown.toString(), shown.contains("蓝牙耳机 Pro"));
+    }
+}

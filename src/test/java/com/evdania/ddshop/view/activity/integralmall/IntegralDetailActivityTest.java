@@ -1,0 +1,87 @@
+package com.evdania.ddshop.view.activity.integralmall;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.integralmall.IntegralDetailBean;
+import com.evdania.ddshop.view.fragment.IntegralDetailFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Points detail: the balance and expiry tip of the logged-in user, and the records of each tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class IntegralDetailActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        JsonObject user = new JsonObject();
+        user.addProperty("id", "7");
+        user.addProperty("mobile_phone", "13800000007");
+        user.addProperty("token", "token-7");
+        user.addProperty("integral", "350");
+        user.addProperty("expire_time", "2026-12-31");
+        user.addProperty("expire_integral", "100");
+        app.server.store.list("users").add(user);
+        PreferencesManger.saveToken("token-7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private void log(String userId, int type, String num, String desc) {
+        JsonObject l = new JsonObject();
+        l.addProperty("user_id", userId);
+        l.addProperty("integral_type", type);
+        l.addProperty("integral_num", num);
+        l.addProperty("integral_desc", desc);
+        l.addProperty("created_at", "2026-12-10 10:00");
+        l.addProperty("order_id", "0");
+        app.server.store.list("integral_logs").add(l);
+    }
+
+    private static IntegralDetailFragment tab(IntegralDetailActivity activity, int flag) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof IntegralDetailFragment && f.getArguments().getInt("flag") == flag) return (IntegralDetailFragment) f;
+        }
+        throw new AssertionError("no tab for flag " + flag);
+    }
+
+    @Test
+    public void showsTheBalanceAndTheRecordsOfEachTab() throws Exception {
+        log("7", 1, "400", "签到");
+        log("7", 2, "50", "兑换商品");
+        log("8", 1, "999", "别人的");
+
+        IntegralDetailActivity activity = Robolectric.buildActivity(IntegralDetailActivity.class).setup().get();
+        AppRun.settle();
+
+        assertEquals("350   积分", activity.binding.tvIntegralNum.getText().toString());
+        assertEquals("温馨提示:您有100积分将于2026-12-31到期", activity.binding.tvSweetTips.getText().toString());
+        assertEquals(3, activity.binding.viewPager.getAdapter().getCount());
+
+        AppRun.settle();
+        assertEquals(2, tab(activity, 0).dataList.size());
+
+        activity.binding.viewPager.setCurrentItem(2, false);
+        AppRun.settle();
+        IntegralDetailFragment exchanges = tab(activity, 2);
+        assertEquals(1, exchanges.dataList.size());
+        IntegralDetailBean.DataBeanX.DataBean row = exchanges.dataList.get(0);
+        assertEquals("兑换商品", row.getIntegral_desc());
+    }
+}

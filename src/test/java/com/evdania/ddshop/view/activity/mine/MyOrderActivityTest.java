@@ -1,0 +1,103 @@
+package com.evdania.ddshop.view.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
+import com.evdania.ddshop.view.fragment.MyOrderFragment;
+import com.evdania.ddshop.view.fragment.OrderFragment;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** My orders: the tab of a status lists the user's orders of that status; a row opens the order's detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MyOrderActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"tk7\"}"));
+        order("501", "7", "1", "Steel pipe");
+        order("502", "7", "2", "Copper wire");
+        order("503", "8", "1", "Brass valve");
+        PreferencesManger.saveToken("tk7");
+        PreferencesManger.saveUserId("7");
+    }
+
+    private void order(String id, String userId, String status, String goodsName) {
+        app.server.store.list("orders").add(JsonParser.parseString("{\"order_id\":\"" + id + "\",\"user_id\":\"" + userId + "\",\"order_status\":\"" + status
+                + "\",\"order_sn\":\"SN" + id + "\",\"add_time\":\"2026-12-01 10:00\",\"order_amount\":\"50.00\",\"type\":\"\",\"shop_name\":\"Shop\",\"seller_id\":\"3\","
+                + "\"goods\":[{\"order_goods_id\":\"6" + id + "\",\"goods_id\":\"88\",\"goods_name\":\"" + goodsName + "\",\"goods_thumb\":\"\","
+                + "\"goods_price\":\"12.50\",\"goods_number\":\"4\",\"unit\":\"m\",\"goods_attr\":\"DN20\",\"is_show_after_sales\":\"1\"}]}"));
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void aStatusTabListsThatStatusAndARowOpensItsDetail() throws Exception {
+        Intent intent = new Intent().putExtra("order_id", "").putExtra("type", "1");
+        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
+        AppRun.settle();
+        MyOrderFragment orders = (MyOrderFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(2, orders.viewPager.getCurrentItem());
+        OrderFragment tab = (OrderFragment) orders.fragments.get(2);
+        assertEquals(1, tab.orders.size());
+        assertEquals("501", tab.orders.get(0).getOrder_info().getOrder_id());
+        RecyclerView list = tab.binding.rvOrderList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(list, texts);
+        assertTrue(texts.toString(), texts.contains("Steel pipe"));
+        assertFalse(texts.toString(), texts.contains("Copper wire"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("501", next.getStringExtra("order_id"));
+
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
+        AppRun.settle();
+        texts.clear();
+        AppRun.texts(detail.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("Steel pipe") && texts.contains("Shop"));
+    }
+
+    @Test
+    public void anotherUsersOrderIsNotShown() throws Exception {
+        Intent intent = new Intent().putExtra("order_id", "503");
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        AppRun.settle();
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("订单不存在"));
+        texts.clear();
+        AppRun.texts(detail.getWindow().getDecorView(), texts);
+        assertFalse(texts.toString(), texts.contains("Brass valve"));
+    }
+}

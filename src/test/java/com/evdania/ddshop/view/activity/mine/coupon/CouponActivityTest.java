@@ -1,0 +1,106 @@
+package com.evdania.ddshop.view.activity.mine.coupon;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.IdRes;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.view.fragment.CouponUnusableFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** My coupons by state: the usable ones are listed and using one opens its goods; used and expired ones have their own tabs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CouponActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        JsonObject user = new JsonObject();
+        user.addProperty("id", "7");
+        user.addProperty("mobile_phone", "13800000007");
+        user.addProperty("token", "token-7");
+        app.server.store.list("users").add(user);
+        PreferencesManger.saveToken("token-7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private void seed(String couponId, String userId, String name, String state) {
+        JsonObject c = new JsonObject();
+        c.addProperty("coupon_id", couponId);
+        c.addProperty("user_id", userId);
+        c.addProperty("name", name);
+        c.addProperty("state", state);
+        c.addProperty("money", "10");
+        c.addProperty("min_amount", "100");
+        c.addProperty("start_time", "2026-12-01");
+        c.addProperty("end_time", "2026-12-31");
+        app.server.store.list("user_coupons").add(c);
+    }
+
+    @Test
+    public void listsTheUsableCouponsAndUsingOneOpensItsGoods() throws Exception {
+        seed("11", "7", "满100减10", "1");
+        seed("12", "7", "已用券", "2");
+        seed("13", "7", "过期券", "3");
+        seed("14", "8", "别人的券", "1");
+        seed("15", "7", "店铺券", "1");
+
+        CouponActivity activity = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        AppRun.settle();
+
+        assertEquals(2, activity.adapter.getData().size());
+        assertEquals("满100减10", activity.adapter.getData().get(0).getName());
+        assertEquals("店铺券", activity.adapter.getData().get(1).getName());
+        assertEquals(View.GONE, activity.binding.llNothing.getVisibility());
+
+        RecyclerView list = activity.binding.rvData;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(IdRes.btn_use).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CouponSearchGoodsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("15", next.getStringExtra("coupon_id"));
+    }
+
+    @Test
+    public void theUnusableScreenListsUsedAndExpiredCouponsOnTheirOwnTabs() throws Exception {
+        seed("11", "7", "满100减10", "1");
+        seed("12", "7", "已用券", "2");
+        seed("13", "7", "过期券", "3");
+        seed("14", "8", "别人的过期券", "3");
+
+        CouponUnusableActivity activity = Robolectric.buildActivity(CouponUnusableActivity.class).setup().get();
+        AppRun.settle();
+        CouponUnusableFragment used = (CouponUnusableFragment) activity.fragments.get(0);
+        assertEquals(1, used.adapter.getData().size());
+        assertEquals("已用券", used.adapter.getData().get(0).getName());
+        assertEquals(View.GONE, used.binding.llNothing.getVisibility());
+
+        activity.couponBinding.viewPager.setCurrentItem(1, false);
+        AppRun.settle();
+        CouponUnusableFragment expired = (CouponUnusableFragment) activity.fragments.get(1);
+        assertEquals(1, expired.adapter.getData().size());
+        assertEquals("过期券", expired.adapter.getData().get(0).getName());
+    }
+}

@@ -1,0 +1,74 @@
+package com.evdania.ddshop.view.activity.mine.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.IdRes;
+
+import com.evdania.ddshop.R;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Push settings: switching a category off asks first, then the back end keeps it off. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MessageSettingActivityTest {
+    private AppRun app;
+    private JsonObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        user = new JsonObject();
+        user.addProperty("id", "7");
+        user.addProperty("mobile_phone", "13800000007");
+        user.addProperty("token", "token-7");
+        app.server.store.list("users").add(user);
+        JsonObject notice = new JsonObject();
+        notice.addProperty("user_id", "7");
+        notice.addProperty("category_id", "2");
+        notice.addProperty("alias", "ship");
+        notice.addProperty("category_name", "交易物流");
+        notice.addProperty("is_read", "1");
+        app.server.store.list("notices").add(notice);
+        PreferencesManger.saveToken("token-7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void switchingOffAfterConfirmingIsStored() throws Exception {
+        MessageSettingActivity screen = Robolectric.buildActivity(MessageSettingActivity.class).setup().get();
+        AppRun.settle();
+        RecyclerView list = screen.findViewById(R.id.rv_message_setting);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.getChildAt(0).findViewById(IdRes.iv_switch).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertFalse(user.has("push_settings"));
+        confirm.findViewById(IdRes.tv_negative).performClick();
+        AppRun.settle();
+
+        assertEquals("0", user.getAsJsonObject("push_settings").get("ship").getAsString());
+    }
+}

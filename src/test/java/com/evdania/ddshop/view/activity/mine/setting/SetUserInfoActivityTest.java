@@ -1,0 +1,65 @@
+package com.evdania.ddshop.view.activity.mine.setting;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.resources.IdRes;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Profile: the nickname is edited in its dialog, stored by the back end and shown after the reload. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class SetUserInfoActivityTest {
+    private AppRun app;
+    private JsonObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        user = new JsonObject();
+        user.addProperty("id", "7");
+        user.addProperty("mobile_phone", "13800000007");
+        user.addProperty("user_name", "buyer7");
+        user.addProperty("nickname", "老王");
+        user.addProperty("token", "token-7");
+        app.server.store.list("users").add(user);
+        PreferencesManger.saveToken("token-7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void aNewNicknameIsStoredAndShown() throws Exception {
+        SetUserInfoActivity screen = Robolectric.buildActivity(SetUserInfoActivity.class).setup().get();
+        AppRun.settle();
+        TextView shown = screen.findViewById(IdRes.tv_nickname);
+        assertEquals("老王", shown.getText().toString());
+
+        screen.findViewById(IdRes.layout_nickname).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(IdRes.et_nickname)).setText("小李");
+        dialog.findViewById(IdRes.tv_confirm).performClick();
+        AppRun.settle();
+
+        assertEquals("小李", user.get("nickname").getAsString());
+        assertEquals("小李", shown.getText().toString());
+    }
+}

@@ -1,0 +1,66 @@
+package com.evdania.ddshop.view.activity.mine.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Settings of a logged-in user: the profile card, the text size row following the chosen size, logging out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class SettingActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        JsonObject user = new JsonObject();
+        user.addProperty("id", "7");
+        user.addProperty("mobile_phone", "13800000007");
+        user.addProperty("user_name", "buyer7");
+        user.addProperty("nickname", "老王");
+        user.addProperty("token", "token-7");
+        app.server.store.list("users").add(user);
+        PreferencesManger.saveToken("token-7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void showsTheProfileFollowsTheTextSizeAndLogsOut() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        AppRun.settle();
+        assertEquals("老王", settings.binding.tvNickname.getText().toString());
+        assertEquals("用户名：buyer7", settings.binding.tvUsername.getText().toString());
+        assertEquals("标准", settings.binding.tvTextSizeMode.getText().toString());
+
+        settings.binding.llFontSize.performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(SettingTextSizeActivity.class.getName(), next.getComponent().getClassName());
+        SettingTextSizeActivity size = Robolectric.buildActivity(SettingTextSizeActivity.class, next).setup().get();
+        size.binding.tvBigSize.performClick();
+        AppRun.settle();
+        assertEquals("大号", settings.binding.tvTextSizeMode.getText().toString());
+
+        settings.binding.tvExit.performClick();
+        assertFalse(PreferencesManger.isLogin());
+        assertTrue(settings.isFinishing());
+    }
+}

@@ -1,0 +1,94 @@
+// Stand-in back end: goods search (first page, later pages) and the search screen's discover words.
+package com.evdania.ddshop.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * v3/search and v3/search/page filter "goods" (on sale) by keywords in the name, cat_id (the
+ * category or any below it), min_price and max_price, sort them by sort_type (sale_desc,
+ * price_asc, price_desc) and answer the page asked for, PER_PAGE a page, with the page count in
+ * meta. v3/search/find answers "search_hot_keywords" as discover words.
+ */
+class SearchEndpoints implements ShopServer.Part {
+    static final int PER_PAGE = 10;
+
+    @Override
+    public void register(ShopServer server) {
+        server.on("v3/search", SearchEndpoints::search);
+        server.on("v3/search/page", SearchEndpoints::search);
+        server.on("v3/search/find", request -> {
+            JsonArray result = new JsonArray();
+            for (JsonElement keyword : request.store.list("search_hot_keywords")) {
+                JsonObject item = new JsonObject();
+                item.add("title", keyword);
+                item.addProperty("app_path", "");
+                result.add(item);
+            }
+            return result;
+        });
+    }
+
+    private static Object search(ApiRequest request) {
+        String keywords = request.param("keywords") == null ? "" : request.param("keywords").trim();
+        String catId = request.param("cat_id");
+        double min = price(request.param("min_price"), Double.NEGATIVE_INFINITY);
+        double max = price(request.param("max_price"), Double.POSITIVE_INFINITY);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : request.store.list("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            double p = price(HomeEndpoints.str(g, "shop_price"), 0);
+            if (!"1".equals(HomeEndpoints.str(g, "is_on_sale")) || p < min || p > max) continue;
+            if (!HomeEndpoints.str(g, "goods_name").contains(keywords)) continue;
+            if (catId != null && !catId.isEmpty() && !under(request.store, HomeEndpoints.str(g, "cat_id"), catId)) continue;
+            found.add(g);
+        }
+        String sort = request.param("sort_type");
+        if ("sale_desc".equals(sort)) {
+            found.sort(Comparator.comparingInt((JsonObject g) -> g.get("sales").getAsInt()).reversed());
+        } else if ("price_asc".equals(sort)) {
+            found.sort(Comparator.comparingDouble(g -> price(HomeEndpoints.str(g, "shop_price"), 0)));
+        } else if ("price_desc".equals(sort)) {
+            found.sort(Comparator.comparingDouble((JsonObject g) -> price(HomeEndpoints.str(g, "shop_price"), 0)).reversed());
+        }
+        int page = Math.max(1, (int) price(request.param("page"), 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PER_PAGE; i < Math.min(found.size(), page * PER_PAGE); i++) {
+            JsonObject g = found.get(i);
+            JsonObject item = new JsonObject();
+            for (String field : new String[]{"goods_id", "goods_name", "goods_subtitle", "goods_thumb", "seller_id", "shop_price", "unit"}) {
+                item.add(field, g.get(field));
+            }
+            item.add("highlight_goods_name", g.get("goods_name"));
+            item.add("shop_price_format", g.get("shop_price"));
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("keywords", keywords);
+        data.add("list", list);
+        return new ShopServer.Paged(data, PER_PAGE, Math.max(1, (found.size() + PER_PAGE - 1) / PER_PAGE));
+    }
+
+    /** Whether category id is ancestor or the category itself. */
+    private static boolean under(Store store, String id, String ancestor) {
+        for (int depth = 0; id != null && depth < 10; depth++) {
+            if (id.equals(ancestor)) return true;
+            JsonObject c = store.find("categories", "cat_id", id);
+            id = c == null ? null : HomeEndpoints.str(c, "parent_id");
+        }
+        return false;
+    }
+
+    private static double price(String text, double otherwise) {
+        try {
+            return text == null || text.isEmpty() ? otherwise : Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+}
