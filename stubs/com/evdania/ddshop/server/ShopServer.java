@@ -54,6 +54,7 @@ public class ShopServer {
             new IntegralEndpoints(),
             new OrderEndpoints(),
             new SearchEndpoints(),
+            new NewsEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */

@@ -3,6 +3,7 @@ package com.evdania.ddshop.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import app.resources.IdRes;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -50,5 +52,18 @@ public class SearchActivityTest {
         List<String> shown = new ArrayList<>();
         AppRun.texts(search.goodsFragment.getView(), shown);
         assertTrue(shown.toString(), shown.contains("蓝牙耳机 Pro"));
+    }
+
+    @Test
+    public void openingFromACategorySearchesEverythingBelowIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("catId", "12");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        AppRun.settle();
+
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < search.goodsFragment.gridAdapter.getData2().size(); i++) {
+            ids.add(search.goodsFragment.gridAdapter.getData2().get(i).getGoods_id());
+        }
+        assertEquals(List.of("1004", "1005"), ids);
     }
 }

@@ -1,0 +1,95 @@
+// Stand-in back end: the news endpoints: the category menu, the paged article list of a category, an article's detail, and the home page's news blocks.
+package com.evdania.ddshop.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * The news live in "news": "page_title" and "share_data" for the menu, "categories" (cat_id,
+ * cat_name, parent_id 0 for a top category) and "articles" (article_id, cat_id, title, content …).
+ */
+class NewsEndpoints implements ShopServer.Part {
+
+    private static final int PAGE_SIZE = 10;
+
+    @Override
+    public void register(ShopServer server) {
+        server.on("v3/article/menu", request -> {
+            JsonObject news = request.store.object("news");
+            JsonObject result = new JsonObject();
+            result.add("page_title", news.get("page_title"));
+            result.add("share_data", news.get("share_data"));
+            String catId = request.param("cat_id");
+            result.add("content", children(news, catId == null || catId.isEmpty() ? "0" : catId));
+            return result;
+        });
+        server.on("v3/article/list", request -> {
+            JsonArray found = articlesOf(request.store.object("news"), request.param("cat_id"));
+            String pageParam = request.param("page");
+            int page = pageParam != null && pageParam.matches("\\d{1,6}") ? Math.max(1, Integer.parseInt(pageParam)) : 1;
+            JsonArray data = new JsonArray();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
+                data.add(found.get(i));
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("total", found.size());
+            result.add("data", data);
+            return result;
+        });
+        server.on("v3/article/detail", request -> {
+            JsonObject news = request.store.object("news");
+            String id = request.required("article_id");
+            JsonObject article = null;
+            for (JsonElement e : news.getAsJsonArray("articles")) {
+                if (e.getAsJsonObject().get("article_id").getAsString().equals(id)) article = e.getAsJsonObject();
+            }
+            if (article == null) throw new ApiError(404, "文章不存在");
+            article.addProperty("click_count", String.valueOf(article.get("click_count").getAsInt() + 1));
+            JsonArray detail = new JsonArray();
+            detail.add(article);
+            JsonArray hot = new JsonArray();
+            for (JsonElement e : articlesOf(news, article.get("cat_id").getAsString())) {
+                if (e != article) hot.add(e);
+            }
+            JsonObject result = new JsonObject();
+            result.add("detail", detail);
+            result.add("hot", hot);
+            result.add("share_data", news.get("share_data"));
+            return result;
+        });
+        server.on("v4/new/second", request -> {
+            JsonObject news = request.store.object("news");
+            String itemId = request.param("item_id");
+            JsonObject result = new JsonObject();
+            result.add("second_class", children(news, request.required("cat_id")));
+            result.add("article_data", articlesOf(news, itemId == null || itemId.isEmpty() || itemId.equals("0") ? request.param("cat_id") : itemId));
+            return result;
+        });
+        server.on("v4/new/article", request -> articlesOf(request.store.object("news"), request.param("cat_id")));
+    }
+
+    /** The categories under the parent. */
+    private static JsonArray children(JsonObject news, String parentId) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : news.getAsJsonArray("categories")) {
+            if (e.getAsJsonObject().get("parent_id").getAsString().equals(parentId)) found.add(e);
+        }
+        return found;
+    }
+
+    /** The articles of the category and of the categories under it; all of them for an empty or 0 id. */
+    private static JsonArray articlesOf(JsonObject news, String catId) {
+        boolean all = catId == null || catId.isEmpty() || catId.equals("0");
+        JsonArray found = new JsonArray();
+        for (JsonElement e : news.getAsJsonArray("articles")) {
+            String cat = e.getAsJsonObject().get("cat_id").getAsString();
+            boolean under = false;
+            for (JsonElement c : children(news, all ? "" : catId)) {
+                under |= c.getAsJsonObject().get("cat_id").getAsString().equals(cat);
+            }
+            if (all || cat.equals(catId) || under) found.add(e);
+        }
+        return found;
+    }
+}
