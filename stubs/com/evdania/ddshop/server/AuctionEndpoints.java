@@ -16,7 +16,7 @@ import java.util.Date;
  * auction_start_price and stay within limit_number when that is set; a falling lot (mode "2")
  * mirrors it downwards. The accepted bid becomes activity_price and moves start_price one step on.
  * per_person_number "1" allows each user one bid. Reminders of a lot's store are kept per user in
- * "auction_reminds".
+ * "auction_reminds"; the users whose deposit for a lot is paid (enrolled) in "auction_enrolls".
  */
 class AuctionEndpoints implements ShopServer.Part {
     private static final int LOG_PAGE_SIZE = 15;
@@ -110,6 +110,14 @@ class AuctionEndpoints implements ShopServer.Part {
             }
         }
         view.addProperty("is_remind", remind ? "1" : "0");
+        boolean enrolled = false;
+        if (user != null) {
+            for (JsonElement e : request.store.list("auction_enrolls")) {
+                JsonObject r = e.getAsJsonObject();
+                enrolled |= same(r.get("user_id"), user.get("id")) && lot.get("id").getAsString().equals(r.get("auction_id").getAsString());
+            }
+        }
+        view.addProperty("is_enroll", enrolled ? "1" : "0");
         long now = System.currentTimeMillis() / 1000;
         String status = text(lot, "auction_status");
         long until = "2".equals(status) ? decimal(lot, "start_time").longValue() : "1".equals(status) ? decimal(lot, "end_time").longValue() : now;

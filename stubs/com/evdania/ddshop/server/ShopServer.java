@@ -55,6 +55,8 @@ public class ShopServer {
             new OrderEndpoints(),
             new SearchEndpoints(),
             new NewsEndpoints(),
+            new SignEndpoints(),
+            new StoreEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
@@ -124,6 +126,7 @@ public class ShopServer {
                 reply.addProperty("message", "success");
                 reply.add("data", data);
                 if (result instanceof Paged) reply.add("meta", ((Paged) result).meta);
+                if (result instanceof Paged) reply.add("mate", ((Paged) result).meta);
             } catch (ApiError e) {
                 reply.addProperty("code", e.code);
                 reply.addProperty("message", e.getMessage());

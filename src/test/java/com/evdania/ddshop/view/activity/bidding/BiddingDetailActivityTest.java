@@ -1,0 +1,133 @@
+package com.evdania.ddshop.view.activity.bidding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.util.CommonUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Bidding on an auction lot: the bid the user enters reaches the lot's log; one under the minimum is refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class BiddingDetailActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        JsonObject user = new JsonObject();
+        user.addProperty("id", "7");
+        user.addProperty("mobile_phone", "13800000007");
+        user.addProperty("token", "token-7");
+        app.server.store.list("users").add(user);
+        PreferencesManger.saveToken("token-7");
+        JsonObject enrolled = new JsonObject();
+        enrolled.addProperty("user_id", "7");
+        enrolled.addProperty("auction_id", "1");
+        app.server.store.list("auction_enrolls").add(enrolled);
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private BiddingDetailActivity open() throws Exception {
+        Intent intent = new Intent().putExtra("id", "1");
+        BiddingDetailActivity activity = Robolectric.buildActivity(BiddingDetailActivity.class, intent).setup().get();
+        AppRun.settle();
+        return activity;
+    }
+
+    private void bid(BiddingDetailActivity activity, String price) throws Exception {
+        CommonUtils.setClickEnable();
+        activity.binding.etNumPrice.setText(price);
+        activity.binding.tvAddAuction.performClick();
+        AppRun.settle();
+    }
+
+    private JsonArray logs() {
+        return app.server.store.find("auctions", "id", "1").getAsJsonArray("logs");
+    }
+
+    @Test
+    public void aBidAtTheMinimumIsStoredAndLeads() throws Exception {
+        BiddingDetailActivity activity = open();
+        assertEquals("10000.00", activity.binding.etNumPrice.getText().toString());
+
+        bid(activity, "10000");
+
+        assertEquals(1, logs().size());
+        JsonObject log = logs().get(0).getAsJsonObject();
+        assertEquals("7", log.get("user_id").getAsString());
+        assertEquals("10000.00", log.get("price").getAsString());
+        assertEquals("10500.00", app.server.store.find("auctions", "id", "1").get("start_price").getAsString());
+    }
+
+    @Test
+    public void aBidUnderTheMinimumIsRefusedWithTheServersMessage() throws Exception {
+        BiddingDetailActivity activity = open();
+
+        bid(activity, "9500");
+
+        assertEquals(0, logs().size());
+        assertTrue(shownTexts().toString(), shownTexts().contains("最低出价是10000.00"));
+    }
+
+    @Test
+    public void aOneBidLotTakesTheConfirmedBidAndRefusesASecond() throws Exception {
+        app.server.store.find("auctions", "id", "1").addProperty("per_person_number", "1");
+        BiddingDetailActivity activity = open();
+
+        bid(activity, "10000");
+        assertEquals(0, logs().size());
+        click("确定出价");
+        assertEquals(1, logs().size());
+
+        bid(activity, "10500");
+        assertEquals(1, logs().size());
+        assertTrue(shownTexts().toString(), shownTexts().contains("本次竞拍每人仅可出价1次"));
+    }
+
+    private static List<String> shownTexts() {
+        List<String> texts = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) AppRun.texts(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void click(String text) throws Exception {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) continue;
+            ArrayList<View> found = new ArrayList<>();
+            dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                CommonUtils.setClickEnable();
+                found.get(0).performClick();
+                AppRun.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + shownTexts());
+    }
+}

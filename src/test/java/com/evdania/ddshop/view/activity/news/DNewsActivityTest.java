@@ -1,0 +1,82 @@
+package com.evdania.ddshop.view.activity.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.view.fragment.DNewsFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The news: the category tabs with each category's articles, and an article's detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class DNewsActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void theTabsListTheirCategorysArticlesAndATapOpensTheArticle() throws Exception {
+        DNewsActivity activity = Robolectric.buildActivity(DNewsActivity.class,
+                new Intent().putExtra("alias", "news")).setup().get();
+        AppRun.settle();
+
+        assertEquals("商城资讯", activity.binding.titleText.getText().toString());
+        assertEquals(2, activity.titles.size());
+        DNewsFragment first = (DNewsFragment) activity.fragments.get(0);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < first.adapter.getData().size(); i++) titles.add(first.adapter.getData().get(i).getTitle());
+        assertEquals(List.of("年货节备货开始", "蓝牙耳机横评"), titles);
+
+        first.adapter.getOnItemClickListener().onItemClick(first.adapter, first.binding.recyclerView, 1);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DNewsInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("102", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void theDetailShowsTheArticleAndCountsTheView() throws Exception {
+        DNewsInfoActivity activity = Robolectric.buildActivity(DNewsInfoActivity.class,
+                new Intent().putExtra("id", "101").putExtra("type", "1")).setup().get();
+        AppRun.settle();
+
+        assertEquals(View.VISIBLE, activity.viewBinding.llNewsDetailsLayout.getVisibility());
+        assertEquals("年货节备货开始", activity.viewBinding.textTitle.getText().toString());
+        assertEquals("13", activity.viewBinding.textWatchNum.getText().toString());
+    }
+
+    @Test
+    public void anUnknownArticleShowsTheServersMessageAndNoDetail() throws Exception {
+        DNewsInfoActivity activity = Robolectric.buildActivity(DNewsInfoActivity.class,
+                new Intent().putExtra("id", "999")).setup().get();
+        AppRun.settle();
+
+        assertNotEquals(View.VISIBLE, activity.viewBinding.llNewsDetailsLayout.getVisibility());
+        assertTrue(activity.viewBinding.textTitle.getText().toString().isEmpty());
+        assertEquals("文章不存在", ShadowToast.getTextOfLatestToast());
+    }
+}
