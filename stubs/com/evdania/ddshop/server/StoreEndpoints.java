@@ -1,4 +1,4 @@
-// Stand-in back end: the followed goods list and unfollowing goods in bulk, over the user's "attention_goods" and the seed's "goods" and "sellers".
+// Stand-in back end: the followed goods and shops lists, unfollowing them in bulk and following a shop, over the user's "attention_goods", the "shop_collects" list and the seed's "goods" and "sellers".
 package com.evdania.ddshop.server;
 
 import com.google.gson.JsonArray;
@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import java.util.Arrays;
 import java.util.List;
 
-/** The goods list pages from 0, PAGE_SIZE goods a page, in the order the user followed them. */
+/** A followed shop is a "shop_collects" entry {id, user_id, seller_id}. The lists page from 0, PAGE_SIZE goods a page, in the order the user followed them. */
 class StoreEndpoints implements ShopServer.Part {
 
     private static final int PAGE_SIZE = 10;
@@ -34,6 +34,38 @@ class StoreEndpoints implements ShopServer.Part {
             JsonArray followed = user.has("attention_goods") ? user.getAsJsonArray("attention_goods") : new JsonArray();
             for (int i = followed.size() - 1; i >= 0; i--) {
                 if (ids.contains(followed.get(i).getAsString())) followed.remove(i);
+            }
+            return new JsonObject();
+        });
+        server.on("v3/collect/shop", request -> {
+            JsonObject user = request.user();
+            JsonArray all = new JsonArray();
+            for (JsonElement e : request.store.list("shop_collects")) {
+                JsonObject collect = e.getAsJsonObject();
+                if (!HomeEndpoints.str(user, "id").equals(HomeEndpoints.str(collect, "user_id"))) continue;
+                JsonObject seller = request.store.find("sellers", "seller_id", HomeEndpoints.str(collect, "seller_id"));
+                if (seller == null) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("id", HomeEndpoints.str(collect, "id"));
+                row.addProperty("collect_id", HomeEndpoints.str(collect, "id"));
+                row.addProperty("seller_id", HomeEndpoints.str(seller, "seller_id"));
+                row.addProperty("shop_name", HomeEndpoints.str(seller, "shop_name"));
+                row.addProperty("wap_logo", HomeEndpoints.str(seller, "shop_logo"));
+                row.addProperty("is_ziying", HomeEndpoints.str(seller, "is_ziying"));
+                all.add(row);
+            }
+            int page = page(request.param("page"));
+            JsonArray data = new JsonArray();
+            for (int i = page * PAGE_SIZE; i < Math.min(all.size(), (page + 1) * PAGE_SIZE); i++) data.add(all.get(i));
+            return new ShopServer.Paged(data, PAGE_SIZE, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        });
+        server.on("v3/collect/shop/edit", request -> {
+            JsonObject user = request.user();
+            List<String> ids = Arrays.asList(request.required("shop_arr").split(","));
+            JsonArray collects = request.store.list("shop_collects");
+            for (int i = collects.size() - 1; i >= 0; i--) {
+                JsonObject collect = collects.get(i).getAsJsonObject();
+                if (HomeEndpoints.str(user, "id").equals(HomeEndpoints.str(collect, "user_id")) && ids.contains(HomeEndpoints.str(collect, "seller_id"))) collects.remove(i);
             }
             return new JsonObject();
         });
