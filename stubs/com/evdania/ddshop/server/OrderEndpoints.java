@@ -57,7 +57,11 @@ class OrderEndpoints implements ShopServer.Part {
             detail.addProperty("server_time", String.valueOf(System.currentTimeMillis() / 1000));
             return detail;
         });
-        server.on("v3/order/gifts", request -> new JsonArray());
+        server.on("v3/order/gifts", request -> {
+            JsonObject order = request.store.find("orders", "order_id", request.required("order_id"));
+            if (order == null || !order.get("user_id").equals(request.user().get("id"))) throw new ApiError(404, "订单不存在");
+            return order.has("gifts") ? order.getAsJsonArray("gifts") : new JsonArray();
+        });
     }
 
     /** An order as a list row: order_info, goods, its pre-sale info (none for a plain order), no buttons. */
