@@ -2,6 +2,9 @@ package com.evdania.ddshop;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,11 @@ import com.evdania.ddshop.di.Urls;
 import com.evdania.ddshop.server.ShopServer;
 import com.lzy.okgo.OkGo;
 
+import java.time.Duration;
 import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Runs the app against the back end stand-in: starts the server, points the API hosts at it, waits for replies. */
 public final class AppRun implements AutoCloseable {
@@ -20,12 +27,25 @@ public final class AppRun implements AutoCloseable {
     public AppRun() throws Exception {
         server = ShopServer.start();
         Urls.apiBase = server.baseUrl();
+        connectNetwork();
     }
 
-    /** Lets the requests in flight answer and the main looper run what they posted, until nothing is left. */
+    /** Gives the host a connected network with internet access, as a device online has. */
+    public static void connectNetwork() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /**
+     * Lets the requests in flight answer and the main looper run what they posted, with the host's clock
+     * running as on a device (delayed posts, animations and auto-refreshes come due), until nothing is left.
+     */
     public static void settle() throws InterruptedException {
-        for (int quiet = 0; quiet < 3; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int quiet = 0; quiet < 40; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) {
                 quiet = 0;
                 Thread.sleep(20);
