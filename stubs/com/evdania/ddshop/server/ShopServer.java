@@ -42,6 +42,7 @@ public class ShopServer {
             new AuctionEndpoints(),
             new ExchangeEndpoints(),
             new SettingEndpoints(),
+            new SecurityEndpoints(),
             new TrialEndpoints(),
             new RefundEndpoints(),
             new InquiryEndpoints(),
@@ -70,6 +71,15 @@ public class ShopServer {
             pagination.addProperty("per_page", perPage);
             pagination.addProperty("total_pages", totalPages);
             meta.add("pagination", pagination);
+        }
+    }
+
+    /** A reply with no data whose message tells the user what was done (e.g. "验证码已发送"). */
+    public static final class Said {
+        final String message;
+
+        public Said(String message) {
+            this.message = message;
         }
     }
 
@@ -123,8 +133,8 @@ public class ShopServer {
                 Object result = endpoint.handle(new ApiRequest(exchange, store));
                 JsonElement data = GSON.toJsonTree(result instanceof Paged ? ((Paged) result).data : result);
                 reply.addProperty("code", 200);
-                reply.addProperty("message", "success");
-                reply.add("data", data);
+                reply.addProperty("message", result instanceof Said ? ((Said) result).message : "success");
+                if (!(result instanceof Said)) reply.add("data", data);
                 if (result instanceof Paged) reply.add("meta", ((Paged) result).meta);
                 if (result instanceof Paged) reply.add("mate", ((Paged) result).meta);
             } catch (ApiError e) {
