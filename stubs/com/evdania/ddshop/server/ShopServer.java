@@ -43,6 +43,7 @@ public class ShopServer {
             new ExchangeEndpoints(),
             new SettingEndpoints(),
             new SecurityEndpoints(),
+            new CertificationEndpoints(),
             new TrialEndpoints(),
             new RefundEndpoints(),
             new InquiryEndpoints(),

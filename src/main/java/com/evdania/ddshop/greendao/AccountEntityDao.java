@@ -1,5 +1,6 @@
 package com.evdania.ddshop.greendao;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -10,7 +11,7 @@ import com.evdania.ddshop.greendao.entity.AccountEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The accounts saved on this device, one row per user id, in an SQLite table: read and delete. */
+/** The accounts saved on this device, one row per user id, in an SQLite table: save, read and delete. */
 public class AccountEntityDao extends SQLiteOpenHelper {
 
     private static final String TABLE = "ACCOUNT_ENTITY";
@@ -47,6 +48,21 @@ public class AccountEntityDao extends SQLiteOpenHelper {
             }
         }
         return list;
+    }
+
+    /** Saves the account, replacing the one of the same user id; it becomes the most recently saved. */
+    public void save(AccountEntity account) {
+        ContentValues values = new ContentValues();
+        values.put("USER_ID", account.getUser_id());
+        values.put("NICKNAME", account.getNickname());
+        values.put("USERNAME", account.getUsername());
+        values.put("ACCOUNT", account.getAccount());
+        values.put("TOKEN", account.getToken());
+        values.put("PROFILE_URL", account.getProfile_url());
+        values.put("MOBILE", account.getMobile());
+        SQLiteDatabase db = getWritableDatabase();
+        db.delete(TABLE, "USER_ID = ?", new String[]{account.getUser_id()});
+        db.insert(TABLE, null, values);
     }
 
     /** Deletes the accounts of these user ids. */

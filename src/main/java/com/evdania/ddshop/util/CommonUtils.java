@@ -64,6 +64,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import com.evdania.ddshop.greendao.AccountEntityDao;
 import com.evdania.ddshop.greendao.entity.AccountEntity;
+import com.evdania.ddshop.bean.net.ResponseBean;
+import com.evdania.ddshop.di.JsonCallback;
+import com.evdania.ddshop.di.OkUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
@@ -919,6 +922,25 @@ public class CommonUtils {
     /** The accounts saved on this device, in a new list the caller may extend. */
     public static List<AccountEntity> queryAllAccountFromDB() {
         return AccountEntityDao.getInstance(MyApplication.getInstance()).loadAll();
+    }
+
+    /**
+     * After a login: keeps the user id, then saves the account with the user's profile (v3/user)
+     * for the switch-account list and posts "save_account_to_db_successful".
+     */
+    public static void saveAccountToDB(String account, String userId) {
+        PreferencesManger.saveUserId(userId);
+        String token = PreferencesManger.getToken();
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/user", "save_account_to_db", new JsonCallback<ResponseBean<com.evdania.ddshop.bean.mine.UserDataBean>>() {
+            @Override
+            public void onSuccess(com.lzy.okgo.model.Response<ResponseBean<com.evdania.ddshop.bean.mine.UserDataBean>> response) {
+                com.evdania.ddshop.bean.mine.UserDataBean user = response.body().getData();
+                if (user == null) return;
+                AccountEntityDao.getInstance(MyApplication.getInstance()).save(new AccountEntity(user.getNickname(), user.getUser_name(),
+                        account, token, user.getPortrait(), user.getMobile_phone(), userId));
+                LiveEventBus.get("save_account_to_db_successful").post(account);
+            }
+        });
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.view.fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -10,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
+import com.evdania.ddshop.R;
 import com.evdania.ddshop.util.NavigateUtils;
 import com.evdania.ddshop.view.activity.ScanToLoginActivity;
 import com.evdania.ddshop.view.base.BaseBindingFragment;
@@ -74,6 +76,7 @@ public class NewHomepageFragment extends BaseBindingFragment {
 
     @Override
     public void initView() {
+        contentView.findViewById(R.id.tv_scan).setOnClickListener(new ScanClickListener(this, new String[]{Manifest.permission.CAMERA}));
         FrameLayout container = new FrameLayout(requireContext());
         containerId = android.view.View.generateViewId();
         container.setId(containerId);

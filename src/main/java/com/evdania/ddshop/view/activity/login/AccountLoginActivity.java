@@ -199,7 +199,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
 
         binding91.tvForgetPwd.setOnClickListener(v -> {
             if(!CommonUtils.isClickEnable()){return;}
-            startActivity(new Intent(AccountLoginActivity.this, ForgetPwdActivity.class));
+            startActivity(new Intent(AccountLoginActivity.this, ForgetPwdSettingActivity.class));
         });
         binding91.btnLogin.setMSolid(CommonUtils.getMainColor());
         binding91.btnLogin.setOnClickListener(v -> {
@@ -447,6 +447,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
             public void onSuccess(Response<ResponseBean<RegisterBean>> response) {
                 PreferencesManger.saveToken(response.body().getData().getToken());
                 PreferencesManger.saveValue("account", binding91.etAccount.getText().toString());
+                CommonUtils.saveAccountToDB(binding91.etAccount.getText().toString(), response.body().getData().getId());
                 VolcanoUtils.updateLoginUserIdAndName(false,response.body().getData());
                 if (!TextUtils.isEmpty(redirectUrl)) {
                     if (redirectUrl.contains("/login?lgToken=")) {
@@ -643,6 +644,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
                     VolcanoUtils.updateLoginUserIdAndName(false,response.body().getData());
                     if (!response.body().getData().getToken().isEmpty()) {
                         PreferencesManger.saveToken(response.body().getData().getToken());
+                        CommonUtils.saveAccountToDB(wxUserInfo.getNickname(), response.body().getData().getId());
                         if (!TextUtils.isEmpty(redirectUrl)) {
                             NavigateUtils.navigate(AccountLoginActivity.this, redirectUrl);
                         }

@@ -11,12 +11,18 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.evdania.ddshop.bean.AreaCodeBean;
+import com.evdania.ddshop.bean.net.BaseMessageBean;
 import com.evdania.ddshop.databinding.ActivityForgetPwdBinding;
+import com.evdania.ddshop.di.DialogCallback;
+import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.GlobalRequest;
 import com.evdania.ddshop.view.activity.AreaCodeActivity;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.hjq.toast.ToastUtils;
+import com.lzy.okgo.model.Response;
+
+import java.util.HashMap;
 
 /**
  * First reset step: checks the phone number, asks the server whether it is registered, then opens
@@ -95,7 +101,23 @@ public class ForgetPwdActivity extends BaseBindingActivity {
                 });
     }
 
+    /** Sends the reset code (type "4", as the code screen is opened with), then opens the code screen. */
     public final void openVerificationCode() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile_phone", forgetPwdBinding.etMobile.getText().toString());
+        params.put("type", "4");
+        params.put("validate", TextUtils.isEmpty(validate) ? "noyidun" : validate);
+        params.put("national_code", areaCode);
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/user/sendCode", this, params, new DialogCallback<BaseMessageBean>(this) {
+            @Override
+            public void onSuccess(Response<BaseMessageBean> response) {
+                ToastUtils.show("验证码发送成功，请去短信收件箱收取");
+                startVerificationActivity();
+            }
+        });
+    }
+
+    private void startVerificationActivity() {
         Intent intent = new Intent(ForgetPwdActivity.this, VerificationCodeActivity.class);
         intent.putExtra("mobile", forgetPwdBinding.etMobile.getText().toString());
         intent.putExtra("type", "4");

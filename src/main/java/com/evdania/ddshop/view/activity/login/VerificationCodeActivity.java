@@ -187,7 +187,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
 			}
 		} else if ("11".equals(type)) {
 			wxUserInfo = (WXUserInfo) getIntent().getSerializableExtra("wxUserInfo");
-			mobile = getIntent().getStringExtra("phone");
+			phone = mobile = getIntent().getStringExtra("phone");
 			loginBinding.tvSubmit.setText("确认绑定");
 		} else if ("4".equals(type) || "17".equals(type)) {
 			mobile = getIntent().getStringExtra("mobile");
@@ -487,6 +487,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
 			public void onSuccess(Response<ResponseBean<RegisterBean>> response) {
 				PreferencesManger.saveToken(response.body().getData().getToken());
 				PreferencesManger.saveValue("mobile", mobile);
+				CommonUtils.saveAccountToDB(mobile, response.body().getData().getId());
 				navigateAfterLogin(response.body().getData().getRedirect_url());
 				LiveEventBus.get("705").post("");
 				setResult(1);

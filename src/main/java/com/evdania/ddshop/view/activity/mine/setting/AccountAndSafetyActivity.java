@@ -48,12 +48,12 @@ public class AccountAndSafetyActivity extends BaseBindingActivity {
                 userInfo = response.body().getData();
                 wxNickname = userInfo.getApp_wechat_nickname();
 
-                // Reads the locally stored mobile before it is synced with the phone returned by
-                // the server.
+                // Syncs the locally stored mobile with the phone returned by the server, then reads it.
                 mobile = (String) PreferencesManger.getValue("mobile", "");
                 if (!TextUtils.isEmpty(userInfo.getPhone())) {
                     if (!userInfo.getPhone().equals(mobile)) PreferencesManger.saveValue("mobile", userInfo.getPhone());
                 } else PreferencesManger.saveValue("mobile", "");
+                mobile = (String) PreferencesManger.getValue("mobile", "");
                 if (TextUtils.isEmpty(userInfo.getPhone())) {
 //                    注册手机不存在
                     binding.tvMobileTitle.setText("绑定注册手机");

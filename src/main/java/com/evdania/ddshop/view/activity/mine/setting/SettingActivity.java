@@ -391,6 +391,7 @@ public class SettingActivity extends BaseBindingActivity {
                 } else {
                     PreferencesManger.saveValue("mobile", "");
                 }
+                mobile = (String) PreferencesManger.getValue("mobile", "");
             }
         });
     }
