@@ -12,6 +12,11 @@ import android.widget.EditText;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.WXUserInfo;
+import com.evdania.ddshop.databinding.ActivityBindMobileBinding;
+import com.evdania.ddshop.view.base.BasePersonActivity;
+import com.google.gson.Gson;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -20,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -101,6 +108,47 @@ public class AccountLoginActivityTest {
         assertFalse(sms.has("code"));
         assertEquals(1, shadowOf(verify).getResultCode());
         assertTrue(verify.isFinishing());
+    }
+
+    @Test
+    public void aWechatUserBindsHisPhoneAndIsLoggedInNextTime() throws Exception {
+        ActivityController<AccountLoginActivity> first = Robolectric.buildActivity(AccountLoginActivity.class).setup();
+        AccountLoginActivity login = first.get();
+        AppRun.settle();
+        // What the WeChat callback screen posts once WeChat has answered the authorisation.
+        WXUserInfo wechat = new Gson().fromJson("{\"openid\":\"o-1\",\"unionid\":\"u-1\",\"nickname\":\"微信老李\",\"headimgurl\":\"\"}", WXUserInfo.class);
+        LiveEventBus.get("712").post(wechat);
+        AppRun.settle();
+
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(BindMobileActivity.class.getName(), next.getComponent().getClassName());
+        BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class, next).setup().get();
+        ActivityBindMobileBinding bindBinding = (ActivityBindMobileBinding) ((BasePersonActivity<?>) bind).binding;
+        bindBinding.etMobile.setText("1380013");
+        bindBinding.btnSubmit.performClick();
+        AppRun.settle();
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        bindBinding.etMobile.setText(PHONE);
+        bindBinding.btnSubmit.performClick();
+        AppRun.settle();
+
+        Intent code = shadowOf(bind).getNextStartedActivityForResult().intent;
+        assertEquals("11", code.getStringExtra("type"));
+        VerificationCodeActivity verify = Robolectric.buildActivity(VerificationCodeActivity.class, code).setup().get();
+        enterCode(verify, app.server.store.find("sms_codes", "mobile_phone", PHONE).get("code").getAsString());
+        assertEquals("u-1", user.get("wechat_unionid").getAsString());
+        assertEquals(user.get("token").getAsString(), PreferencesManger.getToken());
+        assertEquals(1, shadowOf(verify).getResultCode());
+        assertTrue(login.isFinishing());
+        first.pause().stop().destroy();
+
+        AccountLoginActivity again = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        String firstToken = user.get("token").getAsString();
+        again.onWechatUserInfo(wechat);
+        AppRun.settle();
+        assertFalse(firstToken.equals(user.get("token").getAsString()));
+        assertEquals(user.get("token").getAsString(), PreferencesManger.getToken());
+        assertTrue(again.isFinishing());
     }
 
     /** Types the code into the six boxes, submits it and lets the request answer. */
