@@ -55,7 +55,8 @@ public class NewHomepageFragment extends BaseBindingFragment {
 
     @Override
     public void onInit() {
-        // A web address opens as a link; any other scanned text is a desktop login code.
+        // A desktop login code (a link to the site's "/login?lgToken=…") asks for the login's
+        // confirmation; any other web address opens as a link.
         scanLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
                 return;
@@ -64,7 +65,7 @@ public class NewHomepageFragment extends BaseBindingFragment {
             if (TextUtils.isEmpty(content)) {
                 return;
             }
-            if (content.startsWith("http://") || content.startsWith("https://")) {
+            if (!content.contains("/login?lgToken=") && (content.startsWith("http://") || content.startsWith("https://"))) {
                 NavigateUtils.navigate(getContext(), content);
             } else {
                 Intent intent = new Intent(getContext(), ScanToLoginActivity.class);
