@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.RelativeLayout;
 
 import com.example.shapelibrary.widget.ShapeTextView;
 
@@ -21,7 +21,7 @@ public abstract class RvAccountBinding extends ViewDataBinding {
   public final ImageView ivUserHead;
 
   @NonNull
-  public final RecyclerView rvContent;
+  public final RelativeLayout rvContent;
 
   @NonNull
   public final ShapeTextView tvCurrentAccount;
@@ -36,7 +36,7 @@ public abstract class RvAccountBinding extends ViewDataBinding {
   public final View viewShade;
 
   public RvAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View cvCurrentAccount, ImageView ivChecked, ImageView ivUserHead, RecyclerView rvContent,
+      View cvCurrentAccount, ImageView ivChecked, ImageView ivUserHead, RelativeLayout rvContent,
       ShapeTextView tvCurrentAccount, TextView tvNickname, TextView tvUsername, View viewShade) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvCurrentAccount = cvCurrentAccount;

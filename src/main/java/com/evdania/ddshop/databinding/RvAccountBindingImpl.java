@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.RelativeLayout;
 
 import com.example.shapelibrary.widget.ShapeTextView;
 
@@ -46,7 +46,7 @@ public class RvAccountBindingImpl extends RvAccountBinding {
             , (View) bindings[1]
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
-            , (RecyclerView) bindings[4]
+            , (RelativeLayout) bindings[4]
             , (ShapeTextView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
