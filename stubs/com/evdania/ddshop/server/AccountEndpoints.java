@@ -28,6 +28,7 @@ class AccountEndpoints implements ShopServer.Part {
             }
             sms.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
             sms.addProperty("type", request.param("type"));
+            sms.addProperty("national_code", request.param("national_code") == null ? "86" : request.param("national_code"));
             return new ShopServer.Said("验证码已发送");
         });
         server.on("v3/areaCodeList", request -> request.store.list("area_codes"));
@@ -143,7 +144,10 @@ class AccountEndpoints implements ShopServer.Part {
         }
         user.addProperty("id", String.valueOf(id + 1));
         user.addProperty("mobile_phone", phone);
-        user.addProperty("national_code", request.param("national_code") == null ? "86" : request.param("national_code"));
+        JsonObject sms = request.store.find("sms_codes", "mobile_phone", phone);
+        String nationalCode = request.param("national_code") != null ? request.param("national_code")
+                : sms != null && sms.has("national_code") ? sms.get("national_code").getAsString() : "86";
+        user.addProperty("national_code", nationalCode);
         user.addProperty("user_name", "u" + phone);
         user.addProperty("nickname", "");
         user.addProperty("portrait", "");

@@ -7,9 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.view.activity.AreaCodeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -92,6 +99,36 @@ public class RegisterActivityTest {
                 user.get("password_md5").getAsString());
         assertEquals(user.get("token").getAsString(), PreferencesManger.getToken());
         assertTrue(account.isFinishing());
+    }
+
+    @Test
+    public void theChosenAreaCodeGoesWithTheRegistration() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
+                new Intent().putExtra("redirect", "")).setup().get();
+        register.binding.tvAreaCode.performClick();
+        Intent pick = shadowOf(register).getNextStartedActivityForResult().intent;
+        AreaCodeActivity areas = Robolectric.buildActivity(AreaCodeActivity.class, pick).setup().get();
+        AppRun.settle();
+        assertEquals(9, areas.areaCodeList.size());
+        RecyclerView list = areas.areaCodeBinding.rvAreaCode;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 3000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("香港".equals(((TextView) list.getChildAt(i).findViewById(IdRes.tv_country)).getText().toString())) list.getChildAt(i).performClick();
+        }
+        assertEquals(3, shadowOf(areas).getResultCode());
+        shadowOf(register).receiveResult(pick, 3, shadowOf(areas).getResultIntent());
+        assertEquals("+852", register.binding.tvAreaCode.getText().toString());
+
+        register.binding.etMobile.setText(PHONE);
+        register.binding.ivChoose.performClick();
+        register.binding.btnRegister.performClick();
+        AppRun.settle();
+        Intent next = shadowOf(register).getNextStartedActivityForResult().intent;
+        assertEquals("852", next.getStringExtra("area_code"));
+        VerificationCodeActivity verify = Robolectric.buildActivity(VerificationCodeActivity.class, next).setup().get();
+        AccountLoginActivityTest.enterCode(verify, app.server.store.find("sms_codes", "mobile_phone", PHONE).get("code").getAsString());
+        assertEquals("852", app.server.store.find("users", "mobile_phone", PHONE).get("national_code").getAsString());
     }
 
     @Test
