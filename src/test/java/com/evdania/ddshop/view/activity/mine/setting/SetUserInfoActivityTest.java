@@ -6,10 +6,13 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.dialog.NewBottomSelectedDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -61,5 +64,33 @@ public class SetUserInfoActivityTest {
 
         assertEquals("小李", user.get("nickname").getAsString());
         assertEquals("小李", shown.getText().toString());
+    }
+
+    @Test
+    public void theCompanyTypeAndPositionArePickedFromTheServersLists() throws Exception {
+        SetUserInfoActivity screen = Robolectric.buildActivity(SetUserInfoActivity.class).setup().get();
+        AppRun.settle();
+
+        screen.findViewById(IdRes.layout_company_type).performClick();
+        AppRun.settle();
+        pick(screen, 1);
+        assertEquals("2", user.get("company_type_id").getAsString());
+        assertEquals("经销商", screen.binding.tvCompanyType.getText().toString());
+
+        screen.binding.layoutDepartmentLabel.performClick();
+        AppRun.settle();
+        pick(screen, 2);
+        assertEquals("3", user.get("position").getAsString());
+        assertEquals("管理", screen.binding.tvDepartmentLabel.getText().toString());
+    }
+
+    /** Picks the row at index in the bottom list the screen shows. */
+    private static void pick(SetUserInfoActivity screen, int index) throws Exception {
+        NewBottomSelectedDialog<?> dialog = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewBottomSelectedDialog) dialog = (NewBottomSelectedDialog<?>) f;
+        }
+        dialog.listener.onSelect(index);
+        AppRun.settle();
     }
 }
