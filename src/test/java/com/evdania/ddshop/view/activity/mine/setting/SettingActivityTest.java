@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Settings of a logged-in user: the profile card, the text size row following the chosen size, logging out. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +64,30 @@ public class SettingActivityTest {
         settings.binding.tvExit.performClick();
         assertFalse(PreferencesManger.isLogin());
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOffersOnlyANewerOne() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        AppRun.settle();
+        settings.binding.llAboutUs.performClick();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        assertEquals("V1.0.0", about.binding.tvVersion.getText().toString());
+
+        about.binding.layoutVersion.performClick();
+        AppRun.settle();
+        assertEquals("已是最新版本！", ShadowToast.getTextOfLatestToast());
+
+        JsonObject newer = new JsonObject();
+        newer.addProperty("versionCode", "2");
+        newer.addProperty("versionName", "1.1.0");
+        newer.addProperty("node", "修复已知问题");
+        newer.addProperty("url", "https://www.shop.example/app.apk");
+        newer.addProperty("isForce", false);
+        app.server.store.list("app_versions").add(newer);
+        about.binding.layoutVersion.performClick();
+        AppRun.settle();
+        assertEquals("修复已知问题", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
