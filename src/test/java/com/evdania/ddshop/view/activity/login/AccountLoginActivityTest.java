@@ -14,6 +14,7 @@ import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.WXUserInfo;
 import com.evdania.ddshop.databinding.ActivityBindMobileBinding;
+import com.evdania.ddshop.view.activity.mine.setting.SettingActivity;
 import com.evdania.ddshop.view.base.BasePersonActivity;
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -149,6 +150,18 @@ public class AccountLoginActivityTest {
         assertFalse(firstToken.equals(user.get("token").getAsString()));
         assertEquals(user.get("token").getAsString(), PreferencesManger.getToken());
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void withoutACarrierTokenTheOneTapLoginFallsBackToTheAccountLogin() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        AppRun.settle();
+        settings.binding.tvToLogin.performClick();
+        AppRun.settle();
+
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AccountLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(PreferencesManger.isLogin());
     }
 
     /** Types the code into the six boxes, submits it and lets the request answer. */
