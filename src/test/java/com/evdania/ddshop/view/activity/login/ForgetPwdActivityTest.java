@@ -16,6 +16,7 @@ import com.evdania.ddshop.databinding.ActivityConfidentialityBinding;
 import com.evdania.ddshop.databinding.ActivityForgetPwdBinding;
 import com.evdania.ddshop.databinding.ActivityForgetPwdStep2Binding;
 import com.evdania.ddshop.databinding.ActivitySetNewPwdBinding;
+import com.evdania.ddshop.util.CommonUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -44,6 +45,8 @@ public class ForgetPwdActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
+        // Throttled taps of an earlier test in this process must not swallow this test's first tap.
+        CommonUtils.setClickEnable();
         user = new JsonObject();
         user.addProperty("id", "5");
         user.addProperty("user_name", "buyer05");

@@ -18,6 +18,7 @@ import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.personal_info_list.PersonalInfoDetailsBean;
 import com.evdania.ddshop.view.activity.mine.setting.SettingActivity;
+import com.evdania.ddshop.util.CommonUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -43,6 +44,8 @@ public class PersonalInfoListActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
+        // Throttled taps of an earlier test in this process must not swallow this test's first tap.
+        CommonUtils.setClickEnable();
         user = new JsonObject();
         user.addProperty("id", "7");
         user.addProperty("mobile_phone", PHONE);

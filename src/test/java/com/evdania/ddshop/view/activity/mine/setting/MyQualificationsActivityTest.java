@@ -15,6 +15,7 @@ import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.mine.MyQualificationsItemBean;
 import com.evdania.ddshop.view.activity.mine.enterprise.AuthenticationPersonalEditActivity;
 import com.evdania.ddshop.view.activity.mine.enterprise.AuthenticationSelectTypeActivity;
+import com.evdania.ddshop.util.CommonUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -37,6 +38,8 @@ public class MyQualificationsActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
+        // Throttled taps of an earlier test in this process must not swallow this test's first tap.
+        CommonUtils.setClickEnable();
         user = new JsonObject();
         user.addProperty("id", "7");
         user.addProperty("mobile_phone", "13800000007");

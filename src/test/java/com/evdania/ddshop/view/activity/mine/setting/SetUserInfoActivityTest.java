@@ -13,6 +13,7 @@ import app.resources.IdRes;
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.dialog.NewBottomSelectedDialog;
+import com.evdania.ddshop.util.CommonUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -34,6 +35,8 @@ public class SetUserInfoActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
+        // Throttled taps of an earlier test in this process must not swallow this test's first tap.
+        CommonUtils.setClickEnable();
         user = new JsonObject();
         user.addProperty("id", "7");
         user.addProperty("mobile_phone", "13800000007");
