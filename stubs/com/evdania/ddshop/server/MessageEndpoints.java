@@ -6,12 +6,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
- * A user's messages live in "notices" (user_id, notify_item_id, category id/alias/name/icon, title,
+ * The shop's message categories are "notice_categories" (id, alias, name, icon, description); a user's
+ * messages live in "notices" (user_id, notify_item_id, category id/alias/name/icon, title,
  * content, is_read "0"/"1" …) and their customer service chats in "chats" (user_id, seller_id,
  * name, icon, chat_url, not_read_count). The category alias "chat" stands for the chats; clearing
  * with an empty alias clears every category. Each category carries its push switch (switchValue, "1" unless
@@ -23,38 +22,21 @@ class MessageEndpoints implements ShopServer.Part {
     public void register(ShopServer server) {
         server.on("v4/notice/category_list", request -> {
             JsonObject user = request.user();
-            Map<String, JsonObject> categories = new LinkedHashMap<>();
-            for (JsonObject n : owned(request, "notices", user)) {
-                String alias = str(n, "alias");
-                JsonObject c = categories.get(alias);
-                if (c == null) {
-                    c = new JsonObject();
-                    c.addProperty("id", str(n, "category_id"));
-                    c.addProperty("alias", alias);
-                    c.addProperty("name", str(n, "category_name"));
-                    c.addProperty("icon", str(n, "category_icon"));
-                    c.addProperty("unread", 0);
-                    categories.put(alias, c);
-                }
-                if (!"1".equals(str(n, "is_read"))) c.addProperty("unread", c.get("unread").getAsInt() + 1);
-            }
-            List<JsonObject> chats = owned(request, "chats", user);
-            if (!chats.isEmpty()) {
-                JsonObject c = new JsonObject();
-                c.addProperty("id", "0");
-                c.addProperty("alias", "chat");
-                c.addProperty("name", "客服消息");
-                c.addProperty("icon", "");
-                c.addProperty("unread", chatUnread(chats));
-                categories.put("chat", c);
-            }
             JsonObject push = user.has("push_settings") ? user.getAsJsonObject("push_settings") : new JsonObject();
-            for (JsonObject c : categories.values()) {
-                c.addProperty("switch_name", str(c, "name"));
-                c.addProperty("switchValue", push.has(str(c, "alias")) ? str(push, str(c, "alias")) : "1");
-            }
+            List<JsonObject> notices = owned(request, "notices", user);
             JsonArray result = new JsonArray();
-            categories.values().forEach(result::add);
+            for (JsonElement e : request.store.list("notice_categories")) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                String alias = str(c, "alias");
+                int unread = "chat".equals(alias) ? chatUnread(owned(request, "chats", user)) : 0;
+                for (JsonObject n : notices) {
+                    if (alias.equals(str(n, "alias")) && !"1".equals(str(n, "is_read"))) unread++;
+                }
+                c.addProperty("unread", unread);
+                c.addProperty("switch_name", str(c, "name"));
+                c.addProperty("switchValue", push.has(alias) ? str(push, alias) : "1");
+                result.add(c);
+            }
             return result;
         });
         server.on("v4/notice/index", request -> {

@@ -87,12 +87,12 @@ public abstract class BaseRxFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         isDataLoaded = false;
         initView();
-        if (!CommonUtils.isNetWorkConnected()) {
-            showNoNetwork();
-        }
         if (!Boolean.TRUE.equals(isLazyLoad())) {
             isDataLoaded = true;
             initData();
+        }
+        if (!CommonUtils.isNetWorkConnected()) {
+            showNoNetwork();
         }
         initListener();
         observeEvents();

@@ -75,7 +75,10 @@ public class NewHomepageFragment extends BaseBindingFragment {
     @Override
     public void initView() {
         FrameLayout container = new FrameLayout(requireContext());
-        containerId = android.view.View.generateViewId();
+        // The kept sub-pages carry this id, so a re-created view (the tab left and opened again) reuses it.
+        if (containerId == 0) {
+            containerId = android.view.View.generateViewId();
+        }
         container.setId(containerId);
         ((ViewGroup) contentView).addView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (!fragmentMap.containsKey(0)) {

@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -95,6 +96,12 @@ public class XFragmentTabHost extends FragmentTabHost {
 
         tabViews.add(column);
         addTab(newTabSpec(tag).setIndicator(column), fragmentClass, args);
+        if (column.getParent() != getTabWidget()) {
+            // A host whose TabHost puts the indicator elsewhere (Robolectric's adds it to the host itself):
+            // it goes into the bar, one equal share of its width, as TabHost.addTab does on a device.
+            ((ViewGroup) column.getParent()).removeView(column);
+            getTabWidget().addView(column, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+        }
         updateTabViews(false);
         return column;
     }

@@ -419,6 +419,8 @@ public class CustomFragment extends BaseBindingFragment {
         }
 
         // 初始化adapter
+        // A view made again (the tab left and opened again) gets its own manager; one serves one list.
+        layoutManager = new LinearLayoutManager(getContext());
         viewBinding.recyclerView.setLayoutManager(layoutManager);
         adapter = new CustomActAdapter(actInfoList);
         viewBinding.recyclerView.setAdapter(adapter);

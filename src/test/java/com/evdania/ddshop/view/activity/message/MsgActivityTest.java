@@ -39,7 +39,7 @@ public class MsgActivityTest {
         user.addProperty("token", "token-7");
         app.server.store.list("users").add(user);
         PreferencesManger.saveToken("token-7");
-        notice("11", "order", "订单消息", "订单已发货");
+        notice("11", "ship", "交易物流", "订单已发货");
         notice("12", "system", "系统消息", "系统维护通知");
         notice("13", "system", "系统消息", "隐私政策更新");
     }
@@ -101,8 +101,8 @@ public class MsgActivityTest {
         assertEquals(List.of("系统维护通知", "隐私政策更新"), titles(activity));
 
         RecyclerView categories = laidOut(activity, R.id.recyclerView);
-        assertEquals(2, categories.getAdapter().getItemCount());
-        categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(app.server.store.list("notice_categories").size(), categories.getAdapter().getItemCount());
+        categories.findViewHolderForAdapterPosition(1).itemView.performClick();
         AppRun.settle();
         assertEquals(List.of("订单已发货"), titles(activity));
     }

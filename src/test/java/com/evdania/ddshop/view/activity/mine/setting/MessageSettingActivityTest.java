@@ -61,9 +61,9 @@ public class MessageSettingActivityTest {
         RecyclerView list = screen.findViewById(R.id.rv_message_setting);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(app.server.store.list("notice_categories").size(), list.getAdapter().getItemCount());
 
-        list.getChildAt(0).findViewById(IdRes.iv_switch).performClick();
+        list.getChildAt(1).findViewById(IdRes.iv_switch).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertFalse(user.has("push_settings"));
         confirm.findViewById(IdRes.tv_negative).performClick();

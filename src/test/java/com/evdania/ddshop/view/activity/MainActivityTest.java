@@ -1,0 +1,99 @@
+package com.evdania.ddshop.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TabWidget;
+
+import androidx.fragment.app.Fragment;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.R;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.view.fragment.MsgFragment;
+import com.evdania.ddshop.view.fragment.NewHomepageFragment;
+import com.evdania.ddshop.view.fragment.PublicHomeFragment;
+import com.google.gson.JsonObject;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The main screen of a logged-in user: the bottom bar's tabs, each opened, left and opened again; the notice tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MainActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        JsonObject user = new JsonObject();
+        user.addProperty("id", "7");
+        user.addProperty("token", "token-7");
+        app.server.store.list("users").add(user);
+        PreferencesManger.saveToken("token-7");
+        PreferencesManger.saveValue("need_show_privacy_policy_dialog", false);
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private MainActivity start() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        AppRun.settle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        return main;
+    }
+
+    /** Taps the tab in the bottom bar and returns the page it shows. */
+    private static Fragment open(MainActivity main, int index) throws Exception {
+        main.tabHost.getTabWidget().getChildAt(index).performClick();
+        AppRun.settle();
+        assertEquals(main.tabAliases[index], MainActivity.getCurrentTabAlias());
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag(main.tabAliases[index] + "_" + index);
+        assertNotNull(main.tabAliases[index], page);
+        assertTrue(main.tabAliases[index], page.isResumed() && page.getView() != null && page.getView().isAttachedToWindow());
+        return page;
+    }
+
+    @Test
+    public void eachTabOpensIsLeftAndOpensAgainWithTheBarAtTheBottom() throws Exception {
+        MainActivity main = start();
+        TabWidget bar = main.tabHost.getTabWidget();
+        assertEquals(main.tabAliases.length, bar.getChildCount());
+        View content = main.findViewById(R.id.main_tab_content);
+        assertTrue(bar.getHeight() > 0 && bar.getTop() >= content.getBottom());
+
+        for (int round = 0; round < 2; round++) {
+            for (int i = 0; i < main.tabAliases.length; i++) open(main, i);
+        }
+        NewHomepageFragment home = (NewHomepageFragment) open(main, main.aliasIndex("home"));
+        Fragment homePage = home.getChildFragmentManager().getFragments().get(0);
+        assertTrue(homePage instanceof PublicHomeFragment);
+        assertTrue(homePage.getView().isAttachedToWindow() && homePage.getView().getHeight() > 0);
+    }
+
+    @Test
+    public void theNoticeTabShowsTheShopsCategoriesToAUserWithNoNotices() throws Exception {
+        MainActivity main = start();
+        MsgFragment notice = (MsgFragment) open(main, main.aliasIndex("notice"));
+
+        RecyclerView categories = notice.getView().findViewById(R.id.recyclerView);
+        assertEquals(app.server.store.list("notice_categories").size(), categories.getAdapter().getItemCount());
+        assertTrue(categories.getHeight() > 0);
+        assertEquals(View.VISIBLE, notice.getView().findViewById(R.id.ll_empty_view).getVisibility());
+    }
+}
