@@ -68,7 +68,7 @@ class MineEndpoints implements ShopServer.Part {
             JsonObject custom = new JsonObject();
             custom.add("menu", menuPage.get("items"));
             custom.add("number_row", menuPage.get("number_row"));
-            custom.addProperty("plate_height", 0);
+            custom.add("plate_height", menuPage.get("plate_height"));
             JsonObject menu = component("menu", menuPage.get("name").getAsString(), 1);
             menu.add("custom_data", custom);
             components.add(menu);

@@ -63,12 +63,12 @@ public class MessageSettingActivityTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals(app.server.store.list("notice_categories").size(), list.getAdapter().getItemCount());
 
-        list.getChildAt(1).findViewById(IdRes.iv_switch).performClick();
+        list.getChildAt(0).findViewById(IdRes.iv_switch).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertFalse(user.has("push_settings"));
         confirm.findViewById(IdRes.tv_negative).performClick();
         AppRun.settle();
 
-        assertEquals("0", user.getAsJsonObject("push_settings").get("ship").getAsString());
+        assertEquals("0", user.getAsJsonObject("push_settings").get("system").getAsString());
     }
 }
