@@ -60,7 +60,7 @@ public class MyOrderActivity extends BaseBindingActivity {
         if (getIntent() != null) {
             // Intent extras take precedence over a deep-link URI. The URI names the type parameter
             // "order_type", while extras use "type".
-            if (getIntent().hasExtra("order_id")) {
+            if (getIntent().hasExtra("order_id") || getIntent().hasExtra("type")) {
                 orderId = getIntent().getStringExtra("order_id");
                 type = getIntent().getStringExtra("type");
             } else if (getIntent().getData() != null) {
