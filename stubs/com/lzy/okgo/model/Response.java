@@ -24,6 +24,10 @@ public final class Response<T> {
         return body;
     }
 
+    public void setBody(T body) {
+        this.body = body;
+    }
+
     public Throwable getException() {
         return throwable;
     }

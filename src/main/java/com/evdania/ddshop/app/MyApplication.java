@@ -4,7 +4,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.lifecycle.Observer;
+
+import com.alibaba.sdk.android.push.CommonCallback;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.evdania.ddshop.util.TLog;
+import com.evdania.ddshop.util.VolcanoEventUtils;
+import com.evdania.ddshop.util.VolcanoUtils;
 import com.hjq.toast.ToastUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +33,7 @@ public class MyApplication extends Application {
 
     private final List<Activity> activities = new ArrayList<>();
     private int activityStartCount = 0;
+    private static boolean sdkReady;
 
     public static MyApplication getInstance() {
         return instance;
@@ -83,12 +92,34 @@ public class MyApplication extends Application {
                 activities.remove(activity);
             }
         });
+        // A user who agreed on an earlier start gets the SDKs at once.
+        if (!(Boolean) PreferencesManger.getValue("need_show_privacy_policy_dialog", Boolean.TRUE)) {
+            initSDK();
+        }
     }
 
     /**
-     * 用户同意隐私政策后初始化第三方 SDK。推送、统计与直播 SDK 是宿主服务，这里没有可启动的实现；
-     * 统计（VolcanoUtils.getVolcano）与直播（MyLiveUtils）在首次使用时各自初始化。
+     * 用户同意隐私政策后初始化第三方 SDK（每个进程一次）：推送注册设备，通知由 MyMessageIntentService 接收；
+     * 统计的登录事件随登录成功（LOGIN_SUCCESS、LOGIN_WX_SUCCESS，带登录方式）上报。
+     * 统计配置（VolcanoUtils.getVolcano）与直播（MyLiveUtils）在首次使用时各自初始化。
      */
     public void initSDK() {
+        if (sdkReady) return;
+        sdkReady = true;
+        PushServiceFactory.init(this);
+        PushServiceFactory.getCloudPushService().register(this, new CommonCallback() {
+            @Override
+            public void onSuccess(String response) {
+                TLog.i("推送注册成功", response);
+            }
+
+            @Override
+            public void onFailed(String errorCode, String errorMessage) {
+                TLog.i("推送注册失败", errorCode + " " + errorMessage);
+            }
+        });
+        Observer<String> loginEvent = loginType -> VolcanoUtils.appLogLoginEvent(loginType, "是", "");
+        LiveEventBus.get(String.valueOf(VolcanoEventUtils.LOGIN_SUCCESS), String.class).observeForever(loginEvent);
+        LiveEventBus.get(String.valueOf(VolcanoEventUtils.LOGIN_WX_SUCCESS), String.class).observeForever(loginEvent);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.evdania.ddshop.util.NavigateUtils;
 import com.evdania.ddshop.view.activity.MainActivity;
 
 /**
@@ -19,11 +18,12 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (intent == null || !ACTION_CLICKED.equals(intent.getAction())) return;
         String appPath = intent.getStringExtra("params");
+        // The receiver's context can't start screens; the main screen opens the path from itself.
         Intent main = new Intent(context, MainActivity.class);
         main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(main);
         if (!TextUtils.isEmpty(appPath)) {
-            NavigateUtils.navigate(context, appPath);
+            main.putExtra("app_path", appPath).putExtra("fromAd", true);
         }
+        context.startActivity(main);
     }
 }

@@ -42,7 +42,7 @@ import java.util.Map;
 
 /**
  * 首页：底部 tab 由后台 v4/home/label 配置（按 alias 决定页面），
- * "go_cart_event" 切换 tab，"from"=1 为被动登出后回到首页，"app_path" + "fromAd" 打开启动广告的目标
+ * "go_cart_event" 切换 tab，"from"=1 为被动登出后回到首页，"app_path" + "fromAd" 打开启动广告或推送的目标
  */
 public class MainActivity extends BaseBindingActivity {
 
@@ -140,7 +140,7 @@ public class MainActivity extends BaseBindingActivity {
         if (instance == this) instance = null;
     }
 
-    /** from=1: logged out by the server, back on the first tab with the notice. fromAd: open the ad's target. */
+    /** from=1: logged out by the server, back on the first tab with the notice. fromAd: open the ad's or the push's target. */
     public final void handleExtras(Intent intent) {
         if (intent == null) return;
         if (intent.getIntExtra("from", 0) == 1) {
