@@ -5,12 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.sdk.android.push.AliyunMessageIntentService;
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.component.MyMessageIntentService;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
@@ -19,6 +27,7 @@ import com.evdania.ddshop.view.activity.mine.after_market.RefundListActivity;
 import com.evdania.ddshop.view.activity.mine.assets.MyAssetsActivity;
 import com.evdania.ddshop.view.fragment.MineFragment;
 import com.evdania.ddshop.view.fragment.MyOrderFragment;
+import com.evdania.ddshop.viewer.view.LiveSquareActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -29,9 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Links to the app's own screens: a shopbrandapp:// link opens the screen its route names, with the link's parameters. */
+/** Links to the app's own screens, from the app's pages and from a tapped push: a shopbrandapp:// link opens the screen its route names, with the link's parameters. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class NavigateUtilsTest {
@@ -93,5 +103,23 @@ public class NavigateUtilsTest {
             NavigateUtils.navigate(main, item.getAsJsonObject().get("url").getAsString());
             assertNotNull(item.toString(), screenOf(main, shadowOf(main).getNextStartedActivity()));
         }
+    }
+
+    @Test
+    public void aTappedPushOpensItsPath() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("app_path", "shopbrandapp://app/live_square");
+        extras.putString("_ALIYUN_NOTIFICATION_ID_", "5");
+        Intent push = new Intent(AliyunMessageIntentService.ACTION_NOTIFICATION).putExtra("title", "直播开始了").putExtra("extraMap", extras);
+        Robolectric.buildIntentService(MyMessageIntentService.class, push).create().handleIntent();
+        Application context = RuntimeEnvironment.getApplication();
+        Notification shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(5);
+
+        shown.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(context).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        AppRun.settle();
+        assertEquals(LiveSquareActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
