@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -57,6 +58,7 @@ public class ShopServer {
             new NewsEndpoints(),
             new SignEndpoints(),
             new StoreEndpoints(),
+            new UploadEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
@@ -102,6 +104,11 @@ public class ShopServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Serves the paths under prefix (e.g. "/uploads/") with handler instead of as endpoints. */
+    void files(String prefix, HttpHandler handler) {
+        http.createContext(prefix, handler);
     }
 
     /** path without the /api/app/ prefix, e.g. "v4/home/label". */
