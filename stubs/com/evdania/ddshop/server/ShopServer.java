@@ -59,6 +59,7 @@ public class ShopServer {
             new SignEndpoints(),
             new StoreEndpoints(),
             new UploadEndpoints(),
+            new WebEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */

@@ -15,8 +15,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * Parses the reply into T, the type argument that the subclass gives. String, Gson's JsonObject
- * and fastjson's JSONObject get the reply as it is, whatever its code. A bean gets it only when
+ * Parses the reply into T, the type argument that the subclass gives. String, Gson's JsonObject,
+ * fastjson's and org.json's JSONObject get the reply as it is, whatever its code. A bean gets it only when
  * its code is 200; any other code, like an HTTP error status, fails the request with a
  * MyException that holds the server's code and message.
  * A refused reply's bean is also the body that onError's response gives, where T is a ResponseBean.
@@ -42,6 +42,9 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         }
         if (type == com.alibaba.fastjson.JSONObject.class) {
             return (T) com.alibaba.fastjson.JSON.parseObject(text);
+        }
+        if (type == org.json.JSONObject.class) {
+            return (T) new org.json.JSONObject(text);
         }
         JsonObject json = JsonParser.parseString(text).getAsJsonObject();
         if (json.has("code") && json.get("code").getAsInt() != 200) {
