@@ -50,7 +50,7 @@ class GoodsEndpoints implements ShopServer.Part {
             String goodsId = request.required("goods_id");
             JsonArray others = new JsonArray();
             for (JsonElement e : request.store.list("goods")) {
-                if (!goodsId.equals(str(e.getAsJsonObject(), "goods_id"))) others.add(summary(e.getAsJsonObject()));
+                if (!goodsId.equals(str(e.getAsJsonObject(), "goods_id")) && HomeEndpoints.onSale(e.getAsJsonObject())) others.add(summary(e.getAsJsonObject()));
             }
             int page = page(request.param("page"));
             JsonArray data = new JsonArray();
@@ -67,7 +67,7 @@ class GoodsEndpoints implements ShopServer.Part {
             JsonArray list = new JsonArray();
             for (JsonElement e : request.store.list("goods")) {
                 JsonObject other = e.getAsJsonObject();
-                if (!str(other, "goods_id").equals(str(detail, "goods_id")) && sellerId.equals(str(other, "seller_id"))) list.add(summary(other));
+                if (!str(other, "goods_id").equals(str(detail, "goods_id")) && sellerId.equals(str(other, "seller_id")) && HomeEndpoints.onSale(other)) list.add(summary(other));
             }
             return list;
         });
@@ -79,6 +79,53 @@ class GoodsEndpoints implements ShopServer.Part {
             if (CartEndpoints.count(request.required("number")) > stock) throw new ApiError(1000, "库存不足，最多可购买" + stock + str(goods, "unit"));
             JsonObject result = new JsonObject();
             result.addProperty("format_goods_number", "库存" + stock + str(goods, "unit"));
+            return result;
+        });
+        server.on("v4/goods/updateSkuParamById", GoodsEndpoints::updateSku);
+        server.on("v3/goods/updateSkuParam", GoodsEndpoints::updateSku);
+        server.on("v3/goods/promoteShareInfo", request -> {
+            JsonObject g = request.store.find("goods", "goods_id", request.required("goods_id"));
+            if (g == null || !HomeEndpoints.onSale(g)) throw new ApiError(404, "商品不存在或已下架");
+            JsonObject share = new JsonObject();
+            share.addProperty("url", "shopbrandapp://app/goods_detail?goods_id=" + str(g, "goods_id"));
+            share.addProperty("share_title", str(g, "goods_name"));
+            share.addProperty("share_desc", str(g, "goods_subtitle"));
+            share.addProperty("goods_name", str(g, "goods_name"));
+            share.addProperty("goods_thumb", str(g, "goods_thumb"));
+            share.addProperty("shop_price", str(g, "shop_price"));
+            share.addProperty("price", str(g, "shop_price"));
+            share.addProperty("unit", str(g, "unit"));
+            share.addProperty("goods_sn", str(g, "goods_id"));
+            JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
+            share.addProperty("is_promote", false);
+            share.addProperty("name", user == null ? "" : str(user, "nickname"));
+            return share;
+        });
+        server.on("v3/usercoupon/add", request -> {
+            JsonObject user = request.user();
+            JsonObject coupon = request.store.find("coupons", "coupon_id", request.required("id"));
+            if (coupon == null) throw new ApiError(404, "优惠券不存在");
+            int held = claimed(request.store, user, coupon);
+            if (held >= coupon.get("limit").getAsInt()) throw new ApiError(1001, "已达领取上限");
+            JsonObject mine = coupon.deepCopy();
+            mine.add("user_id", user.get("id"));
+            mine.addProperty("state", "1");
+            request.store.list("user_coupons").add(mine);
+            JsonObject result = new JsonObject();
+            result.addProperty("status", held + 1 >= coupon.get("limit").getAsInt() ? 1 : 0);
+            result.addProperty("searchUrl", searchUrl(coupon));
+            return result;
+        });
+        server.on("v3/goods/checkZizhi", request -> {
+            if (!"1".equals(str(request.user(), "cert_status"))) throw new ApiError(404, "很抱歉！购买的商品需要认证，您暂没有购买资格！");
+            return new JsonArray();
+        });
+        server.on("v3/zizhi/judge", request -> {
+            request.user();
+            JsonObject result = new JsonObject();
+            result.addProperty("cert_status", "0");
+            result.addProperty("authentication_mode", "1");
+            result.addProperty("data_status", "1");
             return result;
         });
         server.on("v3/collect/goods/attentionOrCancelGood", request -> {
@@ -100,33 +147,40 @@ class GoodsEndpoints implements ShopServer.Part {
         });
     }
 
-    /** The detail of a goods of "goods", with its seller as the store; 404 when there is none. */
+    /** The detail of a goods of "goods", with its seller as the store, built from the goods' own data; 404 when there is none. */
     private static JsonObject detail(ApiRequest request, String goodsId) throws ApiError {
         JsonObject g = request.store.find("goods", "goods_id", goodsId);
         if (g == null) throw new ApiError(404, "商品不存在");
+        JsonObject sku = defaultSku(g);
+        String price = sku != null ? str(sku, "shop_price") : str(g, "shop_price");
         JsonObject goods = new JsonObject();
-        for (String key : new String[] {"goods_id", "goods_name", "goods_subtitle", "goods_thumb", "shop_price", "unit", "is_on_sale"}) {
+        for (String key : new String[] {"goods_id", "goods_name", "goods_subtitle", "goods_thumb", "unit", "is_on_sale", "brand_name"}) {
             goods.addProperty(key, str(g, key));
         }
-        goods.addProperty("market_price", str(g, "shop_price"));
+        goods.addProperty("shop_price", price);
+        goods.addProperty("market_price", g.has("market_price") ? str(g, "market_price") : price);
         goods.addProperty("min_number", "1");
-        goods.addProperty("min_goods_price", str(g, "shop_price"));
-        goods.addProperty("max_goods_price", str(g, "shop_price"));
-        goods.addProperty("goods_number", str(g, "stock"));
+        goods.addProperty("min_goods_price", priceBound(g, price, true));
+        goods.addProperty("max_goods_price", priceBound(g, price, false));
+        goods.addProperty("goods_number", sku != null ? str(sku, "number") : str(g, "stock"));
+        goods.addProperty("format_goods_number", "库存" + (sku != null ? str(sku, "number") : str(g, "stock")) + str(g, "unit"));
         goods.addProperty("is_delete", g.has("is_delete") ? str(g, "is_delete") : "0");
         goods.addProperty("is_alone_sale", "1");
         goods.addProperty("buy_type", "0");
-        goods.addProperty("is_group", 0);
+        goods.addProperty("is_group", g.has("is_group") ? g.get("is_group").getAsInt() : 0);
+        if (g.has("group_price")) goods.addProperty("group_price", str(g, "group_price"));
+        if (g.has("group_end_time")) goods.addProperty("end_time", str(g, "group_end_time"));
         goods.addProperty("act_type", 0);
-        goods.addProperty("is_set_sku", 0);
+        goods.addProperty("act_id", "0");
+        goods.addProperty("is_set_sku", g.has("skus") ? 1 : 0);
         goods.addProperty("service_time", System.currentTimeMillis() / 1000);
-        goods.addProperty("goods_desc", "");
+        goods.addProperty("goods_desc", "<p>" + str(g, "goods_name") + "</p>");
         goods.addProperty("customer_service", "");
         JsonObject seller = HomeEndpoints.seller(request.store, g);
         JsonObject store = new JsonObject();
         store.addProperty("seller_id", str(g, "seller_id"));
         store.addProperty("shop_name", str(seller, "shop_name"));
-        store.addProperty("shop_type", "1");
+        store.addProperty("shop_type", "1".equals(str(seller, "is_ziying")) ? "自营" : "旗舰店");
         store.addProperty("rank", 5);
         store.addProperty("shop_logo", str(seller, "shop_logo"));
         store.addProperty("is_self", "1".equals(str(seller, "is_ziying")) ? 1 : 0);
@@ -136,6 +190,40 @@ class GoodsEndpoints implements ShopServer.Part {
         detail.addProperty("goods_id", str(g, "goods_id"));
         detail.add("goods", goods);
         detail.add("store", store);
+        detail.addProperty("show_jicai_demand", g.has("show_jicai_demand") && g.get("show_jicai_demand").getAsBoolean());
+        JsonArray gallery = new JsonArray();
+        for (JsonElement img : g.has("gallery") ? g.getAsJsonArray("gallery") : new JsonArray()) {
+            JsonObject item = new JsonObject();
+            item.add("img_url", img);
+            item.addProperty("video", false);
+            gallery.add(item);
+        }
+        if (gallery.size() == 0) gallery = detail.getAsJsonObject("banner").getAsJsonArray("goods_gallery");
+        detail.getAsJsonObject("banner").add("goods_gallery", gallery);
+        if (g.has("specs")) {
+            JsonObject skuList = detail.getAsJsonObject("sku_param_list");
+            skuList.add("param", params(g, str(sku, "spec").split("_")));
+            skuList.add("sku", skuOf(g, sku));
+        }
+        discounts(request, g, detail);
+        JsonObject base = detail.getAsJsonArray("floors").get(0).getAsJsonObject().getAsJsonObject("data");
+        if (g.has("activity")) base.add("activity", g.get("activity"));
+        if (g.has("service")) {
+            JsonObject service = new JsonObject();
+            service.addProperty("title", "服务说明");
+            service.addProperty("subhead", "");
+            service.add("items", g.get("service"));
+            base.add("service", service);
+        }
+        if (g.has("is_group")) {
+            JsonObject rule = new JsonObject();
+            rule.addProperty("title", g.get("group_number").getAsInt() + "人成团");
+            rule.addProperty("jump_url", "");
+            base.add("group_rule", rule);
+        }
+        detail.getAsJsonArray("floors").add(shopFloor(store));
+        detail.getAsJsonArray("floors").add(ReviewEndpoints.evaluateFloor(request.store, g));
+        detail.getAsJsonArray("floors").add(ReviewEndpoints.inquiryFloor(request.store, g));
         if (g.has("limit_provinces")) detail.add("limit_provinces", g.get("limit_provinces"));
         if (g.has("ship")) detail.add("ship", g.get("ship"));
         return detail;
@@ -148,6 +236,155 @@ class GoodsEndpoints implements ShopServer.Part {
             + " \"price_desc\": {\"is_show\": \"0\", \"title\": \"\", \"content\": \"\"}, \"floors\": [{\"mId\": \"base\", \"data\": {\"is_show\": true}}],"
             + " \"act_type\": 0, \"cart_number\": 0, \"server_is_show\": \"1\", \"is_goods_stock\": false,"
             + " \"goods_cost\": {\"shipping\": [], \"repositorys\": [], \"payTypes\": [], \"periods\": []}}").getAsJsonObject();
+
+    /** The shop floor: the store's own fields. */
+    private static JsonObject shopFloor(JsonObject store) {
+        JsonObject floor = new JsonObject();
+        floor.addProperty("mId", "shop");
+        JsonObject data = store.deepCopy();
+        data.addProperty("is_show", true);
+        data.addProperty("show_recommend_list", "1");
+        floor.add("data", data);
+        return floor;
+    }
+
+    /** The goods' promotions (its activity) and the coupons of its seller, with the user's claimed ones at their limit. */
+    private static void discounts(ApiRequest request, JsonObject g, JsonObject detail) {
+        JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
+        JsonArray shortDesc = new JsonArray();
+        JsonArray discountList = new JsonArray();
+        for (JsonElement e : g.has("activity") ? g.getAsJsonArray("activity") : new JsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            shortDesc.add(str(a, "short_desc"));
+            JsonObject item = new JsonObject();
+            item.addProperty("title", str(a, "name"));
+            item.addProperty("desc", str(a, "desc"));
+            discountList.add(item);
+        }
+        JsonArray couponList = new JsonArray();
+        JsonArray storeCoupons = new JsonArray();
+        for (JsonElement e : request.store.list("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!str(c, "seller_id").equals(str(g, "seller_id"))) continue;
+            shortDesc.add("满" + str(c, "min_amount") + "减" + str(c, "money"));
+            JsonObject coupon = c.deepCopy();
+            coupon.addProperty("max_limit", user != null && claimed(request.store, user, c) >= c.get("limit").getAsInt());
+            coupon.addProperty("type", "1");
+            coupon.addProperty("is_new_guest", "0");
+            coupon.add("limit_info", new JsonArray());
+            JsonObject btn = new JsonObject();
+            btn.addProperty("name", "领取");
+            btn.addProperty("url", searchUrl(c));
+            coupon.add("btn", btn);
+            couponList.add(coupon);
+            storeCoupons.add(coupon);
+        }
+        JsonObject discounts = detail.getAsJsonObject("discount_list");
+        discounts.add("short_desc_list", shortDesc);
+        discounts.getAsJsonObject("btn").addProperty("name", couponList.size() > 0 ? "领券" : "");
+        JsonObject popup = new JsonObject();
+        popup.add("discount_list", discountList);
+        popup.add("coupon_list", couponList);
+        discounts.add("popup_data", popup);
+        if (storeCoupons.size() > 0) detail.add("store_coupons", storeCoupons);
+    }
+
+    /** How many of this coupon the user holds. */
+    private static int claimed(Store store, JsonObject user, JsonObject coupon) {
+        int n = 0;
+        for (JsonElement e : store.list("user_coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(user, "id").equals(str(c, "user_id")) && str(coupon, "coupon_id").equals(str(c, "coupon_id"))) n++;
+        }
+        return n;
+    }
+
+    /** Where a claimed coupon leads: a search of its seller's goods. */
+    private static String searchUrl(JsonObject coupon) {
+        return "shopbrandapp://app/search?seller_id=" + str(coupon, "seller_id");
+    }
+
+    /** The first SKU in stock, else the first; null for goods without SKUs. */
+    private static JsonObject defaultSku(JsonObject g) {
+        if (!g.has("skus")) return null;
+        for (JsonElement e : g.getAsJsonArray("skus")) {
+            if (e.getAsJsonObject().get("number").getAsInt() > 0) return e.getAsJsonObject();
+        }
+        return g.getAsJsonArray("skus").get(0).getAsJsonObject();
+    }
+
+    /** The SKU whose spec values are exactly these ids, or null. */
+    private static JsonObject skuFor(JsonObject g, String[] ids) {
+        java.util.Set<String> wanted = new java.util.HashSet<>(java.util.Arrays.asList(ids));
+        for (JsonElement e : g.getAsJsonArray("skus")) {
+            if (wanted.equals(new java.util.HashSet<>(java.util.Arrays.asList(str(e.getAsJsonObject(), "spec").split("_"))))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The sku as the app's GoodsSkuBean. */
+    private static JsonObject skuOf(JsonObject g, JsonObject sku) {
+        if (sku == null) return null;
+        JsonObject bean = new JsonObject();
+        bean.addProperty("id", str(sku, "id"));
+        bean.addProperty("shop_price", str(sku, "shop_price"));
+        bean.addProperty("group_price", g.has("group_price") ? str(g, "group_price") : str(sku, "shop_price"));
+        bean.addProperty("number", str(sku, "number"));
+        bean.addProperty("format_goods_number", "库存" + str(sku, "number") + str(g, "unit"));
+        return bean;
+    }
+
+    /** The spec groups with the given value ids selected; a value no SKU in stock has is hidden. */
+    private static JsonArray params(JsonObject g, String[] selected) {
+        java.util.List<String> chosen = java.util.Arrays.asList(selected);
+        JsonArray groups = g.getAsJsonArray("specs").deepCopy();
+        for (JsonElement group : groups) {
+            for (JsonElement v : group.getAsJsonObject().getAsJsonArray("values")) {
+                JsonObject value = v.getAsJsonObject();
+                value.addProperty("selected", chosen.contains(str(value, "id")));
+                boolean inStock = false;
+                for (JsonElement s : g.getAsJsonArray("skus")) {
+                    inStock |= java.util.Arrays.asList(str(s.getAsJsonObject(), "spec").split("_")).contains(str(value, "id")) && s.getAsJsonObject().get("number").getAsInt() > 0;
+                }
+                value.addProperty("hidden", !inStock);
+            }
+        }
+        return groups;
+    }
+
+    /**
+     * The selection after a tap: spec_id holds the selected value ids joined by "_"; the SKU is the
+     * one of exactly those values, none while a group has no value selected.
+     */
+    private static JsonObject updateSku(ApiRequest request) throws ApiError {
+        JsonObject g = request.store.find("goods", "goods_id", request.required("goods_id"));
+        if (g == null) throw new ApiError(404, "商品不存在");
+        if (!g.has("specs")) throw new ApiError(422, "该商品没有规格");
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (String id : request.required("spec_id").split("_")) if (!id.isEmpty()) ids.add(id);
+        java.util.List<String> selected = new java.util.ArrayList<>();
+        for (JsonElement group : g.getAsJsonArray("specs")) {
+            for (JsonElement v : group.getAsJsonObject().getAsJsonArray("values")) {
+                if (ids.contains(str(v.getAsJsonObject(), "id"))) selected.add(str(v.getAsJsonObject(), "id"));
+            }
+        }
+        String[] chosen = selected.toArray(new String[0]);
+        JsonObject result = new JsonObject();
+        result.add("param", params(g, chosen));
+        result.add("sku", skuOf(g, skuFor(g, chosen)));
+        return result;
+    }
+
+    /** The lowest or highest SKU price, else the goods' own. */
+    private static String priceBound(JsonObject g, String price, boolean lowest) {
+        if (!g.has("skus")) return price;
+        double bound = lowest ? Double.MAX_VALUE : 0;
+        for (JsonElement e : g.getAsJsonArray("skus")) {
+            double p = Double.parseDouble(str(e.getAsJsonObject(), "shop_price"));
+            bound = lowest ? Math.min(bound, p) : Math.max(bound, p);
+        }
+        return String.format("%.2f", bound);
+    }
 
     /** The address given by address_id, else the user's default one; null when logged out or none. */
     private static JsonObject address(ApiRequest request) {

@@ -57,6 +57,8 @@ public class ShopServer {
             new NewsEndpoints(),
             new SignEndpoints(),
             new StoreEndpoints(),
+            new ReviewEndpoints(),
+            new DemandEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */

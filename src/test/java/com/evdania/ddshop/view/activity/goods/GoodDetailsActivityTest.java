@@ -51,6 +51,28 @@ public class GoodDetailsActivityTest {
     }
 
     @Test
+    public void eachGoodsShowsItsOwnSkusPromotionsReviewsAndQuestions() throws Exception {
+        GoodDetailsActivity phone = Robolectric.buildActivity(GoodDetailsActivity.class,
+                new Intent().putExtra("goods_id", "1001")).setup().get();
+        AppRun.settle();
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(phone.binding.getRoot(), texts);
+        assertTrue(texts.toString(), texts.contains("曜石黑 8+256G"));
+        assertTrue(texts.toString(), texts.contains("¥2299.00"));
+        assertTrue(texts.toString(), texts.contains("商品评价(3)"));
+        assertTrue(texts.toString(), texts.contains("问大家(2)"));
+        assertTrue(texts.toString(), texts.contains("满2000减100"));
+
+        GoodDetailsActivity group = Robolectric.buildActivity(GoodDetailsActivity.class,
+                new Intent().putExtra("goods_id", "1006")).setup().get();
+        AppRun.settle();
+        texts.clear();
+        AppRun.texts(group.binding.getRoot(), texts);
+        assertTrue(texts.toString(), texts.contains("拼团价"));
+        assertTrue(texts.toString(), texts.contains("¥299.00"));
+    }
+
+    @Test
     public void deletedGoodsShowTheDeletedLayout() throws Exception {
         app.server.store.find("goods", "goods_id", "1001").addProperty("is_delete", "1");
         Intent intent = new Intent().putExtra("goods_id", "1001");

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Adding to the cart from the goods detail: the sheet's submit stores a cart line for the goods shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +64,28 @@ public class AddCartNormalBottomDialogFragmentTest {
         assertEquals("7", line.get("user_id").getAsString());
         assertEquals("1001", line.get("goods_id").getAsString());
         assertEquals(1, line.get("goods_number").getAsInt());
+    }
+
+    @Test
+    public void theChosenSkuGoesToTheCartAndAGroupLeftEmptyIsAskedFor() throws Exception {
+        AddCartNormalBottomDialogFragment sheet = openSheet("1001");
+        assertEquals("10011", sheet.selectedSku.getId());
+        sheet.specsAdapter.toggleSpec(sheet.specsAdapter.getData().get(1), 1);
+        AppRun.settle();
+        assertEquals("10012", sheet.selectedSku.getId());
+        CommonUtils.setClickEnable();
+        sheet.binding.tvSubmit.performClick();
+        AppRun.settle();
+        assertEquals("10012", app.server.store.list("carts").get(0).getAsJsonObject().get("sku_id").getAsString());
+
+        sheet = openSheet("1001");
+        sheet.specsAdapter.toggleSpec(sheet.specsAdapter.getData().get(0), 0);
+        AppRun.settle();
+        CommonUtils.setClickEnable();
+        sheet.binding.tvSubmit.performClick();
+        AppRun.settle();
+        assertEquals("请选择颜色", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, app.server.store.list("carts").size());
     }
 
     @Test
