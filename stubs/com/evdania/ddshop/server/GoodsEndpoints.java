@@ -299,9 +299,9 @@ class GoodsEndpoints implements ShopServer.Part {
         return n;
     }
 
-    /** Where a claimed coupon leads: a search of its seller's goods. */
+    /** Where a claimed coupon leads: the search, to find goods to use it on. */
     private static String searchUrl(JsonObject coupon) {
-        return "shopbrandapp://app/search?seller_id=" + str(coupon, "seller_id");
+        return "shopbrandapp://app/search?keywords=";
     }
 
     /** The first SKU in stock, else the first; null for goods without SKUs. */

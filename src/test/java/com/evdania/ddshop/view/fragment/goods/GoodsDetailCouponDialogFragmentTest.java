@@ -1,0 +1,79 @@
+package com.evdania.ddshop.view.fragment.goods;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.IdRes;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Claiming a coupon from a goods page's coupon sheet: it goes to the user's coupons up to its limit. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class GoodsDetailCouponDialogFragmentTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        JsonObject user = new JsonObject();
+        user.addProperty("id", "7");
+        user.addProperty("token", "t7");
+        app.server.store.list("users").add(user);
+        PreferencesManger.saveToken("t7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void claimingTakesTheCouponUntilItsLimit() throws Exception {
+        GoodDetailsActivity activity = Robolectric.buildActivity(GoodDetailsActivity.class,
+                new Intent().putExtra("goods_id", "1001")).setup().get();
+        AppRun.settle();
+        activity.topBinding.llGoodsCoupon.performClick();
+        AppRun.settle();
+        GoodsDetailCouponDialogFragment sheet = (GoodsDetailCouponDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        RecyclerView coupons = sheet.couponBinding.recyclerView;
+        assertEquals(2, coupons.getAdapter().getItemCount());
+
+        claim(coupons, 1);
+        claim(coupons, 1);
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, app.server.store.list("user_coupons").size());
+        assertEquals("502", app.server.store.list("user_coupons").get(1).getAsJsonObject().get("coupon_id").getAsString());
+
+        ShadowToast.reset();
+        claim(coupons, 1);
+        assertEquals(2, app.server.store.list("user_coupons").size());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void claim(RecyclerView coupons, int position) throws Exception {
+        coupons.measure(0, 0);
+        coupons.layout(0, 0, 1080, 1920);
+        View button = coupons.findViewHolderForAdapterPosition(position).itemView.findViewById(IdRes.tv_btn);
+        CommonUtils.setClickEnable();
+        button.performClick();
+        AppRun.settle();
+    }
+}
