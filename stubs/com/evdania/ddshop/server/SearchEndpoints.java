@@ -13,7 +13,11 @@ import java.util.List;
  * v3/search and v3/search/page filter "goods" (on sale) by keywords in the name, cat_id (the
  * category or any below it), min_price and max_price, sort them by sort_type (sale_desc,
  * price_asc, price_desc) and answer the page asked for, PER_PAGE a page, with the page count in
- * meta. v3/search/find answers "search_hot_keywords" as discover words.
+ * meta. v3/search/find answers "search_hot_keywords" as discover words. v3/search/keywords suggests
+ * the names of goods on sale that hold the typed text; v3/search/shop finds the sellers whose name
+ * holds the keywords or who sell goods that match, each with its goods and coupons. The other
+ * platforms of "cross_platforms" recommend their goods that match, and v3/cross_platform/resolve_url
+ * gives a platform's link for a search or one of its goods.
  */
 class SearchEndpoints implements ShopServer.Part {
     static final int PER_PAGE = 10;
@@ -32,6 +36,87 @@ class SearchEndpoints implements ShopServer.Part {
             }
             return result;
         });
+        server.on("v3/search/keywords", request -> {
+            String typed = request.param("keywords") == null ? "" : request.param("keywords").trim();
+            JsonArray words = new JsonArray();
+            for (JsonElement e : request.store.list("goods")) {
+                String name = HomeEndpoints.str(e.getAsJsonObject(), "goods_name");
+                if (!typed.isEmpty() && HomeEndpoints.onSale(e.getAsJsonObject()) && name.contains(typed) && words.size() < 10) words.add(name);
+            }
+            return words;
+        });
+        server.on("v3/search/shop", request -> {
+            String keywords = request.param("keywords") == null ? "" : request.param("keywords").trim();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : request.store.list("sellers")) {
+                JsonObject seller = e.getAsJsonObject();
+                JsonArray goods = new JsonArray();
+                boolean sells = false;
+                for (JsonElement ge : request.store.list("goods")) {
+                    JsonObject g = ge.getAsJsonObject();
+                    if (!HomeEndpoints.str(g, "seller_id").equals(HomeEndpoints.str(seller, "seller_id")) || !HomeEndpoints.onSale(g)) continue;
+                    sells |= HomeEndpoints.str(g, "goods_name").contains(keywords);
+                    JsonObject item = new JsonObject();
+                    for (String field : new String[]{"goods_id", "goods_name", "goods_thumb", "shop_price", "unit"}) item.add(field, g.get(field));
+                    if (goods.size() < 3) goods.add(item);
+                }
+                if (!sells && !HomeEndpoints.str(seller, "shop_name").contains(keywords)) continue;
+                JsonObject shop = new JsonObject();
+                for (String field : new String[]{"seller_id", "shop_name", "shop_logo"}) shop.add(field, seller.get(field));
+                shop.addProperty("is_ziying", "1".equals(HomeEndpoints.str(seller, "is_ziying")) ? 1 : 0);
+                shop.addProperty("rank", 5);
+                shop.addProperty("focus_counts", "0");
+                shop.add("list", goods);
+                JsonArray coupons = new JsonArray();
+                for (JsonElement c : request.store.list("coupons")) {
+                    if (!HomeEndpoints.str(c.getAsJsonObject(), "seller_id").equals(HomeEndpoints.str(seller, "seller_id"))) continue;
+                    JsonObject coupon = new JsonObject();
+                    coupon.add("coupon_id", c.getAsJsonObject().get("coupon_id"));
+                    coupon.addProperty("desc", "满" + HomeEndpoints.str(c.getAsJsonObject(), "min_amount") + "减" + HomeEndpoints.str(c.getAsJsonObject(), "money"));
+                    coupons.add(coupon);
+                }
+                shop.add("coupons", coupons);
+                found.add(shop);
+            }
+            int page = Math.max(1, (int) price(request.param("page"), 1));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * PER_PAGE; i < Math.min(found.size(), page * PER_PAGE); i++) list.add(found.get(i));
+            JsonObject data = new JsonObject();
+            data.add("list", list);
+            return new ShopServer.Paged(data, PER_PAGE, Math.max(1, (found.size() + PER_PAGE - 1) / PER_PAGE));
+        });
+        server.on("v3/cross_platform/resolve_url", request -> {
+            JsonObject platform = request.store.find("cross_platforms", "platform", request.required("platform"));
+            if (platform == null) throw new ApiError(404, "平台不存在");
+            String query = "goods".equals(request.param("type")) ? "goods?goods_id=" + request.required("goods_id")
+                    : "search?keyword=" + java.net.URLEncoder.encode(request.param("keyword") == null ? "" : request.param("keyword"), java.nio.charset.StandardCharsets.UTF_8);
+            JsonObject urls = new JsonObject();
+            urls.addProperty("native_url", HomeEndpoints.str(platform, "app_url") + query);
+            urls.addProperty("h5_url", HomeEndpoints.str(platform, "h5_url") + query);
+            return urls;
+        });
+    }
+
+    /** Each other platform whose goods match the keywords, with those goods. */
+    private static JsonArray otherPlatforms(Store store, String keywords) {
+        JsonArray result = new JsonArray();
+        for (JsonElement e : store.list("cross_platforms")) {
+            JsonObject platform = e.getAsJsonObject();
+            JsonArray goods = new JsonArray();
+            for (JsonElement g : platform.getAsJsonArray("goods")) {
+                if (keywords.isEmpty() || !HomeEndpoints.str(g.getAsJsonObject(), "goods_name").contains(keywords)) continue;
+                JsonObject item = g.getAsJsonObject().deepCopy();
+                item.add("cross_platform_target", platform.get("platform"));
+                goods.add(item);
+            }
+            if (goods.size() == 0) continue;
+            JsonObject recommendation = new JsonObject();
+            for (String field : new String[]{"platform", "platform_name", "platform_logo", "description"}) recommendation.add(field, platform.get(field));
+            recommendation.add("cross_platform_target", platform.get("platform"));
+            recommendation.add("goods", goods);
+            result.add(recommendation);
+        }
+        return result;
     }
 
     private static Object search(ApiRequest request) {
@@ -71,6 +156,7 @@ class SearchEndpoints implements ShopServer.Part {
         JsonObject data = new JsonObject();
         data.addProperty("keywords", keywords);
         data.add("list", list);
+        data.add("cross_platform_recommendations", otherPlatforms(request.store, keywords));
         return new ShopServer.Paged(data, PER_PAGE, Math.max(1, (found.size() + PER_PAGE - 1) / PER_PAGE));
     }
 

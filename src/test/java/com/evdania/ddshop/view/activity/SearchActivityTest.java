@@ -8,7 +8,11 @@ import android.widget.EditText;
 
 import app.resources.IdRes;
 
+import androidx.fragment.app.Fragment;
+
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.R;
+import com.evdania.ddshop.dialog.SearchCommonDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,5 +69,35 @@ public class SearchActivityTest {
             ids.add(search.goodsFragment.gridAdapter.getData2().get(i).getGoods_id());
         }
         assertEquals(List.of("1004", "1005"), ids);
+    }
+
+    @Test
+    public void suggestionsOtherPlatformsThePriceFilterAndTheStoreTab() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        AppRun.settle();
+        ((EditText) search.findViewById(IdRes.search_et)).setText("耳机");
+        AppRun.settle();
+        assertEquals(List.of("蓝牙耳机 Pro"), search.keyWordAdapter.getData());
+
+        search.findViewById(IdRes.search_tv).performClick();
+        AppRun.settle();
+        assertEquals("工业品商城", search.goodsFragment.otherPlatformAdapter.getData2().get(0).getPlatform_name());
+
+        search.findViewById(IdRes.filtrate_ll).performClick();
+        AppRun.settle();
+        SearchCommonDialog filter = null;
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchCommonDialog) filter = (SearchCommonDialog) f;
+        }
+        ((EditText) filter.getDialog().findViewById(R.id.draw_min_price)).setText("300");
+        ((EditText) filter.getDialog().findViewById(R.id.draw_max_price)).setText("100");
+        filter.getDialog().findViewById(R.id.draw_btn_ok).performClick();
+        AppRun.settle();
+        assertEquals(1, search.goodsFragment.gridAdapter.getData2().size());
+
+        search.binding31.viewPager.setCurrentItem(1);
+        AppRun.settle();
+        assertEquals("多多数码自营店", search.storeFragment.shopAdapter.getData().get(0).getShop_name());
+        assertEquals(1, search.storeFragment.shopAdapter.getData().size());
     }
 }
