@@ -20,6 +20,8 @@ import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.SearchActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import com.evdania.ddshop.view.activity.category.CategorySecondActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +84,18 @@ public class CategoryFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("211", next.getStringExtra("catId"));
+    }
+
+    @Test
+    public void theSearchScreensCategoryEntryOpensTheTreeOnItsOwnScreen() throws Exception {
+        CategorySecondActivity second = Robolectric.buildActivity(CategorySecondActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CategorySecondActivity.class)).setup().get();
+        AppRun.settle();
+        CategoryFragment category = (CategoryFragment) second.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(3, category.leftAdapter.getData().size());
+        assertTrue(category.viewBinding.recyclerViewRight.getHeight() > 0);
+        clickText(category.viewBinding.recyclerViewRight, "手机");
+        assertEquals("111", shadowOf(second).getNextStartedActivity().getStringExtra("catId"));
     }
 
     /** Clicks the nearest clickable view holding the text. */
