@@ -62,6 +62,8 @@ public class ShopServer {
             new StoreEndpoints(),
             new UploadEndpoints(),
             new WebEndpoints(),
+            new ReviewEndpoints(),
+            new DemandEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
