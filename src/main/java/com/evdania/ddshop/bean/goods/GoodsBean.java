@@ -6,7 +6,7 @@ public class GoodsBean implements Serializable {
     private String goods_id;
     private int act_type;
     private String act_id;
-    private String is_group;
+    private int is_group;
     private String goods_name;
     private String goods_thumb;
     private String goods_subtitle;
@@ -30,7 +30,7 @@ public class GoodsBean implements Serializable {
     private String favourable_activity_id;
     private String favourable_activity_name;
     private GoodsDetailBean.ProSaleBean pro_sale;
-    private int service_time;
+    private long service_time;
     private String video_duration;
     private String changedGoodsNumber;
     private String brand_name;
@@ -64,11 +64,11 @@ public class GoodsBean implements Serializable {
         this.act_id = act_id;
     }
 
-    public String getIs_group() {
+    public int getIs_group() {
         return is_group;
     }
 
-    public void setIs_group(String is_group) {
+    public void setIs_group(int is_group) {
         this.is_group = is_group;
     }
 
@@ -172,7 +172,7 @@ public class GoodsBean implements Serializable {
         return format_shop_price;
     }
 
-    public int getService_time() {
+    public long getService_time() {
         return service_time;
     }
 
@@ -190,6 +190,10 @@ public class GoodsBean implements Serializable {
 
     public String getVideo_duration() {
         return video_duration;
+    }
+
+    public String getChangedGoodsNumber() {
+        return changedGoodsNumber;
     }
 
     public void setChangedGoodsNumber(String changedGoodsNumber) {

@@ -629,101 +629,30 @@ public class GoodsDetailV4Bean implements Serializable {
         }
     }
 
-    public static class GoodsBean implements Serializable {
-        private String is_delete;
-        private String goods_id;
-        private String brand_name;
-        private String goods_first_cate_id;
-        private String goods_first_cate;
-        private String goods_second_cate;
-        private String goods_second_cate_id;
-        private String brand_id;
+    public static class GoodsBean extends com.evdania.ddshop.bean.goods.GoodsBean {
         private GroupDescBean group_desc;
-        private int act_type;
-        private int is_group;
         private String group_price;
         private String act_price_name;
-        private String shop_price;
         private String end_time;
         private int is_set_sku;
         private String price_type;
         private List<com.evdania.ddshop.bean.goods.GoodsBean.PriceLadderBean> group_price_ladder;
-        private String unit;
         private String act_reference_price_name;
         private List<com.evdania.ddshop.bean.goods.GoodsBean.PriceLadderBean> price_ladder;
         private String market_price;
         private String rank_name;
         private String type_desc;
-        private String min_number;
-        private String changedGoodsNumber;
-        private String goods_name;
-        private String goods_subtitle;
-        private String goods_thumb;
         private String act_ad;
-        private String buy_type;
         private String min_goods_price;
         private String max_goods_price;
-        private String favourable_activity_id;
         private String favourable_activity_type;
         private String activity_name;
-        private String act_id;
         private String customer_service;
-        private String goods_number;
-        private String is_alone_sale;
-        private String is_on_sale;
-        private String goods_desc;
-        private String format_goods_number;
         private int increase_type;
-        private boolean can_use_decimal;
         private String group_discount_price;
-        private String total;
-        private String limit_number;
-        private String increase;
-        private String ladder;
-        private long service_time;
-
-        public String getIs_delete() {
-            return is_delete;
-        }
-
-        public String getGoods_id() {
-            return goods_id;
-        }
-
-        public String getBrand_name() {
-            return brand_name;
-        }
-
-        public String getGoods_first_cate_id() {
-            return goods_first_cate_id;
-        }
-
-        public String getGoods_first_cate() {
-            return goods_first_cate;
-        }
-
-        public String getGoods_second_cate() {
-            return goods_second_cate;
-        }
-
-        public String getGoods_second_cate_id() {
-            return goods_second_cate_id;
-        }
-
-        public String getBrand_id() {
-            return brand_id;
-        }
 
         public GroupDescBean getGroup_desc() {
             return group_desc;
-        }
-
-        public int getAct_type() {
-            return act_type;
-        }
-
-        public int getIs_group() {
-            return is_group;
         }
 
         public String getGroup_price() {
@@ -732,10 +661,6 @@ public class GoodsDetailV4Bean implements Serializable {
 
         public String getAct_price_name() {
             return act_price_name;
-        }
-
-        public String getShop_price() {
-            return shop_price;
         }
 
         public String getEnd_time() {
@@ -752,10 +677,6 @@ public class GoodsDetailV4Bean implements Serializable {
 
         public List<com.evdania.ddshop.bean.goods.GoodsBean.PriceLadderBean> getGroup_price_ladder() {
             return group_price_ladder;
-        }
-
-        public String getUnit() {
-            return unit;
         }
 
         public String getAct_reference_price_name() {
@@ -778,36 +699,8 @@ public class GoodsDetailV4Bean implements Serializable {
             return type_desc;
         }
 
-        public String getMin_number() {
-            return min_number;
-        }
-
-        public String getChangedGoodsNumber() {
-            return changedGoodsNumber;
-        }
-
-        public void setChangedGoodsNumber(String changedGoodsNumber) {
-            this.changedGoodsNumber = changedGoodsNumber;
-        }
-
-        public String getGoods_name() {
-            return goods_name;
-        }
-
-        public String getGoods_subtitle() {
-            return goods_subtitle;
-        }
-
-        public String getGoods_thumb() {
-            return goods_thumb;
-        }
-
         public String getAct_ad() {
             return act_ad;
-        }
-
-        public String getBuy_type() {
-            return buy_type;
         }
 
         public String getMin_goods_price() {
@@ -818,10 +711,6 @@ public class GoodsDetailV4Bean implements Serializable {
             return max_goods_price;
         }
 
-        public String getFavourable_activity_id() {
-            return favourable_activity_id;
-        }
-
         public String getFavourable_activity_type() {
             return favourable_activity_type;
         }
@@ -830,64 +719,16 @@ public class GoodsDetailV4Bean implements Serializable {
             return activity_name;
         }
 
-        public String getAct_id() {
-            return act_id;
-        }
-
         public String getCustomer_service() {
             return customer_service;
-        }
-
-        public String getGoods_number() {
-            return goods_number;
-        }
-
-        public String getIs_alone_sale() {
-            return is_alone_sale;
-        }
-
-        public String getIs_on_sale() {
-            return is_on_sale;
-        }
-
-        public String getGoods_desc() {
-            return goods_desc;
-        }
-
-        public String getFormat_goods_number() {
-            return format_goods_number;
         }
 
         public int getIncrease_type() {
             return increase_type;
         }
 
-        public boolean isCan_use_decimal() {
-            return can_use_decimal;
-        }
-
         public String getGroup_discount_price() {
             return group_discount_price;
-        }
-
-        public String getTotal() {
-            return total;
-        }
-
-        public String getLimit_number() {
-            return limit_number;
-        }
-
-        public String getIncrease() {
-            return increase;
-        }
-
-        public String getLadder() {
-            return ladder;
-        }
-
-        public long getService_time() {
-            return service_time;
         }
 
         public static class GroupDescBean implements Serializable {

@@ -489,7 +489,7 @@ public class TryGoodsDetailsActivity extends BaseBindingActivity {
 
     public final void gotoBuyNow(TryGoodDetailsBean bean) {
         GoodsBean goodsBean = new GoodsBean();
-        goodsBean.setIs_group("0");
+        goodsBean.setIs_group(0);
         goodsBean.setAct_type(Integer.parseInt("16"));
         goodsBean.setGoods_id(bean.getTry_goods().getGoods_id());
         goodsBean.setAct_id(bean.getTry_goods().getSeckill_id());

@@ -1,0 +1,101 @@
+package com.evdania.ddshop.view.activity.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
+import com.evdania.ddshop.view.fragment.goods.AddCartNormalBottomDialogFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Buy now: the goods detail's 立即购买 sheet opens the order form, which asks for an address, then places an unpaid order and goes on to the cashier desk. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi") @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // SHOTS
+public class GoodsBuyNowActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"t7\"}"));
+        PreferencesManger.saveToken("t7");
+        PreferencesManger.saveUserId("7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    /** From the goods detail through the sheet: the intent GoodsBuyNowActivity is started with. */
+    private Intent buyNow(String goodsId) throws Exception {
+        GoodDetailsActivity detail = Robolectric.buildActivity(GoodDetailsActivity.class, new Intent().putExtra("goods_id", goodsId)).setup().get();
+        AppRun.settle();
+        CommonUtils.setClickEnable();
+        detail.binding.tvGoodsBuy.performClick();
+        AppRun.settle();
+        AddCartNormalBottomDialogFragment sheet = (AddCartNormalBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        sheet.binding.addBuyCount.getEdt_count().setText("2");
+        for (int tap = 0; tap < 2; tap++) { // the first tap after a typed number checks the number
+            CommonUtils.setClickEnable();
+            sheet.binding.tvSubmit.performClick();
+            AppRun.settle();
+        }
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GoodsBuyNowActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void anOrderNeedsAnAddressThenGoesToTheCashierUnpaid() throws Exception {
+        Intent form = buyNow("1002");
+        GoodsBuyNowActivity activity = Robolectric.buildActivity(GoodsBuyNowActivity.class, form).setup().get();
+        AppRun.settle();
+        List<String> texts = new ArrayList<>();
+        com.evdania.ddshop.Shots.shot(activity.getWindow().getDecorView(), "buynow1");
+        AppRun.texts(activity.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("示例手机 Lite 6+128G"));
+        CommonUtils.setClickEnable();
+        activity.binding.tvSubmit.performClick();
+        AppRun.settle();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, app.server.store.list("orders").size());
+
+        app.server.store.list("addresses").add(JsonParser.parseString("{\"address_id\":\"1\",\"user_id\":\"7\",\"used\":\"1\",\"consignee\":\"张三\",\"mobile\":\"13800000007\","
+                + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路 1 号\",\"address_type\":\"\"}"));
+        activity = Robolectric.buildActivity(GoodsBuyNowActivity.class, form).setup().get();
+        AppRun.settle();
+        texts.clear();
+        AppRun.texts(activity.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("张三"));
+        CommonUtils.setClickEnable();
+        activity.binding.tvSubmit.performClick();
+        AppRun.settle();
+
+        JsonObject order = app.server.store.list("orders").get(0).getAsJsonObject();
+        assertEquals("2598.00", order.get("order_amount").getAsString());
+        assertEquals("0", order.get("pay_status").getAsString());
+        assertEquals(78, app.server.store.find("goods", "goods_id", "1002").get("stock").getAsInt());
+        Intent cashier = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());
+        assertEquals(order.get("order_id").getAsString(), cashier.getStringExtra("orderId"));
+    }
+}

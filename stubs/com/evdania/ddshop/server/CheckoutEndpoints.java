@@ -1,0 +1,312 @@
+// Stand-in back end: the checkout endpoints: filling an order for one goods (buy now, group buy, trial) or for the cart's selected lines, its price, placing it and the order-placed page.
+package com.evdania.ddshop.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * An order placed here goes into "orders" (see OrderEndpoints) with order_status "1" (to pay) and
+ * pay_status "0"; the goods' stock goes down by the number ordered. The cart's checkout places one
+ * order per shop and removes the ordered lines; its answer names the orders' ids joined by ",".
+ * A goods is not delivered to the provinces in its "limit_provinces". Payment "online" goes on to
+ * the cashier desk; "offline" (company bank transfer) ends at the order-placed page with the
+ * shop's bank account.
+ */
+class CheckoutEndpoints implements ShopServer.Part {
+
+    private static final String[][] PAYMENTS = {{"online", "1", "在线支付", ""}, {"offline", "2", "公司转账", "下单后向商家对公账户转账"}};
+
+    @Override
+    public void register(ShopServer server) {
+        server.on("v3/newOrder/checkout/direct", request -> checkout(request, direct(request)));
+        server.on("v3/newOrder/checkout/index", request -> checkout(request, cartLines(request)));
+        server.on("v3/newOrder/calculatePrice", request -> price(request, direct(request)));
+        server.on("v3/newOrder/calculateCartPrice", request -> price(request, cartLines(request)));
+        server.on("v3/newOrder/done/direct", request -> done(request, direct(request), false));
+        server.on("v3/newOrder/done/index", request -> done(request, cartLines(request), true));
+        server.on("v3/order/done/success", request -> {
+            JsonObject user = request.user();
+            JsonObject result = new JsonObject();
+            List<JsonObject> orders = orders(request, user, request.required("order_id"));
+            JsonObject order = orders.get(0);
+            JsonObject seller = request.store.find("sellers", "seller_id", str(order, "seller_id"));
+            boolean offline = "offline".equals(str(order, "payment_method_code"));
+            result.addProperty("title", "下单成功");
+            result.addProperty("message", offline ? "请按下方账户转账，商家确认收款后发货" : "订单已提交，请尽快支付");
+            result.addProperty("is_ziying", seller == null ? "0" : str(seller, "is_ziying"));
+            result.addProperty("status", str(order, "pay_status"));
+            result.addProperty("address_id", str(order, "address_id"));
+            if (offline && seller != null) {
+                JsonObject bank = new JsonObject();
+                bank.add("seller_com", seller.get("shop_name"));
+                bank.addProperty("bank_account", "6222 0000 " + str(seller, "seller_id") + "00 0001");
+                bank.addProperty("open_bank", "示例银行");
+                bank.addProperty("branch_no", "1000" + str(seller, "seller_id"));
+                bank.addProperty("comment", "转账请备注订单号 " + str(order, "order_sn"));
+                result.add("seller_bank_info", bank);
+            }
+            result.add("recommend", new JsonArray());
+            return result;
+        });
+    }
+
+    /** The one goods of a buy now: goods_id and goods_number (1 when not given). */
+    private static List<JsonObject[]> direct(ApiRequest request) throws ApiError {
+        JsonObject goods = request.store.find("goods", "goods_id", request.required("goods_id"));
+        if (goods == null) throw new ApiError(404, "商品不存在");
+        JsonObject line = new JsonObject();
+        line.add("goods_id", goods.get("goods_id"));
+        line.addProperty("goods_number", Math.max(1, CartEndpoints.count(request.param("goods_number"))));
+        line.addProperty("sku_id", request.param("sku_id") == null ? "0" : request.param("sku_id"));
+        List<JsonObject[]> lines = new ArrayList<>();
+        lines.add(new JsonObject[]{line, goods});
+        return lines;
+    }
+
+    /** The user's selected cart lines with their goods; 422 when none is selected. */
+    private static List<JsonObject[]> cartLines(ApiRequest request) throws ApiError {
+        JsonObject user = request.user();
+        List<JsonObject[]> lines = new ArrayList<>();
+        for (JsonElement e : request.store.list("carts")) {
+            JsonObject line = e.getAsJsonObject();
+            if (!line.get("user_id").equals(user.get("id")) || !"1".equals(str(line, "is_pay"))) continue;
+            lines.add(new JsonObject[]{line, request.store.find("goods", "goods_id", str(line, "goods_id"))});
+        }
+        if (lines.isEmpty()) throw new ApiError(422, "请选择要结算的商品");
+        return lines;
+    }
+
+    private static JsonObject checkout(ApiRequest request, List<JsonObject[]> lines) throws ApiError {
+        JsonObject user = request.user();
+        JsonObject address = address(request, user);
+        Map<String, JsonObject> shops = new LinkedHashMap<>();
+        JsonArray soldOut = new JsonArray();
+        int limited = 0;
+        for (JsonObject[] l : lines) {
+            JsonObject goods = l[1];
+            int number = l[0].get("goods_number").getAsInt();
+            if (!CartEndpoints.valid(goods) || number > goods.get("stock").getAsInt()) {
+                JsonObject bean = new JsonObject();
+                bean.add("goods_id", goods.get("goods_id"));
+                bean.add("goods_name", goods.get("goods_name"));
+                bean.add("goods_thumb", goods.get("goods_thumb"));
+                bean.addProperty("number", String.valueOf(number));
+                soldOut.add(bean);
+                continue;
+            }
+            JsonObject shop = shops.computeIfAbsent(str(goods, "seller_id"), id -> {
+                JsonObject s = new JsonObject();
+                s.add("shop_name", HomeEndpoints.seller(request.store, goods).get("shop_name"));
+                s.addProperty("seller_id", id);
+                s.add("goods", new JsonArray());
+                return s;
+            });
+            boolean limit = limited(goods, address);
+            if (limit) limited++;
+            JsonObject item = new JsonObject();
+            item.add("goods_id", goods.get("goods_id"));
+            item.add("goods_thumb", goods.get("goods_thumb"));
+            item.add("goods_name", goods.get("goods_name"));
+            item.addProperty("goods_attr", "");
+            item.addProperty("number", String.valueOf(number));
+            item.add("shop_price", goods.get("shop_price"));
+            item.add("unit", goods.get("unit"));
+            item.addProperty("act_type", "0");
+            item.add("use_plan", new JsonArray());
+            item.add("give_good_list", new JsonArray());
+            item.addProperty("give_good_total_number", "0");
+            JsonObject regionLimit = new JsonObject();
+            regionLimit.addProperty("is_limit", limit ? "1" : "0");
+            item.add("region_limit", regionLimit);
+            shop.getAsJsonArray("goods").add(item);
+        }
+        JsonObject result = price(request, lines);
+        JsonArray goods = new JsonArray();
+        shops.values().forEach(goods::add);
+        result.add("goods", goods);
+        JsonArray payments = new JsonArray();
+        for (String[] p : PAYMENTS) {
+            JsonObject payment = new JsonObject();
+            payment.addProperty("code", p[0]);
+            payment.addProperty("id", p[1]);
+            payment.addProperty("name", p[2]);
+            payment.addProperty("desc", p[3]);
+            payment.addProperty("selected", p == PAYMENTS[0]);
+            payments.add(payment);
+        }
+        result.add("paymentMethod", payments);
+        if (address != null) {
+            JsonObject a = address.deepCopy();
+            a.remove("user_id");
+            result.add("address", a);
+        }
+        result.add("couponId", new JsonArray());
+        result.add("bonusId", new JsonArray());
+        JsonObject region = new JsonObject();
+        region.addProperty("isLimit", limited > 0 ? "1" : "0");
+        region.addProperty("allTheFailure", limited > 0 && limited == goods.size() ? "1" : "0");
+        region.addProperty("message", limited > 0 ? "所选地址不在部分商品的配送范围内，请更换地址" : "");
+        result.add("regionLimitInfo", region);
+        JsonObject invalid = new JsonObject();
+        invalid.add("deleteGoods", new JsonArray());
+        invalid.add("soldOut", soldOut);
+        invalid.addProperty("canDone", soldOut.size() < lines.size());
+        result.add("invalidationGoods", invalid);
+        result.addProperty("showPlan", false);
+        return result;
+    }
+
+    /** GoodsOrderCalculatePriceBean: the totals of the deliverable lines; no coupons, bonuses or points here. */
+    private static JsonObject price(ApiRequest request, List<JsonObject[]> lines) throws ApiError {
+        BigDecimal goodsPrice = BigDecimal.ZERO;
+        BigDecimal ship = BigDecimal.ZERO;
+        for (JsonObject[] l : lines) {
+            if (!CartEndpoints.valid(l[1])) continue;
+            goodsPrice = goodsPrice.add(new BigDecimal(str(l[1], "shop_price")).multiply(BigDecimal.valueOf(l[0].get("goods_number").getAsInt())));
+            if (l[1].has("ship")) ship = ship.add(new BigDecimal(str(l[1].getAsJsonObject("ship"), "price")));
+        }
+        JsonObject total = new JsonObject();
+        total.addProperty("goodsPrice", money(goodsPrice));
+        total.addProperty("ship_price", money(ship));
+        total.addProperty("total", money(goodsPrice.add(ship)));
+        for (String zero : new String[]{"coupon", "bonus", "groupPrice", "integral_money", "fullReduction", "deposit", "gb_coupon"}) total.addProperty(zero, "0.00");
+        total.addProperty("integral", "0");
+        JsonObject integral = new JsonObject();
+        integral.addProperty("integral", "0");
+        integral.addProperty("integral_money", "0.00");
+        JsonObject result = new JsonObject();
+        result.add("total", total);
+        result.add("integral", integral);
+        for (String empty : new String[]{"bonus_id", "coupon_id", "bonusList", "cannotUseBonusList", "couponsList", "cannotUseCouponList"}) result.add(empty, new JsonArray());
+        return result;
+    }
+
+    /** Places the order(s): checks address, delivery area and stock, takes the stock, answers GoodsOrderDownBean. */
+    private static JsonObject done(ApiRequest request, List<JsonObject[]> lines, boolean fromCart) throws ApiError {
+        JsonObject user = request.user();
+        String addressId = request.param("address_id");
+        JsonObject address = addressId == null || addressId.isEmpty() || "0".equals(addressId) ? null : request.store.find("addresses", "address_id", addressId);
+        if (address == null || !address.get("user_id").equals(user.get("id"))) throw new ApiError(1003, "请选择收货地址");
+        String payment = request.param("payment_method_code");
+        if (payment == null || payment.isEmpty()) payment = PAYMENTS[0][0];
+        for (JsonObject[] l : lines) {
+            if (!CartEndpoints.valid(l[1]) || l[0].get("goods_number").getAsInt() > l[1].get("stock").getAsInt()) {
+                throw new ApiError(1004, str(l[1], "goods_name") + " 库存不足");
+            }
+            if (limited(l[1], address)) throw new ApiError(1004, str(l[1], "goods_name") + " 不在所选地址的配送范围内");
+        }
+        Map<String, JsonObject> orders = new LinkedHashMap<>();
+        for (JsonObject[] l : lines) {
+            JsonObject goods = l[1];
+            int number = l[0].get("goods_number").getAsInt();
+            JsonObject order = orders.computeIfAbsent(str(goods, "seller_id"), id -> newOrder(request, user, address, goods));
+            order.addProperty("payment_method_code", payment);
+            if (request.param("postscript") != null) order.addProperty("postscript", request.param("postscript"));
+            JsonObject item = new JsonObject();
+            item.addProperty("order_goods_id", String.valueOf(nextId(request.store, "order_goods_id")));
+            item.add("goods_id", goods.get("goods_id"));
+            item.add("goods_name", goods.get("goods_name"));
+            item.add("goods_thumb", goods.get("goods_thumb"));
+            item.add("goods_price", goods.get("shop_price"));
+            item.addProperty("goods_number", String.valueOf(number));
+            item.add("unit", goods.get("unit"));
+            item.addProperty("goods_attr", "");
+            item.addProperty("is_show_after_sales", "0");
+            order.getAsJsonArray("goods").add(item);
+            BigDecimal amount = new BigDecimal(str(order, "order_amount")).add(new BigDecimal(str(goods, "shop_price")).multiply(BigDecimal.valueOf(number)));
+            if (goods.has("ship")) amount = amount.add(new BigDecimal(str(goods.getAsJsonObject("ship"), "price")));
+            order.addProperty("order_amount", money(amount));
+            goods.addProperty("stock", goods.get("stock").getAsInt() - number);
+            goods.addProperty("sales", goods.has("sales") ? goods.get("sales").getAsInt() + number : number);
+            if (fromCart) request.store.list("carts").remove(l[0]);
+        }
+        List<String> ids = new ArrayList<>();
+        for (JsonObject order : orders.values()) ids.add(str(order, "order_id"));
+        JsonObject result = new JsonObject();
+        result.addProperty("order_id", String.join(",", ids));
+        result.addProperty("canUseWechatPay", "online".equals(payment));
+        result.addProperty("service_id", "");
+        return result;
+    }
+
+    private static JsonObject newOrder(ApiRequest request, JsonObject user, JsonObject address, JsonObject goods) {
+        JsonObject order = new JsonObject();
+        String id = String.valueOf(nextId(request.store, "order_id"));
+        order.addProperty("order_id", id);
+        order.add("user_id", user.get("id"));
+        order.addProperty("order_sn", new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", Integer.parseInt(id)));
+        order.addProperty("add_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        order.addProperty("order_status", "1");
+        order.addProperty("pay_status", "0");
+        order.addProperty("order_amount", "0.00");
+        order.addProperty("type", "");
+        order.add("seller_id", goods.get("seller_id"));
+        order.add("shop_name", HomeEndpoints.seller(request.store, goods).get("shop_name"));
+        order.add("address_id", address.get("address_id"));
+        for (String f : new String[]{"consignee", "mobile", "province", "city", "district", "address"}) {
+            if (address.has(f)) order.add(f, address.get(f));
+        }
+        order.add("goods", new JsonArray());
+        request.store.list("orders").add(order);
+        return order;
+    }
+
+    /** The user's orders named by ids joined by ","; 404 when one is not the user's. */
+    static List<JsonObject> orders(ApiRequest request, JsonObject user, String ids) throws ApiError {
+        List<JsonObject> result = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            JsonObject order = request.store.find("orders", "order_id", id.trim());
+            if (order == null || !order.get("user_id").equals(user.get("id"))) throw new ApiError(404, "订单不存在");
+            result.add(order);
+        }
+        return result;
+    }
+
+    /** The address of address_id, else the user's default one, else null. */
+    private static JsonObject address(ApiRequest request, JsonObject user) {
+        JsonObject chosen = null;
+        for (JsonElement e : request.store.list("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!a.get("user_id").equals(user.get("id"))) continue;
+            if (str(a, "address_id").equals(request.param("address_id"))) return a;
+            if (chosen == null || "1".equals(str(a, "used"))) chosen = a;
+        }
+        return chosen;
+    }
+
+    private static boolean limited(JsonObject goods, JsonObject address) {
+        if (address == null || !goods.has("limit_provinces")) return false;
+        for (JsonElement p : goods.getAsJsonArray("limit_provinces")) {
+            if (p.getAsString().equals(str(address, "province"))) return true;
+        }
+        return false;
+    }
+
+    static int nextId(Store store, String field) {
+        int max = 0;
+        for (JsonElement e : store.list("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if ("order_id".equals(field)) max = Math.max(max, HomeEndpoints.number(str(order, "order_id"), 0));
+            else for (JsonElement g : order.getAsJsonArray("goods")) max = Math.max(max, HomeEndpoints.number(str(g.getAsJsonObject(), field), 0));
+        }
+        return max + 1;
+    }
+
+    static String money(BigDecimal value) {
+        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static String str(JsonObject o, String key) {
+        return HomeEndpoints.str(o, key);
+    }
+}
