@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Buy now: the goods detail's 立即购买 sheet opens the order form, which asks for an address, then places an unpaid order and goes on to the cashier desk. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi") @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // SHOTS
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
 public class GoodsBuyNowActivityTest {
     private AppRun app;
 
@@ -70,7 +70,6 @@ public class GoodsBuyNowActivityTest {
         GoodsBuyNowActivity activity = Robolectric.buildActivity(GoodsBuyNowActivity.class, form).setup().get();
         AppRun.settle();
         List<String> texts = new ArrayList<>();
-        com.evdania.ddshop.Shots.shot(activity.getWindow().getDecorView(), "buynow1");
         AppRun.texts(activity.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("示例手机 Lite 6+128G"));
         CommonUtils.setClickEnable();
