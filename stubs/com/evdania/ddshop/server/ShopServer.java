@@ -58,6 +58,7 @@ public class ShopServer {
             new SignEndpoints(),
             new StoreEndpoints(),
             new CheckoutEndpoints(),
+            new CashierEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */

@@ -1,0 +1,115 @@
+package com.evdania.ddshop.view.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.R;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The cashier desk of an unpaid order: WeChat leaves it unpaid (the WeChat SDK answers nothing
+ * here); the account balance pays it with the code sent to the pay phone, after a wrong code is
+ * refused, and the pay-success page follows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
+public class CashierDeskActivityTest {
+    private AppRun app;
+    private JsonObject order;
+    private JsonObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        user = JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"t7\",\"user_money\":\"5000.00\"}").getAsJsonObject();
+        app.server.store.list("users").add(user);
+        order = JsonParser.parseString("{\"order_id\":\"41\",\"user_id\":\"7\",\"order_sn\":\"20261201000041\",\"add_time\":\"2026-12-01 10:00:00\",\"order_status\":\"1\","
+                + "\"pay_status\":\"0\",\"order_amount\":\"2598.00\",\"type\":\"\",\"seller_id\":\"11\",\"shop_name\":\"多多数码自营店\",\"goods\":[{\"order_goods_id\":\"1\","
+                + "\"goods_id\":\"1002\",\"goods_name\":\"示例手机 Lite 6+128G\",\"goods_thumb\":\"\",\"goods_price\":\"1299.00\",\"goods_number\":\"2\",\"unit\":\"台\"}]}").getAsJsonObject();
+        app.server.store.list("orders").add(order);
+        PreferencesManger.saveToken("t7");
+        PreferencesManger.saveUserId("7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private static void tapRow(CashierDeskActivity activity, int list) throws InterruptedException {
+        RecyclerView recycler = activity.findViewById(list);
+        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.settle();
+    }
+
+    @Test
+    public void wechatLeavesTheOrderUnpaidAndTheBalancePaysIt() throws Exception {
+        CashierDeskActivity activity = Robolectric.buildActivity(CashierDeskActivity.class, new Intent().putExtra("orderId", "41")).setup().get();
+        AppRun.settle();
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(activity.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("订单号:20261201000041") && texts.contains("微信支付") && texts.contains("账户余额"));
+
+        tapRow(activity, R.id.online_recycler);
+        activity.findViewById(R.id.btn_pay).performClick();
+        AppRun.settle();
+        assertEquals("您没有安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", order.get("pay_status").getAsString());
+
+        tapRow(activity, R.id.balance_recycler);
+        activity.findViewById(R.id.btn_pay).performClick();
+        AppRun.settle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_phone_verify).getVisibility());
+        activity.findViewById(R.id.phone_get_code).performClick();
+        AppRun.settle();
+        String code = app.server.store.find("sms_codes", "mobile_phone", "13800000007").get("code").getAsString();
+        EditText codeField = activity.findViewById(R.id.phone_code);
+        codeField.setText(code.equals("000000") ? "111111" : "000000");
+        activity.findViewById(R.id.btn_pay_phone).performClick();
+        AppRun.settle();
+        texts.clear();
+        AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("验证码错误"));
+        assertEquals("0", order.get("pay_status").getAsString());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        codeField.setText(code);
+        activity.findViewById(R.id.btn_pay_phone).performClick();
+        AppRun.settle();
+        assertEquals("2", order.get("pay_status").getAsString());
+        assertEquals("2", order.get("order_status").getAsString());
+        assertEquals("2402.00", user.get("user_money").getAsString());
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CashierPaySuccessActivity.class.getName(), next.getComponent().getClassName());
+        CashierPaySuccessActivity success = Robolectric.buildActivity(CashierPaySuccessActivity.class, next).setup().get();
+        AppRun.settle();
+        texts.clear();
+        AppRun.texts(success.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("订单支付成功!") && texts.contains("查看详情"));
+    }
+}

@@ -1,0 +1,196 @@
+// Stand-in back end: the cashier desk endpoints: an order's payment methods, the pay-phone code, paying (account balance here, WeChat outside), a deposit's pay, the pay-success page, its coupons and gifts.
+package com.evdania.ddshop.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.security.SecureRandom;
+import java.util.List;
+
+/**
+ * An order (see CheckoutEndpoints) keeps what has been paid in money_paid; pay_status is "0"
+ * unpaid, "1" part paid, "2" paid, and a paid order moves on to order_status "2" (to ship). The
+ * account balance is the user's "user_money"; paying from it needs the code last sent to the
+ * user's pay phone (v3/phone/send keeps it in "sms_codes" as v3/user/sendCode does, no SMS leaves
+ * this machine). WeChat pays outside the shop: its pay parameters are handed to the WeChat SDK,
+ * which answers nothing here, so such an order stays unpaid. A "deposit" order pays its deposit
+ * the same way.
+ */
+class CashierEndpoints implements ShopServer.Part {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    @Override
+    public void register(ShopServer server) {
+        server.on("v3/order/paymentMethod", request -> {
+            JsonObject user = request.user();
+            List<JsonObject> orders = CheckoutEndpoints.orders(request, user, request.required("order_id"));
+            JsonObject order = orders.get(0);
+            BigDecimal amount = BigDecimal.ZERO;
+            BigDecimal payable = BigDecimal.ZERO;
+            JsonArray goodsIds = new JsonArray();
+            JsonArray goodsNames = new JsonArray();
+            for (JsonObject o : orders) {
+                amount = amount.add(new BigDecimal(str(o, "order_amount")));
+                payable = payable.add(payable(o));
+                o.getAsJsonArray("goods").forEach(g -> {
+                    goodsIds.add(g.getAsJsonObject().get("goods_id"));
+                    goodsNames.add(g.getAsJsonObject().get("goods_name"));
+                });
+            }
+            if (payable.signum() <= 0) throw new ApiError(4004, "订单已支付");
+            JsonObject seller = request.store.find("sellers", "seller_id", str(order, "seller_id"));
+            JsonObject result = new JsonObject();
+            result.add("order_sn", order.get("order_sn"));
+            result.add("add_time", order.get("add_time"));
+            result.addProperty("order_amount", CheckoutEndpoints.money(amount));
+            result.addProperty("order_amount_format", "¥" + CheckoutEndpoints.money(amount));
+            result.addProperty("payable", CheckoutEndpoints.money(payable));
+            result.addProperty("is_ziying", seller != null && "1".equals(str(seller, "is_ziying")) ? 1 : 0);
+            result.add("seller_id", order.get("seller_id"));
+            result.addProperty("mobile_phone", str(user, "mobile_phone"));
+            result.add("goods_id_list", goodsIds);
+            result.add("goods_name_list", goodsNames);
+            JsonArray online = new JsonArray();
+            JsonObject wechat = new JsonObject();
+            wechat.addProperty("pay_code", "wechat");
+            wechat.addProperty("pay_name", "微信支付");
+            wechat.addProperty("can_use", true);
+            wechat.addProperty("use_balance", "");
+            wechat.addProperty("amount_limit", -1);
+            wechat.addProperty("icon", "");
+            online.add(wechat);
+            result.add("online_payment", online);
+            JsonArray balances = new JsonArray();
+            JsonObject balance = new JsonObject();
+            BigDecimal money = balance(user);
+            balance.addProperty("pay_code", "balance");
+            balance.addProperty("pay_name", "账户余额");
+            balance.addProperty("use_balance", money.doubleValue());
+            balance.addProperty("use_balance_format", "可用余额 ¥" + CheckoutEndpoints.money(money));
+            balance.addProperty("icon", "");
+            if (seller != null) balance.add("seller_com", seller.get("shop_name"));
+            balance.addProperty("bank_account", "6222 0000 " + str(order, "seller_id") + "00 0001");
+            balance.addProperty("open_bank", "示例银行");
+            balances.add(balance);
+            result.add("balance_payment", balances);
+            return result;
+        });
+        server.on("v3/phone/send", request -> {
+            JsonObject user = request.user();
+            String phone = str(user, "mobile_phone");
+            if (phone.isEmpty()) phone = request.required("mobile_phone");
+            JsonObject sms = request.store.find("sms_codes", "mobile_phone", phone);
+            if (sms == null) {
+                sms = new JsonObject();
+                sms.addProperty("mobile_phone", phone);
+                request.store.list("sms_codes").add(sms);
+            }
+            sms.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
+            sms.addProperty("type", request.param("type"));
+            if (!user.has("mobile_phone")) user.addProperty("mobile_phone", phone);
+            return null;
+        });
+        server.on("v3/order/paymentMethod/pay", request -> {
+            JsonObject user = request.user();
+            List<JsonObject> orders = CheckoutEndpoints.orders(request, user, request.required("order_id"));
+            String payCode = request.required("pay_code");
+            if ("wechat".equals(payCode)) return wechat(orders.get(0));
+            if (!"balance".equals(payCode)) throw new ApiError(422, "不支持的支付方式");
+            AccountEndpoints.useCode(request, str(user, "mobile_phone").isEmpty() ? request.required("mobile_phone") : str(user, "mobile_phone"));
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(request.required("pay_amount"));
+            } catch (NumberFormatException e) {
+                throw new ApiError(422, "支付金额不正确");
+            }
+            BigDecimal payable = BigDecimal.ZERO;
+            for (JsonObject o : orders) payable = payable.add(payable(o));
+            if (amount.signum() <= 0 || amount.compareTo(payable) > 0) throw new ApiError(422, "支付金额应大于0且不超过应付金额" + CheckoutEndpoints.money(payable));
+            if (amount.compareTo(balance(user)) > 0) throw new ApiError(4001, "账户余额不足");
+            user.addProperty("user_money", CheckoutEndpoints.money(balance(user).subtract(amount)));
+            for (JsonObject o : orders) {
+                BigDecimal part = amount.min(payable(o));
+                amount = amount.subtract(part);
+                o.addProperty("money_paid", CheckoutEndpoints.money(paid(o).add(part)));
+                boolean done = payable(o).signum() <= 0;
+                o.addProperty("pay_status", done ? "2" : paid(o).signum() > 0 ? "1" : "0");
+                if (done) o.addProperty("order_status", "2");
+            }
+            return null;
+        });
+        server.on("v3/order/depositPay", request -> wechat(CheckoutEndpoints.orders(request, request.user(), request.required("order_id")).get(0)));
+        server.on("v3/order/paymentMethod/paySuccess", request -> paySuccess(request));
+        server.on("v3/order/depositPaySuccess", request -> paySuccess(request));
+        server.on("v3/order/paySuccess/welfare", request -> {
+            CheckoutEndpoints.orders(request, request.user(), request.required("order_id"));
+            JsonObject result = new JsonObject();
+            result.addProperty("is_auto_send", "0");
+            result.addProperty("send_count", "0");
+            result.add("list", new JsonArray());
+            result.addProperty("activity_id", "");
+            return result;
+        });
+        server.on("v3/order/payment/gift", request -> {
+            JsonObject order = CheckoutEndpoints.orders(request, request.user(), request.required("order_id")).get(0);
+            JsonObject result = new JsonObject();
+            JsonArray gifts = order.has("gifts") ? order.getAsJsonArray("gifts") : new JsonArray();
+            result.addProperty("is_show", gifts.size() > 0 && "2".equals(str(order, "pay_status")));
+            result.add("gift_list", gifts);
+            result.addProperty("gift_url", "");
+            result.addProperty("gift_image", "");
+            return result;
+        });
+    }
+
+    /** GoodsOrderDoneSuccessBean after a payment: the order's state, part paid or paid. */
+    private static JsonObject paySuccess(ApiRequest request) throws ApiError {
+        List<JsonObject> orders = CheckoutEndpoints.orders(request, request.user(), request.required("order_id"));
+        JsonObject order = orders.get(0);
+        JsonObject seller = request.store.find("sellers", "seller_id", str(order, "seller_id"));
+        boolean partial = false;
+        for (JsonObject o : orders) partial |= payable(o).signum() > 0;
+        JsonObject result = new JsonObject();
+        result.addProperty("title", partial ? "订单已部分支付" : "订单支付成功!");
+        result.addProperty("data", partial ? "还需支付 ¥" + CheckoutEndpoints.money(payable(order)) : "商家将尽快为您发货");
+        result.addProperty("is_ziying", seller == null ? "0" : str(seller, "is_ziying"));
+        result.addProperty("is_partial_payment", partial ? "1" : "0");
+        result.addProperty("status", str(order, "pay_status"));
+        result.addProperty("is_integral", false);
+        result.add("recommend", new JsonArray());
+        return result;
+    }
+
+    /** WeChat's pay parameters for the order: the WeChat SDK takes them; nothing here pays. */
+    private static JsonObject wechat(JsonObject order) throws ApiError {
+        if (payable(order).signum() <= 0) throw new ApiError(4004, "订单已支付");
+        JsonObject payment = new JsonObject();
+        payment.addProperty("appid", "WECHAT_APP_ID");
+        payment.addProperty("partnerid", "");
+        payment.addProperty("prepayid", "");
+        payment.addProperty("noncestr", str(order, "order_sn"));
+        payment.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        payment.addProperty("packageX", "Sign=WXPay");
+        payment.addProperty("sign", "");
+        JsonObject result = new JsonObject();
+        result.add("payment", payment);
+        return result;
+    }
+
+    private static BigDecimal payable(JsonObject order) {
+        return new BigDecimal(str(order, "order_amount")).subtract(paid(order));
+    }
+
+    private static BigDecimal paid(JsonObject order) {
+        return order.has("money_paid") ? new BigDecimal(str(order, "money_paid")) : BigDecimal.ZERO;
+    }
+
+    private static BigDecimal balance(JsonObject user) {
+        return user.has("user_money") ? new BigDecimal(str(user, "user_money")) : BigDecimal.ZERO;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return HomeEndpoints.str(o, key);
+    }
+}
