@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Buy now: the goods detail's 立即购买 sheet opens the order form, which asks for an address, then places an unpaid order and goes on to the cashier desk. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(sdk = 35)
 public class GoodsBuyNowActivityTest {
     private AppRun app;
 
