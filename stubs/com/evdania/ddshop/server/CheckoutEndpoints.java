@@ -55,6 +55,14 @@ class CheckoutEndpoints implements ShopServer.Part {
                 bank.addProperty("comment", "转账请备注订单号 " + str(order, "order_sn"));
                 result.add("seller_bank_info", bank);
             }
+            if (order.has("gifts") && order.getAsJsonArray("gifts").size() > 0) {
+                JsonObject gift = new JsonObject();
+                gift.addProperty("is_show", true);
+                gift.add("gift_list", order.get("gifts"));
+                gift.addProperty("gift_url", "");
+                gift.addProperty("gift_image", "");
+                result.add("gift_info", gift);
+            }
             result.add("recommend", new JsonArray());
             return result;
         });

@@ -1,0 +1,88 @@
+package com.evdania.ddshop.view.activity.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.R;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.goods.GoodsDetailV4Bean;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
+import com.evdania.ddshop.view.fragment.goods.GoodsPaymentMethodDialogFragment;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Order placed: an order paid by company bank transfer ends on the order-placed page with the
+ * shop's account; 我的订单 opens the orders.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class GoodsOrderDownSuccessActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"t7\"}"));
+        app.server.store.list("addresses").add(JsonParser.parseString("{\"address_id\":\"1\",\"user_id\":\"7\",\"used\":\"1\",\"consignee\":\"张三\",\"mobile\":\"13800000007\","
+                + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路 1 号\",\"address_type\":\"\"}"));
+        PreferencesManger.saveToken("t7");
+        PreferencesManger.saveUserId("7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void aBankTransferOrderShowsTheShopsAccount() throws Exception {
+        GoodsDetailV4Bean.GoodsBean goods = new Gson().fromJson("{\"goods_id\":\"1006\",\"act_type\":0,\"is_group\":0,\"buy_type\":\"0\"}", GoodsDetailV4Bean.GoodsBean.class);
+        Intent form = new Intent().putExtra("data", goods).putExtra("type", "shop").putExtra("is_group", "0").putExtra("goods_number", "1").putExtra("buy_type", "0");
+        GoodsBuyNowActivity activity = Robolectric.buildActivity(GoodsBuyNowActivity.class, form).setup().get();
+        AppRun.settle();
+        activity.binding.llPaymentMethod.performClick();
+        AppRun.settle();
+        GoodsPaymentMethodDialogFragment sheet = (GoodsPaymentMethodDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        ViewGroup flow = sheet.getDialog().findViewById(R.id.flow_payment_method);
+        flow.getChildAt(1).performClick();
+        CommonUtils.setClickEnable();
+        sheet.getDialog().findViewById(R.id.tv_submit).performClick();
+        AppRun.settle();
+        assertEquals("公司转账", activity.binding.tvPaymentMethod.getText().toString());
+        CommonUtils.setClickEnable();
+        activity.binding.tvSubmit.performClick();
+        AppRun.settle();
+
+        JsonObject order = app.server.store.list("orders").get(0).getAsJsonObject();
+        assertEquals("offline", order.get("payment_method_code").getAsString());
+        Intent placed = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoodsOrderDownSuccessActivity.class.getName(), placed.getComponent().getClassName());
+        GoodsOrderDownSuccessActivity page = Robolectric.buildActivity(GoodsOrderDownSuccessActivity.class, placed).setup().get();
+        AppRun.settle();
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(page.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("美家电器旗舰店") && texts.contains("转账请备注订单号 " + order.get("order_sn").getAsString()));
+
+        page.layoutBinding.tvMyOrder.performClick();
+        assertEquals(MyOrderActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}
