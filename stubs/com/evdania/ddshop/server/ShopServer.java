@@ -64,6 +64,8 @@ public class ShopServer {
             new WebEndpoints(),
             new ReviewEndpoints(),
             new DemandEndpoints(),
+            new CheckoutEndpoints(),
+            new CashierEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
