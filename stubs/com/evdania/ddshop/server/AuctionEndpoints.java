@@ -23,6 +23,61 @@ class AuctionEndpoints implements ShopServer.Part {
 
     @Override
     public void register(ShopServer server) {
+        server.on("v4/new/auction/list", request -> {
+            JsonObject result = new JsonObject();
+            result.addProperty("page_title", "竞拍");
+            JsonObject share = new JsonObject();
+            share.addProperty("share_title", "竞拍");
+            share.addProperty("share_desc", "竞拍专区");
+            share.addProperty("share_url", "https://m.shop.example/auction");
+            result.add("share_data", share);
+            result.add("banner", new JsonArray());
+            String[] keys = {"auction_will", "auction_ing", "auction_finish"};
+            for (int status = 0; status < 3; status++) {
+                result.add(keys[status], items(request, String.valueOf(status), "", 0, "", "", 1));
+            }
+            JsonArray goods = new JsonArray();
+            for (JsonElement e : request.store.list("auctions")) {
+                JsonObject g = new JsonObject();
+                g.add("goods_id", e.getAsJsonObject().get("goods_id"));
+                g.add("goods_name", e.getAsJsonObject().get("goods_name"));
+                goods.add(g);
+            }
+            result.add("goods_info", goods);
+            result.addProperty("service_time", String.valueOf(System.currentTimeMillis() / 1000));
+            return result;
+        });
+        server.on("v4/new/auction/getPageData", request -> {
+            JsonObject result = new JsonObject();
+            result.add("data", items(request, request.param("status"), request.param("keywords"), number(request.param("mode")),
+                    request.param("goods_id"), request.param("company_id"), Math.max(1, number(request.param("page")))));
+            result.addProperty("service_time", String.valueOf(System.currentTimeMillis() / 1000));
+            return result;
+        });
+        server.on("v4/new/auction/search", request -> {
+            JsonObject result = new JsonObject();
+            JsonObject info = new JsonObject();
+            info.add("data", items(request, request.param("status"), request.param("keywords"), number(request.param("mode")),
+                    request.param("goods_id"), request.param("company_id"), Math.max(1, number(request.param("page")))));
+            result.add("info", info);
+            JsonArray goods = new JsonArray();
+            JsonArray companies = new JsonArray();
+            for (JsonElement e : request.store.list("auctions")) {
+                JsonObject lot = e.getAsJsonObject();
+                JsonObject g = new JsonObject();
+                g.add("goods_id", lot.get("goods_id"));
+                g.add("goods_name", lot.get("goods_name"));
+                if (!goods.contains(g)) goods.add(g);
+                JsonObject c = new JsonObject();
+                c.add("company_id", lot.get("seller_id"));
+                c.add("com_name", lot.get("shop_name"));
+                if (!companies.contains(c)) companies.add(c);
+            }
+            result.add("goods_info", goods);
+            result.add("company_info", companies);
+            result.addProperty("service_time", String.valueOf(System.currentTimeMillis() / 1000));
+            return result;
+        });
         server.on("v4/auction/show", request -> view(request, lot(request, request.required("id"))));
         server.on("v4/auction/cache", request -> {
             JsonObject full = view(request, lot(request, request.required("id")));
@@ -78,6 +133,68 @@ class AuctionEndpoints implements ShopServer.Part {
             result.addProperty("success_msg", "开拍前将通过消息提醒您");
             return result;
         });
+    }
+
+    /**
+     * The lots of a list page as the list shows them. List status: "0" not yet started, "1" running,
+     * "2" ended ("-1" or none: all); a lot's auction_status: "2" not yet started, "1" running, "0" ended.
+     * mode 0 takes every lot, else the lots of that mode; goods_id and company_id come as "[1, 2]".
+     */
+    private static JsonArray items(ApiRequest request, String status, String keywords, int mode, String goodsIds, String companyIds, int page) {
+        String[] listStatus = {"2", "1", "0"};
+        String[] sign = {"即将开始", "立即出价", "已结束"};
+        JsonArray all = new JsonArray();
+        for (JsonElement e : request.store.list("auctions")) {
+            JsonObject lot = e.getAsJsonObject();
+            int state = java.util.Arrays.asList(listStatus).indexOf(text(lot, "auction_status"));
+            if (state < 0) continue;
+            if (status != null && !status.isEmpty() && !"-1".equals(status) && !status.equals(String.valueOf(state))) continue;
+            if (keywords != null && !keywords.isEmpty() && !text(lot, "goods_name").contains(keywords)) continue;
+            if (mode > 0 && !String.valueOf(mode).equals(text(lot, "mode"))) continue;
+            if (goodsIds != null && !goodsIds.isEmpty() && !listed(goodsIds, text(lot, "goods_id"))) continue;
+            if (companyIds != null && !companyIds.isEmpty() && !listed(companyIds, text(lot, "seller_id"))) continue;
+            JsonObject item = new JsonObject();
+            item.add("seckill_id", lot.get("id"));
+            item.add("com_name", lot.get("shop_name"));
+            item.add("seckill_code", lot.get("seckill_code"));
+            item.add("goods_name", lot.get("goods_name"));
+            item.add("auction_start_price", lot.get("auction_start_price"));
+            item.add("deposit_format", lot.get("deposit"));
+            item.add("number", lot.get("total"));
+            item.add("unit", lot.get("unit"));
+            item.add("per_person_number", lot.get("per_person_number"));
+            item.add("mode", lot.get("mode_name"));
+            item.addProperty("status", String.valueOf(state));
+            item.addProperty("start_time", format(decimal(lot, "start_time").longValue()));
+            item.addProperty("end_time", format(decimal(lot, "end_time").longValue()));
+            item.addProperty("now_time", state == 1 ? text(lot, "end_time") : "0");
+            item.addProperty("sign", sign[state]);
+            item.addProperty("desc", sign[state]);
+            item.addProperty("is_stream_beat", "1".equals(text(lot, "stream_beat")));
+            all.add(item);
+        }
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * LOG_PAGE_SIZE; i < Math.min(all.size(), page * LOG_PAGE_SIZE); i++) data.add(all.get(i));
+        return data;
+    }
+
+    private static boolean listed(String list, String id) {
+        for (String part : list.replace("[", "").replace("]", "").split(",")) {
+            if (part.trim().equals(id)) return true;
+        }
+        return false;
+    }
+
+    private static String format(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(seconds * 1000));
+    }
+
+    private static int number(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 
     private static JsonObject lot(ApiRequest request, String id) throws ApiError {
