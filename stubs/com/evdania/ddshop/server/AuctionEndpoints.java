@@ -16,7 +16,7 @@ import java.util.Date;
  * auction_start_price and stay within limit_number when that is set; a falling lot (mode "2")
  * mirrors it downwards. The accepted bid becomes activity_price and moves start_price one step on.
  * per_person_number "1" allows each user one bid. Reminders of a lot's store are kept per user in
- * "auction_reminds"; the users whose deposit for a lot is paid (enrolled) in "auction_enrolls".
+ * "auction_reminds"; the users enrolled in a lot in "auction_enrolls", or by a paid deposit ("deposits").
  */
 class AuctionEndpoints implements ShopServer.Part {
     private static final int LOG_PAGE_SIZE = 15;
@@ -233,8 +233,14 @@ class AuctionEndpoints implements ShopServer.Part {
                 JsonObject r = e.getAsJsonObject();
                 enrolled |= same(r.get("user_id"), user.get("id")) && lot.get("id").getAsString().equals(r.get("auction_id").getAsString());
             }
+            for (JsonElement e : request.store.list("deposits")) {
+                JsonObject d = e.getAsJsonObject();
+                enrolled |= same(d.get("user_id"), user.get("id")) && lot.get("id").getAsString().equals(d.get("seckill_id").getAsString())
+                        && "1".equals(d.get("status").getAsString());
+            }
         }
         view.addProperty("is_enroll", enrolled ? "1" : "0");
+        if (enrolled) view.addProperty("participate_code", "P" + user.get("id").getAsString());
         long now = System.currentTimeMillis() / 1000;
         String status = text(lot, "auction_status");
         long until = "2".equals(status) ? decimal(lot, "start_time").longValue() : "1".equals(status) ? decimal(lot, "end_time").longValue() : now;

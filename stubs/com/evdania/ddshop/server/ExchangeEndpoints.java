@@ -1,4 +1,4 @@
-// Stand-in back end: gift card (exchange code) checks, goods and orders, and the auction deposit list.
+// Stand-in back end: gift card (exchange code) checks, goods and orders.
 package com.evdania.ddshop.server;
 
 import com.google.gson.JsonArray;
@@ -8,12 +8,10 @@ import com.google.gson.JsonObject;
 /**
  * Gift cards live in "gift_cards", each with its code "no", its "goods", "number" and "shop" and,
  * once a user has redeemed it, that user's "user_id"; a redeemed card is that user's exchange order (status 待提货,
- * 提货完成 or 已过期 for the status filters "1", "2", "3"). Deposits live in "deposits", each with its
- * "user_id", "status" and "seckill_id"; the list filter "-1" takes every status.
+ * 提货完成 or 已过期 for the status filters "1", "2", "3").
  */
 class ExchangeEndpoints implements ShopServer.Part {
     private static final int ORDER_PAGE_SIZE = 15;
-    private static final int DEPOSIT_PAGE_SIZE = 10;
     private static final String[] ORDER_STATUS = {"待提货", "提货完成", "已过期"};
 
     @Override
@@ -52,23 +50,6 @@ class ExchangeEndpoints implements ShopServer.Part {
                 matches.add(card);
             }
             return page(matches, request.param("page"), ORDER_PAGE_SIZE);
-        });
-        server.on("v4/deposit/index", request -> {
-            JsonObject user = request.user();
-            String status = request.param("status");
-            String seckillId = request.param("seckill_id");
-            JsonArray matches = new JsonArray();
-            for (JsonElement e : request.store.list("deposits")) {
-                JsonObject deposit = e.getAsJsonObject();
-                if (!user.get("id").equals(deposit.get("user_id"))) continue;
-                if (status != null && !status.isEmpty() && !"-1".equals(status) && !status.equals(text(deposit, "status"))) continue;
-                if (seckillId != null && !seckillId.isEmpty() && !seckillId.equals(text(deposit, "seckill_id"))) continue;
-                matches.add(deposit);
-            }
-            JsonObject result = new JsonObject();
-            result.add("data", page(matches, request.param("page"), DEPOSIT_PAGE_SIZE));
-            result.addProperty("server_time", String.valueOf(System.currentTimeMillis() / 1000));
-            return result;
         });
     }
 

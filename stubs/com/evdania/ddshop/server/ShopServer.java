@@ -41,6 +41,7 @@ public class ShopServer {
             new CoreEndpoints(),
             new AuctionEndpoints(),
             new ExchangeEndpoints(),
+            new DepositEndpoints(),
             new SettingEndpoints(),
             new TrialEndpoints(),
             new RefundEndpoints(),

@@ -14,6 +14,16 @@ public class DepositBean implements Serializable {
     private boolean show_bank;
     private boolean show_pay;
     private String seckill_id;
+    private String deposit_id;
+    private SellerBankInfo seller_bank_info;
+
+    public String getDeposit_id() {
+        return deposit_id;
+    }
+
+    public SellerBankInfo getSeller_bank_info() {
+        return seller_bank_info;
+    }
 
     public String getAuction_status() {
         return auction_status;

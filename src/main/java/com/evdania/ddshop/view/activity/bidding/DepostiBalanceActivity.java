@@ -47,7 +47,7 @@ public class DepostiBalanceActivity extends BaseBindingActivity {
     }
 
     private void loadDepositBalance() {
-        OkUtil.getRequest("https://api.shop.example/api/app/v4/deposit", this, new DialogCallback<ResponseBean<DepositBalanceBean>>(this) {
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/deposit", this, new DialogCallback<ResponseBean<DepositBalanceBean>>(this) {
             @Override
             public void onSuccess(Response<ResponseBean<DepositBalanceBean>> response) {
                 // A missing body or data returns without touching the view, so the last loaded

@@ -12,7 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdania.ddshop.bean.bidding.DepositBean;
 import com.evdania.ddshop.bean.bidding.DepositListBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
+import com.evdania.ddshop.bean.net.BaseMessageBean;
+import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.JsonCallback;
+import com.evdania.ddshop.dialog.SellerBankInfoDialog;
+import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.view.activity.bidding.BiddingDetailActivity;
 import com.evdania.ddshop.view.adapter.bidding.DepositChildAdapter;
@@ -70,10 +74,25 @@ public class DepositChildFragment extends BaseBindingFragment {
     }
 
     private void onAction(int position, String action) {
+        DepositBean item = dataList.get(position);
         if ("竞拍详情".equals(action)) {
             Intent intent = new Intent(getActivity(), BiddingDetailActivity.class);
-            intent.putExtra("id", dataList.get(position).getSeckill_id());
+            intent.putExtra("id", item.getSeckill_id());
             startActivity(intent);
+        } else if ("去支付".equals(action)) {
+            startActivity(new Intent(getActivity(), CashierDeskActivity.class).putExtra("deposit_id", item.getDeposit_id()));
+        } else if ("查看收款信息".equals(action)) {
+            new SellerBankInfoDialog.Builder().setSellerBankInfo(item.getSeller_bank_info()).setCancelable(true).build()
+                    .show(getChildFragmentManager());
+        } else if ("取消".equals(action)) {
+            HashMap<String, String> map = new HashMap<>();
+            map.put("deposit_id", item.getDeposit_id());
+            OkUtil.postHeaderRequest("https://api.shop.example/api/app/v4/deposit/cancel", this, map, new DialogCallback<BaseMessageBean>(getActivity()) {
+                @Override
+                public void onSuccess(Response<BaseMessageBean> response) {
+                    refreshData();
+                }
+            });
         }
     }
 

@@ -73,6 +73,8 @@ public class BiddingDetailActivityTest {
     public void aBidAtTheMinimumIsStoredAndLeads() throws Exception {
         BiddingDetailActivity activity = open();
         assertEquals("10000.00", activity.binding.etNumPrice.getText().toString());
+        assertEquals("[A0001]二手挖掘机 整机拍卖", activity.binding.tvGoodsName.getText().toString());
+        assertEquals("P7", activity.binding.tvBiddingNumber.getText().toString());
 
         bid(activity, "10000");
 
