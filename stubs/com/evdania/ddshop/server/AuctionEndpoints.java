@@ -11,6 +11,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
+ * My auctions (v4/auction/index) are the lots the user bid on, by state: "0" still running, "2" won
+ * and waiting for its order, "1" won with its order_id, "-1" lost.
  * Lots live in "auctions" (seeded), each with its bids in "logs", newest first. A bid on a rising
  * lot (mode "1") must reach start_price (the next lowest bid), keep whole steps of increase above
  * auction_start_price and stay within limit_number when that is set; a falling lot (mode "2")
@@ -86,6 +88,38 @@ class AuctionEndpoints implements ShopServer.Part {
                 if (full.has(field)) cache.add(field, full.get(field));
             }
             return cache;
+        });
+        server.on("v4/auction/index", request -> {
+            JsonObject user = request.user();
+            String status = request.param("status");
+            JsonArray all = new JsonArray();
+            for (JsonElement e : request.store.list("auctions")) {
+                JsonObject lot = e.getAsJsonObject();
+                JsonArray logs = lot.has("logs") ? lot.getAsJsonArray("logs") : new JsonArray();
+                JsonObject mine = null;
+                for (JsonElement l : logs) {
+                    if (mine == null && same(l.getAsJsonObject().get("user_id"), user.get("id"))) mine = l.getAsJsonObject();
+                }
+                if (mine == null) continue;
+                boolean leads = logs.get(0).getAsJsonObject() == mine;
+                String state = "1".equals(text(lot, "auction_status")) ? "0" : !leads ? "-1" : lot.has("order_id") ? "1" : "2";
+                if (status != null && !status.isEmpty() && !status.equals(state)) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("status_name", state);
+                for (String field : new String[]{"mode", "end_time", "total", "seckill_code", "goods_name", "unit", "order_id"}) item.add(field, lot.get(field));
+                item.add("seckill_id", lot.get("id"));
+                item.add("price", mine.get("price"));
+                item.addProperty("goods_thumb", lot.getAsJsonArray("goods_banner").size() > 0
+                        ? text(lot.getAsJsonArray("goods_banner").get(0).getAsJsonObject(), "thumb_url") : "");
+                all.add(item);
+            }
+            JsonObject result = new JsonObject();
+            JsonArray data = new JsonArray();
+            int page = Math.max(1, number(request.param("page")));
+            for (int i = (page - 1) * LOG_PAGE_SIZE; i < Math.min(all.size(), page * LOG_PAGE_SIZE); i++) data.add(all.get(i));
+            result.add("data", data);
+            result.addProperty("server_time", String.valueOf(System.currentTimeMillis() / 1000));
+            return result;
         });
         server.on("v4/auction/add", request -> {
             JsonObject user = request.user();
