@@ -189,8 +189,7 @@ class DepositEndpoints implements ShopServer.Part {
             result.addProperty("depositary_bank", "");
             result.addProperty("bank_account", "");
             JsonArray modes = new JsonArray();
-            modes.add(mode("1", "原路退回"));
-            modes.add(mode("2", "转账至对公账户"));
+            modes.add(mode("1", "转账至对公账户"));
             result.add("withdrawal_mode", modes);
             return result;
         });
@@ -209,8 +208,7 @@ class DepositEndpoints implements ShopServer.Part {
             result.addProperty("withdrawal_min_money", MIN_WITHDRAWAL);
             result.addProperty("withdrawal_use_money", money(user, "deposit_money").add(amount(text(result, "money"))).toPlainString());
             JsonArray modes = new JsonArray();
-            modes.add(mode("1", "原路退回"));
-            modes.add(mode("2", "转账至对公账户"));
+            modes.add(mode("1", "转账至对公账户"));
             result.add("withdrawal_mode", modes);
             result.addProperty("status", text(result, "check_status"));
             return result;
