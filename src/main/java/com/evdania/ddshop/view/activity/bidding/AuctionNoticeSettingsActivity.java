@@ -126,7 +126,8 @@ public class AuctionNoticeSettingsActivity extends BaseBindingActivity {
                 if(!TextUtils.isEmpty(userInfo.getPhone())) {
                     // Writes only when the stored value differs from the server value.
                     if(!userInfo.getPhone().equals(mobile)) {
-                        PreferencesManger.saveValue("mobile", userInfo.getPhone());
+                        mobile = userInfo.getPhone();
+                        PreferencesManger.saveValue("mobile", mobile);
                     }
                 }else{
                     PreferencesManger.saveValue("mobile", "");
