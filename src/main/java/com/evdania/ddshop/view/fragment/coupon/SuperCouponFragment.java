@@ -22,7 +22,7 @@ import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.DNewRvBean;
 import com.evdania.ddshop.bean.home.ArticleListBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
-import com.evdania.ddshop.databinding.FragmentDNewsBinding;
+import com.evdania.ddshop.databinding.FragmentSuperCouponBinding;
 import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.dialog.MessageDialog;
@@ -42,7 +42,7 @@ import java.util.Map;
  */
 public class SuperCouponFragment extends BaseBindingFragment {
 
-    public FragmentDNewsBinding binding;
+    public FragmentSuperCouponBinding binding;
     public DNewsAdapter newsAdapter;
     public int catId = 0;
     public int page = 1;
@@ -179,7 +179,7 @@ public class SuperCouponFragment extends BaseBindingFragment {
 
     @Override
     public void initView() {
-        binding = (FragmentDNewsBinding) viewBinding;
+        binding = (FragmentSuperCouponBinding) viewBinding;
         skeletonScreen = Skeleton.bind(binding.statusView)
                 .load(LayoutRes.skeleton_fragment_news)
                 .shimmer(false).show();

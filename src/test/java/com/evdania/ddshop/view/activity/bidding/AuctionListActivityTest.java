@@ -37,7 +37,7 @@ public class AuctionListActivityTest {
     }
 
     /** Follows a link as the app does and opens the screen the system resolves it to. */
-    static <T extends Activity> T follow(String link, Class<T> screen) throws Exception {
+    public static <T extends Activity> T follow(String link, Class<T> screen) throws Exception {
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NavigateUtils.navigate(from, link);
         Intent next = shadowOf(from).getNextStartedActivity();
