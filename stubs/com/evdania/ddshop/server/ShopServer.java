@@ -42,6 +42,7 @@ public class ShopServer {
             new AuctionEndpoints(),
             new ExchangeEndpoints(),
             new DepositEndpoints(),
+            new MarketEndpoints(),
             new SettingEndpoints(),
             new TrialEndpoints(),
             new RefundEndpoints(),
