@@ -41,7 +41,9 @@ public class MyDepositActivityTest {
         user.addProperty("id", "7");
         user.addProperty("token", "token-7");
         user.addProperty("deposit_money", "500.00");
-        user.addProperty("com_cert", "1");
+        JsonObject cert = new JsonObject();
+        cert.addProperty("data_status", "3");
+        user.add("company_cert", cert);
         user.addProperty("company_name", "示例建设有限公司");
         app.server.store.list("users").add(user);
         PreferencesManger.saveToken("token-7");

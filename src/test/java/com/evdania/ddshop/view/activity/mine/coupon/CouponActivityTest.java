@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** My coupons by state: the usable ones are listed and using one opens its goods; used and expired ones have their own tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +82,52 @@ public class CouponActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CouponSearchGoodsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("15", next.getStringExtra("coupon_id"));
+    }
+
+    @Test
+    public void aStoresCouponListsThatStoresGoods() throws Exception {
+        seed("15", "7", "店铺券", "1");
+        app.server.store.list("user_coupons").get(0).getAsJsonObject().addProperty("seller_id", "12");
+        CouponSearchGoodsActivity goods = Robolectric.buildActivity(CouponSearchGoodsActivity.class,
+                new Intent().putExtra("coupon_id", "15")).setup().get();
+        AppRun.settle();
+        assertEquals(sellersGoods("12"), goods.goodsList.size());
+        assertEquals(View.VISIBLE, goods.binding.multipleStatusView.getVisibility());
+    }
+
+    @Test
+    public void anExchangeCodeAddsItsCouponOnceAndAShortOneIsRefused() throws Exception {
+        JsonObject code = new JsonObject();
+        code.addProperty("coupon_sn", "ABCDE12345");
+        code.addProperty("name", "兑换券");
+        code.addProperty("money", "5");
+        code.addProperty("min_amount", "50");
+        app.server.store.list("coupon_codes").add(code);
+        CouponActivity activity = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        AppRun.settle();
+
+        activity.binding.etNo.setText("ABC");
+        activity.binding.btnExchange.performClick();
+        AppRun.settle();
+        assertEquals("没有优惠券信息", ShadowToast.getTextOfLatestToast());
+
+        activity.binding.etNo.setText("ABCDE12345");
+        activity.binding.btnExchange.performClick();
+        AppRun.settle();
+        assertEquals(1, activity.adapter.getData().size());
+        assertEquals("兑换券", activity.adapter.getData().get(0).getName());
+
+        activity.binding.etNo.setText("ABCDE12345");
+        activity.binding.btnExchange.performClick();
+        AppRun.settle();
+        assertEquals("该兑换码已被使用", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, activity.binding.btnExchange.isClickable());
+        assertEquals(1, app.server.store.list("user_coupons").size());
+    }
+
+    private long sellersGoods(String sellerId) {
+        return app.server.store.list("goods").asList().stream()
+                .filter(g -> sellerId.equals(g.getAsJsonObject().get("seller_id").getAsString())).count();
     }
 
     @Test
