@@ -8,7 +8,8 @@ import com.google.gson.JsonObject;
 /**
  * Gift cards live in "gift_cards", each with its code "no", its "goods", "number" and "shop" and,
  * once a user has redeemed it, that user's "user_id"; a redeemed card is that user's exchange order (status 待提货,
- * 提货完成 or 已过期 for the status filters "1", "2", "3").
+ * 提货完成 or 已过期 for the status filters "1", "2", "3"). A checkout checks a card and shows its goods
+ * without redeeming it and without a login, as the app sends it; the card is redeemed by its order.
  */
 class ExchangeEndpoints implements ShopServer.Part {
     private static final int ORDER_PAGE_SIZE = 15;
@@ -23,12 +24,9 @@ class ExchangeEndpoints implements ShopServer.Part {
             return result;
         });
         server.on("v3/giftCard/checkout", request -> {
-            JsonObject user = request.user();
             JsonObject card = request.store.find("gift_cards", "no", request.required("no"));
             if (card == null) throw new ApiError(422, "兑换码不存在");
-            if (card.has("user_id") && !card.get("user_id").equals(user.get("id"))) throw new ApiError(422, "兑换码已被使用");
-            card.add("user_id", user.get("id"));
-            if (!card.has("status")) card.addProperty("status", ORDER_STATUS[0]);
+            if (card.has("user_id")) throw new ApiError(422, "兑换码已被使用");
             JsonArray goods = new JsonArray();
             if (card.has("goods")) {
                 JsonObject item = card.getAsJsonObject("goods").deepCopy();
