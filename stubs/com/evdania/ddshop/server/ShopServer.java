@@ -42,6 +42,8 @@ public class ShopServer {
             new CoreEndpoints(),
             new AuctionEndpoints(),
             new ExchangeEndpoints(),
+            new DepositEndpoints(),
+            new MarketEndpoints(),
             new SettingEndpoints(),
             new SecurityEndpoints(),
             new CertificationEndpoints(),
