@@ -12,7 +12,9 @@ import java.util.List;
 /**
  * The page is built from "mine_page": the order centre counts the user's "orders" by their
  * order_status (an item's status), "refund" counting the open "refunds" (status "0", not
- * revoked); the asset block reads the user's pay_points and integral and counts "user_coupons";
+ * revoked); the asset block reads the user's pay_points and integral, counts "user_coupons"
+ * and "user_bonus", and shows the blocks whose *_show flag "my_asset" sets; the menu pages
+ * "plate_height" rows of "number_row" entries (-1: all in one grid);
  * followed goods are the user's "attention_goods", followed shops "shop_collects". A guest gets
  * the same page with zero counts. itemType picks the list layout: 0 for the blocks shown in the
  * header, 1 for a menu grid, 4 for the goods list.
@@ -52,13 +54,10 @@ class MineEndpoints implements ShopServer.Part {
             JsonObject assetPage = page.getAsJsonObject("my_asset");
             JsonObject asset = new JsonObject();
             asset.addProperty("coupon", String.valueOf(user == null ? 0 : owned(request.store, "user_coupons", user).size()));
-            asset.addProperty("bonus", "0");
+            asset.addProperty("bonus", String.valueOf(user == null ? 0 : owned(request.store, "user_bonus", user).size()));
             asset.addProperty("pay_points", user == null || !user.has("pay_points") ? "0" : HomeEndpoints.str(user, "pay_points"));
             asset.addProperty("integral", user == null || !user.has("integral") ? "0" : HomeEndpoints.str(user, "integral"));
-            asset.addProperty("coupon_show", true);
-            asset.addProperty("bonus_show", true);
-            asset.addProperty("duo_coin_show", true);
-            asset.addProperty("integral_show", true);
+            for (String flag : new String[]{"coupon_show", "bonus_show", "duo_coin_show", "integral_show"}) asset.add(flag, assetPage.get(flag));
             asset.add("url", assetPage.get("url"));
             JsonObject myAsset = component("my_asset", assetPage.get("name").getAsString(), 0);
             myAsset.add("asset_data", asset);
@@ -68,7 +67,7 @@ class MineEndpoints implements ShopServer.Part {
             JsonObject custom = new JsonObject();
             custom.add("menu", menuPage.get("items"));
             custom.add("number_row", menuPage.get("number_row"));
-            custom.addProperty("plate_height", 0);
+            custom.add("plate_height", menuPage.get("plate_height"));
             JsonObject menu = component("menu", menuPage.get("name").getAsString(), 1);
             menu.add("custom_data", custom);
             components.add(menu);

@@ -2,7 +2,6 @@ package com.evdania.ddshop.databinding;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -39,7 +38,7 @@ public abstract class ActivityStoreBinding extends ViewDataBinding {
   public final ViewGroup layoutTab4;
 
   @NonNull
-  public final Button llBottomBtn;
+  public final LinearLayout llBottomBtn;
 
   @NonNull
   public final LinearLayout llContentArea;
@@ -64,7 +63,7 @@ public abstract class ActivityStoreBinding extends ViewDataBinding {
 
   public ActivityStoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View frameLayout, ImageView ivBack, ImageView ivTab1, ImageView ivTab2, ViewGroup layoutTab1,
-      ViewGroup layoutTab2, ViewGroup layoutTab3, ViewGroup layoutTab4, Button llBottomBtn,
+      ViewGroup layoutTab2, ViewGroup layoutTab3, ViewGroup layoutTab4, LinearLayout llBottomBtn,
       LinearLayout llContentArea, LinearLayout llShopError, RelativeLayout rlRootview,
       TextView titleRight, ShapeTextView tvBackHome, TextView tvTab1, TextView tvTab2) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -5,7 +5,6 @@ import app.resources.IdRes;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -61,7 +60,7 @@ public class ActivityStoreBindingImpl extends ActivityStoreBinding {
             , (ViewGroup) bindings[6]
             , (ViewGroup) bindings[7]
             , (ViewGroup) bindings[8]
-            , (Button) bindings[9]
+            , (LinearLayout) bindings[9]
             , (LinearLayout) bindings[10]
             , (LinearLayout) bindings[11]
             , (RelativeLayout) bindings[12]

@@ -185,6 +185,7 @@ public class CommonUtils {
     private static BigDecimal big(Object value) {
         if (value == null) return BigDecimal.ZERO;
         String s = String.valueOf(value).trim();
+        if (s.startsWith("¥")) s = s.substring(1);
         if (s.isEmpty()) return BigDecimal.ZERO;
         return new BigDecimal(s);
     }

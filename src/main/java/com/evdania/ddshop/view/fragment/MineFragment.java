@@ -103,8 +103,8 @@ public class MineFragment extends BaseBindingFragment {
     public ShareBean shareBean;
 
     /**
-     * Recommend page counter. Every page reload resets it to 2, and onLoadMore increments it
-     * before requesting, so the first load-more asks for page 3.
+     * Recommend page counter: the next page to load. Every page reload resets it to 2 (page 1 comes
+     * with the page), and onLoadMore increments it after requesting.
      */
     public int page = 2;
 
@@ -568,9 +568,9 @@ public class MineFragment extends BaseBindingFragment {
                 if (response.body().getData() == null || response.body().getData() == null || response.body().getData().getGoods() == null) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    // Each page's goods are appended to the goods of the adapter's last item, so
-                    // that item's data and goods list must be non-null.
-                    menuAdapter.getData().get(menuAdapter.getData().size() - 1).getData().getGoods().addAll(response.body().getData().getGoods());
+                    // Each page's goods are appended to the goods of the last server component,
+                    // the one before the bottom_empty_view, so its data and goods must be non-null.
+                    menuAdapter.getData().get(menuAdapter.getData().size() - 2).getData().getGoods().addAll(response.body().getData().getGoods());
                     menuAdapter.notifyDataSetChanged();
                 }
             }
@@ -890,12 +890,12 @@ public class MineFragment extends BaseBindingFragment {
     }
 
     /**
-     * The counter is incremented before the request. Starting from 2, successive load-mores ask
-     * for pages 3, 4 and so on.
+     * The counter is incremented after the request. Starting from 2, successive load-mores ask
+     * for pages 2, 3 and so on.
      */
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        page++;
         loadRecommend();
+        page++;
     }
 
     private void onOrderItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -1,0 +1,84 @@
+package com.evdania.ddshop.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.view.activity.LauncherActivity;
+import com.evdania.ddshop.view.activity.MainActivity;
+import com.google.gson.JsonParser;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import app.resources.IdRes;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The mine tab: the user's assets, the menu grid from the page, and the recommendations paged on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MineFragmentTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"tk7\",\"pay_points\":\"12.5\",\"integral\":\"300\"}").getAsJsonObject());
+        app.server.store.list("user_bonus").add(JsonParser.parseString("{\"id\":\"1\",\"user_id\":\"7\"}").getAsJsonObject());
+        PreferencesManger.saveToken("tk7");
+        PreferencesManger.saveUserId("7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void showsAssetsAndMenuAndPagesTheRecommendations() throws Exception {
+        PreferencesManger.saveValue("need_show_privacy_policy_dialog", false);
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        AppRun.settle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        LiveEventBus.get("go_cart_event", String.class).post("mine");
+        AppRun.settle();
+        MineFragment mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) mine = (MineFragment) f;
+        }
+        RecyclerView list = mine.binding.rvData;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+
+        assertEquals("¥12.50", mine.binding.tvDoodooCoin.getText().toString());
+        assertEquals("1张", mine.binding.tvRedEnvelopes.getText().toString());
+        RecyclerView menu = list.findViewHolderForAdapterPosition(menuPosition(mine)).itemView.findViewById(IdRes.topicRecyclerView);
+        assertEquals(4, menu.getAdapter().getItemCount());
+
+        int last = mine.menuAdapter.getData().size() - 2;
+        assertEquals(4, mine.menuAdapter.getData().get(last).getData().getGoods().size());
+        mine.onLoadMore(mine.binding.refreshLayout);
+        AppRun.settle();
+        assertEquals(8, mine.menuAdapter.getData().get(last).getData().getGoods().size());
+        assertEquals("充电宝 10000mAh", mine.menuAdapter.getData().get(last).getData().getGoods().get(4).getGoods_name());
+    }
+
+    private static int menuPosition(MineFragment mine) {
+        for (int i = 0; i < mine.menuAdapter.getData().size(); i++) {
+            if ("menu".equals(mine.menuAdapter.getData().get(i).getComponent_name())) return i;
+        }
+        throw new AssertionError("no menu");
+    }
+}
