@@ -1,0 +1,145 @@
+package com.evdania.ddshop.view.activity.integralmall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.view.activity.home.IntegralMallSearchActivity;
+import com.evdania.ddshop.view.activity.mine.CashierPaySuccessActivity;
+import com.evdania.ddshop.view.fragment.integralmall.IntegralAllBottomSheetDialogFragment;
+import com.evdania.ddshop.view.fragment.integralmall.IntegralShopDetailBottomSheetDialogFragment;
+import com.evdania.ddshop.view.activity.mine.assets.MoreMoneyActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import app.resources.IdRes;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The points mall: its areas and search, redeeming goods for points, the goods within reach and the DooDoo coin log. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class IntegralMallActivityTest {
+    private AppRun app;
+    private JsonObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        user = JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"tk7\",\"integral\":\"450\",\"pay_points\":\"3\","
+                + "\"pay_points_logs\":[{\"change_desc\":\"订单抵扣\",\"time\":\"2026-12-01\",\"pay_points\":\"-2\"},{\"change_desc\":\"活动赠送\",\"time\":\"2026-11-01\",\"pay_points\":\"5\"}]}").getAsJsonObject();
+        app.server.store.list("users").add(user);
+        app.server.store.list("addresses").add(JsonParser.parseString("{\"address_id\":\"1\",\"user_id\":\"7\",\"used\":\"1\",\"consignee\":\"张三\",\"mobile\":\"13800000007\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路1号\"}").getAsJsonObject());
+        PreferencesManger.saveToken("tk7");
+        PreferencesManger.saveUserId("7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    }
+
+    @Test
+    public void theMallListsItsAreasAndFindsGoods() throws Exception {
+        IntegralMallActivity mall = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
+        AppRun.settle();
+        assertEquals(2, mall.areas.size());
+        assertEquals(2, mall.areas.get(0).getGoods().size());
+        assertEquals(3, mall.kingClasses.size());
+
+        layout(mall.binding.recyclerView);
+        mall.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.sll_item_title_more).performClick();
+        Intent more = shadowOf(mall).getNextStartedActivity();
+        assertEquals("500积分以下", more.getStringExtra("title"));
+        IntegralShareActivity area = Robolectric.buildActivity(IntegralShareActivity.class, more).setup().get();
+        AppRun.settle();
+        assertEquals(2, area.dataList.size());
+        assertEquals(View.GONE, area.binding.empty.getVisibility());
+
+        mall.binding.searchLl.performClick();
+        IntegralMallSearchActivity search = Robolectric.buildActivity(IntegralMallSearchActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        search.binding66.searchEt.setText("音箱");
+        AppRun.settle();
+        assertEquals(1, search.keywordAdapter.getData().size());
+        search.binding66.searchTv.performClick();
+        AppRun.settle();
+        assertEquals(1, search.searchResults.size());
+        assertEquals("303", search.searchResults.get(0).getGoods_id());
+    }
+
+    @Test
+    public void redeemingSpendsThePointsAndTooManyIsRefused() throws Exception {
+        Intent open = new Intent().putExtra("goods_id", "302");
+        IntegralShopDetailActivity detail = Robolectric.buildActivity(IntegralShopDetailActivity.class, open).setup().get();
+        AppRun.settle();
+        assertEquals("立即兑换", detail.binding84.tvBug.getText().toString());
+        detail.binding84.llBug.performClick();
+        AppRun.settle();
+        IntegralShopDetailBottomSheetDialogFragment sheet = (IntegralShopDetailBottomSheetDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        sheet.goodsNumber = 2;
+        sheet.checkAndSubmit(null);
+        AppRun.settle();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+
+        sheet.goodsNumber = 1;
+        sheet.binding.tvSubmit.performClick();
+        AppRun.settle();
+        Intent order = shadowOf(detail).getNextStartedActivity();
+        IntegralSubmitOrderActivity submit = Robolectric.buildActivity(IntegralSubmitOrderActivity.class, order).setup().get();
+        AppRun.settle();
+        List<String> shown = new ArrayList<>();
+        AppRun.texts(submit.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("便携雨伞") && shown.contains("文三路1号"));
+        submit.findViewById(IdRes.tv_submit_order).performClick();
+        AppRun.settle();
+        IntegralAllBottomSheetDialogFragment pay = (IntegralAllBottomSheetDialogFragment) submit.getSupportFragmentManager().findFragmentByTag("dialog");
+        IntegralAllBottomSheetDialogFragment.getBinding(pay).tvGetSmsCode.performClick();
+        AppRun.settle();
+        IntegralAllBottomSheetDialogFragment.getBinding(pay).etSmsCode.setText(app.server.store.find("sms_codes", "mobile_phone", "13800000007").get("code").getAsString());
+        IntegralAllBottomSheetDialogFragment.getBinding(pay).tvSubmitPay.performClick();
+        AppRun.settle();
+        assertEquals(CashierPaySuccessActivity.class.getName(), shadowOf(submit).getNextStartedActivity().getComponent().getClassName());
+
+        assertEquals("150", user.get("integral").getAsString());
+        assertEquals(0, app.server.store.find("integral_goods", "goods_id", "302").get("goods_number").getAsInt());
+        assertEquals("7", app.server.store.find("orders", "type", "integral").get("user_id").getAsString());
+    }
+
+    @Test
+    public void listsTheGoodsWithinReachAndTheDooDooLog() throws Exception {
+        IntegralMallMyExchangeActivity exchange = Robolectric.buildActivity(IntegralMallMyExchangeActivity.class).setup().get();
+        AppRun.settle();
+        assertEquals(2, ((RecyclerView) exchange.findViewById(IdRes.recyclerView)).getAdapter().getItemCount());
+
+        MoreMoneyActivity coins = Robolectric.buildActivity(MoreMoneyActivity.class).setup().get();
+        AppRun.settle();
+        assertEquals("3", coins.binding.tvDoodoo.getText().toString());
+        assertEquals(2, coins.adapter.getData().size());
+        assertEquals("订单抵扣", coins.adapter.getData().get(0).getChange_desc());
+    }
+}
