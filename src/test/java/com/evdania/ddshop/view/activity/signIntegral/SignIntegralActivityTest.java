@@ -1,6 +1,24 @@
 package com.evdania.ddshop.view.activity.signIntegral;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.dialog.SignIntegralGameDialog;
+
+import app.resources.IdRes;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.robolectric.shadows.ShadowToast;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
@@ -60,5 +78,43 @@ public class SignIntegralActivityTest {
         AppRun.settle();
         assertEquals("110", user.get("integral").getAsString());
         assertEquals(1, app.server.store.list("integral_logs").size());
+
+        // Signing opens the flop game: the card turned wins one of the prizes, once a day.
+        SignIntegralGameDialog game = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SignIntegralGameDialog) game = (SignIntegralGameDialog) f;
+        }
+        game.getDialog().findViewById(com.evdania.ddshop.R.id.ll_bg3).performClick();
+        AppRun.settle();
+        int won = Integer.parseInt(user.get("integral").getAsString()) - 110;
+        assertTrue(List.of(1, 2, 5, 10, 20, 50).contains(won));
+        assertEquals(2, app.server.store.list("integral_logs").size());
+    }
+
+    @Test
+    public void browsingGoodsForTheirTimeEarnsTheTasksPointsOnce() throws Exception {
+        SignIntegralActivity activity = Robolectric.buildActivity(SignIntegralActivity.class).setup().get();
+        AppRun.settle();
+        assertEquals(3, activity.taskAdapter.getData().size());
+        RecyclerView tasks = activity.binding.recyclerViewTask;
+        tasks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        tasks.layout(0, 0, tasks.getMeasuredWidth(), tasks.getMeasuredHeight());
+        tasks.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.stv_task_btn_red).performClick();
+        Intent link = shadowOf(activity).getNextStartedActivity();
+        assertEquals("shopbrandapp://app/glance_over_goods_integral?id=1", link.getDataString());
+
+        GlanceOverGoodsIntegralActivity browse = Robolectric.buildActivity(GlanceOverGoodsIntegralActivity.class, link).setup().get();
+        AppRun.settle();
+        assertEquals("5", browse.binding.tvGlanceOverGetIntegral.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        AppRun.settle();
+        assertEquals("105", user.get("integral").getAsString());
+
+        // The same task is refused for the rest of the day.
+        browse.postLog();
+        browse.postView();
+        AppRun.settle();
+        assertEquals("105", user.get("integral").getAsString());
+        assertEquals("今日任务已完成", ShadowToast.getTextOfLatestToast());
     }
 }
