@@ -1,4 +1,4 @@
-// Stand-in back end: the delivery address endpoints: list, search, show, add, edit, delete, batch delete, default.
+// Stand-in back end: the delivery address endpoints: list, search, show, add, edit, delete, batch delete, default; the region tree and reading an address out of pasted text.
 package com.evdania.ddshop.server;
 
 import com.google.gson.JsonArray;
@@ -9,6 +9,10 @@ import com.google.gson.JsonObject;
  * Addresses live in "addresses", each with the user_id of its owner; a user sees and changes only
  * their own. used "1" marks the default address, which is unique per user and listed first. The
  * app sends address_type as the index of its label (0 家, 1 公司, 2 仓库) and reads back the label.
+ * The regions are "regions", a tree of {name, code, key (the first letter of its pinyin), children};
+ * v3/region_group sends each level as letter groups {itemType 2, key, children: [{name, code, list:
+ * the next level}]}. v3/address/distinguish finds the phone number, the province, city and district
+ * named in the text; the words before them are the name, the rest the street.
  */
 class AddressEndpoints implements ShopServer.Part {
 
@@ -18,6 +22,33 @@ class AddressEndpoints implements ShopServer.Part {
     @Override
     public void register(ShopServer server) {
         server.on("v3/address/list", request -> page(request, ""));
+        server.on("v3/region_group", request -> group(request.store.list("regions")));
+        server.on("v3/address/distinguish", request -> {
+            String text = request.required("address").replaceAll("\\s+", " ").trim();
+            java.util.regex.Matcher phone = java.util.regex.Pattern.compile("1\\d{10}").matcher(text);
+            if (!phone.find()) throw new ApiError(422, "地址识别失败，请手动输入");
+            String rest = (text.substring(0, phone.start()) + " " + text.substring(phone.end())).trim();
+            JsonObject found = new JsonObject();
+            found.addProperty("mobile", phone.group());
+            String[] levels = {"province", "city", "region"};
+            JsonArray choices = request.store.list("regions");
+            int nameEnd = -1, streetStart = 0;
+            for (String level : levels) {
+                JsonObject match = null;
+                for (JsonElement e : choices) {
+                    if (rest.indexOf(str(e.getAsJsonObject(), "name"), streetStart) >= 0) match = e.getAsJsonObject();
+                }
+                if (match == null) throw new ApiError(422, "地址识别失败，请手动输入");
+                int at = rest.indexOf(str(match, "name"), streetStart);
+                if (nameEnd < 0) nameEnd = at;
+                streetStart = at + str(match, "name").length();
+                found.add(level, match.get("name"));
+                choices = match.has("children") ? match.getAsJsonArray("children") : new JsonArray();
+            }
+            found.addProperty("name", rest.substring(0, nameEnd).trim());
+            found.addProperty("street", rest.substring(streetStart).trim());
+            return found;
+        });
         server.on("v3/address/search_address", request -> page(request, request.required("keywords")));
         server.on("v3/address/show", request -> find(request, request.user(), request.required("address_id")));
         server.on("v3/address/store", request -> {
@@ -83,6 +114,29 @@ class AddressEndpoints implements ShopServer.Part {
             result.add(mine.get(i));
         }
         return result;
+    }
+
+    /** One level of the region tree as letter groups, each level below grouped the same way. */
+    private static JsonArray group(JsonArray regions) {
+        java.util.TreeMap<String, JsonArray> byKey = new java.util.TreeMap<>();
+        for (JsonElement e : regions) {
+            JsonObject region = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.add("name", region.get("name"));
+            item.add("code", region.get("code"));
+            item.addProperty("itemType", 1);
+            item.add("list", region.has("children") ? group(region.getAsJsonArray("children")) : new JsonArray());
+            byKey.computeIfAbsent(str(region, "key"), k -> new JsonArray()).add(item);
+        }
+        JsonArray groups = new JsonArray();
+        for (java.util.Map.Entry<String, JsonArray> g : byKey.entrySet()) {
+            JsonObject group = new JsonObject();
+            group.addProperty("itemType", 2);
+            group.addProperty("key", g.getKey());
+            group.add("children", g.getValue());
+            groups.add(group);
+        }
+        return groups;
     }
 
     private static void fill(ApiRequest request, JsonObject address) throws ApiError {

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -134,6 +135,32 @@ public class AddressListActivityTest {
         List<String> shown = texts(row(list, 0));
         assertTrue(shown.toString(), shown.contains("张三"));
         assertTrue(shown.toString(), shown.contains("广东省深圳市南山区"));
+    }
+
+    @Test
+    public void pastedTextFillsTheAddressAndTheRegionsLoad() throws Exception {
+        AddressListActivity list = openList();
+        list.binding.btnNewAddress.performClick();
+        AddressEditActivity edit = openNext(list);
+        assertEquals(3, edit.provinceList.size());
+
+        edit.binding.etParseAddressContent.setText("收货人 13912345678");
+        edit.binding.tvParseAddress.performClick();
+        AppRun.settle();
+        assertEquals("地址识别失败，请手动输入", ShadowToast.getTextOfLatestToast());
+
+        edit.binding.etParseAddressContent.setText("张三 13912345678 浙江省杭州市西湖区文三路1号");
+        edit.binding.tvParseAddress.performClick();
+        AppRun.settle();
+        assertEquals("张三", edit.binding.etName.getText().toString());
+        assertEquals("浙江省 杭州市 西湖区", edit.binding.tvProvince.getText().toString());
+        edit.binding.btnNewAddress.performClick();
+        AppRun.settle();
+
+        JsonObject a = app.server.store.list("addresses").get(0).getAsJsonObject();
+        assertEquals("13912345678", a.get("mobile").getAsString());
+        assertEquals("西湖区", a.get("district").getAsString());
+        assertEquals("文三路1号", a.get("address").getAsString());
     }
 
     @Test
