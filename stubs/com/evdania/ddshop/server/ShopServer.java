@@ -68,6 +68,7 @@ public class ShopServer {
             new DemandEndpoints(),
             new CheckoutEndpoints(),
             new CashierEndpoints(),
+            new ShakeEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
