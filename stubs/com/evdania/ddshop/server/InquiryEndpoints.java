@@ -59,6 +59,21 @@ class InquiryEndpoints implements ShopServer.Part {
             inquiry.addProperty("quote_end_time_format", request.required("quote_end_time"));
             return id;
         });
+        server.on("v3/inquiry/banner", request -> {
+            JsonObject result = new JsonObject();
+            result.add("banner", request.store.list("inquiry_banner"));
+            return result;
+        });
+        server.on("v3/inquiry/shareInfo", request -> {
+            JsonObject inquiry = request.store.find("inquiries", "id", request.required("id"));
+            if (inquiry == null) throw new ApiError(404, "求购不存在");
+            JsonObject share = new JsonObject();
+            share.addProperty("name", inquiry.get("title").getAsString());
+            share.addProperty("time", inquiry.get("created_at").getAsString());
+            share.add("goods", inquiry.get("goods"));
+            share.addProperty("url", "shopbrandapp://app/buy_detail?id=" + inquiry.get("id").getAsString());
+            return share;
+        });
         server.on("v3/inquiry/list", request -> page(matching(request, null), request.param("page")));
         server.on("v3/inquiry/index", request -> {
             JsonObject user = request.user();
@@ -67,8 +82,19 @@ class InquiryEndpoints implements ShopServer.Part {
         server.on("v3/inquiry/list/detail", request -> {
             JsonObject inquiry = request.store.find("inquiries", "id", request.required("id"));
             if (inquiry == null) throw new ApiError(404, "求购不存在");
-            return inquiry;
+            return withTexts(inquiry);
         });
+    }
+
+    /** A copy of the inquiry whose descriptions are texts ("" when none was given), as the server sends them. */
+    static JsonObject withTexts(JsonObject inquiry) {
+        JsonObject copy = inquiry.deepCopy();
+        if (!copy.has("supplier_desc")) copy.addProperty("supplier_desc", "");
+        if (!copy.has("desc")) copy.addProperty("desc", "");
+        for (JsonElement g : copy.getAsJsonArray("goods")) {
+            if (!g.getAsJsonObject().has("desc")) g.getAsJsonObject().addProperty("desc", "");
+        }
+        return copy;
     }
 
     /** The inquiries whose title or goods names hold "keywords", of one user when userId is set, of status "status" when given. */

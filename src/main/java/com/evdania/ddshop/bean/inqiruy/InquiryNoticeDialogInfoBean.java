@@ -113,7 +113,9 @@ public class InquiryNoticeDialogInfoBean implements Serializable, com.chad.libra
         this.leftBold = leftBold;
     }
 
+    /** A group row: its item list is shown as one block (type 1). */
     public InquiryNoticeDialogInfoBean() {
+        this.itemType = 1;
     }
 
     public InquiryNoticeDialogInfoBean(String title, int itemType) {
