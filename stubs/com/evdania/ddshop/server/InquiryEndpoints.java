@@ -97,7 +97,7 @@ class InquiryEndpoints implements ShopServer.Part {
         return copy;
     }
 
-    /** The inquiries whose title or goods names hold "keywords", of one user when userId is set, of status "status" when given. */
+    /** The inquiries whose title or goods names hold "keywords", of one user when userId is set, of status "status" when given (-1: all). */
     private static JsonArray matching(ApiRequest request, String userId) {
         String keywords = request.param("keywords");
         String status = request.param("status");
@@ -105,7 +105,7 @@ class InquiryEndpoints implements ShopServer.Part {
         for (JsonElement e : request.store.list("inquiries")) {
             JsonObject inquiry = e.getAsJsonObject();
             if (userId != null && !userId.equals(inquiry.get("user_id").getAsString())) continue;
-            if (status != null && !status.isEmpty() && !status.equals(inquiry.get("status").getAsString())) continue;
+            if (status != null && !status.isEmpty() && !status.equals("-1") && !status.equals(inquiry.get("status").getAsString())) continue;
             if (keywords != null && !keywords.isEmpty() && !mentions(inquiry, keywords)) continue;
             found.add(inquiry);
         }

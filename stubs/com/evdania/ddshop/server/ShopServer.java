@@ -57,6 +57,7 @@ public class ShopServer {
             new NewsEndpoints(),
             new SignEndpoints(),
             new StoreEndpoints(),
+            new QuoteEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
