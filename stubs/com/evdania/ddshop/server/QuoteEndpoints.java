@@ -68,6 +68,7 @@ class QuoteEndpoints implements ShopServer.Part {
             quote.addProperty("ship_type", request.required("ship_type"));
             quote.addProperty("address", request.param("ship_type").equals("1") ? request.required("address") : text(request, "ship_price"));
             for (String field : new String[]{"total", "com_name", "link_name", "link_phone", "end_time"}) quote.addProperty(field, request.required(field));
+            quote.addProperty("sell_com", quote.get("com_name").getAsString());
             all.add(quote);
             JsonObject result = new JsonObject();
             result.addProperty("deposit", quote.get("deposit").getAsString());
@@ -82,10 +83,16 @@ class QuoteEndpoints implements ShopServer.Part {
         server.on("v3/quote/index", request -> {
             String userId = request.user().get("id").getAsString();
             String status = request.param("status");
+            // With "inquiry_id": the quotes its publisher received on that inquiry, else the user's own quotes.
+            String inquiryId = text(request, "inquiry_id");
+            if (!inquiryId.isEmpty()) {
+                JsonObject inquiry = request.store.find("inquiries", "id", inquiryId);
+                if (inquiry == null || !inquiry.get("user_id").getAsString().equals(userId)) throw new ApiError(404, "求购不存在");
+            }
             JsonArray found = new JsonArray();
             for (JsonElement e : request.store.list("quotes")) {
                 JsonObject quote = e.getAsJsonObject();
-                if (!userId.equals(quote.get("user_id").getAsString())) continue;
+                if (inquiryId.isEmpty() ? !userId.equals(quote.get("user_id").getAsString()) : !inquiryId.equals(quote.get("inquiry_id").getAsString())) continue;
                 if (status != null && !status.isEmpty() && !status.equals("-1") && !status.equals(quote.get("status").getAsString())) continue;
                 JsonObject inquiry = request.store.find("inquiries", "id", quote.get("inquiry_id").getAsString());
                 JsonObject row = quote.deepCopy();

@@ -132,7 +132,7 @@ public class BuyDetailActivity extends BaseBindingActivity {
     }
 
     //绑定数据
-    public final void bindDetails(InquiryBuyDetails data) {
+    public void bindDetails(InquiryBuyDetails data) {
         binding.tvTitle.setText(data.getTitle());
         binding.tvCreateTime.setText(data.getCreated_at() + "发布");
         // An empty company name, contact name or phone is replaced with placeholder text saying it

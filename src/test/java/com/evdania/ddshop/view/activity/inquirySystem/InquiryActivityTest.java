@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.util.NavigateUtils;
+import com.evdania.ddshop.Links;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
@@ -53,21 +52,9 @@ public class InquiryActivityTest {
         app.close();
     }
 
-    /** The activity that the link opens, as NavigateUtils hands it to the system. */
-    static <T extends android.app.Activity> T open(Class<T> type, String link) throws Exception {
-        android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        NavigateUtils.navigate(from, link);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(Uri.parse(link), intent.getData());
-        assertEquals(type.getName(), from.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        AppRun.settle();
-        return activity;
-    }
-
     @Test
     public void theHallListsTheRequestsAndADetailOffersAQuote() throws Exception {
-        InquiryActivity hall = open(InquiryActivity.class, "shopbrandapp://app/inquiry");
+        InquiryActivity hall = Links.open(InquiryActivity.class, "shopbrandapp://app/inquiry");
         assertEquals(View.VISIBLE, hall.binding76.bannerParent.getVisibility());
         RecyclerView list = hall.buyInquiryFragment.binding.recyclerView;
         list.measure(0, 0);
