@@ -58,6 +58,7 @@ public class ShopServer {
             new SignEndpoints(),
             new StoreEndpoints(),
             new QuoteEndpoints(),
+            new SupplyEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */

@@ -1,0 +1,122 @@
+package com.evdania.ddshop.view.activity.inquirySystem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.resources.IdRes;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.Links;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.dialog.IntentionOrderDialog;
+import com.evdania.ddshop.view.activity.mine.inquiry_system.MySupplyActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Publishing a supply listing from the inquiry hall, the hall's supply list and a listing's detail, and hiding one's own listing. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class EditSupplyActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"token\":\"tk7\",\"com_name\":\"Pipe Works\"}"));
+        app.server.store.list("supplies").add(JsonParser.parseString("{\"id\":\"1\",\"user_id\":\"8\",\"is_show\":\"1\",\"cat_id\":\"2\",\"company_name\":\"Cable Co\","
+                + "\"contact\":\"Zhao\",\"phone\":\"13900000008\",\"goods_name\":\"Copper wire\",\"brand\":\"\",\"goods_sn\":\"BV2.5\",\"goods_number\":\"500\","
+                + "\"shop_price\":\"3.20\",\"unit\":\"m\",\"desc\":\"\",\"delivery_warehouse\":\"\",\"goods_images\":\"https://img.shop.example/s/1.png\","
+                + "\"created_at\":\"2026-12-01 10:00:00\",\"exp_time\":\"2026-12-31\"}"));
+        // The picture upload (/api/app/upload) belongs to another part of the back end; here it keeps the file's name.
+        app.server.on("upload", request -> JsonParser.parseString("{\"file\":\"https://img.shop.example/upload/pipe.png\"}"));
+        PreferencesManger.saveToken("tk7");
+        PreferencesManger.saveUserId("7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void aListingIsPublishedListedInTheHallAndHiddenByItsPublisher() throws Exception {
+        InquiryActivity hall = Links.open(InquiryActivity.class, "shopbrandapp://app/inquiry");
+        hall.binding76.ivIcon1.performClick();
+        EditSupplyActivity edit = Robolectric.buildActivity(EditSupplyActivity.class, shadowOf(hall).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        assertEquals("Pipe Works", edit.supplyBinding.etCompanyName.getText().toString());
+        edit.onCategorySelected("钢材", 0);
+        edit.supplyBinding.etContact.setText("Wang");
+        edit.supplyBinding.etPhone.setText("13800000007");
+        edit.supplyBinding.etGoodName.setText("Steel pipe");
+        edit.supplyBinding.etNumber.setText("300");
+        edit.supplyBinding.etPrice.setText("12.345");
+        edit.supplyBinding.etUnit.setText("m");
+        edit.supplyBinding.stvAddReport.performClick();
+        assertEquals("请输入正确的商品单价", ShadowToast.getTextOfLatestToast());
+
+        edit.supplyBinding.etPrice.setText("12.5");
+        edit.supplyBinding.stvAddReport.performClick();
+        assertEquals("请上传商品图片", ShadowToast.getTextOfLatestToast());
+        File picture = File.createTempFile("pipe", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        edit.uploadPic(edit.picAdapter, 0, picture.getPath());
+        AppRun.settle();
+        edit.supplyBinding.stvAddReport.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(IdRes.tv_positive).performClick();
+        AppRun.settle();
+        JsonObject stored = app.server.store.find("supplies", "goods_name", "Steel pipe");
+        assertEquals("7", stored.get("user_id").getAsString());
+        assertEquals("1", stored.get("cat_id").getAsString());
+        assertEquals("12.5", stored.get("shop_price").getAsString());
+        assertEquals("https://img.shop.example/upload/pipe.png", stored.get("goods_images").getAsString());
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+
+        hall.binding76.stvTab2.performClick();
+        AppRun.settle();
+        assertEquals(2, hall.supplyInquiryFragment.adapter.getData().size());
+        hall.supplyInquiryFragment.binding.recyclerView.measure(0, 0);
+        hall.supplyInquiryFragment.binding.recyclerView.layout(0, 0, 1000, 6000);
+        hall.supplyInquiryFragment.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.stv_submit).performClick();
+        SupplyShowDetailsActivity show = Robolectric.buildActivity(SupplyShowDetailsActivity.class, shadowOf(hall).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        assertEquals(View.VISIBLE, show.findViewById(com.evdania.ddshop.R.id.content).getVisibility());
+        assertEquals("Copper wire", ((TextView) show.findViewById(IdRes.tv_good_name)).getText().toString());
+        show.findViewById(com.evdania.ddshop.R.id.stv_want_to_buy).performClick();
+        AppRun.settle();
+        IntentionOrderDialog intention = null;
+        for (Fragment f : show.getSupportFragmentManager().getFragments()) if (f instanceof IntentionOrderDialog) intention = (IntentionOrderDialog) f;
+        assertNotNull(intention);
+
+        MySupplyActivity mine = Links.open(MySupplyActivity.class, "shopbrandapp://app/my_supply");
+        assertEquals(1, mine.adapter.getData().size());
+        mine.binding.recyclerView.measure(0, 0);
+        mine.binding.recyclerView.layout(0, 0, 1000, 3000);
+        mine.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.stv_submit_call).performClick();
+        AppRun.settle();
+        assertEquals("0", stored.get("is_show").getAsString());
+        assertEquals("已下架", ShadowToast.getTextOfLatestToast());
+    }
+}
