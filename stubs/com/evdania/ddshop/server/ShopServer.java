@@ -69,6 +69,8 @@ public class ShopServer {
             new CheckoutEndpoints(),
             new CashierEndpoints(),
             new ShakeEndpoints(),
+            new QuoteEndpoints(),
+            new SupplyEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
