@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -41,6 +42,8 @@ public class ShopServer {
             new CoreEndpoints(),
             new AuctionEndpoints(),
             new ExchangeEndpoints(),
+            new DepositEndpoints(),
+            new MarketEndpoints(),
             new SettingEndpoints(),
             new SecurityEndpoints(),
             new CertificationEndpoints(),
@@ -59,6 +62,15 @@ public class ShopServer {
             new NewsEndpoints(),
             new SignEndpoints(),
             new StoreEndpoints(),
+            new UploadEndpoints(),
+            new WebEndpoints(),
+            new ReviewEndpoints(),
+            new DemandEndpoints(),
+            new CheckoutEndpoints(),
+            new CashierEndpoints(),
+            new ShakeEndpoints(),
+            new QuoteEndpoints(),
+            new SupplyEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
@@ -113,6 +125,11 @@ public class ShopServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Serves the paths under prefix (e.g. "/uploads/") with handler instead of as endpoints. */
+    void files(String prefix, HttpHandler handler) {
+        http.createContext(prefix, handler);
     }
 
     /** path without the /api/app/ prefix, e.g. "v4/home/label". */
