@@ -120,14 +120,6 @@ class GoodsEndpoints implements ShopServer.Part {
             if (!"1".equals(str(request.user(), "cert_status"))) throw new ApiError(404, "很抱歉！购买的商品需要认证，您暂没有购买资格！");
             return new JsonArray();
         });
-        server.on("v3/zizhi/judge", request -> {
-            request.user();
-            JsonObject result = new JsonObject();
-            result.addProperty("cert_status", "0");
-            result.addProperty("authentication_mode", "1");
-            result.addProperty("data_status", "1");
-            return result;
-        });
         server.on("v3/collect/goods/attentionOrCancelGood", request -> {
             JsonObject user = request.user();
             String goodsId = str(detail(request, request.required("goods_id")), "goods_id");
