@@ -1,10 +1,8 @@
 package com.evdania.ddshop.view.activity.mine.setting;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,8 +10,6 @@ import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
@@ -22,16 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.Collections;
 
-/** Feedback with a picture: the picked picture is uploaded, the stand-in keeps it at the URL it answers, the feedback names that URL. */
+/** Feedback from settings: a picture is uploaded, a wrong phone is refused, then text, phone and picture are stored. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ImageFeedBackActivityTest {
@@ -40,8 +34,12 @@ public class ImageFeedBackActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"tk7\"}"));
-        PreferencesManger.saveToken("tk7");
+        JsonObject user = new JsonObject();
+        user.addProperty("id", "7");
+        user.addProperty("user_name", "buyer7");
+        user.addProperty("token", "token-7");
+        app.server.store.list("users").add(user);
+        PreferencesManger.saveToken("token-7");
     }
 
     @After
@@ -50,34 +48,41 @@ public class ImageFeedBackActivityTest {
     }
 
     @Test
-    public void aPickedPictureIsUploadedAndSentWithTheFeedback() throws Exception {
-        ImageFeedBackActivity feedback = Robolectric.buildActivity(ImageFeedBackActivity.class).setup().get();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+    public void theFeedbackIsStoredWithItsPicture() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        AppRun.settle();
+        settings.binding.llFeedback.performClick();
+        ImageFeedBackActivity feedback = Robolectric.buildActivity(ImageFeedBackActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+
         feedback.openPhotoDialog(0);
         AppRun.settle();
+        TakePhotoDialog photos = null;
         for (Fragment f : feedback.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TakePhotoDialog) ((TakePhotoDialog) f).binding.tvCall.performClick();
+            if (f instanceof TakePhotoDialog) photos = (TakePhotoDialog) f;
         }
-        AppRun.settle();
-
-        byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 0, 1, 2, (byte) 0xff, '\r', '\n'};
-        File file = File.createTempFile("shot", ".png");
-        Files.write(file.toPath(), picture);
+        File picture = File.createTempFile("shot", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        media.setCompressPath(picture.getPath());
+        photos.callback.onPicked(Collections.singletonList(media));
         AppRun.settle();
-
         assertEquals(1, feedback.imagePaths.size());
-        try (InputStream in = new URL(feedback.imagePaths.get(0)).openStream()) {
-            assertArrayEquals(picture, in.readAllBytes());
-        }
 
-        feedback.binding.etContent.setText("图片加载太慢");
+        feedback.binding.etContent.setText("搜索结果里希望能按价格排序");
+        feedback.binding.etPhone.setText("1380000");
         feedback.binding.btnSubmit.performClick();
         AppRun.settle();
-        JsonObject sent = app.server.store.list("feedbacks").get(0).getAsJsonObject();
-        assertEquals("[\"" + feedback.imagePaths.get(0) + "\"]", sent.get("message_img").toString());
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, app.server.store.list("feedbacks").size());
+
+        feedback.binding.etPhone.setText("13800000007");
+        feedback.binding.btnSubmit.performClick();
+        AppRun.settle();
+        JsonObject stored = app.server.store.list("feedbacks").get(0).getAsJsonObject();
+        assertEquals("搜索结果里希望能按价格排序", stored.get("msg_content").getAsString());
+        assertEquals("13800000007", stored.get("mobile_phone").getAsString());
+        assertEquals(feedback.imagePaths.get(0), stored.getAsJsonArray("message_img").get(0).getAsString());
+        assertEquals("意见反馈成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(feedback.isFinishing());
     }
 }
