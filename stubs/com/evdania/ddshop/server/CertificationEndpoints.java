@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.time.LocalDate;
 
 /**
  * A user's personal certification is his "personal_info" ({real_name, id_card}); his enterprise
@@ -79,10 +80,19 @@ class CertificationEndpoints implements ShopServer.Part {
         server.on("v4/company/get_payouts_status", request -> {
             JsonObject cert = companyCert(request);
             JsonObject data = new JsonObject();
-            for (String key : new String[]{"payouts_status", "verify_open_blank", "verify_blank_account", "verify_branch", "verify_branch_number"}) {
+            data.addProperty("payouts_status", cert.has("payouts_status") ? cert.get("payouts_status").getAsString() : "0");
+            for (String key : new String[]{"verify_open_blank", "verify_blank_account", "verify_branch", "verify_branch_number"}) {
                 data.add(key, cert.get(key));
             }
-            data.addProperty("payout_company", cert.get("com_name").getAsString());
+            if (cert.has("verify_blank_account")) {
+                String account = cert.get("verify_blank_account").getAsString();
+                data.addProperty("hidden_verify_blank_account", "****" + account.substring(account.length() - 4));
+            }
+            // The check must be finished within a week of its start.
+            if (!cert.has("valid_payment")) cert.addProperty("valid_payment", LocalDate.now().plusDays(7).toString());
+            data.add("valid_payment", cert.get("valid_payment"));
+            data.add("payee_msg", cert.get("com_name"));
+            data.add("payout_company", request.store.object("config").get("shop_name"));
             return data;
         });
         server.on("v4/company/confirm_bank", request -> {

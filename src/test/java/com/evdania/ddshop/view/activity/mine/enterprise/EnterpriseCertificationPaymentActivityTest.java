@@ -1,0 +1,109 @@
+package com.evdania.ddshop.view.activity.mine.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.IdRes;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.mine.setting.MyQualificationsActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Enterprise certification's payout check, from my qualifications' company tile for a company whose data is
+ * submitted: the bank and branch are searched, the account is paid a small amount, and that amount confirms it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class EnterpriseCertificationPaymentActivityTest {
+    private AppRun app;
+    private JsonObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        CommonUtils.setClickEnable();
+        user = new JsonObject();
+        user.addProperty("id", "7");
+        user.addProperty("mobile_phone", "13800000007");
+        user.addProperty("token", "token-7");
+        JsonObject cert = new JsonObject();
+        cert.addProperty("com_name", "多多贸易有限公司");
+        cert.addProperty("data_status", "2");
+        user.add("company_cert", cert);
+        app.server.store.list("users").add(user);
+        PreferencesManger.saveToken("token-7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    /** Searches the bank screen for the text and picks the first row. */
+    private static void pickBank(EnterpriseCertificationPaymentActivity payment, Intent search, String text) throws Exception {
+        SearchBankActivity banks = Robolectric.buildActivity(SearchBankActivity.class, search).setup().get();
+        banks.bankBinding.searchEt.setText(text);
+        banks.bankBinding.searchTv.performClick();
+        AppRun.settle();
+        banks.onItemClick(banks.bankAdapter, null, 0);
+        shadowOf(payment).receiveResult(search, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+    }
+
+    @Test
+    public void thePaidAmountConfirmsTheCompanyAccount() throws Exception {
+        MyQualificationsActivity tiles = Robolectric.buildActivity(MyQualificationsActivity.class).setup().get();
+        AppRun.settle();
+        RecyclerView grid = tiles.activityBinding.recyclerView;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1600);
+        grid.getChildAt(0).performClick();
+        AppRun.settle();
+        Intent next = shadowOf(tiles).getNextStartedActivity();
+        assertEquals(EnterpriseCertificationPaymentActivity.class.getName(), next.getComponent().getClassName());
+
+        EnterpriseCertificationPaymentActivity payment = Robolectric.buildActivity(EnterpriseCertificationPaymentActivity.class, next).setup().get();
+        AppRun.settle();
+        assertEquals("多多贸易有限公司", payment.binding126.tvCompanyName.getText().toString());
+        payment.binding126.etOpenBank.performClick();
+        pickBank(payment, shadowOf(payment).getNextStartedActivityForResult().intent, "工商");
+        payment.binding126.etBankChildAccount.performClick();
+        pickBank(payment, shadowOf(payment).getNextStartedActivityForResult().intent, "上海");
+        assertEquals("中国工商银行上海分行", payment.binding126.etBankChildAccount.getText().toString());
+        payment.binding126.etBankAccount.setText("6222020000001234");
+        payment.binding126.tvSubmitOne.performClick();
+        AppRun.settle();
+
+        JsonObject cert = user.getAsJsonObject("company_cert");
+        assertEquals("2", cert.get("payouts_status").getAsString());
+        String paid = cert.get("payout_money").getAsString();
+        payment.binding126.etBoss.setText("0.00".equals(paid) ? "0.01" : "0.00");
+        payment.binding126.tvStepTwoTwo.performClick();
+        AppRun.settle();
+        assertEquals("2", cert.get("data_status").getAsString());
+        ShadowDialog.getLatestDialog().findViewById(IdRes.tv_positive).performClick();
+
+        payment.binding126.etBoss.setText(paid);
+        payment.binding126.tvStepTwoTwo.performClick();
+        AppRun.settle();
+        assertEquals("3", cert.get("data_status").getAsString());
+        assertEquals("2", user.get("is_attestation").getAsString());
+        assertEquals(EnterpriseIdShowActivity.class.getName(), shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
+    }
+}
