@@ -1,7 +1,6 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -53,10 +52,10 @@ public abstract class ActivityEnterpriseCertificationPaymentBinding extends View
   public final LinearLayout llStepContentOne;
 
   @NonNull
-  public final Button llStepOneBtn;
+  public final LinearLayout llStepOneBtn;
 
   @NonNull
-  public final Button llStepTwoBtn;
+  public final LinearLayout llStepTwoBtn;
 
   @NonNull
   public final TextView titleBar;
@@ -123,7 +122,7 @@ public abstract class ActivityEnterpriseCertificationPaymentBinding extends View
       TextView etOpenBank, ImageView ivBack, ImageView ivMore, ImageView ivPaymentResultIcon,
       LinearLayout llCenterLine, LinearLayout llContentLayout, LinearLayout llPayMoneyConfirm,
       LinearLayout llPaymentInfo, LinearLayout llPaymentStepTwoResult,
-      LinearLayout llStepContentOne, Button llStepOneBtn, Button llStepTwoBtn, TextView titleBar,
+      LinearLayout llStepContentOne, LinearLayout llStepOneBtn, LinearLayout llStepTwoBtn, TextView titleBar,
       TextView tvBankInfo, TextView tvBottomDesc1, TextView tvBottomDesc2, TextView tvBottomDesc3,
       TextView tvCompanyName, TextView tvPaymentDateLine, TextView tvPaymentDateLineDialog,
       TextView tvPaymentRefresh, TextView tvPaymentResultDesc, TextView tvPaymentResultMsg,

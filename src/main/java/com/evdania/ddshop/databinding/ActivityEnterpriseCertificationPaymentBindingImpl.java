@@ -4,7 +4,6 @@ import app.resources.IdRes;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -84,8 +83,8 @@ public class ActivityEnterpriseCertificationPaymentBindingImpl extends ActivityE
             , (LinearLayout) bindings[11]
             , (LinearLayout) bindings[12]
             , (LinearLayout) bindings[13]
-            , (Button) bindings[14]
-            , (Button) bindings[15]
+            , (LinearLayout) bindings[14]
+            , (LinearLayout) bindings[15]
             , (TextView) bindings[16]
             , (TextView) bindings[17]
             , (TextView) bindings[18]
