@@ -1,0 +1,73 @@
+package com.evdania.ddshop.view.activity.mine.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import app.resources.IdRes;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.mine.QueryCompanyBean;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Enterprise certification starts from the choice of type with the company's search; a former name is offered its new one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class EnterpriseIdSearchActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        JsonObject user = new JsonObject();
+        user.addProperty("id", "7");
+        user.addProperty("mobile_phone", "13800000007");
+        user.addProperty("token", "token-7");
+        app.server.store.list("users").add(user);
+        PreferencesManger.saveToken("token-7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void aFormerNameIsOfferedTheCompanysNewName() throws Exception {
+        AuthenticationSelectTypeActivity type = Robolectric.buildActivity(AuthenticationSelectTypeActivity.class).setup().get();
+        type.selectBinding.rlCompany.performClick();
+        type.selectBinding.tvNextClickable.performClick();
+        EnterpriseIdSearchActivity search = Robolectric.buildActivity(EnterpriseIdSearchActivity.class, shadowOf(type).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+
+        search.idSearchBinding.etCompanyName.setText("不存在的公司");
+        search.idSearchBinding.tvSearchClickable.performClick();
+        AppRun.settle();
+        assertEquals("未查询到该企业，请输入营业执照上的企业全称", ShadowToast.getTextOfLatestToast());
+
+        search.idSearchBinding.etCompanyName.setText("多多商贸有限公司");
+        search.idSearchBinding.tvSearchClickable.performClick();
+        AppRun.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("您查询的公司名称已变更为【多多贸易有限公司】,是否更换？", ((TextView) dialog.findViewById(IdRes.tv_title)).getText().toString());
+        dialog.findViewById(IdRes.tv_positive).performClick();
+
+        Intent form = shadowOf(search).getNextStartedActivity();
+        assertEquals(EnterpriseCertificationActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("多多贸易有限公司", ((QueryCompanyBean) form.getSerializableExtra("company")).getCom_name());
+    }
+}
