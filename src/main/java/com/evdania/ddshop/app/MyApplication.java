@@ -5,6 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.hjq.toast.ToastUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +28,12 @@ public class MyApplication extends Application {
 
     private final List<Activity> activities = new ArrayList<>();
     private int activityStartCount = 0;
+
+    static {
+        // Every refresh layout pulls and loads more through a header and a footer; autoRefresh() needs one to refresh.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static MyApplication getInstance() {
         return instance;

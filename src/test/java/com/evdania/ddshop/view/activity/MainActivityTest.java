@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TabWidget;
 
@@ -16,6 +18,7 @@ import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.view.fragment.MsgFragment;
 import com.evdania.ddshop.view.fragment.NewHomepageFragment;
 import com.evdania.ddshop.view.fragment.PublicHomeFragment;
+import com.evdania.ddshop.view.fragment.category.CategoryFragment;
 import com.google.gson.JsonObject;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** The main screen of a logged-in user: the bottom bar's tabs, each opened, left and opened again; the notice tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +100,16 @@ public class MainActivityTest {
         assertEquals(app.server.store.list("notice_categories").size(), categories.getAdapter().getItemCount());
         assertTrue(categories.getHeight() > 0);
         assertEquals(View.VISIBLE, notice.getView().findViewById(R.id.ll_empty_view).getVisibility());
+    }
+
+    @Test
+    public void theCategoryTabOpenedOfflineShowsTheNoNetworkView() throws Exception {
+        MainActivity main = start();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        com.evdania.ddshop.di.Urls.apiBase = "http://127.0.0.1:1";
+
+        CategoryFragment category = (CategoryFragment) open(main, main.aliasIndex("category"));
+        assertEquals(common.MultipleStatusView.STATUS_NO_NETWORK, category.viewBinding.statusView.getViewStatus());
     }
 }
