@@ -1,6 +1,8 @@
 // Stand-in for MultipleStatusView (qyxxjd, not served), renamed into package common: switches between the content children and a loading, empty, error or no-network view.
 package common;
 
+import app.resources.IdRes;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -55,7 +57,7 @@ public class MultipleStatusView extends RelativeLayout {
 
     public View getmNoNetworkView() {
         if (mNoNetworkView == null) {
-            mNoNetworkView = retryView("网络异常，点击重试");
+            mNoNetworkView = retryView("网络异常，点击重试", IdRes.no_network_retry_view);
         }
         return mNoNetworkView;
     }
@@ -101,6 +103,12 @@ public class MultipleStatusView extends RelativeLayout {
             mEmptyText.setGravity(Gravity.CENTER);
             mEmptyText.setTextColor(Color.parseColor("#999999"));
             mEmptyView.addView(mEmptyText);
+            mEmptyView.setId(IdRes.empty_retry_view);
+            mEmptyView.setOnClickListener(v -> {
+                if (onRetryClickListener != null) {
+                    onRetryClickListener.onClick(v);
+                }
+            });
         }
         mEmptyText.setText(message);
         mEmptyText.setCompoundDrawablesWithIntrinsicBounds(0, drawableRes, 0, 0);
@@ -109,7 +117,7 @@ public class MultipleStatusView extends RelativeLayout {
 
     public void showError() {
         if (mErrorView == null) {
-            mErrorView = retryView("加载失败，点击重试");
+            mErrorView = retryView("加载失败，点击重试", IdRes.error_retry_view);
         }
         show(mErrorView, STATUS_ERROR);
     }
@@ -122,8 +130,10 @@ public class MultipleStatusView extends RelativeLayout {
         showNoNetwork();
     }
 
-    private View retryView(String text) {
+    /** The retry view carries the library's id, which the listener tells the views apart by. */
+    private View retryView(String text, int id) {
         TextView view = new TextView(getContext());
+        view.setId(id);
         view.setGravity(Gravity.CENTER);
         view.setTextColor(Color.parseColor("#666666"));
         view.setText(text);

@@ -103,7 +103,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theCategoryTabOpenedOfflineShowsTheNoNetworkView() throws Exception {
+    public void theCategoryTabOpenedOfflineShowsTheNoNetworkViewAndItsRetryLoads() throws Exception {
         MainActivity main = start();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
@@ -111,5 +111,12 @@ public class MainActivityTest {
 
         CategoryFragment category = (CategoryFragment) open(main, main.aliasIndex("category"));
         assertEquals(common.MultipleStatusView.STATUS_NO_NETWORK, category.viewBinding.statusView.getViewStatus());
+
+        AppRun.connectNetwork();
+        com.evdania.ddshop.di.Urls.apiBase = app.server.baseUrl();
+        category.viewBinding.statusView.getmNoNetworkView().performClick();
+        AppRun.settle();
+        assertEquals(common.MultipleStatusView.STATUS_CONTENT, category.viewBinding.statusView.getViewStatus());
+        assertEquals(3, category.leftAdapter.getData().size());
     }
 }
