@@ -89,6 +89,10 @@ public class MainActivityTest {
         Fragment homePage = home.getChildFragmentManager().getFragments().get(0);
         assertTrue(homePage instanceof PublicHomeFragment);
         assertTrue(homePage.getView().isAttachedToWindow() && homePage.getView().getHeight() > 0);
+
+        com.evdania.ddshop.util.NavigateUtils.navigate(main, "shopbrandapp://app/home?type=promote");
+        AppRun.settle();
+        assertEquals("distribution", MainActivity.getCurrentTabAlias());
     }
 
     @Test
