@@ -1,5 +1,6 @@
 package com.evdania.ddshop.view.fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -10,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
+import com.evdania.ddshop.R;
 import com.evdania.ddshop.util.NavigateUtils;
 import com.evdania.ddshop.view.activity.ScanToLoginActivity;
 import com.evdania.ddshop.view.base.BaseBindingFragment;
@@ -53,7 +55,8 @@ public class NewHomepageFragment extends BaseBindingFragment {
 
     @Override
     public void onInit() {
-        // A web address opens as a link; any other scanned text is a desktop login code.
+        // A desktop login code (a link to the site's "/login?lgToken=…") asks for the login's
+        // confirmation; any other web address opens as a link.
         scanLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
                 return;
@@ -62,7 +65,7 @@ public class NewHomepageFragment extends BaseBindingFragment {
             if (TextUtils.isEmpty(content)) {
                 return;
             }
-            if (content.startsWith("http://") || content.startsWith("https://")) {
+            if (!content.contains("/login?lgToken=") && (content.startsWith("http://") || content.startsWith("https://"))) {
                 NavigateUtils.navigate(getContext(), content);
             } else {
                 Intent intent = new Intent(getContext(), ScanToLoginActivity.class);
@@ -74,6 +77,7 @@ public class NewHomepageFragment extends BaseBindingFragment {
 
     @Override
     public void initView() {
+        contentView.findViewById(R.id.tv_scan).setOnClickListener(new ScanClickListener(this, new String[]{Manifest.permission.CAMERA}));
         FrameLayout container = new FrameLayout(requireContext());
         // The kept sub-pages carry this id, so a re-created view (the tab left and opened again) reuses it.
         if (containerId == 0) {
