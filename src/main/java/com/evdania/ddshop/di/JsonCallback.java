@@ -19,7 +19,6 @@ import java.lang.reflect.Type;
  * fastjson's and org.json's JSONObject get the reply as it is, whatever its code. A bean gets it only when
  * its code is 200; any other code, like an HTTP error status, fails the request with a
  * MyException that holds the server's code and message.
- * A refused reply's bean is also the body that onError's response gives, where T is a ResponseBean.
  * The default error handling: 403 (not logged in) posts "outLogin"; another server message is
  * shown as a toast; a request that got no reply says so.
  */
@@ -53,18 +52,22 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         return GSON.fromJson(json, type);
     }
 
-    @Override
+    /** Callers read a refused reply's code and message from the body too: it is the error bean, where T is a ResponseBean. */
     @SuppressWarnings("unchecked")
+    void keepErrorBody(Response<T> response) {
+        Type type = bodyType();
+        Type raw = type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type;
+        if (response.getException() instanceof MyException && response.body() == null
+                && raw instanceof Class && ((Class<?>) raw).isAssignableFrom(ResponseBean.class)) {
+            response.setBody((T) ((MyException) response.getException()).getErrorBean());
+        }
+    }
+
+    @Override
     public void onError(Response<T> response) {
         Throwable exception = response.getException();
         if (exception instanceof MyException) {
             ResponseBean errorBean = ((MyException) exception).getErrorBean();
-            // Callers read the refused reply's code and message from the body too, where T is a ResponseBean.
-            Type type = bodyType();
-            Type raw = type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type;
-            if (response.body() == null && raw instanceof Class && ((Class<?>) raw).isAssignableFrom(ResponseBean.class)) {
-                response.setBody((T) errorBean);
-            }
             if (errorBean.getCode() == 403) {
                 LiveEventBus.get("outLogin").post("");
             } else if (!TextUtils.isEmpty(errorBean.getMessage())) {

@@ -3,6 +3,8 @@ package com.evdania.ddshop.di;
 import com.alibaba.fastjson.JSON;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.model.Response;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -21,7 +23,8 @@ import okhttp3.RequestBody;
 /**
  * The app's requests. The tag (usually the screen) lets cancelTag drop the requests of a screen
  * that is closing. "Header" requests carry the stored login token as "Authorization: Bearer …";
- * getRequestMD5 signs the request with a timestamp and the MD5 of path and timestamp.
+ * getRequestMD5 signs the request with a timestamp and the MD5 of path and timestamp. A refused
+ * reply reaches onError with its error bean as the body as well (JsonCallback.keepErrorBody).
  */
 public class OkUtil {
     private static final MediaType JSON_TYPE = MediaType.get("application/json; charset=utf-8");
@@ -96,7 +99,33 @@ public class OkUtil {
     }
 
     private static <T> void execute(Request.Builder request, Object tag, JsonCallback<T> callback) {
-        OkGo.getInstance().execute(request.tag(tag).build(), callback);
+        OkGo.getInstance().execute(request.tag(tag).build(), new AbsCallback<T>() {
+            @Override
+            public void onStart() {
+                callback.onStart();
+            }
+
+            @Override
+            public T convertResponse(okhttp3.Response response) throws Throwable {
+                return callback.convertResponse(response);
+            }
+
+            @Override
+            public void onSuccess(Response<T> response) {
+                callback.onSuccess(response);
+            }
+
+            @Override
+            public void onError(Response<T> response) {
+                callback.keepErrorBody(response);
+                callback.onError(response);
+            }
+
+            @Override
+            public void onFinish() {
+                callback.onFinish();
+            }
+        });
     }
 
     private static Request.Builder withToken(Request.Builder request, String token) {
