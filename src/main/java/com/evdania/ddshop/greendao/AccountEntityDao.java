@@ -16,9 +16,11 @@ public class AccountEntityDao extends SQLiteOpenHelper {
 
     private static final String TABLE = "ACCOUNT_ENTITY";
     private static AccountEntityDao instance;
+    private final Context appContext;
 
+    /** One per application: a new application (a fresh process) opens the database anew. */
     public static synchronized AccountEntityDao getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new AccountEntityDao(context.getApplicationContext());
         }
         return instance;
@@ -26,6 +28,7 @@ public class AccountEntityDao extends SQLiteOpenHelper {
 
     private AccountEntityDao(Context context) {
         super(context, "accounts.db", null, 1);
+        appContext = context;
     }
 
     @Override

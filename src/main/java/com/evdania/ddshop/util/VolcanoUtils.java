@@ -231,7 +231,7 @@ public class VolcanoUtils {
                 // Order on success: uuid is cached, the returned id is saved and pushed as
                 // user_name, then uuid is handed to AppLog.setUserUniqueID.
                 VolcanoUtils.uuid = response.body().getData().getUuid();
-                PreferencesManger.saveValue(PreferencesManger.KEY_USER_ID, response.body().getData().getId());
+                PreferencesManger.saveValue("", response.body().getData().getId());
                 VolcanoUtils.updateUserProperties("user_name", response.body().getData().getId());
                 AppLog.setUserUniqueID(VolcanoUtils.uuid);
             }
@@ -243,7 +243,7 @@ public class VolcanoUtils {
                 if (403 != ((MyException) response.getException()).getErrorBean().getCode()) {
                     super.onError(response);
                 }
-                PreferencesManger.getValue(PreferencesManger.KEY_USER_ID, "");
+                PreferencesManger.getValue("", "");
             }
         });
     }
@@ -313,7 +313,7 @@ public class VolcanoUtils {
         try {
             // Reads the id saved after an id request and pushes it as user_name before every event
             // that passes the checks. The catch keeps a failure here from stopping the event.
-            String uuid = (String) PreferencesManger.getValue(PreferencesManger.KEY_USER_ID, "");
+            String uuid = (String) PreferencesManger.getValue("", "");
             if (!TextUtils.isEmpty(uuid)) {
                 VolcanoUtils.updateUserProperties("user_name", uuid);
             }
@@ -393,7 +393,7 @@ public class VolcanoUtils {
             // Appending "" turns whatever is stored into text before parsing, so a stored number
             // and stored digits both work. Anything that is not a whole number leaves dd_user_id
             // out.
-            map.put("dd_user_id", Integer.parseInt(PreferencesManger.getValue(PreferencesManger.KEY_USER_ID, "") + ""));
+            map.put("dd_user_id", Integer.parseInt(PreferencesManger.getValue("", "") + ""));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -698,7 +698,7 @@ public class VolcanoUtils {
                 if (response.body() == null || response.body().getData() == null) return;
                 Log.d("appLog", "onSuccess:uuid " + response.body().getData().getUuid());
                 VolcanoUtils.uuid = response.body().getData().getUuid();
-                PreferencesManger.saveValue(PreferencesManger.KEY_USER_ID, response.body().getData().getId());
+                PreferencesManger.saveValue("", response.body().getData().getId());
                 VolcanoUtils.updateUserProperties("user_name", response.body().getData().getId());
                 TLog.i("请求了uuid" + VolcanoUtils.uuid);
                 AppLog.setUserUniqueID(VolcanoUtils.uuid);
@@ -713,7 +713,7 @@ public class VolcanoUtils {
                 if (403 != ((MyException) response.getException()).getErrorBean().getCode()) {
                     super.onError(response);
                 }
-                PreferencesManger.getValue(PreferencesManger.KEY_USER_ID, "");
+                PreferencesManger.getValue("", "");
             }
         });
     }
@@ -739,7 +739,7 @@ public class VolcanoUtils {
                 if (response.body() == null || response.body().getData() == null) return;
                 Log.d("appLog", "onSuccess:uuid " + response.body().getData().getUuid());
                 VolcanoUtils.uuid = response.body().getData().getUuid();
-                PreferencesManger.saveValue(PreferencesManger.KEY_USER_ID, response.body().getData().getId());
+                PreferencesManger.saveValue("", response.body().getData().getId());
                 VolcanoUtils.updateUserProperties("user_name", response.body().getData().getId());
                 AppLog.setUserUniqueID(VolcanoUtils.uuid);
                 if ("register".equals(type)) {
@@ -757,7 +757,7 @@ public class VolcanoUtils {
                 if (403 != ((MyException) response.getException()).getErrorBean().getCode()) {
                     super.onError(response);
                 }
-                PreferencesManger.getValue(PreferencesManger.KEY_USER_ID, "");
+                PreferencesManger.getValue("", "");
             }
         });
     }
@@ -814,7 +814,7 @@ public class VolcanoUtils {
     //清除uniqueid
     public static void clearVolcanoUniqueId() {
         if (!VolcanoUtils.volcanoEnable) return;
-        PreferencesManger.saveValue(PreferencesManger.KEY_USER_ID, "");
+        PreferencesManger.saveValue("", "");
         VolcanoUtils.uuid = "";
         AppLog.setUserUniqueID(null);
     }

@@ -65,7 +65,7 @@ public class MineFragmentTest {
         assertEquals("¥12.50", mine.binding.tvDoodooCoin.getText().toString());
         assertEquals("1张", mine.binding.tvRedEnvelopes.getText().toString());
         RecyclerView menu = list.findViewHolderForAdapterPosition(menuPosition(mine)).itemView.findViewById(IdRes.topicRecyclerView);
-        assertEquals(4, menu.getAdapter().getItemCount());
+        assertEquals(app.server.store.object("mine_page").getAsJsonObject("menu").getAsJsonArray("items").size(), menu.getAdapter().getItemCount());
 
         int last = mine.menuAdapter.getData().size() - 2;
         assertEquals(4, mine.menuAdapter.getData().get(last).getData().getGoods().size());
