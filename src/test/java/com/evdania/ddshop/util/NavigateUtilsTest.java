@@ -2,6 +2,7 @@ package com.evdania.ddshop.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.component.MyMessageIntentService;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.activity.WebShopActivity;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
 import com.evdania.ddshop.view.activity.mine.after_market.RefundListActivity;
@@ -29,6 +31,7 @@ import com.evdania.ddshop.view.fragment.MineFragment;
 import com.evdania.ddshop.view.fragment.MyOrderFragment;
 import com.evdania.ddshop.viewer.view.LiveSquareActivity;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -76,6 +79,20 @@ public class NavigateUtilsTest {
         GoodDetailsActivity detail = Robolectric.buildActivity(GoodDetailsActivity.class, started).setup().get();
         AppRun.settle();
         assertEquals("1002", detail.goodsDetail.getGoods().getGoods_id());
+    }
+
+    @Test
+    public void aShopPageOpensInTheAppSignedForTheUser() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.settle();
+        NavigateUtils.navigate(main, "https://m.shop.example/seller");
+        AppRun.settle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebShopActivity.class.getName(), started.getComponent().getClassName());
+        JsonObject auth = app.server.store.list("h5_auth_codes").get(0).getAsJsonObject();
+        assertEquals("7", auth.get("user_id").getAsString());
+        assertEquals("https://m.shop.example/seller", auth.get("redirect_url").getAsString());
+        assertTrue(started.getStringExtra("data").contains("code=" + auth.get("code").getAsString()));
     }
 
     @Test
