@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
  * screenshot of each screen under target/ and prints the texts on them. Not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(sdk = 35, qualifiers = "zh-rCN-w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
