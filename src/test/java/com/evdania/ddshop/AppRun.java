@@ -70,6 +70,8 @@ public final class AppRun implements AutoCloseable {
 
     @Override
     public void close() {
+        // Runs the frames still pending (a screen's layout pass) within this test, not in the next one's.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         server.stop();
         Urls.apiBase = null;
     }

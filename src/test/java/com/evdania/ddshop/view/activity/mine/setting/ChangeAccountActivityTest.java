@@ -12,8 +12,6 @@ import app.resources.IdRes;
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.PreferencesManger;
-import com.evdania.ddshop.greendao.entity.AccountEntity;
-import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.login.AccountLoginActivity;
 import com.google.gson.JsonObject;
 
@@ -28,8 +26,6 @@ import org.robolectric.annotation.Config;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Two accounts logged in one after the other are both listed in settings' switch account, and the first is switched back to. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +36,6 @@ public class ChangeAccountActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        // The saved-accounts database is the app's one open helper, kept across tests: start from none.
-        List<String> saved = new ArrayList<>();
-        for (AccountEntity account : CommonUtils.queryAllAccountFromDB()) saved.add(account.getUser_id());
-        CommonUtils.deleteUserIdFromDB(false, saved);
         addUser("1", "buyer01", "一号买家");
         addUser("2", "buyer02", "二号买家");
     }
