@@ -39,7 +39,7 @@ class CategoryEndpoints implements ShopServer.Part {
     }
 
     /** The children of the category as CateThreeLevelBean, down to the given depth. */
-    private static JsonArray tree(Store store, String parentId, int depth) {
+    static JsonArray tree(Store store, String parentId, int depth) {
         JsonArray result = new JsonArray();
         for (JsonObject c : HomeEndpoints.children(store, parentId)) {
             JsonObject bean = new JsonObject();

@@ -65,7 +65,7 @@ class HomeEndpoints implements ShopServer.Part {
     }
 
     /** One page of the category's goods; no_last_page is true when this page is the last. */
-    private static JsonObject recommendPage(Store store, String catId, int page, int perPage) {
+    static JsonObject recommendPage(Store store, String catId, int page, int perPage) {
         List<JsonObject> goods = goodsIn(store, catId);
         JsonArray list = new JsonArray();
         for (JsonObject g : page(goods, page, perPage)) list.add(card(store, g));

@@ -59,6 +59,8 @@ public class ShopServer {
             new StoreEndpoints(),
             new ReviewEndpoints(),
             new DemandEndpoints(),
+            new MarketEndpoints(),
+            new PublicEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */

@@ -1,0 +1,111 @@
+package com.evdania.ddshop.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.view.activity.goods.ReducePriceActivity;
+import com.evdania.ddshop.view.activity.home.SpecialClassificationActivity;
+import com.evdania.ddshop.view.fragment.PublicCommonFragment;
+import com.evdania.ddshop.view.fragment.PublicIndexFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The screens the home page's channel links open: special offers, supermarket and market, public and index pages, the price-reduction notice. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class LinkedPagesTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    /** Opens the link as NavigateUtils hands it on (ACTION_VIEW), checking that it resolves to the screen. */
+    private static <T extends Activity> T open(String url, Class<T> screen) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertEquals(screen.getName(), info.activityInfo.name);
+        T activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        AppRun.settle();
+        return activity;
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    @Test
+    public void specialOffersListACategorysGoodsOnSaleBestSellersFirst() throws Exception {
+        SpecialClassificationActivity special = open("shopbrandapp://app/special_classification?cat_id=10", SpecialClassificationActivity.class);
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < special.adapter.getData().size(); i++) ids.add(special.adapter.getData().get(i).getGoods_id());
+        assertEquals(List.of("1003", "1004", "1005", "1001", "1002"), ids);
+        assertEquals("手机数码特惠", special.binding68.headerLayout.titleTitle.getText().toString());
+
+        SpecialClassificationActivity unknown = open("shopbrandapp://app/special_classification?cat_id=999", SpecialClassificationActivity.class);
+        assertEquals(0, unknown.adapter.getData().size());
+    }
+
+    @Test
+    public void theSupermarketHoldsSelfRunGoodsAndTheMarketTheOthers() throws Exception {
+        DuoSupermarkActivity supermarket = open("shopbrandapp://app/duo_supermark?type=1", DuoSupermarkActivity.class);
+        assertEquals("多多超市", supermarket.binding.textTitle.getText().toString());
+        assertEquals(List.of("手机数码"), supermarket.titles);
+
+        DuoSupermarkActivity market = open("shopbrandapp://app/duo_supermark?type=2", DuoSupermarkActivity.class);
+        assertEquals(List.of("家用电器", "食品生鲜"), market.titles);
+        assertEquals(3, market.supermarket.getData().get(0).getData().getData().size());
+    }
+
+    @Test
+    public void aPublicPageShowsItsModulesAndRecommendsItsCategorysGoods() throws Exception {
+        PublicCommonSecondActivity page = open("shopbrandapp://app/public_common_second?id=7", PublicCommonSecondActivity.class);
+        PublicCommonFragment fragment = (PublicCommonFragment) page.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("数码专题", page.viewBinding.titleTitle.getText().toString());
+        int last = fragment.industryChainAdapter.getData().size() - 1;
+        assertEquals(3, fragment.industryChainAdapter.getData().get(last).getData().getGoods().size());
+
+        PublicCommonSecondActivity missing = open("shopbrandapp://app/public_common_second?id=99", PublicCommonSecondActivity.class);
+        PublicCommonFragment none = (PublicCommonFragment) missing.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(View.VISIBLE, none.binding.emptyViewLayout.emptyView.getVisibility());
+    }
+
+    @Test
+    public void theIndexPageShowsItsModules() throws Exception {
+        PublicIndexSecondActivity index = open("shopbrandapp://app/public_index_second", PublicIndexSecondActivity.class);
+        PublicIndexFragment fragment = (PublicIndexFragment) index.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("行业资讯", fragment.pageBean.getPage_title());
+        assertEquals(2, fragment.adapter.getData().size());
+    }
+
+    @Test
+    public void thePriceReductionNoticeOpens() throws Exception {
+        ReducePriceActivity notice = open("shopbrandapp://app/reduce_price", ReducePriceActivity.class);
+        assertTrue(texts(notice).toString(), texts(notice).contains("降价通知"));
+    }
+}
