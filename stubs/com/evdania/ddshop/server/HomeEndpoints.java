@@ -23,6 +23,7 @@ class HomeEndpoints implements ShopServer.Part {
         server.on("v4/home", request -> {
             JsonObject page = request.store.object("home_page").deepCopy();
             for (JsonElement module : page.getAsJsonArray("content")) {
+                if ("news".equals(str(module.getAsJsonObject(), "component_name"))) newsModule(request.store, module.getAsJsonObject());
                 JsonObject items = module.getAsJsonObject().getAsJsonObject("hot_sale_items");
                 if (items == null) continue;
                 JsonArray categories = topCategories(request.store);
@@ -48,6 +49,30 @@ class HomeEndpoints implements ShopServer.Part {
             }
             throw new ApiError(404, "榜单不存在");
         });
+    }
+
+    /** A news module's categories (the news' top ones, then the first one's children) and the first one's articles. */
+    private static void newsModule(Store store, JsonObject module) {
+        JsonObject news = store.object("news");
+        JsonArray primary = new JsonArray();
+        for (JsonElement c : news.getAsJsonArray("categories")) {
+            if (c.getAsJsonObject().get("parent_id").getAsInt() == 0) primary.add(c);
+        }
+        String first = primary.size() > 0 ? str(primary.get(0).getAsJsonObject(), "cat_id") : "";
+        JsonArray second = new JsonArray();
+        for (JsonElement c : news.getAsJsonArray("categories")) {
+            if (str(c.getAsJsonObject(), "parent_id").equals(first)) second.add(c);
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement a : news.getAsJsonArray("articles")) {
+            String cat = str(a.getAsJsonObject(), "cat_id");
+            boolean under = cat.equals(first);
+            for (JsonElement c : second) under |= str(c.getAsJsonObject(), "cat_id").equals(cat);
+            if (under) items.add(a);
+        }
+        module.add("primary_class", primary);
+        module.add("second_class", second);
+        module.add("items", items);
     }
 
     /** The theme module with its categories (the root's children) and the first page of the first one. */

@@ -1,7 +1,9 @@
 package com.evdania.ddshop.view.fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -10,9 +12,13 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
+import com.evdania.ddshop.R;
 import com.evdania.ddshop.util.NavigateUtils;
+import com.evdania.ddshop.view.activity.SearchActivity;
 import com.evdania.ddshop.view.activity.ScanToLoginActivity;
 import com.evdania.ddshop.view.base.BaseBindingFragment;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -82,6 +88,35 @@ public class NewHomepageFragment extends BaseBindingFragment {
             fragmentMap.put(0, PublicHomeFragment.newInstance(0, "", null));
         }
         showPage(currentIndex);
+    }
+
+    /** The top bar's search entry and scan button; links to an industry chain switch the page (go_home_subject_index). */
+    @Override
+    public void initListener() {
+        contentView.findViewById(R.id.ll_home_search).setOnClickListener(v -> startActivity(new Intent(getContext(), SearchActivity.class).putExtra("from", "首页")));
+        contentView.findViewById(R.id.iv_home_scan).setOnClickListener(new ScanClickListener(this, new String[]{Manifest.permission.CAMERA}));
+        LiveEventBus.get("go_home_subject_index", String.class).observe(this, this::showIndustry);
+    }
+
+    /** An industry id shows its industry-chain page, made the first time; an empty one the shop home page. */
+    public void showIndustry(String industryId) {
+        if (TextUtils.isEmpty(industryId)) {
+            showPage(0);
+            return;
+        }
+        for (Map.Entry<Integer, Fragment> entry : fragmentMap.entrySet()) {
+            if (entry.getValue() instanceof PublicIndustryChainFragment && industryId.equals(entry.getValue().getArguments().getString("id"))) {
+                showPage(entry.getKey());
+                return;
+            }
+        }
+        Bundle args = new Bundle();
+        args.putString("id", industryId);
+        Fragment page = new PublicIndustryChainFragment();
+        page.setArguments(args);
+        int index = fragmentMap.size();
+        fragmentMap.put(index, page);
+        showPage(index);
     }
 
     /** Shows the sub-page at index, keeping the others in the map. */
