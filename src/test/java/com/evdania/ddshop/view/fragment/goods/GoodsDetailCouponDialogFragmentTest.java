@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.fragment.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +13,7 @@ import app.resources.IdRes;
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.goods.DemandJCActivity;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.google.gson.JsonObject;
 
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Claiming a coupon from a goods page's coupon sheet: it goes to the user's coupons up to its limit. */
+/** Coupons and promotions on a goods page: a claimed coupon goes to the user's coupons up to its limit; the promotions sheet lists the goods' promotions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class GoodsDetailCouponDialogFragmentTest {
@@ -68,10 +70,25 @@ public class GoodsDetailCouponDialogFragmentTest {
         assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void thePromotionsSheetListsTheGoodsPromotionsAndOpensTheDemandForm() throws Exception {
+        GoodDetailsActivity activity = Robolectric.buildActivity(GoodDetailsActivity.class,
+                new Intent().putExtra("goods_id", "1005")).setup().get();
+        AppRun.settle();
+        activity.basicInfoBinding.activityClickArea.performClick();
+        AppRun.settle();
+        GoodsDetailActivityDialogFragment sheet = (GoodsDetailActivityDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        RecyclerView promotions = sheet.binding.rvActivity;
+        assertEquals(1, promotions.getAdapter().getItemCount());
+        claim(promotions, 0);
+        assertEquals(DemandJCActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static void claim(RecyclerView coupons, int position) throws Exception {
         coupons.measure(0, 0);
         coupons.layout(0, 0, 1080, 1920);
         View button = coupons.findViewHolderForAdapterPosition(position).itemView.findViewById(IdRes.tv_btn);
+        if (button == null) button = coupons.findViewHolderForAdapterPosition(position).itemView.findViewById(IdRes.stv_btn);
         CommonUtils.setClickEnable();
         button.performClick();
         AppRun.settle();
