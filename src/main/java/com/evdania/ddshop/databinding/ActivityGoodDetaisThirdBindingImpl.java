@@ -34,10 +34,21 @@ public class ActivityGoodDetaisThirdBindingImpl extends ActivityGoodDetaisThirdB
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(62);
-        sIncludes.setIncludes(0,
-            new String[] {"item_good_details_index10_goods_content_picture", "item_good_details_index11_after_sale", "item_good_details_index12_price_description", "item_good_details_index13_recommend", "item_good_details_index14_goods_deleted", "item_good_details_index8_goods_parameters", "item_good_details_index9_shop_coupon"},
-            new int[] {9, 10, 11, 12, 13, 14, 15},
-            new int[] {LayoutRes.item_good_details_index10_goods_content_picture, LayoutRes.item_good_details_index11_after_sale, LayoutRes.item_good_details_index12_price_description, LayoutRes.item_good_details_index13_recommend, LayoutRes.item_good_details_index14_goods_deleted, LayoutRes.item_good_details_index8_goods_parameters, LayoutRes.item_good_details_index9_shop_coupon});
+        // The included sections sit in the scroll content: the deleted-goods notice in content_view
+        // (binding_5), the detail sections in ll_details_container (binding_28), the recommendations
+        // in ll_recommend_container (binding_30).
+        sIncludes.setIncludes(5,
+            new String[] {"item_good_details_index14_goods_deleted"},
+            new int[] {13},
+            new int[] {LayoutRes.item_good_details_index14_goods_deleted});
+        sIncludes.setIncludes(28,
+            new String[] {"item_good_details_index9_shop_coupon", "item_good_details_index8_goods_parameters", "item_good_details_index10_goods_content_picture", "item_good_details_index11_after_sale", "item_good_details_index12_price_description"},
+            new int[] {15, 14, 9, 10, 11},
+            new int[] {LayoutRes.item_good_details_index9_shop_coupon, LayoutRes.item_good_details_index8_goods_parameters, LayoutRes.item_good_details_index10_goods_content_picture, LayoutRes.item_good_details_index11_after_sale, LayoutRes.item_good_details_index12_price_description});
+        sIncludes.setIncludes(30,
+            new String[] {"item_good_details_index13_recommend"},
+            new int[] {12},
+            new int[] {LayoutRes.item_good_details_index13_recommend});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.evdania.ddshop.R.id.cl_recommended, 1);
         sViewsWithIds.put(com.evdania.ddshop.R.id.cl_right_kefu_layout, 2);
