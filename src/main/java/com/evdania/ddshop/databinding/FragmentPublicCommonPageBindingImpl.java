@@ -18,9 +18,9 @@ public class FragmentPublicCommonPageBindingImpl extends FragmentPublicCommonPag
     static {
         // 11 slots: root 0, refresh layout 1, included binding 2, and ids 3 to 10.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
-        // The include sits inside the view in slot 1 and its binding lands in slot 2. The three
+        // The include sits inside rl_content (slot 7) and its binding lands in slot 2. The three
         // arrays are parallel: tag name, slot and layout resource.
-        sIncludes.setIncludes(1, 
+        sIncludes.setIncludes(7, 
             new String[] {"custom_industry_chain_view"},
             new int[] {2},
             new int[] {LayoutRes.custom_industry_chain_view});
