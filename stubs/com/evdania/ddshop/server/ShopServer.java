@@ -71,6 +71,8 @@ public class ShopServer {
             new ShakeEndpoints(),
             new QuoteEndpoints(),
             new SupplyEndpoints(),
+            new SupermarketEndpoints(),
+            new PublicEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
