@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.view.activity.mine.order.OrderDeletedActivity;
 import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
+import com.evdania.ddshop.view.activity.order.OrderSearchActivity;
 import com.evdania.ddshop.view.fragment.MyOrderFragment;
 import com.evdania.ddshop.view.fragment.OrderFragment;
 import com.google.gson.JsonParser;
@@ -86,6 +90,77 @@ public class MyOrderActivityTest {
         texts.clear();
         AppRun.texts(detail.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("Steel pipe") && texts.contains("Shop"));
+    }
+
+    /** Lays the list out and taps the button with this text in its row at position. */
+    private static void tapButton(RecyclerView list, int position, String text) throws Exception {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        clickText(list.findViewHolderForAdapterPosition(position).itemView, text);
+        AppRun.settle();
+    }
+
+    private static boolean clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            View target = root;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+            return target.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aToPayOrderIsCancelledDeletedRestoredAndFoundBySearch() throws Exception {
+        Intent intent = new Intent().putExtra("order_id", "").putExtra("type", "1");
+        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
+        AppRun.settle();
+        MyOrderFragment orders = (MyOrderFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        OrderFragment toPay = (OrderFragment) orders.fragments.get(2);
+        tapButton(toPay.binding.rvOrderList, 0, "取消订单");
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        AppRun.settle();
+        assertEquals("5", app.server.store.find("orders", "order_id", "501").get("order_status").getAsString());
+        assertEquals(0, toPay.orders.size());
+
+        orders.viewPager.setCurrentItem(0);
+        AppRun.settle();
+        OrderFragment all = (OrderFragment) orders.fragments.get(0);
+        all.loadOrderList(1, false);
+        AppRun.settle();
+        assertEquals(2, all.orders.size());
+        tapButton(all.binding.rvOrderList, 0, "删除订单");
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        AppRun.settle();
+        assertEquals(1, all.orders.size());
+
+        OrderDeletedActivity deleted = Robolectric.buildActivity(OrderDeletedActivity.class).setup().get();
+        AppRun.settle();
+        assertEquals(1, deleted.orders.size());
+        RecyclerView deletedList = deleted.binding.rvOrderList;
+        deletedList.measure(0, 0);
+        deletedList.layout(0, 0, 1000, 4000);
+        deletedList.findViewHolderForAdapterPosition(0).itemView.findViewById(com.evdania.ddshop.R.id.tv_text).performClick();
+        AppRun.settle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppRun.settle();
+        assertFalse(app.server.store.find("orders", "order_id", "501").has("deleted"));
+        assertEquals(0, deleted.orders.size());
+
+        OrderSearchActivity search = Robolectric.buildActivity(OrderSearchActivity.class).setup().get();
+        AppRun.settle();
+        TextView searchField = search.findViewById(com.evdania.ddshop.R.id.search_et);
+        searchField.setText("Copper");
+        searchField.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRun.settle();
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(search.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("Copper wire"));
+        assertFalse(texts.toString(), texts.contains("Steel pipe"));
     }
 
     @Test
