@@ -59,6 +59,7 @@ public class ShopServer {
             new StoreEndpoints(),
             new CheckoutEndpoints(),
             new CashierEndpoints(),
+            new DeliveryEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */

@@ -1,0 +1,126 @@
+package com.evdania.ddshop.view.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.R;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.order.OrderApplyDeliveryItemDetailsBean;
+import com.evdania.ddshop.dialog.TihuoAddressSelectedDialog;
+import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
+import com.evdania.ddshop.view.fragment.MyOrderFragment;
+import com.evdania.ddshop.view.fragment.OrderFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Pick-up of a paid order: 申请发货 from the to-ship tab; quantities are required; the application with its vehicle ships the order. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class OrderApplyDeliveryActivityTest {
+    private AppRun app;
+    private JsonObject order;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"t7\"}"));
+        order = JsonParser.parseString("{\"order_id\":\"70\",\"user_id\":\"7\",\"order_status\":\"2\",\"pay_status\":\"2\",\"order_sn\":\"SN70\",\"add_time\":\"2026-12-01 10:00\","
+                + "\"order_amount\":\"128.00\",\"type\":\"\",\"shop_name\":\"Shop\",\"seller_id\":\"11\",\"address_id\":\"1\",\"city\":\"杭州市\",\"goods\":["
+                + "{\"order_goods_id\":\"71\",\"goods_id\":\"88\",\"goods_name\":\"Steel pipe\",\"goods_thumb\":\"\",\"goods_price\":\"12.00\",\"goods_number\":\"4\",\"unit\":\"m\"},"
+                + "{\"order_goods_id\":\"72\",\"goods_id\":\"89\",\"goods_name\":\"Copper wire\",\"goods_thumb\":\"\",\"goods_price\":\"40.00\",\"goods_number\":\"2\",\"unit\":\"kg\"}]}").getAsJsonObject();
+        app.server.store.list("orders").add(order);
+        PreferencesManger.saveToken("t7");
+        PreferencesManger.saveUserId("7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            View target = root;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+            target.performClick();
+            return;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
+        }
+    }
+
+    @Test
+    public void theQuantitiesAndAVehicleShipThePaidOrder() throws Exception {
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("order_id", "").putExtra("type", "4")).setup().get();
+        AppRun.settle();
+        OrderFragment toShip = (OrderFragment) ((MyOrderFragment) orders.getSupportFragmentManager().getFragments().get(0)).fragments.get(3);
+        RecyclerView list = toShip.binding.rvOrderList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        clickText(list.findViewHolderForAdapterPosition(0).itemView, "申请发货");
+        Intent intent = shadowOf(orders).getNextStartedActivity();
+        assertEquals(OrderApplyDeliveryActivity.class.getName(), intent.getComponent().getClassName());
+
+        OrderApplyDeliveryActivity activity = Robolectric.buildActivity(OrderApplyDeliveryActivity.class, intent).setup().get();
+        AppRun.settle();
+        activity.findViewById(R.id.stv_submit).performClick();
+        assertEquals("请填写Steel pipe的申请数量", ShadowToast.getTextOfLatestToast());
+
+        activity.recyclerGoods.measure(0, 0);
+        activity.recyclerGoods.layout(0, 0, 1000, 2000);
+        ((EditText) activity.recyclerGoods.getChildAt(0).findViewById(R.id.et_applicationQuantity)).setText("4");
+        ((EditText) activity.recyclerGoods.getChildAt(1).findViewById(R.id.et_applicationQuantity)).setText("2");
+        activity.tvTihuoAddress.performClick();
+        AppRun.settle();
+        DialogFragment points = null;
+        for (Object f : activity.getSupportFragmentManager().getFragments()) if (f instanceof TihuoAddressSelectedDialog) points = (DialogFragment) f;
+        RecyclerView pointList = points.getDialog().findViewById(R.id.recyclerview_selected_data);
+        pointList.measure(0, 0);
+        pointList.layout(0, 0, 1000, 1000);
+        pointList.getChildAt(0).performClick();
+        AppRun.settle();
+        assertEquals("Shop 仓库", activity.tvTihuoAddress.getText().toString());
+
+        activity.tvTransportInfo.performClick();
+        Intent transport = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditNewTransportInfoActivity.class.getName(), transport.getComponent().getClassName());
+        OrderApplyDeliveryItemDetailsBean vehicle = new OrderApplyDeliveryItemDetailsBean();
+        vehicle.setCarNo("浙A12345");
+        vehicle.setName("李四");
+        vehicle.setPhone("13900000000");
+        ArrayList<OrderApplyDeliveryItemDetailsBean> vehicles = new ArrayList<>();
+        vehicles.add(vehicle);
+        shadowOf(activity).receiveResult(transport, Activity.RESULT_OK, new Intent().putExtra("driverList", vehicles));
+        activity.findViewById(R.id.stv_submit).performClick();
+        AppRun.settle();
+
+        assertEquals("3", order.get("order_status").getAsString());
+        assertEquals(2, order.getAsJsonArray("deliveries").size());
+        assertEquals("浙A12345", order.getAsJsonArray("deliveries").get(0).getAsJsonObject().get("license_plate_number").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+}
