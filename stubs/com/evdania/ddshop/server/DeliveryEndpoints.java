@@ -18,7 +18,7 @@ import java.util.Map;
  */
 class DeliveryEndpoints implements ShopServer.Part {
 
-    private static final String[] TRANSPORT_MODES = {"汽运", "铁路", "船运", "空运"};
+    private static final String[] TRANSPORT_MODES = {"汽车", "铁路", "船运", "空运"};
 
     @Override
     public void register(ShopServer server) {

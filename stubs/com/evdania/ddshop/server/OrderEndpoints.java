@@ -230,7 +230,7 @@ class OrderEndpoints implements ShopServer.Part {
                 info.addProperty("context", shipText(d));
                 info.add("time", d.get("time"));
                 d.add("info", info);
-                d.addProperty("type", 2);
+                d.addProperty("type", str(d, "ship_company").isEmpty() ? 1 : 0);
                 d.addProperty("m_url", "");
                 data.add(d);
             }

@@ -48,7 +48,7 @@ import java.util.List;
 public class OrderApplyDeliveryActivity extends BaseBindingActivity {
 
     /** Transport types in the order of OrderApplyDeliverItemDetailsAdapter.transportType. */
-    public static final String[] TRANSPORT_TYPES = {"汽运", "铁路", "船运", "空运"};
+    public static final String[] TRANSPORT_TYPES = {"汽车", "铁路", "船运", "空运"};
 
     public String orderId;
     public String addressId;
