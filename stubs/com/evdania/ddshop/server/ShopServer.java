@@ -60,6 +60,7 @@ public class ShopServer {
             new CheckoutEndpoints(),
             new CashierEndpoints(),
             new DeliveryEndpoints(),
+            new CommentEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */

@@ -49,4 +49,40 @@ public class CommentBillBean implements Serializable {
     public void setImages(List<String> images) {
         this.images = images;
     }
+
+    public String getRank() {
+        return rank;
+    }
+
+    public String getProductRank() {
+        return productRank;
+    }
+
+    public String getPriceRank() {
+        return priceRank;
+    }
+
+    public String getBusRank() {
+        return busRank;
+    }
+
+    public String getDeliveryRank() {
+        return deliveryRank;
+    }
+
+    public String getSalesRank() {
+        return salesRank;
+    }
+
+    public String getGoods_id() {
+        return goods_id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public List<String> getImages() {
+        return images;
+    }
 }
