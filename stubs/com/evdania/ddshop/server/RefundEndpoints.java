@@ -12,13 +12,16 @@ import java.math.BigDecimal;
  * order_goods_id, goods_id, goods_name, goods_thumb, goods_price, goods_number, unit, goods_attr),
  * applications in "refunds". An order goods item has at most one open application (status "0");
  * a revoked one (is_revoke "1") no longer counts. The most that can be refunded is the goods'
- * price times its number.
+ * price times its number. A return-goods application ("2") that the shop agrees to (status "2",
+ * outside the app) goes back by courier: adding its shipping number moves it to status "3". Each
+ * step is kept in the application's "logs", its history.
  */
 class RefundEndpoints implements ShopServer.Part {
 
     private static final String[][] TYPES = {{"1", "仅退款", "未收到货，或与商家协商同意后申请"}, {"2", "退货退款", "已收到货，需要退还收到的货物"}};
     private static final String[] REASONS = {"不想要了", "商品与描述不符", "质量问题", "少件/漏发", "其他"};
     private static final int PAGE_SIZE = 10;
+    private static final String[] COMPANIES = {"顺丰速运", "中通快递", "圆通速递", "韵达快递", "申通快递", "EMS"};
 
     @Override
     public void register(ShopServer server) {
@@ -74,6 +77,8 @@ class RefundEndpoints implements ShopServer.Part {
             refund.addProperty("status", "0");
             refund.addProperty("is_revoke", "0");
             fill(request, refund, goods);
+            refund.addProperty("created_at", OrderEndpoints.now());
+            log(request, refund, "提交了售后申请", null);
             request.store.list("refunds").add(refund);
             return null;
         });
@@ -83,6 +88,7 @@ class RefundEndpoints implements ShopServer.Part {
                 throw new ApiError(400, "该申请已不能修改");
             }
             fill(request, refund, orderGoods(request, refund.get("order_id").getAsString(), refund.get("order_goods_id").getAsString()));
+            log(request, refund, "修改了售后申请", null);
             return null;
         });
         server.on("v4/apply_refund/detail", request -> {
@@ -113,7 +119,45 @@ class RefundEndpoints implements ShopServer.Part {
                 throw new ApiError(400, "该申请已不能撤销");
             }
             refund.addProperty("is_revoke", "1");
+            log(request, refund, "撤销了售后申请", null);
             return null;
+        });
+        server.on("v3/apply_refund_ship_info", request -> {
+            JsonObject refund = returning(request);
+            JsonObject result = new JsonObject();
+            result.add("mobile", request.user().get("mobile_phone"));
+            JsonArray companies = new JsonArray();
+            for (String c : COMPANIES) companies.add(c);
+            result.add("ship_company", companies);
+            result.add("apply_refund_id", refund.get("id"));
+            return result;
+        });
+        server.on("v3/apply_refund_add_ship", request -> {
+            JsonObject refund = returning(request);
+            String company = request.required("company");
+            if (!java.util.Arrays.asList(COMPANIES).contains(company)) throw new ApiError(422, "请选择物流公司");
+            JsonObject shipping = new JsonObject();
+            shipping.addProperty("company", company);
+            shipping.addProperty("sn", request.required("sn"));
+            shipping.addProperty("phone", request.param("phone") == null ? "" : request.param("phone"));
+            String certificate = request.param("certificate");
+            JsonArray pictures = new JsonArray();
+            if (certificate != null && !certificate.isEmpty()) for (String c : certificate.split(",")) pictures.add(c);
+            shipping.add("certificate", pictures);
+            shipping.addProperty("commit", request.param("commit") == null ? "" : request.param("commit"));
+            refund.add("apply_refund_shipping", shipping);
+            refund.addProperty("status", "3");
+            log(request, refund, "寄回了商品", shipping);
+            return null;
+        });
+        server.on("v4/apply_refund/log", request -> {
+            JsonObject refund = ownRefund(request);
+            JsonArray logs = refund.has("logs") ? refund.getAsJsonArray("logs") : new JsonArray();
+            java.util.List<JsonElement> newest = new java.util.ArrayList<>();
+            logs.forEach(l -> newest.add(0, l));
+            JsonArray data = new JsonArray();
+            HomeEndpoints.page(newest, HomeEndpoints.number(request.param("page"), 1), PAGE_SIZE).forEach(data::add);
+            return new ShopServer.Paged(data, PAGE_SIZE, (newest.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         });
         server.on("v3/refund/index", request -> {
             JsonObject user = request.user();
@@ -141,6 +185,39 @@ class RefundEndpoints implements ShopServer.Part {
             result.add("data", data);
             return result;
         });
+    }
+
+    /** The user's open return-goods application that the shop has agreed to (status "2"): its goods go back by courier. */
+    private static JsonObject returning(ApiRequest request) throws ApiError {
+        JsonObject refund = ownRefund(request);
+        if (!"2".equals(refund.get("type").getAsString()) || !"2".equals(refund.get("status").getAsString()) || "1".equals(refund.get("is_revoke").getAsString())) {
+            throw new ApiError(400, "该申请当前不需要寄回商品");
+        }
+        return refund;
+    }
+
+    /** One entry of the application's history, as RefundHistoryListBean reads it. */
+    private static void log(ApiRequest request, JsonObject refund, String action, JsonObject shipping) throws ApiError {
+        JsonObject user = request.user();
+        JsonObject goods = orderGoods(request, refund.get("order_id").getAsString(), refund.get("order_goods_id").getAsString());
+        JsonObject entry = new JsonObject();
+        entry.addProperty("name", user.has("nickname") ? user.get("nickname").getAsString() : "买家");
+        entry.addProperty("img", "");
+        entry.addProperty("action", action);
+        entry.addProperty("created_at", OrderEndpoints.now());
+        entry.add("money", refund.get("money"));
+        entry.add("reason", refund.get("reason"));
+        entry.addProperty("type", "1".equals(refund.get("type").getAsString()) ? TYPES[0][1] : TYPES[1][1]);
+        entry.add("refund_number", goods.get("goods_number"));
+        entry.add("unit", goods.get("unit"));
+        entry.add("apply_comment", refund.get("comment"));
+        JsonArray pictures = new JsonArray();
+        String certificate = refund.has("certificate") ? refund.get("certificate").getAsString() : "";
+        if (!certificate.isEmpty()) for (String c : certificate.split(",")) pictures.add(c);
+        entry.add("certificate", pictures);
+        if (shipping != null) entry.add("apply_refund_shipping", shipping);
+        if (!refund.has("logs")) refund.add("logs", new JsonArray());
+        refund.getAsJsonArray("logs").add(entry);
     }
 
     /** The order goods of the request's order_id / order_goods_id, in an order of the logged-in user. */

@@ -29,6 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import android.widget.TextView;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
 
 /** After-sale of an order's goods: choose the type, fill the application, submit; a second application is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +124,47 @@ public class RefundActivityTest {
         texts.clear();
         AppRun.texts(list.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("Steel pipe"));
+    }
+
+    @Test
+    public void theOrdersGoodsRowOpensItsApplicationAndAnAgreedReturnIsShippedBack() throws Exception {
+        OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("order_id", "501")).setup().get();
+        AppRun.settle();
+        RecyclerView goods = order.findViewById(IdRes.recyclerView);
+        goods.measure(0, 0);
+        goods.layout(0, 0, 1000, 2000);
+        CommonUtils.setClickEnable();
+        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.tv_refund_btn).performClick();
+        AppRun.settle();
+        Intent choose = shadowOf(order).getNextStartedActivity();
+        assertEquals(ChooseRefundTypeActivity.class.getName(), choose.getComponent().getClassName());
+        assertEquals("61", choose.getStringExtra("order_goods_id"));
+
+        // a return-goods application that the shop has agreed to (outside the app)
+        app.server.store.list("refunds").add(JsonParser.parseString("{\"id\":\"1\",\"user_id\":\"7\",\"order_id\":\"501\",\"order_goods_id\":\"61\","
+                + "\"goods_id\":\"88\",\"status\":\"2\",\"is_revoke\":\"0\",\"type\":\"2\",\"reason\":\"质量问题\",\"money\":\"50\",\"comment\":\"\",\"certificate\":\"\"}"));
+        RefundDetailsActivity details = Robolectric.buildActivity(RefundDetailsActivity.class,
+                new Intent().putExtra("apply_refund_id", "1").putExtra("order_id", "501").putExtra("order_goods_id", "61").putExtra("goods_id", "88")).setup().get();
+        AppRun.settle();
+        details.findViewById(com.evdania.ddshop.R.id.stv_wuliu_number).performClick();
+        Intent fill = shadowOf(details).getNextStartedActivity();
+        FillInTheNumberActivity number = Robolectric.buildActivity(FillInTheNumberActivity.class, fill).setup().get();
+        AppRun.settle();
+        number.findViewById(com.evdania.ddshop.R.id.tv_submit_refund).performClick();
+        assertEquals("请填写物流单号", ShadowToast.getTextOfLatestToast());
+        ((TextView) number.findViewById(com.evdania.ddshop.R.id.tv_refund_bill_number)).setText("SF1234567890");
+        ((TextView) number.findViewById(com.evdania.ddshop.R.id.tv_refund_company)).setText("顺丰速运");
+        number.findViewById(com.evdania.ddshop.R.id.tv_submit_refund).performClick();
+        AppRun.settle();
+        JsonObject refund = app.server.store.list("refunds").get(0).getAsJsonObject();
+        assertEquals("3", refund.get("status").getAsString());
+        assertEquals("SF1234567890", refund.getAsJsonObject("apply_refund_shipping").get("sn").getAsString());
+
+        RefundHistoryListActivity history = Robolectric.buildActivity(RefundHistoryListActivity.class, new Intent().putExtra("apply_refund_id", "1")).setup().get();
+        AppRun.settle();
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(history.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.toString().contains("寄回了商品"));
     }
 
     @Test
