@@ -20,10 +20,12 @@ import java.util.Map;
  * order per shop and removes the ordered lines; its answer names the orders' ids joined by ",".
  * A goods is not delivered to the provinces in its "limit_provinces". Payment "online" goes on to
  * the cashier desk; "offline" (company bank transfer) ends at the order-placed page with the
- * shop's bank account.
+ * shop's bank account. A trial goods (see TrialEndpoints) is ordered free, one place a user, as an
+ * order of type "shiyong" that is paid at once.
  */
 class CheckoutEndpoints implements ShopServer.Part {
 
+    private static final String TRIAL_SHOP = "试用中心";
     private static final String[][] PAYMENTS = {{"online", "1", "在线支付", ""}, {"offline", "2", "公司转账", "下单后向商家对公账户转账"}};
 
     @Override
@@ -34,6 +36,74 @@ class CheckoutEndpoints implements ShopServer.Part {
         server.on("v3/newOrder/calculateCartPrice", request -> price(request, cartLines(request)));
         server.on("v3/newOrder/done/direct", request -> done(request, direct(request), false));
         server.on("v3/newOrder/done/index", request -> done(request, cartLines(request), true));
+        server.on("v3/try/checkout", request -> {
+            JsonObject user = request.user();
+            JsonObject trial = trial(request, user);
+            JsonObject result = new JsonObject();
+            JsonObject address = address(request, user);
+            if (address != null) {
+                JsonObject a = address.deepCopy();
+                a.remove("user_id");
+                result.add("address", a);
+            }
+            JsonObject goods = new JsonObject();
+            goods.addProperty("shop_name", TRIAL_SHOP);
+            goods.add("image", trial.get("image"));
+            goods.add("goods_name", trial.get("goods_name"));
+            goods.addProperty("acticity_price", "0.00");
+            goods.addProperty("unit", "份");
+            goods.addProperty("number", "1");
+            result.add("goods", goods);
+            JsonObject total = new JsonObject();
+            total.addProperty("total", "0.00");
+            total.addProperty("pay_total", "0.00");
+            result.add("total", total);
+            result.addProperty("free_sample_settle_desc", "试用商品免费领取，收货后请提交试用报告");
+            return result;
+        });
+        server.on("v3/try/done", request -> {
+            JsonObject user = request.user();
+            JsonObject trial = trial(request, user);
+            String addressId = request.param("address_id");
+            JsonObject address = addressId == null ? null : request.store.find("addresses", "address_id", addressId);
+            if (address == null || !address.get("user_id").equals(user.get("id"))) throw new ApiError(1003, "请选择收货地址");
+            trial.addProperty("stock", trial.get("stock").getAsInt() - 1);
+            JsonObject order = new JsonObject();
+            String id = String.valueOf(nextId(request.store, "order_id"));
+            order.addProperty("order_id", id);
+            order.add("user_id", user.get("id"));
+            order.addProperty("order_sn", new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", Integer.parseInt(id)));
+            order.addProperty("add_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            order.addProperty("order_status", "2");
+            order.addProperty("pay_status", "2");
+            order.addProperty("order_amount", "0.00");
+            order.addProperty("type", "shiyong");
+            order.addProperty("seller_id", "0");
+            order.addProperty("shop_name", TRIAL_SHOP);
+            order.add("address_id", address.get("address_id"));
+            for (String f : new String[]{"consignee", "mobile", "province", "city", "district", "address"}) {
+                if (address.has(f)) order.add(f, address.get(f));
+            }
+            if (request.param("postscript") != null) order.addProperty("postscript", request.param("postscript"));
+            JsonObject item = new JsonObject();
+            item.addProperty("order_goods_id", String.valueOf(nextId(request.store, "order_goods_id")));
+            item.add("goods_id", trial.get("goods_id"));
+            item.add("goods_name", trial.get("goods_name"));
+            item.add("goods_thumb", trial.get("image"));
+            item.addProperty("goods_price", "0.00");
+            item.addProperty("goods_number", "1");
+            item.addProperty("unit", "份");
+            item.addProperty("goods_attr", "");
+            JsonArray goods = new JsonArray();
+            goods.add(item);
+            order.add("goods", goods);
+            request.store.list("orders").add(order);
+            JsonObject result = new JsonObject();
+            result.addProperty("order_id", id);
+            result.addProperty("canUseWechatPay", false);
+            result.addProperty("service_id", "");
+            return result;
+        });
         server.on("v3/order/done/success", request -> {
             JsonObject user = request.user();
             JsonObject result = new JsonObject();
@@ -42,7 +112,7 @@ class CheckoutEndpoints implements ShopServer.Part {
             JsonObject seller = request.store.find("sellers", "seller_id", str(order, "seller_id"));
             boolean offline = "offline".equals(str(order, "payment_method_code"));
             result.addProperty("title", "下单成功");
-            result.addProperty("message", offline ? "请按下方账户转账，商家确认收款后发货" : "订单已提交，请尽快支付");
+            result.addProperty("message", "shiyong".equals(str(order, "type")) ? "试用申请成功，商品将尽快寄出" : offline ? "请按下方账户转账，商家确认收款后发货" : "订单已提交，请尽快支付");
             result.addProperty("is_ziying", seller == null ? "0" : str(seller, "is_ziying"));
             result.addProperty("status", str(order, "pay_status"));
             result.addProperty("address_id", str(order, "address_id"));
@@ -66,6 +136,21 @@ class CheckoutEndpoints implements ShopServer.Part {
             result.add("recommend", new JsonArray());
             return result;
         });
+    }
+
+    /** The trial goods of id with places left that the user has not yet ordered. */
+    private static JsonObject trial(ApiRequest request, JsonObject user) throws ApiError {
+        JsonObject trial = request.store.find("trial_goods", "goods_id", request.required("id"));
+        if (trial == null) throw new ApiError(404, "试用商品不存在");
+        if (!trial.has("stock") || trial.get("stock").getAsInt() <= 0) throw new ApiError(400, "试用名额已领完");
+        for (JsonElement e : request.store.list("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("user_id").equals(user.get("id")) && "shiyong".equals(str(order, "type"))
+                    && str(order.getAsJsonArray("goods").get(0).getAsJsonObject(), "goods_id").equals(str(trial, "goods_id"))) {
+                throw new ApiError(400, "您已申请过该试用商品");
+            }
+        }
+        return trial;
     }
 
     /** The one goods of a buy now: goods_id and goods_number (1 when not given). */
