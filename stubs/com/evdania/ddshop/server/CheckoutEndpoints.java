@@ -21,7 +21,9 @@ import java.util.Map;
  * A goods is not delivered to the provinces in its "limit_provinces". Payment "online" goes on to
  * the cashier desk; "offline" (company bank transfer) ends at the order-placed page with the
  * shop's bank account. A trial goods (see TrialEndpoints) is ordered free, one place a user, as an
- * order of type "shiyong" that is paid at once.
+ * order of type "shiyong" that is paid at once. A group goods (one with "group_price" and
+ * "group_number", the group's size) is bought at its group price by opening a group or joining
+ * one of "groups" (group_id, goods_id, size, members) that is not yet full.
  */
 class CheckoutEndpoints implements ShopServer.Part {
 
@@ -212,7 +214,7 @@ class CheckoutEndpoints implements ShopServer.Part {
             item.add("goods_name", goods.get("goods_name"));
             item.addProperty("goods_attr", "");
             item.addProperty("number", String.valueOf(number));
-            item.add("shop_price", goods.get("shop_price"));
+            item.addProperty("shop_price", unitPrice(request, goods));
             item.add("unit", goods.get("unit"));
             item.addProperty("act_type", "0");
             item.add("use_plan", new JsonArray());
@@ -256,7 +258,38 @@ class CheckoutEndpoints implements ShopServer.Part {
         invalid.addProperty("canDone", soldOut.size() < lines.size());
         result.add("invalidationGoods", invalid);
         result.addProperty("showPlan", false);
+        if ("1".equals(request.param("is_group"))) {
+            JsonObject group = group(request, user, lines.get(0)[1]);
+            JsonObject buying = new JsonObject();
+            JsonArray portraits = new JsonArray();
+            if (group != null) {
+                for (JsonElement member : group.getAsJsonArray("members")) {
+                    JsonObject u = request.store.find("users", "id", member.getAsString());
+                    portraits.add(u == null ? "" : str(u, "avatar"));
+                }
+                buying.addProperty("surplus_number", group.get("size").getAsInt() - group.getAsJsonArray("members").size());
+            }
+            buying.add("portrait", portraits);
+            result.add("groupBuying", buying);
+        }
         return result;
+    }
+
+    /**
+     * The group of group_id for the goods, open and without the user; null when group_id is "0"
+     * or empty (the user opens a new group). 422 when the goods is no group goods.
+     */
+    private static JsonObject group(ApiRequest request, JsonObject user, JsonObject goods) throws ApiError {
+        if (!goods.has("group_price")) throw new ApiError(422, "该商品不支持拼团");
+        String id = request.param("group_id");
+        if (id == null || id.isEmpty() || "0".equals(id)) return null;
+        JsonObject group = request.store.find("groups", "group_id", id);
+        if (group == null || !str(group, "goods_id").equals(str(goods, "goods_id"))) throw new ApiError(404, "拼团不存在");
+        if (group.getAsJsonArray("members").size() >= group.get("size").getAsInt()) throw new ApiError(422, "该团已满员");
+        for (JsonElement member : group.getAsJsonArray("members")) {
+            if (member.getAsString().equals(str(user, "id"))) throw new ApiError(422, "您已在该团中");
+        }
+        return group;
     }
 
     /** GoodsOrderCalculatePriceBean: the totals of the deliverable lines; no coupons, bonuses or points here. */
@@ -265,7 +298,7 @@ class CheckoutEndpoints implements ShopServer.Part {
         BigDecimal ship = BigDecimal.ZERO;
         for (JsonObject[] l : lines) {
             if (!CartEndpoints.valid(l[1])) continue;
-            goodsPrice = goodsPrice.add(new BigDecimal(str(l[1], "shop_price")).multiply(BigDecimal.valueOf(l[0].get("goods_number").getAsInt())));
+            goodsPrice = goodsPrice.add(new BigDecimal(unitPrice(request, l[1])).multiply(BigDecimal.valueOf(l[0].get("goods_number").getAsInt())));
             if (l[1].has("ship")) ship = ship.add(new BigDecimal(str(l[1].getAsJsonObject("ship"), "price")));
         }
         JsonObject total = new JsonObject();
@@ -298,6 +331,19 @@ class CheckoutEndpoints implements ShopServer.Part {
             }
             if (limited(l[1], address)) throw new ApiError(1004, str(l[1], "goods_name") + " 不在所选地址的配送范围内");
         }
+        JsonObject group = null;
+        if (!fromCart && "1".equals(request.param("is_group"))) {
+            group = group(request, user, lines.get(0)[1]);
+            if (group == null) {
+                group = new JsonObject();
+                group.addProperty("group_id", String.valueOf(request.store.list("groups").size() + 1));
+                group.add("goods_id", lines.get(0)[1].get("goods_id"));
+                group.addProperty("size", lines.get(0)[1].has("group_number") ? lines.get(0)[1].get("group_number").getAsInt() : 2);
+                group.add("members", new JsonArray());
+                request.store.list("groups").add(group);
+            }
+            group.getAsJsonArray("members").add(user.get("id"));
+        }
         Map<String, JsonObject> orders = new LinkedHashMap<>();
         for (JsonObject[] l : lines) {
             JsonObject goods = l[1];
@@ -310,13 +356,13 @@ class CheckoutEndpoints implements ShopServer.Part {
             item.add("goods_id", goods.get("goods_id"));
             item.add("goods_name", goods.get("goods_name"));
             item.add("goods_thumb", goods.get("goods_thumb"));
-            item.add("goods_price", goods.get("shop_price"));
+            item.addProperty("goods_price", unitPrice(request, goods));
             item.addProperty("goods_number", String.valueOf(number));
             item.add("unit", goods.get("unit"));
             item.addProperty("goods_attr", "");
             item.addProperty("is_show_after_sales", "0");
             order.getAsJsonArray("goods").add(item);
-            BigDecimal amount = new BigDecimal(str(order, "order_amount")).add(new BigDecimal(str(goods, "shop_price")).multiply(BigDecimal.valueOf(number)));
+            BigDecimal amount = new BigDecimal(str(order, "order_amount")).add(new BigDecimal(unitPrice(request, goods)).multiply(BigDecimal.valueOf(number)));
             if (goods.has("ship")) amount = amount.add(new BigDecimal(str(goods.getAsJsonObject("ship"), "price")));
             order.addProperty("order_amount", money(amount));
             goods.addProperty("stock", goods.get("stock").getAsInt() - number);
@@ -329,7 +375,19 @@ class CheckoutEndpoints implements ShopServer.Part {
         result.addProperty("order_id", String.join(",", ids));
         result.addProperty("canUseWechatPay", "online".equals(payment));
         result.addProperty("service_id", "");
+        if (group != null) {
+            for (JsonObject order : orders.values()) order.add("group_id", group.get("group_id"));
+            JsonObject info = new JsonObject();
+            info.add("group_id", group.get("group_id"));
+            info.addProperty("is_group", 1);
+            result.add("group_info", info);
+        }
         return result;
+    }
+
+    /** The goods' price: its group price in a group buy (is_group "1"), else its shop price. */
+    private static String unitPrice(ApiRequest request, JsonObject goods) {
+        return "1".equals(request.param("is_group")) && goods.has("group_price") ? str(goods, "group_price") : str(goods, "shop_price");
     }
 
     private static JsonObject newOrder(ApiRequest request, JsonObject user, JsonObject address, JsonObject goods) {

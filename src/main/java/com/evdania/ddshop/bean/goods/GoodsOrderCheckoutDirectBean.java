@@ -707,13 +707,13 @@ public class GoodsOrderCheckoutDirectBean implements Serializable {
 
     public static class GroupBuyingBean implements Serializable {
         private List<String> portrait;
-        private String surplus_number;
+        private int surplus_number;
 
         public List<String> getPortrait() {
             return portrait;
         }
 
-        public String getSurplus_number() {
+        public int getSurplus_number() {
             return surplus_number;
         }
     }

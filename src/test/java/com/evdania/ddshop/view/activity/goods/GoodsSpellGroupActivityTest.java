@@ -1,0 +1,84 @@
+package com.evdania.ddshop.view.activity.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.goods.GoodsDetailV4Bean;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Group-buy checkout as the goods sheet opens it: opening a group orders at the group price and goes to the cashier; a full group cannot be joined. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class GoodsSpellGroupActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"t7\"}"));
+        app.server.store.list("addresses").add(JsonParser.parseString("{\"address_id\":\"1\",\"user_id\":\"7\",\"used\":\"1\",\"consignee\":\"张三\",\"mobile\":\"13800000007\","
+                + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路 1 号\",\"address_type\":\"\"}"));
+        JsonObject goods = app.server.store.find("goods", "goods_id", "1008");
+        goods.addProperty("group_price", "139.00");
+        goods.addProperty("group_number", 2);
+        PreferencesManger.saveToken("t7");
+        PreferencesManger.saveUserId("7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private Intent form(String groupId) {
+        GoodsDetailV4Bean.GoodsBean goods = new Gson().fromJson("{\"goods_id\":\"1008\",\"act_type\":0,\"is_group\":1,\"buy_type\":\"0\"}", GoodsDetailV4Bean.GoodsBean.class);
+        return new Intent().putExtra("data", goods).putExtra("is_group", "1").putExtra("group_id", groupId).putExtra("goods_number", "1").putExtra("buy_type", "0");
+    }
+
+    @Test
+    public void openingAGroupOrdersAtTheGroupPriceAndAFullGroupIsRefused() throws Exception {
+        GoodsSpellGroupActivity activity = Robolectric.buildActivity(GoodsSpellGroupActivity.class, form("0")).setup().get();
+        AppRun.settle();
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(activity.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("落地电风扇"));
+        CommonUtils.setClickEnable();
+        activity.binding.tvSubmit.performClick();
+        AppRun.settle();
+
+        JsonObject order = app.server.store.list("orders").get(0).getAsJsonObject();
+        assertEquals("139.00", order.get("order_amount").getAsString());
+        JsonObject group = app.server.store.list("groups").get(0).getAsJsonObject();
+        assertEquals(1, group.getAsJsonArray("members").size());
+        Intent cashier = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());
+
+        group.getAsJsonArray("members").add("8");
+        GoodsSpellGroupActivity join = Robolectric.buildActivity(GoodsSpellGroupActivity.class, form(group.get("group_id").getAsString())).setup().get();
+        AppRun.settle();
+        texts.clear();
+        AppRun.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("该团已满员"));
+        assertEquals(1, app.server.store.list("orders").size());
+    }
+}
