@@ -73,6 +73,8 @@ public class ShopServer {
             new SupplyEndpoints(),
             new SupermarketEndpoints(),
             new PublicEndpoints(),
+            new DeliveryEndpoints(),
+            new CommentEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
