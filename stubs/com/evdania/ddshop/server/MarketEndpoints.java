@@ -6,6 +6,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
+ * Activity pages live in "market_acts" (act, title, desc, bg_color, share_url and info, its modules);
+ * v3/market_act shows the page of act with the server time. A coupon module (act_type 24) names
+ * coupons of "coupons" by coupon_ids, a red packet module (act_type 25) red packets of
+ * "bonus_types" by type_ids; each shows whether the user may still take it (is_receive "0") or holds
+ * it ("2"); is_select marks one still to take. v3/act/checkBonus gives the user a red packet of its type_id ("user_bonus"), once.
  * The prizes a user won live in "prizes" (user_id, info, source, add_time), newest last; v3/myAllPrize
  * lists the user's newest first, ten to a page, with their total.
  */
@@ -14,6 +19,64 @@ class MarketEndpoints implements ShopServer.Part {
 
     @Override
     public void register(ShopServer server) {
+        server.on("v3/market_act", request -> {
+            JsonObject act = request.store.find("market_acts", "act", request.required("act"));
+            if (act == null) throw new ApiError(404, "活动不存在");
+            JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
+            JsonObject page = act.deepCopy();
+            JsonArray info = new JsonArray();
+            for (JsonElement e : act.getAsJsonArray("info")) {
+                JsonObject module = e.getAsJsonObject().deepCopy();
+                JsonArray items = new JsonArray();
+                if (module.has("coupon_ids")) {
+                    for (JsonElement id : module.remove("coupon_ids").getAsJsonArray()) {
+                        JsonObject coupon = request.store.find("coupons", "coupon_id", id.getAsString());
+                        if (coupon == null) continue;
+                        JsonObject item = new JsonObject();
+                        item.add("id", coupon.get("coupon_id"));
+                        for (String field : new String[]{"name", "money", "min_amount", "start_time", "end_time"}) item.add(field, coupon.get(field));
+                        item.addProperty("unit", "元");
+                        boolean held = held(request, user, "user_coupons", "coupon_id", text(coupon, "coupon_id"));
+                        item.addProperty("is_receive", held ? "2" : "0");
+                        item.addProperty("is_select", !held);
+                        items.add(item);
+                    }
+                }
+                if (module.has("type_ids")) {
+                    for (JsonElement id : module.remove("type_ids").getAsJsonArray()) {
+                        JsonObject type = request.store.find("bonus_types", "type_id", id.getAsString());
+                        if (type == null) continue;
+                        JsonObject item = new JsonObject();
+                        item.add("id", type.get("type_id"));
+                        item.add("name", type.get("type_name"));
+                        item.add("type_money", type.get("type_money"));
+                        item.add("min_amount", type.get("min_goods_amount"));
+                        item.add("use_start_date", type.get("use_start_date_format"));
+                        item.add("use_end_date", type.get("use_end_date_format"));
+                        boolean held = held(request, user, "user_bonus", "type_id", text(type, "type_id"));
+                        item.addProperty("is_receive", held ? "2" : "0");
+                        item.addProperty("is_select", !held);
+                        items.add(item);
+                    }
+                }
+                module.add("act_ids_data", items);
+                info.add(module);
+            }
+            page.add("info", info);
+            page.addProperty("server_time", System.currentTimeMillis() / 1000);
+            return page;
+        });
+        server.on("v3/act/checkBonus", request -> {
+            JsonObject user = request.user();
+            JsonObject type = request.store.find("bonus_types", "type_id", request.required("type_id"));
+            if (type == null) throw new ApiError(404, "红包不存在");
+            if (held(request, user, "user_bonus", "type_id", text(type, "type_id"))) throw new ApiError(1003, "您已领取过该红包");
+            JsonObject bonus = type.deepCopy();
+            bonus.add("user_id", user.get("id"));
+            bonus.addProperty("state", "1");
+            request.store.list("user_bonus").add(bonus);
+            return null;
+        });
         server.on("v3/myAllPrize", request -> {
             JsonObject user = request.user();
             JsonArray mine = new JsonArray();
@@ -27,6 +90,15 @@ class MarketEndpoints implements ShopServer.Part {
             result.add("data", page(mine, request.param("page")));
             return result;
         });
+    }
+
+    private static boolean held(ApiRequest request, JsonObject user, String list, String field, String id) {
+        if (user == null) return false;
+        for (JsonElement e : request.store.list(list)) {
+            JsonObject o = e.getAsJsonObject();
+            if (text(o, "user_id").equals(text(user, "id")) && text(o, field).equals(id)) return true;
+        }
+        return false;
     }
 
     static JsonArray page(JsonArray all, String pageText) {

@@ -1,0 +1,84 @@
+package com.evdania.ddshop.view.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.IdRes;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.customact.CustomActInfoBean;
+import com.evdania.ddshop.view.activity.bidding.AuctionListActivityTest;
+import com.evdania.ddshop.view.fragment.act.CustomFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** An activity page from the home page's link: its coupon and red packet modules; a red packet is taken once. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CustomActActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        JsonObject user = new JsonObject();
+        user.addProperty("id", "7");
+        user.addProperty("token", "token-7");
+        app.server.store.list("users").add(user);
+        PreferencesManger.saveToken("token-7");
+        if (app.server.store.list("coupons").size() == 0) {
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("coupon_id", "501");
+            coupon.addProperty("name", "数码店铺券");
+            coupon.addProperty("money", "50");
+            coupon.addProperty("min_amount", "500");
+            coupon.addProperty("limit", 1);
+            app.server.store.list("coupons").add(coupon);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private CustomActInfoBean module(CustomFragment page, int type) {
+        for (CustomActInfoBean m : page.adapter.getData()) if (m.getAct_type() == type) return m;
+        throw new AssertionError("no module " + type);
+    }
+
+    @Test
+    public void showsTheModulesAndARedPacketIsTakenOnce() throws Exception {
+        CustomActActivity act = AuctionListActivityTest.follow("shopbrandapp://app/custom_act?act=1", CustomActActivity.class);
+        CustomFragment page = (CustomFragment) act.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("年货节", page.viewBinding.titleTitle.getText().toString());
+        assertEquals("数码店铺券", module(page, 24).getAct_ids_data().get(0).getName());
+        CustomActInfoBean reds = module(page, 25);
+        assertEquals(2, reds.getAct_ids_data().size());
+        assertEquals("0", reds.getAct_ids_data().get(0).getIs_receive());
+
+        RecyclerView list = page.viewBinding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView redList = list.findViewHolderForAdapterPosition(page.adapter.getData().indexOf(reds)).itemView.findViewById(IdRes.recyclerView_item);
+        redList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        redList.layout(0, 0, 1080, 1920);
+        View take = redList.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.stv_right_btn);
+        take.performClick();
+        AppRun.settle();
+        assertEquals("领取成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, app.server.store.list("user_bonus").size());
+        assertEquals("2", module(page, 25).getAct_ids_data().get(0).getIs_receive());
+    }
+}
