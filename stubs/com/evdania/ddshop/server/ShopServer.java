@@ -43,6 +43,7 @@ public class ShopServer {
             new ExchangeEndpoints(),
             new DepositEndpoints(),
             new MarketEndpoints(),
+            new GroupEndpoints(),
             new SettingEndpoints(),
             new TrialEndpoints(),
             new RefundEndpoints(),

@@ -1,0 +1,84 @@
+package com.evdania.ddshop.view.activity.group;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.IdRes;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.group.GroupListBean;
+import com.evdania.ddshop.view.activity.bidding.AuctionListActivityTest;
+import com.evdania.ddshop.view.activity.goods.GoodsSpellGroupDetailActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Group buying from the home page's link: the group goods, and a group still short of people. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class GroupListActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        JsonObject user = new JsonObject();
+        user.addProperty("id", "7");
+        user.addProperty("token", "token-7");
+        app.server.store.list("users").add(user);
+        PreferencesManger.saveToken("token-7");
+        group("1006", "299.00", 2);
+        group("1002", "9.90", 3);
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private void group(String goodsId, String price, int people) {
+        JsonObject g = app.server.store.find("goods", "goods_id", goodsId);
+        g.addProperty("is_group", 1);
+        g.addProperty("group_price", price);
+        g.addProperty("group_number", people);
+    }
+
+    @Test
+    public void listsTheGroupGoodsAndAGroupShortOfPeople() throws Exception {
+        GroupListActivity list = AuctionListActivityTest.follow("shopbrandapp://app/group_list", GroupListActivity.class);
+        RecyclerView goods = list.findViewById(IdRes.recyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) goods.getAdapter();
+        assertEquals(2, adapter.getData().size());
+        assertEquals("3", ((GroupListBean.DataBean) adapter.getData().get(0)).getPeople_number());
+        assertEquals("299.00", ((GroupListBean.DataBean) adapter.getData().get(1)).getPrice());
+        assertEquals(View.GONE, list.findViewById(IdRes.empty_ll).getVisibility());
+
+        JsonObject group = new JsonObject();
+        group.addProperty("id", "81");
+        group.addProperty("goods_id", "1006");
+        group.addProperty("order_id", "9001");
+        JsonArray members = new JsonArray();
+        members.add("9");
+        group.add("members", members);
+        group.addProperty("end_time", String.valueOf(System.currentTimeMillis() / 1000 + 3600));
+        app.server.store.list("groups").add(group);
+        GoodsSpellGroupDetailActivity detail = Robolectric.buildActivity(GoodsSpellGroupDetailActivity.class,
+                new Intent().putExtra("id", "81").putExtra("isStartActivity", false)).setup().get();
+        AppRun.settle();
+        assertEquals("还差1人成团", detail.binding.tvMsg.getText().toString());
+        assertEquals(1, detail.groupDetail.getGroup().getStatus());
+    }
+}
