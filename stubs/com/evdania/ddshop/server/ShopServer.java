@@ -44,6 +44,7 @@ public class ShopServer {
             new ExchangeEndpoints(),
             new DepositEndpoints(),
             new MarketEndpoints(),
+            new GroupEndpoints(),
             new SettingEndpoints(),
             new SecurityEndpoints(),
             new CertificationEndpoints(),
