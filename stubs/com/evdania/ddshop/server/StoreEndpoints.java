@@ -1,4 +1,4 @@
-// Stand-in back end: the followed goods and shops lists, unfollowing them in bulk and following a shop, over the user's "attention_goods", the "shop_collects" list and the seed's "goods" and "sellers".
+// Stand-in back end: the followed goods and shops lists, unfollowing them in bulk and following a shop, over the user's "attention_goods", the "shop_collects" list and the seed's "goods" and "sellers"; the store pages, the store street, a store's search and its membership.
 package com.evdania.ddshop.server;
 
 import com.google.gson.JsonArray;
@@ -8,7 +8,12 @@ import com.google.gson.JsonObject;
 import java.util.Arrays;
 import java.util.List;
 
-/** A followed shop is a "shop_collects" entry {id, user_id, seller_id}. The lists page from 0, PAGE_SIZE goods a page, in the order the user followed them. */
+/**
+ * A followed shop is a "shop_collects" entry {id, user_id, seller_id}. The lists page from 0, PAGE_SIZE goods a page, in the order the user followed them
+ * (a pinned one first). A store's page is its "sellers" entry with its "shop_pages" entry (by seller_id: kf_tel, com_name, signboard, address, profile,
+ * licence images, the membership it offers {name, ranks, rights}); its goods are the "goods" of its seller_id, its categories those of its goods. A
+ * membership application is a "memberships" entry {user_id, seller_id, check_status "1"}: the store takes every applicant.
+ */
 class StoreEndpoints implements ShopServer.Part {
 
     private static final int PAGE_SIZE = 10;
@@ -59,6 +64,223 @@ class StoreEndpoints implements ShopServer.Part {
             for (int i = page * PAGE_SIZE; i < Math.min(all.size(), (page + 1) * PAGE_SIZE); i++) data.add(all.get(i));
             return new ShopServer.Paged(data, PAGE_SIZE, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         });
+        server.on("v3/collect/shop/top", request -> {
+            JsonObject user = request.user();
+            JsonArray collects = request.store.list("shop_collects");
+            for (int i = 0; i < collects.size(); i++) {
+                JsonObject collect = collects.get(i).getAsJsonObject();
+                if (HomeEndpoints.str(collect, "id").equals(request.required("id")) && collect.get("user_id").equals(user.get("id"))) {
+                    collects.remove(i);
+                    JsonArray reordered = new JsonArray();
+                    reordered.add(collect);
+                    reordered.addAll(collects);
+                    while (!collects.isEmpty()) collects.remove(0);
+                    collects.addAll(reordered);
+                    return null;
+                }
+            }
+            throw new ApiError(404, "关注的店铺不存在");
+        });
+        server.on("v3/collect/shop/attentionOrCancelShop", request -> {
+            JsonObject user = request.user();
+            JsonObject seller = seller(request, "seller_id");
+            JsonObject collect = followed(request.store, user, seller);
+            if (collect != null) {
+                request.store.list("shop_collects").remove(collect);
+            } else {
+                collect = new JsonObject();
+                int next = 1;
+                for (JsonElement e : request.store.list("shop_collects")) next = Math.max(next, HomeEndpoints.number(HomeEndpoints.str(e.getAsJsonObject(), "id"), 0) + 1);
+                collect.addProperty("id", String.valueOf(next));
+                collect.add("user_id", user.get("id"));
+                collect.add("seller_id", seller.get("seller_id"));
+                request.store.list("shop_collects").add(collect);
+            }
+            return null;
+        });
+        server.on("v3/shop/index", request -> {
+            JsonObject seller = seller(request, "id");
+            JsonObject page = page(request.store, seller);
+            JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
+            JsonObject info = new JsonObject();
+            for (String key : new String[] {"seller_id", "shop_name", "shop_logo", "is_ziying"}) info.add(key, seller.get(key));
+            for (String key : new String[] {"kf_tel", "com_name", "shop_type", "rank"}) info.add(key, page.get(key));
+            info.add("wap_signboard", page.get("signboard"));
+            info.addProperty("sign", "1".equals(HomeEndpoints.str(seller, "is_ziying")) ? "自营" : "");
+            info.addProperty("collect_shop", user != null && followed(request.store, user, seller) != null ? "1" : "0");
+            info.addProperty("focus_count", String.valueOf(followers(request.store, seller)));
+            JsonArray nav = new JsonArray();
+            for (String name : new String[] {"精选", "全部商品", "上新"}) {
+                JsonObject n = new JsonObject();
+                n.addProperty("name", name);
+                nav.add(n);
+            }
+            JsonObject hot = new JsonObject();
+            hot.addProperty("is_show", false);
+            JsonObject share = new JsonObject();
+            share.add("share_title", seller.get("shop_name"));
+            share.addProperty("share_desc", HomeEndpoints.str(page, "profile"));
+            share.addProperty("share_url", "https://m.shop.example/shop?seller_id=" + HomeEndpoints.str(seller, "seller_id"));
+            JsonObject data = new JsonObject();
+            data.addProperty("server_is_show", "1");
+            data.add("shop_info", info);
+            data.add("nav", nav);
+            data.add("hot_heat", hot);
+            data.add("share_data", share);
+            data.add("loop_list", new JsonArray());
+            return data;
+        });
+        server.on("v3/shop/show", request -> {
+            JsonObject seller = seller(request, "id");
+            JsonObject page = page(request.store, seller);
+            JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
+            JsonObject data = new JsonObject();
+            for (String key : new String[] {"shop_name", "shop_logo", "is_ziying"}) data.add(key, seller.get(key));
+            for (String key : new String[] {"kf_tel", "province", "city"}) data.add(key, page.get(key));
+            data.addProperty("country", "中国");
+            data.add("shop_address", page.get("address"));
+            data.add("com_profile", page.get("profile"));
+            data.addProperty("kf_qq", "");
+            data.addProperty("sign", "1".equals(HomeEndpoints.str(seller, "is_ziying")) ? "自营" : "");
+            data.addProperty("follow", user != null && followed(request.store, user, seller) != null ? "1" : "0");
+            data.addProperty("focus_counts", String.valueOf(followers(request.store, seller)));
+            return data;
+        });
+        server.on("v3/shop/toShopSign", request -> {
+            JsonObject seller = seller(request, "id");
+            JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
+            if (user == null) return null;
+            String day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+            for (JsonElement e : request.store.list("shop_visits")) {
+                JsonObject v = e.getAsJsonObject();
+                if (v.get("user_id").equals(user.get("id")) && v.get("seller_id").equals(seller.get("seller_id")) && day.equals(HomeEndpoints.str(v, "day"))) return null;
+            }
+            JsonObject visit = new JsonObject();
+            visit.add("user_id", user.get("id"));
+            visit.add("seller_id", seller.get("seller_id"));
+            visit.addProperty("day", day);
+            request.store.list("shop_visits").add(visit);
+            return null;
+        });
+        server.on("v3/shop/license", request -> {
+            JsonObject page = page(request.store, seller(request, "seller_id"));
+            JsonObject data = new JsonObject();
+            data.add("three_one", page.get("licence"));
+            data.add("seller_images", page.has("seller_images") ? page.get("seller_images") : new JsonArray());
+            return data;
+        });
+        server.on("v3/shop/card", request -> {
+            JsonObject page = page(request.store, seller(request, "seller_id"));
+            JsonObject data = new JsonObject();
+            data.addProperty("mini_code", HomeEndpoints.str(page, "mini_code"));
+            data.addProperty("path", "");
+            data.addProperty("is_card", HomeEndpoints.str(page, "mini_code").isEmpty() ? "0" : "1");
+            return data;
+        });
+        server.on("v3/shop/goods", request -> shopGoodsPage(request, goodsOf(request.store, seller(request, "id"), "", null)));
+        server.on("v3/shop/newGoods", request -> {
+            JsonObject page = page(request.store, seller(request, "id"));
+            JsonArray days = new JsonArray();
+            if (HomeEndpoints.number(request.param("page"), 1) > 1) return days;
+            for (JsonElement e : page.has("new_goods") ? page.getAsJsonArray("new_goods") : new JsonArray()) {
+                JsonObject day = new JsonObject();
+                day.add("date", e.getAsJsonObject().get("date"));
+                JsonArray list = new JsonArray();
+                for (JsonElement id : e.getAsJsonObject().getAsJsonArray("goods_ids")) {
+                    JsonObject g = request.store.find("goods", "goods_id", id.getAsString());
+                    if (g != null && HomeEndpoints.onSale(g)) list.add(shopGoods(g));
+                }
+                day.add("list", list);
+                days.add(day);
+            }
+            return days;
+        });
+        server.on("v3/shop/category", request -> {
+            JsonArray cats = new JsonArray();
+            java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+            for (JsonObject g : goodsOf(request.store, seller(request, "id"), "", null)) seen.add(HomeEndpoints.str(g, "cat_id"));
+            for (String catId : seen) {
+                JsonObject cat = request.store.find("categories", "cat_id", catId);
+                JsonObject row = new JsonObject();
+                row.addProperty("seller_cat_id", catId);
+                row.add("cat_name", cat == null ? null : cat.get("name"));
+                row.addProperty("is_show", "1");
+                row.add("child", new JsonArray());
+                cats.add(row);
+            }
+            return cats;
+        });
+        server.on("v3/shop/search", request -> {
+            List<JsonObject> found = goodsOf(request.store, seller(request, "seller_id"), request.param("keywords"), request.param("cat_id"));
+            String sales = request.param("sales"), price = request.param("price");
+            if (sales != null && !sales.isEmpty()) found.sort(java.util.Comparator.comparingInt((JsonObject g) -> g.get("sales").getAsInt()));
+            if (price != null && !price.isEmpty()) found.sort(java.util.Comparator.comparing((JsonObject g) -> new java.math.BigDecimal(HomeEndpoints.str(g, "shop_price"))));
+            if ("desc".equals(sales) || "desc".equals(price) || "2".equals(sales) || "2".equals(price)) java.util.Collections.reverse(found);
+            int page = Math.max(1, HomeEndpoints.number(request.param("page"), 1));
+            JsonArray rows = new JsonArray();
+            for (JsonObject g : HomeEndpoints.page(found, page, PAGE_SIZE)) {
+                JsonObject row = shopGoods(g);
+                row.add("images", g.get("goods_thumb"));
+                rows.add(row);
+            }
+            return new ShopServer.Paged(rows, PAGE_SIZE, (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        });
+        server.on("v3/shop/streetlist", request -> {
+            JsonArray sellers = request.store.list("sellers");
+            int page = Math.max(1, HomeEndpoints.number(request.param("page"), 1));
+            JsonArray rows = new JsonArray();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(sellers.size(), page * PAGE_SIZE); i++) {
+                JsonObject seller = sellers.get(i).getAsJsonObject();
+                JsonObject row = new JsonObject();
+                for (String key : new String[] {"seller_id", "shop_name", "is_ziying"}) row.add(key, seller.get(key));
+                row.add("street_logo", seller.get("shop_logo"));
+                row.add("rank", page(request.store, seller).get("rank"));
+                row.addProperty("sign", "1".equals(HomeEndpoints.str(seller, "is_ziying")) ? "自营" : "");
+                row.addProperty("focus_counts", String.valueOf(followers(request.store, seller)));
+                JsonArray goods = new JsonArray();
+                for (JsonObject g : goodsOf(request.store, seller, "", null)) {
+                    if (goods.size() < 3) goods.add(shopGoods(g));
+                }
+                row.add("goods", goods);
+                rows.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("data", rows);
+            data.addProperty("total_pages", (sellers.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+            return data;
+        });
+        server.on("v3/membership/show", request -> {
+            JsonObject seller = seller(request, "seller_id");
+            JsonObject vip = page(request.store, seller).getAsJsonObject("membership");
+            JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
+            JsonObject member = user == null ? null : membership(request.store, user, seller);
+            JsonObject data = new JsonObject();
+            data.add("name", vip.get("name"));
+            data.add("ranks", vip.get("ranks"));
+            data.add("list", vip.get("rights"));
+            data.addProperty("status", member != null && "1".equals(HomeEndpoints.str(member, "check_status")));
+            data.addProperty("rank_status", member == null ? "" : HomeEndpoints.str(member, "check_status"));
+            return data;
+        });
+        server.on("v3/membership/store", request -> {
+            JsonObject user = request.user();
+            JsonObject seller = seller(request, "seller_id");
+            JsonObject vip = page(request.store, seller).getAsJsonObject("membership");
+            JsonObject member = membership(request.store, user, seller);
+            if (member != null && "1".equals(HomeEndpoints.str(member, "check_status"))) throw new ApiError(422, "您已是店铺会员");
+            if (member == null) {
+                member = new JsonObject();
+                member.add("user_id", user.get("id"));
+                member.add("seller_id", seller.get("seller_id"));
+                request.store.list("memberships").add(member);
+            }
+            member.addProperty("check_status", "1");
+            JsonObject data = new JsonObject();
+            data.addProperty("check_status", "1");
+            data.addProperty("check_comment", "");
+            data.add("rank_name", vip.get("ranks"));
+            return data;
+        });
         server.on("v3/collect/shop/edit", request -> {
             JsonObject user = request.user();
             List<String> ids = Arrays.asList(request.required("shop_arr").split(","));
@@ -69,6 +291,69 @@ class StoreEndpoints implements ShopServer.Part {
             }
             return new JsonObject();
         });
+    }
+
+    private static JsonObject seller(ApiRequest request, String param) throws ApiError {
+        JsonObject seller = request.store.find("sellers", "seller_id", request.required(param));
+        if (seller == null) throw new ApiError(4001, "店铺不存在");
+        return seller;
+    }
+
+    private static JsonObject page(Store store, JsonObject seller) {
+        JsonObject pages = store.object("shop_pages");
+        JsonObject page = pages == null ? null : pages.getAsJsonObject(HomeEndpoints.str(seller, "seller_id"));
+        return page == null ? new JsonObject() : page;
+    }
+
+    private static JsonObject followed(Store store, JsonObject user, JsonObject seller) {
+        for (JsonElement e : store.list("shop_collects")) {
+            JsonObject c = e.getAsJsonObject();
+            if (HomeEndpoints.str(c, "user_id").equals(HomeEndpoints.str(user, "id")) && HomeEndpoints.str(c, "seller_id").equals(HomeEndpoints.str(seller, "seller_id"))) return c;
+        }
+        return null;
+    }
+
+    private static int followers(Store store, JsonObject seller) {
+        int count = 0;
+        for (JsonElement e : store.list("shop_collects")) {
+            if (HomeEndpoints.str(e.getAsJsonObject(), "seller_id").equals(HomeEndpoints.str(seller, "seller_id"))) count++;
+        }
+        return count;
+    }
+
+    private static JsonObject membership(Store store, JsonObject user, JsonObject seller) {
+        for (JsonElement e : store.list("memberships")) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("user_id").equals(user.get("id")) && m.get("seller_id").equals(seller.get("seller_id"))) return m;
+        }
+        return null;
+    }
+
+    /** The store's goods on sale whose name holds the keywords, in the category when one is given. */
+    private static List<JsonObject> goodsOf(Store store, JsonObject seller, String keywords, String catId) {
+        List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : store.list("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!HomeEndpoints.onSale(g) || !HomeEndpoints.str(g, "seller_id").equals(HomeEndpoints.str(seller, "seller_id"))) continue;
+            if (keywords != null && !HomeEndpoints.str(g, "goods_name").contains(keywords)) continue;
+            if (catId != null && !catId.isEmpty() && !catId.equals(HomeEndpoints.str(g, "cat_id"))) continue;
+            found.add(g);
+        }
+        return found;
+    }
+
+    private static JsonArray shopGoodsPage(ApiRequest request, List<JsonObject> goods) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject g : HomeEndpoints.page(goods, Math.max(1, HomeEndpoints.number(request.param("page"), 1)), PAGE_SIZE)) rows.add(shopGoods(g));
+        return rows;
+    }
+
+    private static JsonObject shopGoods(JsonObject g) {
+        JsonObject row = new JsonObject();
+        for (String key : new String[] {"goods_id", "goods_name", "goods_thumb", "shop_price", "unit"}) row.add(key, g.get(key));
+        row.addProperty("act_name", "");
+        row.addProperty("attribute_source", "");
+        return row;
     }
 
     private static JsonObject row(Store store, JsonObject goods) {

@@ -1,0 +1,135 @@
+package com.evdania.ddshop.view.activity.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.view.fragment.store.HomeStoreAllGoodsFragment;
+import com.evdania.ddshop.view.fragment.store.HomeStoreFragment;
+import com.google.gson.JsonParser;
+
+import app.resources.IdRes;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stores: a store's page with its goods and follow button, the store street, searching in a store, joining its membership. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class StoreActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"tk7\"}").getAsJsonObject());
+        PreferencesManger.saveToken("tk7");
+        PreferencesManger.saveUserId("7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private static <T extends Fragment> T fragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private StoreActivity open(String sellerId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class).putExtra("storeId", sellerId);
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
+        AppRun.settle();
+        return store;
+    }
+
+    @Test
+    public void theStorePageShowsTheStoreAndItsGoodsAndFollowsIt() throws Exception {
+        StoreActivity store = open("12");
+        HomeStoreFragment home = fragment(store.getSupportFragmentManager(), HomeStoreFragment.class);
+        assertEquals("美家电器旗舰店", home.binding.tvStoreName.getText().toString());
+        assertEquals(List.of("精选", "全部商品", "上新"), home.titles);
+        HomeStoreAllGoodsFragment all = fragment(store.getSupportFragmentManager(), HomeStoreAllGoodsFragment.class);
+        if (all.list.isEmpty()) {
+            home.binding.viewPager.setCurrentItem(1, false);
+            AppRun.settle();
+        }
+        assertEquals(3, all.list.size());
+
+        home.binding.layoutAttention.performClick();
+        AppRun.settle();
+        assertEquals("已关注", home.binding.tvAttention.getText().toString());
+        assertEquals("12", app.server.store.find("shop_collects", "user_id", "7").get("seller_id").getAsString());
+        assertEquals(1, app.server.store.list("shop_visits").size());
+    }
+
+    @Test
+    public void aStoreThatIsGoneShowsItsNotice() throws Exception {
+        StoreActivity store = open("99");
+        assertEquals(View.VISIBLE, store.findViewById(com.evdania.ddshop.R.id.ll_shop_error).getVisibility());
+        assertEquals(View.GONE, store.findViewById(com.evdania.ddshop.R.id.ll_content_area).getVisibility());
+    }
+
+    @Test
+    public void theStoreStreetListsEveryStore() throws Exception {
+        StoreStreetActivity street = Robolectric.buildActivity(StoreStreetActivity.class).setup().get();
+        AppRun.settle();
+        assertEquals(3, street.adapter.getData().size());
+        assertEquals("多多数码自营店", street.adapter.getData().get(0).getShop_name());
+        assertEquals(3, street.adapter.getData().get(0).getGoods().size());
+    }
+
+    @Test
+    public void searchingAStoreListsOnlyItsMatchingGoods() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreSearchActivity.class)
+                .putExtra("storeId", "11").putExtra("keywords", "手机").putExtra("catId", "");
+        StoreSearchActivity search = Robolectric.buildActivity(StoreSearchActivity.class, intent).setup().get();
+        AppRun.settle();
+        RecyclerView results = search.findViewById(IdRes.rv_goods);
+        assertEquals(3, results.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void joiningTheMembershipMakesTheUserAMember() throws Exception {
+        StoreActivity store = open("11");
+        store.findViewById(IdRes.layout_tab4).performClick();
+        AppRun.settle();
+        Intent next = shadowOf(store).getNextStartedActivity();
+        assertEquals(StoreVipActivity.class.getName(), next.getComponent().getClassName());
+        StoreVipActivity vip = Robolectric.buildActivity(StoreVipActivity.class, next).setup().get();
+        AppRun.settle();
+        RecyclerView rules = vip.binding.rvRule;
+        rules.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rules.layout(0, 0, rules.getMeasuredWidth(), rules.getMeasuredHeight());
+        List<String> shown = new ArrayList<>();
+        AppRun.texts(vip.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("会员价") && shown.contains("申请成为会员"));
+
+        vip.findViewById(IdRes.tv_apply).performClick();
+        AppRun.settle();
+        assertEquals("1", app.server.store.find("memberships", "user_id", "7").get("check_status").getAsString());
+    }
+}
