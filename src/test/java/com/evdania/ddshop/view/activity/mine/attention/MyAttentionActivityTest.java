@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evdania.ddshop.R;
+import com.evdania.ddshop.adapter.AttentionStoreAdapter;
+
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.google.gson.JsonObject;
@@ -57,5 +63,32 @@ public class MyAttentionActivityTest {
         assertEquals(0, user.getAsJsonArray("attention_goods").size());
         assertEquals(0, goods.adapter.getData2().size());
         assertEquals(View.VISIBLE, goods.binding.llNothing.getVisibility());
+    }
+
+    @Test
+    public void theStoresTabListsFollowedStoresAndPinsAndUnfollowsThem() throws Exception {
+        app.server.store.list("shop_collects").add(JsonParser.parseString("{\"id\":\"1\",\"user_id\":\"7\",\"seller_id\":\"11\"}").getAsJsonObject());
+        app.server.store.list("shop_collects").add(JsonParser.parseString("{\"id\":\"2\",\"user_id\":\"7\",\"seller_id\":\"13\"}").getAsJsonObject());
+        MyAttentionActivity activity = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
+        AppRun.settle();
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        AppRun.settle();
+        AttentionStoreFragment stores = null;
+        for (Object f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AttentionStoreFragment) stores = (AttentionStoreFragment) f;
+        }
+        AttentionStoreAdapter adapter = (AttentionStoreAdapter) ((RecyclerView) stores.requireView().findViewById(R.id.rv_data)).getAdapter();
+        assertEquals(2, adapter.getData2().size());
+        assertEquals("良食专营店", adapter.getData2().get(1).getShop_name());
+
+        stores.pinStore("2", 1);
+        AppRun.settle();
+        assertEquals("13", app.server.store.list("shop_collects").get(0).getAsJsonObject().get("seller_id").getAsString());
+        assertEquals("良食专营店", adapter.getData2().get(0).getShop_name());
+
+        stores.unfollowStore("13", 0);
+        AppRun.settle();
+        assertEquals(1, app.server.store.list("shop_collects").size());
+        assertEquals(1, adapter.getData2().size());
     }
 }
