@@ -1,4 +1,4 @@
-// Stand-in back end: the mine tab's endpoints: the personal centre page with the user's counts, its paged recommendations, the user's profile and the app's share info.
+// Stand-in back end: the mine tab's endpoints: the personal centre page with the user's counts, its paged recommendations, the user's profile and the app's share info; the user's assets and account balances.
 package com.evdania.ddshop.server;
 
 import com.google.gson.JsonArray;
@@ -18,6 +18,10 @@ import java.util.List;
  * followed goods are the user's "attention_goods", followed shops "shop_collects". A guest gets
  * the same page with zero counts. itemType picks the list layout: 0 for the blocks shown in the
  * header, 1 for a menu grid, 4 for the goods list.
+ * The assets page lists the "asset_payments" of the seed; account_balance sums the user's
+ * "balances" (one per company, each with its pay_types and use_balance_app amounts), deposit_balance
+ * is the user's "deposit". A company's bill is the user's "balance_logs" of that company_id, newest
+ * first, keyed by month.
  */
 class MineEndpoints implements ShopServer.Part {
 
@@ -100,11 +104,66 @@ class MineEndpoints implements ShopServer.Part {
             info.addProperty("pay_points", user.has("pay_points") ? HomeEndpoints.str(user, "pay_points") : "0");
             return info;
         });
+        server.on("v4/user/assets", request -> {
+            JsonObject user = request.user();
+            JsonObject discount = new JsonObject();
+            discount.addProperty("bonus", String.valueOf(owned(request.store, "user_bonus", user).size()));
+            discount.addProperty("coupon", String.valueOf(owned(request.store, "user_coupons", user).size()));
+            discount.addProperty("pay_points", user.has("pay_points") ? HomeEndpoints.str(user, "pay_points") : "0");
+            discount.addProperty("integral", user.has("integral") ? HomeEndpoints.str(user, "integral") : "0");
+            JsonArray payments = new JsonArray();
+            for (JsonElement e : request.store.list("asset_payments")) {
+                JsonObject payment = e.getAsJsonObject().deepCopy();
+                String code = HomeEndpoints.str(payment, "payment_code");
+                payment.addProperty("balance", "account_balance".equals(code) ? total(user).toPlainString()
+                        : user.has("deposit") ? HomeEndpoints.str(user, "deposit") : "0.00");
+                payments.add(payment);
+            }
+            JsonObject data = new JsonObject();
+            data.add("discount_data", discount);
+            data.add("payment_data", payments);
+            return data;
+        });
+        server.on("v3/balance", request -> {
+            JsonObject user = request.user();
+            JsonObject data = new JsonObject();
+            data.addProperty("total_money_app", total(user).toPlainString());
+            data.add("info", user.has("balances") ? user.get("balances") : new JsonArray());
+            return data;
+        });
+        server.on("v3/balance/show", request -> {
+            JsonObject user = request.user();
+            String company = request.required("company_id");
+            List<JsonObject> logs = new ArrayList<>();
+            for (JsonObject log : owned(request.store, "balance_logs", user)) {
+                if (!company.equals(HomeEndpoints.str(log, "company_id"))) continue;
+                JsonObject row = log.deepCopy();
+                row.addProperty("key", HomeEndpoints.str(log, "add_time").substring(0, 7));
+                logs.add(row);
+            }
+            logs.sort(Comparator.comparing((JsonObject l) -> HomeEndpoints.str(l, "add_time")).reversed());
+            int perPage = 10;
+            JsonArray rows = new JsonArray();
+            for (JsonObject l : HomeEndpoints.page(logs, HomeEndpoints.number(request.param("page"), 1), perPage)) rows.add(l);
+            return new ShopServer.Paged(rows, perPage, (logs.size() + perPage - 1) / perPage);
+        });
         server.on("v3/user/downloadInfo", request -> {
             JsonObject share = request.store.object("app_share").deepCopy();
             share.add("name", request.store.object("config").get("shop_name"));
             return share;
         });
+    }
+
+    /** The sum of the user's balances with all companies. */
+    private static java.math.BigDecimal total(JsonObject user) {
+        java.math.BigDecimal sum = new java.math.BigDecimal("0.00");
+        if (!user.has("balances")) return sum;
+        for (JsonElement company : user.getAsJsonArray("balances")) {
+            for (JsonElement type : company.getAsJsonObject().getAsJsonArray("pay_types")) {
+                sum = sum.add(new java.math.BigDecimal(HomeEndpoints.str(type.getAsJsonObject(), "use_balance_app")));
+            }
+        }
+        return sum;
     }
 
     private static JsonObject component(String name, String title, int itemType) {
