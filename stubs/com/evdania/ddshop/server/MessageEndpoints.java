@@ -14,7 +14,7 @@ import java.util.Map;
  * A user's messages live in "notices" (user_id, notify_item_id, category id/alias/name/icon, title,
  * content, is_read "0"/"1" …) and their customer service chats in "chats" (user_id, seller_id,
  * name, icon, chat_url, not_read_count). The category alias "chat" stands for the chats; clearing
- * with an empty alias clears every category. Each category carries its push switch (switchValue, "1" unless
+ * with an empty alias clears every category. The categories are "notice_categories", then any other a message names; each carries its push switch (switchValue, "1" unless
  * the user set it off with v4/push/set).
  */
 class MessageEndpoints implements ShopServer.Part {
@@ -24,6 +24,11 @@ class MessageEndpoints implements ShopServer.Part {
         server.on("v4/notice/category_list", request -> {
             JsonObject user = request.user();
             Map<String, JsonObject> categories = new LinkedHashMap<>();
+            for (JsonElement e : request.store.list("notice_categories")) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                c.addProperty("unread", 0);
+                categories.put(str(c, "alias"), c);
+            }
             for (JsonObject n : owned(request, "notices", user)) {
                 String alias = str(n, "alias");
                 JsonObject c = categories.get(alias);
