@@ -1,4 +1,4 @@
-// Stand-in back end: the trial centre endpoints: the page (title, banners, share data), the paged and searchable list of trial goods, and the apply check.
+// Stand-in back end: the trial centre endpoints: the page (title, banners, share data), the paged and searchable list of trial goods, and the apply check; the trial activity's goods by state, their details, applying and the delivery address of an application.
 package com.evdania.ddshop.server;
 
 import com.google.gson.JsonArray;
@@ -8,6 +8,11 @@ import com.google.gson.JsonObject;
 /**
  * The page lives in "trial_center", the goods in "trial_goods". A goods item with "stock" 0 has no
  * trial places left; only a logged-in user may apply.
+ * A trial activity is "try_goods_page" (page_title, banner, share_data) with its "try_goods" (seckill_id,
+ * act_id, goods_id of the shop's "goods", buy_type "1" free, active_status "0" running, "1" not started,
+ * "2" ended, limit_number, content). Applying is a "try_logs" entry {try_log_id, user_id, seckill_id,
+ * code: the applicant's draw number}; once per user and only while running. The address of an
+ * application is the user's default address until the user gives one.
  */
 class TrialEndpoints implements ShopServer.Part {
 
@@ -36,6 +41,101 @@ class TrialEndpoints implements ShopServer.Part {
             result.add("data", data);
             return result;
         });
+        server.on("v3/try_goods/banner", request -> request.store.object("try_goods_page").get("banner"));
+        server.on("v3/try_goods/index", request -> {
+            String status = request.param("active_status");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : request.store.list("try_goods")) {
+                JsonObject trial = e.getAsJsonObject();
+                if (request.param("act_id") != null && !request.param("act_id").isEmpty() && !request.param("act_id").equals(HomeEndpoints.str(trial, "act_id"))) continue;
+                if (status != null && !status.isEmpty() && !status.equals(HomeEndpoints.str(trial, "active_status"))) continue;
+                JsonObject row = trialRow(request.store, trial);
+                JsonObject price = new JsonObject();
+                price.add("market_price", row.get("market_price"));
+                row.add("goods", price);
+                rows.add(row);
+            }
+            JsonArray page = new JsonArray();
+            int p = Math.max(1, HomeEndpoints.number(request.param("page"), 1));
+            for (int i = (p - 1) * PAGE_SIZE; i < Math.min(rows.size(), p * PAGE_SIZE); i++) page.add(rows.get(i));
+            JsonObject result = new JsonObject();
+            result.add("data", page);
+            JsonObject data = new JsonObject();
+            data.add("page_title", request.store.object("try_goods_page").get("page_title"));
+            data.add("share_data", request.store.object("try_goods_page").get("share_data"));
+            data.add("result", result);
+            data.addProperty("server_time", String.valueOf(System.currentTimeMillis() / 1000));
+            return data;
+        });
+        server.on("v3/try_goods/detail", request -> {
+            JsonObject trial = trial(request);
+            JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
+            JsonObject log = user == null ? null : tryLog(request.store, user, trial);
+            JsonObject goods = request.store.find("goods", "goods_id", HomeEndpoints.str(trial, "goods_id"));
+            JsonObject info = new JsonObject();
+            info.add("goods_id", goods.get("goods_id"));
+            info.add("goods_name", goods.get("goods_name"));
+            info.add("goods_subtitle", goods.get("goods_subtitle"));
+            info.addProperty("goods_desc", "<p>" + HomeEndpoints.str(goods, "goods_name") + "</p>");
+            info.add("market_price", goods.get("shop_price"));
+            info.add("goods_gallery", new JsonArray());
+            JsonObject seller = HomeEndpoints.seller(request.store, goods);
+            JsonObject shop = new JsonObject();
+            shop.add("seller_id", seller.get("seller_id"));
+            shop.add("shop_name", seller.get("shop_name"));
+            shop.addProperty("shop_type", "");
+            JsonObject data = new JsonObject();
+            data.add("try_goods", trialRow(request.store, trial));
+            data.add("goods", info);
+            data.add("shop_info", shop);
+            data.add("share_data", request.store.object("try_goods_page").get("share_data"));
+            // 7: may apply; 6: ended without applying; 1: applied.
+            data.addProperty("status", log != null ? "1" : "2".equals(HomeEndpoints.str(trial, "active_status")) ? "6" : "7");
+            data.addProperty("show_upload_button", "0");
+            data.addProperty("my_win_num", log == null ? "" : HomeEndpoints.str(log, "code"));
+            data.add("win_nums", new JsonArray());
+            data.add("users", new JsonArray());
+            data.addProperty("server_time", String.valueOf(System.currentTimeMillis() / 1000));
+            return data;
+        });
+        server.on("v3/try_goods/apply", request -> {
+            JsonObject user = request.user();
+            JsonObject trial = trial(request);
+            if ("1".equals(HomeEndpoints.str(trial, "active_status"))) throw new ApiError(422, "活动暂未开始");
+            if ("2".equals(HomeEndpoints.str(trial, "active_status"))) throw new ApiError(422, "申请已结束");
+            if (tryLog(request.store, user, trial) != null) throw new ApiError(422, "您已报名申请，请勿重复操作");
+            JsonArray logs = request.store.list("try_logs");
+            JsonObject log = new JsonObject();
+            log.addProperty("try_log_id", String.valueOf(logs.size() + 1));
+            log.add("user_id", user.get("id"));
+            log.add("seckill_id", trial.get("seckill_id"));
+            log.addProperty("code", String.format("%06d", 100000 + logs.size() + 1));
+            logs.add(log);
+            return log;
+        });
+        server.on("v3/try/address", request -> {
+            JsonObject user = request.user();
+            JsonObject address = null;
+            for (JsonElement e : request.store.list("addresses")) {
+                JsonObject a = e.getAsJsonObject();
+                if (HomeEndpoints.str(a, "user_id").equals(HomeEndpoints.str(user, "id")) && (address == null || "1".equals(HomeEndpoints.str(a, "used")))) address = a;
+            }
+            if (address == null) return null;
+            JsonObject data = new JsonObject();
+            for (String key : new String[] {"consignee", "mobile", "address", "province", "city", "district"}) data.add(key, address.get(key));
+            return data;
+        });
+        server.on("v3/update_address", request -> {
+            JsonObject user = request.user();
+            JsonObject log = request.store.find("try_logs", "try_log_id", request.required("try_log_id"));
+            if (log == null || !log.get("user_id").equals(user.get("id"))) throw new ApiError(404, "申请记录不存在");
+            String mobile = request.required("mobile");
+            if (!mobile.matches("1\\d{10}")) throw new ApiError(422, "请输入正确的手机号码");
+            log.addProperty("consignee", request.required("consignee"));
+            for (String key : new String[] {"province_id", "city_id", "district_id", "address", "full_address"}) log.addProperty(key, request.param(key));
+            log.addProperty("mobile", mobile);
+            return null;
+        });
         server.on("v3/try/check", request -> {
             request.user();
             JsonObject goods = request.store.find("trial_goods", "goods_id", request.required("goods_id"));
@@ -43,5 +143,38 @@ class TrialEndpoints implements ShopServer.Part {
             if (goods.has("stock") && goods.get("stock").getAsInt() <= 0) throw new ApiError(400, "试用名额已领完");
             return null;
         });
+    }
+
+    private static JsonObject trial(ApiRequest request) throws ApiError {
+        JsonObject trial = request.store.find("try_goods", "seckill_id", request.required("seckill_id"));
+        if (trial == null) throw new ApiError(404, "试用活动不存在");
+        return trial;
+    }
+
+    private static JsonObject tryLog(Store store, JsonObject user, JsonObject trial) {
+        for (JsonElement e : store.list("try_logs")) {
+            JsonObject log = e.getAsJsonObject();
+            if (log.get("user_id").equals(user.get("id")) && log.get("seckill_id").equals(trial.get("seckill_id"))) return log;
+        }
+        return null;
+    }
+
+    /** The trial with its goods' name, picture, unit and price and its count of applications. */
+    private static JsonObject trialRow(Store store, JsonObject trial) {
+        JsonObject row = trial.deepCopy();
+        JsonObject goods = store.find("goods", "goods_id", HomeEndpoints.str(trial, "goods_id"));
+        row.add("goods_name", goods.get("goods_name"));
+        row.add("goods_thumb", goods.get("goods_thumb"));
+        row.add("unit", goods.get("unit"));
+        row.add("market_price", goods.get("shop_price"));
+        int count = 0;
+        for (JsonElement e : store.list("try_logs")) {
+            if (e.getAsJsonObject().get("seckill_id").equals(trial.get("seckill_id"))) count++;
+        }
+        row.addProperty("try_logs_count", String.valueOf(count));
+        row.addProperty("views", String.valueOf(count));
+        row.addProperty("try_report", "0");
+        row.addProperty("is_full", "0");
+        return row;
     }
 }

@@ -9,7 +9,7 @@ public class TryGoodDetailsBean implements Serializable {
     private TryGoodsBean try_goods;
     private ShareData share_data;
     private GoodsBean goods;
-    private int status;
+    private String status;
     private String show_upload_button;
     private String server_time;
     private String my_win_num;
@@ -41,11 +41,11 @@ public class TryGoodDetailsBean implements Serializable {
         this.goods = goods;
     }
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(String status) {
         this.status = status;
     }
 
