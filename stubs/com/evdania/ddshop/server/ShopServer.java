@@ -59,6 +59,7 @@ public class ShopServer {
             new StoreEndpoints(),
             new QuoteEndpoints(),
             new SupplyEndpoints(),
+            new JicaiEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */

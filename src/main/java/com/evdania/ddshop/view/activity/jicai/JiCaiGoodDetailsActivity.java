@@ -354,7 +354,10 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
     }
 
     private void onBuyClick(View v) {
-        if (currentGoods != null && currentGoods.isIs_finished()) {
+        if (currentGoods == null) {
+            return;
+        }
+        if (currentGoods.isIs_finished()) {
             ToastUtils.show("活动已结束，请单独购买");
             return;
         }
