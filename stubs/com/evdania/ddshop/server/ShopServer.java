@@ -60,6 +60,7 @@ public class ShopServer {
             new QuoteEndpoints(),
             new SupplyEndpoints(),
             new JicaiEndpoints(),
+            new OemEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
