@@ -61,6 +61,7 @@ public class ShopServer {
             new SupplyEndpoints(),
             new JicaiEndpoints(),
             new OemEndpoints(),
+            new MechanicalEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
