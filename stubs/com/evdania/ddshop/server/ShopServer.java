@@ -62,6 +62,7 @@ public class ShopServer {
             new JicaiEndpoints(),
             new OemEndpoints(),
             new MechanicalEndpoints(),
+            new ContractEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
