@@ -63,6 +63,7 @@ public class ShopServer {
             new OemEndpoints(),
             new MechanicalEndpoints(),
             new ContractEndpoints(),
+            new QuotationEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
