@@ -76,6 +76,11 @@ public class ShopServer {
             new PublicEndpoints(),
             new DeliveryEndpoints(),
             new CommentEndpoints(),
+            new JicaiEndpoints(),
+            new OemEndpoints(),
+            new MechanicalEndpoints(),
+            new ContractEndpoints(),
+            new QuotationEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
