@@ -44,7 +44,7 @@ public final class AppRun implements AutoCloseable {
      * running as on a device (delayed posts, animations and auto-refreshes come due), until nothing is left.
      */
     public static void settle() throws InterruptedException {
-        for (int quiet = 0; quiet < 40; ) {
+        for (int quiet = 0; quiet < 60; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) {
                 quiet = 0;
