@@ -20,10 +20,14 @@ import java.util.Map;
  * order per shop and removes the ordered lines; its answer names the orders' ids joined by ",".
  * A goods is not delivered to the provinces in its "limit_provinces". Payment "online" goes on to
  * the cashier desk; "offline" (company bank transfer) ends at the order-placed page with the
- * shop's bank account.
+ * shop's bank account. A trial goods (see TrialEndpoints) is ordered free, one place a user, as an
+ * order of type "shiyong" that is paid at once. A group goods (one with "group_price" and
+ * "group_number", the group's size) is bought at its group price by opening a group or joining
+ * one of "groups" (group_id, goods_id, size, members) that is not yet full.
  */
 class CheckoutEndpoints implements ShopServer.Part {
 
+    private static final String TRIAL_SHOP = "试用中心";
     private static final String[][] PAYMENTS = {{"online", "1", "在线支付", ""}, {"offline", "2", "公司转账", "下单后向商家对公账户转账"}};
 
     @Override
@@ -34,6 +38,74 @@ class CheckoutEndpoints implements ShopServer.Part {
         server.on("v3/newOrder/calculateCartPrice", request -> price(request, cartLines(request)));
         server.on("v3/newOrder/done/direct", request -> done(request, direct(request), false));
         server.on("v3/newOrder/done/index", request -> done(request, cartLines(request), true));
+        server.on("v3/try/checkout", request -> {
+            JsonObject user = request.user();
+            JsonObject trial = trial(request, user);
+            JsonObject result = new JsonObject();
+            JsonObject address = address(request, user);
+            if (address != null) {
+                JsonObject a = address.deepCopy();
+                a.remove("user_id");
+                result.add("address", a);
+            }
+            JsonObject goods = new JsonObject();
+            goods.addProperty("shop_name", TRIAL_SHOP);
+            goods.add("image", trial.get("image"));
+            goods.add("goods_name", trial.get("goods_name"));
+            goods.addProperty("acticity_price", "0.00");
+            goods.addProperty("unit", "份");
+            goods.addProperty("number", "1");
+            result.add("goods", goods);
+            JsonObject total = new JsonObject();
+            total.addProperty("total", "0.00");
+            total.addProperty("pay_total", "0.00");
+            result.add("total", total);
+            result.addProperty("free_sample_settle_desc", "试用商品免费领取，收货后请提交试用报告");
+            return result;
+        });
+        server.on("v3/try/done", request -> {
+            JsonObject user = request.user();
+            JsonObject trial = trial(request, user);
+            String addressId = request.param("address_id");
+            JsonObject address = addressId == null ? null : request.store.find("addresses", "address_id", addressId);
+            if (address == null || !address.get("user_id").equals(user.get("id"))) throw new ApiError(1003, "请选择收货地址");
+            trial.addProperty("stock", trial.get("stock").getAsInt() - 1);
+            JsonObject order = new JsonObject();
+            String id = String.valueOf(nextId(request.store, "order_id"));
+            order.addProperty("order_id", id);
+            order.add("user_id", user.get("id"));
+            order.addProperty("order_sn", new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", Integer.parseInt(id)));
+            order.addProperty("add_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            order.addProperty("order_status", "2");
+            order.addProperty("pay_status", "2");
+            order.addProperty("order_amount", "0.00");
+            order.addProperty("type", "shiyong");
+            order.addProperty("seller_id", "0");
+            order.addProperty("shop_name", TRIAL_SHOP);
+            order.add("address_id", address.get("address_id"));
+            for (String f : new String[]{"consignee", "mobile", "province", "city", "district", "address"}) {
+                if (address.has(f)) order.add(f, address.get(f));
+            }
+            if (request.param("postscript") != null) order.addProperty("postscript", request.param("postscript"));
+            JsonObject item = new JsonObject();
+            item.addProperty("order_goods_id", String.valueOf(nextId(request.store, "order_goods_id")));
+            item.add("goods_id", trial.get("goods_id"));
+            item.add("goods_name", trial.get("goods_name"));
+            item.add("goods_thumb", trial.get("image"));
+            item.addProperty("goods_price", "0.00");
+            item.addProperty("goods_number", "1");
+            item.addProperty("unit", "份");
+            item.addProperty("goods_attr", "");
+            JsonArray goods = new JsonArray();
+            goods.add(item);
+            order.add("goods", goods);
+            request.store.list("orders").add(order);
+            JsonObject result = new JsonObject();
+            result.addProperty("order_id", id);
+            result.addProperty("canUseWechatPay", false);
+            result.addProperty("service_id", "");
+            return result;
+        });
         server.on("v3/order/done/success", request -> {
             JsonObject user = request.user();
             JsonObject result = new JsonObject();
@@ -42,7 +114,7 @@ class CheckoutEndpoints implements ShopServer.Part {
             JsonObject seller = request.store.find("sellers", "seller_id", str(order, "seller_id"));
             boolean offline = "offline".equals(str(order, "payment_method_code"));
             result.addProperty("title", "下单成功");
-            result.addProperty("message", offline ? "请按下方账户转账，商家确认收款后发货" : "订单已提交，请尽快支付");
+            result.addProperty("message", "shiyong".equals(str(order, "type")) ? "试用申请成功，商品将尽快寄出" : offline ? "请按下方账户转账，商家确认收款后发货" : "订单已提交，请尽快支付");
             result.addProperty("is_ziying", seller == null ? "0" : str(seller, "is_ziying"));
             result.addProperty("status", str(order, "pay_status"));
             result.addProperty("address_id", str(order, "address_id"));
@@ -66,6 +138,21 @@ class CheckoutEndpoints implements ShopServer.Part {
             result.add("recommend", new JsonArray());
             return result;
         });
+    }
+
+    /** The trial goods of id with places left that the user has not yet ordered. */
+    private static JsonObject trial(ApiRequest request, JsonObject user) throws ApiError {
+        JsonObject trial = request.store.find("trial_goods", "goods_id", request.required("id"));
+        if (trial == null) throw new ApiError(404, "试用商品不存在");
+        if (!trial.has("stock") || trial.get("stock").getAsInt() <= 0) throw new ApiError(400, "试用名额已领完");
+        for (JsonElement e : request.store.list("orders")) {
+            JsonObject order = e.getAsJsonObject();
+            if (order.get("user_id").equals(user.get("id")) && "shiyong".equals(str(order, "type"))
+                    && str(order.getAsJsonArray("goods").get(0).getAsJsonObject(), "goods_id").equals(str(trial, "goods_id"))) {
+                throw new ApiError(400, "您已申请过该试用商品");
+            }
+        }
+        return trial;
     }
 
     /** The one goods of a buy now: goods_id and goods_number (1 when not given). */
@@ -127,7 +214,7 @@ class CheckoutEndpoints implements ShopServer.Part {
             item.add("goods_name", goods.get("goods_name"));
             item.addProperty("goods_attr", "");
             item.addProperty("number", String.valueOf(number));
-            item.add("shop_price", goods.get("shop_price"));
+            item.addProperty("shop_price", unitPrice(request, goods));
             item.add("unit", goods.get("unit"));
             item.addProperty("act_type", "0");
             item.add("use_plan", new JsonArray());
@@ -171,7 +258,38 @@ class CheckoutEndpoints implements ShopServer.Part {
         invalid.addProperty("canDone", soldOut.size() < lines.size());
         result.add("invalidationGoods", invalid);
         result.addProperty("showPlan", false);
+        if ("1".equals(request.param("is_group"))) {
+            JsonObject group = group(request, user, lines.get(0)[1]);
+            JsonObject buying = new JsonObject();
+            JsonArray portraits = new JsonArray();
+            if (group != null) {
+                for (JsonElement member : group.getAsJsonArray("members")) {
+                    JsonObject u = request.store.find("users", "id", member.getAsString());
+                    portraits.add(u == null ? "" : str(u, "avatar"));
+                }
+                buying.addProperty("surplus_number", group.get("size").getAsInt() - group.getAsJsonArray("members").size());
+            }
+            buying.add("portrait", portraits);
+            result.add("groupBuying", buying);
+        }
         return result;
+    }
+
+    /**
+     * The group of group_id for the goods, open and without the user; null when group_id is "0"
+     * or empty (the user opens a new group). 422 when the goods is no group goods.
+     */
+    private static JsonObject group(ApiRequest request, JsonObject user, JsonObject goods) throws ApiError {
+        if (!goods.has("group_price")) throw new ApiError(422, "该商品不支持拼团");
+        String id = request.param("group_id");
+        if (id == null || id.isEmpty() || "0".equals(id)) return null;
+        JsonObject group = request.store.find("groups", "group_id", id);
+        if (group == null || !str(group, "goods_id").equals(str(goods, "goods_id"))) throw new ApiError(404, "拼团不存在");
+        if (group.getAsJsonArray("members").size() >= group.get("size").getAsInt()) throw new ApiError(422, "该团已满员");
+        for (JsonElement member : group.getAsJsonArray("members")) {
+            if (member.getAsString().equals(str(user, "id"))) throw new ApiError(422, "您已在该团中");
+        }
+        return group;
     }
 
     /** GoodsOrderCalculatePriceBean: the totals of the deliverable lines; no coupons, bonuses or points here. */
@@ -180,7 +298,7 @@ class CheckoutEndpoints implements ShopServer.Part {
         BigDecimal ship = BigDecimal.ZERO;
         for (JsonObject[] l : lines) {
             if (!CartEndpoints.valid(l[1])) continue;
-            goodsPrice = goodsPrice.add(new BigDecimal(str(l[1], "shop_price")).multiply(BigDecimal.valueOf(l[0].get("goods_number").getAsInt())));
+            goodsPrice = goodsPrice.add(new BigDecimal(unitPrice(request, l[1])).multiply(BigDecimal.valueOf(l[0].get("goods_number").getAsInt())));
             if (l[1].has("ship")) ship = ship.add(new BigDecimal(str(l[1].getAsJsonObject("ship"), "price")));
         }
         JsonObject total = new JsonObject();
@@ -213,6 +331,19 @@ class CheckoutEndpoints implements ShopServer.Part {
             }
             if (limited(l[1], address)) throw new ApiError(1004, str(l[1], "goods_name") + " 不在所选地址的配送范围内");
         }
+        JsonObject group = null;
+        if (!fromCart && "1".equals(request.param("is_group"))) {
+            group = group(request, user, lines.get(0)[1]);
+            if (group == null) {
+                group = new JsonObject();
+                group.addProperty("group_id", String.valueOf(request.store.list("groups").size() + 1));
+                group.add("goods_id", lines.get(0)[1].get("goods_id"));
+                group.addProperty("size", lines.get(0)[1].has("group_number") ? lines.get(0)[1].get("group_number").getAsInt() : 2);
+                group.add("members", new JsonArray());
+                request.store.list("groups").add(group);
+            }
+            group.getAsJsonArray("members").add(user.get("id"));
+        }
         Map<String, JsonObject> orders = new LinkedHashMap<>();
         for (JsonObject[] l : lines) {
             JsonObject goods = l[1];
@@ -225,13 +356,13 @@ class CheckoutEndpoints implements ShopServer.Part {
             item.add("goods_id", goods.get("goods_id"));
             item.add("goods_name", goods.get("goods_name"));
             item.add("goods_thumb", goods.get("goods_thumb"));
-            item.add("goods_price", goods.get("shop_price"));
+            item.addProperty("goods_price", unitPrice(request, goods));
             item.addProperty("goods_number", String.valueOf(number));
             item.add("unit", goods.get("unit"));
             item.addProperty("goods_attr", "");
             item.addProperty("is_show_after_sales", "0");
             order.getAsJsonArray("goods").add(item);
-            BigDecimal amount = new BigDecimal(str(order, "order_amount")).add(new BigDecimal(str(goods, "shop_price")).multiply(BigDecimal.valueOf(number)));
+            BigDecimal amount = new BigDecimal(str(order, "order_amount")).add(new BigDecimal(unitPrice(request, goods)).multiply(BigDecimal.valueOf(number)));
             if (goods.has("ship")) amount = amount.add(new BigDecimal(str(goods.getAsJsonObject("ship"), "price")));
             order.addProperty("order_amount", money(amount));
             goods.addProperty("stock", goods.get("stock").getAsInt() - number);
@@ -244,7 +375,19 @@ class CheckoutEndpoints implements ShopServer.Part {
         result.addProperty("order_id", String.join(",", ids));
         result.addProperty("canUseWechatPay", "online".equals(payment));
         result.addProperty("service_id", "");
+        if (group != null) {
+            for (JsonObject order : orders.values()) order.add("group_id", group.get("group_id"));
+            JsonObject info = new JsonObject();
+            info.add("group_id", group.get("group_id"));
+            info.addProperty("is_group", 1);
+            result.add("group_info", info);
+        }
         return result;
+    }
+
+    /** The goods' price: its group price in a group buy (is_group "1"), else its shop price. */
+    private static String unitPrice(ApiRequest request, JsonObject goods) {
+        return "1".equals(request.param("is_group")) && goods.has("group_price") ? str(goods, "group_price") : str(goods, "shop_price");
     }
 
     private static JsonObject newOrder(ApiRequest request, JsonObject user, JsonObject address, JsonObject goods) {

@@ -44,6 +44,7 @@ public class ShopServer {
             new ExchangeEndpoints(),
             new DepositEndpoints(),
             new MarketEndpoints(),
+            new GroupEndpoints(),
             new SettingEndpoints(),
             new SecurityEndpoints(),
             new CertificationEndpoints(),
@@ -71,6 +72,15 @@ public class ShopServer {
             new ShakeEndpoints(),
             new QuoteEndpoints(),
             new SupplyEndpoints(),
+            new SupermarketEndpoints(),
+            new PublicEndpoints(),
+            new DeliveryEndpoints(),
+            new CommentEndpoints(),
+            new JicaiEndpoints(),
+            new OemEndpoints(),
+            new MechanicalEndpoints(),
+            new ContractEndpoints(),
+            new QuotationEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */

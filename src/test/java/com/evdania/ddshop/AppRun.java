@@ -44,7 +44,7 @@ public final class AppRun implements AutoCloseable {
      * running as on a device (delayed posts, animations and auto-refreshes come due), until nothing is left.
      */
     public static void settle() throws InterruptedException {
-        for (int quiet = 0; quiet < 40; ) {
+        for (int quiet = 0; quiet < 60; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0) {
                 quiet = 0;
@@ -70,6 +70,8 @@ public final class AppRun implements AutoCloseable {
 
     @Override
     public void close() {
+        // Runs the frames still pending (a screen's layout pass) within this test, not in the next one's.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         server.stop();
         Urls.apiBase = null;
     }
