@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -41,7 +42,12 @@ public class ShopServer {
             new CoreEndpoints(),
             new AuctionEndpoints(),
             new ExchangeEndpoints(),
+            new DepositEndpoints(),
+            new MarketEndpoints(),
+            new GroupEndpoints(),
             new SettingEndpoints(),
+            new SecurityEndpoints(),
+            new CertificationEndpoints(),
             new TrialEndpoints(),
             new RefundEndpoints(),
             new InquiryEndpoints(),
@@ -57,10 +63,24 @@ public class ShopServer {
             new NewsEndpoints(),
             new SignEndpoints(),
             new StoreEndpoints(),
+            new UploadEndpoints(),
+            new WebEndpoints(),
+            new ReviewEndpoints(),
+            new DemandEndpoints(),
             new CheckoutEndpoints(),
             new CashierEndpoints(),
+            new ShakeEndpoints(),
+            new QuoteEndpoints(),
+            new SupplyEndpoints(),
+            new SupermarketEndpoints(),
+            new PublicEndpoints(),
             new DeliveryEndpoints(),
             new CommentEndpoints(),
+            new JicaiEndpoints(),
+            new OemEndpoints(),
+            new MechanicalEndpoints(),
+            new ContractEndpoints(),
+            new QuotationEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
@@ -74,6 +94,15 @@ public class ShopServer {
             pagination.addProperty("per_page", perPage);
             pagination.addProperty("total_pages", totalPages);
             meta.add("pagination", pagination);
+        }
+    }
+
+    /** A reply with no data whose message tells the user what was done (e.g. "验证码已发送"). */
+    public static final class Said {
+        final String message;
+
+        public Said(String message) {
+            this.message = message;
         }
     }
 
@@ -108,6 +137,11 @@ public class ShopServer {
         http.stop(0);
     }
 
+    /** Serves the paths under prefix (e.g. "/uploads/") with handler instead of as endpoints. */
+    void files(String prefix, HttpHandler handler) {
+        http.createContext(prefix, handler);
+    }
+
     /** path without the /api/app/ prefix, e.g. "v4/home/label". */
     public void on(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
@@ -127,8 +161,8 @@ public class ShopServer {
                 Object result = endpoint.handle(new ApiRequest(exchange, store));
                 JsonElement data = GSON.toJsonTree(result instanceof Paged ? ((Paged) result).data : result);
                 reply.addProperty("code", 200);
-                reply.addProperty("message", "success");
-                reply.add("data", data);
+                reply.addProperty("message", result instanceof Said ? ((Said) result).message : "success");
+                if (!(result instanceof Said)) reply.add("data", data);
                 if (result instanceof Paged) reply.add("meta", ((Paged) result).meta);
                 if (result instanceof Paged) reply.add("mate", ((Paged) result).meta);
             } catch (ApiError e) {
