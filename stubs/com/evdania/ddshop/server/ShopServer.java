@@ -44,6 +44,7 @@ public class ShopServer {
             new DepositEndpoints(),
             new MarketEndpoints(),
             new GroupEndpoints(),
+            new PresellEndpoints(),
             new SettingEndpoints(),
             new TrialEndpoints(),
             new RefundEndpoints(),
