@@ -280,6 +280,11 @@ class AuctionEndpoints implements ShopServer.Part {
         long until = "2".equals(status) ? decimal(lot, "start_time").longValue() : "1".equals(status) ? decimal(lot, "end_time").longValue() : now;
         view.addProperty("timer", String.valueOf(Math.max(0, until - now)));
         view.addProperty("server_time", String.valueOf(now));
+        JsonObject share = new JsonObject();
+        share.add("share_title", lot.get("goods_name"));
+        share.addProperty("share_desc", "起拍价¥" + text(lot, "auction_start_price"));
+        share.addProperty("share_url", "https://m.shop.example/auction/" + text(lot, "id"));
+        view.add("share_data", share);
         return view;
     }
 

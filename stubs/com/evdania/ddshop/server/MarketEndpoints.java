@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
  * coupons of "coupons" by coupon_ids, a red packet module (act_type 25) red packets of
  * "bonus_types" by type_ids; each shows whether the user may still take it (is_receive "0") or holds
  * it ("2"); is_select marks one still to take. v3/act/checkBonus gives the user a red packet of its type_id ("user_bonus"), once.
+ * v3/egg/goods_share gives a goods' share data from the egg game's page.
  * The prizes a user won live in "prizes" (user_id, info, source, add_time), newest last; v3/myAllPrize
  * lists the user's newest first, ten to a page, with their total.
  */
@@ -76,6 +77,19 @@ class MarketEndpoints implements ShopServer.Part {
             bonus.addProperty("state", "1");
             request.store.list("user_bonus").add(bonus);
             return null;
+        });
+        server.on("v3/egg/goods_share", request -> {
+            JsonObject g = request.store.find("goods", "goods_id", request.required("goods_id"));
+            if (g == null) throw new ApiError(404, "商品不存在");
+            JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
+            JsonObject share = new JsonObject();
+            for (String field : new String[]{"goods_name", "goods_thumb", "shop_price", "unit"}) share.add(field, g.get(field));
+            share.addProperty("url", "https://m.shop.example/egg/goods/" + text(g, "goods_id"));
+            share.addProperty("share_title", text(g, "goods_name"));
+            share.addProperty("share_desc", "砸金蛋赢好礼");
+            share.addProperty("name", text(user, "nickname"));
+            share.addProperty("portrait", text(user, "portrait"));
+            return share;
         });
         server.on("v3/myAllPrize", request -> {
             JsonObject user = request.user();

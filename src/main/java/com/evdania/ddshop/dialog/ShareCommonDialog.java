@@ -63,6 +63,7 @@ public class ShareCommonDialog extends BaseBottomDialogFragment {
     }
 
     private void onCopyLinkClicked(View view) {
+        if (null == shareData || TextUtils.isEmpty(shareData.getShare_url())) return;
         CommonUtils.copyClipboard(getContext(), shareData.getShare_url());
     }
 
