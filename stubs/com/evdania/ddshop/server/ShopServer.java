@@ -45,6 +45,7 @@ public class ShopServer {
             new DepositEndpoints(),
             new MarketEndpoints(),
             new GroupEndpoints(),
+            new PresellEndpoints(),
             new SettingEndpoints(),
             new SecurityEndpoints(),
             new CertificationEndpoints(),
