@@ -13,6 +13,10 @@ import com.google.gson.JsonObject;
  * "2" ended, limit_number, content). Applying is a "try_logs" entry {try_log_id, user_id, seckill_id,
  * code: the applicant's draw number}; once per user and only while running. The address of an
  * application is the user's default address until the user gives one.
+ * An applicant reports on the trial with the fields of "try_report_items" ({name, type, is_need,
+ * is_show, select_options}); a report is a "try_reports" entry {id, user_id, seckill_id, title, data:
+ * [{key, value, type}], is_deal "1" published}, one per user and trial, replaced when written again.
+ * Every report of a trial is listed with the link to its page.
  */
 class TrialEndpoints implements ShopServer.Part {
 
@@ -135,6 +139,93 @@ class TrialEndpoints implements ShopServer.Part {
             for (String key : new String[] {"province_id", "city_id", "district_id", "address", "full_address"}) log.addProperty(key, request.param(key));
             log.addProperty("mobile", mobile);
             return null;
+        });
+        server.on("v3/try/report/index", request -> {
+            JsonObject user = request.user();
+            JsonObject trial = trial(request);
+            if (tryLog(request.store, user, trial) == null) throw new ApiError(412, "您未申请该试用，不能提交报告");
+            JsonObject goods = request.store.find("goods", "goods_id", HomeEndpoints.str(trial, "goods_id"));
+            JsonObject data = new JsonObject();
+            data.add("try_report_items", request.store.list("try_report_items"));
+            data.add("title", goods.get("goods_name"));
+            return data;
+        });
+        server.on("v3/try/report/store", request -> {
+            JsonObject user = request.user();
+            JsonObject trial = trial(request);
+            if (tryLog(request.store, user, trial) == null) throw new ApiError(412, "您未申请该试用，不能提交报告");
+            JsonArray data = request.param("data") == null ? new JsonArray() : com.google.gson.JsonParser.parseString(request.param("data")).getAsJsonArray();
+            for (JsonElement e : request.store.list("try_report_items")) {
+                JsonObject item = e.getAsJsonObject();
+                if (!"1".equals(HomeEndpoints.str(item, "is_need"))) continue;
+                boolean given = false;
+                for (JsonElement d : data) {
+                    if (HomeEndpoints.str(item, "name").equals(HomeEndpoints.str(d.getAsJsonObject(), "key")) && !HomeEndpoints.str(d.getAsJsonObject(), "value").isEmpty()) given = true;
+                }
+                if (!given) throw new ApiError(411, "请填写" + HomeEndpoints.str(item, "name"));
+            }
+            JsonObject report = null;
+            for (JsonElement e : request.store.list("try_reports")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.get("user_id").equals(user.get("id")) && r.get("seckill_id").equals(trial.get("seckill_id"))) report = r;
+            }
+            if (report == null) {
+                report = new JsonObject();
+                report.addProperty("id", String.valueOf(request.store.list("try_reports").size() + 1));
+                report.add("user_id", user.get("id"));
+                report.add("seckill_id", trial.get("seckill_id"));
+                request.store.list("try_reports").add(report);
+            }
+            report.addProperty("title", request.param("title"));
+            report.add("data", data);
+            report.addProperty("is_deal", "1");
+            report.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date()));
+            return new JsonArray();
+        });
+        server.on("v3/try_goods/report", request -> {
+            JsonObject trial = trial(request);
+            JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : request.store.list("try_reports")) {
+                JsonObject r = e.getAsJsonObject();
+                if (!r.get("seckill_id").equals(trial.get("seckill_id"))) continue;
+                JsonObject author = request.store.find("users", "id", HomeEndpoints.str(r, "user_id"));
+                String phone = author == null ? "" : HomeEndpoints.str(author, "mobile_phone");
+                JsonObject row = new JsonObject();
+                row.add("id", r.get("id"));
+                row.add("try_report_template_id", r.get("id"));
+                row.addProperty("name", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
+                row.addProperty("image", "");
+                row.add("date", r.get("date"));
+                row.add("is_deal", r.get("is_deal"));
+                row.addProperty("is_myself", user != null && r.get("user_id").equals(user.get("id")) ? "1" : "0");
+                row.addProperty("url", "shopbrandapp://app/try_goods_report_details?try_report_template_id=" + HomeEndpoints.str(r, "id"));
+                rows.add(row);
+            }
+            return rows;
+        });
+        server.on("v3/try_goods/report_detail", request -> {
+            JsonObject report = request.store.find("try_reports", "id", request.required("try_report_template_id"));
+            if (report == null) throw new ApiError(404, "报告不存在");
+            StringBuilder html = new StringBuilder("<h3>").append(HomeEndpoints.str(report, "title")).append("</h3>");
+            for (JsonElement d : report.getAsJsonArray("data")) {
+                html.append("<p><b>").append(HomeEndpoints.str(d.getAsJsonObject(), "key")).append("</b> ").append(HomeEndpoints.str(d.getAsJsonObject(), "value")).append("</p>");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("code", html.toString());
+            return data;
+        });
+        server.on("v3/try/report/show", request -> {
+            JsonObject user = request.user();
+            JsonObject report = request.store.find("try_reports", "id", request.required("id"));
+            if (report == null || !report.get("user_id").equals(user.get("id"))) throw new ApiError(404, "报告不存在");
+            JsonObject data = new JsonObject();
+            data.add("try_report_items", request.store.list("try_report_items"));
+            data.add("title", report.get("title"));
+            data.add("is_deal", report.get("is_deal"));
+            data.addProperty("comment", HomeEndpoints.str(report, "comment"));
+            data.add("selected_fields", report.get("data"));
+            return data;
         });
         server.on("v3/try/check", request -> {
             request.user();

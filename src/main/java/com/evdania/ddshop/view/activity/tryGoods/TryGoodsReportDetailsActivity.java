@@ -60,7 +60,7 @@ public class TryGoodsReportDetailsActivity extends BaseBindingActivity {
     private void requestReportDetail() {
         // The id comes from the launching intent; without that extra the value sent is null.
         Map<String, String> params = new HashMap<>(1);
-        params.put("try_report_template_id", getIntent().getStringExtra("try_report_template_id"));
+        params.put("try_report_template_id", getIntentStringExtra("try_report_template_id"));
 
 
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/try_goods/report_detail", this, params,

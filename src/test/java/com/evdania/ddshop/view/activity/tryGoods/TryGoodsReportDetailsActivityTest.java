@@ -1,0 +1,92 @@
+package com.evdania.ddshop.view.activity.tryGoods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.TryGoods.CustomAddReportBean;
+import com.evdania.ddshop.bean.TryGoods.ReportListBean;
+import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsAddRepostActivity;
+import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsReportFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import app.resources.IdRes;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Trial reports: an applicant writes one (its required field checked first), the trial lists it and its page shows it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class TryGoodsReportDetailsActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"tk7\"}").getAsJsonObject());
+        app.server.store.list("try_logs").add(JsonParser.parseString("{\"try_log_id\":\"1\",\"user_id\":\"7\",\"seckill_id\":\"501\",\"code\":\"100001\"}").getAsJsonObject());
+        PreferencesManger.saveToken("tk7");
+        PreferencesManger.saveUserId("7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void aWrittenReportIsListedAndShown() throws Exception {
+        Intent write = new Intent(RuntimeEnvironment.getApplication(), TryGoodsAddRepostActivity.class).putExtra("seckill_id", "501");
+        TryGoodsAddRepostActivity add = Robolectric.buildActivity(TryGoodsAddRepostActivity.class, write).setup().get();
+        AppRun.settle();
+
+        add.confirmSubmit();
+        assertEquals("请输入标题名称", ShadowToast.getTextOfLatestToast());
+
+        for (CustomAddReportBean item : add.reportItems) {
+            if (item.getReport_type() == 0) item.setContent("耳机试用报告");
+        }
+        add.confirmSubmit();
+        assertEquals("请输入使用感受", ShadowToast.getTextOfLatestToast());
+        for (CustomAddReportBean item : add.reportItems) {
+            if ("使用感受".equals(item.getName())) item.setContent("音质清晰，续航很好");
+        }
+        add.confirmSubmit();
+        ShadowDialog.getLatestDialog().findViewById(IdRes.tv_positive).performClick();
+        AppRun.settle();
+        JsonObject report = app.server.store.find("try_reports", "user_id", "7");
+        assertEquals("501", report.get("seckill_id").getAsString());
+
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), TryGoodsDetailsActivity.class).putExtra("seckill_id", "501");
+        TryGoodsDetailsActivity details = Robolectric.buildActivity(TryGoodsDetailsActivity.class, detail).setup().get();
+        AppRun.settle();
+        TryGoodsReportFragment reports = null;
+        for (androidx.fragment.app.Fragment f : details.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TryGoodsReportFragment) reports = (TryGoodsReportFragment) f;
+        }
+        reports.loadReports("501");
+        AppRun.settle();
+        ReportListBean row = (ReportListBean) reports.adapter.getData().get(0);
+        assertEquals("138****0007", row.getName());
+
+        TryGoodsReportDetailsActivity page = Robolectric.buildActivity(TryGoodsReportDetailsActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(row.getUrl()))).setup().get();
+        AppRun.settle();
+        String html = shadowOf(page.binding.webContent).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("音质清晰，续航很好"));
+    }
+}
