@@ -61,7 +61,7 @@ public class MessageSettingActivityTest {
         RecyclerView list = screen.findViewById(R.id.rv_message_setting);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(app.server.store.list("notice_categories").size(), list.getAdapter().getItemCount());
 
         list.getChildAt(0).findViewById(IdRes.iv_switch).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -69,6 +69,6 @@ public class MessageSettingActivityTest {
         confirm.findViewById(IdRes.tv_negative).performClick();
         AppRun.settle();
 
-        assertEquals("0", user.getAsJsonObject("push_settings").get("ship").getAsString());
+        assertEquals("0", user.getAsJsonObject("push_settings").get("system").getAsString());
     }
 }
