@@ -64,6 +64,7 @@ public class ShopServer {
             new MechanicalEndpoints(),
             new ContractEndpoints(),
             new QuotationEndpoints(),
+            new PromoteEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
