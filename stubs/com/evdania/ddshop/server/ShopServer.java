@@ -65,6 +65,7 @@ public class ShopServer {
             new ContractEndpoints(),
             new QuotationEndpoints(),
             new PromoteEndpoints(),
+            new LiveEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */

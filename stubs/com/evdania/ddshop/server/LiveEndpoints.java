@@ -1,0 +1,135 @@
+// Stand-in back end: the live square (its banners, platforms and the lists of live, upcoming and recorded streams), a stream's status, an upcoming stream's notice and booking it.
+package com.evdania.ddshop.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * "live_square" holds page_title, banners and platforms (label, plate); "lives" the streams (id, alias, title,
+ * poster, anchor_name, portrait, seller_id, plate, is_ziying, living_status 1 live / 2 ended / 3 upcoming,
+ * live_time in seconds, booking_people, goods: goods ids of "goods"). "live_bookings" holds user_id and live_id.
+ */
+class LiveEndpoints implements ShopServer.Part {
+
+    private static final int PAGE_SIZE = 10;
+
+    @Override
+    public void register(ShopServer server) {
+        server.on("v4/live_square/index", request -> {
+            JsonObject square = request.store.object("live_square");
+            JsonObject result = new JsonObject();
+            result.add("page_title", square.get("page_title"));
+            result.add("banners", square.get("banners"));
+            result.addProperty("selected_type", "live_progress");
+            result.addProperty("share_title", square.get("page_title").getAsString());
+            result.addProperty("share_desc", "");
+            result.addProperty("share_url", "shopbrandapp://app/live_square");
+            return result;
+        });
+        server.on("v4/live_square/platform", request -> request.store.object("live_square").get("platforms"));
+        server.on("v4/live_square/list", request -> {
+            String status = status(QuoteEndpoints.text(request, "live_type"));
+            String plate = QuoteEndpoints.text(request, "plate");
+            String ziying = QuoteEndpoints.text(request, "is_ziying");
+            String keywords = QuoteEndpoints.text(request, "keywords");
+            JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
+            JsonArray found = new JsonArray();
+            for (JsonElement e : request.store.list("lives")) {
+                JsonObject live = e.getAsJsonObject();
+                if (!status.equals(live.get("living_status").getAsString())) continue;
+                if (!plate.isEmpty() && !plate.equals(QuoteEndpoints.text(live, "plate"))) continue;
+                if (!ziying.isEmpty() && !ziying.equals(QuoteEndpoints.text(live, "is_ziying"))) continue;
+                if (!keywords.isEmpty() && !live.get("title").getAsString().contains(keywords) && !live.get("anchor_name").getAsString().contains(keywords)) continue;
+                found.add(row(request.store, live, user));
+            }
+            String pageParam = request.param("page");
+            int page = pageParam != null && pageParam.matches("\\d{1,6}") ? Math.max(1, Integer.parseInt(pageParam)) : 1;
+            JsonArray data = new JsonArray();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) data.add(found.get(i));
+            JsonObject result = new JsonObject();
+            result.add("data", data);
+            return result;
+        });
+        server.on("v3/get_live_status", request -> {
+            JsonObject live = request.store.find("lives", "alias", request.required("alias"));
+            if (live == null) throw new ApiError(404, "直播不存在");
+            JsonObject status = new JsonObject();
+            status.add("living_status", live.get("living_status"));
+            status.add("alias", live.get("alias"));
+            status.add("id", live.get("id"));
+            return status;
+        });
+        server.on("v3/live/notice", request -> {
+            JsonObject live = request.store.find("lives", "id", request.required("id"));
+            if (live == null) throw new ApiError(404, "直播不存在");
+            JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
+            JsonObject notice = row(request.store, live, user);
+            JsonObject seller = request.store.find("sellers", "seller_id", live.get("seller_id").getAsString());
+            notice.addProperty("living_status", live.get("living_status").getAsString());
+            notice.addProperty("shop_name", QuoteEndpoints.text(seller, "shop_name"));
+            notice.addProperty("notice_desc", QuoteEndpoints.text(live, "notice_desc"));
+            notice.addProperty("service_time", String.valueOf(System.currentTimeMillis() / 1000));
+            notice.addProperty("share_title", live.get("title").getAsString());
+            notice.addProperty("share_url", "shopbrandapp://app/live_notice?id=" + live.get("id").getAsString());
+            notice.add("records", new JsonArray());
+            return notice;
+        });
+        server.on("v3/live/booking", request -> {
+            JsonObject user = request.user();
+            JsonObject live = request.store.find("lives", "id", request.required("id"));
+            if (live == null) throw new ApiError(404, "直播不存在");
+            if (!"3".equals(live.get("living_status").getAsString())) throw new ApiError(422, "该直播不能预约");
+            if (booked(request.store, live, user)) throw new ApiError(422, "您已预约成功！");
+            JsonObject booking = new JsonObject();
+            booking.add("user_id", user.get("id"));
+            booking.add("live_id", live.get("id"));
+            request.store.list("live_bookings").add(booking);
+            live.addProperty("booking_people", String.valueOf(Integer.parseInt(QuoteEndpoints.text(live, "booking_people").isEmpty() ? "0" : live.get("booking_people").getAsString()) + 1));
+            JsonObject result = new JsonObject();
+            result.addProperty("msg", "预约成功，开播前将提醒您");
+            result.add("booking_people", live.get("booking_people"));
+            return result;
+        });
+    }
+
+    /** The living_status of a list's live_type. */
+    private static String status(String liveType) {
+        switch (liveType) {
+            case "live_notice":
+                return "3";
+            case "live_record":
+                return "2";
+            default:
+                return "1";
+        }
+    }
+
+    private static boolean booked(Store store, JsonObject live, JsonObject user) {
+        if (user == null) return false;
+        for (JsonElement e : store.list("live_bookings")) {
+            JsonObject b = e.getAsJsonObject();
+            if (b.get("user_id").getAsString().equals(user.get("id").getAsString()) && b.get("live_id").getAsString().equals(live.get("id").getAsString())) return true;
+        }
+        return false;
+    }
+
+    /** A stream as the square lists it: its item type (1 live, 2 replay, 3 upcoming), its goods and the user's booking. */
+    static JsonObject row(Store store, JsonObject live, JsonObject user) {
+        JsonObject row = live.deepCopy();
+        String status = live.get("living_status").getAsString();
+        row.addProperty("itemType", status.equals("1") ? 1 : status.equals("2") ? 2 : 3);
+        row.addProperty("living_status", Integer.parseInt(status));
+        JsonArray goods = new JsonArray();
+        for (JsonElement id : live.getAsJsonArray("goods")) {
+            JsonObject g = store.find("goods", "goods_id", id.getAsString());
+            if (g != null) goods.add(g);
+        }
+        row.add("goods", goods);
+        row.addProperty("is_current_platform", true);
+        row.addProperty("is_show_booking", status.equals("3"));
+        row.addProperty("is_booking", booked(store, live, user));
+        row.addProperty("is_attension", "0");
+        return row;
+    }
+}
