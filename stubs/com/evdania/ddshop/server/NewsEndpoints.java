@@ -17,6 +17,8 @@ class NewsEndpoints implements ShopServer.Part {
     public void register(ShopServer server) {
         server.on("v3/article/menu", request -> {
             JsonObject news = request.store.object("news");
+            String alias = request.param("alias");
+            if (alias != null && !alias.isEmpty() && !alias.equals(news.get("alias").getAsString())) throw new ApiError(404, "栏目不存在");
             JsonObject result = new JsonObject();
             result.add("page_title", news.get("page_title"));
             result.add("share_data", news.get("share_data"));
@@ -52,6 +54,13 @@ class NewsEndpoints implements ShopServer.Part {
             for (JsonElement e : articlesOf(news, article.get("cat_id").getAsString())) {
                 if (e != article) hot.add(e);
             }
+            JsonObject subscribe = article.has("subscribe_id") ? request.store.find("subscribes", "id", article.get("subscribe_id").getAsString()) : null;
+            if (subscribe != null) {
+                JsonObject shown = subscribe.deepCopy();
+                JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
+                shown.addProperty("is_collect", user != null && find(request.store, "subscribe_follows", user, subscribe.get("id").getAsString()) != null);
+                article.add("subscribe", shown);
+            }
             JsonObject result = new JsonObject();
             result.add("detail", detail);
             result.add("hot", hot);
@@ -66,7 +75,64 @@ class NewsEndpoints implements ShopServer.Part {
             result.add("article_data", articlesOf(news, itemId == null || itemId.isEmpty() || itemId.equals("0") ? request.param("cat_id") : itemId));
             return result;
         });
+        server.on("v3/article/like", request -> toggle(request, "like"));
+        server.on("v3/article/collection", request -> toggle(request, "collect"));
+        server.on("v4/subscribe/follow", request -> {
+            JsonObject user = request.user();
+            String id = request.required("id");
+            if (request.store.find("subscribes", "id", id) == null) throw new ApiError(404, "订阅号不存在");
+            JsonObject follow = find(request.store, "subscribe_follows", user, id);
+            if (follow != null) {
+                request.store.list("subscribe_follows").remove(follow);
+            } else {
+                follow = new JsonObject();
+                follow.add("user_id", user.get("id"));
+                follow.addProperty("id", id);
+                request.store.list("subscribe_follows").add(follow);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("is_follow", follow != null && request.store.list("subscribe_follows").contains(follow) ? "1" : "0");
+            return result;
+        });
         server.on("v4/new/article", request -> articlesOf(request.store.object("news"), request.param("cat_id")));
+    }
+
+    /** Likes (kind "like") or collects (kind "collect") the article for the user, or takes it back; answers the new state and count. */
+    private static JsonObject toggle(ApiRequest request, String kind) throws ApiError {
+        JsonObject user = request.user();
+        String id = request.required("id");
+        JsonObject article = null;
+        for (JsonElement e : request.store.object("news").getAsJsonArray("articles")) {
+            if (e.getAsJsonObject().get("article_id").getAsString().equals(id)) article = e.getAsJsonObject();
+        }
+        if (article == null) throw new ApiError(404, "文章不存在");
+        String collection = "article_" + kind + "s";
+        JsonObject mark = find(request.store, collection, user, id);
+        int count = article.has(kind + "_num") ? article.get(kind + "_num").getAsInt() : 0;
+        if (mark != null) {
+            request.store.list(collection).remove(mark);
+            count--;
+        } else {
+            mark = new JsonObject();
+            mark.add("user_id", user.get("id"));
+            mark.addProperty("id", id);
+            request.store.list(collection).add(mark);
+            count++;
+        }
+        article.addProperty(kind + "_num", String.valueOf(count));
+        JsonObject result = new JsonObject();
+        result.addProperty("status", request.store.list(collection).contains(mark) ? "1" : "0");
+        result.addProperty("count", String.valueOf(count));
+        return result;
+    }
+
+    /** The user's mark of the item id in the collection, or null. */
+    static JsonObject find(Store store, String collection, JsonObject user, String id) {
+        for (JsonElement e : store.list(collection)) {
+            JsonObject mark = e.getAsJsonObject();
+            if (mark.get("user_id").getAsString().equals(user.get("id").getAsString()) && mark.get("id").getAsString().equals(id)) return mark;
+        }
+        return null;
     }
 
     /** The categories under the parent. */

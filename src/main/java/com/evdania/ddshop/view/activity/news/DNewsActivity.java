@@ -82,7 +82,7 @@ public class DNewsActivity extends BaseBindingActivity {
         Map<String, String> map = new HashMap<>(1);
         // alias is always sent. cat_id and type are sent only when the deep link supplied a
         // non-empty value.
-        map.put("alias", getIntent().getStringExtra("alias"));
+        map.put("alias", getIntentStringExtra("alias"));
         if (!TextUtils.isEmpty(catId)) {
             map.put("cat_id", catId);
         }

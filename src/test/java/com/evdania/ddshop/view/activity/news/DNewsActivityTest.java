@@ -70,6 +70,32 @@ public class DNewsActivityTest {
     }
 
     @Test
+    public void theLinkOpensTheColumnAndAReaderLikesCollectsAndFollows() throws Exception {
+        app.server.store.list("users").add(com.google.gson.JsonParser.parseString("{\"id\":\"7\",\"token\":\"tk7\"}"));
+        com.evdania.ddshop.app.PreferencesManger.saveToken("tk7");
+        com.evdania.ddshop.app.PreferencesManger.saveUserId("7");
+        DNewsActivity news = com.evdania.ddshop.Links.open(DNewsActivity.class, "shopbrandapp://app/d_news?alias=news");
+        assertEquals(2, news.titles.size());
+        DNewsActivity unknown = com.evdania.ddshop.Links.open(DNewsActivity.class, "shopbrandapp://app/d_news?alias=video");
+        assertEquals(0, unknown.titles.size());
+        assertEquals("栏目不存在", ShadowToast.getTextOfLatestToast());
+
+        DNewsInfoActivity article = Robolectric.buildActivity(DNewsInfoActivity.class,
+                new Intent().putExtra("id", "102").putExtra("type", "1")).setup().get();
+        AppRun.settle();
+        article.viewBinding.llDianzanLayout.performClick();
+        AppRun.settle();
+        assertEquals("1", article.viewBinding.tvLikeNumber.getText().toString());
+        article.viewBinding.llCollectionLayout.performClick();
+        AppRun.settle();
+        assertEquals("1", article.viewBinding.tvCollectionNumber.getText().toString());
+        assertEquals(1, app.server.store.list("article_collects").size());
+        article.viewBinding.stvAttention.performClick();
+        AppRun.settle();
+        assertEquals(1, app.server.store.list("subscribe_follows").size());
+    }
+
+    @Test
     public void anUnknownArticleShowsTheServersMessageAndNoDetail() throws Exception {
         DNewsInfoActivity activity = Robolectric.buildActivity(DNewsInfoActivity.class,
                 new Intent().putExtra("id", "999")).setup().get();
