@@ -66,6 +66,7 @@ public class ShopServer {
             new QuotationEndpoints(),
             new PromoteEndpoints(),
             new LiveEndpoints(),
+            new InformationEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
