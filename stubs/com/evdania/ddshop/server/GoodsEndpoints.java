@@ -101,7 +101,7 @@ class GoodsEndpoints implements ShopServer.Part {
     }
 
     /** The detail of a goods of "goods", with its seller as the store; 404 when there is none. */
-    private static JsonObject detail(ApiRequest request, String goodsId) throws ApiError {
+    static JsonObject detail(ApiRequest request, String goodsId) throws ApiError {
         JsonObject g = request.store.find("goods", "goods_id", goodsId);
         if (g == null) throw new ApiError(404, "商品不存在");
         JsonObject goods = new JsonObject();

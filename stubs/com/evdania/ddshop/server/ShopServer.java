@@ -67,6 +67,7 @@ public class ShopServer {
             new PromoteEndpoints(),
             new LiveEndpoints(),
             new InformationEndpoints(),
+            new AiEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class AiAuthBean implements Serializable {
     private BaseInfoBean base_info;
-    private List<String> keywords;
+    private List<AiBottomBtnBean> keywords;
 
     public BaseInfoBean getBase_info() {
         return base_info;
@@ -15,11 +15,11 @@ public class AiAuthBean implements Serializable {
         this.base_info = base_info;
     }
 
-    public List<String> getKeywords() {
+    public List<AiBottomBtnBean> getKeywords() {
         return keywords;
     }
 
-    public void setKeywords(List<String> keywords) {
+    public void setKeywords(List<AiBottomBtnBean> keywords) {
         this.keywords = keywords;
     }
 

@@ -84,6 +84,10 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 return false;
             });
         }
+        View send = root.findViewById(com.evdania.ddshop.R.id.iv_send);
+        if (send != null && inputEdit != null) {
+            send.setOnClickListener(v -> sendQuestion(inputEdit.getText().toString().trim()));
+        }
         if (!isNewChat && !TextUtils.isEmpty(aiSessionId)) {
             loadHistory();
         } else {

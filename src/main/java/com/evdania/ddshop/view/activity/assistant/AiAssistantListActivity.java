@@ -247,6 +247,9 @@ public class AiAssistantListActivity extends BaseBindingActivity {
         setupBottomKeywords();
         //获取AI助手基础信息
         if (authBean.getBase_info() != null) {
+            // The search page offers the assistant under its name and portrait.
+            PreferencesManger.saveValue("AI_ASSISTANT_SEARCH_KEY", authBean.getBase_info().getName());
+            PreferencesManger.saveValue("AI_ASSISTANT_SEARCH_ICON", authBean.getBase_info().getPortrait());
             binding.tvAiBigTitle.setText(authBean.getBase_info().getName());
             binding.tvAiSmallTips.setText(authBean.getBase_info().getWelcome());
             GlideEngine.loadUrlImage(AiAssistantListActivity.this, authBean.getBase_info().getPortrait(), binding.ivAiIcon);

@@ -1,0 +1,92 @@
+package com.evdania.ddshop.view.activity.assistant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.IdRes;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.Links;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.assistant.ChatMessage;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.fragment.assistant.AiAssisstantBottomDialogFragment;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The AI assistant from its link: its profile saved for the search page, a chat answered with the goods the question names, and a goods added to the cart from the chat. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class AiAssistantListActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"token\":\"tk7\"}"));
+        PreferencesManger.saveToken("tk7");
+        PreferencesManger.saveUserId("7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void aQuestionIsAnsweredWithTheShopsGoodsAndOneGoesToTheCart() throws Exception {
+        AiAssistantListActivity list = Links.open(AiAssistantListActivity.class, "shopbrandapp://app/ai_assistant_list");
+        assertEquals("AI导购", list.binding.tvAiBigTitle.getText().toString());
+        assertEquals("AI导购", PreferencesManger.getValue("AI_ASSISTANT_SEARCH_KEY", "").toString());
+
+        list.binding.titleRight.performClick();
+        AiAssistantChatActivity chat = Robolectric.buildActivity(AiAssistantChatActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        chat.findViewById(com.evdania.ddshop.R.id.iv_send).performClick();
+        assertEquals("发送消息不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) chat.findViewById(IdRes.et_content)).setText("有没有示例手机");
+        chat.findViewById(com.evdania.ddshop.R.id.iv_send).performClick();
+        AppRun.settle();
+        List<ChatMessage> goods = new ArrayList<>();
+        for (ChatMessage m : chat.chatAdapter.getData()) if (m.getItemType() == 4) goods.add(m);
+        assertEquals(1, goods.size());
+        assertTrue(goods.get(0).getGoods().size() >= 2);
+        assertEquals(1, app.server.store.list("ai_sessions").size());
+
+        RecyclerView rows = chat.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        RecyclerView goodsRows = rows.findViewHolderForAdapterPosition(chat.chatAdapter.getData().indexOf(goods.get(0))).itemView.findViewById(IdRes.recyclerView_goods);
+        goodsRows.measure(0, 0);
+        goodsRows.layout(0, 0, 1000, 2000);
+        CommonUtils.setClickEnable();
+        goodsRows.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.iv_buy_goods).performClick();
+        AppRun.settle();
+        AiAssisstantBottomDialogFragment sheet = null;
+        for (Fragment f : chat.getSupportFragmentManager().getFragments()) if (f instanceof AiAssisstantBottomDialogFragment) sheet = (AiAssisstantBottomDialogFragment) f;
+        assertNotNull(sheet);
+        CommonUtils.setClickEnable();
+        sheet.binding.tvAddCar.performClick();
+        AppRun.settle();
+        assertEquals(1, app.server.store.list("carts").size());
+    }
+}
