@@ -1,0 +1,65 @@
+package com.evdania.ddshop.viewer.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import app.resources.IdRes;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.Links;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** An upcoming stream's notice from its link: booking asks for notifications first, then books the stream. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class LiveNoticeActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"token\":\"tk7\"}"));
+        PreferencesManger.saveToken("tk7");
+        PreferencesManger.saveUserId("7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void theNoticeShowsTheStreamAndBooksItOnceNotificationsAreOn() throws Exception {
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        LiveNoticeActivity notice = Links.open(LiveNoticeActivity.class, "shopbrandapp://app/live_notice?id=63");
+        assertEquals("春季新品预告", notice.binding.titleTitle.getText().toString());
+        assertEquals("3人已预约", notice.binding.tvNoticeShopNoticeNumber.getText().toString());
+
+        notice.binding.stvBtn2.performClick();
+        AppRun.settle();
+        assertEquals("开启消息推送", ((TextView) ShadowDialog.getLatestDialog().findViewById(IdRes.tv_title)).getText().toString());
+        assertEquals(0, app.server.store.list("live_bookings").size());
+
+        shadowOf(notifications).setNotificationsEnabled(true);
+        notice.binding.stvBtn2.performClick();
+        AppRun.settle();
+        assertEquals("已预约", notice.binding.stvBtn2.getText().toString());
+        assertEquals("4人已预约", notice.binding.tvNoticeShopNoticeNumber.getText().toString());
+        assertEquals(1, app.server.store.list("live_bookings").size());
+    }
+}
