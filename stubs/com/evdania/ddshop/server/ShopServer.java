@@ -82,6 +82,10 @@ public class ShopServer {
             new MechanicalEndpoints(),
             new ContractEndpoints(),
             new QuotationEndpoints(),
+            new PromoteEndpoints(),
+            new LiveEndpoints(),
+            new InformationEndpoints(),
+            new AiEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
