@@ -99,8 +99,8 @@ public class LinkedPagesTest {
     public void theIndexPageShowsItsModules() throws Exception {
         PublicIndexSecondActivity index = open("shopbrandapp://app/public_index_second", PublicIndexSecondActivity.class);
         PublicIndexFragment fragment = (PublicIndexFragment) index.getSupportFragmentManager().getFragments().get(0);
-        assertEquals("行业资讯", fragment.pageBean.getPage_title());
-        assertEquals(2, fragment.adapter.getData().size());
+        assertEquals("资讯", fragment.pageBean.getPage_title());
+        assertEquals(1, fragment.adapter.getData().size());
     }
 
     @Test
