@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.util.NavigateUtils;
 import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.SearchActivity;
@@ -59,7 +60,7 @@ public class NewHomepageFragmentTest {
         home.getView().findViewById(R.id.ll_home_search).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        LiveEventBus.get("go_home_subject_index").post("7");
+        NavigateUtils.navigate(main, "shopbrandapp://app/home?type=home&industry_id=7");
         AppRun.settle();
         PublicIndustryChainFragment chain = (PublicIndustryChainFragment) home.fragmentMap.get(home.currentIndex);
         assertEquals("7", chain.pageId);
