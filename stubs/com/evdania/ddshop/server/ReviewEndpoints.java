@@ -149,7 +149,9 @@ class ReviewEndpoints implements ShopServer.Part {
             JsonObject item = new JsonObject();
             for (String key : new String[] {"portrait", "user_name", "is_anonymous", "created_at", "content"}) item.addProperty(key, str(c, key));
             item.add("rank", c.get("rank"));
-            for (String key : new String[] {"product_rank", "price_rank", "bus_rank", "delivery_rank", "sales_rank"}) item.add(key, c.get("rank"));
+            for (String key : new String[] {"product_rank", "price_rank", "bus_rank", "delivery_rank", "sales_rank"}) {
+                if (c.has(key)) item.add(key, c.get(key));
+            }
             item.add("images", c.get("images"));
             JsonObject of = request.store.find("goods", "goods_id", str(c, "goods_id"));
             item.add("goods", goodsHeader(of));
