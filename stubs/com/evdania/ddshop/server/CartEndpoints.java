@@ -97,6 +97,7 @@ class CartEndpoints implements ShopServer.Part {
             result.addProperty("min_number", "1");
             result.addProperty("limit_number", "0");
             result.addProperty("increase_desc", wanted > stock ? "库存不足，最多可购买" + stock + str(goods, "unit") : "");
+            if (wanted > stock) throw new ApiError(1000, "库存不足，最多可购买" + stock + str(goods, "unit"), result);
             return result;
         });
         server.on("v3/cart/newDelete", request -> {

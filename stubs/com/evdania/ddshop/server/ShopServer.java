@@ -168,6 +168,7 @@ public class ShopServer {
             } catch (ApiError e) {
                 reply.addProperty("code", e.code);
                 reply.addProperty("message", e.getMessage());
+                if (e.data != null) reply.add("data", GSON.toJsonTree(e.data));
             } catch (RuntimeException e) {
                 status = 500;
                 reply.addProperty("code", 500);

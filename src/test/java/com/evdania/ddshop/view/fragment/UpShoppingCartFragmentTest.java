@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,5 +70,40 @@ public class UpShoppingCartFragmentTest {
         count.getAdd().performClick();
         AppRun.settle();
         assertEquals(3, line.get("goods_number").getAsInt());
+    }
+
+    @Test
+    public void aQuantityAboveTheStockShowsTheLimitAndABulkDeleteReloadsTheList() throws Exception {
+        line.addProperty("goods_number", 50);
+        JsonObject other = new JsonObject();
+        other.addProperty("rec_id", "2");
+        other.addProperty("user_id", "7");
+        other.addProperty("goods_id", "1006");
+        other.addProperty("sku_id", "0");
+        other.addProperty("is_pay", "0");
+        other.addProperty("goods_number", 1);
+        app.server.store.list("carts").add(other);
+        ShoppingCarActivity activity = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
+        AppRun.settle();
+        View root = activity.getWindow().getDecorView();
+        AddDeleteCount count = root.findViewById(IdRes.adc_buy_count);
+        count.getAdd().performClick();
+        AppRun.settle();
+        assertEquals("库存不足，最多可购买50台", ShadowToast.getTextOfLatestToast());
+        assertEquals(50, line.get("goods_number").getAsInt());
+
+        root.findViewById(com.evdania.ddshop.R.id.tv_shopping_car_edit).performClick();
+        root.findViewById(com.evdania.ddshop.R.id.stv_delete_selected_goods).performClick();
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("您确定要将选中的1个商品删除吗？"));
+        ShadowDialog.getLatestDialog().findViewById(com.evdania.ddshop.R.id.tv_positive).performClick();
+        AppRun.settle();
+        assertEquals(1, app.server.store.list("carts").size());
+        texts.clear();
+        AppRun.texts(root, texts);
+        List<String> cart = texts.subList(0, texts.indexOf("为你推荐"));
+        assertTrue(texts.toString(), cart.contains("智能电饭煲 4L"));
+        assertFalse(texts.toString(), cart.contains("示例手机 X1 8+256G"));
     }
 }
