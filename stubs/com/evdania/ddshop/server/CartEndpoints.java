@@ -18,7 +18,8 @@ import java.util.Map;
  * A user's cart lines are "carts" (rec_id, user_id, goods_id, sku_id, goods_number, is_pay
  * "0"/"1"); the same goods and sku is one line. A line whose goods is off sale or out of stock is
  * invalid: listed apart, never counted nor checked out. Moving to favourites adds the goods id to
- * the user's "attention_goods", the goods the user follows.
+ * the user's "attention_goods", the goods the user follows. A shop with coupons in "coupons"
+ * offers them from its cart title (claimed through v3/usercoupon/add).
  */
 class CartEndpoints implements ShopServer.Part {
 
@@ -133,6 +134,29 @@ class CartEndpoints implements ShopServer.Part {
             if (selected == 0) throw new ApiError(422, "请选择要结算的商品");
             return null;
         });
+        server.on("v3/coupon/get_coupon", request -> {
+            JsonObject user = request.user();
+            JsonArray data = new JsonArray();
+            for (JsonObject coupon : shopCoupons(request.store, request.required("seller_id"))) {
+                int held = 0;
+                for (JsonElement e : request.store.list("user_coupons")) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (str(user, "id").equals(str(c, "user_id")) && str(coupon, "coupon_id").equals(str(c, "coupon_id"))) held++;
+                }
+                JsonObject bean = new JsonObject();
+                bean.add("seller_id", coupon.get("seller_id"));
+                bean.add("id", coupon.get("coupon_id"));
+                bean.addProperty("status", held >= coupon.get("limit").getAsInt() ? 1 : 0);
+                bean.addProperty("is_new_guest", "0");
+                for (String f : new String[]{"money", "min_amount", "start_time", "end_time", "desc"}) bean.add(f, coupon.get(f));
+                bean.addProperty("unit", "元");
+                bean.add("info", coupon.get("name"));
+                data.add(bean);
+            }
+            JsonObject result = new JsonObject();
+            result.add("data", data);
+            return result;
+        });
         server.on("v3/home/getZhiRecommend", request -> {
             List<String> inCart = new ArrayList<>();
             if (request.token != null && request.store.userByToken(request.token) != null) {
@@ -192,7 +216,7 @@ class CartEndpoints implements ShopServer.Part {
                 s.add("goods", new JsonArray());
                 s.add("shop_name", seller.get("shop_name"));
                 s.addProperty("shop_select", true);
-                s.addProperty("is_coupon", 0);
+                s.addProperty("is_coupon", shopCoupons(request.store, id).isEmpty() ? 0 : 1);
                 s.addProperty("seller_id", id);
                 return s;
             });
@@ -277,6 +301,15 @@ class CartEndpoints implements ShopServer.Part {
             if (ids.contains(str(line, "rec_id"))) result.add(line);
         }
         if (result.isEmpty()) throw new ApiError(404, "购物车中没有该商品");
+        return result;
+    }
+
+    /** The shop's coupons in "coupons" (the ones v3/usercoupon/add hands out). */
+    private static List<JsonObject> shopCoupons(Store store, String sellerId) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonElement e : store.list("coupons")) {
+            if (sellerId.equals(str(e.getAsJsonObject(), "seller_id"))) result.add(e.getAsJsonObject());
+        }
         return result;
     }
 

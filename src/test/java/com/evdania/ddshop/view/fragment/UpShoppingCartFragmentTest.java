@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The cart (the cart tab, here in its own screen): lists the user's cart lines from the back end; the + of a line changes its quantity on the server. */
+/** The cart (the cart tab, here in its own screen): lists the user's cart lines from the back end; the + of a line changes its quantity on the server; a shop's coupons are claimed from its title. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class UpShoppingCartFragmentTest {
@@ -70,6 +70,22 @@ public class UpShoppingCartFragmentTest {
         count.getAdd().performClick();
         AppRun.settle();
         assertEquals(3, line.get("goods_number").getAsInt());
+
+        root.findViewById(com.evdania.ddshop.R.id.stv_tip_text).performClick();
+        AppRun.settle();
+        androidx.fragment.app.DialogFragment coupons = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof com.evdania.ddshop.view.ArchBottomDialogFragment) coupons = (androidx.fragment.app.DialogFragment) c;
+            }
+        }
+        androidx.recyclerview.widget.RecyclerView list = coupons.getDialog().findViewById(com.evdania.ddshop.R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.settle();
+        assertEquals(1, app.server.store.list("user_coupons").size());
+        assertEquals("501", app.server.store.list("user_coupons").get(0).getAsJsonObject().get("coupon_id").getAsString());
     }
 
     @Test
