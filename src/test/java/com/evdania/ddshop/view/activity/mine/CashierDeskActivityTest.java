@@ -14,6 +14,7 @@ import com.evdania.ddshop.R;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.util.SmsTimeUtils1;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -57,6 +58,11 @@ public class CashierDeskActivityTest {
 
     @After
     public void tearDown() {
+        // the code button's countdown runs on a timer of its own; it must not outlive the test
+        if (SmsTimeUtils1.getCountdownTimer() != null) {
+            SmsTimeUtils1.getCountdownTimer().cancel();
+            SmsTimeUtils1.setCountdownTimer(null);
+        }
         app.close();
     }
 
