@@ -2,12 +2,16 @@ package com.evdania.ddshop;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.evdania.ddshop.di.Urls;
@@ -15,7 +19,10 @@ import com.evdania.ddshop.server.ShopServer;
 import com.lzy.okgo.OkGo;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -23,11 +30,14 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /** Runs the app against the back end stand-in: starts the server, points the API hosts at it, waits for replies. */
 public final class AppRun implements AutoCloseable {
     public final ShopServer server;
+    /** The screens this run opened, so that close() can end those the test left open. */
+    private final OpenedActivities opened = new OpenedActivities();
 
     public AppRun() throws Exception {
         server = ShopServer.start();
         Urls.apiBase = server.baseUrl();
         connectNetwork();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(opened);
     }
 
     /** Gives the host a connected network with internet access, as a device online has. */
@@ -68,9 +78,34 @@ public final class AppRun implements AutoCloseable {
         }
     }
 
+    private static final class OpenedActivities extends ArrayList<Activity> implements Application.ActivityLifecycleCallbacks {
+        @Override public void onActivityCreated(Activity activity, Bundle state) { add(activity); }
+        @Override public void onActivityStarted(Activity activity) {}
+        @Override public void onActivityResumed(Activity activity) {}
+        @Override public void onActivityPaused(Activity activity) {}
+        @Override public void onActivityStopped(Activity activity) {}
+        @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+        @Override public void onActivityDestroyed(Activity activity) { remove(activity); }
+    }
+
     @Override
     public void close() {
-        // Runs the frames still pending (a screen's layout pass) within this test, not in the next one's.
+        // Ends the screens and takes down the windows this test left open, as leaving the app does: a screen
+        // left alive would go on laying itself out and answering the app's events in the next test.
+        for (Activity activity : new ArrayList<>(opened)) {
+            if (!activity.isDestroyed()) {
+                try {
+                    InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+                } catch (RuntimeException ignored) {
+                    // A screen that can't end cleanly is still taken off the screen below.
+                }
+            }
+        }
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null) windows.removeView(root, true);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         server.stop();
         Urls.apiBase = null;

@@ -100,7 +100,7 @@ public class LinkedPagesTest {
         PublicIndexSecondActivity index = open("shopbrandapp://app/public_index_second", PublicIndexSecondActivity.class);
         PublicIndexFragment fragment = (PublicIndexFragment) index.getSupportFragmentManager().getFragments().get(0);
         assertEquals("行业资讯", fragment.pageBean.getPage_title());
-        assertEquals(2, fragment.adapter.getData().size());
+        assertEquals(app.server.store.object("zixun_page").getAsJsonArray("data").size(), fragment.adapter.getData().size());
     }
 
     @Test

@@ -49,7 +49,7 @@ public class NewInformationMainActivityTest {
         PreferencesManger.saveToken("tk7");
         PreferencesManger.saveUserId("7");
         NewInformationMainActivity section = Links.open(NewInformationMainActivity.class, "shopbrandapp://app/new_information_main");
-        assertEquals("资讯", ((MainInformationFragment) section.fragments.get(0)).pageBean.getPage_title());
+        assertEquals(app.server.store.object("zixun_page").get("page_title").getAsString(), ((MainInformationFragment) section.fragments.get(0)).pageBean.getPage_title());
         section.adapter.getOnItemClickListener().onItemClick(section.adapter, section.binding.recyclerviewData, 1);
         AppRun.settle();
         assertEquals(1, section.selectedIndex);
