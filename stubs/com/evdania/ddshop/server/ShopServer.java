@@ -45,6 +45,7 @@ public class ShopServer {
             new DepositEndpoints(),
             new MarketEndpoints(),
             new GroupEndpoints(),
+            new PresellEndpoints(),
             new SettingEndpoints(),
             new SecurityEndpoints(),
             new CertificationEndpoints(),
@@ -81,6 +82,10 @@ public class ShopServer {
             new MechanicalEndpoints(),
             new ContractEndpoints(),
             new QuotationEndpoints(),
+            new PromoteEndpoints(),
+            new LiveEndpoints(),
+            new InformationEndpoints(),
+            new AiEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
