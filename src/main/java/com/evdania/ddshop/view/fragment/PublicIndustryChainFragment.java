@@ -1,10 +1,24 @@
 package com.evdania.ddshop.view.fragment;
 
+import com.evdania.ddshop.di.OkUtil;
+
 /**
  * An industry-chain sub-page of the home tab: a server-built public page whose "/findCar" entries
- * go through the location-permission prompt.
+ * go through the location-permission prompt. It shows the page of its own "id" argument: inside
+ * MainActivity a public page otherwise takes the page id of the "public" tab.
  */
 public class PublicIndustryChainFragment extends PublicCommonFragment {
+
+    @Override
+    public void initView() {
+        super.initView();
+        String industryId = getArguments() == null ? null : getArguments().getString("id");
+        if (industryId != null && !industryId.equals(pageId)) {
+            OkUtil.cancelTag(this);
+            pageId = industryId;
+            reload();
+        }
+    }
 
     public void loadFindCarUrl(String url) {
         requestLocationPermission(url);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.evdania.ddshop.AppRun;
@@ -60,11 +62,16 @@ public class NewHomepageFragmentTest {
         home.getView().findViewById(R.id.ll_home_search).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        NavigateUtils.navigate(main, "shopbrandapp://app/home?type=home&industry_id=7");
+        NavigateUtils.navigate(main, "shopbrandapp://app/home?type=home&industry_id=8");
         AppRun.settle();
         PublicIndustryChainFragment chain = (PublicIndustryChainFragment) home.fragmentMap.get(home.currentIndex);
-        assertEquals("7", chain.pageId);
-        assertEquals(3, chain.industryChainAdapter.getData().get(chain.industryChainAdapter.getData().size() - 1).getData().getGoods().size());
+        assertEquals("8", chain.pageId);
+        assertEquals(2, chain.industryChainAdapter.getData().size());
+
+        NavigateUtils.navigate(main, "shopbrandapp://app/home?type=home&industry_id=99");
+        AppRun.settle();
+        PublicIndustryChainFragment missing = (PublicIndustryChainFragment) home.fragmentMap.get(home.currentIndex);
+        assertEquals(View.VISIBLE, missing.binding.emptyViewLayout.emptyView.getVisibility());
 
         LiveEventBus.get("go_home_subject_index").post("");
         AppRun.settle();
