@@ -50,6 +50,10 @@ public class GoodsCommentsActivityTest {
         assertTrue(texts.toString(), texts.contains("物流慢了两天。"));
         assertTrue(texts.toString(), texts.contains("手感好 1"));
         assertEquals(3, goods.comments.size());
+        goods.binding.rvTitle.findViewHolderForAdapterPosition(3).itemView.performClick();
+        AppRun.settle();
+        assertEquals(1, goods.comments.size());
+        assertEquals("物流慢了两天。", goods.comments.get(0).getContent());
 
         detail.commentBinding.llOtherGoodsCommentTotal.performClick();
         GoodsCommentsActivity store = Robolectric.buildActivity(GoodsCommentsActivity.class,
