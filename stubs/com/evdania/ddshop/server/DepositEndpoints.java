@@ -21,9 +21,8 @@ import java.util.Date;
  * "deposit_flows" (type "1" in, "2" out). Recharge and withdrawal applications live in
  * "deposit_applies" (kind "recharge" or "withdrawal", check_status "0" until the shop checks it);
  * a withdrawal freezes its money at once. The bill tabs: type 1 the flows, 2 recharges, 3 withdrawals.
- * Recharges are paid to the shop's account ("deposit_bank_info"). v4/personal/index and
- * v3/zizhi/judge answer the user's certification (personal_info; company_cert, data_status "3"
- * once certified), as the certification part of this stand-in does.
+ * Recharges are paid to the shop's account ("deposit_bank_info"). Recharging and withdrawing
+ * need the company certification (CertificationEndpoints).
  * Named by this stand-in only: v4/deposit/cancel (the deposit list's 取消).
  */
 class DepositEndpoints implements ShopServer.Part {
@@ -136,21 +135,6 @@ class DepositEndpoints implements ShopServer.Part {
             for (int i = 0; i < Math.min(5, flows.size()); i++) latest.add(flows.get(i));
             result.add("data", latest);
             return result;
-        });
-        server.on("v4/personal/index", request -> {
-            JsonObject user = request.user();
-            JsonObject data = new JsonObject();
-            data.addProperty("jump_type", user.has("personal_info") ? "1" : user.has("company_cert") ? "2" : "3");
-            data.add("personal_info", user.get("personal_info"));
-            return data;
-        });
-        server.on("v3/zizhi/judge", request -> {
-            JsonObject cert = request.user().getAsJsonObject("company_cert");
-            JsonObject data = new JsonObject();
-            data.addProperty("authentication_mode", "1");
-            data.addProperty("cert_status", cert == null ? "0" : "3".equals(text(cert, "data_status")) ? "1" : "2");
-            data.add("data_status", cert == null ? null : cert.get("data_status"));
-            return data;
         });
         server.on("v4/deposit/recharge/show", request -> {
             JsonObject user = request.user();
