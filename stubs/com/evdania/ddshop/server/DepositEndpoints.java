@@ -21,8 +21,8 @@ import java.util.Date;
  * "deposit_flows" (type "1" in, "2" out). Recharge and withdrawal applications live in
  * "deposit_applies" (kind "recharge" or "withdrawal", check_status "0" until the shop checks it);
  * a withdrawal freezes its money at once. The bill tabs: type 1 the flows, 2 recharges, 3 withdrawals.
- * Recharges are paid to the shop's account ("deposit_bank_info"). The user's certification that the
- * deposit screens ask for (v4/personal/index, v3/zizhi/judge) is the certification part's.
+ * Recharges are paid to the shop's account ("deposit_bank_info"). Recharging and withdrawing
+ * need the company certification (CertificationEndpoints).
  * Named by this stand-in only: v4/deposit/cancel (the deposit list's 取消).
  */
 class DepositEndpoints implements ShopServer.Part {
