@@ -52,7 +52,8 @@ class SignEndpoints implements ShopServer.Part {
             for (JsonElement e : request.store.list("sign_tasks")) {
                 JsonObject task = e.getAsJsonObject().deepCopy();
                 task.addProperty("integral_num", HomeEndpoints.str(task, "integral"));
-                task.addProperty("is_to_complate", done(user, task) ? "1" : "0");
+                task.addProperty("is_to_complate", "1");
+                task.addProperty("is_over", done(user, task) ? "1" : "0");
                 tasks.add(task);
             }
             data.add("task_data", tasks);
