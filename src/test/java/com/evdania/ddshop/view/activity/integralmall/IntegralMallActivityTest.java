@@ -69,6 +69,13 @@ public class IntegralMallActivityTest {
         assertEquals(2, mall.areas.size());
         assertEquals(2, mall.areas.get(0).getGoods().size());
         assertEquals(3, mall.kingClasses.size());
+        layout(mall.binding.recyclerViewKingClass);
+        mall.binding.recyclerViewKingClass.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent rights = shadowOf(mall).getNextStartedActivity();
+        assertEquals("shopbrandapp://app/integral_platform_right", rights.getDataString());
+        IntegralPlatformRightActivity platform = Robolectric.buildActivity(IntegralPlatformRightActivity.class, rights).setup().get();
+        AppRun.settle();
+        assertEquals(View.VISIBLE, platform.binding.ivImage.getVisibility());
 
         layout(mall.binding.recyclerView);
         mall.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.sll_item_title_more).performClick();
