@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.view.fragment.store.HomeStoreAllGoodsFragment;
+import com.evdania.ddshop.view.fragment.store.HomeStoreClassifyFragment;
 import com.evdania.ddshop.view.fragment.store.HomeStoreFragment;
 import com.google.gson.JsonParser;
 
@@ -84,6 +85,12 @@ public class StoreActivityTest {
         assertEquals("已关注", home.binding.tvAttention.getText().toString());
         assertEquals("12", app.server.store.find("shop_collects", "user_id", "7").get("seller_id").getAsString());
         assertEquals(1, app.server.store.list("shop_visits").size());
+
+        store.findViewById(IdRes.layout_tab2).performClick();
+        AppRun.settle();
+        HomeStoreClassifyFragment classify = fragment(store.getSupportFragmentManager(), HomeStoreClassifyFragment.class);
+        assertEquals(3, classify.cateList.size());
+        assertEquals("电饭煲", classify.cateList.get(0).getCat_name());
     }
 
     @Test
