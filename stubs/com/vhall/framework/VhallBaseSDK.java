@@ -1,4 +1,4 @@
-// Stand-in for the Vhall live SDK base (com.github.vhall.android.library, not served): initialisation with its result callback.
+// Stand-in for the Vhall live SDK base (com.github.vhall.android.library, not served): initialisation with its result callback; streams never play.
 package com.vhall.framework;
 
 import android.content.Context;
@@ -11,10 +11,10 @@ public class VhallBaseSDK {
         void onFailure(String msg);
     }
 
-    /** The Vhall cloud can't be reached from here, so initialisation always fails. */
+    /** Initialisation is local and succeeds; the streams themselves never play here. */
     public void init(Context context, String appKey, String secretKey, InitCallback callback) {
         if (callback != null) {
-            callback.onFailure("Vhall SDK is not available");
+            callback.onSuccess();
         }
     }
 }

@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
  * "live_square" holds page_title, banners and platforms (label, plate); "lives" the streams (id, alias, title,
  * poster, anchor_name, portrait, seller_id, plate, is_ziying, living_status 1 live / 2 ended / 3 upcoming,
  * live_time in seconds, booking_people, goods: goods ids of "goods"). "live_bookings" holds user_id and live_id.
+ * A user with is_anchor "1" hosts: beginLive gives the anchor's room (made on first use, with the anchor's user_id),
+ * whose details name the room endpoints the anchor's screen calls; joining it puts it live.
  */
 class LiveEndpoints implements ShopServer.Part {
 
@@ -51,6 +53,62 @@ class LiveEndpoints implements ShopServer.Part {
             result.add("data", data);
             return result;
         });
+        server.on("v3/live/beginLive", request -> {
+            JsonObject user = request.user();
+            if (!"1".equals(QuoteEndpoints.text(user, "is_anchor"))) throw new ApiError(422, "您还没有开通直播权限");
+            JsonObject room = null;
+            for (JsonElement e : request.store.list("lives")) {
+                if (user.get("id").getAsString().equals(QuoteEndpoints.text(e.getAsJsonObject(), "user_id"))) room = e.getAsJsonObject();
+            }
+            if (room == null) {
+                JsonArray lives = request.store.list("lives");
+                room = new JsonObject();
+                String id = String.valueOf(70 + lives.size());
+                room.addProperty("id", id);
+                room.addProperty("alias", "room" + id);
+                room.addProperty("title", QuoteEndpoints.text(user, "user_name") + "的直播间");
+                room.addProperty("poster", "");
+                room.addProperty("anchor_name", QuoteEndpoints.text(user, "user_name"));
+                room.addProperty("portrait", QuoteEndpoints.text(user, "portrait"));
+                room.add("user_id", user.get("id"));
+                room.addProperty("seller_id", QuoteEndpoints.text(user, "seller_id"));
+                room.addProperty("plate", "2");
+                room.addProperty("is_ziying", "0");
+                room.addProperty("living_status", "3");
+                room.addProperty("view", "0");
+                room.addProperty("booking_people", "0");
+                room.add("goods", new JsonArray());
+                lives.add(room);
+            }
+            JsonObject result = new JsonObject();
+            result.add("alias", room.get("alias"));
+            return result;
+        });
+        server.on("v3/anchorLive/index", request -> {
+            JsonObject room = anchorRoom(request, request.required("alias"));
+            JsonObject info = new JsonObject();
+            info.addProperty("roomId", Integer.parseInt(room.get("id").getAsString()));
+            info.add("roomName", room.get("title"));
+            info.add("title", room.get("title"));
+            info.add("alias", room.get("alias"));
+            info.add("anchorName", room.get("anchor_name"));
+            info.add("anchorProster", room.get("portrait"));
+            info.add("sellerId", room.get("seller_id"));
+            info.add("livingStatus", room.get("living_status"));
+            info.addProperty("welcome", "欢迎来到直播间");
+            info.addProperty("liveUserNumber", Integer.parseInt(room.get("view").getAsString()));
+            info.addProperty("service_time", (int) (System.currentTimeMillis() / 1000));
+            for (String[] url : ROOM_URLS) info.addProperty(url[0], "https://api.shop.example" + ShopServer.PREFIX + url[1]);
+            return info;
+        });
+        server.on("v3/anchorLive/join", request -> {
+            JsonObject room = request.store.find("lives", "id", request.required("room_id"));
+            if (room == null) throw new ApiError(404, "直播间不存在");
+            anchorRoom(request, room.get("alias").getAsString()).addProperty("living_status", "1");
+            return null;
+        });
+        server.on("v3/anchorLive/coupons", request -> new JsonArray());
+        server.on("v3/anchorLive/welfares", request -> new JsonArray());
         server.on("v3/get_live_status", request -> {
             JsonObject live = request.store.find("lives", "alias", request.required("alias"));
             if (live == null) throw new ApiError(404, "直播不存在");
@@ -92,6 +150,18 @@ class LiveEndpoints implements ShopServer.Part {
             return result;
         });
     }
+
+    /** The anchor's own room (of "lives", with its user_id), opened for streaming. */
+    private static JsonObject anchorRoom(ApiRequest request, String alias) throws ApiError {
+        JsonObject user = request.user();
+        JsonObject room = request.store.find("lives", "alias", alias);
+        if (room == null || !user.get("id").getAsString().equals(QuoteEndpoints.text(room, "user_id"))) throw new ApiError(404, "直播间不存在");
+        return room;
+    }
+
+    /** The room's endpoints that the anchor's screen calls, under this server's API path. */
+    private static final String[][] ROOM_URLS = {
+            {"interactiveJoinUrl", "v3/anchorLive/join"}, {"couponListUrl", "v3/anchorLive/coupons"}, {"welfareListUrl", "v3/anchorLive/welfares"}};
 
     /** The living_status of a list's live_type. */
     private static String status(String liveType) {

@@ -1,0 +1,76 @@
+package com.evdania.ddshop.viewer.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.util.NavigateUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Hosting from the mylive link: a user without live rights is told so; an anchor's room opens and goes live. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class PushActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"token\":\"tk7\",\"user_name\":\"Li\"}"));
+        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"8\",\"token\":\"tk8\",\"user_name\":\"Zhao\",\"is_anchor\":\"1\",\"seller_id\":\"11\"}"));
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private static Activity navigate(String token, String userId) throws Exception {
+        PreferencesManger.saveToken(token);
+        PreferencesManger.saveUserId(userId);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigateUtils.navigate(from, "shopbrandapp://app/mylive");
+        settleRoom();
+        return from;
+    }
+
+    /** Lets the room requests, which the live module sends with its own HTTP client, answer too. */
+    private static void settleRoom() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            AppRun.settle();
+            Thread.sleep(100);
+        }
+        AppRun.settle();
+    }
+
+    @Test
+    public void anAnchorsRoomOpensAndGoesLive() throws Exception {
+        Activity notAnchor = navigate("tk7", "7");
+        assertEquals("您还没有开通直播权限", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(notAnchor).getNextStartedActivity());
+
+        Activity from = navigate("tk8", "8");
+        Intent push = shadowOf(from).getNextStartedActivity();
+        assertEquals(PushActivity.class.getName(), push.getComponent().getClassName());
+        PushActivity room = Robolectric.buildActivity(PushActivity.class, push).setup().get();
+        settleRoom();
+        assertEquals(View.VISIBLE, PushActivity.getLiveView(room).getVisibility());
+        JsonObject live = app.server.store.find("lives", "user_id", "8");
+        assertEquals("1", live.get("living_status").getAsString());
+    }
+}
