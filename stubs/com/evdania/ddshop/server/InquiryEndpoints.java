@@ -90,9 +90,13 @@ class InquiryEndpoints implements ShopServer.Part {
     static JsonObject withTexts(JsonObject inquiry) {
         JsonObject copy = inquiry.deepCopy();
         if (!copy.has("supplier_desc")) copy.addProperty("supplier_desc", "");
-        if (!copy.has("desc")) copy.addProperty("desc", "");
+        for (String field : new String[]{"desc", "merge_address", "quote_end_time_format"}) {
+            if (!copy.has(field)) copy.addProperty(field, "");
+        }
         for (JsonElement g : copy.getAsJsonArray("goods")) {
-            if (!g.getAsJsonObject().has("desc")) g.getAsJsonObject().addProperty("desc", "");
+            for (String field : new String[]{"desc", "cat_name", "goods_name"}) {
+                if (!g.getAsJsonObject().has(field)) g.getAsJsonObject().addProperty(field, "");
+            }
         }
         return copy;
     }
