@@ -48,8 +48,6 @@ public class EditSupplyActivityTest {
                 + "\"contact\":\"Zhao\",\"phone\":\"13900000008\",\"goods_name\":\"Copper wire\",\"brand\":\"\",\"goods_sn\":\"BV2.5\",\"goods_number\":\"500\","
                 + "\"shop_price\":\"3.20\",\"unit\":\"m\",\"desc\":\"\",\"delivery_warehouse\":\"\",\"goods_images\":\"https://img.shop.example/s/1.png\","
                 + "\"created_at\":\"2026-12-01 10:00:00\",\"exp_time\":\"2026-12-31\"}"));
-        // The picture upload (/api/app/upload) belongs to another part of the back end; here it keeps the file's name.
-        app.server.on("upload", request -> JsonParser.parseString("{\"file\":\"https://img.shop.example/upload/pipe.png\"}"));
         PreferencesManger.saveToken("tk7");
         PreferencesManger.saveUserId("7");
     }
@@ -91,7 +89,7 @@ public class EditSupplyActivityTest {
         assertEquals("7", stored.get("user_id").getAsString());
         assertEquals("1", stored.get("cat_id").getAsString());
         assertEquals("12.5", stored.get("shop_price").getAsString());
-        assertEquals("https://img.shop.example/upload/pipe.png", stored.get("goods_images").getAsString());
+        assertEquals(app.server.store.list("uploads").get(0).getAsJsonObject().get("file").getAsString(), stored.get("goods_images").getAsString());
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
         hall.binding76.stvTab2.performClick();
