@@ -10,7 +10,8 @@ import com.google.gson.JsonObject;
  * poster, anchor_name, portrait, seller_id, plate, is_ziying, living_status 1 live / 2 ended / 3 upcoming,
  * live_time in seconds, booking_people, goods: goods ids of "goods"). "live_bookings" holds user_id and live_id.
  * A user with is_anchor "1" hosts: beginLive gives the anchor's room (made on first use, with the anchor's user_id),
- * whose details name the room endpoints the anchor's screen calls; joining it puts it live.
+ * whose details name the room endpoints the anchor's screen calls; joining it puts it live. A viewer's message
+ * for the room's seller after the stream is kept in "live_messages".
  */
 class LiveEndpoints implements ShopServer.Part {
 
@@ -109,6 +110,21 @@ class LiveEndpoints implements ShopServer.Part {
         });
         server.on("v3/anchorLive/coupons", request -> new JsonArray());
         server.on("v3/anchorLive/welfares", request -> new JsonArray());
+        server.on("v3/live/saveLiveMessage", request -> {
+            JsonObject live = request.store.find("lives", "alias", request.required("alias"));
+            if (live == null) throw new ApiError(404, "直播不存在");
+            String phone = request.required("phone");
+            if (!phone.matches("1\\d{10}")) throw new ApiError(422, "请输入正确的手机号码");
+            String comment = QuoteEndpoints.text(request, "comment");
+            if (comment.length() > 100) throw new ApiError(422, "备注仅支持输入100个字符");
+            JsonObject message = new JsonObject();
+            message.add("live_id", live.get("id"));
+            message.addProperty("name", request.required("name"));
+            message.addProperty("phone", phone);
+            message.addProperty("comment", comment);
+            request.store.list("live_messages").add(message);
+            return null;
+        });
         server.on("v3/get_live_status", request -> {
             JsonObject live = request.store.find("lives", "alias", request.required("alias"));
             if (live == null) throw new ApiError(404, "直播不存在");

@@ -1,5 +1,7 @@
 package com.evdania.ddshop.viewer.view;
 
+import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
+
 import app.resources.LayoutRes;
 
 import android.view.View;
@@ -38,6 +40,11 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
         livePlayer = new TXLivePlayer(this);
         livePlayer.setPlayerView(binding.trtcTcCloudViewMain);
         reloadVideo(this, roomId, true, true);
+        binding.ivLeaveMessage.setOnClickListener(v -> new ViewerLeaveMessageDialog.Builder()
+                .setActivity(this)
+                .setAlias(roomId)
+                .build()
+                .show(getSupportFragmentManager()));
     }
 
     @Override
