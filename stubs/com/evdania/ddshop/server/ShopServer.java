@@ -85,6 +85,7 @@ public class ShopServer {
             new PromoteEndpoints(),
             new LiveEndpoints(),
             new InformationEndpoints(),
+            new LiveRoomEndpoints(),
             new AiEndpoints(),
     };
 

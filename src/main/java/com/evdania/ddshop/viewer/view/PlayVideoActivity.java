@@ -7,6 +7,7 @@ import android.view.View;
 import com.evdania.ddshop.databinding.PlayVideoLayoutBinding;
 import com.evdania.ddshop.util.MediaStoreImageUtils;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
+import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
 import com.hjq.toast.ToastUtils;
 import com.tencent.rtmp.TXLivePlayer;
 
@@ -38,6 +39,11 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
         livePlayer = new TXLivePlayer(this);
         livePlayer.setPlayerView(binding.trtcTcCloudViewMain);
         reloadVideo(this, roomId, true, true);
+        binding.ivLeaveMessage.setOnClickListener(v -> new ViewerLeaveMessageDialog.Builder()
+                .setActivity(this)
+                .setAlias(roomId)
+                .build()
+                .show(getSupportFragmentManager()));
     }
 
     @Override

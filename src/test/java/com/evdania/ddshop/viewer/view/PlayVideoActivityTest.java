@@ -1,0 +1,79 @@
+package com.evdania.ddshop.viewer.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** A viewer in a live room leaves the shop a message; a phone number that is no mobile number is refused before sending. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class PlayVideoActivityTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppRun();
+        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"token\":\"tk7\"}"));
+        PreferencesManger.saveToken("tk7");
+        PreferencesManger.saveUserId("7");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    @Test
+    public void aViewerLeavesMessagesForTheRoomsShop() throws Exception {
+        // Opened by the room's alias, as the live notice and a goods page's live icon open it.
+        PlayVideoActivity room = Robolectric.buildActivity(PlayVideoActivity.class, new Intent().putExtra("alias", "room61")).setup().get();
+        AppRun.settle();
+        assertEquals("room61", room.binding.roomIdTv.getText().toString());
+
+        leaveMessage(room, "王先生", "1380000", "");
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, app.server.store.list("live_messages").size());
+
+        ViewerLeaveMessageDialog first = leaveMessage(room, "王先生", "13800000001", "想了解手机的分期");
+        assertEquals("感谢您的留言！我们将在直播结束后安排专业客服主动联系您，请耐心等待！", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, first.isAdded());
+        leaveMessage(room, "李女士", "13900000002", "");
+
+        assertEquals(2, app.server.store.list("live_messages").size());
+        JsonObject stored = app.server.store.list("live_messages").get(0).getAsJsonObject();
+        assertEquals("room61", stored.get("alias").getAsString());
+        assertEquals("想了解手机的分期", stored.get("comment").getAsString());
+    }
+
+    private static ViewerLeaveMessageDialog leaveMessage(PlayVideoActivity room, String name, String phone, String remark) throws Exception {
+        room.binding.ivLeaveMessage.performClick();
+        AppRun.settle();
+        ViewerLeaveMessageDialog dialog = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ViewerLeaveMessageDialog) dialog = (ViewerLeaveMessageDialog) f;
+        }
+        dialog.binding.setName.setText(name);
+        dialog.binding.setPhone.setText(phone);
+        dialog.binding.etRemark.setText(remark);
+        dialog.binding.stvBtnSubmit.performClick();
+        AppRun.settle();
+        return dialog;
+    }
+}
