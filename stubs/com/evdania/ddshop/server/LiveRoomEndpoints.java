@@ -1,13 +1,50 @@
-// Stand-in back end: a viewer's live room: leaving a message for the shop (name, phone and a remark) while watching.
+// Stand-in back end: a viewer's live room: the room's shop and coupons (v3/live/room, a path the code names nowhere: the unpublished live module's room data), taking a coupon, leaving a message for the shop (name, phone and a remark) while watching.
 package com.evdania.ddshop.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** A room is one of "lives" by its alias; its viewers' messages go into "live_messages" (alias, name, phone, comment); the app sends them without a login. */
+/**
+ * A room's coupons are the "live_coupons" of its alias (id, money, currency_format, type_desc, desc, thumb, total);
+ * each taking goes into "live_coupon_takes" (id, user_id), one a user, and what is left is the coupon's surplus.
+ * A room is one of "lives" by its alias; its viewers' messages go into "live_messages" (alias, name, phone, comment); the app sends them without a login. */
 class LiveRoomEndpoints implements ShopServer.Part {
 
     @Override
     public void register(ShopServer server) {
+        server.on("v3/live/room", request -> {
+            JsonObject live = request.store.find("lives", "alias", request.required("alias"));
+            if (live == null) throw new ApiError(404, "直播不存在");
+            JsonObject seller = request.store.find("sellers", "seller_id", live.get("seller_id").getAsString());
+            JsonObject room = new JsonObject();
+            room.add("seller_id", live.get("seller_id"));
+            room.addProperty("shop_name", seller == null ? "" : seller.get("shop_name").getAsString());
+            room.addProperty("is_ziying", live.get("is_ziying").getAsInt());
+            room.addProperty("show_chat", true);
+            JsonArray coupons = new JsonArray();
+            for (JsonElement e : request.store.list("live_coupons")) {
+                JsonObject coupon = e.getAsJsonObject();
+                if (!coupon.get("alias").getAsString().equals(live.get("alias").getAsString())) continue;
+                JsonObject row = coupon.deepCopy();
+                row.addProperty("surplus", coupon.get("total").getAsInt() - takes(request, coupon, null));
+                coupons.add(row);
+            }
+            room.add("coupons", coupons);
+            return room;
+        });
+        server.on("v3/couponAct/receive", request -> {
+            JsonObject user = request.user();
+            JsonObject coupon = request.store.find("live_coupons", "id", request.required("id"));
+            if (coupon == null) throw new ApiError(404, "优惠券不存在");
+            if (takes(request, coupon, user) > 0) throw new ApiError(1104, "您已领取过该优惠券");
+            if (takes(request, coupon, null) >= coupon.get("total").getAsInt()) throw new ApiError(1103, "优惠券已抢光");
+            JsonObject take = new JsonObject();
+            take.add("id", coupon.get("id"));
+            take.add("user_id", user.get("id"));
+            request.store.list("live_coupon_takes").add(take);
+            return new ShopServer.Said("领取成功");
+        });
         server.on("v3/live/saveLiveMessage", request -> {
             JsonObject live = request.store.find("lives", "alias", request.required("alias"));
             if (live == null) throw new ApiError(404, "直播不存在");
@@ -22,5 +59,16 @@ class LiveRoomEndpoints implements ShopServer.Part {
             request.store.list("live_messages").add(message);
             return new ShopServer.Said("留言成功");
         });
+    }
+
+    /** How often the coupon was taken, by this user or (null) by anyone. */
+    private static int takes(ApiRequest request, JsonObject coupon, JsonObject user) {
+        int n = 0;
+        for (JsonElement e : request.store.list("live_coupon_takes")) {
+            JsonObject take = e.getAsJsonObject();
+            if (take.get("id").getAsString().equals(coupon.get("id").getAsString())
+                    && (user == null || take.get("user_id").getAsString().equals(user.get("id").getAsString()))) n++;
+        }
+        return n;
     }
 }

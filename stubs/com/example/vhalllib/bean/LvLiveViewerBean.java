@@ -10,6 +10,11 @@ public class LvLiveViewerBean implements Serializable {
     private String shop_sign;
     private boolean show_chat;
     private String seller_id;
+    private List<LvCouponViewerBean> coupons;
+
+    public List<LvCouponViewerBean> getCoupons() {
+        return coupons;
+    }
 
     public String getShop_name() {
         return shop_name;

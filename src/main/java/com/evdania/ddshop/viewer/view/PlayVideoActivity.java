@@ -7,7 +7,17 @@ import android.view.View;
 import com.evdania.ddshop.databinding.PlayVideoLayoutBinding;
 import com.evdania.ddshop.util.MediaStoreImageUtils;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
+import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
+import com.evdania.ddshop.bean.net.ResponseBean;
+import com.evdania.ddshop.di.JsonCallback;
+import com.evdania.ddshop.di.OkUtil;
+import com.example.vhalllib.bean.LvLiveViewerBean;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lzy.okgo.model.Response;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 import com.hjq.toast.ToastUtils;
 import com.tencent.rtmp.TXLivePlayer;
 
@@ -25,6 +35,9 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
     public String roomId;
     public String playUrl;
     public TXLivePlayer livePlayer;
+    /** The room's shop and coupons, once loaded. */
+    public LvLiveViewerBean room;
+    public ViewerBuyCouponDialog couponDialog;
 
     @Override
     public int getLayoutId() {
@@ -44,6 +57,35 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
                 .setAlias(roomId)
                 .build()
                 .show(getSupportFragmentManager()));
+        binding.ivGoToBuyCoupon.setOnClickListener(v -> {
+            couponDialog = new ViewerBuyCouponDialog.Builder()
+                    .setActivity(this)
+                    .setActivityId(roomId)
+                    .setCoupons(room == null || room.getCoupons() == null ? new ArrayList<>() : new ArrayList<>(room.getCoupons()))
+                    .build();
+            couponDialog.show(getSupportFragmentManager());
+        });
+        LiveEventBus.get("refresh_buy_coupon").observe(this, o -> loadRoom());
+        loadRoom();
+    }
+
+    /** The room's shop and coupons; an open coupon list shows them anew. */
+    public void loadRoom() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("alias", roomId);
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/live/room", this, params, new JsonCallback<ResponseBean<LvLiveViewerBean>>() {
+            @Override
+            public void onSuccess(Response<ResponseBean<LvLiveViewerBean>> response) {
+                if (response.body() == null || response.body().getData() == null) {
+                    return;
+                }
+                room = response.body().getData();
+                binding.roomNameTv.setText(room.getShop_name());
+                if (couponDialog != null && couponDialog.isAdded() && room.getCoupons() != null) {
+                    couponDialog.refreshCoupons(new ArrayList<>(room.getCoupons()));
+                }
+            }
+        });
     }
 
     @Override

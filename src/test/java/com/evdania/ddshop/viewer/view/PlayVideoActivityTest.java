@@ -3,11 +3,15 @@ package com.evdania.ddshop.viewer.view;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+
+import app.resources.IdRes;
 
 import androidx.fragment.app.Fragment;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A viewer in a live room leaves the shop a message; a phone number that is no mobile number is refused before sending. */
+/** A viewer in a live room: the room's coupons taken once each while they last, and messages left for the shop (a phone number that is no mobile number is refused before sending). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PlayVideoActivityTest {
@@ -60,6 +64,36 @@ public class PlayVideoActivityTest {
         JsonObject stored = app.server.store.list("live_messages").get(0).getAsJsonObject();
         assertEquals("room61", stored.get("alias").getAsString());
         assertEquals("想了解手机的分期", stored.get("comment").getAsString());
+    }
+
+    @Test
+    public void aViewerTakesTheRoomsCouponsOnceEachWhileTheyLast() throws Exception {
+        PlayVideoActivity room = Robolectric.buildActivity(PlayVideoActivity.class, new Intent().putExtra("alias", "room61")).setup().get();
+        AppRun.settle();
+        assertEquals("多多数码自营店", room.binding.roomNameTv.getText().toString());
+        room.binding.ivGoToBuyCoupon.performClick();
+        AppRun.settle();
+        ViewerBuyCouponDialog coupons = room.couponDialog;
+        assertEquals(2, coupons.adapter.getItemCount());
+
+        take(coupons, 1);
+        assertEquals("领取成功！请前往“我的-优惠券”中查看哦~", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, row(coupons, 1).findViewById(IdRes.has_pushed_tv).getVisibility());
+        take(coupons, 0);
+        take(coupons, 0);
+        assertEquals("您已领取过该优惠券", ShadowToast.getTextOfLatestToast());
+
+        assertEquals(2, app.server.store.list("live_coupon_takes").size());
+        assertEquals("1", room.room.getCoupons().get(0).getSurplus() + "");
+    }
+
+    private static View row(ViewerBuyCouponDialog coupons, int position) {
+        return coupons.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void take(ViewerBuyCouponDialog coupons, int position) throws Exception {
+        row(coupons, position).findViewById(IdRes.push_tv).performClick();
+        AppRun.settle();
     }
 
     private static ViewerLeaveMessageDialog leaveMessage(PlayVideoActivity room, String name, String phone, String remark) throws Exception {
