@@ -1,4 +1,4 @@
-// Stand-in back end: the information (zixun) section: its bottom labels, the subscription accounts with the user's follows, and one account's page (the section's page is PublicEndpoints').
+// Stand-in back end: the information (zixun) section: its bottom labels, its page of modules, the subscription accounts with the user's follows, and one account's page.
 package com.evdania.ddshop.server;
 
 import com.google.gson.JsonArray;
@@ -6,8 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * "zixun_label" holds the section's bottom tabs (alias home, produce, collect), "subscribes" the subscription
- * accounts (id, name, image, desc); a user's follows are in "subscribe_follows" (see NewsEndpoints), the accounts' articles are the
+ * "zixun_label" holds the section's bottom tabs (alias home, produce, collect), "zixun_page" its page (page_title
+ * and data: modules of the kinds PublicPageUtils renders), "subscribes" the subscription accounts (id, name,
+ * image, desc); a user's follows are in "subscribe_follows" (see NewsEndpoints), the accounts' articles are the
  * news articles with their subscribe_id.
  */
 class InformationEndpoints implements ShopServer.Part {
@@ -15,6 +16,7 @@ class InformationEndpoints implements ShopServer.Part {
     @Override
     public void register(ShopServer server) {
         server.on("v4/zixun/label", request -> request.store.object("zixun_label"));
+        server.on("v4/zixun", request -> request.store.object("zixun_page"));
         server.on("v4/zixun/subscribe", request -> {
             JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
             JsonArray list = new JsonArray();

@@ -99,7 +99,7 @@ public class LinkedPagesTest {
     public void theIndexPageShowsItsModules() throws Exception {
         PublicIndexSecondActivity index = open("shopbrandapp://app/public_index_second", PublicIndexSecondActivity.class);
         PublicIndexFragment fragment = (PublicIndexFragment) index.getSupportFragmentManager().getFragments().get(0);
-        assertEquals("行业资讯", fragment.pageBean.getPage_title());
+        assertEquals(app.server.store.object("zixun_page").get("page_title").getAsString(), fragment.pageBean.getPage_title());
         assertEquals(app.server.store.object("zixun_page").getAsJsonArray("data").size(), fragment.adapter.getData().size());
     }
 
