@@ -91,12 +91,12 @@ class CartEndpoints implements ShopServer.Part {
             line.addProperty("goods_number", number);
             line.addProperty("is_pay", "1");
             JsonObject result = new JsonObject();
-            result.addProperty("subtotal", money(price(goods).multiply(BigDecimal.valueOf(number))));
-            result.addProperty("goods_price", money(price(goods)));
+            result.addProperty("subtotal", money(unitPrice(goods, line).multiply(BigDecimal.valueOf(number))));
+            result.addProperty("goods_price", money(unitPrice(goods, line)));
             result.addProperty("goods_number", String.valueOf(number));
             result.addProperty("max_number", String.valueOf(stock));
             result.addProperty("min_number", "1");
-            result.addProperty("limit_number", "0");
+            result.addProperty("limit_number", goods.has("limit_number") ? str(goods, "limit_number") : "0");
             result.addProperty("increase_desc", wanted > stock ? "库存不足，最多可购买" + stock + str(goods, "unit") : "");
             if (wanted > stock) throw new ApiError(1000, "库存不足，最多可购买" + stock + str(goods, "unit"), result);
             return result;
@@ -134,6 +134,46 @@ class CartEndpoints implements ShopServer.Part {
             if (selected == 0) throw new ApiError(422, "请选择要结算的商品");
             return null;
         });
+        server.on("v3/cart/getCostInfo", request -> {
+            JsonObject line = line(request, request.user(), request.required("goods_id"), orZero(request.param("sku_id")));
+            if (line == null) throw new ApiError(404, "购物车中没有该商品");
+            return costInfo(goods(request, str(line, "goods_id")), line.get("goods_number").getAsInt(), line);
+        });
+        server.on("v3/cart/getNewCostGoodPrice", request -> {
+            JsonObject goods = goods(request, request.required("goods_id"));
+            JsonObject chosen = new JsonObject();
+            for (String[] g : COSTS) chosen.addProperty(g[2], orEmpty(request.param(g[2])));
+            JsonObject result = new JsonObject();
+            result.addProperty("goods_price", money(unitPrice(goods, chosen)));
+            result.addProperty("format_goods_stock", stockText(goods, chosen));
+            return result;
+        });
+        server.on("v3/cart/costSure", request -> {
+            JsonObject line = linesById(request).get(0);
+            JsonObject goods = goods(request, str(line, "goods_id"));
+            if (!request.required("goods_id").equals(str(goods, "goods_id"))) throw new ApiError(422, "商品与购物车不符");
+            JsonObject chosen = new JsonObject();
+            for (String[] g : COSTS) {
+                String id = orEmpty(request.param(g[2]));
+                if (id.isEmpty() && option(goods, g, "") != null) throw new ApiError(422, "请选择" + g[5]);
+                chosen.addProperty(g[2], id);
+            }
+            JsonObject repository = option(goods, COSTS[1], str(chosen, "repository_id"));
+            int number = line.get("goods_number").getAsInt();
+            if (repository != null && repository.get("goods_number").getAsInt() < number) {
+                JsonObject data = new JsonObject();
+                data.addProperty("is_refresh", false);
+                data.add("data", costInfo(goods, number, line));
+                throw new ApiError(404, str(repository, "name") + "库存不足，请选择其他仓库", data);
+            }
+            for (String[] g : COSTS) line.add(g[2], chosen.get(g[2]));
+            JsonObject result = new JsonObject();
+            result.addProperty("sku_id", "");
+            result.addProperty("goods_price", money(unitPrice(goods, line)));
+            result.addProperty("subtotal", money(unitPrice(goods, line).multiply(BigDecimal.valueOf(number))));
+            result.addProperty("cost_info", costText(goods, line));
+            return result;
+        });
         server.on("v3/coupon/get_coupon", request -> {
             JsonObject user = request.user();
             JsonArray data = new JsonArray();
@@ -162,31 +202,110 @@ class CartEndpoints implements ShopServer.Part {
             if (request.token != null && request.store.userByToken(request.token) != null) {
                 for (JsonObject line : lines(request, request.user())) inCart.add(str(line, "goods_id"));
             }
-            List<JsonObject> goods = new ArrayList<>();
-            for (JsonObject g : HomeEndpoints.goodsIn(request.store, "")) {
-                if (valid(g) && "1".equals(str(HomeEndpoints.seller(request.store, g), "is_ziying")) && !inCart.contains(str(g, "goods_id"))) goods.add(g);
-            }
-            goods.sort(Comparator.comparingInt((JsonObject g) -> g.get("sales").getAsInt()).reversed());
-            JsonArray result = new JsonArray();
-            for (JsonObject g : goods) {
-                JsonObject seller = HomeEndpoints.seller(request.store, g);
-                JsonObject bean = new JsonObject();
-                bean.add("goods_id", g.get("goods_id"));
-                bean.add("image", g.get("goods_thumb"));
-                bean.add("goods_name", g.get("goods_name"));
-                bean.add("unit", g.get("unit"));
-                bean.addProperty("sign", "自营");
-                bean.add("shop_price", g.get("shop_price"));
-                bean.addProperty("is_ziying", "1");
-                bean.addProperty("is_group", false);
-                bean.addProperty("act_type", "");
-                bean.add("shop_name", seller.get("shop_name"));
-                bean.addProperty("attribute_source", "");
-                bean.add("seller_id", g.get("seller_id"));
-                result.add(bean);
-            }
-            return result;
+            return recommend(request.store, inCart);
         });
+    }
+
+    /** The self-run shop's valid goods but those named, best sellers first, as the recommendation grids read them. */
+    static JsonArray recommend(Store store, List<String> except) {
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonObject g : HomeEndpoints.goodsIn(store, "")) {
+            if (valid(g) && "1".equals(str(HomeEndpoints.seller(store, g), "is_ziying")) && !except.contains(str(g, "goods_id"))) goods.add(g);
+        }
+        goods.sort(Comparator.comparingInt((JsonObject g) -> g.get("sales").getAsInt()).reversed());
+        JsonArray result = new JsonArray();
+        for (JsonObject g : goods) {
+            JsonObject seller = HomeEndpoints.seller(store, g);
+            JsonObject bean = new JsonObject();
+            bean.add("goods_id", g.get("goods_id"));
+            bean.add("image", g.get("goods_thumb"));
+            bean.add("goods_name", g.get("goods_name"));
+            bean.add("unit", g.get("unit"));
+            bean.addProperty("sign", "自营");
+            bean.add("shop_price", g.get("shop_price"));
+            bean.addProperty("is_ziying", "1");
+            bean.addProperty("is_group", false);
+            bean.addProperty("act_type", "");
+            bean.add("shop_name", seller.get("shop_name"));
+            bean.addProperty("attribute_source", "");
+            bean.add("seller_id", g.get("seller_id"));
+            result.add(bean);
+        }
+        return result;
+    }
+
+    /**
+     * A goods' cost groups in its "costs": the group, its option id, the id the app sends and the
+     * line keeps, the option's name, its price added to the unit price, and its word in a refusal.
+     */
+    private static final String[][] COSTS = {
+            {"ships", "shipping_id", "shipping_id", "shipping_name", "", "运输方式"},
+            {"repostorys", "repositories_id", "repository_id", "name", "price", "仓库"},
+            {"pays", "pay_id", "pay_type_id", "pay_name", "pay_price", "支付方式"}};
+
+    /** The option of id in the goods' cost group (its first when id is empty); null when the group is empty. */
+    private static JsonObject option(JsonObject goods, String[] group, String id) throws ApiError {
+        if (!goods.has("costs") || !goods.getAsJsonObject("costs").has(group[0])) return null;
+        JsonArray options = goods.getAsJsonObject("costs").getAsJsonArray(group[0]);
+        if (options.size() == 0) return null;
+        if (id == null || id.isEmpty()) return options.get(0).getAsJsonObject();
+        for (JsonElement e : options) {
+            if (id.equals(str(e.getAsJsonObject(), group[1]))) return e.getAsJsonObject();
+        }
+        throw new ApiError(422, "所选" + group[5] + "不存在");
+    }
+
+    /** The goods' price with the chosen options' prices (ids under the app's names in chosen). */
+    static BigDecimal unitPrice(JsonObject goods, JsonObject chosen) throws ApiError {
+        BigDecimal price = price(goods);
+        for (String[] g : COSTS) {
+            JsonObject o = option(goods, g, str(chosen, g[2]));
+            if (o != null && !g[4].isEmpty()) price = price.add(new BigDecimal(str(o, g[4])));
+        }
+        return price;
+    }
+
+    /** The chosen options' names, as the cart line shows them; "" for a goods without cost groups. */
+    private static String costText(JsonObject goods, JsonObject chosen) throws ApiError {
+        List<String> names = new ArrayList<>();
+        for (String[] g : COSTS) {
+            JsonObject o = option(goods, g, str(chosen, g[2]));
+            if (o != null) names.add(str(o, g[3]));
+        }
+        return String.join("，", names);
+    }
+
+    /** The stock of the chosen warehouse, else the goods' own. */
+    private static String stockText(JsonObject goods, JsonObject chosen) throws ApiError {
+        JsonObject repository = option(goods, COSTS[1], str(chosen, "repository_id"));
+        return (repository != null ? str(repository, "goods_number") : str(goods, "stock")) + str(goods, "unit");
+    }
+
+    /** GetCostInfoBean: the goods' cost groups with the line's choices; a warehouse short of number is invalid. */
+    private static JsonObject costInfo(JsonObject goods, int number, JsonObject line) throws ApiError {
+        JsonObject bean = new JsonObject();
+        bean.add("rec_id", line.get("rec_id"));
+        bean.add("goods_id", goods.get("goods_id"));
+        bean.add("image", goods.get("goods_thumb"));
+        bean.add("goods_subtitle", goods.get("goods_subtitle"));
+        bean.addProperty("goods_price", money(unitPrice(goods, line)));
+        bean.addProperty("buy_number", String.valueOf(number));
+        bean.addProperty("format_goods_stock", stockText(goods, line));
+        for (String[] g : COSTS) {
+            JsonObject o = option(goods, g, str(line, g[2]));
+            bean.addProperty(g[2], o == null ? "" : str(o, g[1]));
+            JsonArray options = o == null ? new JsonArray() : goods.getAsJsonObject("costs").getAsJsonArray(g[0]).deepCopy();
+            for (JsonElement e : options) {
+                JsonObject option = e.getAsJsonObject();
+                if (!option.has("goods_number")) continue;
+                option.addProperty("invalid", option.get("goods_number").getAsInt() < number);
+                option.addProperty("format_goods_number", str(option, "goods_number") + str(goods, "unit"));
+            }
+            bean.add(g[0], options);
+        }
+        bean.add("periods", new JsonArray());
+        bean.addProperty("period_id", "");
+        return bean;
     }
 
     /** The cart as ShoppingCarBean: valid lines by shop with selection and total, invalid lines apart. */
@@ -222,7 +341,7 @@ class CartEndpoints implements ShopServer.Part {
             });
             boolean pay = "1".equals(str(line, "is_pay"));
             int count = line.get("goods_number").getAsInt();
-            BigDecimal subtotal = price(goods).multiply(BigDecimal.valueOf(count));
+            BigDecimal subtotal = unitPrice(goods, line).multiply(BigDecimal.valueOf(count));
             number += count;
             if (pay) {
                 total = total.add(subtotal);
@@ -238,13 +357,13 @@ class CartEndpoints implements ShopServer.Part {
             bean.add("goods_thumb", goods.get("goods_thumb"));
             bean.add("goods_name", goods.get("goods_name"));
             bean.add("unit", goods.get("unit"));
-            bean.addProperty("goods_price", money(price(goods)));
+            bean.addProperty("goods_price", money(unitPrice(goods, line)));
             bean.addProperty("goods_number", String.valueOf(count));
             bean.addProperty("subtotal", money(subtotal));
             bean.addProperty("is_pay", pay ? "1" : "0");
             bean.addProperty("min_number", "1");
             bean.addProperty("max_number", String.valueOf(goods.get("stock").getAsInt()));
-            bean.addProperty("limit_number", "0");
+            bean.addProperty("limit_number", goods.has("limit_number") ? str(goods, "limit_number") : "0");
             bean.addProperty("limitNumberApply", false);
             bean.addProperty("can_use_decimal", false);
             bean.addProperty("increase_desc", count > goods.get("stock").getAsInt() ? "库存不足" : "");
@@ -253,10 +372,29 @@ class CartEndpoints implements ShopServer.Part {
             bean.addProperty("timeFlag", false);
             bean.addProperty("reselect", false);
             bean.addProperty("reselect_to_good", false);
-            bean.addProperty("cost_info", "");
+            bean.addProperty("cost_info", costText(goods, line));
             bean.addProperty("sku_desc", "");
-            bean.add("gift_list", new JsonArray());
-            bean.addProperty("gift_total_number", "0");
+            JsonArray gifts = new JsonArray();
+            int giftNumber = 0;
+            if (goods.has("gifts")) {
+                for (JsonElement e : goods.getAsJsonArray("gifts")) {
+                    JsonObject gift = goods(request, str(e.getAsJsonObject(), "goods_id"));
+                    int n = e.getAsJsonObject().get("number").getAsInt() * count;
+                    JsonObject give = new JsonObject();
+                    give.add("goods_id", gift.get("goods_id"));
+                    give.add("goods_name", gift.get("goods_name"));
+                    give.add("name", gift.get("goods_name"));
+                    give.add("goods_thumb", gift.get("goods_thumb"));
+                    give.add("thumb", gift.get("goods_thumb"));
+                    give.add("shop_price", gift.get("shop_price"));
+                    give.addProperty("give_number", String.valueOf(n));
+                    give.addProperty("number", String.valueOf(n));
+                    gifts.add(give);
+                    giftNumber += n;
+                }
+            }
+            bean.add("gift_list", gifts);
+            bean.addProperty("gift_total_number", String.valueOf(giftNumber));
             shop.getAsJsonArray("goods").add(bean);
         }
         JsonObject result = new JsonObject();
@@ -367,6 +505,10 @@ class CartEndpoints implements ShopServer.Part {
         } catch (NullPointerException | NumberFormatException e) {
             return 1;
         }
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
     }
 
     private static String orZero(String value) {

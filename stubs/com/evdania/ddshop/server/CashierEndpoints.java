@@ -6,7 +6,9 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.security.SecureRandom;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * An order (see CheckoutEndpoints) keeps what has been paid in money_paid; pay_status is "0"
@@ -15,7 +17,11 @@ import java.util.List;
  * user's pay phone (v3/phone/send keeps it in "sms_codes" as v3/user/sendCode does, no SMS leaves
  * this machine). WeChat pays outside the shop: its pay parameters are handed to the WeChat SDK,
  * which answers nothing here, so such an order stays unpaid. A "deposit" order pays its deposit
- * the same way.
+ * the same way. The banks' custody accounts (pay codes ping_an and shanghai) are the user's
+ * "bank_accounts" (by pay code: account, mobile_phone, balance, as the bank reports them): the
+ * code goes to the account's phone, and a payment is handed to the bank as a transfer in
+ * "bank_transfers" (status "0" until the bank confirms it, which nothing here does), so the order
+ * stays unpaid.
  */
 class CashierEndpoints implements ShopServer.Part {
 
@@ -61,6 +67,7 @@ class CashierEndpoints implements ShopServer.Part {
             wechat.addProperty("amount_limit", -1);
             wechat.addProperty("icon", "");
             online.add(wechat);
+            for (String code : BANKS.keySet()) online.add(bankEntry(user, code));
             result.add("online_payment", online);
             JsonArray balances = new JsonArray();
             JsonObject balance = new JsonObject();
@@ -79,16 +86,10 @@ class CashierEndpoints implements ShopServer.Part {
         });
         server.on("v3/phone/send", request -> {
             JsonObject user = request.user();
-            String phone = str(user, "mobile_phone");
+            JsonObject account = bankAccount(user, request.param("pay_code"));
+            String phone = account != null ? str(account, "mobile_phone") : str(user, "mobile_phone");
             if (phone.isEmpty()) phone = request.required("mobile_phone");
-            JsonObject sms = request.store.find("sms_codes", "mobile_phone", phone);
-            if (sms == null) {
-                sms = new JsonObject();
-                sms.addProperty("mobile_phone", phone);
-                request.store.list("sms_codes").add(sms);
-            }
-            sms.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
-            sms.addProperty("type", request.param("type"));
+            sendCode(request, phone);
             if (!user.has("mobile_phone")) user.addProperty("mobile_phone", phone);
             return null;
         });
@@ -97,6 +98,11 @@ class CashierEndpoints implements ShopServer.Part {
             List<JsonObject> orders = CheckoutEndpoints.orders(request, user, request.required("order_id"));
             String payCode = request.required("pay_code");
             if ("wechat".equals(payCode)) return wechat(orders.get(0));
+            if (BANKS.containsKey(payCode)) {
+                JsonObject account = openAccount(user, payCode);
+                AccountEndpoints.useCode(request, str(account, "mobile_phone"));
+                return transfer(request, user, payCode, "order_id", request.required("order_id"), bankAmount(request, account, payable(orders)));
+            }
             if (!"balance".equals(payCode)) throw new ApiError(422, "不支持的支付方式");
             AccountEndpoints.useCode(request, str(user, "mobile_phone").isEmpty() ? request.required("mobile_phone") : str(user, "mobile_phone"));
             BigDecimal amount;
@@ -119,6 +125,38 @@ class CashierEndpoints implements ShopServer.Part {
                 if (done) o.addProperty("order_status", "2");
             }
             return null;
+        });
+        server.on("v3/order/paymentMethod/pingan/checkBalance", request -> {
+            JsonObject account = bankAccount(request.user(), "ping_an");
+            if (account == null) {
+                JsonObject data = new JsonObject();
+                data.addProperty("title", "未开通平安银行存管账户");
+                data.addProperty("content", "请先开通与认证名称同名的平安银行存管账户，再使用此方式支付");
+                throw new ApiError(4005, "未开通平安银行存管账户", data);
+            }
+            if (amount(request.required("payable")).compareTo(bankBalance(account)) > 0) throw new ApiError(4001, "平安银行存管账户余额不足");
+            return null;
+        });
+        server.on("v3/order/paymentMethod/pingan/checkMoney", request -> {
+            JsonObject user = request.user();
+            bankAmount(request, openAccount(user, "ping_an"), payable(CheckoutEndpoints.orders(request, user, request.required("order_id"))));
+            return null;
+        });
+        server.on("v3/order/paymentMethod/shanghai/sendCode", request -> {
+            JsonObject user = request.user();
+            JsonObject account = openAccount(user, "shanghai");
+            bankAmount(request, account, payable(CheckoutEndpoints.orders(request, user, request.required("order_id"))));
+            JsonObject result = new JsonObject();
+            result.addProperty("token", sendCode(request, str(account, "mobile_phone")));
+            return result;
+        });
+        server.on("v3/order/paymentMethod/shanghai/pay", request -> {
+            JsonObject user = request.user();
+            JsonObject account = openAccount(user, "shanghai");
+            List<JsonObject> orders = CheckoutEndpoints.orders(request, user, request.required("order_id"));
+            BigDecimal amount = bankAmount(request, account, payable(orders));
+            useToken(request, str(account, "mobile_phone"));
+            return transfer(request, user, "shanghai", "order_id", request.required("order_id"), amount);
         });
         server.on("v3/order/depositPay", request -> wechat(CheckoutEndpoints.orders(request, request.user(), request.required("order_id")).get(0)));
         server.on("v3/order/paymentMethod/paySuccess", request -> paySuccess(request));
@@ -144,6 +182,103 @@ class CashierEndpoints implements ShopServer.Part {
         });
     }
 
+    /** The banks' custody accounts by pay code, with the names the cashier shows. */
+    static final Map<String, String> BANKS = new LinkedHashMap<>();
+
+    static {
+        BANKS.put("ping_an", "平安银行存管支付");
+        BANKS.put("shanghai", "上海银行存管支付");
+    }
+
+    /** The user's custody account of the bank of payCode; null when none is open. */
+    static JsonObject bankAccount(JsonObject user, String payCode) {
+        if (payCode == null || !user.has("bank_accounts") || !user.getAsJsonObject("bank_accounts").has(payCode)) return null;
+        return user.getAsJsonObject("bank_accounts").getAsJsonObject(payCode);
+    }
+
+    static JsonObject openAccount(JsonObject user, String payCode) throws ApiError {
+        JsonObject account = bankAccount(user, payCode);
+        if (account == null) throw new ApiError(422, "您暂未开通" + BANKS.get(payCode).replace("支付", "账户"));
+        return account;
+    }
+
+    /** The cashier's entry of a bank: usable with an open account, its balance and reserved phone. */
+    static JsonObject bankEntry(JsonObject user, String payCode) {
+        JsonObject account = bankAccount(user, payCode);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("pay_code", payCode);
+        entry.addProperty("pay_name", BANKS.get(payCode));
+        entry.addProperty("can_use", account != null);
+        entry.addProperty("amount_limit", -1);
+        entry.addProperty("icon", "");
+        entry.addProperty("use_balance", account == null ? "" : CheckoutEndpoints.money(bankBalance(account)));
+        entry.addProperty("use_balance_format", account == null ? "" : "¥" + CheckoutEndpoints.money(bankBalance(account)));
+        entry.addProperty("msg", "您暂未开通" + BANKS.get(payCode).replace("支付", "账户"));
+        entry.addProperty("mobile_phone", account == null ? "" : str(account, "mobile_phone"));
+        entry.addProperty("phone_msg", "验证码将发送至您在银行预留的手机号");
+        return entry;
+    }
+
+    /** Keeps a new code for phone (no SMS leaves this machine) with a token for the bank's pay; answers the token. */
+    static String sendCode(ApiRequest request, String phone) {
+        JsonObject sms = request.store.find("sms_codes", "mobile_phone", phone);
+        if (sms == null) {
+            sms = new JsonObject();
+            sms.addProperty("mobile_phone", phone);
+            request.store.list("sms_codes").add(sms);
+        }
+        sms.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
+        sms.addProperty("type", request.param("type"));
+        sms.addProperty("token", Long.toHexString(RANDOM.nextLong()));
+        return str(sms, "token");
+    }
+
+    /** Checks the code sent to phone and, when the request names one, the token it came with. */
+    static void useToken(ApiRequest request, String phone) throws ApiError {
+        JsonObject sms = request.store.find("sms_codes", "mobile_phone", phone);
+        String token = request.param("token");
+        if (token != null && (sms == null || !token.equals(str(sms, "token")))) throw new ApiError(422, "请先获取验证码");
+        AccountEndpoints.useCode(request, phone);
+    }
+
+    /** pay_amount: above 0, not above what is payable nor the account's balance. */
+    static BigDecimal bankAmount(ApiRequest request, JsonObject account, BigDecimal payable) throws ApiError {
+        BigDecimal amount = amount(request.required("pay_amount"));
+        if (amount.signum() <= 0 || amount.compareTo(payable) > 0) throw new ApiError(422, "支付金额应大于0且不超过应付金额" + CheckoutEndpoints.money(payable));
+        if (amount.compareTo(bankBalance(account)) > 0) throw new ApiError(4001, "存管账户余额不足");
+        return amount;
+    }
+
+    /** Hands the payment to the bank: a transfer waiting for the bank's confirmation; nothing is paid yet. */
+    static JsonObject transfer(ApiRequest request, JsonObject user, String payCode, String key, String id, BigDecimal amount) {
+        JsonObject transfer = new JsonObject();
+        transfer.add("user_id", user.get("id"));
+        transfer.addProperty(key, id);
+        transfer.addProperty("pay_code", payCode);
+        transfer.addProperty("amount", CheckoutEndpoints.money(amount));
+        transfer.addProperty("status", "0");
+        request.store.list("bank_transfers").add(transfer);
+        return null;
+    }
+
+    static BigDecimal amount(String value) throws ApiError {
+        try {
+            return new BigDecimal(value.trim());
+        } catch (NumberFormatException e) {
+            throw new ApiError(422, "支付金额不正确");
+        }
+    }
+
+    private static BigDecimal bankBalance(JsonObject account) {
+        return account.has("balance") ? new BigDecimal(str(account, "balance")) : BigDecimal.ZERO;
+    }
+
+    private static BigDecimal payable(List<JsonObject> orders) {
+        BigDecimal payable = BigDecimal.ZERO;
+        for (JsonObject o : orders) payable = payable.add(payable(o));
+        return payable;
+    }
+
     /** GoodsOrderDoneSuccessBean after a payment: the order's state, part paid or paid. */
     private static JsonObject paySuccess(ApiRequest request) throws ApiError {
         List<JsonObject> orders = CheckoutEndpoints.orders(request, request.user(), request.required("order_id"));
@@ -151,25 +286,31 @@ class CashierEndpoints implements ShopServer.Part {
         JsonObject seller = request.store.find("sellers", "seller_id", str(order, "seller_id"));
         boolean partial = false;
         for (JsonObject o : orders) partial |= payable(o).signum() > 0;
+        boolean waiting = partial && request.store.find("bank_transfers", "order_id", request.required("order_id")) != null;
         JsonObject result = new JsonObject();
-        result.addProperty("title", partial ? "订单已部分支付" : "订单支付成功!");
-        result.addProperty("data", partial ? "还需支付 ¥" + CheckoutEndpoints.money(payable(order)) : "商家将尽快为您发货");
+        result.addProperty("title", waiting ? "支付处理中" : partial ? "订单已部分支付" : "订单支付成功!");
+        result.addProperty("data", waiting ? "银行确认到账后订单状态自动更新" : partial ? "还需支付 ¥" + CheckoutEndpoints.money(payable(order)) : "商家将尽快为您发货");
         result.addProperty("is_ziying", seller == null ? "0" : str(seller, "is_ziying"));
         result.addProperty("is_partial_payment", partial ? "1" : "0");
         result.addProperty("status", str(order, "pay_status"));
         result.addProperty("is_integral", false);
-        result.add("recommend", new JsonArray());
+        result.add("recommend", CartEndpoints.recommend(request.store, CheckoutEndpoints.goodsIds(order)));
         return result;
     }
 
     /** WeChat's pay parameters for the order: the WeChat SDK takes them; nothing here pays. */
     private static JsonObject wechat(JsonObject order) throws ApiError {
         if (payable(order).signum() <= 0) throw new ApiError(4004, "订单已支付");
+        return wechat(str(order, "order_sn"));
+    }
+
+    /** WeChat's pay parameters for the payment numbered sn. */
+    static JsonObject wechat(String sn) {
         JsonObject payment = new JsonObject();
         payment.addProperty("appid", "WECHAT_APP_ID");
         payment.addProperty("partnerid", "");
         payment.addProperty("prepayid", "");
-        payment.addProperty("noncestr", str(order, "order_sn"));
+        payment.addProperty("noncestr", sn);
         payment.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         payment.addProperty("packageX", "Sign=WXPay");
         payment.addProperty("sign", "");

@@ -135,7 +135,7 @@ class CheckoutEndpoints implements ShopServer.Part {
                 gift.addProperty("gift_image", "");
                 result.add("gift_info", gift);
             }
-            result.add("recommend", new JsonArray());
+            result.add("recommend", CartEndpoints.recommend(request.store, goodsIds(order)));
             return result;
         });
     }
@@ -214,7 +214,7 @@ class CheckoutEndpoints implements ShopServer.Part {
             item.add("goods_name", goods.get("goods_name"));
             item.addProperty("goods_attr", "");
             item.addProperty("number", String.valueOf(number));
-            item.addProperty("shop_price", unitPrice(request, goods));
+            item.addProperty("shop_price", unitPrice(request, l));
             item.add("unit", goods.get("unit"));
             item.addProperty("act_type", "0");
             item.add("use_plan", new JsonArray());
@@ -298,7 +298,7 @@ class CheckoutEndpoints implements ShopServer.Part {
         BigDecimal ship = BigDecimal.ZERO;
         for (JsonObject[] l : lines) {
             if (!CartEndpoints.valid(l[1])) continue;
-            goodsPrice = goodsPrice.add(new BigDecimal(unitPrice(request, l[1])).multiply(BigDecimal.valueOf(l[0].get("goods_number").getAsInt())));
+            goodsPrice = goodsPrice.add(new BigDecimal(unitPrice(request, l)).multiply(BigDecimal.valueOf(l[0].get("goods_number").getAsInt())));
             if (l[1].has("ship")) ship = ship.add(new BigDecimal(str(l[1].getAsJsonObject("ship"), "price")));
         }
         JsonObject total = new JsonObject();
@@ -356,13 +356,13 @@ class CheckoutEndpoints implements ShopServer.Part {
             item.add("goods_id", goods.get("goods_id"));
             item.add("goods_name", goods.get("goods_name"));
             item.add("goods_thumb", goods.get("goods_thumb"));
-            item.addProperty("goods_price", unitPrice(request, goods));
+            item.addProperty("goods_price", unitPrice(request, l));
             item.addProperty("goods_number", String.valueOf(number));
             item.add("unit", goods.get("unit"));
             item.addProperty("goods_attr", "");
             item.addProperty("is_show_after_sales", "0");
             order.getAsJsonArray("goods").add(item);
-            BigDecimal amount = new BigDecimal(str(order, "order_amount")).add(new BigDecimal(unitPrice(request, goods)).multiply(BigDecimal.valueOf(number)));
+            BigDecimal amount = new BigDecimal(str(order, "order_amount")).add(new BigDecimal(unitPrice(request, l)).multiply(BigDecimal.valueOf(number)));
             if (goods.has("ship")) amount = amount.add(new BigDecimal(str(goods.getAsJsonObject("ship"), "price")));
             order.addProperty("order_amount", money(amount));
             goods.addProperty("stock", goods.get("stock").getAsInt() - number);
@@ -385,9 +385,10 @@ class CheckoutEndpoints implements ShopServer.Part {
         return result;
     }
 
-    /** The goods' price: its group price in a group buy (is_group "1"), else its shop price. */
-    private static String unitPrice(ApiRequest request, JsonObject goods) {
-        return "1".equals(request.param("is_group")) && goods.has("group_price") ? str(goods, "group_price") : str(goods, "shop_price");
+    /** The goods' price: its group price in a group buy (is_group "1"), else its shop price with the cart line's cost options. */
+    private static String unitPrice(ApiRequest request, JsonObject[] line) throws ApiError {
+        JsonObject goods = line[1];
+        return "1".equals(request.param("is_group")) && goods.has("group_price") ? str(goods, "group_price") : money(CartEndpoints.unitPrice(goods, line[0]));
     }
 
     private static JsonObject newOrder(ApiRequest request, JsonObject user, JsonObject address, JsonObject goods) {
@@ -410,6 +411,13 @@ class CheckoutEndpoints implements ShopServer.Part {
         order.add("goods", new JsonArray());
         request.store.list("orders").add(order);
         return order;
+    }
+
+    /** The goods ids of the order's lines. */
+    static List<String> goodsIds(JsonObject order) {
+        List<String> ids = new ArrayList<>();
+        order.getAsJsonArray("goods").forEach(g -> ids.add(str(g.getAsJsonObject(), "goods_id")));
+        return ids;
     }
 
     /** The user's orders named by ids joined by ","; 404 when one is not the user's. */

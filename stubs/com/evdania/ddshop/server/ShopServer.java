@@ -86,6 +86,7 @@ public class ShopServer {
             new LiveEndpoints(),
             new InformationEndpoints(),
             new AiEndpoints(),
+            new AuctionCashierEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The cart (the cart tab, here in its own screen): lists the user's cart lines from the back end; the + of a line changes its quantity on the server; a shop's coupons are claimed from its title. */
+/** The cart (the cart tab, here in its own screen): lists the user's cart lines from the back end; the + of a line changes its quantity on the server; a shop's coupons are claimed from its title; a line's cost options are changed from its sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class UpShoppingCartFragmentTest {
@@ -121,5 +121,52 @@ public class UpShoppingCartFragmentTest {
         List<String> cart = texts.subList(0, texts.indexOf("为你推荐"));
         assertTrue(texts.toString(), cart.contains("智能电饭煲 4L"));
         assertFalse(texts.toString(), cart.contains("示例手机 X1 8+256G"));
+    }
+
+    @Test
+    public void aLinesCostOptionsChangeFromItsSheetAndAShortWarehouseIsRefused() throws Exception {
+        app.server.store.list("carts").remove(line);
+        JsonObject costs = new JsonObject();
+        costs.addProperty("rec_id", "3");
+        costs.addProperty("user_id", "7");
+        costs.addProperty("goods_id", "1004");
+        costs.addProperty("sku_id", "0");
+        costs.addProperty("is_pay", "1");
+        costs.addProperty("goods_number", 2);
+        app.server.store.list("carts").add(costs);
+        ShoppingCarActivity activity = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
+        AppRun.settle();
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(root, texts);
+        assertTrue(texts.toString(), texts.contains("快递配送，华东仓，全款") && texts.contains("2件赠品"));
+
+        root.findViewById(com.evdania.ddshop.R.id.size_layout).performClick();
+        AppRun.settle();
+        CostInfoBottomDialogFragment sheet = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof CostInfoBottomDialogFragment) sheet = (CostInfoBottomDialogFragment) c;
+            }
+        }
+        View dialog = sheet.getDialog().getWindow().getDecorView();
+        ((android.view.ViewGroup) dialog.findViewById(com.evdania.ddshop.R.id.flow_delivery_warehouse)).getChildAt(1).performClick();
+        AppRun.settle();
+        dialog.findViewById(com.evdania.ddshop.R.id.tv_submit).performClick();
+        AppRun.settle();
+        assertEquals("华南仓库存不足，请选择其他仓库", ShadowToast.getTextOfLatestToast());
+        assertFalse(costs.has("repository_id"));
+
+        ((android.view.ViewGroup) dialog.findViewById(com.evdania.ddshop.R.id.flow_pay)).getChildAt(1).performClick();
+        AppRun.settle();
+        assertEquals("¥209.00", ((android.widget.TextView) dialog.findViewById(com.evdania.ddshop.R.id.tv_shop_price)).getText().toString());
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
+        dialog.findViewById(com.evdania.ddshop.R.id.tv_submit).performClick();
+        AppRun.settle();
+        assertEquals("2", costs.get("pay_type_id").getAsString());
+        assertEquals("1", costs.get("repository_id").getAsString());
+        texts.clear();
+        AppRun.texts(root, texts);
+        assertTrue(texts.toString(), texts.contains("快递配送，华东仓，月结"));
     }
 }
