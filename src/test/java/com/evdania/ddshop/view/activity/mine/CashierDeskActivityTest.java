@@ -34,7 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The cashier desk of an unpaid order: WeChat leaves it unpaid (the WeChat SDK answers nothing
  * here); the account balance pays it with the code sent to the pay phone, after a wrong code is
- * refused, and the pay-success page follows.
+ * refused, and the pay-success page follows. A bank's custody account short of the payable is
+ * refused; another bank takes the code sent to its own phone and the payment waits for the bank,
+ * the order unpaid. An auction deposit is refused by a deposit account short of it and paid from
+ * one that holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
@@ -117,5 +120,91 @@ public class CashierDeskActivityTest {
         texts.clear();
         AppRun.texts(success.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("订单支付成功!") && texts.contains("查看详情"));
+    }
+
+    private static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void tapOnline(CashierDeskActivity activity, int position) throws InterruptedException {
+        RecyclerView recycler = activity.findViewById(R.id.online_recycler);
+        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppRun.settle();
+    }
+
+    private void payWithTheCodeOf(CashierDeskActivity activity, String phone) throws InterruptedException {
+        activity.findViewById(R.id.btn_pay).performClick();
+        AppRun.settle();
+        activity.findViewById(R.id.phone_get_code).performClick();
+        AppRun.settle();
+        ((EditText) activity.findViewById(R.id.phone_code)).setText(app.server.store.find("sms_codes", "mobile_phone", phone).get("code").getAsString());
+        activity.findViewById(R.id.btn_pay_phone).performClick();
+        AppRun.settle();
+    }
+
+    @Test
+    public void aBankPaymentWaitsForTheBankAndLeavesTheOrderUnpaid() throws Exception {
+        user.add("bank_accounts", JsonParser.parseString("{\"ping_an\":{\"mobile_phone\":\"13900000008\",\"balance\":\"1000.00\"},"
+                + "\"shanghai\":{\"mobile_phone\":\"13900000009\",\"balance\":\"3000.00\"}}"));
+        CashierDeskActivity activity = Robolectric.buildActivity(CashierDeskActivity.class, new Intent().putExtra("orderId", "41")).setup().get();
+        AppRun.settle();
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(activity.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("平安银行存管支付") && texts.contains("上海银行存管支付"));
+
+        tapOnline(activity, 1);
+        activity.findViewById(R.id.btn_pay).performClick();
+        AppRun.settle();
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("平安银行存管账户余额不足"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        tapOnline(activity, 2);
+        payWithTheCodeOf(activity, "13900000009");
+        JsonObject transfer = app.server.store.list("bank_transfers").get(0).getAsJsonObject();
+        assertEquals("41", transfer.get("order_id").getAsString());
+        assertEquals("2598.00", transfer.get("amount").getAsString());
+        assertEquals("0", order.get("pay_status").getAsString());
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        CashierPaySuccessActivity success = Robolectric.buildActivity(CashierPaySuccessActivity.class, next).setup().get();
+        // after a Bank of Shanghai payment the page asks for the order's state six seconds later
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        AppRun.settle();
+        texts.clear();
+        AppRun.texts(success.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("支付处理中") && texts.contains("为你推荐"));
+    }
+
+    @Test
+    public void anAuctionDepositIsPaidFromTheDepositAccountThatHoldsIt() throws Exception {
+        user.addProperty("deposit_money", "800.00");
+        JsonObject large = JsonParser.parseString("{\"deposit_id\":\"1\",\"user_id\":\"7\",\"seckill_id\":\"1\",\"payment\":\"wxpay\",\"status\":\"0\",\"created_at\":\"2026-12-01 10:00:00\"}").getAsJsonObject();
+        JsonObject small = JsonParser.parseString("{\"deposit_id\":\"2\",\"user_id\":\"7\",\"seckill_id\":\"3\",\"payment\":\"wxpay\",\"status\":\"0\",\"created_at\":\"2026-12-01 10:00:00\"}").getAsJsonObject();
+        app.server.store.list("deposits").add(large);
+        app.server.store.list("deposits").add(small);
+        CashierDeskActivity activity = Robolectric.buildActivity(CashierDeskActivity.class, new Intent().putExtra("deposit_id", "1")).setup().get();
+        AppRun.settle();
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(activity.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("竞拍编号:A0001") && texts.contains("保证金账户余额"));
+        tapOnline(activity, 1);
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("您的账户余额不足，无法支付！请先去充值再进行付款操作。"));
+        activity.finish();
+
+        activity = Robolectric.buildActivity(CashierDeskActivity.class, new Intent().putExtra("deposit_id", "2")).setup().get();
+        AppRun.settle();
+        tapOnline(activity, 1);
+        payWithTheCodeOf(activity, "13800000007");
+        assertEquals("1", small.get("status").getAsString());
+        assertEquals("0", large.get("status").getAsString());
+        assertEquals("300.00", user.get("deposit_money").getAsString());
+        assertEquals("500.00", user.get("frozen_money").getAsString());
+        CashierPaySuccessActivity success = Robolectric.buildActivity(CashierPaySuccessActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        texts.clear();
+        AppRun.texts(success.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("保证金支付成功!"));
     }
 }
