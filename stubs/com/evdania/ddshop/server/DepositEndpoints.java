@@ -23,7 +23,7 @@ import java.util.Date;
  * a withdrawal freezes its money at once. The bill tabs: type 1 the flows, 2 recharges, 3 withdrawals.
  * Recharges are paid to the shop's account ("deposit_bank_info"). Recharging and withdrawing
  * need the company certification (CertificationEndpoints).
- * Named by this stand-in only: v4/deposit/cancel (the deposit list's 取消).
+ * Named by this stand-in only: v4/deposit/cancel (the deposit list's 取消支付).
  */
 class DepositEndpoints implements ShopServer.Part {
     private static final int PAGE_SIZE = 10;

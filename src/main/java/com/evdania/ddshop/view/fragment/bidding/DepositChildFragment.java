@@ -84,7 +84,7 @@ public class DepositChildFragment extends BaseBindingFragment {
         } else if ("查看收款信息".equals(action)) {
             new SellerBankInfoDialog.Builder().setSellerBankInfo(item.getSeller_bank_info()).setCancelable(true).build()
                     .show(getChildFragmentManager());
-        } else if ("取消".equals(action)) {
+        } else if ("取消支付".equals(action)) {
             HashMap<String, String> map = new HashMap<>();
             map.put("deposit_id", item.getDeposit_id());
             OkUtil.postHeaderRequest("https://api.shop.example/api/app/v4/deposit/cancel", this, map, new DialogCallback<BaseMessageBean>(getActivity()) {

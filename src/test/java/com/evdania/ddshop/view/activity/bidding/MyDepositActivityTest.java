@@ -92,7 +92,7 @@ public class MyDepositActivityTest {
         SellerBankInfoDialog bank = (SellerBankInfoDialog) unpaid.getChildFragmentManager().getFragments().get(0);
         assertEquals("6222000011112222", bank.paymentBinding.tvBankAccount.getText().toString());
 
-        unpaid.adapter.listener.onAction(1, "取消");
+        unpaid.adapter.listener.onAction(1, "取消支付");
         AppRun.settle();
         assertEquals("6", app.server.store.find("deposits", "deposit_id", "2").get("status").getAsString());
         assertEquals(1, unpaid.adapter.getData().size());
