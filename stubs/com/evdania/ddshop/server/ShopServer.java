@@ -87,6 +87,7 @@ public class ShopServer {
             new InformationEndpoints(),
             new LiveRoomEndpoints(),
             new AiEndpoints(),
+            new AuctionCashierEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
