@@ -1,4 +1,4 @@
-// Stand-in back end: a viewer's live room: the room's shop and coupons (v3/live/room, a path the code names nowhere: the unpublished live module's room data), taking a coupon, leaving a message for the shop (name, phone and a remark) while watching.
+// Stand-in back end: a viewer's live room: the room's shop, goods and coupons (v3/live/room, a path the code names nowhere: the unpublished live module's room data), taking a coupon, checking a goods' number before buying it at the room's price, leaving a message for the shop (name, phone and a remark) while watching.
 package com.evdania.ddshop.server;
 
 import com.google.gson.JsonArray;
@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 /**
  * A room's coupons are the "live_coupons" of its alias (id, money, currency_format, type_desc, desc, thumb, total);
  * each taking goes into "live_coupon_takes" (id, user_id), one a user, and what is left is the coupon's surplus.
+ * Its goods are the "live_goods" of its alias (goods_id, price: the room's price), shown from the goods they name.
  * A room is one of "lives" by its alias; its viewers' messages go into "live_messages" (alias, name, phone, comment); the app sends them without a login. */
 class LiveRoomEndpoints implements ShopServer.Part {
 
@@ -31,6 +32,26 @@ class LiveRoomEndpoints implements ShopServer.Part {
                 coupons.add(row);
             }
             room.add("coupons", coupons);
+            JsonArray goods = new JsonArray();
+            for (JsonElement e : request.store.list("live_goods")) {
+                JsonObject item = e.getAsJsonObject();
+                JsonObject g = request.store.find("goods", "goods_id", item.get("goods_id").getAsString());
+                if (!item.get("alias").getAsString().equals(live.get("alias").getAsString()) || g == null || !HomeEndpoints.onSale(g)) continue;
+                JsonObject row = new JsonObject();
+                for (String key : new String[] {"goods_id", "goods_name", "goods_subtitle", "goods_thumb", "shop_price", "unit"}) row.addProperty(key, HomeEndpoints.str(g, key));
+                row.add("shop_price", item.get("price"));
+                row.add("price", item.get("price"));
+                row.addProperty("has_live_price", "1");
+                row.addProperty("sort", goods.size() + 1);
+                row.addProperty("act_type", 0);
+                row.addProperty("buy_type", "0");
+                row.addProperty("min_number", "1");
+                row.addProperty("increase", "1");
+                row.addProperty("goods_number", g.get("stock").getAsString());
+                row.addProperty("format_goods_number", "库存" + g.get("stock").getAsString() + HomeEndpoints.str(g, "unit"));
+                goods.add(row);
+            }
+            room.add("goods", goods);
             return room;
         });
         server.on("v3/couponAct/receive", request -> {
@@ -44,6 +65,23 @@ class LiveRoomEndpoints implements ShopServer.Part {
             take.add("user_id", user.get("id"));
             request.store.list("live_coupon_takes").add(take);
             return new ShopServer.Said("领取成功");
+        });
+        server.on("v3/goods/checkLiveGoods", request -> {
+            request.user();
+            JsonObject g = request.store.find("goods", "goods_id", request.required("goods_id"));
+            if (g == null || !HomeEndpoints.onSale(g)) throw new ApiError(404, "商品不存在或已下架");
+            String number = request.required("number");
+            int stock = g.get("stock").getAsInt();
+            if (!number.matches("\\d{1,6}(\\.0+)?") || Double.parseDouble(number) > stock) {
+                throw new ApiError(1000, "库存不足，最多可购买" + stock + HomeEndpoints.str(g, "unit"));
+            }
+            JsonObject item = request.store.find("live_goods", "goods_id", g.get("goods_id").getAsString());
+            JsonObject result = new JsonObject();
+            result.addProperty("goods_number", String.valueOf(stock));
+            result.addProperty("format_goods_number", "库存" + stock + HomeEndpoints.str(g, "unit"));
+            result.addProperty("shop_price", HomeEndpoints.str(g, "shop_price"));
+            result.addProperty("price", item == null ? HomeEndpoints.str(g, "shop_price") : item.get("price").getAsString());
+            return result;
         });
         server.on("v3/live/saveLiveMessage", request -> {
             JsonObject live = request.store.find("lives", "alias", request.required("alias"));

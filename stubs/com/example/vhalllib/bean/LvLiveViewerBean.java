@@ -11,6 +11,11 @@ public class LvLiveViewerBean implements Serializable {
     private boolean show_chat;
     private String seller_id;
     private List<LvCouponViewerBean> coupons;
+    private List<LvGoodsBean> goods;
+
+    public List<LvGoodsBean> getGoods() {
+        return goods;
+    }
 
     public List<LvCouponViewerBean> getCoupons() {
         return coupons;

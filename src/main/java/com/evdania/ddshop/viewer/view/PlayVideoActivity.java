@@ -7,17 +7,21 @@ import android.view.View;
 import com.evdania.ddshop.databinding.PlayVideoLayoutBinding;
 import com.evdania.ddshop.util.MediaStoreImageUtils;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
+import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
 import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
+import com.evdania.ddshop.viewer.dialog.ViewerGoodsDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.OkUtil;
+import com.example.vhalllib.bean.LvGoodsBean;
 import com.example.vhalllib.bean.LvLiveViewerBean;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import com.hjq.toast.ToastUtils;
 import com.tencent.rtmp.TXLivePlayer;
 
@@ -38,6 +42,7 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
     /** The room's shop and coupons, once loaded. */
     public LvLiveViewerBean room;
     public ViewerBuyCouponDialog couponDialog;
+    public ViewerGoodsDialog goodsDialog;
 
     @Override
     public int getLayoutId() {
@@ -65,6 +70,22 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
                     .build();
             couponDialog.show(getSupportFragmentManager());
         });
+        binding.goodsFl.setOnClickListener(v -> {
+            List<LvGoodsBean> goods = room == null || room.getGoods() == null ? new ArrayList<>() : room.getGoods();
+            goodsDialog = new ViewerGoodsDialog.Builder()
+                    .setActivity(this)
+                    .setAlias(roomId)
+                    .setViewerBean(room)
+                    .setGoods(goods)
+                    .setCoupons(new ArrayList<>())
+                    .setListener((itemView, position, action) -> {
+                        if (action == 1) {
+                            LiveBuyGoodsBottomDialogFragment.newInstance(goods.get(position)).show(getSupportFragmentManager(), "buy_goods");
+                        }
+                    })
+                    .build();
+            goodsDialog.show(getSupportFragmentManager());
+        });
         LiveEventBus.get("refresh_buy_coupon").observe(this, o -> loadRoom());
         loadRoom();
     }
@@ -81,6 +102,7 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
                 }
                 room = response.body().getData();
                 binding.roomNameTv.setText(room.getShop_name());
+                binding.goodsNumTv.setText(String.valueOf(room.getGoods() == null ? 0 : room.getGoods().size()));
                 if (couponDialog != null && couponDialog.isAdded() && room.getCoupons() != null) {
                     couponDialog.refreshCoupons(new ArrayList<>(room.getCoupons()));
                 }

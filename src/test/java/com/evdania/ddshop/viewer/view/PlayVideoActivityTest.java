@@ -1,6 +1,7 @@
 package com.evdania.ddshop.viewer.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,10 @@ import androidx.fragment.app.Fragment;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.goods.GoodsBean;
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
+import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
 import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
 import com.google.gson.JsonObject;
@@ -85,6 +90,41 @@ public class PlayVideoActivityTest {
 
         assertEquals(2, app.server.store.list("live_coupon_takes").size());
         assertEquals("1", room.room.getCoupons().get(0).getSurplus() + "");
+    }
+
+    @Test
+    public void aViewerBuysTheRoomsGoodsAtTheRoomsPrice() throws Exception {
+        PlayVideoActivity room = Robolectric.buildActivity(PlayVideoActivity.class, new Intent().putExtra("alias", "room61")).setup().get();
+        AppRun.settle();
+        assertEquals("2", room.binding.goodsNumTv.getText().toString());
+        room.binding.goodsFl.performClick();
+        AppRun.settle();
+        View second = room.goodsDialog.binding.recyclerView2.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("蓝牙耳机 Pro", ((android.widget.TextView) second.findViewById(IdRes.tv_goods_title)).getText().toString());
+        second.findViewById(IdRes.tv_btn_r1).performClick();
+        AppRun.settle();
+        LiveBuyGoodsBottomDialogFragment buy = (LiveBuyGoodsBottomDialogFragment) room.getSupportFragmentManager().findFragmentByTag("buy_goods");
+
+        buy.binding.addBuyCount.getEdt_count().setText("500");
+        buy.binding.tvSubmit.performClick();
+        AppRun.settle();
+        assertEquals("库存不足，最多可购买120副", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(room).getNextStartedActivity());
+
+        // A typed count is checked by the first tap and bought with the next, as the sheet does.
+        buy.binding.addBuyCount.getEdt_count().setText("2");
+        CommonUtils.setClickEnable();
+        buy.binding.tvSubmit.performClick();
+        AppRun.settle();
+        assertEquals(null, shadowOf(room).getNextStartedActivity());
+        CommonUtils.setClickEnable();
+        buy.binding.tvSubmit.performClick();
+        AppRun.settle();
+        Intent next = shadowOf(room).getNextStartedActivity();
+        assertEquals(GoodsBuyNowActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1004", ((GoodsBean) next.getSerializableExtra("data")).getGoods_id());
+        assertEquals("179.00", next.getStringExtra("goods_price"));
+        assertEquals("2", next.getStringExtra("goods_number"));
     }
 
     private static View row(ViewerBuyCouponDialog coupons, int position) {
