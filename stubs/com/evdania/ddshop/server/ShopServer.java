@@ -87,6 +87,7 @@ public class ShopServer {
             new InformationEndpoints(),
             new LiveRoomEndpoints(),
             new AiEndpoints(),
+            new AuctionCashierEndpoints(),
     };
 
     /** A reply's data with its page count, sent as meta.pagination. */
@@ -174,6 +175,7 @@ public class ShopServer {
             } catch (ApiError e) {
                 reply.addProperty("code", e.code);
                 reply.addProperty("message", e.getMessage());
+                if (e.data != null) reply.add("data", GSON.toJsonTree(e.data));
             } catch (RuntimeException e) {
                 status = 500;
                 reply.addProperty("code", 500);
