@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** An upcoming stream's notice from its link: booking asks for notifications first, then books the stream. */
+/** An upcoming stream's notice from its link: booking asks for notifications first, then books the stream; the anchor's shop is followed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class LiveNoticeActivityTest {
@@ -61,5 +61,9 @@ public class LiveNoticeActivityTest {
         assertEquals("已预约", notice.binding.stvBtn2.getText().toString());
         assertEquals("4人已预约", notice.binding.tvNoticeShopNoticeNumber.getText().toString());
         assertEquals(1, app.server.store.list("live_bookings").size());
+
+        notice.binding.stvNoticeAttentionShop.performClick();
+        AppRun.settle();
+        assertEquals("已关注", notice.binding.stvNoticeAttentionShop.getText().toString());
     }
 }
