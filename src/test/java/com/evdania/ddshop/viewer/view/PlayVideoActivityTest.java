@@ -1,24 +1,31 @@
 package com.evdania.ddshop.viewer.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.resources.IdRes;
 
 import androidx.fragment.app.Fragment;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.Links;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A viewer in a live room from its link leaves a message for the seller (a wrong phone number first); the stream itself does not play here. */
+/** A viewer in a live room: the room's coupons taken once each while they last, and messages left for the shop (a phone number that is no mobile number is refused before sending). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PlayVideoActivityTest {
@@ -27,6 +34,9 @@ public class PlayVideoActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
+        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"token\":\"tk7\"}"));
+        PreferencesManger.saveToken("tk7");
+        PreferencesManger.saveUserId("7");
     }
 
     @After
@@ -35,27 +45,69 @@ public class PlayVideoActivityTest {
     }
 
     @Test
-    public void aViewerLeavesAMessageForTheRoomsSeller() throws Exception {
-        PlayVideoActivity room = Links.open(PlayVideoActivity.class, "shopbrandapp://app/play_video?alias=room61");
+    public void aViewerLeavesMessagesForTheRoomsShop() throws Exception {
+        // Opened by the room's alias, as the live notice and a goods page's live icon open it.
+        PlayVideoActivity room = Robolectric.buildActivity(PlayVideoActivity.class, new Intent().putExtra("alias", "room61")).setup().get();
+        AppRun.settle();
         assertEquals("room61", room.binding.roomIdTv.getText().toString());
-        room.binding.ivLeaveMessage.performClick();
-        AppRun.settle();
-        ViewerLeaveMessageDialog dialog = null;
-        for (Fragment f : room.getSupportFragmentManager().getFragments()) if (f instanceof ViewerLeaveMessageDialog) dialog = (ViewerLeaveMessageDialog) f;
-        assertNotNull(dialog);
-        dialog.binding.setName.setText("Li");
-        dialog.binding.setPhone.setText("12345");
-        dialog.binding.stvBtnSubmit.performClick();
-        AppRun.settle();
+
+        leaveMessage(room, "王先生", "1380000", "");
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         assertEquals(0, app.server.store.list("live_messages").size());
 
-        dialog.binding.setPhone.setText("13800000007");
-        dialog.binding.etRemark.setText("Please call about the X1 price");
+        ViewerLeaveMessageDialog first = leaveMessage(room, "王先生", "13800000001", "想了解手机的分期");
+        assertEquals("感谢您的留言！我们将在直播结束后安排专业客服主动联系您，请耐心等待！", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, first.isAdded());
+        leaveMessage(room, "李女士", "13900000002", "");
+
+        assertEquals(2, app.server.store.list("live_messages").size());
+        JsonObject stored = app.server.store.list("live_messages").get(0).getAsJsonObject();
+        assertEquals("room61", stored.get("alias").getAsString());
+        assertEquals("想了解手机的分期", stored.get("comment").getAsString());
+    }
+
+    @Test
+    public void aViewerTakesTheRoomsCouponsOnceEachWhileTheyLast() throws Exception {
+        PlayVideoActivity room = Robolectric.buildActivity(PlayVideoActivity.class, new Intent().putExtra("alias", "room61")).setup().get();
+        AppRun.settle();
+        assertEquals("多多数码自营店", room.binding.roomNameTv.getText().toString());
+        room.binding.ivGoToBuyCoupon.performClick();
+        AppRun.settle();
+        ViewerBuyCouponDialog coupons = room.couponDialog;
+        assertEquals(2, coupons.adapter.getItemCount());
+
+        take(coupons, 1);
+        assertEquals("领取成功！请前往“我的-优惠券”中查看哦~", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, row(coupons, 1).findViewById(IdRes.has_pushed_tv).getVisibility());
+        take(coupons, 0);
+        take(coupons, 0);
+        assertEquals("您已领取过该优惠券", ShadowToast.getTextOfLatestToast());
+
+        assertEquals(2, app.server.store.list("live_coupon_takes").size());
+        assertEquals("1", room.room.getCoupons().get(0).getSurplus() + "");
+    }
+
+    private static View row(ViewerBuyCouponDialog coupons, int position) {
+        return coupons.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void take(ViewerBuyCouponDialog coupons, int position) throws Exception {
+        row(coupons, position).findViewById(IdRes.push_tv).performClick();
+        AppRun.settle();
+    }
+
+    private static ViewerLeaveMessageDialog leaveMessage(PlayVideoActivity room, String name, String phone, String remark) throws Exception {
+        room.binding.ivLeaveMessage.performClick();
+        AppRun.settle();
+        ViewerLeaveMessageDialog dialog = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ViewerLeaveMessageDialog) dialog = (ViewerLeaveMessageDialog) f;
+        }
+        dialog.binding.setName.setText(name);
+        dialog.binding.setPhone.setText(phone);
+        dialog.binding.etRemark.setText(remark);
         dialog.binding.stvBtnSubmit.performClick();
         AppRun.settle();
-        JsonObject message = app.server.store.list("live_messages").get(0).getAsJsonObject();
-        assertEquals("61", message.get("live_id").getAsString());
-        assertEquals("13800000007", message.get("phone").getAsString());
+        return dialog;
     }
 }
