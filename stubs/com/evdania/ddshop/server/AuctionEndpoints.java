@@ -19,6 +19,8 @@ import java.util.Date;
  * mirrors it downwards. The accepted bid becomes activity_price and moves start_price one step on.
  * per_person_number "1" allows each user one bid. Reminders of a lot's store are kept per user in
  * "auction_reminds"; the users enrolled in a lot in "auction_enrolls", or by a paid deposit ("deposits").
+ * The auction membership (v4/auction/ucenter, named by this stand-in only): its fee and the shop's
+ * account for the bank transfer ("auction_vip"), and the user's membership purchases ("auction_vip_logs").
  */
 class AuctionEndpoints implements ShopServer.Part {
     private static final int LOG_PAGE_SIZE = 15;
@@ -119,6 +121,16 @@ class AuctionEndpoints implements ShopServer.Part {
             for (int i = (page - 1) * LOG_PAGE_SIZE; i < Math.min(all.size(), page * LOG_PAGE_SIZE); i++) data.add(all.get(i));
             result.add("data", data);
             result.addProperty("server_time", String.valueOf(System.currentTimeMillis() / 1000));
+            return result;
+        });
+        server.on("v4/auction/ucenter", request -> {
+            JsonObject user = request.user();
+            JsonObject result = request.store.object("auction_vip").deepCopy();
+            JsonArray logs = new JsonArray();
+            for (JsonElement e : request.store.list("auction_vip_logs")) {
+                if (same(e.getAsJsonObject().get("user_id"), user.get("id"))) logs.add(e);
+            }
+            result.add("buy_log", logs);
             return result;
         });
         server.on("v4/auction/add", request -> {

@@ -1,8 +1,24 @@
 package com.evdania.ddshop.bean.bidding;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 public class AuctionUCenterBean implements Serializable {
+    private String vip_money;
+    private BillInfo bill_info;
+    private ArrayList<AuctionBuyLogBean> buy_log;
+
+    public String getVip_money() {
+        return vip_money;
+    }
+
+    public BillInfo getBill_info() {
+        return bill_info;
+    }
+
+    public ArrayList<AuctionBuyLogBean> getBuy_log() {
+        return buy_log;
+    }
 
     public static class BillInfo implements Serializable {
         private String bank_account;
