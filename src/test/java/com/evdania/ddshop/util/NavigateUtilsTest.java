@@ -22,6 +22,7 @@ import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.component.MyMessageIntentService;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.activity.WebPDFActivity;
 import com.evdania.ddshop.view.activity.WebShopActivity;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
@@ -93,6 +94,17 @@ public class NavigateUtilsTest {
         assertEquals("7", auth.get("user_id").getAsString());
         assertEquals("https://m.shop.example/seller", auth.get("redirect_url").getAsString());
         assertTrue(started.getStringExtra("data").contains("code=" + auth.get("code").getAsString()));
+    }
+
+    @Test
+    public void aContractPdfLinkOpensInThePdfViewer() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRun.settle();
+        NavigateUtils.navigate(main, "shopbrandapp://app/appShowContractDetail?url=" + app.server.baseUrl() + "/contract.pdf");
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebPDFActivity.class.getName(), screenOf(main, started));
+        WebPDFActivity pdf = Robolectric.buildActivity(WebPDFActivity.class, started).setup().get();
+        assertEquals("电子合同", pdf.binding.tvTitle.getText().toString());
     }
 
     @Test
