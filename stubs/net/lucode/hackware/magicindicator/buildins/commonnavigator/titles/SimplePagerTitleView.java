@@ -1,7 +1,8 @@
-// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator, JitPack only, not served): a text title that shows its selected colour when its page is selected.
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator, JitPack only, not served): a one-line text title, ellipsized at its end, that shows its selected colour when its page is selected.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -20,6 +21,7 @@ public class SimplePagerTitleView extends AppCompatTextView implements IPagerTit
         int padding = UIUtil.dip2px(context, 10);
         setPadding(padding, 0, padding, 0);
         setSingleLine();
+        setEllipsize(TextUtils.TruncateAt.END);
     }
 
     public void setSelectedColor(int selectedColor) {
