@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
  * A room's coupons are the "live_coupons" of its alias (id, money, currency_format, type_desc, desc, thumb, total);
  * each taking goes into "live_coupon_takes" (id, user_id), one a user, and what is left is the coupon's surplus.
  * Its goods are the "live_goods" of its alias (goods_id, price: the room's price), shown from the goods they name.
+ * Its red packet is the first of "live_red_packs" of its alias (id, wishing, total_second, partake_object, money, number):
+ * its money is shared out evenly among the first number users who open it, once each, into "live_red_pack_takes" (id, user_id, price).
  * A room is one of "lives" by its alias; its viewers' messages go into "live_messages" (alias, name, phone, comment); the app sends them without a login. */
 class LiveRoomEndpoints implements ShopServer.Part {
 
@@ -52,6 +54,8 @@ class LiveRoomEndpoints implements ShopServer.Part {
                 goods.add(row);
             }
             room.add("goods", goods);
+            JsonObject pack = request.store.find("live_red_packs", "alias", live.get("alias").getAsString());
+            if (pack != null) room.add("red_pack", pack);
             return room;
         });
         server.on("v3/couponAct/receive", request -> {
@@ -81,6 +85,29 @@ class LiveRoomEndpoints implements ShopServer.Part {
             result.addProperty("format_goods_number", "库存" + stock + HomeEndpoints.str(g, "unit"));
             result.addProperty("shop_price", HomeEndpoints.str(g, "shop_price"));
             result.addProperty("price", item == null ? HomeEndpoints.str(g, "shop_price") : item.get("price").getAsString());
+            return result;
+        });
+        server.on("v3/live/getRedPack", request -> {
+            JsonObject user = request.user();
+            JsonObject pack = request.store.find("live_red_packs", "id", request.required("id"));
+            if (pack == null || !pack.get("alias").getAsString().equals(request.required("alias"))) throw new ApiError(404, "红包不存在");
+            int taken = 0;
+            for (JsonElement e : request.store.list("live_red_pack_takes")) {
+                JsonObject take = e.getAsJsonObject();
+                if (!take.get("id").getAsString().equals(pack.get("id").getAsString())) continue;
+                if (take.get("user_id").getAsString().equals(user.get("id").getAsString())) throw new ApiError(4004, "您已经抢过这个红包了");
+                taken++;
+            }
+            int number = pack.get("number").getAsInt();
+            if (taken >= number) throw new ApiError(4004, "手慢了，红包已抢完");
+            String price = new java.math.BigDecimal(pack.get("money").getAsString()).divide(new java.math.BigDecimal(number), 2, java.math.RoundingMode.DOWN).toPlainString();
+            JsonObject take = new JsonObject();
+            take.add("id", pack.get("id"));
+            take.add("user_id", user.get("id"));
+            take.addProperty("price", price);
+            request.store.list("live_red_pack_takes").add(take);
+            JsonObject result = new JsonObject();
+            result.addProperty("price", price);
             return result;
         });
         server.on("v3/live/saveLiveMessage", request -> {

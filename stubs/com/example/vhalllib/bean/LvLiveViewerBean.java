@@ -12,6 +12,11 @@ public class LvLiveViewerBean implements Serializable {
     private String seller_id;
     private List<LvCouponViewerBean> coupons;
     private List<LvGoodsBean> goods;
+    private LvRedPacketBean red_pack;
+
+    public LvRedPacketBean getRed_pack() {
+        return red_pack;
+    }
 
     public List<LvGoodsBean> getGoods() {
         return goods;

@@ -11,6 +11,7 @@ import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
 import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerGoodsDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
+import com.evdania.ddshop.viewer.utils.RedPacketManager;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.OkUtil;
@@ -86,6 +87,7 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
                     .build();
             goodsDialog.show(getSupportFragmentManager());
         });
+        binding.rlWelfareRedPacket.setOnClickListener(v -> RedPacketManager.showRedPackDialog(true, this, room.getRed_pack(), false));
         LiveEventBus.get("refresh_buy_coupon").observe(this, o -> loadRoom());
         loadRoom();
     }
@@ -103,6 +105,7 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
                 room = response.body().getData();
                 binding.roomNameTv.setText(room.getShop_name());
                 binding.goodsNumTv.setText(String.valueOf(room.getGoods() == null ? 0 : room.getGoods().size()));
+                binding.rlWelfareRedPacket.setVisibility(room.getRed_pack() == null ? View.GONE : View.VISIBLE);
                 if (couponDialog != null && couponDialog.isAdded() && room.getCoupons() != null) {
                     couponDialog.refreshCoupons(new ArrayList<>(room.getCoupons()));
                 }

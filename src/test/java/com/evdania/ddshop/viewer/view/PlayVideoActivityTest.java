@@ -17,7 +17,9 @@ import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
 import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
 import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
+import com.evdania.ddshop.viewer.dialog.OpenRedPackPrizeDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
+import com.evdania.ddshop.viewer.utils.RedPacketManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -30,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A viewer in a live room: the room's coupons taken once each while they last, and messages left for the shop (a phone number that is no mobile number is refused before sending). */
+/** A viewer in a live room: the room's coupons taken once each while they last, messages left for the shop (a phone number that is no mobile number is refused before sending), and the room's red packet opened once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PlayVideoActivityTest {
@@ -125,6 +127,33 @@ public class PlayVideoActivityTest {
         assertEquals("1004", ((GoodsBean) next.getSerializableExtra("data")).getGoods_id());
         assertEquals("179.00", next.getStringExtra("goods_price"));
         assertEquals("2", next.getStringExtra("goods_number"));
+    }
+
+    @Test
+    public void aViewerOpensTheRoomsRedPacketOnce() throws Exception {
+        PlayVideoActivity room = Robolectric.buildActivity(PlayVideoActivity.class, new Intent().putExtra("alias", "room61")).setup().get();
+        AppRun.settle();
+        assertEquals(View.VISIBLE, room.binding.rlWelfareRedPacket.getVisibility());
+
+        assertEquals("5.00", openRedPacket(room).prizeMoney);
+        OpenRedPackPrizeDialog again = openRedPacket(room);
+        assertEquals(false, again.won);
+        assertEquals("您已经抢过这个红包了", again.failureMsg);
+        assertEquals(1, app.server.store.list("live_red_pack_takes").size());
+    }
+
+    private static OpenRedPackPrizeDialog openRedPacket(PlayVideoActivity room) throws Exception {
+        room.binding.rlWelfareRedPacket.performClick();
+        AppRun.settle();
+        RedPacketManager.dialog.binding.ivRedPackYellowBtn.performClick();
+        AppRun.settle();
+        OpenRedPackPrizeDialog prize = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OpenRedPackPrizeDialog) prize = (OpenRedPackPrizeDialog) f;
+        }
+        prize.dismiss();
+        AppRun.settle();
+        return prize;
     }
 
     private static View row(ViewerBuyCouponDialog coupons, int position) {
