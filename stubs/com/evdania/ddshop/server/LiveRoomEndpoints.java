@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
  * Its goods are the "live_goods" of its alias (goods_id, price: the room's price), shown from the goods they name.
  * Its red packet is the first of "live_red_packs" of its alias (id, wishing, total_second, partake_object, money, number):
  * its money is shared out evenly among the first number users who open it, once each, into "live_red_pack_takes" (id, user_id, price).
+ * Its welfare bag is the first of "live_welfares" of its alias (id, room_id, thumb, title, limit, unit, status, number): the first number
+ * users who claim it get one each, into "live_welfare_takes" (id, user_id); then it has ended (status 2).
  * A room is one of "lives" by its alias; its viewers' messages go into "live_messages" (alias, name, phone, comment); the app sends them without a login. */
 class LiveRoomEndpoints implements ShopServer.Part {
 
@@ -56,6 +58,8 @@ class LiveRoomEndpoints implements ShopServer.Part {
             room.add("goods", goods);
             JsonObject pack = request.store.find("live_red_packs", "alias", live.get("alias").getAsString());
             if (pack != null) room.add("red_pack", pack);
+            JsonObject welfare = request.store.find("live_welfares", "alias", live.get("alias").getAsString());
+            if (welfare != null) room.add("welfare", welfare);
             return room;
         });
         server.on("v3/couponAct/receive", request -> {
@@ -108,6 +112,36 @@ class LiveRoomEndpoints implements ShopServer.Part {
             request.store.list("live_red_pack_takes").add(take);
             JsonObject result = new JsonObject();
             result.addProperty("price", price);
+            return result;
+        });
+        server.on("v3/live/getWelfares", request -> {
+            JsonObject user = request.user();
+            JsonObject welfare = request.store.find("live_welfares", "id", request.required("id"));
+            if (welfare == null || !welfare.get("alias").getAsString().equals(request.required("alias"))) throw new ApiError(404, "福袋不存在");
+            int taken = 0;
+            boolean mine = false;
+            for (JsonElement e : request.store.list("live_welfare_takes")) {
+                JsonObject take = e.getAsJsonObject();
+                if (!take.get("id").getAsString().equals(welfare.get("id").getAsString())) continue;
+                taken++;
+                mine |= take.get("user_id").getAsString().equals(user.get("id").getAsString());
+            }
+            boolean claimed = !mine && taken < welfare.get("number").getAsInt();
+            if (claimed) {
+                JsonObject take = new JsonObject();
+                take.add("id", welfare.get("id"));
+                take.add("user_id", user.get("id"));
+                request.store.list("live_welfare_takes").add(take);
+                taken++;
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("status", taken >= welfare.get("number").getAsInt() ? 2 : 1);
+            result.addProperty("claim_status", claimed);
+            result.addProperty("have_count", mine || claimed ? 1 : 0);
+            result.addProperty("have_gift", mine || claimed);
+            result.addProperty("can_receive", false);
+            result.addProperty("show_address", mine || claimed);
+            result.addProperty("msg", "福袋已被领完");
             return result;
         });
         server.on("v3/live/saveLiveMessage", request -> {

@@ -13,6 +13,11 @@ public class LvLiveViewerBean implements Serializable {
     private List<LvCouponViewerBean> coupons;
     private List<LvGoodsBean> goods;
     private LvRedPacketBean red_pack;
+    private LvWelfareBean welfare;
+
+    public LvWelfareBean getWelfare() {
+        return welfare;
+    }
 
     public LvRedPacketBean getRed_pack() {
         return red_pack;

@@ -8,6 +8,7 @@ import com.evdania.ddshop.databinding.PlayVideoLayoutBinding;
 import com.evdania.ddshop.util.MediaStoreImageUtils;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
+import com.evdania.ddshop.viewer.dialog.OpenPacket1Dialog;
 import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerGoodsDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
@@ -44,6 +45,7 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
     public LvLiveViewerBean room;
     public ViewerBuyCouponDialog couponDialog;
     public ViewerGoodsDialog goodsDialog;
+    public OpenPacket1Dialog welfareDialog;
 
     @Override
     public int getLayoutId() {
@@ -88,6 +90,13 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
             goodsDialog.show(getSupportFragmentManager());
         });
         binding.rlWelfareRedPacket.setOnClickListener(v -> RedPacketManager.showRedPackDialog(true, this, room.getRed_pack(), false));
+        binding.welfareTimerRl.setOnClickListener(v -> {
+            welfareDialog = new OpenPacket1Dialog.Builder()
+                    .setWelfare(room.getWelfare())
+                    .setNotStarted("0".equals(room.getWelfare().getStatus()))
+                    .build();
+            welfareDialog.showDialog(getSupportFragmentManager());
+        });
         LiveEventBus.get("refresh_buy_coupon").observe(this, o -> loadRoom());
         loadRoom();
     }
@@ -106,6 +115,7 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
                 binding.roomNameTv.setText(room.getShop_name());
                 binding.goodsNumTv.setText(String.valueOf(room.getGoods() == null ? 0 : room.getGoods().size()));
                 binding.rlWelfareRedPacket.setVisibility(room.getRed_pack() == null ? View.GONE : View.VISIBLE);
+                binding.welfareTimerRl.setVisibility(room.getWelfare() == null ? View.GONE : View.VISIBLE);
                 if (couponDialog != null && couponDialog.isAdded() && room.getCoupons() != null) {
                     couponDialog.refreshCoupons(new ArrayList<>(room.getCoupons()));
                 }

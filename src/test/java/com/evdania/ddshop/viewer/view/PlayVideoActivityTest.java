@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A viewer in a live room: the room's coupons taken once each while they last, messages left for the shop (a phone number that is no mobile number is refused before sending), and the room's red packet opened once. */
+/** A viewer in a live room: the room's coupons taken once each while they last, messages left for the shop (a phone number that is no mobile number is refused before sending), the room's red packet opened once and its welfare bag claimed while it lasts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PlayVideoActivityTest {
@@ -140,6 +140,29 @@ public class PlayVideoActivityTest {
         assertEquals(false, again.won);
         assertEquals("您已经抢过这个红包了", again.failureMsg);
         assertEquals(1, app.server.store.list("live_red_pack_takes").size());
+    }
+
+    @Test
+    public void aViewerClaimsTheRoomsWelfareBagWhileItLasts() throws Exception {
+        PlayVideoActivity room = Robolectric.buildActivity(PlayVideoActivity.class, new Intent().putExtra("alias", "room61")).setup().get();
+        AppRun.settle();
+        room.binding.welfareTimerRl.performClick();
+        AppRun.settle();
+        assertEquals("每人限领1份", room.welfareDialog.binding.tvLimit.getText().toString());
+        room.welfareDialog.binding.tvLingqu.performClick();
+        AppRun.settle();
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已结束", room.welfareDialog.binding.tvLingqu.getText().toString());
+        assertEquals(1, app.server.store.list("live_welfare_takes").size());
+
+        // Another viewer comes too late: the bag has ended.
+        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"8\",\"token\":\"tk8\"}"));
+        PreferencesManger.saveToken("tk8");
+        PreferencesManger.saveUserId("8");
+        room.welfareDialog.binding.tvLingqu.performClick();
+        AppRun.settle();
+        assertEquals("福袋已被领完", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, app.server.store.list("live_welfare_takes").size());
     }
 
     private static OpenRedPackPrizeDialog openRedPacket(PlayVideoActivity room) throws Exception {
