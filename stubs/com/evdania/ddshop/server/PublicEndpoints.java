@@ -1,4 +1,4 @@
-// Stand-in back end: the server-built public pages, the index (zixun) page and the category side panels they open.
+// Stand-in back end: the server-built public pages and the category side panels they open.
 package com.evdania.ddshop.server;
 
 import com.google.gson.JsonArray;
@@ -8,8 +8,8 @@ import com.google.gson.JsonObject;
 /**
  * The public pages are "public_pages" (id, name, content modules, is_last_recommend); a
  * recommend_cat_or_center module's first category and its goods are filled from "goods" at each
- * request, and v4/public/recommend pages on through a category's goods. The index page is
- * "zixun_page". v4/cate_tree answers a category's tree, v4/zixun_cate the news categories.
+ * request, and v4/public/recommend pages on through a category's goods. v4/cate_tree answers a
+ * category's tree, v4/zixun_cate the news categories.
  */
 class PublicEndpoints implements ShopServer.Part {
 
@@ -39,7 +39,6 @@ class PublicEndpoints implements ShopServer.Part {
             }
             throw new ApiError(404, "该页面没有推荐");
         });
-        server.on("v4/zixun", request -> request.store.object("zixun_page"));
         server.on("v4/cate_tree", request -> {
             String id = request.param("cate_id");
             if (id == null || id.isEmpty()) id = HomeEndpoints.ROOT_CATEGORY;
