@@ -8,8 +8,8 @@ import com.google.gson.JsonObject;
 /**
  * The public pages are "public_pages" (id, name, content modules, is_last_recommend); a
  * recommend_cat_or_center module's first category and its goods are filled from "goods" at each
- * request, and v4/public/recommend pages on through a category's goods. The index page, "zixun_page",
- * is served by the information part. v4/cate_tree answers a category's tree, v4/zixun_cate the news categories.
+ * request, and v4/public/recommend pages on through a category's goods. v4/cate_tree answers a
+ * category's tree, v4/zixun_cate the news categories.
  */
 class PublicEndpoints implements ShopServer.Part {
 
