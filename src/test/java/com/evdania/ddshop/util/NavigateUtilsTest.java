@@ -105,6 +105,12 @@ public class NavigateUtilsTest {
         assertEquals(WebPDFActivity.class.getName(), screenOf(main, started));
         WebPDFActivity pdf = Robolectric.buildActivity(WebPDFActivity.class, started).setup().get();
         assertEquals("电子合同", pdf.binding.tvTitle.getText().toString());
+        // The stand-in holds no such file, so the viewer hands the address to the browser.
+        for (int i = 0; i < 250 && !pdf.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(app.server.baseUrl() + "/contract.pdf", shadowOf(pdf).getNextStartedActivity().getDataString());
     }
 
     @Test
