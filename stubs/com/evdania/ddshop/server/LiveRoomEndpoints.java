@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
  * its money is shared out evenly among the first number users who open it, once each, into "live_red_pack_takes" (id, user_id, price).
  * Its welfare bag is the first of "live_welfares" of its alias (id, room_id, thumb, title, limit, unit, status, number): the first number
  * users who claim it get one each, into "live_welfare_takes" (id, user_id); then it has ended (status 2).
+ * Its gift board is the "live_gifts" of its alias (type, portrait, seller_id, nickname, total_amount), the largest total first.
  * A room is one of "lives" by its alias; its viewers' messages go into "live_messages" (alias, name, phone, comment); the app sends them without a login. */
 class LiveRoomEndpoints implements ShopServer.Part {
 
@@ -60,6 +61,14 @@ class LiveRoomEndpoints implements ShopServer.Part {
             if (pack != null) room.add("red_pack", pack);
             JsonObject welfare = request.store.find("live_welfares", "alias", live.get("alias").getAsString());
             if (welfare != null) room.add("welfare", welfare);
+            java.util.List<JsonObject> rank = new java.util.ArrayList<>();
+            for (JsonElement e : request.store.list("live_gifts")) {
+                if (e.getAsJsonObject().get("alias").getAsString().equals(live.get("alias").getAsString())) rank.add(e.getAsJsonObject());
+            }
+            rank.sort((a, b) -> Double.compare(b.get("total_amount").getAsDouble(), a.get("total_amount").getAsDouble()));
+            JsonArray board = new JsonArray();
+            for (JsonObject giver : rank) board.add(giver);
+            room.add("gift_rank", board);
             return room;
         });
         server.on("v3/couponAct/receive", request -> {

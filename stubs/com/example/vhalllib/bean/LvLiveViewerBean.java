@@ -14,6 +14,11 @@ public class LvLiveViewerBean implements Serializable {
     private List<LvGoodsBean> goods;
     private LvRedPacketBean red_pack;
     private LvWelfareBean welfare;
+    private List<LvSendGiftLevelBean> gift_rank;
+
+    public List<LvSendGiftLevelBean> getGift_rank() {
+        return gift_rank;
+    }
 
     public LvWelfareBean getWelfare() {
         return welfare;

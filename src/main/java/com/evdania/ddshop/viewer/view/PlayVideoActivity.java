@@ -9,7 +9,9 @@ import com.evdania.ddshop.util.MediaStoreImageUtils;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
 import com.evdania.ddshop.viewer.dialog.OpenPacket1Dialog;
+import com.evdania.ddshop.viewer.adapter.LeaderBorderAdapter;
 import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
+import com.evdania.ddshop.viewer.dialog.ViewerGiftsDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerGoodsDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
 import com.evdania.ddshop.viewer.utils.RedPacketManager;
@@ -18,12 +20,14 @@ import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.example.vhalllib.bean.LvGoodsBean;
 import com.example.vhalllib.bean.LvLiveViewerBean;
+import com.example.vhalllib.bean.LvSendGiftLevelBean;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import com.hjq.toast.ToastUtils;
 import com.tencent.rtmp.TXLivePlayer;
 
@@ -46,6 +50,8 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
     public ViewerBuyCouponDialog couponDialog;
     public ViewerGoodsDialog goodsDialog;
     public OpenPacket1Dialog welfareDialog;
+    public LeaderBorderAdapter boardAdapter;
+    public ViewerGiftsDialog giftsDialog;
 
     @Override
     public int getLayoutId() {
@@ -97,6 +103,16 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
                     .build();
             welfareDialog.showDialog(getSupportFragmentManager());
         });
+        boardAdapter = new LeaderBorderAdapter(this, null);
+        boardAdapter.setListener((view, position, itemViewType) -> {
+            giftsDialog = new ViewerGiftsDialog.GiftsBuilder()
+                    .setActivity(this)
+                    .setGifts(room.getGift_rank())
+                    .build();
+            giftsDialog.show(getSupportFragmentManager());
+        });
+        binding.recyclerviewLeaderBoard.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerviewLeaderBoard.setAdapter(boardAdapter);
         LiveEventBus.get("refresh_buy_coupon").observe(this, o -> loadRoom());
         loadRoom();
     }
@@ -115,6 +131,14 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
                 binding.roomNameTv.setText(room.getShop_name());
                 binding.goodsNumTv.setText(String.valueOf(room.getGoods() == null ? 0 : room.getGoods().size()));
                 binding.rlWelfareRedPacket.setVisibility(room.getRed_pack() == null ? View.GONE : View.VISIBLE);
+                if (room.getGift_rank() != null) {
+                    List<LvSendGiftLevelBean> board = new ArrayList<>();
+                    LvSendGiftLevelBean label = new LvSendGiftLevelBean();
+                    label.setType("1");
+                    board.add(label);
+                    board.addAll(room.getGift_rank());
+                    boardAdapter.setBoardData(board, null);
+                }
                 binding.welfareTimerRl.setVisibility(room.getWelfare() == null ? View.GONE : View.VISIBLE);
                 if (couponDialog != null && couponDialog.isAdded() && room.getCoupons() != null) {
                     couponDialog.refreshCoupons(new ArrayList<>(room.getCoupons()));

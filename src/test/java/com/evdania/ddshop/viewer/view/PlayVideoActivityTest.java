@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A viewer in a live room: the room's coupons taken once each while they last, messages left for the shop (a phone number that is no mobile number is refused before sending), the room's red packet opened once and its welfare bag claimed while it lasts. */
+/** A viewer in a live room: the room's coupons taken once each while they last, messages left for the shop (a phone number that is no mobile number is refused before sending), the gift board, the room's red packet opened once and its welfare bag claimed while it lasts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PlayVideoActivityTest {
@@ -163,6 +163,17 @@ public class PlayVideoActivityTest {
         AppRun.settle();
         assertEquals("福袋已被领完", ShadowToast.getTextOfLatestToast());
         assertEquals(1, app.server.store.list("live_welfare_takes").size());
+    }
+
+    @Test
+    public void theGiftBoardOpensTheGiversLargestFirst() throws Exception {
+        PlayVideoActivity room = Robolectric.buildActivity(PlayVideoActivity.class, new Intent().putExtra("alias", "room61")).setup().get();
+        AppRun.settle();
+        assertEquals(3, room.boardAdapter.getItemCount());
+        room.binding.recyclerviewLeaderBoard.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.ll_item_container).performClick();
+        AppRun.settle();
+        assertEquals(2, room.giftsDialog.adapter.getItemCount());
+        assertEquals("小李", room.giftsDialog.adapter.gifts.get(0).getNickname());
     }
 
     private static OpenRedPackPrizeDialog openRedPacket(PlayVideoActivity room) throws Exception {
