@@ -110,6 +110,34 @@ class LiveEndpoints implements ShopServer.Part {
         });
         server.on("v3/anchorLive/coupons", request -> new JsonArray());
         server.on("v3/anchorLive/welfares", request -> new JsonArray());
+        server.on("v3/anchorLive/searchGoods", request -> {
+            JsonObject room = request.store.find("lives", "id", request.required("room_id"));
+            if (room == null) throw new ApiError(404, "直播间不存在");
+            String keywords = request.param("keywords") == null ? "" : request.param("keywords");
+            String pageParam = request.param("page");
+            int page = pageParam != null && pageParam.matches("\\d{1,6}") ? Math.max(1, Integer.parseInt(pageParam)) : 1;
+            JsonArray found = new JsonArray();
+            for (JsonElement e : request.store.list("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                if (QuoteEndpoints.text(g, "seller_id").equals(QuoteEndpoints.text(room, "seller_id"))
+                        && QuoteEndpoints.text(g, "goods_name").contains(keywords) && !room.getAsJsonArray("goods").contains(g.get("goods_id"))) found.add(g);
+            }
+            JsonArray data = new JsonArray();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) data.add(found.get(i));
+            JsonObject result = new JsonObject();
+            result.add("data", data);
+            return result;
+        });
+        server.on("v3/anchorLive/addGoods", request -> {
+            JsonObject room = request.store.find("lives", "id", request.required("room_id"));
+            if (room == null) throw new ApiError(404, "直播间不存在");
+            for (String id : request.required("goods_ids").split(",")) {
+                JsonObject g = request.store.find("goods", "goods_id", id);
+                if (g == null || !QuoteEndpoints.text(g, "seller_id").equals(QuoteEndpoints.text(room, "seller_id"))) throw new ApiError(422, "商品不存在");
+                if (!room.getAsJsonArray("goods").contains(g.get("goods_id"))) room.getAsJsonArray("goods").add(g.get("goods_id"));
+            }
+            return null;
+        });
         server.on("v3/get_live_status", request -> {
             JsonObject live = request.store.find("lives", "alias", request.required("alias"));
             if (live == null) throw new ApiError(404, "直播不存在");
@@ -162,7 +190,8 @@ class LiveEndpoints implements ShopServer.Part {
 
     /** The room's endpoints that the anchor's screen calls, under this server's API path. */
     private static final String[][] ROOM_URLS = {
-            {"interactiveJoinUrl", "v3/anchorLive/join"}, {"couponListUrl", "v3/anchorLive/coupons"}, {"welfareListUrl", "v3/anchorLive/welfares"}};
+            {"interactiveJoinUrl", "v3/anchorLive/join"}, {"couponListUrl", "v3/anchorLive/coupons"}, {"welfareListUrl", "v3/anchorLive/welfares"},
+            {"searchGoodsUrl", "v3/anchorLive/searchGoods"}, {"addGoodsUrl", "v3/anchorLive/addGoods"}};
 
     /** The living_status of a list's live_type. */
     private static String status(String liveType) {

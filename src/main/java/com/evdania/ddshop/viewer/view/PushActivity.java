@@ -1,5 +1,6 @@
 package com.evdania.ddshop.viewer.view;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -43,6 +44,8 @@ public class PushActivity extends AppCompatActivity {
     public TXCloudVideoView liveView;
     public TextView waitingView;
     public boolean waitingViewShown = true;
+    /** Opens AddGoodsActivity, where the anchor adds the seller's goods to the room. */
+    public TextView addGoodsView;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -57,6 +60,13 @@ public class PushActivity extends AppCompatActivity {
         waitingView.setTextColor(Color.WHITE);
         waitingView.setGravity(Gravity.CENTER);
         root.addView(waitingView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        addGoodsView = new TextView(this);
+        addGoodsView.setText("添加商品");
+        addGoodsView.setTextColor(Color.WHITE);
+        addGoodsView.setBackgroundColor(0xFFE53935);
+        addGoodsView.setPadding(32, 16, 32, 16);
+        addGoodsView.setOnClickListener(v -> startActivity(new Intent(this, AddGoodsActivity.class)));
+        root.addView(addGoodsView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         setContentView(root);
         joinRoom();
     }

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import app.resources.IdRes;
+
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.util.NavigateUtils;
@@ -72,5 +74,28 @@ public class PushActivityTest {
         assertEquals(View.VISIBLE, PushActivity.getLiveView(room).getVisibility());
         JsonObject live = app.server.store.find("lives", "user_id", "8");
         assertEquals("1", live.get("living_status").getAsString());
+    }
+
+    @Test
+    public void theAnchorAddsTheShopsGoodsToTheRoom() throws Exception {
+        Activity from = navigate("tk8", "8");
+        PushActivity room = Robolectric.buildActivity(PushActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settleRoom();
+        room.addGoodsView.performClick();
+        AddGoodsActivity add = Robolectric.buildActivity(AddGoodsActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        settleRoom();
+        assertEquals(6, AddGoodsActivity.goodsList.size());
+        add.saveLayout.performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        for (int position : new int[] {0, 2}) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = AddGoodsActivity.goodsAdapter.createViewHolder(add.goodsRecycler, 0);
+            AddGoodsActivity.goodsAdapter.bindViewHolder(row, position);
+            row.itemView.findViewById(IdRes.goods_parent_ll).performClick();
+        }
+        add.saveLayout.performClick();
+        settleRoom();
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        JsonObject live = app.server.store.find("lives", "user_id", "8");
+        assertEquals("[\"1001\",\"1003\"]", live.get("goods").toString());
     }
 }
