@@ -18,6 +18,8 @@ class NewsEndpoints implements ShopServer.Part {
         server.on("v3/article/menu", request -> {
             JsonObject news = request.store.object("news");
             String alias = request.param("alias");
+            JsonObject column = request.store.object("article_column");
+            if (column.get("alias").getAsString().equals(alias)) return column;
             if (alias != null && !alias.isEmpty() && !alias.equals(news.get("alias").getAsString())) throw new ApiError(404, "栏目不存在");
             JsonObject result = new JsonObject();
             result.add("page_title", news.get("page_title"));
@@ -94,6 +96,7 @@ class NewsEndpoints implements ShopServer.Part {
             result.addProperty("is_follow", follow != null && request.store.list("subscribe_follows").contains(follow) ? "1" : "0");
             return result;
         });
+        server.on("v3/article/index", request -> request.store.object("article_index"));
         server.on("v4/new/article", request -> articlesOf(request.store.object("news"), request.param("cat_id")));
     }
 

@@ -27,6 +27,8 @@ import com.evdania.ddshop.dialog.ShareCommonDialog;
 import com.evdania.ddshop.util.ScreenUtil;
 import com.evdania.ddshop.view.adapter.FragmentVPAdapter;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
+import com.evdania.ddshop.view.fragment.DNArticleIndustryFragment;
+import com.evdania.ddshop.view.fragment.DNArticleMainFragment;
 import com.evdania.ddshop.view.fragment.DNewsFragment;
 import com.lzy.okgo.model.Response;
 import com.tencent.tauth.IUiListener;
@@ -113,7 +115,11 @@ public class DNewsActivity extends BaseBindingActivity {
         for (int i = 0; i < titles.size(); i++) {
             // Relies on titles and getContent() having the same size and order. Each page gets its
             // category's cat_id plus the type from the deep link.
-            fragments.add(DNewsFragment.newInstance(articleType.getContent().get(i).getCat_id(), type));
+            // The article column's home tab and its summit tab have their own pages.
+            int catId = articleType.getContent().get(i).getCat_id();
+            fragments.add("首页".equals(titles.get(i)) ? DNArticleMainFragment.newInstance(catId, type)
+                    : "行业峰会".equals(titles.get(i)) ? DNArticleIndustryFragment.newInstance(catId, type)
+                    : DNewsFragment.newInstance(catId, type));
         }
 
         pagerAdapter = new FragmentVPAdapter(getSupportFragmentManager(), fragments, titles);

@@ -59,6 +59,16 @@ public class DNewsActivityTest {
     }
 
     @Test
+    public void theArticleColumnOpensOnItsHomePage() throws Exception {
+        DNewsActivity column = com.evdania.ddshop.Links.open(DNewsActivity.class, "shopbrandapp://app/d_news?alias=article");
+        assertEquals("行业文章", column.binding.titleText.getText().toString());
+        com.evdania.ddshop.view.fragment.DNArticleMainFragment home = (com.evdania.ddshop.view.fragment.DNArticleMainFragment) column.fragments.get(0);
+        assertEquals("家电专家谈备货", home.expertsAdapter.getData().get(0).getTitle());
+        assertEquals(View.VISIBLE, home.binding.llExpertsData.getVisibility());
+        assertTrue(column.fragments.get(1) instanceof com.evdania.ddshop.view.fragment.DNArticleIndustryFragment);
+    }
+
+    @Test
     public void theDetailShowsTheArticleAndCountsTheView() throws Exception {
         DNewsInfoActivity activity = Robolectric.buildActivity(DNewsInfoActivity.class,
                 new Intent().putExtra("id", "101").putExtra("type", "1")).setup().get();
