@@ -97,6 +97,22 @@ class NewsEndpoints implements ShopServer.Part {
             return result;
         });
         server.on("v3/article/index", request -> request.store.object("article_index"));
+        server.on("v3/article/industry_type", request -> {
+            JsonObject result = request.store.object("article_industry").deepCopy();
+            result.remove("rows");
+            return result;
+        });
+        server.on("v3/article/industry_list", request -> {
+            String category = request.param("category_id");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : request.store.object("article_industry").getAsJsonArray("rows")) {
+                if (category == null || category.isEmpty() || category.equals(e.getAsJsonObject().get("category_id").getAsString())) rows.add(e);
+            }
+            JsonObject result = new JsonObject();
+            result.add("rows", rows);
+            result.addProperty("per_page", PAGE_SIZE);
+            return result;
+        });
         server.on("v4/new/article", request -> articlesOf(request.store.object("news"), request.param("cat_id")));
     }
 

@@ -65,7 +65,10 @@ public class DNewsActivityTest {
         com.evdania.ddshop.view.fragment.DNArticleMainFragment home = (com.evdania.ddshop.view.fragment.DNArticleMainFragment) column.fragments.get(0);
         assertEquals("家电专家谈备货", home.expertsAdapter.getData().get(0).getTitle());
         assertEquals(View.VISIBLE, home.binding.llExpertsData.getVisibility());
-        assertTrue(column.fragments.get(1) instanceof com.evdania.ddshop.view.fragment.DNArticleIndustryFragment);
+        column.binding.viewPager.setCurrentItem(1);
+        AppRun.settle();
+        com.evdania.ddshop.view.fragment.DNArticleIndustryFragment summits = (com.evdania.ddshop.view.fragment.DNArticleIndustryFragment) column.fragments.get(1);
+        assertEquals("数码新品峰会", summits.dataAdapter.getData().get(1).getTitle());
     }
 
     @Test
