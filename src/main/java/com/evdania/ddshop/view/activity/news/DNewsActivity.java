@@ -30,6 +30,7 @@ import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.evdania.ddshop.view.fragment.DNArticleIndustryFragment;
 import com.evdania.ddshop.view.fragment.DNArticleMainFragment;
 import com.evdania.ddshop.view.fragment.DNewsFragment;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -325,8 +326,19 @@ public class DNewsActivity extends BaseBindingActivity {
         // Must run after catId and type are read, since the request and the fragments use them.
         loadMenu();
 
+        // The home page's "more" links name a tab by its cat_id or by its title.
+        LiveEventBus.get("selected_dn_article_new", Object.class).observe(this, this::selectTab);
         binding.titleRight.setOnClickListener(this::onSnapshotClick);
         binding.ivTitleRight.setOnClickListener(this::onShareClick);
+    }
+
+    private void selectTab(Object tab) {
+        for (int i = 0; articleType != null && i < titles.size(); i++) {
+            if (String.valueOf(tab).equals(titles.get(i)) || String.valueOf(tab).equals(String.valueOf(articleType.getContent().get(i).getCat_id()))) {
+                binding.viewPager.setCurrentItem(i);
+                return;
+            }
+        }
     }
 
     @Override

@@ -65,6 +65,9 @@ public class DNewsActivityTest {
         com.evdania.ddshop.view.fragment.DNArticleMainFragment home = (com.evdania.ddshop.view.fragment.DNArticleMainFragment) column.fragments.get(0);
         assertEquals("家电专家谈备货", home.expertsAdapter.getData().get(0).getTitle());
         assertEquals(View.VISIBLE, home.binding.llExpertsData.getVisibility());
+        home.binding.tvExpertsMore.performClick();
+        AppRun.settle();
+        assertEquals(2, column.binding.viewPager.getCurrentItem());
         column.binding.viewPager.setCurrentItem(1);
         AppRun.settle();
         com.evdania.ddshop.view.fragment.DNArticleIndustryFragment summits = (com.evdania.ddshop.view.fragment.DNArticleIndustryFragment) column.fragments.get(1);
