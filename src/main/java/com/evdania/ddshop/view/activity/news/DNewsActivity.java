@@ -27,7 +27,10 @@ import com.evdania.ddshop.dialog.ShareCommonDialog;
 import com.evdania.ddshop.util.ScreenUtil;
 import com.evdania.ddshop.view.adapter.FragmentVPAdapter;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
+import com.evdania.ddshop.view.fragment.DNArticleIndustryFragment;
+import com.evdania.ddshop.view.fragment.DNArticleMainFragment;
 import com.evdania.ddshop.view.fragment.DNewsFragment;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -113,7 +116,11 @@ public class DNewsActivity extends BaseBindingActivity {
         for (int i = 0; i < titles.size(); i++) {
             // Relies on titles and getContent() having the same size and order. Each page gets its
             // category's cat_id plus the type from the deep link.
-            fragments.add(DNewsFragment.newInstance(articleType.getContent().get(i).getCat_id(), type));
+            // The article column's home tab and its summit tab have their own pages.
+            int catId = articleType.getContent().get(i).getCat_id();
+            fragments.add("首页".equals(titles.get(i)) ? DNArticleMainFragment.newInstance(catId, type)
+                    : "行业峰会".equals(titles.get(i)) ? DNArticleIndustryFragment.newInstance(catId, type)
+                    : DNewsFragment.newInstance(catId, type));
         }
 
         pagerAdapter = new FragmentVPAdapter(getSupportFragmentManager(), fragments, titles);
@@ -319,8 +326,19 @@ public class DNewsActivity extends BaseBindingActivity {
         // Must run after catId and type are read, since the request and the fragments use them.
         loadMenu();
 
+        // The home page's "more" links name a tab by its cat_id or by its title.
+        LiveEventBus.get("selected_dn_article_new", Object.class).observe(this, this::selectTab);
         binding.titleRight.setOnClickListener(this::onSnapshotClick);
         binding.ivTitleRight.setOnClickListener(this::onShareClick);
+    }
+
+    private void selectTab(Object tab) {
+        for (int i = 0; articleType != null && i < titles.size(); i++) {
+            if (String.valueOf(tab).equals(titles.get(i)) || String.valueOf(tab).equals(String.valueOf(articleType.getContent().get(i).getCat_id()))) {
+                binding.viewPager.setCurrentItem(i);
+                return;
+            }
+        }
     }
 
     @Override
