@@ -108,8 +108,8 @@ class LiveEndpoints implements ShopServer.Part {
             anchorRoom(request, room.get("alias").getAsString()).addProperty("living_status", "1");
             return null;
         });
-        server.on("v3/anchorLive/coupons", request -> new JsonArray());
-        server.on("v3/anchorLive/welfares", request -> new JsonArray());
+        server.on("v3/anchorLive/coupons", request -> ofRoom(request, "live_coupons"));
+        server.on("v3/anchorLive/welfares", request -> ofRoom(request, "live_welfares"));
         server.on("v3/anchorLive/searchGoods", request -> {
             JsonObject room = request.store.find("lives", "id", request.required("room_id"));
             if (room == null) throw new ApiError(404, "直播间不存在");
@@ -181,6 +181,18 @@ class LiveEndpoints implements ShopServer.Part {
     }
 
     /** The anchor's own room (of "lives", with its user_id), opened for streaming. */
+    /** The entries of a collection (by alias) that belong to the anchor's room of room_id. */
+    private static JsonArray ofRoom(ApiRequest request, String collection) throws ApiError {
+        JsonObject room = request.store.find("lives", "id", request.required("room_id"));
+        if (room == null) throw new ApiError(404, "直播间不存在");
+        String alias = anchorRoom(request, room.get("alias").getAsString()).get("alias").getAsString();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : request.store.list(collection)) {
+            if (alias.equals(QuoteEndpoints.text(e.getAsJsonObject(), "alias"))) list.add(e);
+        }
+        return list;
+    }
+
     private static JsonObject anchorRoom(ApiRequest request, String alias) throws ApiError {
         JsonObject user = request.user();
         JsonObject room = request.store.find("lives", "alias", alias);
