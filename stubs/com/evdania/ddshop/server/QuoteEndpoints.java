@@ -108,6 +108,12 @@ class QuoteEndpoints implements ShopServer.Part {
             inquiry.addProperty("deposit", deposit(inquiry));
             inquiry.addProperty("quote_end_time", text(inquiry, "quote_end_time_format"));
             inquiry.addProperty("address", text(inquiry, "merge_address"));
+            inquiry.addProperty("supplier", text(inquiry, "supplier"));
+            inquiry.addProperty("quote_require", text(inquiry, "quote_require"));
+            for (JsonElement g : inquiry.getAsJsonArray("goods")) {
+                g.getAsJsonObject().addProperty("brand_name", text(g.getAsJsonObject(), "brand_name"));
+                g.getAsJsonObject().addProperty("goods_sn", text(g.getAsJsonObject(), "goods_sn"));
+            }
             JsonObject result = new JsonObject();
             result.add("quote_info", quote);
             result.add("inquiry_info", inquiry);
