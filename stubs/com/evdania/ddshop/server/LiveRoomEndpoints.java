@@ -61,6 +61,7 @@ class LiveRoomEndpoints implements ShopServer.Part {
             if (pack != null) room.add("red_pack", pack);
             JsonObject welfare = request.store.find("live_welfares", "alias", live.get("alias").getAsString());
             if (welfare != null) room.add("welfare", welfare);
+            room.add("super_welfare", SuperWelfareEndpoints.ofRoom(request, live.get("alias").getAsString()));
             java.util.List<JsonObject> rank = new java.util.ArrayList<>();
             for (JsonElement e : request.store.list("live_gifts")) {
                 if (e.getAsJsonObject().get("alias").getAsString().equals(live.get("alias").getAsString())) rank.add(e.getAsJsonObject());

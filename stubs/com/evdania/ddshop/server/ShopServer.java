@@ -86,6 +86,7 @@ public class ShopServer {
             new LiveEndpoints(),
             new InformationEndpoints(),
             new LiveRoomEndpoints(),
+            new SuperWelfareEndpoints(),
             new AiEndpoints(),
             new AuctionCashierEndpoints(),
     };

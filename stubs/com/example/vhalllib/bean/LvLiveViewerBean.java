@@ -15,6 +15,11 @@ public class LvLiveViewerBean implements Serializable {
     private LvRedPacketBean red_pack;
     private LvWelfareBean welfare;
     private List<LvSendGiftLevelBean> gift_rank;
+    private LvSuperWelfareBean super_welfare;
+
+    public LvSuperWelfareBean getSuper_welfare() {
+        return super_welfare;
+    }
 
     public List<LvSendGiftLevelBean> getGift_rank() {
         return gift_rank;

@@ -8,6 +8,40 @@ public class LvSuperWelfareBean implements Serializable {
     private String id;
     private String status;
     private int countdown;
+    private String alias;
+    private String title;
+    private String thumb;
+    private String rules;
+    private int number;
+    private boolean joined;
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public String getRules() {
+        return rules;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public boolean isJoined() {
+        return joined;
+    }
+
+    public void setJoined(boolean joined) {
+        this.joined = joined;
+    }
 
     public String getId() {
         return id;

@@ -15,6 +15,12 @@ import com.evdania.ddshop.viewer.dialog.ViewerGiftsDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerGoodsDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
 import com.evdania.ddshop.viewer.utils.RedPacketManager;
+import com.evdania.ddshop.viewer.utils.CountdownCallback;
+import com.evdania.ddshop.viewer.utils.SuperWelfareAnimUtils;
+import com.evdania.ddshop.viewer.utils.SuperWelfareManager;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.alibaba.fastjson.JSONObject;
+import com.example.vhalllib.bean.LvSuperWelfareBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.OkUtil;
@@ -52,6 +58,7 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
     public OpenPacket1Dialog welfareDialog;
     public LeaderBorderAdapter boardAdapter;
     public ViewerGiftsDialog giftsDialog;
+    public LvSuperWelfareBean superWelfare;
 
     @Override
     public int getLayoutId() {
@@ -140,6 +147,9 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
                     boardAdapter.setBoardData(board, null);
                 }
                 binding.welfareTimerRl.setVisibility(room.getWelfare() == null ? View.GONE : View.VISIBLE);
+                if (superWelfare == null) {
+                    showSuperWelfare(room.getSuper_welfare());
+                }
                 if (couponDialog != null && couponDialog.isAdded() && room.getCoupons() != null) {
                     couponDialog.refreshCoupons(new ArrayList<>(room.getCoupons()));
                 }
@@ -152,7 +162,58 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
         if (livePlayer != null) {
             livePlayer.stopPlay(true);
         }
+        // The welfare's timer and dialogs are shared; they end with the room.
+        SuperWelfareManager.cancelCountdown();
+        SuperWelfareManager.dialog = null;
+        SuperWelfareManager.resultDialog = null;
         super.onDestroy();
+    }
+
+    /** The room's super welfare: its entry counts down to the draw and opens it; at zero the draw's result shows. */
+    public void showSuperWelfare(LvSuperWelfareBean welfare) {
+        boolean open = welfare != null && !"200".equals(welfare.getStatus());
+        binding.superWelfareTimerRl.setVisibility(open ? View.VISIBLE : View.GONE);
+        if (!open) {
+            return;
+        }
+        superWelfare = welfare;
+        binding.tvSuperWelfareTitle.setText(welfare.getTitle());
+        binding.superWelfareTimerRl.setOnClickListener(v -> SuperWelfareManager.showSuperWelfareDialog(true, this, welfare, SuperWelfareManager.countDownTimer != null));
+        SuperWelfareAnimUtils.loadSuperWelfareImage(this, welfare.getThumb(), binding.ivSuperWelfareBigImg1, binding.ivSuperWelfareBigImg2,
+                binding.rlSuperWelfareBigImg, binding.sllSuperWelfareData, binding.superWelfareTimerRl);
+        SuperWelfareManager.startCountdown(welfare, new CountdownCallback() {
+            @Override
+            public void onRunningChanged(boolean isRunning) {
+            }
+
+            @Override
+            public void onTextUpdated(String text) {
+                binding.superWelfareTimerTv.setText(text);
+            }
+
+            @Override
+            public void onFinish() {
+                drawSuperWelfare(welfare);
+            }
+        });
+    }
+
+    /** The draw's result (its id, status and winners, as the room's chat brings it); a winner goes on to the address. */
+    public void drawSuperWelfare(LvSuperWelfareBean welfare) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", welfare.getId());
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/room/superWelfare/draw", this, params, new JsonCallback<JSONObject>() {
+            @Override
+            public void onSuccess(Response<JSONObject> response) {
+                JSONObject data = response.body().getJSONObject("data");
+                if (data == null) {
+                    return;
+                }
+                binding.superWelfareTimerRl.setVisibility(View.GONE);
+                SuperWelfareManager.setStatusInfo(data.getString("status") + "," + data.getString("id"));
+                SuperWelfareManager.updateShowMsg(PlayVideoActivity.this, welfare.getThumb(), true, PreferencesManger.getUseId(), data);
+            }
+        });
     }
 
     public static String getRoomId(PlayVideoActivity activity) {
