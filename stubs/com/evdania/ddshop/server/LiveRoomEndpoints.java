@@ -12,7 +12,8 @@ import com.google.gson.JsonObject;
  * Its red packet is the first of "live_red_packs" of its alias (id, wishing, total_second, partake_object, money, number):
  * its money is shared out evenly among the first number users who open it, once each, into "live_red_pack_takes" (id, user_id, price).
  * Its welfare bag is the first of "live_welfares" of its alias (id, room_id, thumb, title, limit, unit, status, number): the first number
- * users who claim it get one each, into "live_welfare_takes" (id, user_id); then it has ended (status 2).
+ * users who claim it get one each, into "live_welfare_takes" (id, user_id); then it has ended (status 2). A taker's address for
+ * it goes into "live_welfare_addresses" (room_welfare_id, user_id, consignee, phone, address), one a taker.
  * Its gift board is the "live_gifts" of its alias (type, portrait, seller_id, nickname, total_amount), the largest total first.
  * A room is one of "lives" by its alias; its viewers' messages go into "live_messages" (alias, name, phone, comment); the app sends them without a login. */
 class LiveRoomEndpoints implements ShopServer.Part {
@@ -152,7 +153,28 @@ class LiveRoomEndpoints implements ShopServer.Part {
             result.addProperty("can_receive", false);
             result.addProperty("show_address", mine || claimed);
             result.addProperty("msg", "福袋已被领完");
+            result.add("address", address(request, welfare, user));
             return result;
+        });
+        server.on("v3/live/saveAddress", request -> {
+            JsonObject user = request.user();
+            JsonObject welfare = request.store.find("live_welfares", "id", request.required("room_welfares_id"));
+            if (welfare == null) throw new ApiError(404, "福袋不存在");
+            boolean mine = false;
+            for (JsonElement e : request.store.list("live_welfare_takes")) {
+                JsonObject take = e.getAsJsonObject();
+                mine |= take.get("id").equals(welfare.get("id")) && take.get("user_id").equals(user.get("id"));
+            }
+            if (!mine) throw new ApiError(4004, "您未领取该福袋");
+            JsonObject address = address(request, welfare, user);
+            if (address == null) {
+                address = new JsonObject();
+                address.add("room_welfare_id", welfare.get("id"));
+                address.add("user_id", user.get("id"));
+                request.store.list("live_welfare_addresses").add(address);
+            }
+            for (String key : new String[] {"consignee", "phone", "address"}) address.addProperty(key, request.required(key));
+            return new ShopServer.Said("提交成功");
         });
         server.on("v3/live/saveLiveMessage", request -> {
             JsonObject live = request.store.find("lives", "alias", request.required("alias"));
@@ -168,6 +190,15 @@ class LiveRoomEndpoints implements ShopServer.Part {
             request.store.list("live_messages").add(message);
             return new ShopServer.Said("留言成功");
         });
+    }
+
+    /** The address the user left for the welfare bag, or null. */
+    private static JsonObject address(ApiRequest request, JsonObject welfare, JsonObject user) {
+        for (JsonElement e : request.store.list("live_welfare_addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("room_welfare_id").equals(welfare.get("id")) && a.get("user_id").equals(user.get("id"))) return a;
+        }
+        return null;
     }
 
     /** How often the coupon was taken, by this user or (null) by anyone. */

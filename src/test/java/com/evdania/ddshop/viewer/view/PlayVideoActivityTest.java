@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import app.resources.IdRes;
 
@@ -15,6 +16,7 @@ import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.goods.GoodsBean;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
+import com.evdania.ddshop.viewer.dialog.AddAddressDialog;
 import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
 import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.OpenRedPackPrizeDialog;
@@ -154,6 +156,21 @@ public class PlayVideoActivityTest {
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已结束", room.welfareDialog.binding.tvLingqu.getText().toString());
         assertEquals(1, app.server.store.list("live_welfare_takes").size());
+        // The taker leaves the address the bag goes to; an empty field is asked for first.
+        AddAddressDialog address = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AddAddressDialog) address = (AddAddressDialog) f;
+        }
+        ((TextView) address.getView().findViewById(com.evdania.ddshop.R.id.et_user)).setText("王先生");
+        address.getView().findViewById(IdRes.tv_submit).performClick();
+        assertEquals("请输入收货人手机号", ShadowToast.getTextOfLatestToast());
+        ((TextView) address.getView().findViewById(IdRes.et_phone)).setText("13800000007");
+        ((TextView) address.getView().findViewById(IdRes.et_address)).setText("深圳市南山区科技园1号");
+        CommonUtils.setClickEnable();
+        address.getView().findViewById(IdRes.tv_submit).performClick();
+        AppRun.settle();
+        assertEquals("提交成功！活动结束后，客服会主动联系您，请耐心等待！", ShadowToast.getTextOfLatestToast());
+        assertEquals("深圳市南山区科技园1号", app.server.store.list("live_welfare_addresses").get(0).getAsJsonObject().get("address").getAsString());
 
         // Another viewer comes too late: the bag has ended.
         app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"8\",\"token\":\"tk8\"}"));
