@@ -110,6 +110,7 @@ public class PlayVideoActivityTest {
         LiveBuyGoodsBottomDialogFragment buy = (LiveBuyGoodsBottomDialogFragment) room.getSupportFragmentManager().findFragmentByTag("buy_goods");
 
         buy.binding.addBuyCount.getEdt_count().setText("500");
+        CommonUtils.setClickEnable();
         buy.binding.tvSubmit.performClick();
         AppRun.settle();
         assertEquals("库存不足，最多可购买120副", ShadowToast.getTextOfLatestToast());
@@ -162,6 +163,7 @@ public class PlayVideoActivityTest {
             if (f instanceof AddAddressDialog) address = (AddAddressDialog) f;
         }
         ((TextView) address.getView().findViewById(com.evdania.ddshop.R.id.et_user)).setText("王先生");
+        CommonUtils.setClickEnable();
         address.getView().findViewById(IdRes.tv_submit).performClick();
         assertEquals("请输入收货人手机号", ShadowToast.getTextOfLatestToast());
         ((TextView) address.getView().findViewById(IdRes.et_phone)).setText("13800000007");

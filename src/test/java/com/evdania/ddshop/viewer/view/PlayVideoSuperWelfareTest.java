@@ -93,6 +93,7 @@ public class PlayVideoSuperWelfareTest {
         // As the region picker writes it.
         ((TextView) address.findViewById(R.id.tv_address)).setText("广东省 深圳市 南山区");
         ((TextView) address.findViewById(R.id.et_details_address)).setText("科技园1号");
+        CommonUtils.setClickEnable();
         address.findViewById(R.id.tv_submit).performClick();
         AppRun.settle();
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
