@@ -10,7 +10,10 @@ import com.google.gson.JsonObject;
  * poster, anchor_name, portrait, seller_id, plate, is_ziying, living_status 1 live / 2 ended / 3 upcoming,
  * live_time in seconds, booking_people, goods: goods ids of "goods"). "live_bookings" holds user_id and live_id.
  * A user with is_anchor "1" hosts: beginLive gives the anchor's room (made on first use, with the anchor's user_id),
- * whose details name the room endpoints the anchor's screen calls; joining it puts it live. A viewer's
+ * whose details name the room endpoints the anchor's screen calls; joining it puts it live. The anchor's coupon list
+ * (paged) is the room's "live_coupons" (is_push, disable_push "0": not pushed yet) and its seller's that no room holds
+ * yet (seller_id, alias ""); saving coupons gives them the room's alias. A welfare bag the anchor saves goes into
+ * "live_welfares" (status "0" until pushed; number: how many, its limit). A viewer's
  * room (its coupons and messages) is LiveRoomEndpoints'.
  */
 class LiveEndpoints implements ShopServer.Part {
@@ -108,8 +111,64 @@ class LiveEndpoints implements ShopServer.Part {
             anchorRoom(request, room.get("alias").getAsString()).addProperty("living_status", "1");
             return null;
         });
-        server.on("v3/anchorLive/coupons", request -> ofRoom(request, "live_coupons"));
+        server.on("v3/anchorLive/coupons", request -> {
+            JsonObject room = roomOf(request);
+            String pageParam = request.param("page");
+            int page = pageParam != null && pageParam.matches("\\d{1,6}") ? Math.max(1, Integer.parseInt(pageParam)) : 1;
+            JsonArray found = new JsonArray();
+            for (JsonElement e : request.store.list("live_coupons")) {
+                if (!offered(room, e.getAsJsonObject())) continue;
+                JsonObject coupon = e.getAsJsonObject().deepCopy();
+                if (room.get("alias").getAsString().equals(coupon.get("alias").getAsString())) {
+                    coupon.addProperty("is_push", "0");
+                    coupon.addProperty("disable_push", "0");
+                }
+                found.add(coupon);
+            }
+            JsonArray data = new JsonArray();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) data.add(found.get(i));
+            JsonObject result = new JsonObject();
+            result.add("data", data);
+            return result;
+        });
+        server.on("v3/anchorLive/saveCoupons", request -> {
+            JsonObject room = roomOf(request);
+            java.util.List<JsonObject> chosen = new java.util.ArrayList<>();
+            for (String id : request.required("coupon_ids").split(",")) {
+                JsonObject coupon = request.store.find("live_coupons", "id", id);
+                if (coupon == null || !offered(room, coupon)) throw new ApiError(422, "优惠券不存在");
+                chosen.add(coupon);
+            }
+            for (JsonObject coupon : chosen) coupon.add("alias", room.get("alias"));
+            return null;
+        });
         server.on("v3/anchorLive/welfares", request -> ofRoom(request, "live_welfares"));
+        server.on("v3/anchorLive/saveWelfare", request -> {
+            JsonObject room = roomOf(request);
+            String title = request.required("title");
+            String limit = request.required("limit");
+            if (!limit.matches("[1-9]\\d{0,5}")) throw new ApiError(422, "请填写正确的福利数量");
+            int max = 0;
+            for (JsonElement e : request.store.list("live_welfares")) max = Math.max(max, Integer.parseInt(e.getAsJsonObject().get("id").getAsString()));
+            JsonObject welfare = new JsonObject();
+            welfare.addProperty("id", String.valueOf(max + 1));
+            welfare.add("alias", room.get("alias"));
+            welfare.add("room_id", room.get("id"));
+            welfare.addProperty("thumb", "");
+            welfare.addProperty("title", title);
+            welfare.addProperty("limit", limit);
+            welfare.addProperty("unit", QuoteEndpoints.text(request, "unit"));
+            welfare.addProperty("status", "0");
+            welfare.addProperty("number", Integer.parseInt(limit));
+            request.store.list("live_welfares").add(welfare);
+            return null;
+        });
+        server.on("v3/anchorLive/deleteWelfare", request -> {
+            JsonObject welfare = request.store.find("live_welfares", "id", request.required("id"));
+            if (welfare == null || !welfare.get("alias").equals(roomOf(request).get("alias"))) throw new ApiError(404, "福利不存在");
+            request.store.list("live_welfares").remove(welfare);
+            return null;
+        });
         server.on("v3/anchorLive/searchGoods", request -> {
             JsonObject room = request.store.find("lives", "id", request.required("room_id"));
             if (room == null) throw new ApiError(404, "直播间不存在");
@@ -193,6 +252,20 @@ class LiveEndpoints implements ShopServer.Part {
         return list;
     }
 
+    /** The room of room_id; the live module's own requests name it without the user's token. */
+    private static JsonObject roomOf(ApiRequest request) throws ApiError {
+        JsonObject room = request.store.find("lives", "id", request.required("room_id"));
+        if (room == null) throw new ApiError(404, "直播间不存在");
+        return room;
+    }
+
+    /** A live coupon the room can hold: already the room's, or one of its seller's that no room holds yet (alias ""). */
+    private static boolean offered(JsonObject room, JsonObject coupon) {
+        String alias = QuoteEndpoints.text(coupon, "alias");
+        return alias.equals(room.get("alias").getAsString())
+                || alias.isEmpty() && QuoteEndpoints.text(coupon, "seller_id").equals(QuoteEndpoints.text(room, "seller_id"));
+    }
+
     private static JsonObject anchorRoom(ApiRequest request, String alias) throws ApiError {
         JsonObject user = request.user();
         JsonObject room = request.store.find("lives", "alias", alias);
@@ -203,7 +276,8 @@ class LiveEndpoints implements ShopServer.Part {
     /** The room's endpoints that the anchor's screen calls, under this server's API path. */
     private static final String[][] ROOM_URLS = {
             {"interactiveJoinUrl", "v3/anchorLive/join"}, {"couponListUrl", "v3/anchorLive/coupons"}, {"welfareListUrl", "v3/anchorLive/welfares"},
-            {"searchGoodsUrl", "v3/anchorLive/searchGoods"}, {"addGoodsUrl", "v3/anchorLive/addGoods"}};
+            {"searchGoodsUrl", "v3/anchorLive/searchGoods"}, {"addGoodsUrl", "v3/anchorLive/addGoods"}, {"saveCouponUrl", "v3/anchorLive/saveCoupons"},
+            {"saveGiftsUrl", "v3/anchorLive/saveWelfare"}, {"welfareDeleteUrl", "v3/anchorLive/deleteWelfare"}};
 
     /** The living_status of a list's live_type. */
     private static String status(String liveType) {

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.app.PreferencesManger;
@@ -46,6 +46,9 @@ public class PushActivity extends AppCompatActivity {
     public boolean waitingViewShown = true;
     /** Opens AddGoodsActivity, where the anchor adds the seller's goods to the room. */
     public TextView addGoodsView;
+    /** Open the room's coupons (LvCouponActivity) and welfare (WelfareActivity), where the anchor adds more. */
+    public TextView couponsView;
+    public TextView welfareView;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -60,15 +63,26 @@ public class PushActivity extends AppCompatActivity {
         waitingView.setTextColor(Color.WHITE);
         waitingView.setGravity(Gravity.CENTER);
         root.addView(waitingView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        addGoodsView = new TextView(this);
-        addGoodsView.setText("添加商品");
-        addGoodsView.setTextColor(Color.WHITE);
-        addGoodsView.setBackgroundColor(0xFFE53935);
-        addGoodsView.setPadding(32, 16, 32, 16);
-        addGoodsView.setOnClickListener(v -> startActivity(new Intent(this, AddGoodsActivity.class)));
-        root.addView(addGoodsView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+        LinearLayout bar = new LinearLayout(this);
+        couponsView = addEntry(bar, "优惠券", LvCouponActivity.class);
+        welfareView = addEntry(bar, "福利", WelfareActivity.class);
+        addGoodsView = addEntry(bar, "添加商品", AddGoodsActivity.class);
+        root.addView(bar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
         setContentView(root);
         joinRoom();
+    }
+
+    private TextView addEntry(LinearLayout bar, String text, Class<?> screen) {
+        TextView entry = new TextView(this);
+        entry.setText(text);
+        entry.setTextColor(Color.WHITE);
+        entry.setBackgroundColor(0xFFE53935);
+        entry.setPadding(32, 16, 32, 16);
+        entry.setOnClickListener(v -> startActivity(new Intent(this, screen)));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        params.setMarginStart(16);
+        bar.addView(entry, params);
+        return entry;
     }
 
     private void joinRoom() {
@@ -134,14 +148,20 @@ public class PushActivity extends AppCompatActivity {
         Map<String, String> params = new HashMap<>();
         params.put("api_id", ApiConstants.apiId);
         params.put("room_id", ApiConstants.roomId + "");
-        post(ApiConstants.couponListUrl, params, data -> {
+        post(ApiConstants.couponListUrl, params, response -> {
             couponList.clear();
-            couponList.addAll(data.toJavaList(LvCouponBean.class));
+            couponList.addAll(response.getJSONObject("data").getJSONArray("data").toJavaList(LvCouponBean.class));
+            if (LvCouponActivity.adapter != null) {
+                LvCouponActivity.adapter.notifyDataSetChanged();
+            }
             LvCouponActivity.updateEmptyView();
         });
-        post(ApiConstants.welfareListUrl, params, data -> {
+        post(ApiConstants.welfareListUrl, params, response -> {
             welfareList.clear();
-            welfareList.addAll(data.toJavaList(LvWelfareBean.class));
+            welfareList.addAll(response.getJSONArray("data").toJavaList(LvWelfareBean.class));
+            if (WelfareActivity.adapter != null) {
+                WelfareActivity.adapter.notifyDataSetChanged();
+            }
             WelfareActivity.updateEmptyView();
             if (showToast) {
                 ToastUtils.show("已刷新");
@@ -150,7 +170,7 @@ public class PushActivity extends AppCompatActivity {
     }
 
     private interface ListReceiver {
-        void onList(JSONArray data);
+        void onList(JSONObject response);
     }
 
     private static void post(String url, Map<String, String> params, @Nullable ListReceiver receiver) {
@@ -159,8 +179,8 @@ public class PushActivity extends AppCompatActivity {
             public void onSuccess(JSONObject response) {
                 if (response.getIntValue("code") != 200) {
                     ToastUtils.show(response.getString("message"));
-                } else if (receiver != null && response.getJSONArray("data") != null) {
-                    receiver.onList(response.getJSONArray("data"));
+                } else if (receiver != null) {
+                    receiver.onList(response);
                 }
             }
 

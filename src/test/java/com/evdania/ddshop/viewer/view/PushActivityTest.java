@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Hosting from the mylive link: a user without live rights is told so; an anchor's room opens and goes live. */
+/** Hosting from the mylive link: a user without live rights is told so; an anchor's room opens and goes live, and the anchor adds goods, coupons and welfare to it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PushActivityTest {
@@ -97,5 +97,65 @@ public class PushActivityTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         JsonObject live = app.server.store.find("lives", "user_id", "8");
         assertEquals("[\"1001\",\"1003\"]", live.get("goods").toString());
+    }
+
+    @Test
+    public void theAnchorAddsTheShopsLiveCouponsToTheRoom() throws Exception {
+        Activity from = navigate("tk8", "8");
+        PushActivity room = Robolectric.buildActivity(PushActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settleRoom();
+        room.couponsView.performClick();
+        LvCouponActivity coupons = Robolectric.buildActivity(LvCouponActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        LvCouponActivity.addCouponLayout.performClick();
+        AddCouponActivity add = Robolectric.buildActivity(AddCouponActivity.class, shadowOf(coupons).getNextStartedActivity()).setup().get();
+        settleRoom();
+        assertEquals(3, AddCouponActivity.couponList.size());
+        add.saveLayout.performClick();
+        assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
+        for (int position : new int[] {0, 2}) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = AddCouponActivity.couponAdapter.createViewHolder(add.couponRecycler, 0);
+            AddCouponActivity.couponAdapter.bindViewHolder(row, position);
+            row.itemView.findViewById(IdRes.goods_parent_ll).performClick();
+        }
+        add.saveLayout.performClick();
+        settleRoom();
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        String alias = app.server.store.find("lives", "user_id", "8").get("alias").getAsString();
+        assertEquals(alias, app.server.store.find("live_coupons", "id", "84").get("alias").getAsString());
+        assertEquals(alias, app.server.store.find("live_coupons", "id", "86").get("alias").getAsString());
+        assertEquals("", app.server.store.find("live_coupons", "id", "85").get("alias").getAsString());
+        int pushable = 0;
+        for (Object coupon : PushActivity.couponList) pushable += "0".equals(((com.example.vhalllib.bean.LvCouponBean) coupon).getIs_push()) ? 1 : 0;
+        assertEquals(2, pushable);
+    }
+
+    @Test
+    public void theAnchorSavesWelfareBagsToTheRoom() throws Exception {
+        Activity from = navigate("tk8", "8");
+        PushActivity room = Robolectric.buildActivity(PushActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settleRoom();
+        room.welfareView.performClick();
+        WelfareActivity welfare = Robolectric.buildActivity(WelfareActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        String[][] bags = {{"蓝牙音箱福袋", "2"}, {"手机壳福袋", "5"}};
+        for (String[] bag : bags) {
+            WelfareActivity.addWelfareLayout.performClick();
+            AddWelfareActivity add = Robolectric.buildActivity(AddWelfareActivity.class, shadowOf(welfare).getNextStartedActivity()).setup().get();
+            add.titleEdit.setText(bag[0]);
+            if (bag == bags[0]) {
+                add.saveWelfare();
+                assertEquals("请填写福利名称和数量", ShadowToast.getTextOfLatestToast());
+            }
+            add.limitEdit.setText(bag[1]);
+            add.unitEdit.setText("份");
+            add.saveWelfare();
+            settleRoom();
+            assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(2, PushActivity.welfareList.size());
+        assertEquals(View.GONE, WelfareActivity.emptyLayout.getVisibility());
+        String alias = app.server.store.find("lives", "user_id", "8").get("alias").getAsString();
+        JsonObject saved = app.server.store.find("live_welfares", "title", "手机壳福袋");
+        assertEquals(alias, saved.get("alias").getAsString());
+        assertEquals(5, saved.get("number").getAsInt());
     }
 }
