@@ -14,8 +14,10 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.di.Urls;
 import com.evdania.ddshop.server.ShopServer;
+import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 
 import java.time.Duration;
@@ -38,6 +40,16 @@ public final class AppRun implements AutoCloseable {
         Urls.apiBase = server.baseUrl();
         connectNetwork();
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(opened);
+    }
+
+    /** A user of the stand-in, logged in on the app with its token. */
+    public JsonObject logIn(String id, String token) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", id);
+        user.addProperty("token", token);
+        server.store.list("users").add(user);
+        PreferencesManger.saveToken(token);
+        return user;
     }
 
     /** Gives the host a connected network with internet access, as a device online has. */

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.customact.CustomActInfoBean;
 import com.evdania.ddshop.view.activity.bidding.AuctionListActivityTest;
 import com.evdania.ddshop.view.fragment.act.CustomFragment;
@@ -32,11 +31,7 @@ public class CustomActActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "7");
-        user.addProperty("token", "token-7");
-        app.server.store.list("users").add(user);
-        PreferencesManger.saveToken("token-7");
+        app.logIn("7", "token-7");
         if (app.server.store.list("coupons").size() == 0) {
             JsonObject coupon = new JsonObject();
             coupon.addProperty("coupon_id", "501");

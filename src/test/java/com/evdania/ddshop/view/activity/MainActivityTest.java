@@ -19,7 +19,6 @@ import com.evdania.ddshop.view.fragment.MsgFragment;
 import com.evdania.ddshop.view.fragment.NewHomepageFragment;
 import com.evdania.ddshop.view.fragment.PublicHomeFragment;
 import com.evdania.ddshop.view.fragment.category.CategoryFragment;
-import com.google.gson.JsonObject;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,11 +41,7 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "7");
-        user.addProperty("token", "token-7");
-        app.server.store.list("users").add(user);
-        PreferencesManger.saveToken("token-7");
+        app.logIn("7", "token-7");
         PreferencesManger.saveValue("need_show_privacy_policy_dialog", false);
     }
 

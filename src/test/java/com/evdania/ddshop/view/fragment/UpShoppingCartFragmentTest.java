@@ -9,7 +9,6 @@ import android.view.View;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.view.activity.shoppingcar.ShoppingCarActivity;
 import com.evdania.ddshop.widget.AddDeleteCount;
 import com.google.gson.JsonObject;
@@ -37,11 +36,7 @@ public class UpShoppingCartFragmentTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "7");
-        user.addProperty("token", "t7");
-        app.server.store.list("users").add(user);
-        PreferencesManger.saveToken("t7");
+        app.logIn("7", "t7");
         line = new JsonObject();
         line.addProperty("rec_id", "1");
         line.addProperty("user_id", "7");

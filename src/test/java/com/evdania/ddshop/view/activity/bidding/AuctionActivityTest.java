@@ -10,11 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.dialog.AuctionBankInfoDialog;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.adapter.bidding.AuctionBuyLogAdapter;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,11 +33,7 @@ public class AuctionActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "1");
-        user.addProperty("token", "token-1");
-        app.server.store.list("users").add(user);
-        PreferencesManger.saveToken("token-1");
+        app.logIn("1", "token-1");
     }
 
     @After

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.util.CommonUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -34,12 +33,8 @@ public class BiddingDetailActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "7");
+        JsonObject user = app.logIn("7", "token-7");
         user.addProperty("mobile_phone", "13800000007");
-        user.addProperty("token", "token-7");
-        app.server.store.list("users").add(user);
-        PreferencesManger.saveToken("token-7");
         JsonObject enrolled = new JsonObject();
         enrolled.addProperty("user_id", "7");
         enrolled.addProperty("auction_id", "1");

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.fragment.bidding.BiddingForTakenFragment;
 import com.google.gson.JsonArray;
@@ -29,11 +28,7 @@ public class MyBiddingActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "7");
-        user.addProperty("token", "token-7");
-        app.server.store.list("users").add(user);
-        PreferencesManger.saveToken("token-7");
+        JsonObject user = app.logIn("7", "token-7");
         bid("1", "7", "10000.00");
         bid("1", "9", "10500.00");
         bid("3", "7", "3000.00");

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.util.CommonUtils;
 import com.google.gson.JsonObject;
 
@@ -84,11 +83,7 @@ public class GoodDetailsActivityTest {
 
     @Test
     public void theHeartFollowsAndUnfollowsTheGoods() throws Exception {
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "7");
-        user.addProperty("token", "t7");
-        app.server.store.list("users").add(user);
-        PreferencesManger.saveToken("t7");
+        JsonObject user = app.logIn("7", "t7");
         GoodDetailsActivity activity = Robolectric.buildActivity(GoodDetailsActivity.class,
                 new Intent().putExtra("goods_id", "1001")).setup().get();
         AppRun.settle();

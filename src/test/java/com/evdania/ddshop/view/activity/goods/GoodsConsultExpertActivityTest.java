@@ -10,9 +10,7 @@ import android.widget.EditText;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.util.CommonUtils;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,11 +33,7 @@ public class GoodsConsultExpertActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "7");
-        user.addProperty("token", "t7");
-        app.server.store.list("users").add(user);
-        PreferencesManger.saveToken("t7");
+        app.logIn("7", "t7");
     }
 
     @After

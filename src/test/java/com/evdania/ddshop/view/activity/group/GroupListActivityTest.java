@@ -11,7 +11,6 @@ import app.resources.IdRes;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.group.GroupListBean;
 import com.evdania.ddshop.view.activity.bidding.AuctionListActivityTest;
 import com.evdania.ddshop.view.activity.goods.GoodsSpellGroupDetailActivity;
@@ -35,11 +34,7 @@ public class GroupListActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "7");
-        user.addProperty("token", "token-7");
-        app.server.store.list("users").add(user);
-        PreferencesManger.saveToken("token-7");
+        app.logIn("7", "token-7");
         group("1006", "299.00", 2);
         group("1002", "9.90", 3);
     }

@@ -14,7 +14,6 @@ import com.evdania.ddshop.view.activity.goods.GoodsProbationActivity;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.app.PreferencesManger;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -35,12 +34,8 @@ public class TrialCenterActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "7");
+        JsonObject user = app.logIn("7", "token-7");
         user.addProperty("mobile_phone", "13800000007");
-        user.addProperty("token", "token-7");
-        app.server.store.list("users").add(user);
-        PreferencesManger.saveToken("token-7");
     }
 
     @After

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import androidx.fragment.app.Fragment;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.integralmall.IntegralDetailBean;
 import com.evdania.ddshop.view.fragment.IntegralDetailFragment;
 import com.google.gson.JsonObject;
@@ -27,15 +26,11 @@ public class IntegralDetailActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "7");
+        JsonObject user = app.logIn("7", "token-7");
         user.addProperty("mobile_phone", "13800000007");
-        user.addProperty("token", "token-7");
         user.addProperty("integral", "350");
         user.addProperty("expire_time", "2026-12-31");
         user.addProperty("expire_integral", "100");
-        app.server.store.list("users").add(user);
-        PreferencesManger.saveToken("token-7");
     }
 
     @After

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.R;
-import com.evdania.ddshop.app.PreferencesManger;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -34,11 +33,7 @@ public class MsgActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "7");
-        user.addProperty("token", "token-7");
-        app.server.store.list("users").add(user);
-        PreferencesManger.saveToken("token-7");
+        app.logIn("7", "token-7");
         notice("11", "ship", "交易物流", "订单已发货");
         notice("12", "system", "系统消息", "系统维护通知");
         notice("13", "system", "系统消息", "隐私政策更新");

@@ -3,7 +3,6 @@ package com.evdania.ddshop.view.activity.mine;
 import static org.junit.Assert.assertEquals;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.view.activity.bidding.AuctionListActivityTest;
 import com.google.gson.JsonObject;
 
@@ -23,11 +22,7 @@ public class MyRewardActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "7");
-        user.addProperty("token", "token-7");
-        app.server.store.list("users").add(user);
-        PreferencesManger.saveToken("token-7");
+        JsonObject user = app.logIn("7", "token-7");
         prize("7", "10元无门槛券", "2026-12-01 10:00:00");
         prize("8", "别人的奖品", "2026-12-02 10:00:00");
         prize("7", "50积分", "2026-12-03 10:00:00");

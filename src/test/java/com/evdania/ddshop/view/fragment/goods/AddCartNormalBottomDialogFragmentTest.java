@@ -30,11 +30,7 @@ public class AddCartNormalBottomDialogFragmentTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "7");
-        user.addProperty("token", "t7");
-        app.server.store.list("users").add(user);
-        PreferencesManger.saveToken("t7");
+        app.logIn("7", "t7");
     }
 
     @After

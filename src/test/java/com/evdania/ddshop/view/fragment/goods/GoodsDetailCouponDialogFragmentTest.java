@@ -11,11 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.goods.DemandJCActivity;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,11 +33,7 @@ public class GoodsDetailCouponDialogFragmentTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "7");
-        user.addProperty("token", "t7");
-        app.server.store.list("users").add(user);
-        PreferencesManger.saveToken("t7");
+        app.logIn("7", "t7");
     }
 
     @After

@@ -31,11 +31,7 @@ public class ExchangeCenterActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "7");
-        user.addProperty("token", "token-7");
-        app.server.store.list("users").add(user);
-        PreferencesManger.saveToken("token-7");
+        app.logIn("7", "token-7");
         JsonObject goods = new JsonObject();
         goods.addProperty("goods_name", "大米礼盒");
         goods.addProperty("goods_thumb", "");

@@ -11,7 +11,6 @@ import app.resources.IdRes;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.app.PreferencesManger;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -31,11 +30,7 @@ public class RedPackActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "7");
-        user.addProperty("token", "token-7");
-        app.server.store.list("users").add(user);
-        PreferencesManger.saveToken("token-7");
+        JsonObject user = app.logIn("7", "token-7");
         bonus("21", "7", "数码店红包", "1", "11");
         bonus("22", "7", "通用红包", "1", "");
         bonus("23", "7", "已用红包", "2", "");

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.fragment.app.Fragment;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -34,12 +33,8 @@ public class ImageFeedBackActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "7");
+        JsonObject user = app.logIn("7", "token-7");
         user.addProperty("user_name", "buyer7");
-        user.addProperty("token", "token-7");
-        app.server.store.list("users").add(user);
-        PreferencesManger.saveToken("token-7");
     }
 
     @After

@@ -30,14 +30,10 @@ public class SettingActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "7");
+        JsonObject user = app.logIn("7", "token-7");
         user.addProperty("mobile_phone", "13800000007");
         user.addProperty("user_name", "buyer7");
         user.addProperty("nickname", "老王");
-        user.addProperty("token", "token-7");
-        app.server.store.list("users").add(user);
-        PreferencesManger.saveToken("token-7");
     }
 
     @After
