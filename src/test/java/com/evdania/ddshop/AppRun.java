@@ -77,6 +77,21 @@ public final class AppRun implements AutoCloseable {
         }
     }
 
+    /** Clicks the first view whose text is text, or the nearest of its parents that takes clicks; false if none. */
+    public static boolean clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            View target = root;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+            return target.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     /** The texts of the visible text views under root, in layout order. */
     public static void texts(View root, List<String> out) {
         if (root.getVisibility() != View.VISIBLE) return;

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,22 +94,8 @@ public class MyOrderActivityTest {
     private static void tapButton(RecyclerView list, int position, String text) throws Exception {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
-        clickText(list.findViewHolderForAdapterPosition(position).itemView, text);
+        AppRun.clickText(list.findViewHolderForAdapterPosition(position).itemView, text);
         AppRun.settle();
-    }
-
-    private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            View target = root;
-            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-            return target.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     @Test
@@ -122,7 +106,7 @@ public class MyOrderActivityTest {
         MyOrderFragment orders = (MyOrderFragment) activity.getSupportFragmentManager().getFragments().get(0);
         OrderFragment toPay = (OrderFragment) orders.fragments.get(2);
         tapButton(toPay.binding.rvOrderList, 0, "取消订单");
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
         AppRun.settle();
         assertEquals("5", app.server.store.find("orders", "order_id", "501").get("order_status").getAsString());
         assertEquals(0, toPay.orders.size());
@@ -134,7 +118,7 @@ public class MyOrderActivityTest {
         AppRun.settle();
         assertEquals(2, all.orders.size());
         tapButton(all.binding.rvOrderList, 0, "删除订单");
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         AppRun.settle();
         assertEquals(1, all.orders.size());
 
@@ -146,7 +130,7 @@ public class MyOrderActivityTest {
         deletedList.layout(0, 0, 1000, 4000);
         deletedList.findViewHolderForAdapterPosition(0).itemView.findViewById(com.evdania.ddshop.R.id.tv_text).performClick();
         AppRun.settle();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         AppRun.settle();
         assertFalse(app.server.store.find("orders", "order_id", "501").has("deleted"));
         assertEquals(0, deleted.orders.size());

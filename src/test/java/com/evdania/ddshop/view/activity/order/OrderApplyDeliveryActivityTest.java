@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,18 +58,6 @@ public class OrderApplyDeliveryActivityTest {
         app.close();
     }
 
-    private static void clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            View target = root;
-            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-            target.performClick();
-            return;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
-        }
-    }
-
     @Test
     public void theQuantitiesAndAVehicleShipThePaidOrder() throws Exception {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("order_id", "").putExtra("type", "4")).setup().get();
@@ -81,7 +66,7 @@ public class OrderApplyDeliveryActivityTest {
         RecyclerView list = toShip.binding.rvOrderList;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
-        clickText(list.findViewHolderForAdapterPosition(0).itemView, "申请发货");
+        AppRun.clickText(list.findViewHolderForAdapterPosition(0).itemView, "申请发货");
         Intent intent = shadowOf(orders).getNextStartedActivity();
         assertEquals(OrderApplyDeliveryActivity.class.getName(), intent.getComponent().getClassName());
 

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,20 +54,6 @@ public class OrderCommentBillActivityTest {
         app.close();
     }
 
-    private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            View target = root;
-            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-            return target.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void aTooShortReviewIsRefusedAndBothGoodsReviewsAreStored() throws Exception {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("order_id", "")).setup().get();
@@ -79,7 +62,7 @@ public class OrderCommentBillActivityTest {
         RecyclerView list = all.binding.rvOrderList;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
-        assertTrue(clickText(list.findViewHolderForAdapterPosition(0).itemView, "评价"));
+        assertTrue(AppRun.clickText(list.findViewHolderForAdapterPosition(0).itemView, "评价"));
         Intent intent = shadowOf(orders).getNextStartedActivity();
         OrderCommentBillActivity activity = Robolectric.buildActivity(OrderCommentBillActivity.class, intent).setup().get();
         AppRun.settle();

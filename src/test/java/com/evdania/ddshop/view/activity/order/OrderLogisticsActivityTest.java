@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -66,20 +65,6 @@ public class OrderLogisticsActivityTest {
         app.close();
     }
 
-    private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            View target = root;
-            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-            return target.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void theVehiclesAreListedAndReceiptNeedsThePhonesCode() throws Exception {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("order_id", "").putExtra("type", "2")).setup().get();
@@ -89,7 +74,7 @@ public class OrderLogisticsActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(clickText(row, "查看物流"));
+        assertTrue(AppRun.clickText(row, "查看物流"));
         Intent intent = shadowOf(orders).getNextStartedActivity();
         OrderLogisticsActivity logistics = Robolectric.buildActivity(OrderLogisticsActivity.class, intent).setup().get();
         AppRun.settle();
@@ -97,9 +82,9 @@ public class OrderLogisticsActivityTest {
         AppRun.texts(logistics.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("汽车：浙A12345") && texts.contains("李四"));
 
-        assertTrue(clickText(row, "确认收货"));
+        assertTrue(AppRun.clickText(row, "确认收货"));
         AppRun.settle();
-        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认收货"));
+        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认收货"));
         AppRun.settle();
         DialogFragment verify = (DialogFragment) toReceive.getChildFragmentManager().findFragmentByTag("OrderVerifyPhoneDialogFragment");
         View sheet = verify.getDialog().getWindow().getDecorView();

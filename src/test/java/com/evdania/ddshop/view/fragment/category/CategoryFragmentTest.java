@@ -8,8 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -80,7 +78,7 @@ public class CategoryFragmentTest {
         AppRun.texts(category.viewBinding.recyclerViewRight, shown);
         assertTrue(shown.toString(), shown.contains("厨房电器") && shown.contains("电饭煲") && !shown.contains("手机"));
 
-        clickText(category.viewBinding.recyclerViewRight, "电饭煲");
+        AppRun.clickText(category.viewBinding.recyclerViewRight, "电饭煲");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("211", next.getStringExtra("catId"));
@@ -94,21 +92,8 @@ public class CategoryFragmentTest {
         CategoryFragment category = (CategoryFragment) second.getSupportFragmentManager().getFragments().get(0);
         assertEquals(3, category.leftAdapter.getData().size());
         assertTrue(category.viewBinding.recyclerViewRight.getHeight() > 0);
-        clickText(category.viewBinding.recyclerViewRight, "手机");
+        AppRun.clickText(category.viewBinding.recyclerViewRight, "手机");
         assertEquals("111", shadowOf(second).getNextStartedActivity().getStringExtra("catId"));
     }
 
-    /** Clicks the nearest clickable view holding the text. */
-    private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            for (View v = root; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) return v.performClick();
-            }
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) if (clickText(g.getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-}
+    /** Clicks the nearest clickable view holding the text. */}
