@@ -3620,4 +3620,6 @@ public abstract class IdRes {
     public static int welfare_timer_tv = 2131298350;
 
     public static int zfl_tags = 2131298351;
+
+    public static int iv_send_gift = 2131298352;
 }

@@ -14,6 +14,8 @@ import com.google.gson.JsonObject;
  * Its welfare bag is the first of "live_welfares" of its alias (id, room_id, thumb, title, limit, unit, status, number): the first number
  * users who claim it get one each, into "live_welfare_takes" (id, user_id); then it has ended (status 2).
  * Its gift board is the "live_gifts" of its alias (type, portrait, seller_id, nickname, total_amount), the largest total first.
+ * Every room offers the gifts of "live_gift_list" (id, name, thumb, money); v3/live/sendGift (a path the code names nowhere:
+ * the live module's gift message) pays a gift from the viewer's "user_money" and adds it to the viewer's row of the board (user_id).
  * A room is one of "lives" by its alias; its viewers' messages go into "live_messages" (alias, name, phone, comment); the app sends them without a login. */
 class LiveRoomEndpoints implements ShopServer.Part {
 
@@ -69,6 +71,7 @@ class LiveRoomEndpoints implements ShopServer.Part {
             JsonArray board = new JsonArray();
             for (JsonObject giver : rank) board.add(giver);
             room.add("gift_rank", board);
+            room.add("gifts", request.store.list("live_gift_list"));
             return room;
         });
         server.on("v3/couponAct/receive", request -> {
@@ -152,6 +155,34 @@ class LiveRoomEndpoints implements ShopServer.Part {
             result.addProperty("show_address", mine || claimed);
             result.addProperty("msg", "福袋已被领完");
             return result;
+        });
+        server.on("v3/live/sendGift", request -> {
+            JsonObject user = request.user();
+            JsonObject live = request.store.find("lives", "alias", request.required("alias"));
+            JsonObject gift = request.store.find("live_gift_list", "id", request.required("gift_id"));
+            if (live == null || gift == null) throw new ApiError(404, "礼物不存在");
+            java.math.BigDecimal price = new java.math.BigDecimal(gift.get("money").getAsString());
+            java.math.BigDecimal balance = new java.math.BigDecimal(user.has("user_money") ? user.get("user_money").getAsString() : "0");
+            if (balance.compareTo(price) < 0) throw new ApiError(4005, "余额不足，请先充值");
+            user.addProperty("user_money", CheckoutEndpoints.money(balance.subtract(price)));
+            JsonObject giver = null;
+            for (JsonElement e : request.store.list("live_gifts")) {
+                JsonObject row = e.getAsJsonObject();
+                if (row.get("alias").equals(live.get("alias")) && HomeEndpoints.str(row, "user_id").equals(user.get("id").getAsString())) giver = row;
+            }
+            if (giver == null) {
+                giver = new JsonObject();
+                giver.add("alias", live.get("alias"));
+                giver.addProperty("type", "2");
+                giver.addProperty("portrait", HomeEndpoints.str(user, "portrait"));
+                giver.addProperty("seller_id", "");
+                giver.addProperty("nickname", HomeEndpoints.str(user, "nickname").isEmpty() ? HomeEndpoints.str(user, "user_name") : HomeEndpoints.str(user, "nickname"));
+                giver.add("user_id", user.get("id"));
+                giver.addProperty("total_amount", "0");
+                request.store.list("live_gifts").add(giver);
+            }
+            giver.addProperty("total_amount", CheckoutEndpoints.money(price.add(new java.math.BigDecimal(giver.get("total_amount").getAsString()))));
+            return new ShopServer.Said("赠送成功");
         });
         server.on("v3/live/saveLiveMessage", request -> {
             JsonObject live = request.store.find("lives", "alias", request.required("alias"));

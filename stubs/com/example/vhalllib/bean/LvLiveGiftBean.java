@@ -5,10 +5,15 @@ import java.io.Serializable;
 import java.util.List;
 
 public class LvLiveGiftBean implements Serializable {
+    private String id;
     private String thumb;
     private String name;
     private String money;
     private int page;
+
+    public String getId() {
+        return id;
+    }
 
     public String getThumb() {
         return thumb;

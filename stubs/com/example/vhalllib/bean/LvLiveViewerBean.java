@@ -15,6 +15,11 @@ public class LvLiveViewerBean implements Serializable {
     private LvRedPacketBean red_pack;
     private LvWelfareBean welfare;
     private List<LvSendGiftLevelBean> gift_rank;
+    private List<LvLiveGiftBean> gifts;
+
+    public List<LvLiveGiftBean> getGifts() {
+        return gifts;
+    }
 
     public List<LvSendGiftLevelBean> getGift_rank() {
         return gift_rank;

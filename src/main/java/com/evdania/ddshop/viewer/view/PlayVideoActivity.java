@@ -1,5 +1,6 @@
 package com.evdania.ddshop.viewer.view;
 
+import app.resources.IdRes;
 import app.resources.LayoutRes;
 
 import android.view.View;
@@ -14,11 +15,15 @@ import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerGiftsDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerGoodsDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
+import com.evdania.ddshop.viewer.dialog.ViewerMenuDialog;
+import com.evdania.ddshop.viewer.dialog.ViewerSendGiftsDialog;
 import com.evdania.ddshop.viewer.utils.RedPacketManager;
+import com.evdania.ddshop.bean.net.BaseMessageBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.example.vhalllib.bean.LvGoodsBean;
+import com.example.vhalllib.bean.LvLiveGiftBean;
 import com.example.vhalllib.bean.LvLiveViewerBean;
 import com.example.vhalllib.bean.LvSendGiftLevelBean;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -52,6 +57,8 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
     public OpenPacket1Dialog welfareDialog;
     public LeaderBorderAdapter boardAdapter;
     public ViewerGiftsDialog giftsDialog;
+    public ViewerSendGiftsDialog sendGiftsDialog;
+    public ViewerMenuDialog menuDialog;
 
     @Override
     public int getLayoutId() {
@@ -113,6 +120,22 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
         });
         binding.recyclerviewLeaderBoard.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerviewLeaderBoard.setAdapter(boardAdapter);
+        findViewById(IdRes.iv_send_gift).setOnClickListener(v -> {
+            sendGiftsDialog = new ViewerSendGiftsDialog.Builder()
+                    .setActivity(this)
+                    .setGifts(room == null || room.getGifts() == null ? new ArrayList<>() : room.getGifts())
+                    .setListener(this::sendGift)
+                    .build();
+            sendGiftsDialog.show(getSupportFragmentManager());
+        });
+        findViewById(IdRes.iv_menu).setOnClickListener(v -> {
+            menuDialog = new ViewerMenuDialog.Builder()
+                    .setActivity(this)
+                    .setCallback(new VideoStoragePermissionListener(this))
+                    .build();
+            menuDialog.show(getSupportFragmentManager());
+        });
+        binding.llResumeShowIcons.setOnClickListener(v -> onFirstOptionSelected(this, true));
         LiveEventBus.get("refresh_buy_coupon").observe(this, o -> loadRoom());
         loadRoom();
     }
@@ -147,6 +170,20 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
         });
     }
 
+    /** Sends the chosen gift from the viewer's balance; the gift board then shows the giver. */
+    public void sendGift(LvLiveGiftBean gift) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("alias", roomId);
+        params.put("gift_id", gift.getId());
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/live/sendGift", this, params, new JsonCallback<BaseMessageBean>() {
+            @Override
+            public void onSuccess(Response<BaseMessageBean> response) {
+                ToastUtils.show(response.body().getMessage());
+                loadRoom();
+            }
+        });
+    }
+
     @Override
     public void onDestroy() {
         if (livePlayer != null) {
@@ -171,13 +208,14 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
         }
     }
 
-    /** Menu option 0: shows (true) or clears (false) the overlays above the video. */
+    /** Menu option 0: shows (true) or clears (false) the overlays above the video; the resume icon shows them again. */
     public static void onFirstOptionSelected(PlayVideoActivity activity, boolean show) {
         int visibility = show ? View.VISIBLE : View.GONE;
         activity.binding.llTopRoomMsg.setVisibility(visibility);
         activity.binding.chatRl.setVisibility(visibility);
         activity.binding.llBottomView.setVisibility(visibility);
         activity.binding.llRightBanner.setVisibility(visibility);
+        activity.binding.llResumeShowIcons.setVisibility(show ? View.GONE : View.VISIBLE);
     }
 
     /** Menu option 1 once storage may be written: the room's screen goes into the pictures. */

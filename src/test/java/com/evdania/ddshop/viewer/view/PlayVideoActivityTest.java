@@ -15,6 +15,7 @@ import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.goods.GoodsBean;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
+import com.evdania.ddshop.viewer.adapter.LiveGiftAdapter;
 import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
 import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.OpenRedPackPrizeDialog;
@@ -32,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A viewer in a live room: the room's coupons taken once each while they last, messages left for the shop (a phone number that is no mobile number is refused before sending), the gift board, the room's red packet opened once and its welfare bag claimed while it lasts. */
+/** A viewer in a live room: the room's coupons taken once each while they last, messages left for the shop (a phone number that is no mobile number is refused before sending), the gift board, the room's red packet opened once and its welfare bag claimed while it lasts, gifts sent from the balance (one too dear is refused) onto the gift board, the menu clearing the overlays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PlayVideoActivityTest {
@@ -174,6 +175,51 @@ public class PlayVideoActivityTest {
         AppRun.settle();
         assertEquals(2, room.giftsDialog.adapter.getItemCount());
         assertEquals("小李", room.giftsDialog.adapter.gifts.get(0).getNickname());
+    }
+
+    @Test
+    public void aViewerSendsGiftsFromTheBalanceAndJoinsTheGiftBoard() throws Exception {
+        JsonObject user = app.server.store.find("users", "id", "7");
+        user.addProperty("nickname", "阿明");
+        user.addProperty("user_money", "3.00");
+        PlayVideoActivity room = Robolectric.buildActivity(PlayVideoActivity.class, new Intent().putExtra("alias", "room61")).setup().get();
+        AppRun.settle();
+        room.findViewById(IdRes.iv_send_gift).performClick();
+        AppRun.settle();
+        assertEquals(4, ((LiveGiftAdapter) room.sendGiftsDialog.adapter.pages.get(0).getAdapter()).getItemCount());
+
+        sendGift(room, 1);
+        assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
+        sendGift(room, 2);
+        sendGift(room, 3);
+        assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+
+        assertEquals("0.00", user.get("user_money").getAsString());
+        assertEquals(4, room.boardAdapter.getItemCount());
+        assertEquals("阿明", room.room.getGift_rank().get(2).getNickname());
+        assertEquals("3.00", room.room.getGift_rank().get(2).getTotal_amount());
+    }
+
+    @Test
+    public void theMenuClearsTheOverlaysUntilTheResumeIconShowsThem() throws Exception {
+        PlayVideoActivity room = Robolectric.buildActivity(PlayVideoActivity.class, new Intent().putExtra("alias", "room61")).setup().get();
+        AppRun.settle();
+        room.findViewById(IdRes.iv_menu).performClick();
+        AppRun.settle();
+        room.menuDialog.binding.cleanScreenLl.performClick();
+        AppRun.settle();
+        assertEquals(View.GONE, room.binding.llBottomView.getVisibility());
+        assertEquals(View.GONE, room.binding.llTopRoomMsg.getVisibility());
+        assertEquals(false, room.menuDialog.isAdded());
+
+        room.binding.llResumeShowIcons.performClick();
+        assertEquals(View.VISIBLE, room.binding.llBottomView.getVisibility());
+        assertEquals(View.GONE, room.binding.llResumeShowIcons.getVisibility());
+    }
+
+    private static void sendGift(PlayVideoActivity room, int position) throws Exception {
+        room.sendGiftsDialog.adapter.pages.get(0).findViewHolderForAdapterPosition(position).itemView.findViewById(IdRes.icon).performClick();
+        AppRun.settle();
     }
 
     private static OpenRedPackPrizeDialog openRedPacket(PlayVideoActivity room) throws Exception {
