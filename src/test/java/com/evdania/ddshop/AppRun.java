@@ -14,8 +14,10 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.di.Urls;
 import com.evdania.ddshop.server.ShopServer;
+import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 
 import java.time.Duration;
@@ -38,6 +40,16 @@ public final class AppRun implements AutoCloseable {
         Urls.apiBase = server.baseUrl();
         connectNetwork();
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(opened);
+    }
+
+    /** A user of the stand-in, logged in on the app with its token. */
+    public JsonObject logIn(String id, String token) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", id);
+        user.addProperty("token", token);
+        server.store.list("users").add(user);
+        PreferencesManger.saveToken(token);
+        return user;
     }
 
     /** Gives the host a connected network with internet access, as a device online has. */
@@ -63,6 +75,21 @@ public final class AppRun implements AutoCloseable {
                 quiet++;
             }
         }
+    }
+
+    /** Clicks the first view whose text is text, or the nearest of its parents that takes clicks; false if none. */
+    public static boolean clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            View target = root;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+            return target.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** The texts of the visible text views under root, in layout order. */
