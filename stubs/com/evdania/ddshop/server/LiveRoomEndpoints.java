@@ -86,6 +86,13 @@ class LiveRoomEndpoints implements ShopServer.Part {
             request.store.list("live_coupon_takes").add(take);
             return new ShopServer.Said("领取成功");
         });
+        server.on("v3/couponAct/show", request -> {
+            JsonObject coupon = request.store.find("live_coupons", "id", request.required("id"));
+            if (coupon == null) throw new ApiError(404, "优惠券不存在");
+            JsonObject act = new JsonObject();
+            act.addProperty("setPrice", coupon.has("set_price") ? coupon.get("set_price").getAsString() : "0");
+            return act;
+        });
         server.on("v3/goods/checkLiveGoods", request -> {
             request.user();
             JsonObject g = request.store.find("goods", "goods_id", request.required("goods_id"));

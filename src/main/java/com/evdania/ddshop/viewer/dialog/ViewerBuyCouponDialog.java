@@ -126,7 +126,7 @@ public class ViewerBuyCouponDialog extends BottomDialogFragment {
                     ViewerConfirmBuyCouponDialog.CouponBuilder builder = new ViewerConfirmBuyCouponDialog.CouponBuilder()
                             .setCancelable(true)
                             .setNumber(id);
-                    builder.setCoupon(null)
+                    builder.setCoupon(response.body().getData())
                             .setActivity(ViewerBuyCouponDialog.this.activity)
                             .build()
                             .show(((AppCompatActivity) ViewerBuyCouponDialog.this.activity).getSupportFragmentManager());

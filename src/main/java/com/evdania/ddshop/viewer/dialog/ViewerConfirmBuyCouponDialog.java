@@ -41,8 +41,10 @@ public class ViewerConfirmBuyCouponDialog extends BottomDialogFragment {
         public Activity activity;
         public String number;
         public boolean cancelable = true;
+        public CouponActBean coupon;
 
         public CouponBuilder setCoupon(CouponActBean coupon) {
+            this.coupon = coupon;
             return this;
         }
 
@@ -67,7 +69,7 @@ public class ViewerConfirmBuyCouponDialog extends BottomDialogFragment {
             dialog.activity = activity;
             dialog.listener = listener;
             dialog.number = number;
-            dialog.coupon = null;
+            dialog.coupon = coupon;
             // This goes through the fragment's own setter, so back press and outside touch follow
             // the builder flag, which defaults to true.
             dialog.setCancelable(cancelable);

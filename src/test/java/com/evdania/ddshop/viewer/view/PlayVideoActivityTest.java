@@ -18,6 +18,7 @@ import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
 import com.evdania.ddshop.viewer.adapter.LiveGiftAdapter;
 import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
 import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
+import com.evdania.ddshop.viewer.dialog.ViewerConfirmBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.OpenRedPackPrizeDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
 import com.evdania.ddshop.viewer.utils.RedPacketManager;
@@ -93,6 +94,11 @@ public class PlayVideoActivityTest {
 
         assertEquals(2, app.server.store.list("live_coupon_takes").size());
         assertEquals("1", room.room.getCoupons().get(0).getSurplus() + "");
+
+        row(coupons, 0).findViewById(IdRes.goods_parent_ll).performClick();
+        AppRun.settle();
+        ViewerConfirmBuyCouponDialog confirm = (ViewerConfirmBuyCouponDialog) room.getSupportFragmentManager().getFragments().get(room.getSupportFragmentManager().getFragments().size() - 1);
+        assertEquals("¥5.0", confirm.dialogBinding.tvCouponPrice.getText().toString());
     }
 
     @Test
