@@ -15,6 +15,16 @@ public class LvLiveViewerBean implements Serializable {
     private LvRedPacketBean red_pack;
     private LvWelfareBean welfare;
     private List<LvSendGiftLevelBean> gift_rank;
+    private List<LvLiveGiftBean> gifts;
+    private LvSuperWelfareBean super_welfare;
+
+    public LvSuperWelfareBean getSuper_welfare() {
+        return super_welfare;
+    }
+
+    public List<LvLiveGiftBean> getGifts() {
+        return gifts;
+    }
 
     public List<LvSendGiftLevelBean> getGift_rank() {
         return gift_rank;

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.viewer.view;
 
+import app.resources.IdRes;
 import app.resources.LayoutRes;
 
 import android.view.View;
@@ -14,11 +15,21 @@ import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerGiftsDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerGoodsDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
+import com.evdania.ddshop.viewer.dialog.ViewerMenuDialog;
+import com.evdania.ddshop.viewer.dialog.ViewerSendGiftsDialog;
 import com.evdania.ddshop.viewer.utils.RedPacketManager;
+import com.evdania.ddshop.viewer.utils.CountdownCallback;
+import com.evdania.ddshop.viewer.utils.SuperWelfareAnimUtils;
+import com.evdania.ddshop.viewer.utils.SuperWelfareManager;
+import com.evdania.ddshop.app.PreferencesManger;
+import com.alibaba.fastjson.JSONObject;
+import com.example.vhalllib.bean.LvSuperWelfareBean;
+import com.evdania.ddshop.bean.net.BaseMessageBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.example.vhalllib.bean.LvGoodsBean;
+import com.example.vhalllib.bean.LvLiveGiftBean;
 import com.example.vhalllib.bean.LvLiveViewerBean;
 import com.example.vhalllib.bean.LvSendGiftLevelBean;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -52,6 +63,9 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
     public OpenPacket1Dialog welfareDialog;
     public LeaderBorderAdapter boardAdapter;
     public ViewerGiftsDialog giftsDialog;
+    public LvSuperWelfareBean superWelfare;
+    public ViewerSendGiftsDialog sendGiftsDialog;
+    public ViewerMenuDialog menuDialog;
 
     @Override
     public int getLayoutId() {
@@ -113,6 +127,22 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
         });
         binding.recyclerviewLeaderBoard.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerviewLeaderBoard.setAdapter(boardAdapter);
+        findViewById(IdRes.iv_send_gift).setOnClickListener(v -> {
+            sendGiftsDialog = new ViewerSendGiftsDialog.Builder()
+                    .setActivity(this)
+                    .setGifts(room == null || room.getGifts() == null ? new ArrayList<>() : room.getGifts())
+                    .setListener(this::sendGift)
+                    .build();
+            sendGiftsDialog.show(getSupportFragmentManager());
+        });
+        findViewById(IdRes.iv_menu).setOnClickListener(v -> {
+            menuDialog = new ViewerMenuDialog.Builder()
+                    .setActivity(this)
+                    .setCallback(new VideoStoragePermissionListener(this))
+                    .build();
+            menuDialog.show(getSupportFragmentManager());
+        });
+        binding.llResumeShowIcons.setOnClickListener(v -> onFirstOptionSelected(this, true));
         LiveEventBus.get("refresh_buy_coupon").observe(this, o -> loadRoom());
         loadRoom();
     }
@@ -140,9 +170,26 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
                     boardAdapter.setBoardData(board, null);
                 }
                 binding.welfareTimerRl.setVisibility(room.getWelfare() == null ? View.GONE : View.VISIBLE);
+                if (superWelfare == null) {
+                    showSuperWelfare(room.getSuper_welfare());
+                }
                 if (couponDialog != null && couponDialog.isAdded() && room.getCoupons() != null) {
                     couponDialog.refreshCoupons(new ArrayList<>(room.getCoupons()));
                 }
+            }
+        });
+    }
+
+    /** Sends the chosen gift from the viewer's balance; the gift board then shows the giver. */
+    public void sendGift(LvLiveGiftBean gift) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("alias", roomId);
+        params.put("gift_id", gift.getId());
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/live/sendGift", this, params, new JsonCallback<BaseMessageBean>() {
+            @Override
+            public void onSuccess(Response<BaseMessageBean> response) {
+                ToastUtils.show(response.body().getMessage());
+                loadRoom();
             }
         });
     }
@@ -152,7 +199,58 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
         if (livePlayer != null) {
             livePlayer.stopPlay(true);
         }
+        // The welfare's timer and dialogs are shared; they end with the room.
+        SuperWelfareManager.cancelCountdown();
+        SuperWelfareManager.dialog = null;
+        SuperWelfareManager.resultDialog = null;
         super.onDestroy();
+    }
+
+    /** The room's super welfare: its entry counts down to the draw and opens it; at zero the draw's result shows. */
+    public void showSuperWelfare(LvSuperWelfareBean welfare) {
+        boolean open = welfare != null && !"200".equals(welfare.getStatus());
+        binding.superWelfareTimerRl.setVisibility(open ? View.VISIBLE : View.GONE);
+        if (!open) {
+            return;
+        }
+        superWelfare = welfare;
+        binding.tvSuperWelfareTitle.setText(welfare.getTitle());
+        binding.superWelfareTimerRl.setOnClickListener(v -> SuperWelfareManager.showSuperWelfareDialog(true, this, welfare, SuperWelfareManager.countDownTimer != null));
+        SuperWelfareAnimUtils.loadSuperWelfareImage(this, welfare.getThumb(), binding.ivSuperWelfareBigImg1, binding.ivSuperWelfareBigImg2,
+                binding.rlSuperWelfareBigImg, binding.sllSuperWelfareData, binding.superWelfareTimerRl);
+        SuperWelfareManager.startCountdown(welfare, new CountdownCallback() {
+            @Override
+            public void onRunningChanged(boolean isRunning) {
+            }
+
+            @Override
+            public void onTextUpdated(String text) {
+                binding.superWelfareTimerTv.setText(text);
+            }
+
+            @Override
+            public void onFinish() {
+                drawSuperWelfare(welfare);
+            }
+        });
+    }
+
+    /** The draw's result (its id, status and winners, as the room's chat brings it); a winner goes on to the address. */
+    public void drawSuperWelfare(LvSuperWelfareBean welfare) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", welfare.getId());
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/room/superWelfare/draw", this, params, new JsonCallback<JSONObject>() {
+            @Override
+            public void onSuccess(Response<JSONObject> response) {
+                JSONObject data = response.body().getJSONObject("data");
+                if (data == null) {
+                    return;
+                }
+                binding.superWelfareTimerRl.setVisibility(View.GONE);
+                SuperWelfareManager.setStatusInfo(data.getString("status") + "," + data.getString("id"));
+                SuperWelfareManager.updateShowMsg(PlayVideoActivity.this, welfare.getThumb(), true, PreferencesManger.getUseId(), data);
+            }
+        });
     }
 
     public static String getRoomId(PlayVideoActivity activity) {
@@ -171,13 +269,14 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
         }
     }
 
-    /** Menu option 0: shows (true) or clears (false) the overlays above the video. */
+    /** Menu option 0: shows (true) or clears (false) the overlays above the video; the resume icon shows them again. */
     public static void onFirstOptionSelected(PlayVideoActivity activity, boolean show) {
         int visibility = show ? View.VISIBLE : View.GONE;
         activity.binding.llTopRoomMsg.setVisibility(visibility);
         activity.binding.chatRl.setVisibility(visibility);
         activity.binding.llBottomView.setVisibility(visibility);
         activity.binding.llRightBanner.setVisibility(visibility);
+        activity.binding.llResumeShowIcons.setVisibility(show ? View.GONE : View.VISIBLE);
     }
 
     /** Menu option 1 once storage may be written: the room's screen goes into the pictures. */

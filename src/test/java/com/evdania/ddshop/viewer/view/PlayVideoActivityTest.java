@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import app.resources.IdRes;
 
@@ -15,8 +16,11 @@ import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.goods.GoodsBean;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
+import com.evdania.ddshop.viewer.adapter.LiveGiftAdapter;
+import com.evdania.ddshop.viewer.dialog.AddAddressDialog;
 import com.evdania.ddshop.viewer.dialog.LiveBuyGoodsBottomDialogFragment;
 import com.evdania.ddshop.viewer.dialog.ViewerBuyCouponDialog;
+import com.evdania.ddshop.viewer.dialog.ViewerConfirmBuyCouponDialog;
 import com.evdania.ddshop.viewer.dialog.OpenRedPackPrizeDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
 import com.evdania.ddshop.viewer.utils.RedPacketManager;
@@ -32,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A viewer in a live room: the room's coupons taken once each while they last, messages left for the shop (a phone number that is no mobile number is refused before sending), the gift board, the room's red packet opened once and its welfare bag claimed while it lasts. */
+/** A viewer in a live room: the room's coupons taken once each while they last, messages left for the shop (a phone number that is no mobile number is refused before sending), the gift board, the room's red packet opened once and its welfare bag claimed while it lasts, gifts sent from the balance (one too dear is refused) onto the gift board, the menu clearing the overlays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PlayVideoActivityTest {
@@ -92,6 +96,11 @@ public class PlayVideoActivityTest {
 
         assertEquals(2, app.server.store.list("live_coupon_takes").size());
         assertEquals("1", room.room.getCoupons().get(0).getSurplus() + "");
+
+        row(coupons, 0).findViewById(IdRes.goods_parent_ll).performClick();
+        AppRun.settle();
+        ViewerConfirmBuyCouponDialog confirm = (ViewerConfirmBuyCouponDialog) room.getSupportFragmentManager().getFragments().get(room.getSupportFragmentManager().getFragments().size() - 1);
+        assertEquals("¥5.0", confirm.dialogBinding.tvCouponPrice.getText().toString());
     }
 
     @Test
@@ -108,6 +117,7 @@ public class PlayVideoActivityTest {
         LiveBuyGoodsBottomDialogFragment buy = (LiveBuyGoodsBottomDialogFragment) room.getSupportFragmentManager().findFragmentByTag("buy_goods");
 
         buy.binding.addBuyCount.getEdt_count().setText("500");
+        CommonUtils.setClickEnable();
         buy.binding.tvSubmit.performClick();
         AppRun.settle();
         assertEquals("库存不足，最多可购买120副", ShadowToast.getTextOfLatestToast());
@@ -154,6 +164,22 @@ public class PlayVideoActivityTest {
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已结束", room.welfareDialog.binding.tvLingqu.getText().toString());
         assertEquals(1, app.server.store.list("live_welfare_takes").size());
+        // The taker leaves the address the bag goes to; an empty field is asked for first.
+        AddAddressDialog address = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AddAddressDialog) address = (AddAddressDialog) f;
+        }
+        ((TextView) address.getView().findViewById(com.evdania.ddshop.R.id.et_user)).setText("王先生");
+        CommonUtils.setClickEnable();
+        address.getView().findViewById(IdRes.tv_submit).performClick();
+        assertEquals("请输入收货人手机号", ShadowToast.getTextOfLatestToast());
+        ((TextView) address.getView().findViewById(IdRes.et_phone)).setText("13800000007");
+        ((TextView) address.getView().findViewById(IdRes.et_address)).setText("深圳市南山区科技园1号");
+        CommonUtils.setClickEnable();
+        address.getView().findViewById(IdRes.tv_submit).performClick();
+        AppRun.settle();
+        assertEquals("提交成功！活动结束后，客服会主动联系您，请耐心等待！", ShadowToast.getTextOfLatestToast());
+        assertEquals("深圳市南山区科技园1号", app.server.store.list("live_welfare_addresses").get(0).getAsJsonObject().get("address").getAsString());
 
         // Another viewer comes too late: the bag has ended.
         app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"8\",\"token\":\"tk8\"}"));
@@ -174,6 +200,51 @@ public class PlayVideoActivityTest {
         AppRun.settle();
         assertEquals(2, room.giftsDialog.adapter.getItemCount());
         assertEquals("小李", room.giftsDialog.adapter.gifts.get(0).getNickname());
+    }
+
+    @Test
+    public void aViewerSendsGiftsFromTheBalanceAndJoinsTheGiftBoard() throws Exception {
+        JsonObject user = app.server.store.find("users", "id", "7");
+        user.addProperty("nickname", "阿明");
+        user.addProperty("user_money", "3.00");
+        PlayVideoActivity room = Robolectric.buildActivity(PlayVideoActivity.class, new Intent().putExtra("alias", "room61")).setup().get();
+        AppRun.settle();
+        room.findViewById(IdRes.iv_send_gift).performClick();
+        AppRun.settle();
+        assertEquals(4, ((LiveGiftAdapter) room.sendGiftsDialog.adapter.pages.get(0).getAdapter()).getItemCount());
+
+        sendGift(room, 1);
+        assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
+        sendGift(room, 2);
+        sendGift(room, 3);
+        assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+
+        assertEquals("0.00", user.get("user_money").getAsString());
+        assertEquals(4, room.boardAdapter.getItemCount());
+        assertEquals("阿明", room.room.getGift_rank().get(2).getNickname());
+        assertEquals("3.00", room.room.getGift_rank().get(2).getTotal_amount());
+    }
+
+    @Test
+    public void theMenuClearsTheOverlaysUntilTheResumeIconShowsThem() throws Exception {
+        PlayVideoActivity room = Robolectric.buildActivity(PlayVideoActivity.class, new Intent().putExtra("alias", "room61")).setup().get();
+        AppRun.settle();
+        room.findViewById(IdRes.iv_menu).performClick();
+        AppRun.settle();
+        room.menuDialog.binding.cleanScreenLl.performClick();
+        AppRun.settle();
+        assertEquals(View.GONE, room.binding.llBottomView.getVisibility());
+        assertEquals(View.GONE, room.binding.llTopRoomMsg.getVisibility());
+        assertEquals(false, room.menuDialog.isAdded());
+
+        room.binding.llResumeShowIcons.performClick();
+        assertEquals(View.VISIBLE, room.binding.llBottomView.getVisibility());
+        assertEquals(View.GONE, room.binding.llResumeShowIcons.getVisibility());
+    }
+
+    private static void sendGift(PlayVideoActivity room, int position) throws Exception {
+        room.sendGiftsDialog.adapter.pages.get(0).findViewHolderForAdapterPosition(position).itemView.findViewById(IdRes.icon).performClick();
+        AppRun.settle();
     }
 
     private static OpenRedPackPrizeDialog openRedPacket(PlayVideoActivity room) throws Exception {
