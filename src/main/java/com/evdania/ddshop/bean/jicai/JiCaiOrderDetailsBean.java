@@ -18,7 +18,7 @@ public class JiCaiOrderDetailsBean implements Serializable {
     private String postscript;
     private String deposit;
     private String shipping_fee;
-    private int goods;
+    private JiCaiGoodsBean goods;
 
     public String getShop_id() {
         return shop_id;
@@ -132,11 +132,11 @@ public class JiCaiOrderDetailsBean implements Serializable {
         this.shipping_fee = shipping_fee;
     }
 
-    public int getGoods() {
+    public JiCaiGoodsBean getGoods() {
         return goods;
     }
 
-    public void setGoods(int goods) {
+    public void setGoods(JiCaiGoodsBean goods) {
         this.goods = goods;
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.IdRes;
 
@@ -114,6 +115,14 @@ public class JiCaiMainListActivityTest {
         AppRun.settle();
         assertEquals("您没有安装微信", ShadowToast.getTextOfLatestToast());
         assertEquals("4", order.get("order_status").getAsString());
+
+        all.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.tv_go_details).performClick();
+        JiCaiOrderDetailsActivity details = Robolectric.buildActivity(JiCaiOrderDetailsActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        RecyclerView goods = details.findViewById(IdRes.recyclerView);
+        goods.measure(0, 0);
+        goods.layout(0, 0, 1000, 1000);
+        assertEquals("示例手机 X1 集采", ((TextView) goods.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.tv_goods_name)).getText().toString());
 
         all.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.tv_cancel_order).performClick();
         ShadowDialog.getLatestDialog().findViewById(IdRes.tv_positive).performClick();
