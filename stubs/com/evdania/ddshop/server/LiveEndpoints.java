@@ -11,10 +11,12 @@ import com.google.gson.JsonObject;
  * live_time in seconds, booking_people, goods: goods ids of "goods"). "live_bookings" holds user_id and live_id.
  * A user with is_anchor "1" hosts: beginLive gives the anchor's room (made on first use, with the anchor's user_id),
  * whose details name the room endpoints the anchor's screen calls; joining it puts it live. The anchor's coupon list
- * (paged) is the room's "live_coupons" (is_push, disable_push "0": not pushed yet) and its seller's that no room holds
- * yet (seller_id, alias ""); saving coupons gives them the room's alias. A welfare bag the anchor saves goes into
- * "live_welfares" (status "0" until pushed; number: how many, its limit). A viewer's
- * room (its coupons and messages) is LiveRoomEndpoints'.
+ * (paged) is the room's "live_coupons" and its seller's that no room holds yet (seller_id, alias ""); saving coupons
+ * gives them the room's alias, not pushed yet (is_push, disable_push "0"); pushing one shows it to the viewers ("1", "1"),
+ * pushing it again recalls it for good ("0", "1"). A welfare bag the anchor saves goes into "live_welfares" (status "0"
+ * until pushed, then "1"; number: how many, its limit). The room's goods ("goods" of the room) reach the viewers once
+ * pushed, as an entry of "live_goods" (alias, goods_id, price; is_explain: one at a time, is_top); pushing again
+ * recalls it; deleting takes it out of the room. A viewer's room (its coupons and messages) is LiveRoomEndpoints'.
  */
 class LiveEndpoints implements ShopServer.Part {
 
@@ -118,12 +120,7 @@ class LiveEndpoints implements ShopServer.Part {
             JsonArray found = new JsonArray();
             for (JsonElement e : request.store.list("live_coupons")) {
                 if (!offered(room, e.getAsJsonObject())) continue;
-                JsonObject coupon = e.getAsJsonObject().deepCopy();
-                if (room.get("alias").getAsString().equals(coupon.get("alias").getAsString())) {
-                    coupon.addProperty("is_push", "0");
-                    coupon.addProperty("disable_push", "0");
-                }
-                found.add(coupon);
+                found.add(e);
             }
             JsonArray data = new JsonArray();
             for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) data.add(found.get(i));
@@ -139,7 +136,13 @@ class LiveEndpoints implements ShopServer.Part {
                 if (coupon == null || !offered(room, coupon)) throw new ApiError(422, "优惠券不存在");
                 chosen.add(coupon);
             }
-            for (JsonObject coupon : chosen) coupon.add("alias", room.get("alias"));
+            for (JsonObject coupon : chosen) {
+                if (!coupon.get("alias").equals(room.get("alias"))) {
+                    coupon.add("alias", room.get("alias"));
+                    coupon.addProperty("is_push", "0");
+                    coupon.addProperty("disable_push", "0");
+                }
+            }
             return null;
         });
         server.on("v3/anchorLive/welfares", request -> ofRoom(request, "live_welfares"));
@@ -195,6 +198,75 @@ class LiveEndpoints implements ShopServer.Part {
                 if (g == null || !QuoteEndpoints.text(g, "seller_id").equals(QuoteEndpoints.text(room, "seller_id"))) throw new ApiError(422, "商品不存在");
                 if (!room.getAsJsonArray("goods").contains(g.get("goods_id"))) room.getAsJsonArray("goods").add(g.get("goods_id"));
             }
+            return null;
+        });
+        server.on("v3/anchorLive/goods", request -> {
+            JsonObject room = roomOf(request);
+            JsonArray pushed = new JsonArray();
+            JsonArray notPushed = new JsonArray();
+            for (JsonElement e : request.store.list("live_goods")) {
+                JsonObject item = e.getAsJsonObject();
+                if (!item.get("alias").equals(room.get("alias"))) continue;
+                JsonObject row = goodsRow(request.store.find("goods", "goods_id", item.get("goods_id").getAsString()));
+                row.add("shop_price", item.get("price"));
+                row.addProperty("sort", pushed.size() + 1);
+                for (String key : new String[] {"is_explain", "is_top"}) row.addProperty(key, item.has(key) && item.get(key).getAsBoolean());
+                pushed.add(row);
+            }
+            for (JsonElement id : room.getAsJsonArray("goods")) {
+                if (pushedGoods(request.store, room, id.getAsString()) == null) notPushed.add(goodsRow(request.store.find("goods", "goods_id", id.getAsString())));
+            }
+            JsonObject result = new JsonObject();
+            result.add("pushed", pushed);
+            result.add("not_pushed", notPushed);
+            return result;
+        });
+        server.on("v3/anchorLive/sendEvent", request -> {
+            JsonObject room = roomOf(request);
+            String type = request.required("type");
+            if (type.equals("is_coupon")) {
+                JsonObject coupon = request.store.find("live_coupons", "id", request.required("coupon_id"));
+                if (coupon == null || !coupon.get("alias").equals(room.get("alias"))) throw new ApiError(404, "优惠券不存在");
+                boolean pushed = "1".equals(QuoteEndpoints.text(coupon, "is_push"));
+                if (!pushed && "1".equals(QuoteEndpoints.text(coupon, "disable_push"))) throw new ApiError(422, "撤回后不能再次推送该优惠券");
+                coupon.addProperty("is_push", pushed ? "0" : "1");
+                coupon.addProperty("disable_push", "1");
+                return null;
+            }
+            if (type.equals("is_welfare")) {
+                JsonObject welfare = request.store.find("live_welfares", "id", request.required("coupon_id"));
+                if (welfare == null || !welfare.get("alias").equals(room.get("alias"))) throw new ApiError(404, "福利不存在");
+                welfare.addProperty("status", "1");
+                return null;
+            }
+            String goodsId = request.required("goods_id");
+            JsonObject item = pushedGoods(request.store, room, goodsId);
+            if (type.equals("is_push") && item != null) {
+                request.store.list("live_goods").remove(item);
+            } else if (type.equals("is_push")) {
+                if (!room.getAsJsonArray("goods").contains(new com.google.gson.JsonPrimitive(goodsId))) throw new ApiError(404, "商品不存在");
+                item = new JsonObject();
+                item.add("alias", room.get("alias"));
+                item.addProperty("goods_id", goodsId);
+                item.add("price", request.store.find("goods", "goods_id", goodsId).get("shop_price"));
+                request.store.list("live_goods").add(item);
+            } else if (item != null && (type.equals("is_explain") || type.equals("is_top"))) {
+                boolean on = !(item.has(type) && item.get(type).getAsBoolean());
+                // One goods is explained at a time.
+                for (JsonElement e : request.store.list("live_goods")) {
+                    if (type.equals("is_explain") && e.getAsJsonObject().get("alias").equals(room.get("alias"))) e.getAsJsonObject().addProperty(type, false);
+                }
+                item.addProperty(type, on);
+            } else {
+                throw new ApiError(404, "商品未推送");
+            }
+            return null;
+        });
+        server.on("v3/anchorLive/deleteGoods", request -> {
+            JsonObject room = roomOf(request);
+            String goodsId = request.required("goods_id");
+            if (!room.getAsJsonArray("goods").remove(new com.google.gson.JsonPrimitive(goodsId))) throw new ApiError(404, "商品不存在");
+            request.store.list("live_goods").remove(pushedGoods(request.store, room, goodsId));
             return null;
         });
         server.on("v3/get_live_status", request -> {
@@ -259,6 +331,22 @@ class LiveEndpoints implements ShopServer.Part {
         return room;
     }
 
+    /** The room's entry of "live_goods" for the goods, once the anchor has pushed it; else null. */
+    private static JsonObject pushedGoods(Store store, JsonObject room, String goodsId) {
+        for (JsonElement e : store.list("live_goods")) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.get("alias").equals(room.get("alias")) && item.get("goods_id").getAsString().equals(goodsId)) return item;
+        }
+        return null;
+    }
+
+    /** A goods as the anchor's lists show it. */
+    private static JsonObject goodsRow(JsonObject g) {
+        JsonObject row = new JsonObject();
+        for (String key : new String[] {"goods_id", "goods_name", "goods_thumb", "shop_price", "unit"}) row.addProperty(key, QuoteEndpoints.text(g, key));
+        return row;
+    }
+
     /** A live coupon the room can hold: already the room's, or one of its seller's that no room holds yet (alias ""). */
     private static boolean offered(JsonObject room, JsonObject coupon) {
         String alias = QuoteEndpoints.text(coupon, "alias");
@@ -277,7 +365,8 @@ class LiveEndpoints implements ShopServer.Part {
     private static final String[][] ROOM_URLS = {
             {"interactiveJoinUrl", "v3/anchorLive/join"}, {"couponListUrl", "v3/anchorLive/coupons"}, {"welfareListUrl", "v3/anchorLive/welfares"},
             {"searchGoodsUrl", "v3/anchorLive/searchGoods"}, {"addGoodsUrl", "v3/anchorLive/addGoods"}, {"saveCouponUrl", "v3/anchorLive/saveCoupons"},
-            {"saveGiftsUrl", "v3/anchorLive/saveWelfare"}, {"welfareDeleteUrl", "v3/anchorLive/deleteWelfare"}};
+            {"saveGiftsUrl", "v3/anchorLive/saveWelfare"}, {"welfareDeleteUrl", "v3/anchorLive/deleteWelfare"},
+            {"goodsListUrl", "v3/anchorLive/goods"}, {"sendEventUrl", "v3/anchorLive/sendEvent"}, {"deleteGoodsUrl", "v3/anchorLive/deleteGoods"}};
 
     /** The living_status of a list's live_type. */
     private static String status(String liveType) {

@@ -33,7 +33,7 @@ class LiveRoomEndpoints implements ShopServer.Part {
             JsonArray coupons = new JsonArray();
             for (JsonElement e : request.store.list("live_coupons")) {
                 JsonObject coupon = e.getAsJsonObject();
-                if (!coupon.get("alias").getAsString().equals(live.get("alias").getAsString())) continue;
+                if (!coupon.get("alias").getAsString().equals(live.get("alias").getAsString()) || "0".equals(QuoteEndpoints.text(coupon, "is_push"))) continue;
                 JsonObject row = coupon.deepCopy();
                 row.addProperty("surplus", coupon.get("total").getAsInt() - takes(request, coupon, null));
                 coupons.add(row);
@@ -50,6 +50,7 @@ class LiveRoomEndpoints implements ShopServer.Part {
                 row.add("price", item.get("price"));
                 row.addProperty("has_live_price", "1");
                 row.addProperty("sort", goods.size() + 1);
+                for (String key : new String[] {"is_explain", "is_top"}) row.addProperty(key, item.has(key) && item.get(key).getAsBoolean());
                 row.addProperty("act_type", 0);
                 row.addProperty("buy_type", "0");
                 row.addProperty("min_number", "1");

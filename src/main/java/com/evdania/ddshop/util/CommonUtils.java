@@ -272,11 +272,10 @@ public class CommonUtils {
         return text.replaceAll("[^\\d.]", "");
     }
 
-    /** The first price of a range ("10.00-20.00" or "10~20" -> "10.00"). */
+    /** The currency sign before an amount, which callers show ahead of replaceDNumber's digits ("¥12.00" -> "¥", "12.00" -> ""). */
     public static String getFirstElement(String text) {
         if (text == null) return "";
-        String[] parts = text.split("[-~]");
-        return parts.length > 0 ? parts[0].trim() : text;
+        return text.replaceAll("[\\d.].*$", "").trim();
     }
 
     /** The amount with two decimals and thousands separators ("12345.6" -> "12,345.60"). */

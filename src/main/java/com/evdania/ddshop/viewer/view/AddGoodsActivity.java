@@ -198,6 +198,7 @@ public class AddGoodsActivity extends Activity {
                     return;
                 }
                 ToastUtils.show("添加成功");
+                PushActivity.loadWelfareAndCoupons(false);
                 finish();
             }
 

@@ -11,12 +11,17 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.viewer.adapter.GoodsHasNotPushedAdapter;
+import com.evdania.ddshop.viewer.adapter.GoodsPushedAdapter;
 import com.example.vhalllib.bean.LvCouponBean;
+import com.example.vhalllib.bean.LvGoodsBean;
 import com.example.vhalllib.bean.LvWelfareBean;
 import com.hjq.toast.ToastUtils;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -40,6 +45,11 @@ public class PushActivity extends AppCompatActivity {
     /** The room's coupons and welfare, shown by LvCouponActivity and WelfareActivity. */
     public static List couponList = new ArrayList<LvCouponBean>();
     public static List welfareList = new ArrayList<LvWelfareBean>();
+    /** The room's goods, pushed to the viewers or not yet, shown in the goods panel. */
+    public static List pushedGoods = new ArrayList<LvGoodsBean>();
+    public static List notPushedGoods = new ArrayList<LvGoodsBean>();
+    public static GoodsPushedAdapter pushedAdapter;
+    public static GoodsHasNotPushedAdapter notPushedAdapter;
 
     public TXCloudVideoView liveView;
     public TextView waitingView;
@@ -49,6 +59,9 @@ public class PushActivity extends AppCompatActivity {
     /** Open the room's coupons (LvCouponActivity) and welfare (WelfareActivity), where the anchor adds more. */
     public TextView couponsView;
     public TextView welfareView;
+    /** Shows or hides the goods panel: the pushed goods (explain, pin, recall) over those not pushed (push, delete). */
+    public TextView goodsView;
+    public LinearLayout goodsPanel;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -63,11 +76,25 @@ public class PushActivity extends AppCompatActivity {
         waitingView.setTextColor(Color.WHITE);
         waitingView.setGravity(Gravity.CENTER);
         root.addView(waitingView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        goodsPanel = new LinearLayout(this);
+        goodsPanel.setOrientation(LinearLayout.VERTICAL);
+        goodsPanel.setBackgroundColor(Color.WHITE);
+        goodsPanel.setVisibility(View.GONE);
+        pushedAdapter = new GoodsPushedAdapter(this, pushedGoods);
+        notPushedAdapter = new GoodsHasNotPushedAdapter(this, notPushedGoods);
+        addGoodsList(goodsPanel, "已推送", pushedAdapter);
+        addGoodsList(goodsPanel, "未推送", notPushedAdapter);
+        LinearLayout bottom = new LinearLayout(this);
+        bottom.setOrientation(LinearLayout.VERTICAL);
+        bottom.addView(goodsPanel, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels * 2 / 3));
         LinearLayout bar = new LinearLayout(this);
+        goodsView = addEntry(bar, "商品", null);
+        goodsView.setOnClickListener(v -> goodsPanel.setVisibility(goodsPanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         couponsView = addEntry(bar, "优惠券", LvCouponActivity.class);
         welfareView = addEntry(bar, "福利", WelfareActivity.class);
         addGoodsView = addEntry(bar, "添加商品", AddGoodsActivity.class);
-        root.addView(bar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+        bottom.addView(bar);
+        root.addView(bottom, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         setContentView(root);
         joinRoom();
     }
@@ -77,12 +104,25 @@ public class PushActivity extends AppCompatActivity {
         entry.setText(text);
         entry.setTextColor(Color.WHITE);
         entry.setBackgroundColor(0xFFE53935);
-        entry.setPadding(32, 16, 32, 16);
+        entry.setPadding(0, 24, 0, 24);
+        entry.setGravity(Gravity.CENTER);
         entry.setOnClickListener(v -> startActivity(new Intent(this, screen)));
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        params.setMarginStart(16);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
+        params.setMargins(8, 8, 8, 8);
         bar.addView(entry, params);
         return entry;
+    }
+
+    private void addGoodsList(LinearLayout panel, String title, RecyclerView.Adapter adapter) {
+        TextView header = new TextView(this);
+        header.setText(title);
+        header.setTextColor(0xFF333333);
+        header.setPadding(32, 16, 32, 16);
+        panel.addView(header);
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        panel.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
     }
 
     private void joinRoom() {
@@ -132,7 +172,7 @@ public class PushActivity extends AppCompatActivity {
         params.put("goods_id", goodsId);
         params.put("coupon_id", couponId);
         params.put("type", type);
-        post(ApiConstants.sendEventUrl, params, null);
+        post(ApiConstants.sendEventUrl, params, response -> loadWelfareAndCoupons(false));
     }
 
     public static void sendDeleteGoodsEvent(String goodsId) {
@@ -140,10 +180,10 @@ public class PushActivity extends AppCompatActivity {
         params.put("api_id", ApiConstants.apiId);
         params.put("room_id", ApiConstants.roomId + "");
         params.put("goods_id", goodsId);
-        post(ApiConstants.deleteGoodsUrl, params, null);
+        post(ApiConstants.deleteGoodsUrl, params, response -> loadWelfareAndCoupons(false));
     }
 
-    /** Reloads couponList and welfareList from the room's coupon and welfare urls. */
+    /** Reloads couponList, welfareList and the goods lists from the room's coupon, welfare and goods urls. */
     public static void loadWelfareAndCoupons(boolean showToast) {
         Map<String, String> params = new HashMap<>();
         params.put("api_id", ApiConstants.apiId);
@@ -155,6 +195,14 @@ public class PushActivity extends AppCompatActivity {
                 LvCouponActivity.adapter.notifyDataSetChanged();
             }
             LvCouponActivity.updateEmptyView();
+        });
+        post(ApiConstants.goodsListUrl, params, response -> {
+            pushedGoods.clear();
+            pushedGoods.addAll(response.getJSONObject("data").getJSONArray("pushed").toJavaList(LvGoodsBean.class));
+            notPushedGoods.clear();
+            notPushedGoods.addAll(response.getJSONObject("data").getJSONArray("not_pushed").toJavaList(LvGoodsBean.class));
+            pushedAdapter.notifyDataSetChanged();
+            notPushedAdapter.notifyDataSetChanged();
         });
         post(ApiConstants.welfareListUrl, params, response -> {
             welfareList.clear();

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.IdRes;
 
@@ -22,9 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Hosting from the mylive link: a user without live rights is told so; an anchor's room opens and goes live, and the anchor adds goods, coupons and welfare to it. */
+/** Hosting from the mylive link: a user without live rights is told so; an anchor's room opens and goes live, and the anchor adds goods, coupons and welfare to it, pushes them to the viewers and deletes goods. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PushActivityTest {
@@ -157,5 +161,58 @@ public class PushActivityTest {
         JsonObject saved = app.server.store.find("live_welfares", "title", "手机壳福袋");
         assertEquals(alias, saved.get("alias").getAsString());
         assertEquals(5, saved.get("number").getAsInt());
+    }
+
+    @Test
+    public void theAnchorPushesGoodsAndACouponToTheViewersAndDeletesAGoods() throws Exception {
+        Activity from = navigate("tk8", "8");
+        JsonObject live = app.server.store.find("lives", "user_id", "8");
+        for (String id : new String[] {"1001", "1003", "1004"}) live.getAsJsonArray("goods").add(id);
+        JsonObject coupon = app.server.store.find("live_coupons", "id", "84");
+        coupon.add("alias", live.get("alias"));
+        coupon.addProperty("is_push", "0");
+        coupon.addProperty("disable_push", "0");
+        PushActivity room = Robolectric.buildActivity(PushActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settleRoom();
+        room.goodsView.performClick();
+        assertEquals(View.VISIBLE, room.goodsPanel.getVisibility());
+        assertEquals(3, PushActivity.notPushedGoods.size());
+        tap(PushActivity.notPushedAdapter, room.goodsPanel, 0, IdRes.push_tv);
+        tap(PushActivity.notPushedAdapter, room.goodsPanel, 0, IdRes.push_tv);
+        tap(PushActivity.pushedAdapter, room.goodsPanel, 1, IdRes.explaining_tv);
+        tap(PushActivity.pushedAdapter, room.goodsPanel, 1, IdRes.hot_selling_tv);
+        assertEquals(2, PushActivity.pushedGoods.size());
+        com.example.vhalllib.bean.LvGoodsBean explained = (com.example.vhalllib.bean.LvGoodsBean) PushActivity.pushedGoods.get(1);
+        assertEquals("1003 true true", explained.getGoods_id() + " " + explained.isIs_explain() + " " + explained.isIs_top());
+
+        room.couponsView.performClick();
+        LvCouponActivity coupons = Robolectric.buildActivity(LvCouponActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        tap(LvCouponActivity.adapter, coupons.recyclerView, 0, IdRes.push_tv);
+        assertEquals("1", ((com.example.vhalllib.bean.LvCouponBean) PushActivity.couponList.get(0)).getIs_push());
+
+        // Deleting asks first: cancelled, the goods stays in the room; confirmed, it goes.
+        for (String answer : new String[] {"取消", "确定"}) {
+            tap(PushActivity.notPushedAdapter, room.goodsPanel, 0, IdRes.delete_tv);
+            AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer);
+            settleRoom();
+        }
+        assertEquals("[\"1001\",\"1003\"]", live.get("goods").toString());
+        assertEquals(0, PushActivity.notPushedGoods.size());
+
+        PreferencesManger.saveToken("tk7");
+        PlayVideoActivity viewer = Robolectric.buildActivity(PlayVideoActivity.class, new Intent().putExtra("alias", live.get("alias").getAsString())).setup().get();
+        AppRun.settle();
+        assertEquals(2, viewer.room.getGoods().size());
+        assertEquals(true, viewer.room.getGoods().get(1).isIs_explain());
+        assertEquals(1, viewer.room.getCoupons().size());
+        assertEquals("84", viewer.room.getCoupons().get(0).getId());
+    }
+
+    /** Binds the adapter's row at position and taps its view of id, as the anchor taps a row's button. */
+    private static void tap(RecyclerView.Adapter adapter, ViewGroup parent, int position, int id) throws Exception {
+        RecyclerView.ViewHolder row = adapter.createViewHolder(parent, 0);
+        adapter.bindViewHolder(row, position);
+        row.itemView.findViewById(id).performClick();
+        settleRoom();
     }
 }
