@@ -16,6 +16,11 @@ public class LvLiveViewerBean implements Serializable {
     private LvWelfareBean welfare;
     private List<LvSendGiftLevelBean> gift_rank;
     private List<LvLiveGiftBean> gifts;
+    private LvSuperWelfareBean super_welfare;
+
+    public LvSuperWelfareBean getSuper_welfare() {
+        return super_welfare;
+    }
 
     public List<LvLiveGiftBean> getGifts() {
         return gifts;
