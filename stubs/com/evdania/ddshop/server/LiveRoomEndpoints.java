@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
  * Its goods are the "live_goods" of its alias (goods_id, price: the room's price), shown from the goods they name.
  * Its red packet is the first of "live_red_packs" of its alias (id, wishing, total_second, partake_object, money, number):
  * its money is shared out evenly among the first number users who open it, once each, into "live_red_pack_takes" (id, user_id, price).
- * Its welfare bag is the first of "live_welfares" of its alias (id, room_id, thumb, title, limit, unit, status, number): the first number
+ * Its welfare bag is the last pushed (status not "0") of "live_welfares" of its alias (id, room_id, thumb, title, limit, unit, status, number): the first number
  * users who claim it get one each, into "live_welfare_takes" (id, user_id); then it has ended (status 2). A taker's address for
  * it goes into "live_welfare_addresses" (room_welfare_id, user_id, consignee, phone, address), one a taker.
  * Its gift board is the "live_gifts" of its alias (type, portrait, seller_id, nickname, total_amount), the largest total first.
@@ -63,7 +63,11 @@ class LiveRoomEndpoints implements ShopServer.Part {
             room.add("goods", goods);
             JsonObject pack = request.store.find("live_red_packs", "alias", live.get("alias").getAsString());
             if (pack != null) room.add("red_pack", pack);
-            JsonObject welfare = request.store.find("live_welfares", "alias", live.get("alias").getAsString());
+            JsonObject welfare = null;
+            for (JsonElement e : request.store.list("live_welfares")) {
+                JsonObject bag = e.getAsJsonObject();
+                if (bag.get("alias").getAsString().equals(live.get("alias").getAsString()) && !"0".equals(bag.get("status").getAsString())) welfare = bag;
+            }
             if (welfare != null) room.add("welfare", welfare);
             room.add("super_welfare", SuperWelfareEndpoints.ofRoom(request, live.get("alias").getAsString()));
             java.util.List<JsonObject> rank = new java.util.ArrayList<>();

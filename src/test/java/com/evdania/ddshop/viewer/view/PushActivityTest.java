@@ -161,6 +161,15 @@ public class PushActivityTest {
         JsonObject saved = app.server.store.find("live_welfares", "title", "手机壳福袋");
         assertEquals(alias, saved.get("alias").getAsString());
         assertEquals(5, saved.get("number").getAsInt());
+
+        java.util.ArrayList<View> pushButtons = new java.util.ArrayList<>();
+        welfare.getWindow().getDecorView().findViewsWithText(pushButtons, "推送", View.FIND_VIEWS_WITH_TEXT);
+        pushButtons.get(1).performClick();
+        settleRoom();
+        assertEquals("1", saved.get("status").getAsString());
+        PlayVideoActivity viewer = Robolectric.buildActivity(PlayVideoActivity.class, new Intent().putExtra("alias", alias)).setup().get();
+        AppRun.settle();
+        assertEquals("手机壳福袋", viewer.room.getWelfare().getTitle());
     }
 
     @Test
