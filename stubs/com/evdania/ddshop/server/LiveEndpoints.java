@@ -49,7 +49,10 @@ class LiveEndpoints implements ShopServer.Part {
                 if (!plate.isEmpty() && !plate.equals(QuoteEndpoints.text(live, "plate"))) continue;
                 if (!ziying.isEmpty() && !ziying.equals(QuoteEndpoints.text(live, "is_ziying"))) continue;
                 if (!keywords.isEmpty() && !live.get("title").getAsString().contains(keywords) && !live.get("anchor_name").getAsString().contains(keywords)) continue;
-                found.add(row(request.store, live, user));
+                JsonObject row = row(request.store, live, user);
+                // A list row shows its time as text (a playback's date), not the notice's countdown timestamp.
+                row.add("live_time", live.get("live_time_format"));
+                found.add(row);
             }
             String pageParam = request.param("page");
             int page = pageParam != null && pageParam.matches("\\d{1,6}") ? Math.max(1, Integer.parseInt(pageParam)) : 1;
