@@ -48,7 +48,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (adapter != null) {
             adapter.registerDataSetObserver(observer);
         }
-        init();
+        // The first adapter's titles are built when the navigator is attached to its MagicIndicator.
+        if (titleContainer != null) {
+            init();
+        }
     }
 
     public boolean isAdjustMode() {
