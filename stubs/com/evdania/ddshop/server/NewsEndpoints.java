@@ -63,6 +63,14 @@ class NewsEndpoints implements ShopServer.Part {
                 shown.addProperty("is_collect", user != null && find(request.store, "subscribe_follows", user, subscribe.get("id").getAsString()) != null);
                 article.add("subscribe", shown);
             }
+            // The counts, and whether this reader likes and collects the article, in the copy the reader is shown.
+            JsonObject reader = request.token == null ? null : request.store.userByToken(request.token);
+            JsonObject shownArticle = article.deepCopy();
+            for (String kind : new String[] {"like", "collect"}) {
+                if (!shownArticle.has(kind + "_num")) shownArticle.addProperty(kind + "_num", "0");
+                shownArticle.addProperty("is_" + kind, reader != null && find(request.store, "article_" + kind + "s", reader, id) != null ? "1" : "0");
+            }
+            detail.set(0, shownArticle);
             JsonObject result = new JsonObject();
             result.add("detail", detail);
             result.add("hot", hot);
