@@ -52,7 +52,7 @@ public class StartApp {
         }
     }
 
-    private static void show(String what, View root, String file) throws Exception {
+    public static void show(String what, View root, String file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File(file))) {

@@ -2,6 +2,7 @@ package com.evdania.ddshop.view.activity.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.StartApp;
 import com.evdania.ddshop.view.fragment.DNewsFragment;
 
 import org.junit.After;
@@ -18,14 +20,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The news: the category tabs with each category's articles, and an article's detail. */
+/** The news: the category tabs with each category's articles, and an article's detail, drawn as the start command draws. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DNewsActivityTest {
     private AppRun app;
 
@@ -51,6 +55,7 @@ public class DNewsActivityTest {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < first.adapter.getData().size(); i++) titles.add(first.adapter.getData().get(i).getTitle());
         assertEquals(List.of("年货节备货开始", "蓝牙耳机横评"), titles);
+        StartApp.show("news", activity.getWindow().getDecorView(), "target/news-list.png");
 
         first.adapter.getOnItemClickListener().onItemClick(first.adapter, first.binding.recyclerView, 1);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -65,6 +70,7 @@ public class DNewsActivityTest {
         com.evdania.ddshop.view.fragment.DNArticleMainFragment home = (com.evdania.ddshop.view.fragment.DNArticleMainFragment) column.fragments.get(0);
         assertEquals("家电专家谈备货", home.expertsAdapter.getData().get(0).getTitle());
         assertEquals(View.VISIBLE, home.binding.llExpertsData.getVisibility());
+        StartApp.show("article column", column.getWindow().getDecorView(), "target/news-article-home.png");
         home.binding.tvExpertsMore.performClick();
         AppRun.settle();
         assertEquals(2, column.binding.viewPager.getCurrentItem());
@@ -72,6 +78,7 @@ public class DNewsActivityTest {
         AppRun.settle();
         com.evdania.ddshop.view.fragment.DNArticleIndustryFragment summits = (com.evdania.ddshop.view.fragment.DNArticleIndustryFragment) column.fragments.get(1);
         assertEquals("数码新品峰会", summits.dataAdapter.getData().get(1).getTitle());
+        StartApp.show("summits", column.getWindow().getDecorView(), "target/news-article-summits.png");
     }
 
     @Test
@@ -79,10 +86,16 @@ public class DNewsActivityTest {
         DNewsInfoActivity activity = Robolectric.buildActivity(DNewsInfoActivity.class,
                 new Intent().putExtra("id", "101").putExtra("type", "1")).setup().get();
         AppRun.settle();
+        // The device's web view finishes the article's page, which takes the placeholder away.
+        shadowOf(activity.viewBinding.webContent).getWebViewClient().onPageFinished(activity.viewBinding.webContent, "about:blank");
+        AppRun.settle();
 
+        assertNotNull(activity.viewBinding.smartRefreshLayout.getParent());
         assertEquals(View.VISIBLE, activity.viewBinding.llNewsDetailsLayout.getVisibility());
         assertEquals("年货节备货开始", activity.viewBinding.textTitle.getText().toString());
         assertEquals("13", activity.viewBinding.textWatchNum.getText().toString());
+        assertEquals("0", activity.viewBinding.tvLikeNumber.getText().toString());
+        StartApp.show("article", activity.getWindow().getDecorView(), "target/news-article.png");
     }
 
     @Test
