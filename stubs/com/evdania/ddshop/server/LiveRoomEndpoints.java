@@ -31,6 +31,7 @@ class LiveRoomEndpoints implements ShopServer.Part {
             room.addProperty("shop_name", seller == null ? "" : seller.get("shop_name").getAsString());
             room.addProperty("is_ziying", live.get("is_ziying").getAsInt());
             room.addProperty("show_chat", true);
+            room.addProperty("video_flv", "https://live.shop.example/live/" + live.get("alias").getAsString() + ".flv");
             JsonArray coupons = new JsonArray();
             for (JsonElement e : request.store.list("live_coupons")) {
                 JsonObject coupon = e.getAsJsonObject();

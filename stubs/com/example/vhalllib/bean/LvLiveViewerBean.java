@@ -6,6 +6,7 @@ import java.util.List;
 
 public class LvLiveViewerBean implements Serializable {
     private String shop_name;
+    private String video_flv;
     private int is_ziying;
     private String shop_sign;
     private boolean show_chat;
@@ -84,5 +85,9 @@ public class LvLiveViewerBean implements Serializable {
 
     public void setSeller_id(String seller_id) {
         this.seller_id = seller_id;
+    }
+
+    public String getVideo_flv() {
+        return video_flv;
     }
 }

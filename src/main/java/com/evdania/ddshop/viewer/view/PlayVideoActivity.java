@@ -3,6 +3,8 @@ package com.evdania.ddshop.viewer.view;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.evdania.ddshop.databinding.PlayVideoLayoutBinding;
@@ -40,11 +42,12 @@ import java.util.HashMap;
 import java.util.List;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.hjq.toast.ToastUtils;
+import com.tencent.rtmp.ITXLivePlayListener;
 import com.tencent.rtmp.TXLivePlayer;
 
 /**
- * A viewer's live room, opened with the room's "alias". The video plays in trtcTcCloudViewMain;
- * the room's overlays (title bar, chat, goods and banners) can be cleared from the menu.
+ * A viewer's live room, opened with the room's "alias". The video plays in trtcTcCloudViewMain, from "play_url" or else
+ * the room data's stream; the room's overlays (title bar, chat, goods and banners) can be cleared from the menu.
  */
 public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBinding> {
 
@@ -79,6 +82,19 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
         binding.roomIdTv.setText(roomId);
         livePlayer = new TXLivePlayer(this);
         livePlayer.setPlayerView(binding.trtcTcCloudViewMain);
+        livePlayer.setPlayListener(new ITXLivePlayListener() {
+            @Override
+            public void onPlayEvent(int event, Bundle bundle) {
+                // The stream plays, or has failed: either way the progress is over.
+                if (event == 2004 || event == -2301 || event == -2303 || event == 2103) {
+                    binding.pbLoading.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onNetStatus(Bundle bundle) {
+            }
+        });
         reloadVideo(this, roomId, true, true);
         binding.ivLeaveMessage.setOnClickListener(v -> new ViewerLeaveMessageDialog.Builder()
                 .setActivity(this)
@@ -158,6 +174,10 @@ public class PlayVideoActivity extends BaseBindingActivity<PlayVideoLayoutBindin
                     return;
                 }
                 room = response.body().getData();
+                if (TextUtils.isEmpty(playUrl) && !TextUtils.isEmpty(room.getVideo_flv())) {
+                    playUrl = room.getVideo_flv();
+                    reloadVideo(PlayVideoActivity.this, roomId, true, true);
+                }
                 binding.roomNameTv.setText(room.getShop_name());
                 binding.goodsNumTv.setText(String.valueOf(room.getGoods() == null ? 0 : room.getGoods().size()));
                 binding.rlWelfareRedPacket.setVisibility(room.getRed_pack() == null ? View.GONE : View.VISIBLE);

@@ -82,6 +82,8 @@ public class PlayVideoActivityTest {
         PlayVideoActivity room = Robolectric.buildActivity(PlayVideoActivity.class, new Intent().putExtra("alias", "room61")).setup().get();
         AppRun.settle();
         assertEquals("多多数码自营店", room.binding.roomNameTv.getText().toString());
+        assertEquals("https://live.shop.example/live/room61.flv", room.playUrl);
+        assertEquals(View.GONE, room.binding.pbLoading.getVisibility());
         room.binding.ivGoToBuyCoupon.performClick();
         AppRun.settle();
         ViewerBuyCouponDialog coupons = room.couponDialog;
