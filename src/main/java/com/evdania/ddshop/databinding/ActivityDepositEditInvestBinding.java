@@ -1,8 +1,8 @@
 package com.evdania.ddshop.databinding;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -35,7 +35,7 @@ public abstract class ActivityDepositEditInvestBinding extends ViewDataBinding {
   public final ImageView ivDepositDelete;
 
   @NonNull
-  public final Button llBottomBtn;
+  public final LinearLayout llBottomBtn;
 
   @NonNull
   public final RelativeLayout rlRootview;
@@ -79,7 +79,7 @@ public abstract class ActivityDepositEditInvestBinding extends ViewDataBinding {
   public ActivityDepositEditInvestBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView etContact, TextView etMobile, TextView etMoney,
       TagFlowLayout flowPay, LayoutDefaultHeaderBinding headerLayout, ImageView ivDepositAddPic,
-      ImageView ivDepositDelete, Button llBottomBtn, RelativeLayout rlRootview,
+      ImageView ivDepositDelete, LinearLayout llBottomBtn, RelativeLayout rlRootview,
       ShapeLinearLayout sllContact, ShapeLinearLayout sllMobile, ShapeLinearLayout sllMoney,
       TextView tvBack, TextView tvBankAccount, TextView tvBranchNo, TextView tvComment,
       TextView tvCompanyName, TextView tvOpenBank, TextView tvPaymentDesc, TextView tvSellerCom,

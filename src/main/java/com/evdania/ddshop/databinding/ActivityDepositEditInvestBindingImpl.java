@@ -5,7 +5,6 @@ import app.resources.LayoutRes;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -70,7 +69,7 @@ public class ActivityDepositEditInvestBindingImpl extends ActivityDepositEditInv
             , (LayoutDefaultHeaderBinding) bindings[5]
             , (ImageView) bindings[6]
             , (ImageView) bindings[7]
-            , (Button) bindings[8]
+            , (LinearLayout) bindings[8]
             , (RelativeLayout) bindings[9]
             , (ShapeLinearLayout) bindings[10]
             , (ShapeLinearLayout) bindings[11]
