@@ -20,7 +20,7 @@ import java.util.Date;
  * The deposit account is kept on the user: deposit_money (usable) and frozen_money; its bills in
  * "deposit_flows" (type "1" in, "2" out). Recharge and withdrawal applications live in
  * "deposit_applies" (kind "recharge" or "withdrawal", check_status "0" until the shop checks it);
- * a withdrawal freezes its money at once. The bill tabs: type 1 the flows, 2 recharges, 3 withdrawals.
+ * a withdrawal freezes its money at once and is billed as an outgoing flow under review. The bill tabs: type 1 the flows, 2 recharges, 3 withdrawals.
  * Recharges are paid to the shop's account ("deposit_bank_info"). Recharging and withdrawing
  * need the company certification (CertificationEndpoints).
  * Named by this stand-in only: v4/deposit/cancel (the deposit list's 取消支付).
@@ -184,6 +184,17 @@ class DepositEndpoints implements ShopServer.Part {
             fillWithdrawal(request, apply, money);
             user.addProperty("deposit_money", money(user, "deposit_money").subtract(money).toPlainString());
             user.addProperty("frozen_money", money(user, "frozen_money").add(money).toPlainString());
+            JsonObject flow = new JsonObject();
+            flow.add("user_id", user.get("id"));
+            flow.add("deposit_apply_id", apply.get("deposit_apply_id"));
+            flow.addProperty("type", "2");
+            flow.addProperty("type_desc", "保证金提现");
+            flow.addProperty("status", "审核中");
+            flow.addProperty("money", money.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            flow.add("user_deposit_money", user.get("deposit_money"));
+            flow.add("created_at", apply.get("created_at"));
+            flow.addProperty("comment", "提现单号：" + text(apply, "flow_sn"));
+            request.store.list("deposit_flows").add(flow);
             return null;
         });
         server.on("v4/deposit/apply/withdrawal/show", request -> {
@@ -206,6 +217,8 @@ class DepositEndpoints implements ShopServer.Part {
             fillWithdrawal(request, apply, money);
             user.addProperty("deposit_money", money(user, "deposit_money").add(before).subtract(money).toPlainString());
             user.addProperty("frozen_money", money(user, "frozen_money").subtract(before).add(money).toPlainString());
+            JsonObject flow = request.store.find("deposit_flows", "deposit_apply_id", text(apply, "deposit_apply_id"));
+            if (flow != null) flow.addProperty("money", money.setScale(2, RoundingMode.HALF_UP).toPlainString());
             return null;
         });
         server.on("v4/deposit/transaction/index", request -> {

@@ -13,6 +13,7 @@ import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.dialog.SellerBankInfoDialog;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
+import com.evdania.ddshop.view.fragment.bidding.DepositBillOtherStreamFragment;
 import com.evdania.ddshop.view.fragment.bidding.DepositChildFragment;
 import com.google.gson.JsonObject;
 
@@ -26,9 +27,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** Deposits: the unpaid ones from a lot's repeated order, paid, shown or cancelled; the balance and a withdrawal from it. */
+/** Deposits: the unpaid ones from a lot's repeated order, paid, shown or cancelled; the balance, a withdrawal from it and a recharge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MyDepositActivityTest {
@@ -129,6 +132,46 @@ public class MyDepositActivityTest {
         assertEquals("300.00", user.get("deposit_money").getAsString());
         assertEquals("200.00", user.get("frozen_money").getAsString());
         assertEquals("200.00", app.server.store.list("deposit_applies").get(0).getAsJsonObject().get("money").getAsString());
+    }
+
+    @Test
+    public void aRechargeNeedsItsVoucherAndIsBilledUncheckedWithTheBalanceUnchanged() throws Exception {
+        DepostiBalanceActivity balance = Robolectric.buildActivity(DepostiBalanceActivity.class).setup().get();
+        AppRun.settle();
+        CommonUtils.setClickEnable();
+        balance.balanceBinding.stvDepositInvest.performClick();
+        AppRun.settle();
+        DepositEditInvestActivity recharge = Robolectric.buildActivity(DepositEditInvestActivity.class,
+                shadowOf(balance).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        assertEquals("6222000099998888", recharge.binding46.tvBankAccount.getText().toString());
+        recharge.binding46.etMoney.setText("1000");
+        recharge.binding46.etContact.setText("张三");
+        recharge.binding46.etMobile.setText("13800000007");
+        CommonUtils.setClickEnable();
+        recharge.binding46.tvSubmit.performClick();
+        AppRun.settle();
+        assertEquals("请上传充值凭证", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, app.server.store.list("deposit_applies").size());
+
+        File voucher = File.createTempFile("voucher", ".png");
+        Files.write(voucher.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        recharge.uploadFlowImage(voucher.getPath());
+        AppRun.settle();
+        CommonUtils.setClickEnable();
+        recharge.binding46.tvSubmit.performClick();
+        AppRun.settle();
+        click("确定");
+        AuctionDepositBillActivity bill = Robolectric.buildActivity(AuctionDepositBillActivity.class,
+                shadowOf(recharge).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        DepositBillOtherStreamFragment recharges = (DepositBillOtherStreamFragment) bill.fragments.get(1);
+        assertEquals(1, recharges.adapter.getData().size());
+        assertEquals("待审核", recharges.adapter.getData().get(0).getStatus());
+        JsonObject apply = app.server.store.list("deposit_applies").get(0).getAsJsonObject();
+        assertEquals("1000.00", apply.get("money").getAsString());
+        assertEquals("0", apply.get("check_status").getAsString());
+        assertEquals("500.00", app.server.store.find("users", "id", "7").get("deposit_money").getAsString());
     }
 
     private static void click(String text) throws Exception {
