@@ -12,7 +12,6 @@ import app.resources.IdRes;
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.Links;
 import com.evdania.ddshop.app.PreferencesManger;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,8 +31,7 @@ public class LiveNoticeActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"token\":\"tk7\"}"));
-        PreferencesManger.saveToken("tk7");
+        app.logIn("7", "tk7");
         PreferencesManger.saveUserId("7");
     }
 

@@ -25,7 +25,6 @@ import com.evdania.ddshop.viewer.dialog.OpenRedPackPrizeDialog;
 import com.evdania.ddshop.viewer.dialog.ViewerLeaveMessageDialog;
 import com.evdania.ddshop.viewer.utils.RedPacketManager;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,8 +44,7 @@ public class PlayVideoActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"token\":\"tk7\"}"));
-        PreferencesManger.saveToken("tk7");
+        app.logIn("7", "tk7");
         PreferencesManger.saveUserId("7");
     }
 
@@ -184,8 +182,7 @@ public class PlayVideoActivityTest {
         assertEquals("深圳市南山区科技园1号", app.server.store.list("live_welfare_addresses").get(0).getAsJsonObject().get("address").getAsString());
 
         // Another viewer comes too late: the bag has ended.
-        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"8\",\"token\":\"tk8\"}"));
-        PreferencesManger.saveToken("tk8");
+        app.logIn("8", "tk8");
         PreferencesManger.saveUserId("8");
         room.welfareDialog.binding.tvLingqu.performClick();
         AppRun.settle();

@@ -20,7 +20,6 @@ import com.evdania.ddshop.viewer.dialog.SuperWelfareDialog;
 import com.evdania.ddshop.viewer.dialog.SuperWelfareResultDialog;
 import com.evdania.ddshop.viewer.utils.SuperWelfareManager;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.time.Duration;
 
@@ -42,8 +41,7 @@ public class PlayVideoSuperWelfareTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"token\":\"tk7\"}"));
-        PreferencesManger.saveToken("tk7");
+        app.logIn("7", "tk7");
         PreferencesManger.saveUserId("7");
     }
 

@@ -18,7 +18,6 @@ import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.assistant.ChatMessage;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.fragment.assistant.AiAssisstantBottomDialogFragment;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +40,7 @@ public class AiAssistantListActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"token\":\"tk7\"}"));
-        PreferencesManger.saveToken("tk7");
+        app.logIn("7", "tk7");
         PreferencesManger.saveUserId("7");
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.util.CommonUtils;
 import com.google.gson.JsonObject;
 
@@ -30,12 +29,8 @@ public class DemandJCActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        JsonObject user = new JsonObject();
-        user.addProperty("id", "7");
-        user.addProperty("token", "t7");
+        JsonObject user = app.logIn("7", "t7");
         user.addProperty("mobile_phone", "13800000000");
-        app.server.store.list("users").add(user);
-        PreferencesManger.saveToken("t7");
         JsonObject address = new JsonObject();
         address.addProperty("address_id", "1");
         address.addProperty("user_id", "7");
