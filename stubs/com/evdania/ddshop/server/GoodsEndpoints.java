@@ -176,7 +176,7 @@ class GoodsEndpoints implements ShopServer.Part {
         store.addProperty("rank", 5);
         store.addProperty("shop_logo", str(seller, "shop_logo"));
         store.addProperty("is_self", "1".equals(str(seller, "is_ziying")) ? 1 : 0);
-        store.addProperty("kf_tel", "");
+        store.addProperty("kf_tel", str(StoreEndpoints.page(request.store, seller), "kf_tel"));
         store.addProperty("status", "1");
         JsonObject detail = SHAPE.deepCopy();
         detail.addProperty("goods_id", str(g, "goods_id"));

@@ -299,7 +299,7 @@ class StoreEndpoints implements ShopServer.Part {
         return seller;
     }
 
-    private static JsonObject page(Store store, JsonObject seller) {
+    static JsonObject page(Store store, JsonObject seller) {
         JsonObject pages = store.object("shop_pages");
         JsonObject page = pages == null ? null : pages.getAsJsonObject(HomeEndpoints.str(seller, "seller_id"));
         return page == null ? new JsonObject() : page;

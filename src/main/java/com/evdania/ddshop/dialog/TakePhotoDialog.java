@@ -3,6 +3,7 @@ package com.evdania.ddshop.dialog;
 import app.resources.LayoutRes;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -112,8 +113,9 @@ public class TakePhotoDialog extends BaseBottomDialogFragment {
         return dialog;
     }
 
+    /** A multi-select caller uploads the picked files itself, so only a single pick is uploaded here. */
     public static TakePhotoDialog newInstanceWithCrop(Context context, PickCallback callback, int cropWidth, int cropHeight, boolean isSelectSingle, int maxSelectNumber) {
-        return newInstanceWithOptions(context, callback, true, 0, 0, true, 0);
+        return newInstanceWithOptions(context, callback, isSelectSingle, cropHeight, cropWidth, isSelectSingle, maxSelectNumber);
     }
 
     public static Context appContext;
@@ -227,7 +229,8 @@ public class TakePhotoDialog extends BaseBottomDialogFragment {
     }
 
     private void launchPicker(boolean camera) {
-        PictureSelector entry = PictureSelector.create(this);
+        // The sheet is dismissed by now, so the picker opens on the screen that showed it.
+        PictureSelector entry = PictureSelector.create((Activity) appContext);
         PictureSelectionModel builder;
         if (camera) {
             // 相机拍照

@@ -32,9 +32,12 @@ public class MyOrderFragment extends BaseBindingFragment {
 
     /** Server order_type of each tab, in OrderFragment's tab order. */
     public static final List<String> TAB_ORDER_TYPES = Arrays.asList("0", "5", "1", "4", "2", "7");
+    /** The tab titles when no MyOrderActivity hosts the page (the main screen's 订单 tab): the same as its. */
+    private static final List<String> STATUS_NAMES = Arrays.asList("全部", "待确认", "待付款", "待发货", "待收货");
 
     public List<Fragment> fragments = new ArrayList<>();
     public ViewPager viewPager;
+    private int pagerId = View.NO_ID;
 
     @Override
     public int getLayoutId() {
@@ -45,19 +48,21 @@ public class MyOrderFragment extends BaseBindingFragment {
     public void initView() {
         String orderId = getArguments() == null ? "" : getArguments().getString("order_id", "");
         String orderType = getArguments() == null ? null : getArguments().getString("order_type");
+        boolean ownScreen = getActivity() instanceof MyOrderActivity;
         List<String> titles = new ArrayList<>();
-        if (getActivity() instanceof MyOrderActivity) {
-            for (Object name : ((MyOrderActivity) getActivity()).orderStatusNames) {
-                titles.add(String.valueOf(name).trim());
-            }
+        for (Object name : ownScreen ? ((MyOrderActivity) getActivity()).orderStatusNames : STATUS_NAMES) {
+            titles.add(String.valueOf(name).trim());
         }
-        for (int i = 0; i < titles.size(); i++) {
+        // A tab of the main screen builds its view again each time it is shown: the pages and the pager's id stay.
+        for (int i = fragments.size(); i < titles.size(); i++) {
             fragments.add(OrderFragment.newInstance(i, orderId));
         }
 
         ViewGroup root = (ViewGroup) viewBinding.getRoot();
         LinearLayout header = new LinearLayout(getContext());
-        header.addView(headerText("返回", v -> requireActivity().finish()));
+        if (ownScreen) {
+            header.addView(headerText("返回", v -> requireActivity().finish()));
+        }
         TextView title = headerText("我的订单", null);
         header.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         header.addView(headerText("搜索", v -> startActivity(new Intent(getContext(), OrderSearchActivity.class))));
@@ -68,7 +73,8 @@ public class MyOrderFragment extends BaseBindingFragment {
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         root.addView(tabLayout);
         viewPager = new ViewPager(requireContext());
-        viewPager.setId(View.generateViewId());
+        if (pagerId == View.NO_ID) pagerId = View.generateViewId();
+        viewPager.setId(pagerId);
         root.addView(viewPager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,11 +17,18 @@ import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.view.fragment.MsgFragment;
+import com.evdania.ddshop.view.fragment.MyOrderFragment;
+import com.evdania.ddshop.view.fragment.OrderFragment;
+import com.google.gson.JsonParser;
 import com.evdania.ddshop.view.fragment.NewHomepageFragment;
 import com.evdania.ddshop.view.fragment.PublicHomeFragment;
 import com.evdania.ddshop.view.fragment.category.CategoryFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The main screen of a logged-in user: the bottom bar's tabs, each opened, left and opened again; the notice tab. */
+/** The main screen of a logged-in user: the bottom bar's tabs, each opened, left and opened again; the order tab by status; the notice tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MainActivityTest {
@@ -88,6 +96,29 @@ public class MainActivityTest {
         com.evdania.ddshop.util.NavigateUtils.navigate(main, "shopbrandapp://app/home?type=promote");
         AppRun.settle();
         assertEquals("distribution", MainActivity.getCurrentTabAlias());
+    }
+
+    @Test
+    public void theOrderTabListsTheUsersOrdersByStatusInsideTheMainScreen() throws Exception {
+        for (String[] o : new String[][] {{"501", "1", "Steel pipe"}, {"502", "2", "Copper wire"}}) {
+            app.server.store.list("orders").add(JsonParser.parseString("{\"order_id\":\"" + o[0] + "\",\"user_id\":\"7\",\"order_status\":\"" + o[1]
+                    + "\",\"order_sn\":\"SN" + o[0] + "\",\"add_time\":\"2026-12-01 10:00\",\"order_amount\":\"50.00\",\"type\":\"\",\"shop_name\":\"Shop\",\"seller_id\":\"3\","
+                    + "\"goods\":[{\"goods_id\":\"88\",\"goods_name\":\"" + o[2] + "\",\"goods_price\":\"12.50\",\"goods_number\":\"4\"}]}"));
+        }
+        MainActivity main = start();
+        MyOrderFragment orders = (MyOrderFragment) open(main, main.aliasIndex("order"));
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(orders.getView(), texts);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("全部", "待付款", "待发货", "待收货")));
+        assertFalse(texts.toString(), texts.contains("返回"));
+        assertEquals(2, ((OrderFragment) orders.fragments.get(0)).orders.size());
+
+        orders.viewPager.setCurrentItem(2);
+        AppRun.settle();
+        OrderFragment toPay = (OrderFragment) orders.fragments.get(2);
+        assertEquals(1, toPay.orders.size());
+        assertEquals("501", toPay.orders.get(0).getOrder_info().getOrder_id());
+        assertFalse(main.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.viewer.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
@@ -47,6 +48,10 @@ public class LiveNoticeActivityTest {
         LiveNoticeActivity notice = Links.open(LiveNoticeActivity.class, "shopbrandapp://app/live_notice?id=63");
         assertEquals("春季新品预告", notice.binding.titleTitle.getText().toString());
         assertEquals("3人已预约", notice.binding.tvNoticeShopNoticeNumber.getText().toString());
+        // The countdown reads the seconds to the seeded start (2030-12-31) as whole days.
+        long days = (1924991999L - System.currentTimeMillis() / 1000) / 86400;
+        String countdown = notice.binding.tvNoticeTime.getText().toString();
+        assertTrue(countdown, countdown.startsWith("距离开播：" + days + "天"));
 
         notice.binding.stvBtn2.performClick();
         AppRun.settle();

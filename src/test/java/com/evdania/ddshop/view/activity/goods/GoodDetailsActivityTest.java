@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.dialog.KefuChooseDialog;
 import com.evdania.ddshop.util.CommonUtils;
 import com.google.gson.JsonObject;
 
@@ -47,6 +50,17 @@ public class GoodDetailsActivityTest {
         AppRun.texts(activity.binding.getRoot(), texts);
         assertTrue(texts.contains("示例手机 X1 8+256G"));
         assertEquals(View.VISIBLE, activity.binding.tvGoodsBuy.getVisibility());
+
+        // The bottom bar's 客服 offers the seller's phone.
+        CommonUtils.setClickEnable();
+        activity.binding56.rtvBottomIm.performClick();
+        AppRun.settle();
+        KefuChooseDialog kefu = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof KefuChooseDialog) kefu = (KefuChooseDialog) f;
+        }
+        assertEquals("400-000-0011", kefu.binding.tvFirstMsg.getText().toString());
+        assertEquals(View.VISIBLE, kefu.binding.tvFirstMsg.getVisibility());
     }
 
     @Test
