@@ -49,7 +49,7 @@ class SettingEndpoints implements ShopServer.Part {
             }
             user.addProperty("industrial_chain_id", ids.split(",")[0].trim());
             user.addProperty("industrial_chain_ids", ids);
-            return null;
+            return new ShopServer.Said("保存成功");
         });
         server.on("v3/companyType/index", request -> request.store.list("company_types"));
         server.on("v3/companyType/update", request -> choose(request, "company_types", "company_type_id"));
@@ -61,7 +61,7 @@ class SettingEndpoints implements ShopServer.Part {
                 if (request.store.find("interest_products", "id", id.trim()) == null) throw new ApiError(422, "产品不存在");
             }
             user.addProperty("interest_product_ids", ids == null ? "" : ids);
-            return null;
+            return new ShopServer.Said("保存成功");
         });
         server.on("v3/app/version", request -> {
             JsonArray versions = request.store.list("app_versions");

@@ -430,6 +430,7 @@ public class FastLoginModule {
                     public void onSuccess(Response<ResponseBean<RegisterBean>> response) {
                         TLog.i("登录返回信息：" + response.body().getData().toString());
                         PreferencesManger.saveToken(response.body().getData().getToken());
+                        com.evdania.ddshop.util.CommonUtils.saveAccountToDB("", response.body().getData().getId());
                         if (!TextUtils.isEmpty(getRedirectUrl())) {
                             // Redirects containing "/login?lgToken=" are treated as scan-to-login
                             // confirmations. Any other non-empty redirect is navigated to

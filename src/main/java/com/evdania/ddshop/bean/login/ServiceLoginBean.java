@@ -3,8 +3,13 @@ package com.evdania.ddshop.bean.login;
 import java.io.Serializable;
 
 public class ServiceLoginBean implements Serializable {
+    private String id;
     private String token;
     private String redirect_url;
+
+    public String getId() {
+        return id;
+    }
 
     public String getToken() {
         return token;

@@ -257,6 +257,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
 			public void onSuccess(Response<ResponseBean<WxBindMobile>> response) {
 				// A successful binding saves the token and returns result 1 to the caller.
 				PreferencesManger.saveToken(response.body().getData().getToken());
+				CommonUtils.saveAccountToDB(wxUserInfo.getNickname(), response.body().getData().getId());
 				LiveEventBus.get("705").post("");
 				try {
 					VolcanoUtils.updateUserProperties("company", response.body().getData().getName());
@@ -385,6 +386,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
 			public void onSuccess(Response<ResponseBean<RegisterBean>> response) {
 				PreferencesManger.saveToken(response.body().getData().getToken());
 				PreferencesManger.saveValue("mobile", mobile);
+				CommonUtils.saveAccountToDB(mobile, response.body().getData().getId());
 				// Registration posts "register" on "705", while login and binding post an empty
 				// string, so subscribers can tell a new registration apart.
 				LiveEventBus.get("705").post("register");
@@ -430,7 +432,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
 
 	public final void navigateAfterRegister(String url, boolean isShowIndustryChain) {
 		if (isShowIndustryChain) {
-			IndustryOfInterestActivity.start(this, redirect);
+			// The account step opened next asks for the industries once it is done.
 			setResult(2);
 			finish();
 			return;
@@ -520,6 +522,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
 			public void onSuccess(Response<ResponseBean<ServiceLoginBean>> response) {
 				PreferencesManger.saveToken(response.body().getData().getToken());
 				PreferencesManger.saveValue("mobile", mobile);
+				CommonUtils.saveAccountToDB(mobile, response.body().getData().getId());
 				navigateAfterLogin(response.body().getData().getRedirect_url());
 				LiveEventBus.get("705").post("");
 				setResult(1);

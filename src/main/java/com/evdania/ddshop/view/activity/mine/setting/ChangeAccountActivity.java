@@ -162,8 +162,9 @@ public class ChangeAccountActivity extends BaseBindingActivity implements Accoun
             VolcanoUtils.clearVolcanoUniqueId();
             PreferencesManger.saveValue("account", accountEntity.getAccount());
             LiveEventBus.get("705").post("");
-            // loadAccounts reads this flag to finish the switch on the next reload.
+            // loadAccounts reads this flag to finish the switch on the reload that this post brings.
             switchPending = true;
+            LiveEventBus.get("save_account_to_db_successful").post(accountEntity.getAccount());
         }
     }
 
