@@ -10,8 +10,10 @@ import java.time.LocalDate;
 
 /**
  * A user's personal certification is his "personal_info" ({real_name, id_card}); his enterprise
- * certification is his "company_cert" ({com_name, data_status: "2" awaiting the payout check,
- * "3" certified}). "is_attestation" (v3/user) is "1" personal, "2" enterprise. Companies that can
+ * certification is his "company_cert" ({com_name, credit_code, legal_person, province, city,
+ * district, area, address, data_status: "2" awaiting the payout check, "3" certified}), made by
+ * v4/company/store (a path the code names nowhere: the enterprise form's submit, named after
+ * v4/personal/store). "is_attestation" (v3/user) is "1" personal, "2" enterprise. Companies that can
  * be certified are "companies" ({com_name, former_names}); banks and their branches are "banks"
  * and "bank_branches" ({bankName, bankNumber, bank}); the region choice's hot cities are "hot_cities".
  */
@@ -75,6 +77,25 @@ class CertificationEndpoints implements ShopServer.Part {
                 }
             }
             throw new ApiError(1012, "未查询到该企业，请输入营业执照上的企业全称");
+        });
+        server.on("v4/company/store", request -> {
+            JsonObject user = request.user();
+            JsonObject cert = user.getAsJsonObject("company_cert");
+            if (cert != null && "3".equals(cert.get("data_status").getAsString())) throw new ApiError(1001, "您已完成企业认证");
+            String name = request.required("com_name");
+            if (request.store.find("companies", "com_name", name) == null) throw new ApiError(1012, "未查询到该企业，请输入营业执照上的企业全称");
+            String code = request.required("credit_code").toUpperCase();
+            if (!code.matches("[0-9A-Z]{18}")) throw new ApiError(422, "统一社会信用代码格式不正确");
+            cert = new JsonObject();
+            cert.addProperty("com_name", name);
+            cert.addProperty("credit_code", code);
+            for (String key : new String[]{"legal_person", "province", "area", "address"}) cert.addProperty(key, request.required(key));
+            cert.addProperty("city", request.param("city"));
+            cert.addProperty("district", request.param("district"));
+            // Awaits the bank payout check.
+            cert.addProperty("data_status", "2");
+            user.add("company_cert", cert);
+            return new ShopServer.Said("提交成功");
         });
         server.on("v3/zizhi/show", request -> request.user().get("company_cert"));
         server.on("v4/company/get_payouts_status", request -> {

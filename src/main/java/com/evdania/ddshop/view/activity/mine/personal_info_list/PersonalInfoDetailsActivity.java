@@ -1,6 +1,9 @@
 package com.evdania.ddshop.view.activity.mine.personal_info_list;
 
+import app.resources.IdRes;
 import app.resources.LayoutRes;
+
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,10 +21,12 @@ import java.util.HashMap;
 
 /**
  * The personal information collected of one kind ("mType": 0 basic, 1 shopping, 3 device), one
- * row per item. The list is built here, as the layout holds none.
+ * row per item, under a title bar with back.
  */
 public class PersonalInfoDetailsActivity extends BaseBindingActivity {
 
+    /** The page's title for each kind, as the checklist names it. */
+    private static final String[] TITLES = {"用户基本信息", "用户购物信息", "用户位置信息", "用户设备信息"};
     public PersonalInfoListDetailsAdapter adapter;
 
     @Override
@@ -31,11 +36,12 @@ public class PersonalInfoDetailsActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        RecyclerView recyclerView = new RecyclerView(this);
+        findViewById(IdRes.iv_back).setOnClickListener(v -> finish());
+        ((TextView) findViewById(IdRes.tv_title)).setText(TITLES[getIntent().getIntExtra("mType", 0)]);
+        RecyclerView recyclerView = findViewById(IdRes.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PersonalInfoListDetailsAdapter(new ArrayList<>());
         recyclerView.setAdapter(adapter);
-        setContentView(recyclerView);
         HashMap<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(getIntent().getIntExtra("mType", 0)));
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/privacy_collection/getUserCollectData", this, params,

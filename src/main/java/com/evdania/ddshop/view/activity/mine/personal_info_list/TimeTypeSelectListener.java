@@ -5,7 +5,7 @@ import listener.AddressSelectListener;
 import com.evdania.ddshop.bean.personal_info_list.SearchLocationDataBean;
 
 /**
- * Updates the query period label and time type when an option is picked.
+ * Updates the query period label and time type when an option is picked, and loads that period.
  */
 
 public class TimeTypeSelectListener implements AddressSelectListener {
@@ -20,5 +20,6 @@ public class TimeTypeSelectListener implements AddressSelectListener {
     public void onSelect(int index) {
         owner.viewBinding.tvDays.setText(String.format("查询时间：%s",((SearchLocationDataBean)owner.dataList.get(index)).getTitle()));
         owner.timeType=((SearchLocationDataBean)owner.dataList.get(index)).getTime_type();
+        owner.loadIpData();
     }
 }

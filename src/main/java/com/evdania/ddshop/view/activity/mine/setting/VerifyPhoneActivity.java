@@ -3,14 +3,12 @@ package com.evdania.ddshop.view.activity.mine.setting;
 import app.resources.LayoutRes;
 
 import android.content.Intent;
-import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.evdania.ddshop.R;
 import com.evdania.ddshop.bean.net.BaseMessageBean;
 import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.OkUtil;
@@ -22,7 +20,7 @@ import java.util.HashMap;
 
 /**
  * Verifies the current phone ("phone") with an SMS code before it may be changed; then opens
- * SetPhoneActivity with the same extras. The fields are built here, as the layout holds none.
+ * SetPhoneActivity with the same extras.
  */
 public class VerifyPhoneActivity extends BaseBindingActivity {
 
@@ -37,26 +35,11 @@ public class VerifyPhoneActivity extends BaseBindingActivity {
     @Override
     public void initData() {
         phone = getIntent().getStringExtra("phone");
-        LinearLayout content = new LinearLayout(this);
-        content.setOrientation(LinearLayout.VERTICAL);
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        content.setPadding(pad, pad, pad, pad);
-        TextView tvPhone = new TextView(this);
-        tvPhone.setText("验证手机号：" + phone);
-        content.addView(tvPhone);
-        etCode = new EditText(this);
-        etCode.setHint("请输入验证码");
-        etCode.setInputType(InputType.TYPE_CLASS_NUMBER);
-        content.addView(etCode);
-        Button btnCode = new Button(this);
-        btnCode.setText("获取验证码");
-        btnCode.setOnClickListener(this::onGetCodeClick);
-        content.addView(btnCode);
-        Button btnNext = new Button(this);
-        btnNext.setText("下一步");
-        btnNext.setOnClickListener(this::onNextClick);
-        content.addView(btnNext);
-        setContentView(content);
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        ((TextView) findViewById(R.id.tv_phone)).setText("验证手机号：" + phone);
+        etCode = findViewById(R.id.et_code);
+        findViewById(R.id.tv_get_code).setOnClickListener(this::onGetCodeClick);
+        findViewById(R.id.btn_next).setOnClickListener(this::onNextClick);
     }
 
     private void onGetCodeClick(View view) {
