@@ -3,6 +3,7 @@ package com.evdania.ddshop.view.activity.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import app.resources.IdRes;
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.view.activity.AreaCodeActivity;
+import com.evdania.ddshop.view.activity.mine.setting.IndustryOfInterestActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
@@ -69,6 +72,10 @@ public class RegisterActivityTest {
         assertEquals(user.get("token").getAsString(), PreferencesManger.getToken());
         Intent two = shadowOf(verify).getNextStartedActivity();
         assertEquals(RegisterTwoActivity.class.getName(), two.getComponent().getClassName());
+        // The industries are asked after the account step, not here as well.
+        for (Intent started; (started = shadowOf(verify).getNextStartedActivity()) != null; ) {
+            assertNotEquals(IndustryOfInterestActivity.class.getName(), started.getComponent().getClassName());
+        }
         RegisterTwoActivity account = Robolectric.buildActivity(RegisterTwoActivity.class, two).setup().get();
         AppRun.settle();
         account.mBinding.etUserName.setText("buyer_02");
@@ -99,6 +106,36 @@ public class RegisterActivityTest {
                 user.get("password_md5").getAsString());
         assertEquals(user.get("token").getAsString(), PreferencesManger.getToken());
         assertTrue(account.isFinishing());
+    }
+
+    @Test
+    public void theIndustriesAreAskedOnceAfterTheAccountStep() throws Exception {
+        app.server.store.object("config").addProperty("is_show_industry_chain", "1");
+        RegisterTwoActivity account = registerPhone();
+        account.mBinding.etFirstPassword.setText("secret123");
+        account.mBinding.etAgainSecondPassword.setText("secret123");
+        account.mBinding.btnRegister.performClick();
+        AppRun.settle();
+
+        Intent next = shadowOf(account).getNextStartedActivity();
+        assertEquals(IndustryOfInterestActivity.class.getName(), next.getComponent().getClassName());
+        IndustryOfInterestActivity industries = Robolectric.buildActivity(IndustryOfInterestActivity.class, next).setup().get();
+        AppRun.settle();
+        RecyclerView list = industries.binding.rvData;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1600);
+        View chain = list.getChildAt(0);
+        // The chain's name stands above its options.
+        assertEquals("电子电器", ((TextView) chain.findViewById(IdRes.tv_title)).getText().toString());
+        assertTrue(chain.findViewById(IdRes.tv_title).getBottom() <= chain.findViewById(IdRes.flowlayout).getTop());
+        industries.binding.tvConfirm.performClick();
+        assertEquals("请选择感兴趣的产业链", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppRun.clickText(chain, "手机数码"));
+        industries.binding.tvConfirm.performClick();
+        AppRun.settle();
+
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("11", app.server.store.find("users", "mobile_phone", PHONE).get("industrial_chain_ids").getAsString());
     }
 
     @Test
