@@ -1,18 +1,25 @@
 package com.evdania.ddshop.view.activity.mine.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.dialog.H5TakePhotoAndSaveDialog;
 import com.evdania.ddshop.dialog.NewBottomSelectedDialog;
+import com.evdania.ddshop.dialog.SelectMyInfoDialog;
 import com.evdania.ddshop.util.CommonUtils;
 import com.google.gson.JsonObject;
 
@@ -24,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Profile: the nickname is edited in its dialog, stored by the back end and shown after the reload. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +95,51 @@ public class SetUserInfoActivityTest {
         pick(screen, 2);
         assertEquals("3", user.get("position").getAsString());
         assertEquals("管理", screen.binding.tvDepartmentLabel.getText().toString());
+    }
+
+    @Test
+    public void theIndustryChainIsPickedAndTheAvatarSheetOffersItsRows() throws Exception {
+        app.server.store.object("config").addProperty("is_show_industry_chain", "1");
+        SetUserInfoActivity screen = Robolectric.buildActivity(SetUserInfoActivity.class).setup().visible().get();
+        AppRun.settle();
+
+        screen.findViewById(IdRes.layout_industrial_belong_to).performClick();
+        AppRun.settle();
+        View sheet = sheet(screen, SelectMyInfoDialog.class);
+        RecyclerView chains = sheet.findViewById(R.id.rv_one);
+        assertTrue(AppRun.clickText(chains, "机械设备"));
+        AppRun.settle();
+        layOut(sheet);
+        assertEquals(View.VISIBLE, chains.getChildAt(1).findViewById(IdRes.iv_selected).getVisibility());
+        assertTrue(AppRun.clickText(sheet.findViewById(R.id.rv_two), "工程机械"));
+        CommonUtils.setClickEnable();
+        sheet.findViewById(IdRes.tv_positive).performClick();
+        AppRun.settle();
+        assertEquals("21", user.get("industrial_chain_id").getAsString());
+        assertEquals("工程机械", screen.binding.tvIndustrialBelongTo.getText().toString());
+
+        screen.findViewById(IdRes.layout_head).performClick();
+        AppRun.settle();
+        View photo = sheet(screen, H5TakePhotoAndSaveDialog.class);
+        layOut(photo);
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(photo, texts);
+        assertEquals(List.of("拍照", "从相册选择", "取消"), texts);
+        assertTrue(photo.findViewById(R.id.ll_camera).getHeight() > 0);
+        assertTrue(photo.findViewById(R.id.ll_gallery).getHeight() > 0);
+    }
+
+    /** The view of the screen's open dialog fragment of that class. */
+    private static View sheet(SetUserInfoActivity screen, Class<?> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
     /** Picks the row at index in the bottom list the screen shows. */
