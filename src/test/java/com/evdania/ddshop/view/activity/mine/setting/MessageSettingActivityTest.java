@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,9 +60,11 @@ public class MessageSettingActivityTest {
         MessageSettingActivity screen = Robolectric.buildActivity(MessageSettingActivity.class).setup().get();
         AppRun.settle();
         RecyclerView list = screen.findViewById(R.id.rv_message_setting);
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertEquals(app.server.store.list("notice_categories").size(), list.getAdapter().getItemCount());
+        // Each row is as high as its texts, so every category shows on one screen.
+        assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
 
         list.getChildAt(0).findViewById(IdRes.iv_switch).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.evdania.ddshop.AppRun;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Settings of a logged-in user: the profile card, the text size row following the chosen size, logging out. */
@@ -79,11 +81,21 @@ public class SettingActivityTest {
         newer.addProperty("versionCode", "2");
         newer.addProperty("versionName", "1.1.0");
         newer.addProperty("node", "修复已知问题");
-        newer.addProperty("url", "https://www.shop.example/app.apk");
+        newer.addProperty("url", app.server.baseUrl() + "/uploads/app.apk");
         newer.addProperty("isForce", false);
         app.server.store.list("app_versions").add(newer);
         about.binding.layoutVersion.performClick();
         AppRun.settle();
-        assertEquals("修复已知问题", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("修复已知问题", shadowOf(offer).getMessage().toString());
+
+        // A device starts the manifest's providers with the app (OkDownload's keeps its context); Robolectric
+        // starts one when it is first asked for.
+        about.getContentResolver().acquireContentProviderClient("com.evdania.ddshop.com.liulishuo.okdownload").close();
+        shadowOf(about.getPackageManager()).setCanRequestPackageInstalls(true);
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
+        assertFalse(offer.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
