@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.IdRes;
 
@@ -17,6 +19,7 @@ import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.personal_info_list.PersonalInfoDetailsBean;
+import com.evdania.ddshop.dialog.NewBottomSelectedDialog;
 import com.evdania.ddshop.view.activity.mine.setting.SettingActivity;
 import com.evdania.ddshop.util.CommonUtils;
 import com.google.gson.JsonObject;
@@ -61,6 +64,45 @@ public class PersonalInfoListActivityTest {
         app.close();
     }
 
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    private void loggedInFrom(String ip, int daysAgo) {
+        JsonObject login = new JsonObject();
+        login.addProperty("user_id", "7");
+        login.addProperty("ip_address", ip);
+        login.addProperty("days_ago", daysAgo);
+        app.server.store.list("login_ips").add(login);
+    }
+
+    @Test
+    public void anotherPeriodLoadsItsLoginPlaces() throws Exception {
+        loggedInFrom("10.0.0.1", 3);
+        loggedInFrom("10.0.0.2", 30);
+        PersonalInfoListActivity list = Robolectric.buildActivity(PersonalInfoListActivity.class).setup().get();
+        RecyclerView kinds = list.viewBinding.recyclerView;
+        layOut(kinds);
+        kinds.getChildAt(2).performClick();
+        PersonalInfoLocationActivity places = Robolectric.buildActivity(PersonalInfoLocationActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        assertEquals(1, places.adapter.getData().size());
+
+        places.viewBinding.llSearchData.performClick();
+        AppRun.settle();
+        NewBottomSelectedDialog<?> periods = null;
+        for (Fragment f : places.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewBottomSelectedDialog) periods = (NewBottomSelectedDialog<?>) f;
+        }
+        periods.listener.onSelect(1);
+        AppRun.settle();
+
+        assertEquals("查询时间：近3个月", places.viewBinding.tvDays.getText().toString());
+        assertEquals(2, places.adapter.getData().size());
+    }
+
     @Test
     public void theChecklistOpensAfterTheCodeAndTheDataGoesToTheEmail() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -81,13 +123,24 @@ public class PersonalInfoListActivityTest {
 
         Intent next = shadowOf(settings).getNextStartedActivity();
         PersonalInfoListActivity list = Robolectric.buildActivity(PersonalInfoListActivity.class, next).setup().get();
+        RecyclerView kinds = list.viewBinding.recyclerView;
+        layOut(kinds);
+        // Each kind's row is as high as its texts: all four show on one screen.
+        assertEquals(4, kinds.getChildCount());
+        kinds.getChildAt(0).performClick();
         PersonalInfoDetailsActivity details = Robolectric.buildActivity(PersonalInfoDetailsActivity.class,
-                new Intent().putExtra("mType", 0)).setup().get();
+                shadowOf(list).getNextStartedActivity()).setup().get();
         AppRun.settle();
         List<PersonalInfoDetailsBean> basics = details.adapter.getData();
         assertEquals(3, basics.size());
         assertEquals("1", basics.get(0).getNumber());
         assertEquals("0", basics.get(2).getNumber());
+        assertEquals("用户基本信息", ((TextView) details.findViewById(IdRes.tv_title)).getText().toString());
+        RecyclerView items = details.findViewById(IdRes.recyclerView);
+        layOut(items);
+        assertEquals(3, items.getChildCount());
+        details.findViewById(IdRes.iv_back).performClick();
+        assertTrue(details.isFinishing());
 
         list.viewBinding.stvDownloadMsg.performClick();
         DownLoadPersonalInfoActivity download = Robolectric.buildActivity(DownLoadPersonalInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
