@@ -109,13 +109,16 @@ public class EnterpriseCertificationActivity extends BaseBindingActivity {
         CommonUtils.hideSoftInput(this, view);
         new SelectCityBottomPopupWindow.Builder(this).setProvince(province).setCity(city).setArea(district)
                 .setBackgroundColor(Color.TRANSPARENT).setHotCities(hotCities)
-                .setListener((p, c, d) -> {
-                    province = p;
-                    city = c;
-                    district = d;
-                    ((TextView) findViewById(R.id.tv_area)).setText(String.format("%s %s %s",
-                            p != null ? p.getName() : "", c != null ? c.getName() : "", d != null ? d.getName() : "").trim());
-                }).build().showAt(view);
+                .setListener(this::onCitySelected).build().showAt(view);
+    }
+
+    /** The region the picker reports, shown as "province city district". */
+    public final void onCitySelected(CityAddress p, CityAddress c, CityAddress d) {
+        province = p;
+        city = c;
+        district = d;
+        ((TextView) findViewById(R.id.tv_area)).setText(String.format("%s %s %s",
+                p != null ? p.getName() : "", c != null ? c.getName() : "", d != null ? d.getName() : "").trim());
     }
 
     private String text(int id) {

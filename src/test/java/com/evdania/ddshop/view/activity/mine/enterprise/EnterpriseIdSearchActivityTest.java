@@ -1,15 +1,19 @@
 package com.evdania.ddshop.view.activity.mine.enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.R;
+import com.evdania.ddshop.bean.address.CityAddress;
 import com.evdania.ddshop.bean.mine.QueryCompanyBean;
 import com.google.gson.JsonObject;
 
@@ -23,16 +27,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Enterprise certification starts from the choice of type with the company's search; a former name is offered its new one. */
+/**
+ * Enterprise certification starts from the choice of type with the company's search; a former name is offered its
+ * new one; the form is filled in (its region from the picker) and submitted, which leads to the payout check.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class EnterpriseIdSearchActivityTest {
     private AppRun app;
+    private JsonObject user;
 
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        JsonObject user = app.logIn("7", "token-7");
+        user = app.logIn("7", "token-7");
         user.addProperty("mobile_phone", "13800000007");
     }
 
@@ -64,5 +72,35 @@ public class EnterpriseIdSearchActivityTest {
         Intent form = shadowOf(search).getNextStartedActivity();
         assertEquals(EnterpriseCertificationActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("多多贸易有限公司", ((QueryCompanyBean) form.getSerializableExtra("company")).getCom_name());
+
+        EnterpriseCertificationActivity certify = Robolectric.buildActivity(EnterpriseCertificationActivity.class, form).setup().visible().get();
+        AppRun.settle();
+        assertEquals("多多贸易有限公司", ((TextView) certify.findViewById(R.id.tv_company_name)).getText().toString());
+        ((EditText) certify.findViewById(R.id.et_credit_code)).setText("91440101MA5CXXXX1Y");
+        ((EditText) certify.findViewById(R.id.et_legal_person)).setText("王明");
+        certify.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+
+        // As the region picker (the address part's) reports a choice.
+        certify.onCitySelected(place("广东省", "44"), place("广州市", "4401"), place("天河区", "440106"));
+        assertEquals("广东省 广州市 天河区", ((TextView) certify.findViewById(R.id.tv_area)).getText().toString());
+        ((EditText) certify.findViewById(R.id.et_address)).setText("天河路1号");
+        certify.findViewById(R.id.tv_submit).performClick();
+        AppRun.settle();
+
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject cert = user.getAsJsonObject("company_cert");
+        assertEquals("2", cert.get("data_status").getAsString());
+        assertEquals("91440101MA5CXXXX1Y", cert.get("credit_code").getAsString());
+        assertEquals("广东省 广州市 天河区", cert.get("area").getAsString());
+        assertEquals(EnterpriseCertificationPaymentActivity.class.getName(), shadowOf(certify).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(certify.isFinishing());
+    }
+
+    private static CityAddress place(String name, String code) {
+        CityAddress place = new CityAddress();
+        place.setName(name);
+        place.setCode(code);
+        return place;
     }
 }
