@@ -96,7 +96,7 @@ class CartEndpoints implements ShopServer.Part {
             result.addProperty("goods_number", String.valueOf(number));
             result.addProperty("max_number", String.valueOf(stock));
             result.addProperty("min_number", "1");
-            result.addProperty("limit_number", goods.has("limit_number") ? str(goods, "limit_number") : "0");
+            result.addProperty("limit_number", wanted > stock ? String.valueOf(stock) : goods.has("limit_number") ? str(goods, "limit_number") : "0");
             result.addProperty("increase_desc", wanted > stock ? "库存不足，最多可购买" + stock + str(goods, "unit") : "");
             if (wanted > stock) throw new ApiError(1000, "库存不足，最多可购买" + stock + str(goods, "unit"), result);
             return result;

@@ -102,6 +102,8 @@ public class UpShoppingCartFragmentTest {
         AppRun.settle();
         assertEquals("库存不足，最多可购买50台", ShadowToast.getTextOfLatestToast());
         assertEquals(50, line.get("goods_number").getAsInt());
+        count = root.findViewById(IdRes.adc_buy_count);
+        assertEquals("50", count.getEdt_count().getText().toString());
 
         root.findViewById(com.evdania.ddshop.R.id.tv_shopping_car_edit).performClick();
         root.findViewById(com.evdania.ddshop.R.id.stv_delete_selected_goods).performClick();
