@@ -374,27 +374,9 @@ class CartEndpoints implements ShopServer.Part {
             bean.addProperty("reselect_to_good", false);
             bean.addProperty("cost_info", costText(goods, line));
             bean.addProperty("sku_desc", "");
-            JsonArray gifts = new JsonArray();
-            int giftNumber = 0;
-            if (goods.has("gifts")) {
-                for (JsonElement e : goods.getAsJsonArray("gifts")) {
-                    JsonObject gift = goods(request, str(e.getAsJsonObject(), "goods_id"));
-                    int n = e.getAsJsonObject().get("number").getAsInt() * count;
-                    JsonObject give = new JsonObject();
-                    give.add("goods_id", gift.get("goods_id"));
-                    give.add("goods_name", gift.get("goods_name"));
-                    give.add("name", gift.get("goods_name"));
-                    give.add("goods_thumb", gift.get("goods_thumb"));
-                    give.add("thumb", gift.get("goods_thumb"));
-                    give.add("shop_price", gift.get("shop_price"));
-                    give.addProperty("give_number", String.valueOf(n));
-                    give.addProperty("number", String.valueOf(n));
-                    gifts.add(give);
-                    giftNumber += n;
-                }
-            }
+            JsonArray gifts = gifts(request, goods, count);
             bean.add("gift_list", gifts);
-            bean.addProperty("gift_total_number", String.valueOf(giftNumber));
+            bean.addProperty("gift_total_number", String.valueOf(giftNumber(gifts)));
             shop.getAsJsonArray("goods").add(bean);
         }
         JsonObject result = new JsonObject();
@@ -440,6 +422,34 @@ class CartEndpoints implements ShopServer.Part {
         }
         if (result.isEmpty()) throw new ApiError(404, "购物车中没有该商品");
         return result;
+    }
+
+    /** The gifts (GiveGoods) that come with count of the goods: its "gifts", each number a goods. */
+    static JsonArray gifts(ApiRequest request, JsonObject goods, int count) throws ApiError {
+        JsonArray gifts = new JsonArray();
+        if (goods.has("gifts")) {
+            for (JsonElement e : goods.getAsJsonArray("gifts")) {
+                JsonObject gift = goods(request, str(e.getAsJsonObject(), "goods_id"));
+                int n = e.getAsJsonObject().get("number").getAsInt() * count;
+                JsonObject give = new JsonObject();
+                give.add("goods_id", gift.get("goods_id"));
+                give.add("goods_name", gift.get("goods_name"));
+                give.add("name", gift.get("goods_name"));
+                give.add("goods_thumb", gift.get("goods_thumb"));
+                give.add("thumb", gift.get("goods_thumb"));
+                give.add("shop_price", gift.get("shop_price"));
+                give.addProperty("give_number", String.valueOf(n));
+                give.addProperty("number", String.valueOf(n));
+                gifts.add(give);
+            }
+        }
+        return gifts;
+    }
+
+    static int giftNumber(JsonArray gifts) {
+        int n = 0;
+        for (JsonElement g : gifts) n += g.getAsJsonObject().get("number").getAsInt();
+        return n;
     }
 
     /** The shop's coupons in "coupons" (the ones v3/usercoupon/add hands out). */

@@ -24,11 +24,16 @@ import java.util.Map;
  * order of type "shiyong" that is paid at once. A group goods (one with "group_price" and
  * "group_number", the group's size) is bought at its group price by opening a group or joining
  * one of "groups" (group_id, goods_id, size, members) that is not yet full.
+ * The user's usable coupons ("user_coupons") and red packets ("user_bonus") of a shop in the order
+ * (or of none) whose minimum its goods meet are offered; the chosen ones come off the price and the
+ * order and are used up. A goods' gifts come with it on the form and on the order ("gifts"); the
+ * delivery type chosen (one go or in batches) is kept on the order.
  */
 class CheckoutEndpoints implements ShopServer.Part {
 
     private static final String TRIAL_SHOP = "试用中心";
     private static final String[][] PAYMENTS = {{"online", "1", "在线支付", ""}, {"offline", "2", "公司转账", "下单后向商家对公账户转账"}};
+    private static final String[][] DELIVERY_TYPES = {{"1", "一次性发货", "全部商品一次发出"}, {"2", "分批发货", "按使用计划分批发出"}};
 
     @Override
     public void register(ShopServer server) {
@@ -218,8 +223,9 @@ class CheckoutEndpoints implements ShopServer.Part {
             item.add("unit", goods.get("unit"));
             item.addProperty("act_type", "0");
             item.add("use_plan", new JsonArray());
-            item.add("give_good_list", new JsonArray());
-            item.addProperty("give_good_total_number", "0");
+            JsonArray gifts = CartEndpoints.gifts(request, goods, number);
+            item.add("give_good_list", gifts);
+            item.addProperty("give_good_total_number", String.valueOf(CartEndpoints.giftNumber(gifts)));
             JsonObject regionLimit = new JsonObject();
             regionLimit.addProperty("is_limit", limit ? "1" : "0");
             item.add("region_limit", regionLimit);
@@ -258,6 +264,18 @@ class CheckoutEndpoints implements ShopServer.Part {
         invalid.addProperty("canDone", soldOut.size() < lines.size());
         result.add("invalidationGoods", invalid);
         result.addProperty("showPlan", false);
+        JsonObject deliveryTypes = new JsonObject();
+        JsonArray types = new JsonArray();
+        for (String[] t : DELIVERY_TYPES) {
+            JsonObject type = new JsonObject();
+            type.addProperty("value", t[0]);
+            type.addProperty("label", t[1]);
+            type.addProperty("message", t[2]);
+            types.add(type);
+        }
+        deliveryTypes.add("default_list", types);
+        deliveryTypes.addProperty("checked", DELIVERY_TYPES[0][0]);
+        result.add("delivery_type_options", deliveryTypes);
         if ("1".equals(request.param("is_group"))) {
             JsonObject group = group(request, user, lines.get(0)[1]);
             JsonObject buying = new JsonObject();
@@ -292,29 +310,111 @@ class CheckoutEndpoints implements ShopServer.Part {
         return group;
     }
 
-    /** GoodsOrderCalculatePriceBean: the totals of the deliverable lines; no coupons, bonuses or points here. */
+    /**
+     * GoodsOrderCalculatePriceBean: the totals of the deliverable lines, less the chosen coupons
+     * (coupon_id) and red packets (bonus_id) among those offered; no points here.
+     */
     private static JsonObject price(ApiRequest request, List<JsonObject[]> lines) throws ApiError {
         BigDecimal goodsPrice = BigDecimal.ZERO;
         BigDecimal ship = BigDecimal.ZERO;
+        Map<String, BigDecimal> shopPrices = new LinkedHashMap<>();
         for (JsonObject[] l : lines) {
             if (!CartEndpoints.valid(l[1])) continue;
-            goodsPrice = goodsPrice.add(new BigDecimal(unitPrice(request, l)).multiply(BigDecimal.valueOf(l[0].get("goods_number").getAsInt())));
+            BigDecimal linePrice = new BigDecimal(unitPrice(request, l)).multiply(BigDecimal.valueOf(l[0].get("goods_number").getAsInt()));
+            goodsPrice = goodsPrice.add(linePrice);
+            shopPrices.merge(str(l[1], "seller_id"), linePrice, BigDecimal::add);
             if (l[1].has("ship")) ship = ship.add(new BigDecimal(str(l[1].getAsJsonObject("ship"), "price")));
+        }
+        JsonObject result = new JsonObject();
+        JsonArray coupons = new JsonArray();
+        JsonArray couponIds = new JsonArray();
+        BigDecimal coupon = BigDecimal.ZERO;
+        for (JsonObject[] offer : offers(request, shopPrices, "user_coupons", "coupon_id", "min_amount")) {
+            JsonObject c = offer[0];
+            JsonObject bean = new JsonObject();
+            bean.add("couponId", c.get("coupon_id"));
+            bean.add("money", c.get("money"));
+            bean.add("minAmount", c.get("min_amount"));
+            bean.add("name", c.get("name"));
+            bean.add("desc", c.get("desc"));
+            bean.add("startTime", c.get("start_time"));
+            bean.add("endTime", c.get("end_time"));
+            bean.add("shopName", offer[1].get("shop_name"));
+            bean.addProperty("isAdditivity", "0");
+            coupons.add(bean);
+            if (chosen(request, "coupon_id", str(c, "coupon_id"))) {
+                couponIds.add(c.get("coupon_id"));
+                coupon = coupon.add(new BigDecimal(str(c, "money")));
+            }
+        }
+        JsonArray bonuses = new JsonArray();
+        JsonArray bonusIds = new JsonArray();
+        BigDecimal bonus = BigDecimal.ZERO;
+        for (JsonObject[] offer : offers(request, shopPrices, "user_bonus", "type_id", "min_goods_amount")) {
+            JsonObject b = offer[0];
+            JsonObject bean = new JsonObject();
+            bean.add("bonusId", b.get("type_id"));
+            bean.addProperty("canUse", 1);
+            bean.add("money", b.get("type_money"));
+            bean.add("minAmount", b.get("min_goods_amount"));
+            bean.add("name", b.get("type_name"));
+            bean.add("starTime", b.get("use_start_date_format"));
+            bean.add("endTime", b.get("use_end_date_format"));
+            bean.addProperty("isAdditivity", "0");
+            bonuses.add(bean);
+            if (chosen(request, "bonus_id", str(b, "type_id"))) {
+                bonusIds.add(b.get("type_id"));
+                bonus = bonus.add(new BigDecimal(str(b, "type_money")));
+            }
         }
         JsonObject total = new JsonObject();
         total.addProperty("goodsPrice", money(goodsPrice));
         total.addProperty("ship_price", money(ship));
-        total.addProperty("total", money(goodsPrice.add(ship)));
-        for (String zero : new String[]{"coupon", "bonus", "groupPrice", "integral_money", "fullReduction", "deposit", "gb_coupon"}) total.addProperty(zero, "0.00");
+        total.addProperty("total", money(goodsPrice.add(ship).subtract(coupon).subtract(bonus).max(BigDecimal.ZERO)));
+        total.addProperty("coupon", money(coupon));
+        total.addProperty("bonus", money(bonus));
+        for (String zero : new String[]{"groupPrice", "integral_money", "fullReduction", "deposit", "gb_coupon"}) total.addProperty(zero, "0.00");
         total.addProperty("integral", "0");
         JsonObject integral = new JsonObject();
         integral.addProperty("integral", "0");
         integral.addProperty("integral_money", "0.00");
-        JsonObject result = new JsonObject();
         result.add("total", total);
         result.add("integral", integral);
-        for (String empty : new String[]{"bonus_id", "coupon_id", "bonusList", "cannotUseBonusList", "couponsList", "cannotUseCouponList"}) result.add(empty, new JsonArray());
+        result.add("coupon_id", couponIds);
+        result.add("couponsList", coupons);
+        result.add("bonus_id", bonusIds);
+        result.add("bonusList", bonuses);
+        for (String empty : new String[]{"cannotUseBonusList", "cannotUseCouponList"}) result.add(empty, new JsonArray());
         return result;
+    }
+
+    /**
+     * The user's usable ("state" "1") coupons or red packets of list, each with the seller it goes to: one
+     * with a seller_id goes to that shop of the order when its goods price meets the minimum (min), one
+     * without to the first shop when the whole goods price meets it.
+     */
+    private static List<JsonObject[]> offers(ApiRequest request, Map<String, BigDecimal> shopPrices, String list, String id, String min) throws ApiError {
+        JsonObject user = request.user();
+        List<JsonObject[]> offers = new ArrayList<>();
+        BigDecimal all = shopPrices.values().stream().reduce(BigDecimal.ZERO, BigDecimal::add);
+        for (JsonElement e : request.store.list(list)) {
+            JsonObject c = e.getAsJsonObject();
+            if (!str(c, "user_id").equals(str(user, "id")) || !"1".equals(str(c, "state")) || shopPrices.isEmpty()) continue;
+            String seller = str(c, "seller_id").isEmpty() ? shopPrices.keySet().iterator().next() : str(c, "seller_id");
+            BigDecimal price = str(c, "seller_id").isEmpty() ? all : shopPrices.get(seller);
+            if (price == null || price.compareTo(new BigDecimal(str(c, min).isEmpty() ? "0" : str(c, min))) < 0) continue;
+            JsonObject shop = new JsonObject();
+            shop.addProperty("seller_id", seller);
+            shop.add("shop_name", request.store.find("sellers", "seller_id", seller) == null ? null : request.store.find("sellers", "seller_id", seller).get("shop_name"));
+            offers.add(new JsonObject[]{c, shop});
+        }
+        return offers;
+    }
+
+    /** Whether the ids joined by "," in param name id. */
+    private static boolean chosen(ApiRequest request, String param, String id) {
+        String ids = request.param(param);
+        return ids != null && java.util.Arrays.asList(ids.split(",")).contains(id);
     }
 
     /** Places the order(s): checks address, delivery area and stock, takes the stock, answers GoodsOrderDownBean. */
@@ -350,6 +450,7 @@ class CheckoutEndpoints implements ShopServer.Part {
             int number = l[0].get("goods_number").getAsInt();
             JsonObject order = orders.computeIfAbsent(str(goods, "seller_id"), id -> newOrder(request, user, address, goods));
             order.addProperty("payment_method_code", payment);
+            if (request.param("delivery_type") != null) order.addProperty("delivery_type", request.param("delivery_type"));
             if (request.param("postscript") != null) order.addProperty("postscript", request.param("postscript"));
             JsonObject item = new JsonObject();
             item.addProperty("order_goods_id", String.valueOf(nextId(request.store, "order_goods_id")));
@@ -360,14 +461,32 @@ class CheckoutEndpoints implements ShopServer.Part {
             item.addProperty("goods_number", String.valueOf(number));
             item.add("unit", goods.get("unit"));
             item.addProperty("goods_attr", "");
-            item.addProperty("is_show_after_sales", "0");
+            item.addProperty("is_show_after_sales", "1");
             order.getAsJsonArray("goods").add(item);
+            if (!order.has("gifts")) order.add("gifts", new JsonArray());
+            for (JsonElement g : CartEndpoints.gifts(request, goods, number)) {
+                JsonObject gift = new JsonObject();
+                gift.addProperty("name", str(g.getAsJsonObject(), "goods_name") + " ×" + str(g.getAsJsonObject(), "number"));
+                gift.add("image", g.getAsJsonObject().get("goods_thumb"));
+                order.getAsJsonArray("gifts").add(gift);
+            }
             BigDecimal amount = new BigDecimal(str(order, "order_amount")).add(new BigDecimal(unitPrice(request, l)).multiply(BigDecimal.valueOf(number)));
             if (goods.has("ship")) amount = amount.add(new BigDecimal(str(goods.getAsJsonObject("ship"), "price")));
             order.addProperty("order_amount", money(amount));
             goods.addProperty("stock", goods.get("stock").getAsInt() - number);
             goods.addProperty("sales", goods.has("sales") ? goods.get("sales").getAsInt() + number : number);
             if (fromCart) request.store.list("carts").remove(l[0]);
+        }
+        Map<String, BigDecimal> shopPrices = new LinkedHashMap<>();
+        for (JsonObject[] l : lines) shopPrices.merge(str(l[1], "seller_id"), new BigDecimal(unitPrice(request, l)).multiply(BigDecimal.valueOf(l[0].get("goods_number").getAsInt())), BigDecimal::add);
+        for (String[] kind : new String[][]{{"user_coupons", "coupon_id", "min_amount", "money", "coupon"}, {"user_bonus", "type_id", "min_goods_amount", "type_money", "bonus"}}) {
+            for (JsonObject[] offer : offers(request, shopPrices, kind[0], kind[1], kind[2])) {
+                if (!chosen(request, kind[4] + "_id", str(offer[0], kind[1]))) continue;
+                JsonObject order = orders.get(str(offer[1], "seller_id"));
+                order.addProperty("order_amount", money(new BigDecimal(str(order, "order_amount")).subtract(new BigDecimal(str(offer[0], kind[3]))).max(BigDecimal.ZERO)));
+                order.addProperty(kind[4], str(offer[0], kind[3]));
+                offer[0].addProperty("state", "2");
+            }
         }
         List<String> ids = new ArrayList<>();
         for (JsonObject order : orders.values()) ids.add(str(order, "order_id"));

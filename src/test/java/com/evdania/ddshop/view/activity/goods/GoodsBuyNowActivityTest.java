@@ -5,12 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.view.fragment.goods.AddCartNormalBottomDialogFragment;
+import com.evdania.ddshop.view.fragment.goods.GoodsFillOrderCouponDialogFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -26,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Buy now: the goods detail's 立即购买 sheet opens the order form, which asks for an address, then places an unpaid order and goes on to the cashier desk. */
+/** Buy now: the goods detail's 立即购买 sheet opens the order form, which asks for an address, offers the shop's coupons and the delivery modes, then places an unpaid order less the chosen coupon and goes on to the cashier desk. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class GoodsBuyNowActivityTest {
@@ -36,6 +42,8 @@ public class GoodsBuyNowActivityTest {
     public void setUp() throws Exception {
         app = new AppRun();
         app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"t7\"}"));
+        app.server.store.list("user_coupons").add(JsonParser.parseString("{\"coupon_id\":\"501\",\"user_id\":\"7\",\"seller_id\":\"11\",\"name\":\"数码店铺券\",\"money\":\"50\",\"min_amount\":\"500\",\"state\":\"1\"}"));
+        app.server.store.list("user_coupons").add(JsonParser.parseString("{\"coupon_id\":\"503\",\"user_id\":\"7\",\"seller_id\":\"12\",\"name\":\"电器店铺券\",\"money\":\"20\",\"min_amount\":\"200\",\"state\":\"1\"}"));
         PreferencesManger.saveToken("t7");
         PreferencesManger.saveUserId("7");
     }
@@ -84,13 +92,37 @@ public class GoodsBuyNowActivityTest {
         AppRun.settle();
         texts.clear();
         AppRun.texts(activity.getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), texts.contains("张三"));
+        assertTrue(texts.toString(), texts.contains("张三") && texts.contains("一次性发货"));
+        activity.binding.llDeliveryMode.performClick();
+        AppRun.settle();
+        DialogFragment modes = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        ((ViewGroup) modes.getDialog().findViewById(R.id.flow_delivery)).getChildAt(1).performClick();
+        CommonUtils.setClickEnable();
+        modes.getDialog().findViewById(R.id.tv_submit).performClick();
+        AppRun.settle();
+        assertEquals("分批发货", activity.binding.tvDeliveryMode.getText().toString());
+        assertEquals("1张可用", activity.binding.tvCoupons.getText().toString());
+        activity.binding.llCoupons.performClick();
+        AppRun.settle();
+        GoodsFillOrderCouponDialogFragment coupons = (GoodsFillOrderCouponDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        RecyclerView list = coupons.getDialog().findViewById(R.id.recycler_view_can);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        CommonUtils.setClickEnable();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.settle();
+        coupons.getDialog().findViewById(R.id.tv_submit).performClick();
+        AppRun.settle();
+        assertEquals("-¥50.00", activity.binding.tvCoupons.getText().toString());
+
         CommonUtils.setClickEnable();
         activity.binding.tvSubmit.performClick();
         AppRun.settle();
 
         JsonObject order = app.server.store.list("orders").get(0).getAsJsonObject();
-        assertEquals("2598.00", order.get("order_amount").getAsString());
+        assertEquals("2548.00", order.get("order_amount").getAsString());
+        assertEquals("2", order.get("delivery_type").getAsString());
+        assertEquals("2", app.server.store.list("user_coupons").get(0).getAsJsonObject().get("state").getAsString());
         assertEquals("0", order.get("pay_status").getAsString());
         assertEquals(78, app.server.store.find("goods", "goods_id", "1002").get("stock").getAsInt());
         Intent cashier = shadowOf(activity).getNextStartedActivity();
