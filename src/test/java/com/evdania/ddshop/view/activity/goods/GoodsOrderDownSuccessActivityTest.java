@@ -21,6 +21,8 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.evdania.ddshop.dialog.DrawALotteryOrRaffleDialog;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Order placed: an order paid by company bank transfer ends on the order-placed page with the
- * shop's account; 我的订单 opens the orders.
+ * shop's account and the draw of the goods' gift; 我的订单 opens the orders.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -54,7 +56,8 @@ public class GoodsOrderDownSuccessActivityTest {
     }
 
     @Test
-    public void aBankTransferOrderShowsTheShopsAccount() throws Exception {
+    public void aBankTransferOrderShowsTheShopsAccountAndDrawsTheGift() throws Exception {
+        app.server.store.find("goods", "goods_id", "1006").add("gifts", JsonParser.parseString("[{\"goods_id\":\"1008\",\"number\":1}]"));
         GoodsDetailV4Bean.GoodsBean goods = new Gson().fromJson("{\"goods_id\":\"1006\",\"act_type\":0,\"is_group\":0,\"buy_type\":\"0\"}", GoodsDetailV4Bean.GoodsBean.class);
         Intent form = new Intent().putExtra("data", goods).putExtra("type", "shop").putExtra("is_group", "0").putExtra("goods_number", "1").putExtra("buy_type", "0");
         GoodsBuyNowActivity activity = Robolectric.buildActivity(GoodsBuyNowActivity.class, form).setup().get();
@@ -81,6 +84,14 @@ public class GoodsOrderDownSuccessActivityTest {
         List<String> texts = new ArrayList<>();
         AppRun.texts(page.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("美家电器旗舰店") && texts.contains("转账请备注订单号 " + order.get("order_sn").getAsString()));
+
+        DrawALotteryOrRaffleDialog draw = null;
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DrawALotteryOrRaffleDialog) draw = (DrawALotteryOrRaffleDialog) f;
+        }
+        texts.clear();
+        AppRun.texts(draw.getDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("落地电风扇 ×1"));
 
         page.layoutBinding.tvMyOrder.performClick();
         assertEquals(MyOrderActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());

@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.view.activity.shoppingcar.ShoppingCarActivity;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
@@ -26,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Cart checkout: 去结算 opens the order form of the selected lines; without an address it asks for one, then it places one unpaid order per shop and goes to the cashier. */
+/** Cart checkout: 去结算 opens the order form of the selected lines with their gifts; without an address it asks for one, then it places one unpaid order per shop, less the chosen coupon and with the gifts, and goes to the cashier. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
 public class ShoppingCarGoodsBuyNowActivityTest {
@@ -38,6 +42,8 @@ public class ShoppingCarGoodsBuyNowActivityTest {
         app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"t7\"}"));
         app.server.store.list("carts").add(JsonParser.parseString("{\"rec_id\":\"1\",\"user_id\":\"7\",\"goods_id\":\"1003\",\"sku_id\":\"0\",\"is_pay\":\"1\",\"goods_number\":3}"));
         app.server.store.list("carts").add(JsonParser.parseString("{\"rec_id\":\"2\",\"user_id\":\"7\",\"goods_id\":\"1007\",\"sku_id\":\"0\",\"is_pay\":\"1\",\"goods_number\":1}"));
+        app.server.store.list("carts").add(JsonParser.parseString("{\"rec_id\":\"3\",\"user_id\":\"7\",\"goods_id\":\"1004\",\"sku_id\":\"0\",\"is_pay\":\"1\",\"goods_number\":1}"));
+        app.server.store.list("user_coupons").add(JsonParser.parseString("{\"coupon_id\":\"502\",\"user_id\":\"7\",\"seller_id\":\"11\",\"name\":\"数码新人券\",\"money\":\"10\",\"min_amount\":\"100\",\"state\":\"1\"}"));
         PreferencesManger.saveToken("t7");
         PreferencesManger.saveUserId("7");
     }
@@ -60,7 +66,8 @@ public class ShoppingCarGoodsBuyNowActivityTest {
         AppRun.settle();
         List<String> texts = new ArrayList<>();
         AppRun.texts(activity.getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), texts.contains("手机钢化膜 2片装") && texts.contains("¥158.70"));
+        assertTrue(texts.toString(), texts.contains("手机钢化膜 2片装") && texts.contains("1件赠品") && texts.contains("¥357.70"));
+        assertEquals("1张可用", activity.binding64.tvCoupons.getText().toString());
         CommonUtils.setClickEnable();
         activity.binding64.tvSubmit.performClick();
         AppRun.settle();
@@ -70,12 +77,27 @@ public class ShoppingCarGoodsBuyNowActivityTest {
                 + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路 1 号\",\"address_type\":\"\"}"));
         activity = Robolectric.buildActivity(ShoppingCarGoodsBuyNowActivity.class, form).setup().get();
         AppRun.settle();
+        activity.binding64.llCoupons.performClick();
+        AppRun.settle();
+        DialogFragment coupons = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        RecyclerView list = coupons.getDialog().findViewById(R.id.recycler_view_can);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        CommonUtils.setClickEnable();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.settle();
+        coupons.getDialog().findViewById(R.id.tv_submit).performClick();
+        AppRun.settle();
+        assertEquals("-¥10.00", activity.binding64.tvCoupons.getText().toString());
         CommonUtils.setClickEnable();
         activity.binding64.tvSubmit.performClick();
         AppRun.settle();
 
         assertEquals(2, app.server.store.list("orders").size());
-        assertEquals("59.70", app.server.store.list("orders").get(0).getAsJsonObject().get("order_amount").getAsString());
+        JsonObject first = app.server.store.list("orders").get(0).getAsJsonObject();
+        assertEquals("248.70", first.get("order_amount").getAsString());
+        assertEquals("蓝牙耳机 Pro", first.getAsJsonArray("goods").get(1).getAsJsonObject().get("goods_name").getAsString());
+        assertEquals("手机钢化膜 2片装 ×1", first.getAsJsonArray("gifts").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("99.00", app.server.store.list("orders").get(1).getAsJsonObject().get("order_amount").getAsString());
         assertEquals(0, app.server.store.list("carts").size());
         Intent cashier = shadowOf(activity).getNextStartedActivity();
