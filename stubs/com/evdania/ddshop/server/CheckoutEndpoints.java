@@ -23,7 +23,7 @@ import java.util.Map;
  * shop's bank account. A trial goods (see TrialEndpoints) is ordered free, one place a user, as an
  * order of type "shiyong" that is paid at once. A group goods (one with "group_price" and
  * "group_number", the group's size) is bought at its group price by opening a group or joining
- * one of "groups" (group_id, goods_id, size, members) that is not yet full.
+ * one of "groups" (id, goods_id, size, members, end_time, order_id: see GroupEndpoints) that is not yet full.
  * The user's usable coupons ("user_coupons") and red packets ("user_bonus") of a shop in the order
  * (or of none) whose minimum its goods meet are offered; the chosen ones come off the price and the
  * order and are used up. A goods' gifts come with it on the form and on the order ("gifts"); the
@@ -301,7 +301,7 @@ class CheckoutEndpoints implements ShopServer.Part {
         if (!goods.has("group_price")) throw new ApiError(422, "该商品不支持拼团");
         String id = request.param("group_id");
         if (id == null || id.isEmpty() || "0".equals(id)) return null;
-        JsonObject group = request.store.find("groups", "group_id", id);
+        JsonObject group = request.store.find("groups", "id", id);
         if (group == null || !str(group, "goods_id").equals(str(goods, "goods_id"))) throw new ApiError(404, "拼团不存在");
         if (group.getAsJsonArray("members").size() >= group.get("size").getAsInt()) throw new ApiError(422, "该团已满员");
         for (JsonElement member : group.getAsJsonArray("members")) {
@@ -436,7 +436,8 @@ class CheckoutEndpoints implements ShopServer.Part {
             group = group(request, user, lines.get(0)[1]);
             if (group == null) {
                 group = new JsonObject();
-                group.addProperty("group_id", String.valueOf(request.store.list("groups").size() + 1));
+                group.addProperty("id", String.valueOf(request.store.list("groups").size() + 1));
+                group.addProperty("end_time", String.valueOf(System.currentTimeMillis() / 1000 + 24 * 3600));
                 group.add("goods_id", lines.get(0)[1].get("goods_id"));
                 group.addProperty("size", lines.get(0)[1].has("group_number") ? lines.get(0)[1].get("group_number").getAsInt() : 2);
                 group.add("members", new JsonArray());
@@ -495,9 +496,10 @@ class CheckoutEndpoints implements ShopServer.Part {
         result.addProperty("canUseWechatPay", "online".equals(payment));
         result.addProperty("service_id", "");
         if (group != null) {
-            for (JsonObject order : orders.values()) order.add("group_id", group.get("group_id"));
+            for (JsonObject order : orders.values()) order.add("group_id", group.get("id"));
+            if (!group.has("order_id")) group.addProperty("order_id", ids.get(0));
             JsonObject info = new JsonObject();
-            info.add("group_id", group.get("group_id"));
+            info.add("group_id", group.get("id"));
             info.addProperty("is_group", 1);
             result.add("group_info", info);
         }

@@ -212,6 +212,7 @@ class GoodsEndpoints implements ShopServer.Part {
             rule.addProperty("title", g.get("group_number").getAsInt() + "人成团");
             rule.addProperty("jump_url", "");
             base.add("group_rule", rule);
+            base.add("group_buying", GroupEndpoints.open(request.store, g));
         }
         detail.getAsJsonArray("floors").add(shopFloor(store));
         detail.getAsJsonArray("floors").add(ReviewEndpoints.evaluateFloor(request.store, g));

@@ -9,7 +9,8 @@ import com.google.gson.JsonObject;
  * Group goods are the goods of "goods" with is_group 1, group_price and group_number (the people a
  * group needs). A group lives in "groups": id, goods_id, order_id, members (user ids, the leader
  * first) and end_time. Its status: 1 open (fewer members than group_number before end_time),
- * 2 formed, 3 failed (ended short).
+ * 2 formed, 3 failed (ended short). The goods detail lists the open ones (group_buying), an
+ * order of a group shows its group.
  */
 class GroupEndpoints implements ShopServer.Part {
     private static final int PAGE_SIZE = 10;
@@ -57,7 +58,7 @@ class GroupEndpoints implements ShopServer.Part {
             JsonArray members = group.getAsJsonArray("members");
             int needed = Integer.parseInt(text(g, "group_number"));
             long now = System.currentTimeMillis() / 1000;
-            int status = members.size() >= needed ? 2 : Long.parseLong(text(group, "end_time")) > now ? 1 : 3;
+            int status = status(group, g);
             JsonObject shown = new JsonObject();
             shown.add("order_id", group.get("order_id"));
             shown.addProperty("status", status);
@@ -82,6 +83,56 @@ class GroupEndpoints implements ShopServer.Part {
             result.addProperty("address", "");
             return result;
         });
+    }
+
+    /** The group's status: 1 open, 2 formed, 3 failed. */
+    static int status(JsonObject group, JsonObject goods) {
+        int needed = Integer.parseInt(text(goods, "group_number"));
+        return group.getAsJsonArray("members").size() >= needed ? 2 : Long.parseLong(text(group, "end_time")) > System.currentTimeMillis() / 1000 ? 1 : 3;
+    }
+
+    /** The open groups of the goods (GoodsDetailV4Bean.GroupBuyingBean), each with the places left. */
+    static JsonObject open(Store store, JsonObject goods) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("groups")) {
+            JsonObject group = e.getAsJsonObject();
+            if (!text(group, "goods_id").equals(text(goods, "goods_id")) || status(group, goods) != 1) continue;
+            JsonObject item = new JsonObject();
+            item.add("id", group.get("id"));
+            item.add("end_time", group.get("end_time"));
+            item.addProperty("surplus_number", String.valueOf(Integer.parseInt(text(goods, "group_number")) - group.getAsJsonArray("members").size()));
+            item.addProperty("address", "");
+            item.addProperty("is_ladder", false);
+            JsonArray portraits = new JsonArray();
+            for (JsonElement id : group.getAsJsonArray("members")) portraits.add(text(store.find("users", "id", id.getAsString()), "portrait"));
+            item.add("portrait", portraits);
+            list.add(item);
+        }
+        JsonObject buying = new JsonObject();
+        buying.add("list", list);
+        return buying;
+    }
+
+    /** The group of an order as its detail shows it (OrderDetailBean.GroupBean). */
+    static JsonObject ofOrder(Store store, JsonObject group, JsonObject user) {
+        JsonObject goods = store.find("goods", "goods_id", text(group, "goods_id"));
+        JsonArray members = group.getAsJsonArray("members");
+        JsonObject shown = new JsonObject();
+        shown.add("group_id", group.get("id"));
+        shown.addProperty("status", status(group, goods));
+        shown.addProperty("miss_number", String.valueOf(Math.max(0, Integer.parseInt(text(goods, "group_number")) - members.size())));
+        shown.add("end_time", group.get("end_time"));
+        shown.addProperty("now_time", System.currentTimeMillis() / 1000);
+        shown.addProperty("is_leader", members.size() > 0 && members.get(0).equals(user.get("id")));
+        JsonArray portraits = new JsonArray();
+        for (JsonElement id : members) portraits.add(text(store.find("users", "id", id.getAsString()), "portrait"));
+        shown.add("portrait", portraits);
+        JsonObject share = new JsonObject();
+        share.addProperty("share_title", "我在拼" + text(goods, "goods_name"));
+        share.addProperty("share_desc", "还差" + text(shown, "miss_number") + "人成团，快来参团");
+        share.addProperty("share_url", "https://m.shop.example/group/" + text(group, "id"));
+        shown.add("share_data", share);
+        return shown;
     }
 
     private static String text(JsonObject o, String field) {

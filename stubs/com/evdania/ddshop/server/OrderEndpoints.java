@@ -102,6 +102,8 @@ class OrderEndpoints implements ShopServer.Part {
             detail.addProperty("canshare", true);
             if (!detail.has("pay_details")) detail.add("pay_details", new JsonArray());
             detail.addProperty("server_time", String.valueOf(System.currentTimeMillis() / 1000));
+            JsonObject group = order.has("group_id") ? request.store.find("groups", "id", str(order, "group_id")) : null;
+            if (group != null) detail.add("group", GroupEndpoints.ofOrder(request.store, group, request.user()));
             return detail;
         });
         server.on("v3/order/gifts", request -> {

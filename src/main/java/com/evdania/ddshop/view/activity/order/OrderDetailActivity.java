@@ -1092,7 +1092,7 @@ public class OrderDetailActivity extends BaseBindingActivity<ActivityOrderDetail
             // it was.
             switch (group.getStatus()) {
                 case 1:
-                    binding.tvMissNumber.setText(String.format("拼团中，还差%d人", group.getMiss_number()));
+                    binding.tvMissNumber.setText(String.format("拼团中，还差%s人", group.getMiss_number()));
                     binding.tvMissNumber.setTextColor(Color.parseColor("#f71111"));
                     startCountdown(group.getEnd_time() - group.getNow_time(), "group");
                     startGroupTimer();

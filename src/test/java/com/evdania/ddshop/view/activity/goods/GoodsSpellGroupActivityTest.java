@@ -11,6 +11,8 @@ import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.goods.GoodsDetailV4Bean;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
+import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
+import com.evdania.ddshop.view.fragment.goods.AddCartNormalBottomDialogFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Group-buy checkout as the goods sheet opens it: opening a group orders at the group price and goes to the cashier; a full group cannot be joined. */
+/** Group-buy checkout as the goods sheet opens it: opening a group orders at the group price and goes to the cashier; another user joins it from the goods detail, the order detail shows the formed group and its page; a full group cannot be joined. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class GoodsSpellGroupActivityTest {
@@ -41,6 +43,8 @@ public class GoodsSpellGroupActivityTest {
         JsonObject goods = app.server.store.find("goods", "goods_id", "1008");
         goods.addProperty("group_price", "139.00");
         goods.addProperty("group_number", 2);
+        goods.addProperty("is_group", 1);
+        goods.addProperty("group_end_time", String.valueOf(System.currentTimeMillis() / 1000 + 30 * 86400));
         PreferencesManger.saveToken("t7");
         PreferencesManger.saveUserId("7");
     }
@@ -73,12 +77,54 @@ public class GoodsSpellGroupActivityTest {
         Intent cashier = shadowOf(activity).getNextStartedActivity();
         assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());
 
-        group.getAsJsonArray("members").add("8");
-        GoodsSpellGroupActivity join = Robolectric.buildActivity(GoodsSpellGroupActivity.class, form(group.get("group_id").getAsString())).setup().get();
+        assertEquals(order.get("order_id").getAsString(), group.get("order_id").getAsString());
+
+        // Another user finds the open group on the goods detail and joins it.
+        app.logIn("8", "t8");
+        PreferencesManger.saveUserId("8");
+        GoodDetailsActivity detail = Robolectric.buildActivity(GoodDetailsActivity.class, new Intent().putExtra("goods_id", "1008")).setup().get();
+        AppRun.settle();
+        CommonUtils.setClickEnable();
+        assertTrue(AppRun.clickText(detail.getWindow().getDecorView(), "去参团"));
+        AppRun.settle();
+        AddCartNormalBottomDialogFragment sheet = (AddCartNormalBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        CommonUtils.setClickEnable();
+        sheet.binding.tvSubmit.performClick();
+        AppRun.settle();
+        Intent joinForm = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GoodsSpellGroupActivity.class.getName(), joinForm.getComponent().getClassName());
+        app.server.store.list("addresses").add(JsonParser.parseString("{\"address_id\":\"2\",\"user_id\":\"8\",\"used\":\"1\",\"consignee\":\"李四\",\"mobile\":\"13800000008\","
+                + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路 2 号\",\"address_type\":\"\"}"));
+        GoodsSpellGroupActivity joined = Robolectric.buildActivity(GoodsSpellGroupActivity.class, joinForm).setup().get();
+        AppRun.settle();
+        CommonUtils.setClickEnable();
+        joined.binding.tvSubmit.performClick();
+        AppRun.settle();
+        assertEquals(2, group.getAsJsonArray("members").size());
+        JsonObject second = app.server.store.list("orders").get(1).getAsJsonObject();
+        assertEquals("139.00", second.get("order_amount").getAsString());
+
+        // The order's detail shows the formed group and opens its page.
+        OrderDetailActivity orderDetail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("order_id", second.get("order_id").getAsString())).setup().get();
+        AppRun.settle();
+        texts.clear();
+        AppRun.texts(orderDetail.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("拼团成功"));
+        orderDetail.findViewById(com.evdania.ddshop.R.id.tv_go_to_group_success).performClick();
+        Intent groupPage = shadowOf(orderDetail).getNextStartedActivity();
+        assertEquals(GoodsSpellGroupDetailActivity.class.getName(), groupPage.getComponent().getClassName());
+        GoodsSpellGroupDetailActivity page = Robolectric.buildActivity(GoodsSpellGroupDetailActivity.class, groupPage).setup().get();
+        AppRun.settle();
+        assertEquals("拼团成功", page.binding.tvMsg.getText().toString());
+        assertEquals("查看订单", page.binding.tvBtn.getText().toString());
+
+        // A third user can't join the full group.
+        app.logIn("9", "t9");
+        GoodsSpellGroupActivity join = Robolectric.buildActivity(GoodsSpellGroupActivity.class, form(group.get("id").getAsString())).setup().get();
         AppRun.settle();
         texts.clear();
         AppRun.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("该团已满员"));
-        assertEquals(1, app.server.store.list("orders").size());
+        assertEquals(2, app.server.store.list("orders").size());
     }
 }
