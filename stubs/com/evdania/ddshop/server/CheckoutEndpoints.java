@@ -462,7 +462,6 @@ class CheckoutEndpoints implements ShopServer.Part {
             item.addProperty("goods_number", String.valueOf(number));
             item.add("unit", goods.get("unit"));
             item.addProperty("goods_attr", "");
-            item.addProperty("is_show_after_sales", "1");
             order.getAsJsonArray("goods").add(item);
             if (!order.has("gifts")) order.add("gifts", new JsonArray());
             for (JsonElement g : CartEndpoints.gifts(request, goods, number)) {
