@@ -1,4 +1,4 @@
-// Stand-in back end: the delivery address endpoints: list, search, show, add, edit, delete, batch delete, default; the region tree and reading an address out of pasted text.
+// Stand-in back end: the delivery address endpoints: list, search, show, add, edit, delete, batch delete, default; the region tree and reading an address out of pasted text; the outside recognition of an address in a recording or picture, which recognises nothing.
 package com.evdania.ddshop.server;
 
 import com.google.gson.JsonArray;
@@ -12,7 +12,9 @@ import com.google.gson.JsonObject;
  * The regions are "regions", a tree of {name, code, key (the first letter of its pinyin), children};
  * v3/region_group sends each level as letter groups {itemType 2, key, children: [{name, code, list:
  * the next level}]}. v3/address/distinguish finds the phone number, the province, city and district
- * named in the text; the words before them are the name, the rest the street.
+ * named in the text; the words before them are the name, the rest the street. Reading an address out of
+ * an uploaded recording or picture (v3/address/audio_distinguish, image_distinguish) is an outside
+ * speech and image recognition service that can't run here: its stand-in recognises nothing and says so.
  */
 class AddressEndpoints implements ShopServer.Part {
 
@@ -49,6 +51,12 @@ class AddressEndpoints implements ShopServer.Part {
             found.addProperty("street", rest.substring(streetStart).trim());
             return found;
         });
+        for (String path : new String[] {"v3/address/audio_distinguish", "v3/address/image_distinguish"}) {
+            server.on(path, request -> {
+                request.required("file_url");
+                throw new ApiError(422, "地址识别失败，请手动输入");
+            });
+        }
         server.on("v3/address/search_address", request -> page(request, request.required("keywords")));
         server.on("v3/address/show", request -> find(request, request.user(), request.required("address_id")));
         server.on("v3/address/store", request -> {

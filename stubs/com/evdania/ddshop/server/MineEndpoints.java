@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * The page is built from "mine_page": the order centre counts the user's "orders" by their
  * order_status (an item's status), "refund" counting the open "refunds" (status "0", not
- * revoked); the asset block reads the user's pay_points and integral, counts "user_coupons"
+ * revoked); the asset block gives what the user's pay_points (多多币) are worth in yuan, integral_scale of them
+ * (config) a yuan, reads the user's integral, counts "user_coupons"
  * and "user_bonus", and shows the blocks whose *_show flag "my_asset" sets; the menu pages
  * "plate_height" rows of "number_row" entries (-1: all in one grid);
  * followed goods are the user's "attention_goods", followed shops "shop_collects". A guest gets
@@ -59,7 +60,8 @@ class MineEndpoints implements ShopServer.Part {
             JsonObject asset = new JsonObject();
             asset.addProperty("coupon", String.valueOf(user == null ? 0 : owned(request.store, "user_coupons", user).size()));
             asset.addProperty("bonus", String.valueOf(user == null ? 0 : owned(request.store, "user_bonus", user).size()));
-            asset.addProperty("pay_points", user == null || !user.has("pay_points") ? "0" : HomeEndpoints.str(user, "pay_points"));
+            asset.addProperty("pay_points", user == null || !user.has("pay_points") ? "0" : new java.math.BigDecimal(HomeEndpoints.str(user, "pay_points"))
+                    .divide(new java.math.BigDecimal(HomeEndpoints.str(request.store.object("config"), "integral_scale")), 2, java.math.RoundingMode.DOWN).toPlainString());
             asset.addProperty("integral", user == null || !user.has("integral") ? "0" : HomeEndpoints.str(user, "integral"));
             for (String flag : new String[]{"coupon_show", "bonus_show", "duo_coin_show", "integral_show"}) asset.add(flag, assetPage.get(flag));
             asset.add("url", assetPage.get("url"));

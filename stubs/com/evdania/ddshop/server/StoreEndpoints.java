@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * A followed shop is a "shop_collects" entry {id, user_id, seller_id}. The lists page from 0, PAGE_SIZE goods a page, in the order the user followed them
  * (a pinned one first). A store's page is its "sellers" entry with its "shop_pages" entry (by seller_id: kf_tel, com_name, signboard, address, profile,
- * licence images, the membership it offers {name, ranks, rights}); its goods are the "goods" of its seller_id, its categories those of its goods. A
+ * licence images, the membership it offers {name, ranks, rights}, its 精选 goods modules "selected"); its goods are the "goods" of its seller_id, its categories those of its goods. A
  * membership application is a "memberships" entry {user_id, seller_id, check_status "1"}: the store takes every applicant.
  */
 class StoreEndpoints implements ShopServer.Part {
@@ -57,6 +57,8 @@ class StoreEndpoints implements ShopServer.Part {
                 row.addProperty("shop_name", HomeEndpoints.str(seller, "shop_name"));
                 row.addProperty("wap_logo", HomeEndpoints.str(seller, "shop_logo"));
                 row.addProperty("is_ziying", HomeEndpoints.str(seller, "is_ziying"));
+                row.addProperty("count", String.valueOf(followers(request.store, seller)));
+                row.add("rank", page(request.store, seller).get("rank"));
                 all.add(row);
             }
             int page = page(request.param("page"));
@@ -127,7 +129,7 @@ class StoreEndpoints implements ShopServer.Part {
             data.add("nav", nav);
             data.add("hot_heat", hot);
             data.add("share_data", share);
-            data.add("loop_list", new JsonArray());
+            data.add("loop_list", selected(request.store, seller, page));
             return data;
         });
         server.on("v3/shop/show", request -> {
@@ -340,6 +342,52 @@ class StoreEndpoints implements ShopServer.Part {
             found.add(g);
         }
         return found;
+    }
+
+    /**
+     * The store's 精选 modules: a coupon strip (item type 4) of its "coupons", then one goods module (type 3) for each of its
+     * page's "selected" {title, category_id, goods_ids}, holding those of the goods still on sale, the price split in two.
+     */
+    private static JsonArray selected(Store store, JsonObject seller, JsonObject page) {
+        JsonArray modules = new JsonArray();
+        JsonArray coupons = new JsonArray();
+        for (JsonElement e : store.list("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!HomeEndpoints.str(c, "seller_id").equals(HomeEndpoints.str(seller, "seller_id"))) continue;
+            JsonObject row = new JsonObject();
+            row.add("seller_id", c.get("seller_id"));
+            row.add("id", c.get("coupon_id"));
+            for (String key : new String[] {"money", "min_amount", "limit"}) row.addProperty(key, HomeEndpoints.str(c, key));
+            coupons.add(row);
+        }
+        if (coupons.size() > 0) {
+            JsonObject strip = new JsonObject();
+            strip.addProperty("itemType", 4);
+            strip.add("loop_list", coupons);
+            modules.add(strip);
+        }
+        for (JsonElement e : page.has("selected") ? page.getAsJsonArray("selected") : new JsonArray()) {
+            JsonObject module = e.getAsJsonObject();
+            JsonArray goods = new JsonArray();
+            for (JsonElement id : module.getAsJsonArray("goods_ids")) {
+                JsonObject g = store.find("goods", "goods_id", id.getAsString());
+                if (g == null || !HomeEndpoints.onSale(g)) continue;
+                JsonObject row = shopGoods(g);
+                String[] price = new java.math.BigDecimal(HomeEndpoints.str(g, "shop_price")).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString().split("\\.");
+                row.addProperty("shop_price_integer", price[0]);
+                row.addProperty("shop_price_decimal", price[1]);
+                goods.add(row);
+            }
+            JsonObject values = new JsonObject();
+            values.add("title", module.get("title"));
+            values.add("categoryId", module.get("category_id"));
+            JsonObject row = new JsonObject();
+            row.addProperty("itemType", 3);
+            row.add("module_values", values);
+            row.add("loop_list", goods);
+            modules.add(row);
+        }
+        return modules;
     }
 
     private static JsonArray shopGoodsPage(ApiRequest request, List<JsonObject> goods) {

@@ -34,7 +34,7 @@ public class MineFragmentTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"tk7\",\"pay_points\":\"12.5\",\"integral\":\"300\"}").getAsJsonObject());
+        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"tk7\",\"pay_points\":\"1250\",\"integral\":\"300\"}").getAsJsonObject());
         app.server.store.list("user_bonus").add(JsonParser.parseString("{\"id\":\"1\",\"user_id\":\"7\"}").getAsJsonObject());
         PreferencesManger.saveToken("tk7");
         PreferencesManger.saveUserId("7");
