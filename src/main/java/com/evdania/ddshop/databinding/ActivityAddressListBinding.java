@@ -27,7 +27,7 @@ public abstract class ActivityAddressListBinding extends ViewDataBinding {
   public final ImageView ivAddressSearchDelete;
 
   @NonNull
-  public final Button llBottomBtn;
+  public final LinearLayout llBottomBtn;
 
   @NonNull
   public final LinearLayout llNothing;
@@ -49,7 +49,7 @@ public abstract class ActivityAddressListBinding extends ViewDataBinding {
 
   public ActivityAddressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeTextView btnNewAddress, Button btnNewAddressEmpty, TextView btnNewAddressManager,
-      ImageView ivAddressSearchDelete, Button llBottomBtn, LinearLayout llNothing,
+      ImageView ivAddressSearchDelete, LinearLayout llBottomBtn, LinearLayout llNothing,
       LinearLayout llSearchNothing, SmartRefreshLayout refreshLayout, RecyclerView rvData,
       TextView textKeywords, TextView titleBack) {
     super(_bindingComponent, _root, _localFieldCount);

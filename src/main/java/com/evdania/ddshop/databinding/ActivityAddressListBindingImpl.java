@@ -52,7 +52,7 @@ public class ActivityAddressListBindingImpl extends ActivityAddressListBinding {
             , (Button) bindings[2]
             , (TextView) bindings[3]
             , (ImageView) bindings[4]
-            , (Button) bindings[5]
+            , (LinearLayout) bindings[5]
             , (LinearLayout) bindings[6]
             , (LinearLayout) bindings[7]
             , (SmartRefreshLayout) bindings[8]

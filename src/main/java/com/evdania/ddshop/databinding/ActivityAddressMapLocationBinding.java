@@ -31,7 +31,7 @@ public abstract class ActivityAddressMapLocationBinding extends ViewDataBinding 
   public final ImageView llHiddenTriangleIcon;
 
   @NonNull
-  public final EditText llSearchEt;
+  public final android.widget.LinearLayout llSearchEt;
 
   @NonNull
   public final TextView llSearchTv;
@@ -63,7 +63,7 @@ public abstract class ActivityAddressMapLocationBinding extends ViewDataBinding 
   public ActivityAddressMapLocationBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View bottomSheet, EditText etTextKeywords,
       ImageView ivAddressSearchDelete, ImageView ivToMyLocation, ImageView llHiddenTriangleIcon,
-      EditText llSearchEt, TextView llSearchTv, MapView mapview, RecyclerView recyclerAddress,
+      android.widget.LinearLayout llSearchEt, TextView llSearchTv, MapView mapview, RecyclerView recyclerAddress,
       SmartRefreshLayout refreshLayout, ShapeLinearLayout sllLocationSetting,
       MultipleStatusView statusView, TextView tvCancelPoiSearch, TextView tvMapCancel,
       TextView tvMapSure) {

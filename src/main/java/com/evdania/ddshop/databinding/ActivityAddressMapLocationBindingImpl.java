@@ -59,7 +59,7 @@ public class ActivityAddressMapLocationBindingImpl extends ActivityAddressMapLoc
             , (ImageView) bindings[3]
             , (ImageView) bindings[4]
             , (ImageView) bindings[5]
-            , (EditText) bindings[6]
+            , (android.widget.LinearLayout) bindings[6]
             , (TextView) bindings[7]
             , (MapView) bindings[8]
             , (RecyclerView) bindings[9]

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.activity.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +13,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.Links;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.view.fragment.store.HomeStoreAllGoodsFragment;
 import com.evdania.ddshop.view.fragment.store.HomeStoreClassifyFragment;
 import com.evdania.ddshop.view.fragment.store.HomeStoreFragment;
+import com.evdania.ddshop.view.fragment.store.HomeStoreSelectorFragment;
 import com.google.gson.JsonParser;
 
 import app.resources.IdRes;
@@ -67,18 +70,33 @@ public class StoreActivityTest {
         return store;
     }
 
+    private static List<String> shown(android.app.Activity activity) {
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
     @Test
     public void theStorePageShowsTheStoreAndItsGoodsAndFollowsIt() throws Exception {
-        StoreActivity store = open("12");
+        StoreActivity store = Links.open(StoreActivity.class, "shopbrandapp://app/store?seller_id=12");
         HomeStoreFragment home = fragment(store.getSupportFragmentManager(), HomeStoreFragment.class);
         assertEquals("美家电器旗舰店", home.binding.tvStoreName.getText().toString());
         assertEquals(List.of("精选", "全部商品", "上新"), home.titles);
+        HomeStoreSelectorFragment selected = fragment(store.getSupportFragmentManager(), HomeStoreSelectorFragment.class);
+        assertEquals(2, selected.list.size());
+        assertEquals("503", selected.list.get(0).getLoop_list().get(0).getId());
+        assertEquals("厨房好物", selected.list.get(1).getModule_values().getTitle());
+        assertEquals(List.of("智能电饭煲 4L", "不锈钢电热水壶 1.7L"), List.of(selected.list.get(1).getLoop_list().get(0).getGoods_name(),
+                selected.list.get(1).getLoop_list().get(1).getGoods_name()));
+        assertTrue(shown(store).toString(), shown(store).contains("厨房好物"));
+
+        home.binding.viewPager.setCurrentItem(1, false);
+        AppRun.settle();
         HomeStoreAllGoodsFragment all = fragment(store.getSupportFragmentManager(), HomeStoreAllGoodsFragment.class);
-        if (all.list.isEmpty()) {
-            home.binding.viewPager.setCurrentItem(1, false);
-            AppRun.settle();
-        }
         assertEquals(3, all.list.size());
+        home.binding.viewPager.setCurrentItem(2, false);
+        AppRun.settle();
+        assertTrue(shown(store).toString(), shown(store).contains("2026-12-08本店上新"));
 
         home.binding.layoutAttention.performClick();
         AppRun.settle();
@@ -117,6 +135,8 @@ public class StoreActivityTest {
         AppRun.settle();
         RecyclerView results = search.findViewById(IdRes.rv_goods);
         assertEquals(3, results.getAdapter().getItemCount());
+        assertTrue(results.isShown());
+        assertFalse(search.findViewById(IdRes.mFlowLayout).isShown());
     }
 
     @Test
@@ -128,12 +148,9 @@ public class StoreActivityTest {
         assertEquals(StoreVipActivity.class.getName(), next.getComponent().getClassName());
         StoreVipActivity vip = Robolectric.buildActivity(StoreVipActivity.class, next).setup().get();
         AppRun.settle();
-        RecyclerView rules = vip.binding.rvRule;
-        rules.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rules.layout(0, 0, rules.getMeasuredWidth(), rules.getMeasuredHeight());
-        List<String> shown = new ArrayList<>();
-        AppRun.texts(vip.getWindow().getDecorView(), shown);
-        assertTrue(shown.toString(), shown.contains("会员价") && shown.contains("申请成为会员"));
+        assertEquals(2, vip.binding.rvRule.getChildCount());
+        List<String> shown = shown(vip);
+        assertTrue(shown.toString(), shown.containsAll(List.of("会员价", "生日礼", "申请成为会员")));
 
         vip.findViewById(IdRes.tv_apply).performClick();
         AppRun.settle();

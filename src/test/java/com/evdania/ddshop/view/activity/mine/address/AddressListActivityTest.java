@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,10 +110,17 @@ public class AddressListActivityTest {
         AddressEditActivity edit = openNext(list);
         edit.binding.etName.setText("张三");
         edit.binding.etMobile.setText("13912345678");
-        edit.provinceName = "广东省";
-        edit.cityName = "深圳市";
-        edit.region = "南山区";
-        edit.binding.tvProvince.setText("广东省 深圳市 南山区");
+        edit.findViewById(IdRes.layout_city).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AppRun.settle();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(picker.isShowing());
+        for (String place : new String[] {"广东省", "深圳市", "南山区"}) {
+            assertTrue(place, AppRun.clickText(picker.getContentView(), place));
+            AppRun.settle();
+        }
+        assertFalse(picker.isShowing());
+        assertEquals("广东省 深圳市 南山区", edit.binding.tvProvince.getText().toString());
         edit.binding.etAddress.setText("科技园一路1号");
         edit.binding.tvWarehouse.performClick();
         edit.binding.btnNewAddress.performClick();
@@ -124,6 +132,7 @@ public class AddressListActivityTest {
         assertEquals("张三", a.get("consignee").getAsString());
         assertEquals("13912345678", a.get("mobile").getAsString());
         assertEquals("仓库", a.get("address_type").getAsString());
+        assertEquals("南山区", a.get("district").getAsString());
         assertEquals("1", a.get("used").getAsString());
 
         assertEquals(View.GONE, list.binding.llNothing.getVisibility());
@@ -185,7 +194,10 @@ public class AddressListActivityTest {
         seed("2", "赵六", "0");
         AddressListActivity list = openList();
 
-        row(list, 1).findViewById(R.id.tv_action_default).performClick();
+        View setDefault = row(list, 1).findViewById(R.id.tv_action_default);
+        assertTrue(setDefault.getWidth() > 0 && setDefault.getHeight() > 0);
+        assertTrue(texts(row(list, 1)).toString(), texts(row(list, 1)).containsAll(List.of("设为默认", "编辑", "删除")));
+        setDefault.performClick();
         AppRun.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         AppRun.settle();
@@ -276,11 +288,64 @@ public class AddressListActivityTest {
         AppRun.settle();
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.iv_item_selected).getVisibility());
 
-        row(list, 1).findViewById(R.id.cl_view).performClick();
+        View other = row(list, 1).findViewById(R.id.cl_view);
+        assertTrue(other.getHeight() > 0);
+        assertTrue(texts(other).contains("赵六"));
+        other.performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         AddressBean picked = (AddressBean) shadowOf(list).getResultIntent().getSerializableExtra("address");
         assertEquals("2", picked.getAddress_id());
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void aVoiceAddressThatIsNotRecognisedAsksForTyping() throws Exception {
+        AddressListActivity list = openList();
+        list.binding.btnNewAddress.performClick();
+        AddressEditActivity edit = openNext(list);
+        edit.requestAudioIdentify(app.server.baseUrl() + "uploads/voice.mp3");
+        AppRun.settle();
+        assertEquals("地址识别失败，请手动输入", ShadowToast.getTextOfLatestToast());
+        assertEquals("", edit.binding.etName.getText().toString());
+    }
+
+    @Test
+    public void anAddressPickedOnTheMapFillsTheForm() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        // The host has no satellite fix: the screen asks to turn location on and lists the places the search gives.
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        AddressListActivity list = openList();
+        list.binding.btnNewAddress.performClick();
+        AddressEditActivity edit = openNext(list);
+        edit.binding.ivMapLocation.performClick();
+        Intent mapIntent = shadowOf(edit).getNextStartedActivity();
+        assertEquals(AddressMapLocationActivity.class.getName(), mapIntent.getComponent().getClassName());
+        AddressMapLocationActivity map = Robolectric.buildActivity(AddressMapLocationActivity.class, mapIntent).setup().get();
+        AppRun.settle();
+
+        // The map's place search is AMap's outside service; its answer reaches the screen as it would on a device.
+        java.util.ArrayList<com.amap.api.services.core.PoiItem> pois = new java.util.ArrayList<>();
+        for (String title : new String[] {"科技园一路1号", "深圳湾公园"}) {
+            com.amap.api.services.core.PoiItem poi = new com.amap.api.services.core.PoiItem(title, new com.amap.api.services.core.LatLonPoint(22.54, 113.95), title, "南山区");
+            poi.setProvinceName("广东省");
+            poi.setCityName("深圳市");
+            poi.setAdName("南山区");
+            pois.add(poi);
+        }
+        map.onPoiSearched(com.amap.api.services.poisearch.PoiResult.createPagedResult(
+                new com.amap.api.services.poisearch.PoiSearch.Query("", "", ""), null, new ArrayList<>(), new ArrayList<>(), 10, 1, pois), 1000);
+        AppRun.settle();
+        List<String> shown = texts(map.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("选择收货地址", "深圳湾公园", "确定")));
+        assertTrue(AppRun.clickText(map.getWindow().getDecorView(), "深圳湾公园"));
+        assertTrue(AppRun.clickText(map.getWindow().getDecorView(), "确定"));
+        assertTrue(map.isFinishing());
+
+        shadowOf(edit).receiveResult(mapIntent, 9000, shadowOf(map).getResultIntent());
+        assertEquals("广东省 深圳市 南山区", edit.binding.tvProvince.getText().toString());
+        assertEquals("深圳湾公园", edit.binding.etAddress.getText().toString());
     }
 }

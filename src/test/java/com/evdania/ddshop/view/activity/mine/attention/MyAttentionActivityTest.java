@@ -1,8 +1,12 @@
 package com.evdania.ddshop.view.activity.mine.attention;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -12,6 +16,7 @@ import com.evdania.ddshop.adapter.AttentionStoreAdapter;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.view.activity.store.StoreActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -22,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** My follows: the goods tab lists the goods the user follows; selecting all and unfollowing empties the list on the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +88,18 @@ public class MyAttentionActivityTest {
         AttentionStoreAdapter adapter = (AttentionStoreAdapter) ((RecyclerView) stores.requireView().findViewById(R.id.rv_data)).getAdapter();
         assertEquals(2, adapter.getData2().size());
         assertEquals("良食专营店", adapter.getData2().get(1).getShop_name());
+        RecyclerView rows = stores.requireView().findViewById(R.id.rv_data);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(String.valueOf(row.getHeight()), row.getHeight() > 0 && row.getHeight() < 300);
+        List<String> shown = new ArrayList<>();
+        AppRun.texts(row, shown);
+        assertTrue(shown.toString(), shown.containsAll(List.of("多多数码自营店", "1人关注", "取消关注")));
+        TextView cancel = row.findViewById(R.id.tv_action_cancel);
+        assertTrue(cancel.getWidth() > 0 && cancel.getHeight() > 0);
+        row.findViewById(R.id.cl_content).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("11", opened.getStringExtra("storeId"));
 
         stores.pinStore("2", 1);
         AppRun.settle();
