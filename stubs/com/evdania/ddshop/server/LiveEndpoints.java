@@ -407,7 +407,12 @@ class LiveEndpoints implements ShopServer.Part {
         row.addProperty("is_current_platform", true);
         row.addProperty("is_show_booking", status.equals("3"));
         row.addProperty("is_booking", booked(store, live, user));
-        row.addProperty("is_attension", "0");
+        boolean follows = false;
+        for (JsonElement e : store.list("shop_collects")) {
+            follows |= user != null && QuoteEndpoints.text(e.getAsJsonObject(), "user_id").equals(QuoteEndpoints.text(user, "id"))
+                    && QuoteEndpoints.text(e.getAsJsonObject(), "seller_id").equals(QuoteEndpoints.text(live, "seller_id"));
+        }
+        row.addProperty("is_attension", follows ? "1" : "0");
         return row;
     }
 }

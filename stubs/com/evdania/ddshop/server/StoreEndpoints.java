@@ -96,7 +96,9 @@ class StoreEndpoints implements ShopServer.Part {
                 collect.add("seller_id", seller.get("seller_id"));
                 request.store.list("shop_collects").add(collect);
             }
-            return null;
+            JsonObject data = new JsonObject();
+            data.addProperty("is_attention", followed(request.store, user, seller) != null ? 1 : 0);
+            return data;
         });
         server.on("v3/shop/index", request -> {
             JsonObject seller = seller(request, "id");

@@ -32,6 +32,7 @@ public class LiveSquareItemBean implements Serializable {
         private String anchor_name;
         private String seller_id;
         private String id;
+        private String alias;
 
         public int getItemType() {
             return itemType;
@@ -167,6 +168,10 @@ public class LiveSquareItemBean implements Serializable {
 
         public void setId(String id) {
             this.id = id;
+        }
+
+        public String getAlias() {
+            return alias;
         }
 
         public static class GoodsBean implements Serializable {

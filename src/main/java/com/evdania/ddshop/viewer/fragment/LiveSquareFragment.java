@@ -3,6 +3,7 @@ package com.evdania.ddshop.viewer.fragment;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,6 +15,8 @@ import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.view.base.BaseBindingFragment;
 import com.evdania.ddshop.viewer.adapter.LiveSquareItemAdapter;
+import com.evdania.ddshop.viewer.view.LiveNoticeActivity;
+import com.evdania.ddshop.viewer.view.PlayVideoActivity;
 import com.lzy.okgo.model.Response;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -64,6 +67,12 @@ public class LiveSquareFragment extends BaseBindingFragment {
             hasBanners = args.getBoolean("has_banners");
         }
         adapter = new LiveSquareItemAdapter(new ArrayList<>());
+        // A live row (or a replay) opens its room, an upcoming one its notice.
+        adapter.setOnItemClickListener((a, view, position) -> {
+            LiveSquareItemBean.DataBean bean = adapter.getData().get(position);
+            startActivity(bean.getLiving_status() == 3 ? new Intent(getActivity(), LiveNoticeActivity.class).putExtra("id", bean.getId())
+                    : new Intent(getActivity(), PlayVideoActivity.class).putExtra("alias", bean.getAlias()));
+        });
         RecyclerView recyclerView = viewBinding.getRoot().findViewById(IdRes.recyclerView);
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -108,7 +117,7 @@ public class LiveSquareFragment extends BaseBindingFragment {
         params.put("is_ziying", ziyingPlate);
         params.put("keywords", keywords);
         final int requestedPage = page;
-        OkUtil.getRequest("https://api.shop.example/api/app/v4/live_square/list", this, params, new JsonCallback<ResponseBean<LiveSquareItemBean>>() {
+        OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/live_square/list", this, params, new JsonCallback<ResponseBean<LiveSquareItemBean>>() {
             @Override
             public void onFinish() {
                 super.onFinish();

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The live square from its link: live and upcoming streams, booking one, and the search by keyword. */
+/** The live square from its link: live and upcoming streams, following a shop, a row opening its room or notice, booking one, and the search by keyword and filter. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class LiveSquareActivityTest {
@@ -42,7 +42,7 @@ public class LiveSquareActivityTest {
     }
 
     @Test
-    public void theSquareListsTheStreamsBooksOneAndSearches() throws Exception {
+    public void theSquareListsTheStreamsFollowsOpensBooksAndSearches() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         NavigateUtils.navigate(from, "shopbrandapp://app/live_square");
         Intent opened = shadowOf(from).getNextStartedActivity();
@@ -50,6 +50,24 @@ public class LiveSquareActivityTest {
         AppRun.settle();
         assertEquals("直播广场", square.binding.titleTitle.getText().toString());
         assertEquals(2, square.fragments.get(0).adapter.getData().size());
+        RecyclerView live = square.fragments.get(0).adapter.getRecyclerView();
+        live.measure(0, 0);
+        live.layout(0, 0, 1000, 3000);
+        TextView follow = live.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.tv_click_btn);
+        assertEquals("关注", follow.getText().toString());
+        AppRun.clickText(live.findViewHolderForAdapterPosition(0).itemView, "关注");
+        AppRun.settle();
+        assertEquals("已关注", follow.getText().toString());
+        assertEquals("11", app.server.store.list("shop_collects").get(0).getAsJsonObject().get("seller_id").getAsString());
+        square.fragments.get(0).refresh();
+        AppRun.settle();
+        assertEquals("1", square.fragments.get(0).adapter.getData().get(0).getIs_attension());
+        live.measure(0, 0);
+        live.layout(0, 0, 1000, 3000);
+        live.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent room = shadowOf(square).getNextStartedActivity();
+        assertEquals(PlayVideoActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("room61", room.getStringExtra("alias"));
         square.binding.viewPager.setCurrentItem(1);
         AppRun.settle();
         assertEquals(1, square.fragments.get(1).adapter.getData().size());
@@ -63,6 +81,10 @@ public class LiveSquareActivityTest {
         assertEquals("已预约", book.getText().toString());
         assertEquals(1, app.server.store.list("live_bookings").size());
         assertEquals("4", app.server.store.find("lives", "id", "63").get("booking_people").getAsString());
+        upcoming.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent notice = shadowOf(square).getNextStartedActivity();
+        assertEquals(LiveNoticeActivity.class.getName(), notice.getComponent().getClassName());
+        assertEquals("63", notice.getStringExtra("id"));
 
         square.binding.llSearch.performClick();
         LiveSquareSearchActivity search = Robolectric.buildActivity(LiveSquareSearchActivity.class, shadowOf(square).getNextStartedActivity()).setup().get();
@@ -72,5 +94,14 @@ public class LiveSquareActivityTest {
         AppRun.settle();
         assertEquals(1, search.fragment.adapter.getData().size());
         assertEquals("新款手机开箱", search.fragment.adapter.getData().get(0).getTitle());
+
+        search.binding231.searchEt.setText("手机");
+        search.binding231.llLiveType.performClick();
+        AppRun.settle();
+        AppRun.clickText(search.binding231.rvSelectview, "精彩回放");
+        AppRun.settle();
+        assertEquals("精彩回放", search.binding231.tvLiveType.getText().toString());
+        assertEquals(1, search.fragment.adapter.getData().size());
+        assertEquals("上周手机专场回放", search.fragment.adapter.getData().get(0).getTitle());
     }
 }
