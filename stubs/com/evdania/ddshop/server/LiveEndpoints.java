@@ -1,4 +1,4 @@
-// Stand-in back end: the live square (its banners, platforms and the lists of live, upcoming and recorded streams), a stream's status, an upcoming stream's notice and booking it.
+// Stand-in back end: the live square (its banners, platforms and the lists of live, upcoming and recorded streams), a stream's status, an upcoming stream's notice (code 1002 for a stream live or over) and booking it.
 package com.evdania.ddshop.server;
 
 import com.google.gson.JsonArray;
@@ -294,6 +294,9 @@ class LiveEndpoints implements ShopServer.Part {
             notice.addProperty("share_title", live.get("title").getAsString());
             notice.addProperty("share_url", "shopbrandapp://app/live_notice?id=" + live.get("id").getAsString());
             notice.add("records", new JsonArray());
+            // A stream that is live or over has no notice: code 1002 sends the viewer on (to the room, or back to the square).
+            String status = live.get("living_status").getAsString();
+            if (!"3".equals(status)) throw new ApiError(1002, "1".equals(status) ? "直播已开始" : "直播已结束", notice);
             return notice;
         });
         server.on("v3/live/booking", request -> {

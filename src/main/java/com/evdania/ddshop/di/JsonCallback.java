@@ -18,7 +18,7 @@ import java.lang.reflect.Type;
  * Parses the reply into T, the type argument that the subclass gives. String, Gson's JsonObject,
  * fastjson's and org.json's JSONObject get the reply as it is, whatever its code. A bean gets it only when
  * its code is 200; any other code, like an HTTP error status, fails the request with a
- * MyException that holds the server's code and message.
+ * MyException that holds the server's code and message (and its data, in the caller's bean where it fits).
  * The default error handling: 403 (not logged in) posts "outLogin"; another server message is
  * shown as a toast; a request that got no reply says so.
  */
@@ -47,7 +47,14 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         }
         JsonObject json = JsonParser.parseString(text).getAsJsonObject();
         if (json.has("code") && json.get("code").getAsInt() != 200) {
-            throw new MyException(GSON.fromJson(json, ResponseBean.class));
+            ResponseBean bean;
+            try {
+                // A refusal's data (e.g. the notice of a stream that is live) as the caller's bean reads it.
+                bean = GSON.fromJson(json, type instanceof ParameterizedType && ((ParameterizedType) type).getRawType() == ResponseBean.class ? type : ResponseBean.class);
+            } catch (RuntimeException e) {
+                bean = GSON.fromJson(json, ResponseBean.class);
+            }
+            throw new MyException(bean);
         }
         return GSON.fromJson(json, type);
     }

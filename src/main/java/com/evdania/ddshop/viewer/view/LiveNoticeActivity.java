@@ -176,6 +176,12 @@ public class LiveNoticeActivity extends BaseBindingActivity {
         map.put("id", liveId);
         OkUtil.getRequest("https://api.shop.example/api/app/v3/live/notice", this, map, new DialogCallback<ResponseBean<LiveNoticeData>>(this) {
             @Override
+            public void onError(Response<ResponseBean<LiveNoticeData>> response) {
+                // A refused reply (1002, 4019, …) is dispatched by its code below, as the reply's body.
+                if (response.body() != null) onSuccess(response); else super.onError(response);
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<LiveNoticeData>> response) {
                 int code=response.body().getCode();
                 String message=response.body().getMessage();

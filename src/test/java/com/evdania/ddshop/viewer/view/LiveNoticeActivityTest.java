@@ -1,10 +1,12 @@
 package com.evdania.ddshop.viewer.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import app.resources.IdRes;
@@ -63,5 +65,19 @@ public class LiveNoticeActivityTest {
         notice.binding.stvNoticeAttentionShop.performClick();
         AppRun.settle();
         assertEquals("已关注", notice.binding.stvNoticeAttentionShop.getText().toString());
+    }
+
+    @Test
+    public void theNoticeOfAStreamLiveOrOverGoesOnToItsRoomOrTheSquare() throws Exception {
+        LiveNoticeActivity live = Links.open(LiveNoticeActivity.class, "shopbrandapp://app/live_notice?id=61");
+        Intent room = shadowOf(live).getNextStartedActivity();
+        assertEquals(PlayVideoActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("room61", room.getStringExtra("alias"));
+        assertTrue(live.isFinishing());
+
+        LiveNoticeActivity over = Links.open(LiveNoticeActivity.class, "shopbrandapp://app/live_notice?id=64");
+        assertEquals("直播已结束", ((TextView) ShadowDialog.getLatestDialog().findViewById(IdRes.tv_title)).getText().toString());
+        AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals(LiveSquareActivity.class.getName(), shadowOf(over).getNextStartedActivity().getComponent().getClassName());
     }
 }
