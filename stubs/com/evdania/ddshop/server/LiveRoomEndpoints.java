@@ -1,4 +1,4 @@
-// Stand-in back end: a viewer's live room: the room's shop, goods and coupons (v3/live/room, a path the code names nowhere: the unpublished live module's room data), taking a coupon, checking a goods' number before buying it at the room's price, leaving a message for the shop (name, phone and a remark) while watching.
+// Stand-in back end: a viewer's live room: the room's shop, goods and coupons (v3/live/room, a path the code names nowhere: the unpublished live module's room data), taking or buying a coupon, checking a goods' number before buying it at the room's price, leaving a message for the shop (name, phone and a remark) while watching.
 package com.evdania.ddshop.server;
 
 import com.google.gson.JsonArray;
@@ -8,6 +8,9 @@ import com.google.gson.JsonObject;
 /**
  * A room's coupons are the "live_coupons" of its alias (id, money, currency_format, type_desc, desc, thumb, total);
  * each taking goes into "live_coupon_takes" (id, user_id), one a user, and what is left is the coupon's surplus.
+ * A coupon with a set_price is bought from the confirm sheet: v3/couponAct/checkNumber checks a count against what is
+ * left and v3/couponAct/buy (paths the first commit names nowhere: the sheet's stepper and buy button) makes an unpaid
+ * "coupon_act_orders" entry (id, user_id, coupon_id, number, amount, pay_status "0") and answers its WeChat pay data.
  * Its goods are the "live_goods" of its alias (goods_id, price: the room's price), shown from the goods they name.
  * Its red packet is the first of "live_red_packs" of its alias (id, wishing, total_second, partake_object, money, number):
  * its money is shared out evenly among the first number users who open it, once each, into "live_red_pack_takes" (id, user_id, price).
@@ -100,6 +103,33 @@ class LiveRoomEndpoints implements ShopServer.Part {
             JsonObject act = new JsonObject();
             act.addProperty("setPrice", coupon.has("set_price") ? coupon.get("set_price").getAsString() : "0");
             return act;
+        });
+        server.on("v3/couponAct/checkNumber", request -> {
+            request.user();
+            JsonObject coupon = request.store.find("live_coupons", "id", request.required("id"));
+            if (coupon == null) throw new ApiError(404, "优惠券不存在");
+            int number = wanted(request, coupon);
+            JsonObject result = new JsonObject();
+            result.addProperty("status", true);
+            result.addProperty("available_number", coupon.get("total").getAsInt() - takes(request, coupon, null));
+            result.addProperty("money_format", price(coupon, number));
+            return result;
+        });
+        server.on("v3/couponAct/buy", request -> {
+            JsonObject user = request.user();
+            JsonObject coupon = request.store.find("live_coupons", "id", request.required("id"));
+            if (coupon == null) throw new ApiError(404, "优惠券不存在");
+            int number = wanted(request, coupon);
+            JsonArray orders = request.store.list("coupon_act_orders");
+            JsonObject order = new JsonObject();
+            order.addProperty("id", String.valueOf(orders.size() + 1));
+            order.add("user_id", user.get("id"));
+            order.add("coupon_id", coupon.get("id"));
+            order.addProperty("number", number);
+            order.addProperty("amount", price(coupon, number));
+            order.addProperty("pay_status", "0");
+            orders.add(order);
+            return WebEndpoints.pay(request, "coupon_act_orders", "id", order.get("id").getAsString());
         });
         server.on("v3/goods/checkLiveGoods", request -> {
             request.user();
@@ -246,6 +276,27 @@ class LiveRoomEndpoints implements ShopServer.Part {
     }
 
     /** How often the coupon was taken, by this user or (null) by anyone. */
+    /** The number of a coupon asked for: none left is code 1104, more than is left 1103 with what is left and its price. */
+    private static int wanted(ApiRequest request, JsonObject coupon) throws ApiError {
+        String number = request.required("number");
+        if (!number.matches("[1-9]\\d{0,5}")) throw new ApiError(422, "请选择购买数量");
+        int left = coupon.get("total").getAsInt() - takes(request, coupon, null);
+        if (left <= 0) throw new ApiError(1104, "优惠券已抢光");
+        if (Integer.parseInt(number) > left) {
+            JsonObject data = new JsonObject();
+            data.addProperty("available_number", left);
+            data.addProperty("available_price_format", price(coupon, left));
+            throw new ApiError(1103, "最多可购买" + left + "张", data);
+        }
+        return Integer.parseInt(number);
+    }
+
+    /** number coupons at the coupon's set price. */
+    private static String price(JsonObject coupon, int number) {
+        return new java.math.BigDecimal(HomeEndpoints.str(coupon, "set_price").isEmpty() ? "0" : HomeEndpoints.str(coupon, "set_price"))
+                .multiply(java.math.BigDecimal.valueOf(number)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
     private static int takes(ApiRequest request, JsonObject coupon, JsonObject user) {
         int n = 0;
         for (JsonElement e : request.store.list("live_coupon_takes")) {

@@ -40,7 +40,7 @@ class WebEndpoints implements ShopServer.Part {
         server.on("v3/vip/pay_data", request -> pay(request, "vip_orders", "order_sn", request.required("order_sn")));
     }
 
-    private static JsonObject pay(ApiRequest request, String orders, String key, String value) throws ApiError {
+    static JsonObject pay(ApiRequest request, String orders, String key, String value) throws ApiError {
         JsonObject user = request.user();
         JsonObject order = null;
         for (JsonElement e : request.store.list(orders)) {

@@ -1,5 +1,6 @@
 package com.evdania.ddshop.viewer.dialog;
 
+import app.resources.IdRes;
 import app.resources.LayoutRes;
 
 import android.app.Activity;
@@ -12,9 +13,13 @@ import android.widget.TextView;
 import com.example.vhalllib.bean.CouponActBean;
 import com.evdania.ddshop.app.MyApplication;
 import com.evdania.ddshop.databinding.DialogViewerConfirmBuyCouponBinding;
+import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.dialog.MessageDialog;
 import com.evdania.ddshop.util.CommonUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
 
 /**
  * Bottom sheet confirming a coupon purchase. It is set up through CouponBuilder, and the callbacks
@@ -109,6 +114,30 @@ public class ViewerConfirmBuyCouponDialog extends BottomDialogFragment {
         // INVISIBLE keeps the coupon list's space in the layout, unlike GONE.
         dialogBinding.llCouponList.setVisibility(View.INVISIBLE);
         bindCouponPrice();
+        // A count stepped to is checked with the server before it shows (CouponCountCallback); the
+        // buy button posts the purchase, which goes on to WeChat (PaymentCallback).
+        dialogBinding.adcBuyCount.getAdd().setOnClickListener(v -> checkCount(dialogBinding.adcBuyCount.getAddedCount()));
+        dialogBinding.adcBuyCount.getDelete().setOnClickListener(v -> checkCount(dialogBinding.adcBuyCount.getSubtractedCount()));
+        dialogBinding.getRoot().findViewById(IdRes.tv_submit).setOnClickListener(v -> buyCoupon());
+    }
+
+    /** number is the coupon's id (see ViewerBuyCouponDialog); count the number of coupons asked for. */
+    public final void checkCount(double count) {
+        if (count < dialogBinding.adcBuyCount.getMin()) return;
+        String counted = new BigDecimal(String.valueOf(count)).stripTrailingZeros().toPlainString();
+        pendingRunnable = () -> CommonUtils.showLoadingDialog(activity);
+        handler.postDelayed(pendingRunnable, 300);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("id", number);
+        map.put("number", counted);
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/couponAct/checkNumber", this, map, new CouponCountCallback(this, true, counted));
+    }
+
+    public final void buyCoupon() {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("id", number);
+        map.put("number", dialogBinding.adcBuyCount.getEdt_count().getText().toString());
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/couponAct/buy", this, map, new PaymentCallback(this));
     }
 
 

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.viewer.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -33,9 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A viewer in a live room: the room's coupons taken once each while they last, messages left for the shop (a phone number that is no mobile number is refused before sending), the gift board, the room's red packet opened once and its welfare bag claimed while it lasts, gifts sent from the balance (one too dear is refused) onto the gift board, the menu clearing the overlays. */
+/** A viewer in a live room: the room's coupons taken once each while they last, one bought (its count checked) up to WeChat, messages left for the shop (a phone number that is no mobile number is refused before sending), the gift board, the room's red packet opened once and its welfare bag claimed while it lasts, gifts sent from the balance (one too dear is refused) onto the gift board, the menu clearing the overlays. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PlayVideoActivityTest {
@@ -101,6 +103,21 @@ public class PlayVideoActivityTest {
         AppRun.settle();
         ViewerConfirmBuyCouponDialog confirm = (ViewerConfirmBuyCouponDialog) room.getSupportFragmentManager().getFragments().get(room.getSupportFragmentManager().getFragments().size() - 1);
         assertEquals("¥5.0", confirm.dialogBinding.tvCouponPrice.getText().toString());
+
+        // One of the two is taken: the stepper's second coupon is refused by the count check.
+        tap(confirm.dialogBinding.adcBuyCount.getAdd());
+        AppRun.settle();
+        assertEquals("最多可购买1张", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", confirm.dialogBinding.adcBuyCount.getEdt_count().getText().toString());
+        // The purchase goes on to WeChat, which isn't here: the order stays unpaid.
+        tap(confirm.dialogBinding.getRoot().findViewById(IdRes.tv_submit));
+        AppRun.settle();
+        assertEquals("您没有安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals("支付失败!", ((TextView) ShadowDialog.getLatestDialog().findViewById(IdRes.tv_title)).getText().toString());
+        JsonObject order = app.server.store.list("coupon_act_orders").get(0).getAsJsonObject();
+        assertEquals("81", order.get("coupon_id").getAsString());
+        assertEquals("5.00", order.get("amount").getAsString());
+        assertEquals("0", order.get("pay_status").getAsString());
     }
 
     @Test
@@ -159,7 +176,9 @@ public class PlayVideoActivityTest {
         room.binding.welfareTimerRl.performClick();
         AppRun.settle();
         assertEquals("每人限领1份", room.welfareDialog.binding.tvLimit.getText().toString());
-        room.welfareDialog.binding.tvLingqu.performClick();
+        assertEquals("立即领取", room.welfareDialog.binding.tvLingqu.getText().toString());
+        assertTrue(room.welfareDialog.binding.ivCloseDialog.getDrawable() != null);
+        tap(room.welfareDialog.binding.tvLingqu);
         AppRun.settle();
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已结束", room.welfareDialog.binding.tvLingqu.getText().toString());
@@ -241,6 +260,13 @@ public class PlayVideoActivityTest {
         assertEquals(View.GONE, room.binding.llResumeShowIcons.getVisibility());
     }
 
+    /** Taps a view as a user can: it is shown and has a size. */
+    private static void tap(View view) {
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
     private static void sendGift(PlayVideoActivity room, int position) throws Exception {
         room.sendGiftsDialog.adapter.pages.get(0).findViewHolderForAdapterPosition(position).itemView.findViewById(IdRes.icon).performClick();
         AppRun.settle();
@@ -249,7 +275,8 @@ public class PlayVideoActivityTest {
     private static OpenRedPackPrizeDialog openRedPacket(PlayVideoActivity room) throws Exception {
         room.binding.rlWelfareRedPacket.performClick();
         AppRun.settle();
-        RedPacketManager.dialog.binding.ivRedPackYellowBtn.performClick();
+        assertTrue(RedPacketManager.dialog.binding.ivCloseDialog.getWidth() > 0);
+        tap(RedPacketManager.dialog.binding.ivRedPackYellowBtn);
         AppRun.settle();
         OpenRedPackPrizeDialog prize = null;
         for (Fragment f : room.getSupportFragmentManager().getFragments()) {
