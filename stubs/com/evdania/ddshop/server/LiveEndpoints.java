@@ -10,8 +10,9 @@ import com.google.gson.JsonObject;
  * poster, anchor_name, portrait, seller_id, plate, is_ziying, living_status 1 live / 2 ended / 3 upcoming,
  * live_time in seconds, booking_people, goods: goods ids of "goods"). "live_bookings" holds user_id and live_id.
  * A user with is_anchor "1" hosts: beginLive gives the anchor's room (made on first use, with the anchor's user_id),
- * whose details name the room endpoints the anchor's screen calls; joining it puts it live. The anchor's coupon list
- * (paged) is the room's "live_coupons" and its seller's that no room holds yet (seller_id, alias ""); saving coupons
+ * whose details name the room endpoints the anchor's screen calls; joining it puts it live; changeName renames the anchor
+ * (the user's nickname, the anchor_name of the anchor's rooms). The anchor's coupon list is the room's "live_coupons";
+ * paged (to add from), the room's and its seller's that no room holds yet (seller_id, alias ""); saving coupons
  * gives them the room's alias, not pushed yet (is_push, disable_push "0"); pushing one shows it to the viewers ("1", "1"),
  * pushing it again recalls it for good ("0", "1"). A welfare bag the anchor saves goes into "live_welfares" (status "0"
  * until pushed, then "1"; number: how many, its limit). The room's goods ("goods" of the room) reach the viewers once
@@ -122,7 +123,8 @@ class LiveEndpoints implements ShopServer.Part {
             int page = pageParam != null && pageParam.matches("\\d{1,6}") ? Math.max(1, Integer.parseInt(pageParam)) : 1;
             JsonArray found = new JsonArray();
             for (JsonElement e : request.store.list("live_coupons")) {
-                if (!offered(room, e.getAsJsonObject())) continue;
+                // Paged (AddCouponActivity): those the room can take; unpaged (the room's list): the room's own.
+                if (pageParam != null ? !offered(room, e.getAsJsonObject()) : !room.get("alias").equals(e.getAsJsonObject().get("alias"))) continue;
                 found.add(e);
             }
             JsonArray data = new JsonArray();
@@ -270,6 +272,16 @@ class LiveEndpoints implements ShopServer.Part {
             String goodsId = request.required("goods_id");
             if (!room.getAsJsonArray("goods").remove(new com.google.gson.JsonPrimitive(goodsId))) throw new ApiError(404, "商品不存在");
             request.store.list("live_goods").remove(pushedGoods(request.store, room, goodsId));
+            return null;
+        });
+        server.on("v3/live/changeName", request -> {
+            JsonObject user = request.user();
+            String name = request.required("name");
+            if (name.length() > 8) throw new ApiError(422, "输入的昵称不能超过8个字符。");
+            user.addProperty("nickname", name);
+            for (JsonElement e : request.store.list("lives")) {
+                if (user.get("id").getAsString().equals(QuoteEndpoints.text(e.getAsJsonObject(), "user_id"))) e.getAsJsonObject().addProperty("anchor_name", name);
+            }
             return null;
         });
         server.on("v3/get_live_status", request -> {

@@ -20,6 +20,7 @@ import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.viewer.adapter.GoodsHasNotPushedAdapter;
 import com.evdania.ddshop.viewer.adapter.GoodsPushedAdapter;
+import com.evdania.ddshop.viewer.utils.MyLiveUtils;
 import com.example.vhalllib.bean.LvCouponBean;
 import com.example.vhalllib.bean.LvGoodsBean;
 import com.example.vhalllib.bean.LvWelfareBean;
@@ -61,6 +62,8 @@ public class PushActivity extends AppCompatActivity {
     public TextView welfareView;
     /** Shows or hides the goods panel: the pushed goods (explain, pin, recall) over those not pushed (push, delete). */
     public TextView goodsView;
+    /** Opens the dialog that renames the anchor (MyLiveUtils.showNicknameDialog). */
+    public TextView nicknameView;
     public LinearLayout goodsPanel;
 
     @Override
@@ -93,6 +96,8 @@ public class PushActivity extends AppCompatActivity {
         couponsView = addEntry(bar, "优惠券", LvCouponActivity.class);
         welfareView = addEntry(bar, "福利", WelfareActivity.class);
         addGoodsView = addEntry(bar, "添加商品", AddGoodsActivity.class);
+        nicknameView = addEntry(bar, "昵称", null);
+        nicknameView.setOnClickListener(v -> MyLiveUtils.showNicknameDialog(this, ApiConstants.anchorName));
         bottom.addView(bar);
         root.addView(bottom, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         setContentView(root);

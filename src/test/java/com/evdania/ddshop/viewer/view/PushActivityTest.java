@@ -1,12 +1,17 @@
 package com.evdania.ddshop.viewer.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +20,10 @@ import app.resources.IdRes;
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.util.NavigateUtils;
+import com.evdania.ddshop.view.activity.LauncherActivity;
+import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.fragment.MineFragment;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -28,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Hosting from the mylive link: a user without live rights is told so; an anchor's room opens and goes live, and the anchor adds goods, coupons and welfare to it, pushes them to the viewers and deletes goods. */
+/** Hosting from the mylive link: a user without live rights is told so; an anchor's room opens from the mine menu and goes live, the anchor renames itself, adds goods, coupons (the room lists its own) and welfare to it, pushes them to the viewers and deletes goods. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PushActivityTest {
@@ -64,13 +73,43 @@ public class PushActivityTest {
         AppRun.settle();
     }
 
+    /** Taps 我的直播 in the mine tab's menu, from the launcher as a user reaches it. */
+    private static Activity fromMineMenu(String token, String userId) throws Exception {
+        PreferencesManger.saveToken(token);
+        PreferencesManger.saveUserId(userId);
+        PreferencesManger.saveValue("need_show_privacy_policy_dialog", false);
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        AppRun.settle();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        LiveEventBus.get("go_cart_event", String.class).post("mine");
+        AppRun.settle();
+        MineFragment mine = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) mine = (MineFragment) f;
+        }
+        RecyclerView list = mine.binding.rvData;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        RecyclerView menu = null;
+        for (int i = 0; menu == null; i++) {
+            if ("menu".equals(mine.menuAdapter.getData().get(i).getComponent_name())) menu = list.findViewHolderForAdapterPosition(i).itemView.findViewById(IdRes.topicRecyclerView);
+        }
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        menu.layout(0, 0, menu.getMeasuredWidth(), menu.getMeasuredHeight());
+        assertTrue(AppRun.clickText(menu, "我的直播"));
+        settleRoom();
+        return main;
+    }
+
     @Test
-    public void anAnchorsRoomOpensAndGoesLive() throws Exception {
+    public void anAnchorsRoomOpensFromTheMineMenuGoesLiveAndRenamesTheAnchor() throws Exception {
         Activity notAnchor = navigate("tk7", "7");
         assertEquals("您还没有开通直播权限", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(notAnchor).getNextStartedActivity());
 
-        Activity from = navigate("tk8", "8");
+        Activity from = fromMineMenu("tk8", "8");
         Intent push = shadowOf(from).getNextStartedActivity();
         assertEquals(PushActivity.class.getName(), push.getComponent().getClassName());
         PushActivity room = Robolectric.buildActivity(PushActivity.class, push).setup().get();
@@ -78,6 +117,22 @@ public class PushActivityTest {
         assertEquals(View.VISIBLE, PushActivity.getLiveView(room).getVisibility());
         JsonObject live = app.server.store.find("lives", "user_id", "8");
         assertEquals("1", live.get("living_status").getAsString());
+
+        // The anchor renames itself from the room: an empty name is asked for first.
+        room.nicknameView.performClick();
+        android.app.Dialog rename = ShadowDialog.getLatestDialog();
+        EditText name = rename.findViewById(IdRes.et_nickname);
+        assertEquals("Zhao", name.getText().toString());
+        name.setText("");
+        AppRun.clickText(rename.getWindow().getDecorView(), "确定");
+        assertEquals("请设置您的昵称", ShadowToast.getTextOfLatestToast());
+        name.setText("主播小赵");
+        AppRun.clickText(rename.getWindow().getDecorView(), "确定");
+        AppRun.settle();
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(rename.isShowing());
+        assertEquals("主播小赵", app.server.store.find("users", "id", "8").get("nickname").getAsString());
+        assertEquals("主播小赵", live.get("anchor_name").getAsString());
     }
 
     @Test
@@ -108,6 +163,8 @@ public class PushActivityTest {
         Activity from = navigate("tk8", "8");
         PushActivity room = Robolectric.buildActivity(PushActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         settleRoom();
+        // The room lists only its own coupons: none yet, though its shop has three to add.
+        assertEquals(0, PushActivity.couponList.size());
         room.couponsView.performClick();
         LvCouponActivity coupons = Robolectric.buildActivity(LvCouponActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
         LvCouponActivity.addCouponLayout.performClick();
@@ -128,9 +185,8 @@ public class PushActivityTest {
         assertEquals(alias, app.server.store.find("live_coupons", "id", "84").get("alias").getAsString());
         assertEquals(alias, app.server.store.find("live_coupons", "id", "86").get("alias").getAsString());
         assertEquals("", app.server.store.find("live_coupons", "id", "85").get("alias").getAsString());
-        int pushable = 0;
-        for (Object coupon : PushActivity.couponList) pushable += "0".equals(((com.example.vhalllib.bean.LvCouponBean) coupon).getIs_push()) ? 1 : 0;
-        assertEquals(2, pushable);
+        assertEquals(2, PushActivity.couponList.size());
+        for (Object coupon : PushActivity.couponList) assertEquals("0", ((com.example.vhalllib.bean.LvCouponBean) coupon).getIs_push());
     }
 
     @Test
