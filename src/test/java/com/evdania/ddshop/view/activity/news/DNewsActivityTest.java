@@ -65,7 +65,16 @@ public class DNewsActivityTest {
 
     @Test
     public void theArticleColumnOpensOnItsHomePage() throws Exception {
-        DNewsActivity column = com.evdania.ddshop.Links.open(DNewsActivity.class, "shopbrandapp://app/d_news?alias=article");
+        // Reached from the zixun page's entries.
+        com.evdania.ddshop.view.activity.PublicIndexSecondActivity zixun = Robolectric.buildActivity(com.evdania.ddshop.view.activity.PublicIndexSecondActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("shopbrandapp://app/public_index_second"))).setup().get();
+        AppRun.settle();
+        assertTrue(AppRun.clickText(zixun.getWindow().getDecorView(), "行业文章"));
+        Intent link = shadowOf(zixun).getNextStartedActivity();
+        assertEquals("shopbrandapp://app/d_news?alias=article", link.getDataString());
+        assertEquals(DNewsActivity.class.getName(), zixun.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        DNewsActivity column = Robolectric.buildActivity(DNewsActivity.class, link).setup().get();
+        AppRun.settle();
         assertEquals("行业文章", column.binding.titleText.getText().toString());
         com.evdania.ddshop.view.fragment.DNArticleMainFragment home = (com.evdania.ddshop.view.fragment.DNArticleMainFragment) column.fragments.get(0);
         assertEquals("家电专家谈备货", home.expertsAdapter.getData().get(0).getTitle());
