@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.activity.mine.enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.mine.setting.MyQualificationsActivity;
@@ -24,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Enterprise certification's payout check, from my qualifications' company tile for a company whose data is
@@ -46,6 +51,11 @@ public class EnterpriseCertificationPaymentActivityTest {
         JsonObject cert = new JsonObject();
         cert.addProperty("com_name", "多多贸易有限公司");
         cert.addProperty("data_status", "2");
+        // As the enterprise form submitted it.
+        cert.addProperty("credit_code", "91440101MA5CXXXX1Y");
+        cert.addProperty("legal_person", "王明");
+        cert.addProperty("area", "广东省 广州市 天河区");
+        cert.addProperty("address", "天河路1号");
         user.add("company_cert", cert);
         app.server.store.list("users").add(user);
         PreferencesManger.saveToken("token-7");
@@ -104,6 +114,16 @@ public class EnterpriseCertificationPaymentActivityTest {
         AppRun.settle();
         assertEquals("3", cert.get("data_status").getAsString());
         assertEquals("2", user.get("is_attestation").getAsString());
-        assertEquals(EnterpriseIdShowActivity.class.getName(), shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
+        Intent shown = shadowOf(payment).getNextStartedActivity();
+        assertEquals(EnterpriseIdShowActivity.class.getName(), shown.getComponent().getClassName());
+
+        EnterpriseIdShowActivity certified = Robolectric.buildActivity(EnterpriseIdShowActivity.class, shown).setup().get();
+        AppRun.settle();
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(certified.getWindow().getDecorView(), texts);
+        assertEquals(List.of("企业认证", "已认证企业", "企业名称", "多多贸易有限公司", "统一社会信用代码", "91440101MA5CXXXX1Y",
+                "法定代表人", "王明", "所在地区", "广东省 广州市 天河区", "详细地址", "天河路1号"), texts);
+        certified.findViewById(R.id.iv_back).performClick();
+        assertTrue(certified.isFinishing());
     }
 }
