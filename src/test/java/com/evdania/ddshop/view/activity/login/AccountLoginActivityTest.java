@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.bean.WXUserInfo;
 import com.evdania.ddshop.databinding.ActivityBindMobileBinding;
 import com.evdania.ddshop.view.activity.mine.setting.SettingActivity;
@@ -125,6 +127,8 @@ public class AccountLoginActivityTest {
         assertEquals(BindMobileActivity.class.getName(), next.getComponent().getClassName());
         BindMobileActivity bind = Robolectric.buildActivity(BindMobileActivity.class, next).setup().get();
         ActivityBindMobileBinding bindBinding = (ActivityBindMobileBinding) ((BasePersonActivity<?>) bind).binding;
+        // Before a number is typed the button is grey, its white word readable.
+        assertEquals(0xFF999999, ((ColorDrawable) bindBinding.btnSubmit.getBackground()).getColor());
         bindBinding.etMobile.setText("1380013");
         bindBinding.btnSubmit.performClick();
         AppRun.settle();
@@ -139,6 +143,8 @@ public class AccountLoginActivityTest {
         enterCode(verify, app.server.store.find("sms_codes", "mobile_phone", PHONE).get("code").getAsString());
         assertEquals("u-1", user.get("wechat_unionid").getAsString());
         assertEquals(user.get("token").getAsString(), PreferencesManger.getToken());
+        // Saved for switching accounts, as every login is.
+        assertEquals(user.get("token").getAsString(), CommonUtils.queryAllAccountFromDB().get(0).getToken());
         assertEquals(1, shadowOf(verify).getResultCode());
         assertTrue(login.isFinishing());
         first.pause().stop().destroy();

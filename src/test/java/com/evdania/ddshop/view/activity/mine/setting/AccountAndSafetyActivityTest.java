@@ -13,6 +13,7 @@ import android.widget.TextView;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.WXUserInfo;
 import com.evdania.ddshop.view.activity.login.ConfidentialityActivity;
@@ -73,6 +74,8 @@ public class AccountAndSafetyActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(VerifyPhoneConfidentialityActivity.class.getName(), next.getComponent().getClassName());
         VerifyPhoneConfidentialityActivity verify = Robolectric.buildActivity(VerifyPhoneConfidentialityActivity.class, next).setup().get();
+        assertEquals("手机验证", ((TextView) verify.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(verify.findViewById(R.id.iv_back).hasOnClickListeners());
         button(verify, "获取验证码").performClick();
         AppRun.settle();
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
