@@ -275,6 +275,7 @@ public class ConfidentialityActivity extends BaseBindingActivity {
                         // config refresh starts. Result code 1 carries is_show_industry_chain back
                         // to the caller.
                         PreferencesManger.saveToken(response.body().getData().getToken());
+                        CommonUtils.saveAccountToDB(getIntent().getStringExtra("user_name"), response.body().getData().getId());
                         LiveEventBus.get("705").post("register");
                         showMessageRes(10000);
                         Intent intent = new Intent();

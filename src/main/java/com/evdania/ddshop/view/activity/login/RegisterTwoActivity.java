@@ -693,6 +693,7 @@ public class RegisterTwoActivity extends BasePersonActivity {
                 // Saves the new login token first, then notifies listeners on the "705" channel
                 // before navigating away.
                 PreferencesManger.saveToken(response.body().getData().getToken());
+                CommonUtils.saveAccountToDB(intent.getStringExtra("user_name"), response.body().getData().getId());
                 LiveEventBus.get("705").post("register");
                 showMessageRes(10000);
                 VolcanoUtils.updateLoginUserIdAndName(true, response.body().getData());

@@ -320,6 +320,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
 			@Override
 			public void onSuccess(Response<ResponseBean<WxBindMobile>> response) {
 				PreferencesManger.saveToken(response.body().getData().getToken());
+				CommonUtils.saveAccountToDB(wxUserInfo.getNickname(), response.body().getData().getId());
 				LiveEventBus.get("705").post("");
 				try {
 					VolcanoUtils.updateUserProperties("company", response.body().getData().getName());

@@ -17,6 +17,8 @@ import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.greendao.entity.AccountEntity;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.AreaCodeActivity;
 import com.evdania.ddshop.view.activity.mine.setting.IndustryOfInterestActivity;
 import com.google.gson.JsonObject;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.List;
 
 /** Registering: phone and SMS code, then the account step (name, company, contact, password). */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +109,11 @@ public class RegisterActivityTest {
                 user.get("password_md5").getAsString());
         assertEquals(user.get("token").getAsString(), PreferencesManger.getToken());
         assertTrue(account.isFinishing());
+        // The account kept for switching has the token of the finished registration.
+        List<AccountEntity> saved = CommonUtils.queryAllAccountFromDB();
+        assertEquals(1, saved.size());
+        assertEquals("buyer_02", saved.get(0).getAccount());
+        assertEquals(user.get("token").getAsString(), saved.get(0).getToken());
     }
 
     @Test
