@@ -193,12 +193,15 @@ public class MainActivity extends BaseBindingActivity {
         tabHost.setCurrentTab(0);
     }
 
-    /** Opens the tab, or the login first for a tab that needs it (order, distribution, notice). */
+    /** Opens the tab, or the login first for a tab that needs it (order, distribution, notice); the home tab tapped again shows the shop home page. */
     public final void selectTab(int index) {
         if (index < 0 || index >= tabAliases.length) return;
         if (MainIconUtils.currentAliasNeedLogin(tabAliases[index]) && !PreferencesManger.isLogin()) {
             GlobalRequest.tryToFastLogin(this, this, true);
             return;
+        }
+        if (index == tabHost.getCurrentTab() && index == aliasIndex("home")) {
+            LiveEventBus.get("go_home_subject_index").post("");
         }
         tabHost.setCurrentTab(index);
     }

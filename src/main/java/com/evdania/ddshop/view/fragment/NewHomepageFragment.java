@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
@@ -35,6 +36,13 @@ public class NewHomepageFragment extends BaseBindingFragment {
     public int currentIndex = 0;
     public ActivityResultLauncher<Intent> scanLauncher;
     private int containerId;
+    /** System back on an industry-chain page returns to the shop home page. */
+    private final OnBackPressedCallback backToHome = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            showPage(0);
+        }
+    };
 
     public static ActivityResultLauncher<Intent> getScanLauncher(NewHomepageFragment fragment) {
         return fragment.scanLauncher;
@@ -59,6 +67,7 @@ public class NewHomepageFragment extends BaseBindingFragment {
 
     @Override
     public void onInit() {
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backToHome);
         // A desktop login code (a link to the site's "/login?lgToken=…") asks for the login's
         // confirmation; any other web address opens as a link.
         scanLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -130,6 +139,7 @@ public class NewHomepageFragment extends BaseBindingFragment {
             return;
         }
         currentIndex = index;
+        backToHome.setEnabled(index != 0);
         getChildFragmentManager().beginTransaction().replace(containerId, page).commitAllowingStateLoss();
     }
 }

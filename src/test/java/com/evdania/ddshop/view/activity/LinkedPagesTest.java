@@ -1,15 +1,20 @@
 package com.evdania.ddshop.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.util.PublicPageUtils;
+import com.evdania.ddshop.view.activity.category.PublicCategoryActivity;
 import com.evdania.ddshop.view.activity.goods.ReducePriceActivity;
 import com.evdania.ddshop.view.activity.home.SpecialClassificationActivity;
 import com.evdania.ddshop.view.fragment.PublicCommonFragment;
@@ -27,7 +32,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The screens the home page's channel links open: special offers, supermarket and market, public and index pages, the price-reduction notice. */
+/** The screens the home page's channel links open: special offers, supermarket and market, public and index pages with their category modules and panels, the price-reduction notice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class LinkedPagesTest {
@@ -83,12 +88,25 @@ public class LinkedPagesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h3000dp")
     public void aPublicPageShowsItsModulesAndRecommendsItsCategorysGoods() throws Exception {
         PublicCommonSecondActivity page = open("shopbrandapp://app/public_common_second?id=7", PublicCommonSecondActivity.class);
         PublicCommonFragment fragment = (PublicCommonFragment) page.getSupportFragmentManager().getFragments().get(0);
         assertEquals("数码专题", page.viewBinding.titleTitle.getText().toString());
         int last = fragment.industryChainAdapter.getData().size() - 1;
         assertEquals(3, fragment.industryChainAdapter.getData().get(last).getData().getGoods().size());
+        assertTrue(texts(page).toString(), texts(page).containsAll(List.of("手机通讯", "数码配件", "耳机", "全部分类")));
+
+        AppRun.clickText(fragment.binding.recyclerviewData.getChildAt(1), "耳机");
+        assertEquals("121", shadowOf(page).getNextStartedActivity().getStringExtra("catId"));
+        AppRun.clickText(fragment.getView(), "全部分类");
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(PublicCategoryActivity.class.getName(), next.getComponent().getClassName());
+        PublicCategoryActivity category = Robolectric.buildActivity(PublicCategoryActivity.class, next).setup().get();
+        AppRun.settle();
+        assertEquals("手机数码", category.activityBinding.titleTitle.getText().toString());
+        AppRun.clickText(category.activityBinding.fragmentContainer, "手机配件");
+        assertEquals("112", shadowOf(category).getNextStartedActivity().getStringExtra("catId"));
 
         PublicCommonSecondActivity missing = open("shopbrandapp://app/public_common_second?id=99", PublicCommonSecondActivity.class);
         PublicCommonFragment none = (PublicCommonFragment) missing.getSupportFragmentManager().getFragments().get(0);
@@ -96,11 +114,34 @@ public class LinkedPagesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h3000dp")
+    public void aCategoryModuleOpensTheSidePanelOfItsTree() throws Exception {
+        PublicCommonSecondActivity page = open("shopbrandapp://app/public_common_second?id=8", PublicCommonSecondActivity.class);
+        PublicCommonFragment fragment = (PublicCommonFragment) page.getSupportFragmentManager().getFragments().get(0);
+        AppRun.clickText(fragment.getView(), "更多分类");
+        AppRun.settle();
+        Dialog panel = PublicPageUtils.getRightDialog();
+        List<String> shown = new ArrayList<>();
+        AppRun.texts(panel.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.containsAll(List.of("厨房电器", "电饭煲", "生活电器")));
+        AppRun.clickText(panel.getWindow().getDecorView(), "电风扇");
+        assertEquals("221", shadowOf(page).getNextStartedActivity().getStringExtra("catId"));
+        assertFalse(panel.isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h3000dp")
     public void theIndexPageShowsItsModules() throws Exception {
         PublicIndexSecondActivity index = open("shopbrandapp://app/public_index_second", PublicIndexSecondActivity.class);
         PublicIndexFragment fragment = (PublicIndexFragment) index.getSupportFragmentManager().getFragments().get(0);
         assertEquals(app.server.store.object("zixun_page").get("page_title").getAsString(), fragment.pageBean.getPage_title());
         assertEquals(app.server.store.object("zixun_page").getAsJsonArray("data").size(), fragment.adapter.getData().size());
+
+        AppRun.clickText(fragment.getView(), "全部分类");
+        AppRun.settle();
+        List<String> shown = new ArrayList<>();
+        AppRun.texts(PublicPageUtils.getCateProductRightDialog().getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.containsAll(List.of("价格指数", "行业动态", "数码评测")));
     }
 
     @Test

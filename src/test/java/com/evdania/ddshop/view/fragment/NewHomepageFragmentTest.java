@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home tab: its modules with the news module, the search entry, and an industry chain's page that a link opens and the home button leaves. */
+/** The home tab: its modules with the news module and its tabs, the search entry, and an industry chain's page that a link opens and that its back arrow, the home tab and system back leave. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h3000dp")
 public class NewHomepageFragmentTest {
@@ -57,7 +58,7 @@ public class NewHomepageFragmentTest {
         }
         List<String> texts = new ArrayList<>();
         AppRun.texts(home.getView(), texts);
-        assertTrue(texts.toString(), texts.contains("行业动态") && texts.contains("年货节备货开始"));
+        assertTrue(texts.toString(), texts.contains("行业动态") && texts.contains("购物指南") && texts.contains("年货节备货开始"));
 
         home.getView().findViewById(R.id.ll_home_search).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -66,7 +67,23 @@ public class NewHomepageFragmentTest {
         AppRun.settle();
         PublicIndustryChainFragment chain = (PublicIndustryChainFragment) home.fragmentMap.get(home.currentIndex);
         assertEquals("8", chain.pageId);
-        assertEquals(2, chain.industryChainAdapter.getData().size());
+        assertEquals(3, chain.industryChainAdapter.getData().size());
+        chain.binding.ivBack.performClick();
+        AppRun.settle();
+        assertEquals(0, home.currentIndex);
+
+        NavigateUtils.navigate(main, "shopbrandapp://app/home?type=home&industry_id=8");
+        AppRun.settle();
+        main.tabHost.getTabWidget().getChildTabViewAt(0).performClick();
+        AppRun.settle();
+        assertEquals(0, home.currentIndex);
+
+        NavigateUtils.navigate(main, "shopbrandapp://app/home?type=home&industry_id=8");
+        AppRun.settle();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.settle();
+        assertEquals(0, home.currentIndex);
+        assertFalse(main.isFinishing());
 
         NavigateUtils.navigate(main, "shopbrandapp://app/home?type=home&industry_id=99");
         AppRun.settle();

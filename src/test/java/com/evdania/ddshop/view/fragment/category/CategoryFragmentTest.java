@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The category tab: the tree from the back end on the left, a chosen branch's children on the right, a leaf opens the search for it. */
+/** The category tab: the tree from the back end on the left, a chosen branch's children on the right, a section's name or a leaf opens the search for it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class CategoryFragmentTest {
@@ -82,6 +82,9 @@ public class CategoryFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("211", next.getStringExtra("catId"));
+
+        AppRun.clickText(category.viewBinding.recyclerViewRight, "厨房电器");
+        assertEquals("21", shadowOf(main).getNextStartedActivity().getStringExtra("catId"));
     }
 
     @Test
