@@ -158,7 +158,12 @@ class CashierEndpoints implements ShopServer.Part {
             useToken(request, str(account, "mobile_phone"));
             return transfer(request, user, "shanghai", "order_id", request.required("order_id"), amount);
         });
-        server.on("v3/order/depositPay", request -> wechat(CheckoutEndpoints.orders(request, request.user(), request.required("order_id")).get(0)));
+        server.on("v3/order/depositPay", request -> {
+            // The order-placed page, which pays deposits, registers the app with WeChat as YOUR_WECHAT_APP_ID.
+            JsonObject pay = wechat(CheckoutEndpoints.orders(request, request.user(), request.required("order_id")).get(0));
+            pay.getAsJsonObject("payment").addProperty("appid", "YOUR_WECHAT_APP_ID");
+            return pay;
+        });
         server.on("v3/order/paymentMethod/paySuccess", request -> paySuccess(request));
         server.on("v3/order/depositPaySuccess", request -> paySuccess(request));
         server.on("v3/order/paySuccess/welfare", request -> {

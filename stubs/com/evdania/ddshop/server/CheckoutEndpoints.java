@@ -27,7 +27,8 @@ import java.util.Map;
  * The user's usable coupons ("user_coupons") and red packets ("user_bonus") of a shop in the order
  * (or of none) whose minimum its goods meet are offered; the chosen ones come off the price and the
  * order and are used up. A goods' gifts come with it on the form and on the order ("gifts"); the
- * delivery type chosen (one go or in batches) is kept on the order.
+ * delivery type chosen (one go or in batches) is kept on the order. The order of a deposit-only
+ * presell's deposit (pre_sale_buy_type "buy_type_deposit") is of the deposit only.
  */
 class CheckoutEndpoints implements ShopServer.Part {
 
@@ -276,6 +277,18 @@ class CheckoutEndpoints implements ShopServer.Part {
         deliveryTypes.add("default_list", types);
         deliveryTypes.addProperty("checked", DELIVERY_TYPES[0][0]);
         result.add("delivery_type_options", deliveryTypes);
+        JsonObject presell = deposit(request);
+        if (presell != null) {
+            int number = lines.get(0)[0].get("goods_number").getAsInt();
+            BigDecimal deposit = new BigDecimal(str(presell, "deposit")).multiply(BigDecimal.valueOf(number));
+            JsonObject preSale = new JsonObject();
+            preSale.addProperty("deposit_price_format", money(deposit));
+            preSale.addProperty("balance_price_format", money(new BigDecimal(str(presell, "price")).multiply(BigDecimal.valueOf(number)).subtract(deposit)));
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            preSale.addProperty("pay_start_time", format.format(new Date(Long.parseLong(str(presell, "end_time")) * 1000)));
+            preSale.addProperty("pay_end_time", format.format(new Date((Long.parseLong(str(presell, "end_time")) + 7 * 86400) * 1000)));
+            result.add("pre_sale", preSale);
+        }
         if ("1".equals(request.param("is_group"))) {
             JsonObject group = group(request, user, lines.get(0)[1]);
             JsonObject buying = new JsonObject();
@@ -291,6 +304,13 @@ class CheckoutEndpoints implements ShopServer.Part {
             result.add("groupBuying", buying);
         }
         return result;
+    }
+
+    /** The deposit-only presell (see PresellEndpoints) of seckill_id when the order is its deposit (pre_sale_buy_type "buy_type_deposit"), else null. */
+    private static JsonObject deposit(ApiRequest request) {
+        if (!"buy_type_deposit".equals(request.param("pre_sale_buy_type")) || request.param("seckill_id") == null) return null;
+        JsonObject presell = request.store.find("presells", "seckill_id", request.param("seckill_id"));
+        return presell != null && presell.has("deposit") ? presell : null;
     }
 
     /**
@@ -476,6 +496,12 @@ class CheckoutEndpoints implements ShopServer.Part {
             goods.addProperty("stock", goods.get("stock").getAsInt() - number);
             goods.addProperty("sales", goods.has("sales") ? goods.get("sales").getAsInt() + number : number);
             if (fromCart) request.store.list("carts").remove(l[0]);
+        }
+        JsonObject presell = deposit(request);
+        if (presell != null) {
+            JsonObject order = orders.values().iterator().next();
+            order.addProperty("order_amount", money(new BigDecimal(str(presell, "deposit")).multiply(BigDecimal.valueOf(lines.get(0)[0].get("goods_number").getAsInt()))));
+            order.addProperty("pre_sale_buy_type", "buy_type_deposit");
         }
         Map<String, BigDecimal> shopPrices = new LinkedHashMap<>();
         for (JsonObject[] l : lines) shopPrices.merge(str(l[1], "seller_id"), new BigDecimal(unitPrice(request, l)).multiply(BigDecimal.valueOf(l[0].get("goods_number").getAsInt())), BigDecimal::add);

@@ -7,7 +7,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Presells live in "presells": seckill_id, goods_id (of "goods"), price, start_time, end_time,
- * number (people who joined or booked), progress, logistics_desc. One is on sale from start_time to
+ * number (people who joined or booked), progress, logistics_desc, and deposit when it is sold by a
+ * deposit only (the balance paid after end_time). One is on sale from start_time to
  * end_time and can be booked before it starts; bookings live in "presell_books" (user_id,
  * seckill_id), one per user. The list shows a title row (type 2) above the ones on sale (type 3) and
  * above the coming ones (type 4).
@@ -62,8 +63,9 @@ class PresellEndpoints implements ShopServer.Part {
             JsonObject g = request.store.find("goods", "goods_id", text(p, "goods_id"));
             long now = System.currentTimeMillis() / 1000;
             JsonObject sale = new JsonObject();
-            sale.addProperty("buy_type_sale", "1");
-            sale.addProperty("buy_type_deposit", "0");
+            sale.addProperty("buy_type_sale", p.has("deposit") ? "0" : "1");
+            sale.addProperty("buy_type_deposit", p.has("deposit") ? "1" : "0");
+            if (p.has("deposit")) sale.addProperty("format_deposit_total_price", "¥" + text(p, "deposit"));
             sale.addProperty("is_finish", "0");
             sale.addProperty("is_start", Long.parseLong(text(p, "start_time")) <= now ? "1" : "0");
             for (String field : new String[]{"start_time", "end_time", "progress", "logistics_desc"}) sale.add(field, p.get(field));

@@ -13,6 +13,7 @@ import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.goods.GoodsDetailV4Bean;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
+import com.evdania.ddshop.view.activity.presell.PreSellDetailsActivity;
 import com.evdania.ddshop.view.fragment.goods.GoodsPaymentMethodDialogFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -30,10 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Order placed: an order paid by company bank transfer ends on the order-placed page with the
- * shop's account and the draw of the goods' gift; 我的订单 opens the orders.
+ * shop's account and the draw of the goods' gift; 我的订单 opens the orders. A deposit-only
+ * presell's order ends there too, and 去支付 hands its deposit to WeChat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -95,5 +98,42 @@ public class GoodsOrderDownSuccessActivityTest {
 
         page.layoutBinding.tvMyOrder.performClick();
         assertEquals(MyOrderActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDepositOnlyPresellsDepositIsHandedToWeChat() throws Exception {
+        app.server.store.find("presells", "seckill_id", "61").addProperty("deposit", "100.00");
+        PreSellDetailsActivity presell = Robolectric.buildActivity(PreSellDetailsActivity.class, new Intent().putExtra("seckill_id", "61")).setup().get();
+        AppRun.settle();
+        CommonUtils.setClickEnable();
+        presell.findViewById(R.id.stv_pre_sell_bottom_button).performClick();
+        AppRun.settle();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) presell.getSupportFragmentManager().findFragmentByTag("dialog");
+        sheet.getDialog().findViewById(R.id.stv_submit).performClick();
+        Intent form = shadowOf(presell).getNextStartedActivity();
+        assertEquals("buy_type_deposit", form.getStringExtra("pre_sale_buy_type"));
+
+        GoodsBuyNowActivity activity = Robolectric.buildActivity(GoodsBuyNowActivity.class, form).setup().get();
+        AppRun.settle();
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(activity.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("商品定金"));
+        CommonUtils.setClickEnable();
+        activity.binding.tvSubmit.performClick();
+        AppRun.settle();
+        JsonObject order = app.server.store.list("orders").get(0).getAsJsonObject();
+        assertEquals("100.00", order.get("order_amount").getAsString());
+
+        Intent placed = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoodsOrderDownSuccessActivity.class.getName(), placed.getComponent().getClassName());
+        GoodsOrderDownSuccessActivity page = Robolectric.buildActivity(GoodsOrderDownSuccessActivity.class, placed).setup().get();
+        AppRun.settle();
+        assertEquals("去支付", page.layoutBinding.tvMyOrder.getText().toString());
+        CommonUtils.setClickEnable();
+        page.layoutBinding.tvMyOrder.performClick();
+        AppRun.settle();
+        // WeChat takes the pay parameters only with the app's own appid; the host has no WeChat.
+        assertEquals("您没有安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", order.get("pay_status").getAsString());
     }
 }
