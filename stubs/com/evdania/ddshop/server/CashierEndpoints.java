@@ -21,7 +21,9 @@ import java.util.Map;
  * "bank_accounts" (by pay code: account, mobile_phone, balance, as the bank reports them): the
  * code goes to the account's phone, and a payment is handed to the bank as a transfer in
  * "bank_transfers" (status "0" until the bank confirms it, which nothing here does), so the order
- * stays unpaid.
+ * stays unpaid. A Ping An account may also hold a merchant sub-account ("merchant_balance"): when
+ * the same-name account is short and the two together cover the payable, the cashier is told so
+ * (4005) and the shortfall moves over with the code sent to the account's phone.
  */
 class CashierEndpoints implements ShopServer.Part {
 
@@ -134,7 +136,35 @@ class CashierEndpoints implements ShopServer.Part {
                 data.addProperty("content", "请先开通与认证名称同名的平安银行存管账户，再使用此方式支付");
                 throw new ApiError(4005, "未开通平安银行存管账户", data);
             }
-            if (amount(request.required("payable")).compareTo(bankBalance(account)) > 0) throw new ApiError(4001, "平安银行存管账户余额不足");
+            BigDecimal payable = amount(request.required("payable"));
+            if (payable.compareTo(bankBalance(account)) > 0 && payable.compareTo(bankBalance(account).add(merchantBalance(account))) <= 0) {
+                JsonObject data = new JsonObject();
+                data.addProperty("title", "平安同名账户余额不足");
+                data.addProperty("content", "同名存管账户可用余额 ¥" + CheckoutEndpoints.money(bankBalance(account)) + "，可从商户子账户（余额 ¥"
+                        + CheckoutEndpoints.money(merchantBalance(account)) + "）转入 ¥" + CheckoutEndpoints.money(payable.subtract(bankBalance(account))) + " 后支付");
+                throw new ApiError(4005, "平安同名账户余额不足", data);
+            }
+            if (payable.compareTo(bankBalance(account)) > 0) throw new ApiError(4001, "平安银行存管账户余额不足");
+            return null;
+        });
+        server.on("v3/order/paymentMethod/pingan/sendCode", request -> {
+            JsonObject account = openAccount(request.user(), "ping_an");
+            amount(request.required("payable"));
+            JsonObject result = new JsonObject();
+            result.addProperty("message_no", sendCode(request, str(account, "mobile_phone")));
+            return result;
+        });
+        server.on("v3/order/paymentMethod/pingan/merchantTransferToNormal", request -> {
+            JsonObject account = openAccount(request.user(), "ping_an");
+            JsonObject sms = request.store.find("sms_codes", "mobile_phone", str(account, "mobile_phone"));
+            if (sms == null || !str(sms, "token").equals(request.param("message_no"))) throw new ApiError(422, "请先获取验证码");
+            AccountEndpoints.useCode(request, str(account, "mobile_phone"));
+            BigDecimal shortfall = amount(request.required("payable")).subtract(bankBalance(account));
+            if (shortfall.compareTo(merchantBalance(account)) > 0) throw new ApiError(4001, "商户子账户余额不足");
+            if (shortfall.signum() > 0) {
+                account.addProperty("merchant_balance", CheckoutEndpoints.money(merchantBalance(account).subtract(shortfall)));
+                account.addProperty("balance", CheckoutEndpoints.money(bankBalance(account).add(shortfall)));
+            }
             return null;
         });
         server.on("v3/order/paymentMethod/pingan/checkMoney", request -> {
@@ -272,6 +302,11 @@ class CashierEndpoints implements ShopServer.Part {
         } catch (NumberFormatException e) {
             throw new ApiError(422, "支付金额不正确");
         }
+    }
+
+    /** The Ping An merchant sub-account's balance, which can be moved to the same-name account. */
+    private static BigDecimal merchantBalance(JsonObject account) {
+        return account.has("merchant_balance") ? new BigDecimal(str(account, "merchant_balance")) : BigDecimal.ZERO;
     }
 
     private static BigDecimal bankBalance(JsonObject account) {

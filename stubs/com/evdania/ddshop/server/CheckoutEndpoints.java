@@ -28,7 +28,8 @@ import java.util.Map;
  * (or of none) whose minimum its goods meet are offered; the chosen ones come off the price and the
  * order and are used up. A goods' gifts come with it on the form and on the order ("gifts"); the
  * delivery type chosen (one go or in batches) is kept on the order. The order of a deposit-only
- * presell's deposit (pre_sale_buy_type "buy_type_deposit") is of the deposit only.
+ * presell's deposit (pre_sale_buy_type "buy_type_deposit") is of the deposit only. A user whose
+ * "order_verify" is "1" places an order only with the code sent to the phone (4032 asks for it).
  */
 class CheckoutEndpoints implements ShopServer.Part {
 
@@ -443,6 +444,14 @@ class CheckoutEndpoints implements ShopServer.Part {
         String addressId = request.param("address_id");
         JsonObject address = addressId == null || addressId.isEmpty() || "0".equals(addressId) ? null : request.store.find("addresses", "address_id", addressId);
         if (address == null || !address.get("user_id").equals(user.get("id"))) throw new ApiError(1003, "请选择收货地址");
+        if ("1".equals(str(user, "order_verify"))) {
+            if (request.param("code") == null || request.param("code").isEmpty()) {
+                JsonObject phone = new JsonObject();
+                phone.add("data", user.get("mobile_phone"));
+                throw new ApiError(4032, "为了您的账户安全，请先验证手机", phone);
+            }
+            AccountEndpoints.useCode(request, str(user, "mobile_phone"));
+        }
         String payment = request.param("payment_method_code");
         if (payment == null || payment.isEmpty()) payment = PAYMENTS[0][0];
         for (JsonObject[] l : lines) {

@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowToast;
  * The cashier desk of an unpaid order: WeChat leaves it unpaid (the WeChat SDK answers nothing
  * here); the account balance pays it with the code sent to the pay phone, after a wrong code is
  * refused, and the pay-success page follows. A bank's custody account short of the payable is
- * refused; another bank takes the code sent to its own phone and the payment waits for the bank,
+ * refused, one whose merchant sub-account covers the shortfall moves it over with the bank's code
+ * and pays; another bank takes the code sent to its own phone and the payment waits for the bank,
  * the order unpaid. An auction deposit is refused by a deposit account short of it and paid from
  * one that holds it.
  */
@@ -146,7 +147,7 @@ public class CashierDeskActivityTest {
 
     @Test
     public void aBankPaymentWaitsForTheBankAndLeavesTheOrderUnpaid() throws Exception {
-        user.add("bank_accounts", JsonParser.parseString("{\"ping_an\":{\"mobile_phone\":\"13900000008\",\"balance\":\"1000.00\"},"
+        user.add("bank_accounts", JsonParser.parseString("{\"ping_an\":{\"mobile_phone\":\"13900000008\",\"balance\":\"1000.00\",\"merchant_balance\":\"1000.00\"},"
                 + "\"shanghai\":{\"mobile_phone\":\"13900000009\",\"balance\":\"3000.00\"}}"));
         CashierDeskActivity activity = Robolectric.buildActivity(CashierDeskActivity.class, new Intent().putExtra("orderId", "41")).setup().get();
         AppRun.settle();
@@ -160,9 +161,31 @@ public class CashierDeskActivityTest {
         assertTrue(dialogTexts().toString(), dialogTexts().contains("平安银行存管账户余额不足"));
         ShadowDialog.getLatestDialog().dismiss();
 
+        // The merchant sub-account covers the shortfall: it moves to the same-name account with the bank's code.
+        JsonObject pingAn = user.getAsJsonObject("bank_accounts").getAsJsonObject("ping_an");
+        pingAn.addProperty("merchant_balance", "5000.00");
+        activity.findViewById(R.id.btn_pay).performClick();
+        AppRun.settle();
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("平安同名账户余额不足"));
+        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        AppRun.settle();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("pingan_code");
+        sheet.getDialog().findViewById(R.id.tv_get_sms_code).performClick();
+        AppRun.settle();
+        ((EditText) sheet.getDialog().findViewById(R.id.et_sms_code)).setText(app.server.store.find("sms_codes", "mobile_phone", "13900000008").get("code").getAsString());
+        sheet.getDialog().findViewById(R.id.btn_pay_phone).performClick();
+        AppRun.settle();
+        assertEquals("2598.00", pingAn.get("balance").getAsString());
+        assertEquals("3402.00", pingAn.get("merchant_balance").getAsString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_phone_verify).getVisibility());
+        payWithTheCodeOf(activity, "13900000008");
+        assertEquals("ping_an", app.server.store.list("bank_transfers").get(0).getAsJsonObject().get("pay_code").getAsString());
+        activity = Robolectric.buildActivity(CashierDeskActivity.class, new Intent().putExtra("orderId", "41")).setup().get();
+        AppRun.settle();
+
         tapOnline(activity, 2);
         payWithTheCodeOf(activity, "13900000009");
-        JsonObject transfer = app.server.store.list("bank_transfers").get(0).getAsJsonObject();
+        JsonObject transfer = app.server.store.list("bank_transfers").get(1).getAsJsonObject();
         assertEquals("41", transfer.get("order_id").getAsString());
         assertEquals("2598.00", transfer.get("amount").getAsString());
         assertEquals("0", order.get("pay_status").getAsString());
