@@ -23,7 +23,9 @@ import java.util.Map;
  * "bank_transfers" (status "0" until the bank confirms it, which nothing here does), so the order
  * stays unpaid. A Ping An account may also hold a merchant sub-account ("merchant_balance"): when
  * the same-name account is short and the two together cover the payable, the cashier is told so
- * (4005) and the shortfall moves over with the code sent to the account's phone.
+ * (4005) and the shortfall moves over with the code sent to the account's phone. An order's
+ * last_payment ("bank" or "balance") tells the pay-success page whether it waits for the bank.
+ * Once paid, the orders' shops give the coupons the user does not hold (v3/order/paySuccess/receive).
  */
 class CashierEndpoints implements ShopServer.Part {
 
@@ -103,6 +105,7 @@ class CashierEndpoints implements ShopServer.Part {
             if (BANKS.containsKey(payCode)) {
                 JsonObject account = openAccount(user, payCode);
                 AccountEndpoints.useCode(request, str(account, "mobile_phone"));
+                for (JsonObject o : orders) o.addProperty("last_payment", "bank");
                 return transfer(request, user, payCode, "order_id", request.required("order_id"), bankAmount(request, account, payable(orders)));
             }
             if (!"balance".equals(payCode)) throw new ApiError(422, "不支持的支付方式");
@@ -122,6 +125,7 @@ class CashierEndpoints implements ShopServer.Part {
                 BigDecimal part = amount.min(payable(o));
                 amount = amount.subtract(part);
                 o.addProperty("money_paid", CheckoutEndpoints.money(paid(o).add(part)));
+                o.addProperty("last_payment", "balance");
                 boolean done = payable(o).signum() <= 0;
                 o.addProperty("pay_status", done ? "2" : paid(o).signum() > 0 ? "1" : "0");
                 if (done) o.addProperty("order_status", "2");
@@ -186,6 +190,7 @@ class CashierEndpoints implements ShopServer.Part {
             List<JsonObject> orders = CheckoutEndpoints.orders(request, user, request.required("order_id"));
             BigDecimal amount = bankAmount(request, account, payable(orders));
             useToken(request, str(account, "mobile_phone"));
+            for (JsonObject o : orders) o.addProperty("last_payment", "bank");
             return transfer(request, user, "shanghai", "order_id", request.required("order_id"), amount);
         });
         server.on("v3/order/depositPay", request -> {
@@ -197,24 +202,74 @@ class CashierEndpoints implements ShopServer.Part {
         server.on("v3/order/paymentMethod/paySuccess", request -> paySuccess(request));
         server.on("v3/order/depositPaySuccess", request -> paySuccess(request));
         server.on("v3/order/paySuccess/welfare", request -> {
-            CheckoutEndpoints.orders(request, request.user(), request.required("order_id"));
+            JsonObject user = request.user();
+            JsonArray list = new JsonArray();
+            for (JsonObject coupon : welfare(request, user, CheckoutEndpoints.orders(request, user, request.required("order_id")))) {
+                JsonObject item = new JsonObject();
+                item.add("price", coupon.get("money"));
+                item.add("desc", coupon.get("name"));
+                item.add("limitDesc", coupon.get("desc"));
+                item.addProperty("date", str(coupon, "start_time") + "至" + str(coupon, "end_time"));
+                item.addProperty("status", false);
+                list.add(item);
+            }
             JsonObject result = new JsonObject();
             result.addProperty("is_auto_send", "0");
             result.addProperty("send_count", "0");
-            result.add("list", new JsonArray());
-            result.addProperty("activity_id", "");
+            result.add("list", list);
+            result.addProperty("activity_id", "pay_" + request.required("order_id"));
             return result;
         });
+        server.on("v3/order/paySuccess/receive", request -> {
+            JsonObject user = request.user();
+            List<JsonObject> orders = CheckoutEndpoints.orders(request, user, request.required("order_id"));
+            List<JsonObject> coupons = welfare(request, user, orders);
+            if (coupons.isEmpty()) throw new ApiError(422, "优惠券已领取");
+            for (JsonObject coupon : coupons) {
+                JsonObject mine = coupon.deepCopy();
+                mine.add("user_id", user.get("id"));
+                mine.addProperty("state", "1");
+                request.store.list("user_coupons").add(mine);
+            }
+            for (JsonObject o : orders) o.addProperty("welfare_received", true);
+            return new ShopServer.Said("领取成功");
+        });
         server.on("v3/order/payment/gift", request -> {
-            JsonObject order = CheckoutEndpoints.orders(request, request.user(), request.required("order_id")).get(0);
             JsonObject result = new JsonObject();
-            JsonArray gifts = order.has("gifts") ? order.getAsJsonArray("gifts") : new JsonArray();
-            result.addProperty("is_show", gifts.size() > 0 && "2".equals(str(order, "pay_status")));
+            JsonArray gifts = new JsonArray();
+            boolean paid = true;
+            for (JsonObject order : CheckoutEndpoints.orders(request, request.user(), request.required("order_id"))) {
+                if (order.has("gifts")) gifts.addAll(order.getAsJsonArray("gifts"));
+                paid &= "2".equals(str(order, "pay_status"));
+            }
+            result.addProperty("is_show", gifts.size() > 0 && paid);
             result.add("gift_list", gifts);
             result.addProperty("gift_url", "");
             result.addProperty("gift_image", "");
             return result;
         });
+    }
+
+    /**
+     * The pay-success welfare of the orders: once they are all paid and until it is taken, the coupons
+     * ("coupons") of their shops that the user does not hold.
+     */
+    private static List<JsonObject> welfare(ApiRequest request, JsonObject user, List<JsonObject> orders) {
+        List<JsonObject> coupons = new java.util.ArrayList<>();
+        for (JsonObject o : orders) {
+            if (!"2".equals(str(o, "pay_status")) || o.has("welfare_received")) return new java.util.ArrayList<>();
+        }
+        for (com.google.gson.JsonElement e : request.store.list("coupons")) {
+            JsonObject coupon = e.getAsJsonObject();
+            boolean ofOrder = false;
+            for (JsonObject o : orders) ofOrder |= str(o, "seller_id").equals(str(coupon, "seller_id"));
+            boolean held = false;
+            for (com.google.gson.JsonElement m : request.store.list("user_coupons")) {
+                held |= str(m.getAsJsonObject(), "user_id").equals(str(user, "id")) && str(m.getAsJsonObject(), "coupon_id").equals(str(coupon, "coupon_id"));
+            }
+            if (ofOrder && !held) coupons.add(coupon);
+        }
+        return coupons;
     }
 
     /** The banks' custody accounts by pay code, with the names the cashier shows. */
@@ -326,11 +381,12 @@ class CashierEndpoints implements ShopServer.Part {
         JsonObject seller = request.store.find("sellers", "seller_id", str(order, "seller_id"));
         boolean partial = false;
         for (JsonObject o : orders) partial |= payable(o).signum() > 0;
-        boolean waiting = partial && request.store.find("bank_transfers", "order_id", request.required("order_id")) != null;
+        boolean waiting = partial && "bank".equals(str(order, "last_payment"));
         JsonObject result = new JsonObject();
         result.addProperty("title", waiting ? "支付处理中" : partial ? "订单已部分支付" : "订单支付成功!");
         result.addProperty("data", waiting ? "银行确认到账后订单状态自动更新" : partial ? "还需支付 ¥" + CheckoutEndpoints.money(payable(order)) : "商家将尽快为您发货");
-        result.addProperty("is_ziying", seller == null ? "0" : str(seller, "is_ziying"));
+        // The detail and delivery buttons are of one order: several orders paid together go to the order list.
+        result.addProperty("is_ziying", seller == null || orders.size() > 1 ? "0" : str(seller, "is_ziying"));
         result.addProperty("is_partial_payment", partial ? "1" : "0");
         result.addProperty("status", str(order, "pay_status"));
         result.addProperty("is_integral", false);

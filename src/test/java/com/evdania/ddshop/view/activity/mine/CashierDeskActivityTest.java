@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
  * refused, and the pay-success page follows. A bank's custody account short of the payable is
  * refused, one whose merchant sub-account covers the shortfall moves it over with the bank's code
  * and pays; another bank takes the code sent to its own phone and the payment waits for the bank,
- * the order unpaid. An auction deposit is refused by a deposit account short of it and paid from
+ * the order unpaid; a part paid later from the balance is not. Two orders paid together lead to
+ * the order list, with their gift and their shops' coupons to take. An auction deposit is refused by a deposit account short of it and paid from
  * one that holds it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -198,6 +199,26 @@ public class CashierDeskActivityTest {
         texts.clear();
         AppRun.texts(success.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("支付处理中") && texts.contains("为你推荐"));
+
+        // A part paid from the balance afterwards is not waiting for the bank.
+        user.addProperty("mobile_phone", "13800000007");
+        activity = Robolectric.buildActivity(CashierDeskActivity.class, new Intent().putExtra("orderId", "41")).setup().get();
+        AppRun.settle();
+        tapRow(activity, R.id.balance_recycler);
+        activity.findViewById(R.id.btn_pay).performClick();
+        AppRun.settle();
+        ((EditText) activity.findViewById(R.id.phone_pay_money)).setText("100");
+        activity.findViewById(R.id.phone_get_code).performClick();
+        AppRun.settle();
+        ((EditText) activity.findViewById(R.id.phone_code)).setText(app.server.store.find("sms_codes", "mobile_phone", "13800000007").get("code").getAsString());
+        activity.findViewById(R.id.btn_pay_phone).performClick();
+        AppRun.settle();
+        assertEquals("1", order.get("pay_status").getAsString());
+        success = Robolectric.buildActivity(CashierPaySuccessActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        texts.clear();
+        AppRun.texts(success.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("订单已部分支付"));
     }
 
     @Test
@@ -229,5 +250,50 @@ public class CashierDeskActivityTest {
         texts.clear();
         AppRun.texts(success.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("保证金支付成功!"));
+    }
+
+    @Test
+    public void twoOrdersPaidTogetherGoToTheOrderListWithTheirGiftAndTheShopsCoupons() throws Exception {
+        JsonObject second = JsonParser.parseString("{\"order_id\":\"42\",\"user_id\":\"7\",\"order_sn\":\"20261201000042\",\"add_time\":\"2026-12-01 10:00:00\",\"order_status\":\"1\","
+                + "\"pay_status\":\"0\",\"order_amount\":\"99.00\",\"type\":\"\",\"seller_id\":\"12\",\"shop_name\":\"美家电器旗舰店\",\"goods\":[{\"order_goods_id\":\"2\","
+                + "\"goods_id\":\"1007\",\"goods_name\":\"不锈钢电热水壶 1.7L\",\"goods_thumb\":\"\",\"goods_price\":\"99.00\",\"goods_number\":\"1\",\"unit\":\"台\"}],"
+                + "\"gifts\":[{\"name\":\"落地电风扇 ×1\",\"image\":\"\"}]}").getAsJsonObject();
+        app.server.store.list("orders").add(second);
+        CashierDeskActivity activity = Robolectric.buildActivity(CashierDeskActivity.class, new Intent().putExtra("orderId", "41,42")).setup().get();
+        AppRun.settle();
+        tapRow(activity, R.id.balance_recycler);
+        payWithTheCodeOf(activity, "13800000007");
+        assertEquals("2", order.get("pay_status").getAsString());
+        assertEquals("2", second.get("pay_status").getAsString());
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        CashierPaySuccessActivity success = Robolectric.buildActivity(CashierPaySuccessActivity.class, next).setup().get();
+        AppRun.settle();
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(success.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("订单支付成功!") && texts.contains("我的订单") && !texts.contains("查看详情"));
+        success.findViewById(R.id.tv_my_order).performClick();
+        assertEquals(MyOrderActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+
+        success = Robolectric.buildActivity(CashierPaySuccessActivity.class, next).setup().get();
+        AppRun.settle();
+        com.evdania.ddshop.dialog.DrawALotteryOrRaffleDialog gift = null;
+        for (androidx.fragment.app.Fragment f : success.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.evdania.ddshop.dialog.DrawALotteryOrRaffleDialog) gift = (com.evdania.ddshop.dialog.DrawALotteryOrRaffleDialog) f;
+        }
+        texts.clear();
+        AppRun.texts(gift.getDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("落地电风扇 ×1"));
+        gift.dismiss();
+        AppRun.settle();
+        texts.clear();
+        AppRun.texts(success.findViewById(R.id.ll_pay_gift_coupon), texts);
+        assertTrue(texts.toString(), texts.contains("送您 3 张优惠券，快去领取哦~"));
+        success.findViewById(R.id.ll_pay_gift_coupon).performClick();
+        AppRun.settle();
+        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "一键领取"));
+        AppRun.settle();
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, app.server.store.list("user_coupons").size());
     }
 }
