@@ -253,7 +253,7 @@ class AuctionEndpoints implements ShopServer.Part {
         return request.token == null ? null : request.store.userByToken(request.token);
     }
 
-    /** The lot as the user sees it: bid count, their own bids and reminder, the seconds left to its start or end, and the server time. */
+    /** The lot as the user sees it: bid count, their own bids and reminder, the users enrolled, the seconds left to its start or end, and the server time. */
     private static JsonObject view(ApiRequest request, JsonObject lot) {
         JsonObject user = optionalUser(request);
         JsonObject view = lot.deepCopy();
@@ -274,18 +274,21 @@ class AuctionEndpoints implements ShopServer.Part {
         }
         view.addProperty("is_remind", remind ? "1" : "0");
         boolean enrolled = false;
-        if (user != null) {
-            for (JsonElement e : request.store.list("auction_enrolls")) {
-                JsonObject r = e.getAsJsonObject();
-                enrolled |= same(r.get("user_id"), user.get("id")) && lot.get("id").getAsString().equals(r.get("auction_id").getAsString());
-            }
-            for (JsonElement e : request.store.list("deposits")) {
-                JsonObject d = e.getAsJsonObject();
-                enrolled |= same(d.get("user_id"), user.get("id")) && lot.get("id").getAsString().equals(d.get("seckill_id").getAsString())
-                        && "1".equals(d.get("status").getAsString());
-            }
+        java.util.Set<String> applicants = new java.util.HashSet<>();
+        for (JsonElement e : request.store.list("auction_enrolls")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!lot.get("id").getAsString().equals(r.get("auction_id").getAsString())) continue;
+            applicants.add(r.get("user_id").getAsString());
+            enrolled |= user != null && same(r.get("user_id"), user.get("id"));
+        }
+        for (JsonElement e : request.store.list("deposits")) {
+            JsonObject d = e.getAsJsonObject();
+            if (!lot.get("id").getAsString().equals(d.get("seckill_id").getAsString()) || !"1".equals(d.get("status").getAsString())) continue;
+            applicants.add(d.get("user_id").getAsString());
+            enrolled |= user != null && same(d.get("user_id"), user.get("id"));
         }
         view.addProperty("is_enroll", enrolled ? "1" : "0");
+        view.addProperty("apply_count", String.valueOf(applicants.size()));
         if (enrolled) view.addProperty("participate_code", "P" + user.get("id").getAsString());
         long now = System.currentTimeMillis() / 1000;
         String status = text(lot, "auction_status");

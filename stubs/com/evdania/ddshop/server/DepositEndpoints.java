@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * A lot's deposit order lives in "deposits": deposit_id, user_id, seckill_id, payment and status
+ * A lot's deposit order lives in "deposits": deposit_id, user_id, seckill_id, payment, the chosen address_id and status
  * ("0" unpaid, "1" paid, "6" cancelled). Paying by company transfer ("bank") needs no payment here:
  * the order shows the seller's bank account (the lot's seller_bank_info); any other payment goes to
  * the cashier desk, where the order stays unpaid until a payment stand-in pays it. A user with a paid
@@ -85,6 +85,7 @@ class DepositEndpoints implements ShopServer.Part {
             deposit.add("user_id", user.get("id"));
             deposit.addProperty("seckill_id", lotId);
             deposit.addProperty("payment", payment);
+            deposit.addProperty("address_id", request.param("address_id"));
             deposit.addProperty("status", "0");
             deposit.addProperty("created_at", now());
             request.store.list("deposits").add(deposit);

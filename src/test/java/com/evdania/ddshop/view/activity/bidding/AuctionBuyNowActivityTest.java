@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.activity.bidding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -58,6 +59,7 @@ public class AuctionBuyNowActivityTest {
     private AuctionBuyNowActivity orderFromLot(String id) throws Exception {
         BiddingDetailActivity detail = Robolectric.buildActivity(BiddingDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
         AppRun.settle();
+        assertTrue(detail.binding.llOrder.isShown() && detail.binding.llOrder.getHeight() >= 32);
         detail.binding.llOrder.performClick();
         AppRun.settle();
         Intent next = shadowOf(detail).getNextStartedActivity();
@@ -85,6 +87,7 @@ public class AuctionBuyNowActivityTest {
         submit(order);
         JsonObject deposit = app.server.store.list("deposits").get(0).getAsJsonObject();
         assertEquals("0", deposit.get("status").getAsString());
+        assertEquals("31", deposit.get("address_id").getAsString());
         Intent cashier = shadowOf(order).getNextStartedActivity();
         assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals(deposit.get("deposit_id").getAsString(), cashier.getStringExtra("deposit_id"));

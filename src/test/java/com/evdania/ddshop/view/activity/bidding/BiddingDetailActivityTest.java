@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.util.CommonUtils;
@@ -53,11 +54,20 @@ public class BiddingDetailActivityTest {
         return activity;
     }
 
+    /** Types the price into the price field and taps 出价, as a user does on the lot's bottom bar. */
     private void bid(BiddingDetailActivity activity, String price) throws Exception {
+        assertTrue(activity.binding.etNumPrice instanceof EditText);
+        tappable(activity.binding.etNumPrice);
+        tappable(activity.binding.tvAddAuction);
         CommonUtils.setClickEnable();
         activity.binding.etNumPrice.setText(price);
         activity.binding.tvAddAuction.performClick();
         AppRun.settle();
+    }
+
+    private static void tappable(View view) {
+        assertTrue(view.isShown());
+        assertTrue(view.getWidth() + "x" + view.getHeight(), view.getWidth() >= 32 && view.getHeight() >= 32);
     }
 
     private JsonArray logs() {
@@ -70,6 +80,10 @@ public class BiddingDetailActivityTest {
         assertEquals("10000.00", activity.binding.etNumPrice.getText().toString());
         assertEquals("[A0001]二手挖掘机 整机拍卖", activity.binding.tvGoodsName.getText().toString());
         assertEquals("P7", activity.binding.tvBiddingNumber.getText().toString());
+        assertEquals("1人报名", activity.binding.tvApplyNumber.getText().toString());
+        assertEquals("出价", activity.binding.tvAddAuction.getText().toString());
+        tappable(activity.binding.ivPlus);
+        tappable(activity.binding.ivMinus);
 
         bid(activity, "10000");
 
