@@ -1,9 +1,11 @@
 package com.evdania.ddshop.view.activity.bidding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.util.CommonUtils;
@@ -65,6 +67,11 @@ public class MyBiddingActivityTest {
         assertEquals("0", all.adapter.getData().get(0).getStatus_name());
         assertEquals("10000.00", all.adapter.getData().get(0).getPrice());
         assertEquals("2", all.adapter.getData().get(1).getStatus_name());
+        View row = all.binding.recyclerView.getChildAt(0);
+        assertTrue(row != null && row.isShown() && row.getHeight() > 0);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue(at[1] + row.getHeight() <= mine.getWindow().getDecorView().getHeight());
 
         mine.biddingBinding.viewpager.setCurrentItem(2);
         AppRun.settle();
