@@ -163,7 +163,7 @@ class DepositEndpoints implements ShopServer.Part {
                 apply.addProperty(field, request.param(field));
             }
             apply.addProperty("money", money.setScale(2, RoundingMode.HALF_UP).toPlainString());
-            return null;
+            return new ShopServer.Said("充值申请已提交，请等待审核");
         });
         server.on("v4/deposit/apply/initWithdrawal", request -> {
             JsonObject user = request.user();
@@ -196,7 +196,7 @@ class DepositEndpoints implements ShopServer.Part {
             flow.add("created_at", apply.get("created_at"));
             flow.addProperty("comment", "提现单号：" + text(apply, "flow_sn"));
             request.store.list("deposit_flows").add(flow);
-            return null;
+            return new ShopServer.Said("提现申请已提交，请等待审核");
         });
         server.on("v4/deposit/apply/withdrawal/show", request -> {
             JsonObject user = request.user();
@@ -220,7 +220,7 @@ class DepositEndpoints implements ShopServer.Part {
             user.addProperty("frozen_money", money(user, "frozen_money").subtract(before).add(money).toPlainString());
             JsonObject flow = request.store.find("deposit_flows", "deposit_apply_id", text(apply, "deposit_apply_id"));
             if (flow != null) flow.addProperty("money", money.setScale(2, RoundingMode.HALF_UP).toPlainString());
-            return null;
+            return new ShopServer.Said("提现申请已修改，请等待审核");
         });
         server.on("v4/deposit/transaction/index", request -> {
             JsonObject user = request.user();

@@ -94,6 +94,12 @@ public class MyDepositActivityTest {
         AppRun.settle();
         SellerBankInfoDialog bank = (SellerBankInfoDialog) unpaid.getChildFragmentManager().getFragments().get(0);
         assertEquals("6222000011112222", bank.paymentBinding.tvBankAccount.getText().toString());
+        assertEquals("复制账号信息", bank.paymentBinding.stvBtnCopy.getText().toString());
+        assertTrue(bank.paymentBinding.stvBtnCopy.isShown() && bank.paymentBinding.stvBtnCopy.getWidth() > 0);
+        assertTrue(bank.paymentBinding.stvBtnSure.isShown() && bank.paymentBinding.stvBtnSure.getWidth() > 0);
+        bank.paymentBinding.stvBtnSure.performClick();
+        AppRun.settle();
+        assertTrue(unpaid.getChildFragmentManager().getFragments().isEmpty());
 
         unpaid.adapter.listener.onAction(1, "取消支付");
         AppRun.settle();
@@ -132,6 +138,7 @@ public class MyDepositActivityTest {
         assertEquals("300.00", user.get("deposit_money").getAsString());
         assertEquals("200.00", user.get("frozen_money").getAsString());
         assertEquals("200.00", app.server.store.list("deposit_applies").get(0).getAsJsonObject().get("money").getAsString());
+        assertTrue(shownTexts().toString(), shownTexts().contains("提现申请已提交，请等待审核"));
     }
 
     @Test
@@ -161,6 +168,7 @@ public class MyDepositActivityTest {
         CommonUtils.setClickEnable();
         recharge.binding46.tvSubmit.performClick();
         AppRun.settle();
+        assertTrue(shownTexts().toString(), shownTexts().contains("充值申请已提交，请等待审核"));
         click("确定");
         AuctionDepositBillActivity bill = Robolectric.buildActivity(AuctionDepositBillActivity.class,
                 shadowOf(recharge).getNextStartedActivity()).setup().get();
@@ -172,6 +180,14 @@ public class MyDepositActivityTest {
         assertEquals("1000.00", apply.get("money").getAsString());
         assertEquals("0", apply.get("check_status").getAsString());
         assertEquals("500.00", app.server.store.find("users", "id", "7").get("deposit_money").getAsString());
+    }
+
+    private static java.util.List<String> shownTexts() {
+        java.util.List<String> texts = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) AppRun.texts(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
     }
 
     private static void click(String text) throws Exception {
