@@ -1,7 +1,10 @@
 package com.evdania.ddshop.view.activity.bidding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.view.activity.mine.setting.VerifyPhoneActivity;
@@ -38,7 +41,11 @@ public class AuctionNoticeSettingsActivityTest {
     public void showsTheNoticePhoneAndChangingItVerifiesTheOldOne() throws Exception {
         AuctionNoticeSettingsActivity settings = AuctionListActivityTest.follow("shopbrandapp://app/auction_notice_settings", AuctionNoticeSettingsActivity.class);
         assertEquals("138****0007", settings.binding.tvMobile.getText().toString());
-        settings.findViewById(IdRes.ll_bind_phone).performClick();
+        View row = settings.findViewById(IdRes.ll_bind_phone);
+        assertTrue(row.isShown() && row.getHeight() >= 32);
+        assertEquals(row, settings.binding.tvMobile.getParent());
+        assertTrue(settings.binding.llAuctionNoticeBeforStart.getHeight() >= 32 && settings.binding.llAuctionNoticeBeforEnd.getHeight() >= 32);
+        row.performClick();
         AppRun.settle();
         assertEquals(VerifyPhoneActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
