@@ -163,6 +163,7 @@ class CheckoutEndpoints implements ShopServer.Part {
         line.add("goods_id", goods.get("goods_id"));
         line.addProperty("goods_number", Math.max(1, CartEndpoints.count(request.param("goods_number"))));
         line.addProperty("sku_id", request.param("sku_id") == null ? "0" : request.param("sku_id"));
+        if ("20".equals(request.param("act_type"))) line.add("gift_card", ExchangeEndpoints.takeable(request, goods));
         List<JsonObject[]> lines = new ArrayList<>();
         lines.add(new JsonObject[]{line, goods});
         return lines;
@@ -385,9 +386,19 @@ class CheckoutEndpoints implements ShopServer.Part {
         return result;
     }
 
-    /** The goods' price: its group price in a group buy (is_group "1"), else its shop price with the cart line's cost options. */
+    /**
+     * The goods' price: nothing for a gift card's goods (act_type 20; placing its order takes the card's goods), the
+     * presell price when seckill_id names the goods' presell, its group price in a group buy (is_group "1"), else its
+     * shop price with the cart line's cost options.
+     */
     private static String unitPrice(ApiRequest request, JsonObject[] line) throws ApiError {
         JsonObject goods = line[1];
+        if (line[0].has("gift_card")) {
+            if (request.path.endsWith("/done/direct")) ExchangeEndpoints.take(line[0].getAsJsonObject("gift_card"));
+            return "0.00";
+        }
+        JsonObject presell = request.store.find("presells", "seckill_id", request.param("seckill_id"));
+        if (presell != null && str(presell, "goods_id").equals(str(goods, "goods_id"))) return str(presell, "price");
         return "1".equals(request.param("is_group")) && goods.has("group_price") ? str(goods, "group_price") : money(CartEndpoints.unitPrice(goods, line[0]));
     }
 

@@ -7,9 +7,11 @@ import com.google.gson.JsonObject;
 
 /**
  * Gift cards live in "gift_cards", each with its code "no", its "goods", "number" and "shop" and,
- * once a user has redeemed it, that user's "user_id"; a redeemed card is that user's exchange order (status 待提货,
- * 提货完成 or 已过期 for the status filters "1", "2", "3"). A checkout checks a card and shows its goods
- * without redeeming it and without a login, as the app sends it; the card is redeemed by its order.
+ * once a user has redeemed it, that user's "user_id"; a redeemed card is that user's exchange order ("id", status 待提货,
+ * 提货完成 or 已过期 for the status filters "1", "2", "3"). The exchange centre's check of a code comes without a
+ * login and only shows the card's goods; the goods page asks with the user's token, which redeems the card to that
+ * user (待提货). Its take-delivery order (CheckoutEndpoints, act_type 20 with the card's id as seckill_id) costs
+ * nothing and marks the card 提货完成.
  */
 class ExchangeEndpoints implements ShopServer.Part {
     private static final int ORDER_PAGE_SIZE = 15;
@@ -26,7 +28,14 @@ class ExchangeEndpoints implements ShopServer.Part {
         server.on("v3/giftCard/checkout", request -> {
             JsonObject card = request.store.find("gift_cards", "no", request.required("no"));
             if (card == null) throw new ApiError(422, "兑换码不存在");
-            if (card.has("user_id")) throw new ApiError(422, "兑换码已被使用");
+            JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
+            if (card.has("user_id") && (user == null || !user.get("id").equals(card.get("user_id")))) throw new ApiError(422, "兑换码已被使用");
+            if (user != null && !card.has("user_id")) {
+                card.add("user_id", user.get("id"));
+                card.addProperty("id", card.has("id") ? text(card, "id") : text(card, "no"));
+                card.addProperty("status", ORDER_STATUS[0]);
+                card.addProperty("receive_quantity", "0");
+            }
             JsonArray goods = new JsonArray();
             if (card.has("goods")) {
                 JsonObject item = card.getAsJsonObject("goods").deepCopy();
@@ -49,6 +58,22 @@ class ExchangeEndpoints implements ShopServer.Part {
             }
             return page(matches, request.param("page"), ORDER_PAGE_SIZE);
         });
+    }
+
+    /** The user's card of a take-delivery order (seckill_id, the card's id) for its goods, while it waits for delivery. */
+    static JsonObject takeable(ApiRequest request, JsonObject goods) throws ApiError {
+        JsonObject user = request.user();
+        JsonObject card = request.store.find("gift_cards", "id", request.param("seckill_id"));
+        if (card == null || !user.get("id").equals(card.get("user_id"))) throw new ApiError(404, "礼品卡不存在");
+        if (!ORDER_STATUS[0].equals(text(card, "status"))) throw new ApiError(422, "该礼品卡已" + text(card, "status"));
+        if (!text(card.getAsJsonObject("goods"), "goods_id").equals(text(goods, "goods_id"))) throw new ApiError(422, "该商品不在礼品卡内");
+        return card;
+    }
+
+    /** Marks a card's goods taken by its order. */
+    static void take(JsonObject card) {
+        card.addProperty("status", ORDER_STATUS[1]);
+        card.add("receive_quantity", card.get("number"));
     }
 
     private static String statusName(String filter) {

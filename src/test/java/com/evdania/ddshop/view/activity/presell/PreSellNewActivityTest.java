@@ -1,15 +1,21 @@
 package com.evdania.ddshop.view.activity.presell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
+import com.evdania.ddshop.view.fragment.preSell.PreSellBottomDialogFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.evdania.ddshop.view.activity.bidding.AuctionListActivityTest;
 
 import org.junit.After;
@@ -63,5 +69,26 @@ public class PreSellNewActivityTest {
         PreSellDetailsActivity detail = Robolectric.buildActivity(PreSellDetailsActivity.class, next).setup().get();
         AppRun.settle();
         assertEquals(app.server.store.find("goods", "goods_id", "1003").get("goods_name").getAsString(), ((TextView) detail.findViewById(IdRes.tv_goods_name)).getText().toString());
+
+        // 立即参与 at the bottom opens the sheet, whose order is priced at the presell's price, not the shop's ¥19.90.
+        app.server.store.list("addresses").add(JsonParser.parseString("{\"address_id\":\"1\",\"user_id\":\"7\",\"used\":\"1\",\"consignee\":\"张三\","
+                + "\"mobile\":\"13800000007\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路 1 号\"}"));
+        View join = detail.findViewById(com.evdania.ddshop.R.id.stv_pre_sell_bottom_button);
+        assertEquals("立即参与", ((TextView) join).getText().toString());
+        assertTrue(join.isShown() && join.getWidth() > 0 && join.getHeight() >= 32);
+        CommonUtils.setClickEnable();
+        join.performClick();
+        AppRun.settle();
+        PreSellBottomDialogFragment sheet = (PreSellBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
+        CommonUtils.setClickEnable();
+        sheet.getView().findViewById(IdRes.stv_submit).performClick();
+        AppRun.settle();
+        GoodsBuyNowActivity order = Robolectric.buildActivity(GoodsBuyNowActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        CommonUtils.setClickEnable();
+        order.binding.tvSubmit.performClick();
+        AppRun.settle();
+        JsonObject placed = app.server.store.list("orders").get(0).getAsJsonObject();
+        assertEquals("1499.00", placed.getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_price").getAsString());
     }
 }
