@@ -6,12 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.view.activity.bidding.AuctionListActivityTest;
+import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.fragment.exchange.ExchangeMainFragment;
+import com.evdania.ddshop.view.fragment.exchange.ExchangeRecordFragment;
+import com.evdania.ddshop.view.fragment.exchange.ExchangeRecordListFragment;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The exchange centre from the home page's link: a gift card's code shows its goods without redeeming it; a wrong code is refused. */
+/** The exchange centre from the home page's link: a gift card's code shows its goods, which redeems it to the user, and its free take-delivery order delivers it; a wrong code is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ExchangeCenterActivityTest {
@@ -33,6 +42,7 @@ public class ExchangeCenterActivityTest {
         app = new AppRun();
         app.logIn("7", "token-7");
         JsonObject goods = new JsonObject();
+        goods.addProperty("goods_id", "1003");
         goods.addProperty("goods_name", "大米礼盒");
         goods.addProperty("goods_thumb", "");
         JsonObject card = new JsonObject();
@@ -40,6 +50,8 @@ public class ExchangeCenterActivityTest {
         card.add("goods", goods);
         card.addProperty("number", "2");
         app.server.store.list("gift_cards").add(card);
+        app.server.store.list("addresses").add(JsonParser.parseString("{\"address_id\":\"1\",\"user_id\":\"7\",\"used\":\"1\",\"consignee\":\"张三\","
+                + "\"mobile\":\"13800000007\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路 1 号\"}"));
     }
 
     @After
@@ -72,6 +84,36 @@ public class ExchangeCenterActivityTest {
         AppRun.settle();
         assertEquals(1, goods.goods.size());
         assertEquals("大米礼盒", goods.goods.get(0).getGoods_name());
-        assertFalse(app.server.store.list("gift_cards").get(0).getAsJsonObject().has("user_id"));
+        assertTrue(goods.binding.rvData.getChildAt(0).isShown());
+        JsonObject card = app.server.store.list("gift_cards").get(0).getAsJsonObject();
+        assertEquals("7", card.get("user_id").getAsString());
+        assertEquals("待提货", card.get("status").getAsString());
+
+        // The redeemed card waits in the records' 待提货 tab; 提货 leads to its order, which costs nothing and delivers the card.
+        centre.centerBinding.viewPager.setCurrentItem(1);
+        AppRun.settle();
+        ExchangeRecordFragment records = (ExchangeRecordFragment) centre.fragments.get(1);
+        ExchangeRecordListFragment waiting = (ExchangeRecordListFragment) records.fragments.get(0);
+        waiting.binding.refreshLayout.autoRefresh(); // pulled down: the list was loaded when the centre opened
+        AppRun.settle();
+        assertEquals(1, waiting.adapter.getData().size());
+        View row = waiting.binding.recyclerView.getChildAt(0);
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        CommonUtils.setClickEnable();
+        row.findViewById(IdRes.stv_submit).performClick();
+        AppRun.settle();
+        DialogFragment take = (DialogFragment) waiting.getChildFragmentManager().getFragments().get(0);
+        take.getDialog().findViewById(IdRes.stv_submit).performClick();
+        AppRun.settle();
+        ExchangeBuyNowActivity order = Robolectric.buildActivity(ExchangeBuyNowActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        assertEquals("提交订单", order.binding.tvSubmit.getText().toString());
+        assertTrue(order.binding.tvSubmit.isShown() && order.binding.tvSubmit.getWidth() > 0);
+        CommonUtils.setClickEnable();
+        order.binding.tvSubmit.performClick();
+        AppRun.settle();
+        JsonObject placed = app.server.store.list("orders").get(0).getAsJsonObject();
+        assertEquals("0.00", placed.getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_price").getAsString());
+        assertEquals("提货完成", card.get("status").getAsString());
     }
 }
