@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
  * coupons of "coupons" by coupon_ids, a red packet module (act_type 25) red packets of
  * "bonus_types" by type_ids; each shows whether the user may still take it (is_receive "0") or holds
  * it ("2"); is_select marks one still to take. v3/act/checkBonus gives the user a red packet of its type_id ("user_bonus"), once.
+ * An activity's "game" (id, name, page_background, type_ids) is its gift pack: v3/act/checkGame gives the user the
+ * red packets of its type_ids, once (code 1 after), and answers the game with them ("bouns").
  * v3/egg/goods_share gives a goods' share data from the egg game's page.
  * The prizes a user won live in "prizes" (user_id, info, source, add_time), newest last; v3/myAllPrize
  * lists the user's newest first, ten to a page, with their total.
@@ -77,6 +79,38 @@ class MarketEndpoints implements ShopServer.Part {
             bonus.addProperty("state", "1");
             request.store.list("user_bonus").add(bonus);
             return null;
+        });
+        server.on("v3/act/checkGame", request -> {
+            JsonObject user = request.user();
+            String id = request.required("game_id");
+            JsonObject game = null;
+            for (JsonElement e : request.store.list("market_acts")) {
+                JsonObject g = e.getAsJsonObject().getAsJsonObject("game");
+                if (g != null && id.equals(text(g, "id"))) game = g;
+            }
+            if (game == null) throw new ApiError(404, "游戏不存在");
+            if (held(request, user, "user_bonus", "game_id", id)) throw new ApiError(1, "您已领取过该礼包，去红包里看看吧");
+            JsonObject won = new JsonObject();
+            won.add("id", game.get("id"));
+            won.add("name", game.get("name"));
+            JsonArray bonus = new JsonArray();
+            for (JsonElement typeId : game.getAsJsonArray("type_ids")) {
+                JsonObject type = request.store.find("bonus_types", "type_id", typeId.getAsString());
+                if (type == null) continue;
+                JsonObject given = type.deepCopy();
+                given.add("user_id", user.get("id"));
+                given.addProperty("game_id", id);
+                given.addProperty("state", "1");
+                request.store.list("user_bonus").add(given);
+                JsonObject item = new JsonObject();
+                item.add("id", type.get("type_id"));
+                item.add("name", type.get("type_name"));
+                item.add("type_money", type.get("type_money"));
+                item.add("min_goods_amount", type.get("min_goods_amount"));
+                bonus.add(item);
+            }
+            won.add("bouns", bonus);
+            return won;
         });
         server.on("v3/egg/goods_share", request -> {
             JsonObject g = request.store.find("goods", "goods_id", request.required("goods_id"));

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -21,8 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import android.app.Dialog;
+import com.evdania.ddshop.dialog.GetGameDialog;
+import com.evdania.ddshop.util.CommonUtils;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
 
-/** An activity page from the home page's link: its coupon and red packet modules; a red packet is taken once. */
+/** An activity page from the home page's link: its coupon and red packet modules; a red packet is taken once; its game gives its gift pack once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class CustomActActivityTest {
@@ -75,5 +82,32 @@ public class CustomActActivityTest {
         assertEquals("领取成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, app.server.store.list("user_bonus").size());
         assertEquals("2", module(page, 25).getAct_ids_data().get(0).getIs_receive());
+    }
+
+    @Test
+    public void theGameIconOpensItsGiftPackOnce() throws Exception {
+        CustomActActivity act = AuctionListActivityTest.follow("shopbrandapp://app/custom_act?act=1", CustomActActivity.class);
+        CustomFragment page = (CustomFragment) act.getSupportFragmentManager().getFragments().get(0);
+        View icon = page.viewBinding.ivRightActIcon;
+        assertTrue(icon.isShown() && icon.getWidth() > 0 && icon.getHeight() > 0);
+        CommonUtils.setClickEnable();
+        icon.performClick();
+        AppRun.settle();
+        GetGameDialog game = null;
+        for (androidx.fragment.app.Fragment f : act.getSupportFragmentManager().getFragments()) if (f instanceof GetGameDialog) game = (GetGameDialog) f;
+        assertEquals("恭喜中了年货节大礼包", game.dialogBinding.tvDialogGameTitle.getText().toString());
+        assertEquals(2, game.giftAdapter.getData().size());
+        assertEquals(2, app.server.store.list("user_bonus").size());
+        assertTrue(game.dialogBinding.tvDialogGameMore.isShown() && game.dialogBinding.tvDialogGameMore.getHeight() > 0);
+        game.dialogBinding.ivCloseDialog.performClick();
+        AppRun.settle();
+
+        CommonUtils.setClickEnable();
+        icon.performClick();
+        AppRun.settle();
+        assertEquals(2, app.server.store.list("user_bonus").size());
+        List<String> texts = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog.isShowing()) AppRun.texts(dialog.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("查看红包"));
     }
 }
