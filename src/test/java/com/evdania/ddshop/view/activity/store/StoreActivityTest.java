@@ -86,6 +86,20 @@ public class StoreActivityTest {
         assertEquals("12", app.server.store.find("shop_collects", "user_id", "7").get("seller_id").getAsString());
         assertEquals(1, app.server.store.list("shop_visits").size());
 
+        // The title bar's menu lists 分享店铺 on screen; it opens the store's share sheet.
+        home.binding.ivShare.performClick();
+        AppRun.settle();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ArrayList<View> found = new ArrayList<>();
+        menu.getContentView().findViewsWithText(found, "分享店铺", View.FIND_VIEWS_WITH_TEXT);
+        View share = found.get(0);
+        int[] at = new int[2];
+        share.getLocationOnScreen(at);
+        assertTrue(share.isShown() && at[0] >= 0 && at[0] + share.getWidth() <= menu.getContentView().getRootView().getWidth());
+        AppRun.clickText(menu.getContentView(), "分享店铺");
+        AppRun.settle();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+
         store.findViewById(IdRes.layout_tab2).performClick();
         AppRun.settle();
         HomeStoreClassifyFragment classify = fragment(store.getSupportFragmentManager(), HomeStoreClassifyFragment.class);
