@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * A lot's deposit order lives in "deposits": deposit_id, user_id, seckill_id, payment and status
+ * A lot's deposit order lives in "deposits": deposit_id, user_id, seckill_id, payment, the chosen address_id and status
  * ("0" unpaid, "1" paid, "6" cancelled). Paying by company transfer ("bank") needs no payment here:
  * the order shows the seller's bank account (the lot's seller_bank_info); any other payment goes to
  * the cashier desk, where the order stays unpaid until a payment stand-in pays it. A user with a paid
@@ -85,6 +85,7 @@ class DepositEndpoints implements ShopServer.Part {
             deposit.add("user_id", user.get("id"));
             deposit.addProperty("seckill_id", lotId);
             deposit.addProperty("payment", payment);
+            deposit.addProperty("address_id", request.param("address_id"));
             deposit.addProperty("status", "0");
             deposit.addProperty("created_at", now());
             request.store.list("deposits").add(deposit);
@@ -162,7 +163,7 @@ class DepositEndpoints implements ShopServer.Part {
                 apply.addProperty(field, request.param(field));
             }
             apply.addProperty("money", money.setScale(2, RoundingMode.HALF_UP).toPlainString());
-            return null;
+            return new ShopServer.Said("充值申请已提交，请等待审核");
         });
         server.on("v4/deposit/apply/initWithdrawal", request -> {
             JsonObject user = request.user();
@@ -195,7 +196,7 @@ class DepositEndpoints implements ShopServer.Part {
             flow.add("created_at", apply.get("created_at"));
             flow.addProperty("comment", "提现单号：" + text(apply, "flow_sn"));
             request.store.list("deposit_flows").add(flow);
-            return null;
+            return new ShopServer.Said("提现申请已提交，请等待审核");
         });
         server.on("v4/deposit/apply/withdrawal/show", request -> {
             JsonObject user = request.user();
@@ -219,7 +220,7 @@ class DepositEndpoints implements ShopServer.Part {
             user.addProperty("frozen_money", money(user, "frozen_money").subtract(before).add(money).toPlainString());
             JsonObject flow = request.store.find("deposit_flows", "deposit_apply_id", text(apply, "deposit_apply_id"));
             if (flow != null) flow.addProperty("money", money.setScale(2, RoundingMode.HALF_UP).toPlainString());
-            return null;
+            return new ShopServer.Said("提现申请已修改，请等待审核");
         });
         server.on("v4/deposit/transaction/index", request -> {
             JsonObject user = request.user();
