@@ -293,7 +293,7 @@ class CashierEndpoints implements ShopServer.Part {
         result.addProperty("is_ziying", seller == null ? "0" : str(seller, "is_ziying"));
         result.addProperty("is_partial_payment", partial ? "1" : "0");
         result.addProperty("status", str(order, "pay_status"));
-        result.addProperty("is_integral", false);
+        result.addProperty("is_integral", "integral".equals(str(order, "type")));
         result.add("recommend", CartEndpoints.recommend(request.store, CheckoutEndpoints.goodsIds(order)));
         return result;
     }

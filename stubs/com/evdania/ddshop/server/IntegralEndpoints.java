@@ -19,7 +19,8 @@ import java.util.Locale;
  * The mall is "integral_mall" (king_class entries, share_data) with "integral_areas" (a points range
  * min_integral..max_integral each) and "integral_goods" (integral_num points plus integral_money
  * cash, goods_number in stock). Redeeming checks the stock, then spends the points: the user's
- * "integral" goes down, an "integral_logs" record of type 2 and an "orders" entry are added. The
+ * "integral" goes down, an "integral_logs" record of type 2 and an "orders" entry of type "integral"
+ * with its goods line are added. The
  * DooDoo coin changes are the user's "pay_points_logs".
  */
 class IntegralEndpoints implements ShopServer.Part {
@@ -179,6 +180,13 @@ class IntegralEndpoints implements ShopServer.Part {
             order.add("order_amount", new com.google.gson.JsonPrimitive(str(goods, "integral_money")));
             order.addProperty("type", "integral");
             order.addProperty("address_id", request.param("address_id"));
+            JsonObject line = new JsonObject();
+            for (String key : new String[] {"goods_id", "goods_name", "goods_thumb", "unit"}) line.add(key, goods.get(key));
+            line.add("goods_price", goods.get("integral_money"));
+            line.addProperty("goods_number", String.valueOf(count));
+            JsonArray lines = new JsonArray();
+            lines.add(line);
+            order.add("goods", lines);
             request.store.list("orders").add(order);
             log.add("order_id", order.get("order_id"));
             request.store.list("integral_logs").add(log);
@@ -256,7 +264,8 @@ class IntegralEndpoints implements ShopServer.Part {
     private static JsonObject skuParams(JsonObject goods) {
         JsonObject list = new JsonObject();
         list.add("param", new JsonArray());
-        list.addProperty("goods_number", number(str(goods, "goods_number"), 0));
+        // The count the quantity sheet starts at; the stock is goods_info's goods_number.
+        list.addProperty("goods_number", 1);
         return list;
     }
 

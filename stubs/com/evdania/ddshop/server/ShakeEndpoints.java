@@ -14,7 +14,8 @@ import java.util.Locale;
  * Games are "shake_games" (act, id, name, title, content, share_data, times a user may draw a day,
  * prizes {name, is_send, weight}); a draw picks a prize by weight or, with the weight left to 100,
  * nothing (type "0"). Each draw is a "shake_logs" entry {log_id, game_id, user_id, day, prize_name,
- * is_send}; a prize that is sent gets the consignee, phone and address the user gives.
+ * is_send}; a prize that is sent gets the consignee, phone and address the user gives. The records
+ * are the game's winners, for everyone.
  */
 class ShakeEndpoints implements ShopServer.Part {
 
@@ -62,12 +63,18 @@ class ShakeEndpoints implements ShopServer.Part {
             return data;
         });
         server.on("v3/game/shake/record", request -> {
-            JsonObject user = request.user();
+            // The game's winners, asked for without a token: each with the time, the masked phone and the prize.
             JsonArray records = new JsonArray();
             for (JsonElement e : request.store.list("shake_logs")) {
                 JsonObject log = e.getAsJsonObject();
-                if (log.get("user_id").equals(user.get("id")) && HomeEndpoints.str(log, "game_id").equals(request.required("game_id"))
-                        && !HomeEndpoints.str(log, "prize_name").isEmpty()) records.add(log);
+                if (HomeEndpoints.str(log, "game_id").equals(request.required("game_id")) && !HomeEndpoints.str(log, "prize_name").isEmpty()) {
+                    JsonObject record = new JsonObject();
+                    String phone = HomeEndpoints.str(log, "mobile_phone");
+                    record.addProperty("mobile_phone", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
+                    record.add("created_at", log.get("created_at"));
+                    record.add("info", log.get("info"));
+                    records.add(record);
+                }
             }
             return records;
         });

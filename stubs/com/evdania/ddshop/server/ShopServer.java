@@ -71,6 +71,7 @@ public class ShopServer {
             new CheckoutEndpoints(),
             new CashierEndpoints(),
             new ShakeEndpoints(),
+            new QuestionnaireEndpoints(),
             new QuoteEndpoints(),
             new SupplyEndpoints(),
             new SupermarketEndpoints(),

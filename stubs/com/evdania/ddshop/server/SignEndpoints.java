@@ -21,7 +21,9 @@ import java.util.Locale;
  * of the "flop_prizes" wins and is added. The tasks are "sign_tasks" (id, alias, integral, time in
  * seconds, app_url); a task is done once a day: its page posts v3/integral/log when browsing starts
  * and v3/integral/view when the time is up, which adds the task's points. The user's "task_days"
- * holds "id@yyyy-MM-dd" of the done tasks, "task_started" the ids being browsed.
+ * holds "id@yyyy-MM-dd" of the done tasks, "task_started" the ids being browsed. Looking at a followed
+ * goods or shop (v3/integral/look/focus/…) does its task at once. A store row counts its followers
+ * in "shop_collects" (focus_counts).
  */
 class SignEndpoints implements ShopServer.Part {
 
@@ -104,6 +106,9 @@ class SignEndpoints implements ShopServer.Part {
                 row.add("shop_name", seller.get("shop_name"));
                 row.add("street_logo", seller.get("shop_logo"));
                 row.add("is_ziying", seller.get("is_ziying"));
+                int fans = 0;
+                for (JsonElement c : request.store.list("shop_collects")) if (HomeEndpoints.str(seller, "seller_id").equals(HomeEndpoints.str(c.getAsJsonObject(), "seller_id"))) fans++;
+                row.addProperty("focus_counts", String.valueOf(fans));
                 row.add("goods", new JsonArray());
                 rows.add(row);
             }
@@ -171,7 +176,7 @@ class SignEndpoints implements ShopServer.Part {
         return user.has("task_days") && user.getAsJsonArray("task_days").contains(new JsonPrimitive(HomeEndpoints.str(task, "id") + "@" + key(dayFromToday(0))));
     }
 
-    /** The followed goods or shop the task sends the user to, with the task's points and whether they are earned today. */
+    /** The followed goods or shop the task sends the user to, with the task's points and whether they were earned before today's look, which earns them. */
     private static JsonObject focus(ApiRequest request, String kind) throws ApiError {
         JsonObject user = request.user();
         JsonObject task = task(request);
@@ -186,6 +191,11 @@ class SignEndpoints implements ShopServer.Part {
             JsonObject collect = request.store.find("shop_collects", "user_id", HomeEndpoints.str(user, "id"));
             if (collect == null) throw new ApiError(422, "您还没有关注店铺");
             bean.add("seller_id", collect.get("seller_id"));
+        }
+        if (!done(user, task)) {
+            if (!user.has("task_days")) user.add("task_days", new JsonArray());
+            user.getAsJsonArray("task_days").add(HomeEndpoints.str(task, "id") + "@" + key(dayFromToday(0)));
+            addPoints(request, user, task.get("integral").getAsInt(), HomeEndpoints.str(task, "name"));
         }
         return bean;
     }

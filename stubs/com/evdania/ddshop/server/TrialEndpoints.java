@@ -16,7 +16,8 @@ import com.google.gson.JsonObject;
  * An applicant reports on the trial with the fields of "try_report_items" ({name, type, is_need,
  * is_show, select_options}); a report is a "try_reports" entry {id, user_id, seckill_id, title, data:
  * [{key, value, type}], is_deal "1" published}, one per user and trial, replaced when written again.
- * Every report of a trial is listed with the link to its page.
+ * Every report of a trial is listed with the link to its page; an applicant's detail shows the
+ * add-report entry (show_upload_button "1").
  */
 class TrialEndpoints implements ShopServer.Part {
 
@@ -95,7 +96,7 @@ class TrialEndpoints implements ShopServer.Part {
             data.add("share_data", request.store.object("try_goods_page").get("share_data"));
             // 7: may apply; 6: ended without applying; 1: applied.
             data.addProperty("status", log != null ? "1" : "2".equals(HomeEndpoints.str(trial, "active_status")) ? "6" : "7");
-            data.addProperty("show_upload_button", "0");
+            data.addProperty("show_upload_button", log != null ? "1" : "0");
             data.addProperty("my_win_num", log == null ? "" : HomeEndpoints.str(log, "code"));
             data.add("win_nums", new JsonArray());
             data.add("users", new JsonArray());
@@ -127,6 +128,16 @@ class TrialEndpoints implements ShopServer.Part {
             if (address == null) return null;
             JsonObject data = new JsonObject();
             for (String key : new String[] {"consignee", "mobile", "address", "province", "city", "district"}) data.add(key, address.get(key));
+            // The region ids of the named province, city and district, found down the "regions" tree.
+            JsonArray level = request.store.list("regions");
+            for (String key : new String[] {"province", "city", "district"}) {
+                JsonObject region = null;
+                for (JsonElement e : level == null ? new JsonArray() : level) {
+                    if (HomeEndpoints.str(e.getAsJsonObject(), "name").equals(HomeEndpoints.str(address, key))) region = e.getAsJsonObject();
+                }
+                data.addProperty(key + "_id", region == null ? "" : HomeEndpoints.str(region, "code"));
+                level = region == null ? null : region.getAsJsonArray("children");
+            }
             return data;
         });
         server.on("v3/update_address", request -> {

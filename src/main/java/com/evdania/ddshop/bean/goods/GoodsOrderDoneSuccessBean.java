@@ -17,7 +17,7 @@ public class GoodsOrderDoneSuccessBean implements Serializable {
     private String button_url;
     private String title;
     private String data;
-    private boolean is_integral;
+    private String is_integral;
     private String is_partial_payment;
     private String status;
     private boolean use_app_apply_ship;
@@ -68,7 +68,7 @@ public class GoodsOrderDoneSuccessBean implements Serializable {
         return data;
     }
 
-    public boolean isIs_integral() {
+    public String isIs_integral() {
         return is_integral;
     }
 
