@@ -1,6 +1,10 @@
 package com.evdania.ddshop.view.activity.integralmall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -71,6 +75,14 @@ public class IntegralDetailActivityTest {
 
         AppRun.settle();
         assertEquals(2, tab(activity, 0).dataList.size());
+        // The records are drawn under the tabs, and 立即兑换 is there to tap.
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        assertTrue(tab(activity, 0).binding.recyclerView.getChildCount() == 2 && tab(activity, 0).binding.recyclerView.getChildAt(1).getBottom() > 0);
+        assertTrue(activity.binding.tvImmediatelyChange.getWidth() > 30 && activity.binding.tvImmediatelyChange.getHeight() > 30);
+        activity.binding.tvImmediatelyChange.performClick();
+        assertEquals(IntegralMallMyExchangeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         activity.binding.viewPager.setCurrentItem(2, false);
         AppRun.settle();

@@ -100,6 +100,7 @@ public class IntegralMallActivityTest {
 
     @Test
     public void redeemingSpendsThePointsAndTooManyIsRefused() throws Exception {
+        app.server.store.find("integral_goods", "goods_id", "302").addProperty("goods_number", 3);
         Intent open = new Intent().putExtra("goods_id", "302");
         IntegralShopDetailActivity detail = Robolectric.buildActivity(IntegralShopDetailActivity.class, open).setup().get();
         AppRun.settle();
@@ -107,7 +108,18 @@ public class IntegralMallActivityTest {
         detail.binding84.llBug.performClick();
         AppRun.settle();
         IntegralShopDetailBottomSheetDialogFragment sheet = (IntegralShopDetailBottomSheetDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
-        sheet.goodsNumber = 2;
+        // The sheet starts at one, not at the stock, with its +, − and close there to tap; two are more than the points.
+        assertEquals("1", sheet.binding.etNum.getText().toString());
+        layout(sheet.binding.getRoot());
+        for (View control : new View[] {sheet.binding.tvMinus, sheet.binding.tvPlus, sheet.binding.ivClose, sheet.binding.tvSubmit}) {
+            assertTrue(control.getWidth() >= 30 && control.getHeight() >= 30);
+        }
+        sheet.binding.tvPlus.performClick();
+        assertEquals("2", sheet.binding.etNum.getText().toString());
+        assertEquals("积分不足", sheet.binding.tvSubmit.getText().toString());
+        sheet.binding.tvMinus.performClick();
+        assertEquals("确定", sheet.binding.tvSubmit.getText().toString());
+        sheet.goodsNumber = 4;
         sheet.checkAndSubmit(null);
         AppRun.settle();
         assertNull(shadowOf(detail).getNextStartedActivity());
@@ -130,10 +142,17 @@ public class IntegralMallActivityTest {
         IntegralAllBottomSheetDialogFragment.getBinding(pay).etSmsCode.setText(app.server.store.find("sms_codes", "mobile_phone", "13800000007").get("code").getAsString());
         IntegralAllBottomSheetDialogFragment.getBinding(pay).tvSubmitPay.performClick();
         AppRun.settle();
-        assertEquals(CashierPaySuccessActivity.class.getName(), shadowOf(submit).getNextStartedActivity().getComponent().getClassName());
+        Intent paid = shadowOf(submit).getNextStartedActivity();
+        assertEquals(CashierPaySuccessActivity.class.getName(), paid.getComponent().getClassName());
+        // The success page of a points order: its title and the buttons of an integral order.
+        CashierPaySuccessActivity success = Robolectric.buildActivity(CashierPaySuccessActivity.class, paid).setup().get();
+        AppRun.settle();
+        List<String> done = new ArrayList<>();
+        AppRun.texts(success.getWindow().getDecorView(), done);
+        assertTrue(done.toString(), done.contains("订单支付成功!") && done.contains("我的订单") && done.contains("返回首页"));
 
         assertEquals("150", user.get("integral").getAsString());
-        assertEquals(0, app.server.store.find("integral_goods", "goods_id", "302").get("goods_number").getAsInt());
+        assertEquals(2, app.server.store.find("integral_goods", "goods_id", "302").get("goods_number").getAsInt());
         assertEquals("7", app.server.store.find("orders", "type", "integral").get("user_id").getAsString());
     }
 
