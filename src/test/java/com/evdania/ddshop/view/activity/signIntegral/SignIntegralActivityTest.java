@@ -11,12 +11,20 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdania.ddshop.R;
 import com.evdania.ddshop.dialog.SignIntegralGameDialog;
 
 import app.resources.IdRes;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+
+import android.net.Uri;
+
+import com.evdania.ddshop.bean.GlanceOverBean;
+import com.evdania.ddshop.bean.store.StoreStreetBean;
+import com.google.gson.JsonArray;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,11 +92,54 @@ public class SignIntegralActivityTest {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof SignIntegralGameDialog) game = (SignIntegralGameDialog) f;
         }
-        game.getDialog().findViewById(com.evdania.ddshop.R.id.ll_bg3).performClick();
+        // The six cards are there to see and tap.
+        View window = game.getDialog().getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(350, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+        for (int card : new int[] {R.id.ll_bg1, R.id.ll_bg2, R.id.ll_bg3, R.id.ll_bg4, R.id.ll_bg5, R.id.ll_bg6}) {
+            View back = window.findViewById(card);
+            assertTrue(back.getWidth() > 40 && back.getHeight() > 40 && back.getBackground() != null);
+        }
+        game.getDialog().findViewById(R.id.ll_bg3).performClick();
         AppRun.settle();
         int won = Integer.parseInt(user.get("integral").getAsString()) - 110;
         assertTrue(List.of(1, 2, 5, 10, 20, 50).contains(won));
         assertEquals(2, app.server.store.list("integral_logs").size());
+    }
+
+    @Test
+    public void lookingAtTheFollowedGoodsEarnsItsPointsOnceAndStoresShowTheirFollowers() throws Exception {
+        JsonArray followed = new JsonArray();
+        followed.add("1001");
+        user.add("attention_goods", followed);
+        SignIntegralActivity activity = Robolectric.buildActivity(SignIntegralActivity.class).setup().get();
+        AppRun.settle();
+        RecyclerView tasks = activity.binding.recyclerViewTask;
+        tasks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        tasks.layout(0, 0, tasks.getMeasuredWidth(), tasks.getMeasuredHeight());
+        tasks.findViewHolderForAdapterPosition(2).itemView.findViewById(IdRes.stv_task_btn_red).performClick();
+        AppRun.settle();
+        GlanceOverBean look = (GlanceOverBean) shadowOf(activity).getNextStartedActivity().getSerializableExtra("GlanceOverBean");
+        assertEquals("0", look.getIs_added());
+        assertEquals("103", user.get("integral").getAsString());
+        activity.openFocusGoods("3", "");
+        AppRun.settle();
+        look = (GlanceOverBean) shadowOf(activity).getNextStartedActivity().getSerializableExtra("GlanceOverBean");
+        assertEquals("1", look.getIs_added());
+        assertEquals("103", user.get("integral").getAsString());
+
+        // The shops' browse list counts each shop's followers.
+        JsonObject collect = new JsonObject();
+        collect.addProperty("id", "1");
+        collect.addProperty("user_id", "7");
+        collect.addProperty("seller_id", "12");
+        app.server.store.list("shop_collects").add(collect);
+        GlanceOverStoreActivity shops = Robolectric.buildActivity(GlanceOverStoreActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("shopbrandapp://app/glance_over_store?id=2"))).setup().get();
+        AppRun.settle();
+        List<String> counts = new ArrayList<>();
+        for (StoreStreetBean shop : shops.adapter.getData()) counts.add(shop.getFocus_counts());
+        assertTrue(counts.toString(), counts.contains("1") && counts.contains("0"));
     }
 
     @Test
