@@ -1,17 +1,20 @@
 package com.evdania.ddshop.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.dialog.ShakePrizeRecordsDialog;
 import com.evdania.ddshop.util.CommonUtils;
 import com.google.gson.JsonParser;
 
@@ -25,6 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The shake game opened from its link: each shake draws once, until the day's draws are used up. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +80,27 @@ public class ShakeActivityTest {
 
         shake(activity);
         assertEquals(3, app.server.store.list("shake_logs").size());
+
+        // 中奖记录 lists the game's winners, another user's win too, and keeps the user logged in.
+        app.server.store.list("shake_logs").add(JsonParser.parseString("{\"log_id\":\"9\",\"game_id\":\"1\",\"user_id\":\"8\",\"mobile_phone\":\"13900000008\","
+                + "\"day\":\"2026-12-01\",\"created_at\":\"2026-12-01 10:00\",\"prize_name\":\"保温杯一个\",\"info\":\"保温杯一个\",\"is_send\":\"1\"}").getAsJsonObject());
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) ((DialogFragment) f).dismissAllowingStateLoss();
+        }
+        AppRun.settle();
+        CommonUtils.setClickEnable();
+        activity.binding.tvPrizeRecords.performClick();
+        AppRun.settle();
+        assertEquals("tk7", PreferencesManger.getToken());
+        ShakePrizeRecordsDialog records = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShakePrizeRecordsDialog) records = (ShakePrizeRecordsDialog) f;
+        }
+        View window = records.getDialog().getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+        List<String> shown = new ArrayList<>();
+        AppRun.texts(records.recordsBinding.recyclerView, shown);
+        assertTrue(shown.toString(), shown.contains("139****0008") && shown.contains("保温杯一个"));
     }
 }
