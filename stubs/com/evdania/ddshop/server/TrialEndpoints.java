@@ -83,7 +83,18 @@ class TrialEndpoints implements ShopServer.Part {
             info.add("goods_subtitle", goods.get("goods_subtitle"));
             info.addProperty("goods_desc", "<p>" + HomeEndpoints.str(goods, "goods_name") + "</p>");
             info.add("market_price", goods.get("shop_price"));
-            info.add("goods_gallery", new JsonArray());
+            // The goods' pictures, its thumb when it has no gallery.
+            JsonArray gallery = new JsonArray();
+            for (JsonElement img : goods.has("gallery") ? goods.getAsJsonArray("gallery") : new JsonArray()) gallery.add(img);
+            if (gallery.isEmpty()) gallery.add(goods.get("goods_thumb"));
+            JsonArray pictures = new JsonArray();
+            for (JsonElement img : gallery) {
+                JsonObject picture = new JsonObject();
+                picture.add("img_url", img);
+                picture.addProperty("video", false);
+                pictures.add(picture);
+            }
+            info.add("goods_gallery", pictures);
             JsonObject seller = HomeEndpoints.seller(request.store, goods);
             JsonObject shop = new JsonObject();
             shop.add("seller_id", seller.get("seller_id"));

@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
@@ -49,11 +53,34 @@ public class TryGoodsReportDetailsActivityTest {
         app.close();
     }
 
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
     @Test
     public void aWrittenReportIsListedAndShown() throws Exception {
-        Intent write = new Intent(RuntimeEnvironment.getApplication(), TryGoodsAddRepostActivity.class).putExtra("seckill_id", "501");
+        // The applicant finds the add-report entry under the trial's report tab.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TryGoodsDetailsActivity.class).putExtra("seckill_id", "501");
+        TryGoodsDetailsActivity trial = Robolectric.buildActivity(TryGoodsDetailsActivity.class, open).setup().get();
+        AppRun.settle();
+        layout(trial.getWindow().getDecorView());
+        for (View tab : new View[] {trial.binding.tvDetails, trial.binding.tvContent, trial.binding.tvReport, trial.binding.tvAddCar}) {
+            assertTrue(tab.getWidth() > 0 && tab.getHeight() > 20);
+        }
+        trial.binding.tvReport.performClick();
+        AppRun.settle();
+        assertEquals(View.VISIBLE, trial.binding.rlBottomBtnUpload.getVisibility());
+        trial.binding.stvAddReport.performClick();
+        Intent write = shadowOf(trial).getNextStartedActivity();
         TryGoodsAddRepostActivity add = Robolectric.buildActivity(TryGoodsAddRepostActivity.class, write).setup().get();
         AppRun.settle();
+        // The form names its questions, and the choice row is there to tap.
+        layout(add.getWindow().getDecorView());
+        List<String> shown = new ArrayList<>();
+        AppRun.texts(add.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("* 使用感受") && shown.contains("推荐指数"));
+        assertTrue(add.findViewById(IdRes.sll_item_spinner).getHeight() > 20);
 
         add.confirmSubmit();
         assertEquals("请输入标题名称", ShadowToast.getTextOfLatestToast());
