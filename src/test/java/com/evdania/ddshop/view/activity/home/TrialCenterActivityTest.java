@@ -2,6 +2,7 @@ package com.evdania.ddshop.view.activity.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -62,6 +63,14 @@ public class TrialCenterActivityTest {
     @Test
     public void tryingGoodsWithPlacesLeftOpensItsApplication() throws Exception {
         TrialCenterActivity activity = open();
+        // The search box, the back and each goods' name are there to see and tap.
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        assertTrue(activity.findViewById(IdRes.search_tv).getHeight() > 20);
+        assertTrue(activity.findViewById(IdRes.title_back).getWidth() > 20 && activity.findViewById(IdRes.title_back).getHeight() > 20);
+        RecyclerView list = activity.findViewById(IdRes.recyclerview);
+        assertTrue(list.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.text_title).getWidth() > 200);
         tryGoods(activity, 0);
 
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -88,6 +88,7 @@ public class TryGoodsListActivityTest {
         address.submitAddress("");
         AppRun.settle();
         assertEquals("浙江省 杭州市 西湖区 文三路1号", log.get("full_address").getAsString());
+        assertEquals("33/3301/330106", log.get("province_id").getAsString() + "/" + log.get("city_id").getAsString() + "/" + log.get("district_id").getAsString());
 
         TryGoodsDetailsActivity again = details("501");
         assertEquals("已申请", again.binding.tvAddCar.getText().toString());

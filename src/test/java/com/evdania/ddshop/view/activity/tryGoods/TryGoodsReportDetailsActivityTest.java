@@ -82,7 +82,7 @@ public class TryGoodsReportDetailsActivityTest {
         assertTrue(shown.toString(), shown.contains("* 使用感受") && shown.contains("推荐指数"));
         assertTrue(add.findViewById(IdRes.sll_item_spinner).getHeight() > 20);
 
-        add.confirmSubmit();
+        assertTrue(AppRun.clickText(add.getWindow().getDecorView(), "提交"));
         assertEquals("请输入标题名称", ShadowToast.getTextOfLatestToast());
 
         for (CustomAddReportBean item : add.reportItems) {
