@@ -14,7 +14,7 @@ import java.util.Locale;
  * The code names no endpoint for surveys; the stand-in names these two for QuestionnaireSurveyActivity,
  * which a link shopbrandapp://app/questionnaire_survey?id=N opens:
  * v3/questionnaire/detail (id) gives the survey of "questionnaires" {id, name, bg_color, params: [{type,
- * title, is_require, answer: [{title, value, is_checked}]}]}, as QuestionnaireSurveyBean reads it;
+ * title, is_require, answer: [{title, value, is_checked, answerIsShow}]}]}, as QuestionnaireSurveyBean reads it;
  * v3/questionnaire/submit (id, data: the survey with its answers as the app holds it) refuses an unanswered
  * required question, then stores a "questionnaire_answers" entry {id, questionnaire_id, user_id, created_at,
  * answers: [{title, value: the checked options' titles or the texts given}]}.
