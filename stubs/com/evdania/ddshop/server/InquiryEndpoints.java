@@ -11,7 +11,9 @@ import java.time.format.DateTimeFormatter;
 
 /**
  * Inquiries live in "inquiries"; each keeps the id of the user who published it ("user_id").
- * Status "0" is quoting. Only a logged-in user may publish, and only its publisher may edit one.
+ * Status "0" is quoting. Only a logged-in user may publish, and only its publisher may edit one. A goods row's
+ * "cat_id" names a supply category, whose name it keeps as "cat_name". The user's own list counts each
+ * inquiry's quotes and accepted quotes ("quote_info").
  */
 class InquiryEndpoints implements ShopServer.Part {
 
@@ -48,8 +50,12 @@ class InquiryEndpoints implements ShopServer.Part {
                 all.add(inquiry);
             }
             inquiry.addProperty("title", request.required("title"));
+            for (JsonElement g : goods) {
+                JsonObject category = request.store.find("supply_categories", "cat_id", QuoteEndpoints.text(g.getAsJsonObject(), "cat_id"));
+                if (category != null) g.getAsJsonObject().add("cat_name", category.get("cat_name"));
+            }
             inquiry.add("goods", goods);
-            for (String field : new String[]{"com_name", "link_name", "link_phone", "desc", "can_num", "can_part_quote"}) {
+            for (String field : new String[]{"com_name", "link_name", "link_phone", "desc", "ask_type", "can_part_quote"}) {
                 String value = request.param(field);
                 inquiry.addProperty(field, value == null ? "" : value);
             }
@@ -77,7 +83,22 @@ class InquiryEndpoints implements ShopServer.Part {
         server.on("v3/inquiry/list", request -> page(matching(request, null), request.param("page")));
         server.on("v3/inquiry/index", request -> {
             JsonObject user = request.user();
-            return page(matching(request, user.get("id").getAsString()), request.param("page")).get("data");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : page(matching(request, user.get("id").getAsString()), request.param("page")).getAsJsonArray("data")) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                int count = 0, won = 0;
+                for (JsonElement q : request.store.list("quotes")) {
+                    if (!row.get("id").getAsString().equals(q.getAsJsonObject().get("inquiry_id").getAsString())) continue;
+                    count++;
+                    if ("1".equals(q.getAsJsonObject().get("status").getAsString())) won++;
+                }
+                JsonObject quoteInfo = new JsonObject();
+                quoteInfo.addProperty("count", String.valueOf(count));
+                quoteInfo.addProperty("win_count", String.valueOf(won));
+                row.add("quote_info", quoteInfo);
+                rows.add(row);
+            }
+            return rows;
         });
         server.on("v3/inquiry/list/detail", request -> {
             JsonObject inquiry = request.store.find("inquiries", "id", request.required("id"));

@@ -33,11 +33,11 @@ class QuoteEndpoints implements ShopServer.Part {
             for (JsonElement g : inquiry.getAsJsonArray("goods")) {
                 JsonObject row = g.getAsJsonObject().deepCopy();
                 row.addProperty("price", "");
-                row.addProperty("quote_num", "");
+                row.addProperty("quote_num", text(row, "number"));
                 goods.add(row);
             }
             info.add("goods", goods);
-            info.addProperty("can_num", text(inquiry.getAsJsonArray("goods").get(0).getAsJsonObject(), "number"));
+            info.addProperty("can_num", canNum(inquiry));
             info.add("ship_types", JsonParser.parseString("[{\"id\":\"1\",\"name\":\"自提\"},{\"id\":\"2\",\"name\":\"配送\"}]"));
             return info;
         });
@@ -128,6 +128,7 @@ class QuoteEndpoints implements ShopServer.Part {
             }
             if (!inquiry.get("user_id").getAsString().equals(user.get("id").getAsString())) throw new ApiError(403, "无权处理该报价");
             if (!"0".equals(quote.get("status").getAsString())) throw new ApiError(422, "该报价已处理");
+            if (!"0".equals(inquiry.get("status").getAsString())) throw new ApiError(422, "该求购已停止报价");
             String status = request.required("status");
             if (status.equals("1")) {
                 quote.addProperty("status", "1");
@@ -182,6 +183,20 @@ class QuoteEndpoints implements ShopServer.Part {
         JsonObject quote = request.store.find("quotes", "id", id);
         if (quote == null || !quote.get("user_id").getAsString().equals(user.get("id").getAsString())) throw new ApiError(404, "报价不存在");
         return quote;
+    }
+
+    /** The quantity that may be quoted on: the inquiry's "can_num" when it states one, else the total of its goods' numbers. */
+    private static String canNum(JsonObject inquiry) {
+        if (!text(inquiry, "can_num").isEmpty()) return text(inquiry, "can_num");
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (JsonElement g : inquiry.getAsJsonArray("goods")) {
+            try {
+                total = total.add(new java.math.BigDecimal(text(g.getAsJsonObject(), "number")));
+            } catch (NumberFormatException e) {
+                // a number that is no number adds nothing
+            }
+        }
+        return total.stripTrailingZeros().toPlainString();
     }
 
     private static String deposit(JsonObject inquiry) {

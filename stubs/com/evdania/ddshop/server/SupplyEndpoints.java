@@ -11,7 +11,8 @@ import java.time.format.DateTimeFormatter;
 
 /**
  * Listings live in "supplies"; each keeps its publisher ("user_id"), "is_show" (1 shown in the hall, 0 hidden)
- * and its pictures as one comma-separated "goods_images". Categories are "supply_categories" (cat_id, cat_name).
+ * and its pictures as one comma-separated "goods_images"; a listing published again (edited) is shown again. The
+ * hall's list finds listings whose goods name, brand or company holds "keywords". Categories are "supply_categories" (cat_id, cat_name).
  * A reply that only carries a message for the app to show is sent as ApiError with code 200.
  */
 class SupplyEndpoints implements ShopServer.Part {
@@ -42,12 +43,12 @@ class SupplyEndpoints implements ShopServer.Part {
                 supply = new JsonObject();
                 supply.addProperty("id", String.valueOf(all.size() + 1));
                 supply.addProperty("user_id", user.get("id").getAsString());
-                supply.addProperty("is_show", "1");
                 supply.addProperty("created_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 supply.addProperty("exp_time", LocalDate.now().plusDays(30).toString());
                 all.add(supply);
             }
             for (String field : FIELDS) supply.addProperty(field, QuoteEndpoints.text(request, field));
+            supply.addProperty("is_show", "1");
             throw new ApiError(200, "发布成功");
         });
         server.on("v3/supply/show", request -> {
@@ -56,9 +57,12 @@ class SupplyEndpoints implements ShopServer.Part {
             return supply;
         });
         server.on("v3/supply/index", request -> {
+            String keywords = QuoteEndpoints.text(request, "keywords");
             JsonArray found = new JsonArray();
             for (JsonElement e : request.store.list("supplies")) {
-                if ("1".equals(e.getAsJsonObject().get("is_show").getAsString())) found.add(row(request.store, e.getAsJsonObject()));
+                JsonObject supply = e.getAsJsonObject();
+                boolean named = (supply.get("goods_name").getAsString() + " " + QuoteEndpoints.text(supply, "brand") + " " + QuoteEndpoints.text(supply, "company_name")).contains(keywords);
+                if ("1".equals(supply.get("is_show").getAsString()) && named) found.add(row(request.store, supply));
             }
             return page(found, request.param("page"));
         });

@@ -38,7 +38,7 @@ public class MEquipmentListBean implements Serializable {
         private String mechanical_type;
         private String telephone;
         private String contact_person;
-        private String id;
+        private int id;
 
         public int getType() {
             return type;
@@ -80,11 +80,11 @@ public class MEquipmentListBean implements Serializable {
             this.contact_person = contact_person;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
     }

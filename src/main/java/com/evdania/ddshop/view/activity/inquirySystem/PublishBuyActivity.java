@@ -154,7 +154,7 @@ public class PublishBuyActivity extends BaseBindingActivity {
         binding.etDesc.setText(data.getDesc());
         binding.tvQuoteEndTime.setText(data.getQuote_end_time_format());
         binding.tvSupplier.setText(data.getSupplier_desc());
-        setCanChangeNum("1".equals(data.getCan_num()));
+        setCanChangeNum("2".equals(data.getAsk_type()));
         goodsAdapter.getData2().clear();
         if (data.getGoods() != null) {
             goodsAdapter.getData2().addAll(data.getGoods());
@@ -210,7 +210,7 @@ public class PublishBuyActivity extends BaseBindingActivity {
         params.put("desc", binding.etDesc.getText().toString().trim());
         params.put("quote_end_time", binding.tvQuoteEndTime.getText().toString().trim());
         params.put("inquiry_end_time", binding.tvInquiryEndTime.getText().toString().trim());
-        params.put("can_num", canChangeNum ? "1" : "0");
+        params.put("ask_type", canChangeNum ? "2" : "1");
         params.put("can_part_quote", canPartQuote ? "1" : "0");
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/inquiry/store", this, params, new DialogCallback<ResponseBean<String>>(this) {
             @Override

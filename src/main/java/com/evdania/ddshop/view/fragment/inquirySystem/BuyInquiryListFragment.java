@@ -5,6 +5,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.evdania.ddshop.databinding.FragmentBuyChildInquiryBinding;
 import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.OkUtil;
 import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.inquirySystem.SubmitQuoteActivity;
 import com.evdania.ddshop.view.adapter.inquirySystem.BuyInquiryChildRvAdapter;
 import com.evdania.ddshop.view.base.BaseRxFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -28,7 +30,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Paged list of the buyers' inquiries (the buy tab of the inquiry hall); a card opens BuyDetailActivity.
+ * Paged list of the buyers' inquiries (the buy tab of the inquiry hall); a card opens BuyDetailActivity, its
+ * 立即报价 the quote form.
  */
 public class BuyInquiryListFragment extends BaseRxFragment {
 
@@ -57,6 +60,8 @@ public class BuyInquiryListFragment extends BaseRxFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new BuyInquiryChildRvAdapter(dataList);
         binding.recyclerView.setAdapter(adapter);
+        adapter.addChildClickViewIds(IdRes.stv_submit);
+        adapter.setOnItemChildClickListener((a, view, position) -> startActivity(new Intent(getActivity(), SubmitQuoteActivity.class).putExtra("inquiry_price_id", dataList.get(position).getId())));
         binding.refreshLayout.setEnableRefresh(false);
     }
 

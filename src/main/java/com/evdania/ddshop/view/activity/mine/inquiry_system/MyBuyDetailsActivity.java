@@ -53,13 +53,13 @@ public class MyBuyDetailsActivity extends BuyDetailActivity {
                 quotes.clear();
                 quotes.addAll(response.body().getData());
                 adapter.addData(new InquiryNoticeDialogInfoBean("收到的报价", 2));
-                for (QuoteDetailsBean.QuoteInfoDTO quote : quotes) adapter.addData(quoteRow(quote));
+                for (QuoteDetailsBean.QuoteInfoDTO quote : quotes) adapter.addData(quoteRow(quote, data.getStatus()));
             }
         });
     }
 
-    /** One quote as a type 3 row: its supplier, goods prices and dates, with the buttons its status gives. */
-    private InquiryNoticeDialogInfoBean quoteRow(QuoteDetailsBean.QuoteInfoDTO quote) {
+    /** One quote as a type 3 row: its supplier, goods prices and dates, with the buttons its and the request's status give. */
+    private InquiryNoticeDialogInfoBean quoteRow(QuoteDetailsBean.QuoteInfoDTO quote, String inquiryStatus) {
         List<InquiryNoticeDialogInfoBean> items = new ArrayList<>();
         items.add(new InquiryNoticeDialogInfoBean("报价方", quote.getSell_com()));
         items.add(new InquiryNoticeDialogInfoBean("报价单号", quote.getQuote_sn()));
@@ -70,6 +70,7 @@ public class MyBuyDetailsActivity extends BuyDetailActivity {
         InquiryNoticeDialogInfoBean row = new InquiryNoticeDialogInfoBean(quote.getQuote_sn(), 3);
         row.setItemList(items);
         row.setStatus(quote.getStatus());
+        row.setInquiry_status(inquiryStatus);
         row.setShip_type(quote.getShip_type());
         row.setTotal(quote.getTotal());
         return row;

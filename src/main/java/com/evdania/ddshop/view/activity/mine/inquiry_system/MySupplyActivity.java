@@ -92,6 +92,7 @@ public class MySupplyActivity extends BaseBindingActivity {
 
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SupplyInquiryChildRvAdapter(this.dataList);
+        adapter.setShowActions(true);
         this.binding.recyclerView.setAdapter(adapter);
         ((SimpleItemAnimator) Objects.requireNonNull(this.binding.recyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
         this.binding.refreshLayout.setEnableRefresh(true);
