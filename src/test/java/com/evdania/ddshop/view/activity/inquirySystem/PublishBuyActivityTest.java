@@ -2,9 +2,11 @@ package com.evdania.ddshop.view.activity.inquirySystem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -13,9 +15,14 @@ import android.widget.EditText;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.StartApp;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.view.activity.mine.inquiry_system.MyBuyDetailsActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,11 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Publishing a buy inquiry from the inquiry hall's publish button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishBuyActivityTest {
     private AppRun app;
 
@@ -55,6 +64,9 @@ public class PublishBuyActivityTest {
         ((EditText) row.findViewById(IdRes.tv_goods_name)).setText("Steel pipe");
         ((EditText) row.findViewById(IdRes.tv_number)).setText("300");
         ((EditText) row.findViewById(IdRes.tv_unit)).setText("m");
+        row.findViewById(com.evdania.ddshop.R.id.tv_category).performClick();
+        AlertDialog categories = (AlertDialog) ShadowDialog.getLatestDialog();
+        categories.getListView().performItemClick(null, 1, 1);
         publish.binding.etLinkName.setText("Li");
         publish.binding.etLinkPhone.setText("13800000007");
         publish.binding.stvCanPartQuote.performClick();
@@ -69,6 +81,7 @@ public class PublishBuyActivityTest {
         picker.updateDate(2030, 0, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.settle();
+        StartApp.show("publish buy", publish.getWindow().getDecorView(), "target/publish-buy.png");
         publish.binding.stvStore.performClick();
         AppRun.settle();
 
@@ -80,9 +93,21 @@ public class PublishBuyActivityTest {
         JsonObject goods = stored.getAsJsonArray("goods").get(0).getAsJsonObject();
         assertEquals("Steel pipe", goods.get("goods_name").getAsString());
         assertEquals("300", goods.get("number").getAsString());
+        assertEquals("电线电缆", goods.get("cat_name").getAsString());
         Intent next = shadowOf(publish).getNextStartedActivity();
         assertEquals(PublishBuySuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(stored.get("id").getAsString(), next.getStringExtra("id"));
+
+        PublishBuySuccessActivity success = Robolectric.buildActivity(PublishBuySuccessActivity.class, next).setup().get();
+        StartApp.show("publish buy success", success.getWindow().getDecorView(), "target/publish-buy-success.png");
+        success.binding.stvDetails.performClick();
+        MyBuyDetailsActivity detail = Robolectric.buildActivity(MyBuyDetailsActivity.class, shadowOf(success).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        detail.binding.recyclerviewGoods.measure(0, 0);
+        detail.binding.recyclerviewGoods.layout(0, 0, 1000, 4000);
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(detail.binding.recyclerviewGoods, texts);
+        assertTrue(texts.toString(), texts.contains("电线电缆") && texts.contains("300 m") && !texts.contains("可报价数量"));
     }
 
     @Test
