@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Publishing a supply listing from the inquiry hall, the hall's supply list and a listing's detail, and hiding one's own listing. */
+/** Publishing a supply listing from the inquiry hall, the hall's supply list, its search by word and a listing's detail, and hiding one's own listing and showing it again by publishing it anew. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class EditSupplyActivityTest {
@@ -108,13 +108,37 @@ public class EditSupplyActivityTest {
         for (Fragment f : show.getSupportFragmentManager().getFragments()) if (f instanceof IntentionOrderDialog) intention = (IntentionOrderDialog) f;
         assertNotNull(intention);
 
+        hall.binding76.llTvSearchData.performClick();
+        InquirySearchActivity search = Robolectric.buildActivity(InquirySearchActivity.class, shadowOf(hall).getNextStartedActivity()).setup().get();
+        search.binding.searchEt.setText("Copper");
+        search.binding.searchTv.performClick();
+        AppRun.settle();
+        assertEquals(1, search.supplyList.size());
+        assertEquals("Copper wire", search.supplyList.get(0).getGoods_name());
+
         MySupplyActivity mine = Links.open(MySupplyActivity.class, "shopbrandapp://app/my_supply");
         assertEquals(1, mine.adapter.getData().size());
         mine.binding.recyclerView.measure(0, 0);
         mine.binding.recyclerView.layout(0, 0, 1000, 3000);
-        mine.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.stv_submit_call).performClick();
+        View own = mine.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("关闭", ((TextView) own.findViewById(IdRes.stv_submit_call)).getText().toString());
+        assertEquals(View.VISIBLE, own.findViewById(IdRes.stv_share_qrcode).getVisibility());
+        own.findViewById(IdRes.stv_submit_call).performClick();
         AppRun.settle();
         assertEquals("0", stored.get("is_show").getAsString());
         assertEquals("已下架", ShadowToast.getTextOfLatestToast());
+
+        mine.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.stv_submit).performClick();
+        EditSupplyActivity view = Robolectric.buildActivity(EditSupplyActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        assertEquals("Steel pipe", view.supplyBinding.etGoodName.getText().toString());
+        assertEquals("修改", view.supplyBinding.stvAddReport.getText().toString());
+        view.supplyBinding.stvAddReport.performClick();
+        EditSupplyActivity again = Robolectric.buildActivity(EditSupplyActivity.class, shadowOf(view).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        again.supplyBinding.stvAddReport.performClick();
+        ShadowDialog.getLatestDialog().findViewById(IdRes.tv_positive).performClick();
+        AppRun.settle();
+        assertEquals("1", stored.get("is_show").getAsString());
     }
 }

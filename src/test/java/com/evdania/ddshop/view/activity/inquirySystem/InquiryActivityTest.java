@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,6 +63,13 @@ public class InquiryActivityTest {
         List<String> texts = new ArrayList<>();
         AppRun.texts(list, texts);
         assertTrue(texts.toString(), texts.contains("Pipes for site B") && texts.contains("Wire for plant C"));
+
+        View card = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("立即报价", ((TextView) card.findViewById(IdRes.stv_submit)).getText().toString());
+        card.findViewById(IdRes.stv_submit).performClick();
+        Intent quote = shadowOf(hall).getNextStartedActivity();
+        assertEquals(SubmitQuoteActivity.class.getName(), quote.getComponent().getClassName());
+        assertEquals("1", quote.getStringExtra("inquiry_price_id"));
 
         RecyclerView goods = list.findViewHolderForAdapterPosition(1).itemView.findViewById(IdRes.recyclerview_goods);
         goods.findViewHolderForAdapterPosition(0).itemView.performClick();
