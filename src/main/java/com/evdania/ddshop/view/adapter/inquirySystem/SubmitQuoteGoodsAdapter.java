@@ -86,10 +86,11 @@ public class SubmitQuoteGoodsAdapter extends BaseRvAdapter<QuoteBaseInfo.QuoteGo
         bindQuoteInput(quoteEditable, "quote_num", et_quotation_numbers, item);
 
         tv_number.setText(item.getNumber());
+        String quoteNum = item.getQuote_num();
         //报价数量默认内容
         et_quotation_numbers.setText(quoteNumHint);
-        if (!TextUtils.isEmpty(item.getQuote_num()) && !item.getQuote_num().equals(quoteNumHint)) {
-            et_quotation_numbers.setText(item.getQuote_num());
+        if (!TextUtils.isEmpty(quoteNum) && !quoteNum.equals(quoteNumHint)) {
+            et_quotation_numbers.setText(quoteNum);
         }
 
         tv_unit.setText(item.getPrice());

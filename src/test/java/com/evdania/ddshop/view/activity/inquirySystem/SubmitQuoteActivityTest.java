@@ -10,6 +10,7 @@ import android.widget.EditText;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.StartApp;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** A supplier quotes on a buy request from its detail: the form, a wrong phone number, the stored quote and its deposit left unpaid. */
+/** A supplier quotes on a buy request from its detail: the form, a wrong phone number, the stored quote and its deposit left unpaid; a two-line quote keeps each line's quantity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubmitQuoteActivityTest {
     private AppRun app;
 
@@ -36,6 +39,9 @@ public class SubmitQuoteActivityTest {
         app.server.store.list("inquiries").add(JsonParser.parseString("{\"id\":\"1\",\"inquiry_sn\":\"XJ100001\",\"user_id\":\"8\",\"status\":\"0\","
                 + "\"title\":\"Pipes for site B\",\"deposit\":\"50\",\"created_at\":\"2026-12-01 10:00:00\",\"quote_end_time_format\":\"2030-01-15\","
                 + "\"goods\":[{\"goods_name\":\"Steel pipe\",\"number\":\"300\",\"unit\":\"m\",\"cat_name\":\"Metal\"}]}"));
+        app.server.store.list("inquiries").add(JsonParser.parseString("{\"id\":\"2\",\"inquiry_sn\":\"XJ100002\",\"user_id\":\"8\",\"status\":\"0\","
+                + "\"title\":\"Pipes and wire\",\"deposit\":\"50\",\"created_at\":\"2026-12-01 10:00:00\",\"quote_end_time_format\":\"2030-01-15\","
+                + "\"goods\":[{\"goods_name\":\"Steel pipe\",\"number\":\"200\",\"unit\":\"m\"},{\"goods_name\":\"Copper wire\",\"number\":\"80\",\"unit\":\"m\"}]}"));
         PreferencesManger.saveToken("tk7");
         PreferencesManger.saveUserId("7");
     }
@@ -43,6 +49,31 @@ public class SubmitQuoteActivityTest {
     @After
     public void tearDown() {
         app.close();
+    }
+
+    @Test
+    public void aTwoLineQuoteIsStoredLineByLine() throws Exception {
+        SubmitQuoteActivity quote = Robolectric.buildActivity(SubmitQuoteActivity.class, new Intent().putExtra("inquiry_price_id", "2")).setup().get();
+        AppRun.settle();
+        quote.binding.recyclerviewGoods.measure(0, 0);
+        quote.binding.recyclerviewGoods.layout(0, 0, 1000, 4000);
+        View first = quote.binding.recyclerviewGoods.findViewHolderForAdapterPosition(0).itemView;
+        View second = quote.binding.recyclerviewGoods.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("80", ((EditText) second.findViewById(IdRes.et_quotation_numbers)).getText().toString());
+        ((EditText) first.findViewById(IdRes.tv_unit)).setText("20");
+        ((EditText) second.findViewById(IdRes.tv_unit)).setText("40");
+        quote.binding.tvAddress.setText("Gate 3, Harbour Road");
+        quote.binding.tvEnalbeTime.setText("2030-01-10 12:00:00");
+        quote.binding.etLinkName.setText("Wang");
+        quote.binding.etLinkPhone.setText("13800000007");
+        StartApp.show("submit quote", quote.getWindow().getDecorView(), "target/submit-quote.png");
+        quote.binding.stvStore.performClick();
+        AppRun.settle();
+
+        JsonObject stored = app.server.store.list("quotes").get(0).getAsJsonObject();
+        assertEquals("200", stored.getAsJsonArray("goods").get(0).getAsJsonObject().get("quote_num").getAsString());
+        assertEquals("80", stored.getAsJsonArray("goods").get(1).getAsJsonObject().get("quote_num").getAsString());
+        assertEquals("7250.00", stored.get("total").getAsString());
     }
 
     @Test
