@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.StartApp;
 import com.evdania.ddshop.Links;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.dialog.InquiryCheckStatusDialog;
@@ -31,10 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The buyer's own requests with the quotes received, accepted or rejected; the supplier's quotes and the notice of the result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyBuyActivityTest {
     private AppRun app;
 
@@ -47,6 +50,7 @@ public class MyBuyActivityTest {
         inquiry("2", "3", "Wire for plant C");
         quote("1", "8", "Pipe Works");
         quote("2", "9", "Tube Co");
+        quote("3", "10", "Metal Corp");
         PreferencesManger.saveToken("tk7");
         PreferencesManger.saveUserId("7");
     }
@@ -93,16 +97,16 @@ public class MyBuyActivityTest {
         MyBuyFragment all = (MyBuyFragment) mine.fragments.get(0);
         assertEquals(2, all.adapter.getData().size());
         List<String> texts = texts(all.binding.recyclerView);
-        assertTrue(texts.toString(), texts.contains("Pipes for site B"));
+        assertTrue(texts.toString(), texts.contains("Pipes for site B") && texts.contains("共3个报价 已接受0个报价"));
 
         all.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.cl_view).performClick();
         MyBuyDetailsActivity detail = Robolectric.buildActivity(MyBuyDetailsActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         AppRun.settle();
-        assertEquals(2, detail.quotes.size());
+        assertEquals(3, detail.quotes.size());
         RecyclerView rows = detail.binding.recyclerviewGoods;
         texts = texts(rows);
         assertTrue(texts.toString(), texts.contains("Pipe Works") && texts.contains("Tube Co") && texts.contains("接受报价"));
-        int last = rows.getAdapter().getItemCount() - 1;
+        int last = rows.getAdapter().getItemCount() - 2;
 
         rows.findViewHolderForAdapterPosition(last).itemView.findViewById(IdRes.stv_btn_1).performClick();
         InquiryCheckStatusDialog reject = (InquiryCheckStatusDialog) dialog(detail);
@@ -116,13 +120,19 @@ public class MyBuyActivityTest {
 
         rows = detail.binding.recyclerviewGoods;
         texts(rows);
-        rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 2).itemView.findViewById(IdRes.stv_btn_2).performClick();
+        rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 3).itemView.findViewById(IdRes.stv_btn_2).performClick();
         InquiryCheckStatusDialog accept = (InquiryCheckStatusDialog) dialog(detail);
+        StartApp.show("accept quote", accept.getDialog().getWindow().getDecorView(), "target/accept-quote.png");
         assertEquals("Pipe Works", accept.dialogBinding.tvSellCom.getText().toString());
         accept.dialogBinding.stvBtn2.performClick();
         AppRun.settle();
         assertEquals("1", quoteStatus("1"));
         assertEquals("1", app.server.store.find("inquiries", "id", "1").get("status").getAsString());
+        texts = texts(detail.binding.recyclerviewGoods);
+        assertTrue(texts.toString(), texts.contains("Metal Corp") && !texts.contains("接受报价"));
+        MyBuyActivity again = Links.open(MyBuyActivity.class, "shopbrandapp://app/my_buy");
+        texts = texts(((MyBuyFragment) again.fragments.get(0)).binding.recyclerView);
+        assertTrue(texts.toString(), texts.contains("共3个报价 已接受1个报价"));
 
         PreferencesManger.saveToken("tk8");
         PreferencesManger.saveUserId("8");
