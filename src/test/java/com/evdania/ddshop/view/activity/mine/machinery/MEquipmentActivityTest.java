@@ -8,6 +8,7 @@ import android.widget.EditText;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.StartApp;
 import com.evdania.ddshop.Links;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.google.gson.JsonObject;
@@ -20,12 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Machinery: the demand list, publishing a demand (a machine type too long first), the user's own listings and deleting one. */
+/** Machinery: the demand list, publishing a demand (a machine type too long first), the user's own listings, editing one and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MEquipmentActivityTest {
     private AppRun app;
 
@@ -54,7 +57,7 @@ public class MEquipmentActivityTest {
     }
 
     @Test
-    public void aDemandIsPublishedListedAndDeletedByItsPublisher() throws Exception {
+    public void aDemandIsPublishedListedEditedAndDeletedByItsPublisher() throws Exception {
         MEquipmentActivity machinery = Links.open(MEquipmentActivity.class, "shopbrandapp://app/m_equipment");
         assertEquals(2, machinery.gainFragment.adapter.getData().size());
 
@@ -79,8 +82,19 @@ public class MEquipmentActivityTest {
 
         MyEquipmentActivity mine = Links.open(MyEquipmentActivity.class, "shopbrandapp://app/my_equipment");
         assertEquals(1, mine.goodsFragment.adapter.getData().size());
+        StartApp.show("my equipment", mine.getWindow().getDecorView(), "target/my-equipment.png");
         mine.goodsFragment.binding.recyclerView.measure(0, 0);
         mine.goodsFragment.binding.recyclerView.layout(0, 0, 1000, 2000);
+        mine.goodsFragment.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.btn_edit).performClick();
+        MEquipmentPublishActivity edit = Robolectric.buildActivity(MEquipmentPublishActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        assertEquals("Road roller 12t", ((EditText) edit.findViewById(IdRes.et_content_gain_7)).getText().toString());
+        type(edit, IdRes.et_content_gain_7, "Road roller 14t");
+        edit.binding.btnSure.performClick();
+        AppRun.settle();
+        assertEquals("Road roller 14t", stored.get("mechanical_type").getAsString());
+        assertEquals(3, app.server.store.list("mechanicals").size());
+
         mine.goodsFragment.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.btn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(IdRes.tv_positive).performClick();
         AppRun.settle();
