@@ -1,9 +1,11 @@
 package com.evdania.ddshop.view.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.StartApp;
 import com.evdania.ddshop.Links;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.dialog.AddressSelectedDialog;
@@ -27,11 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Quotation orders: the quotations to confirm, one placed as an order (first without an address), the order's detail. */
+/** Quotation orders: the quotations to confirm, an expired one without a button, one placed as an order (first without an address), the order's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuotationListActivityTest {
     private AppRun app;
 
@@ -62,6 +67,19 @@ public class QuotationListActivityTest {
         QuotationListActivity list = Links.open(QuotationListActivity.class, "shopbrandapp://app/quotation_list");
         QuotationFragment toConfirm = (QuotationFragment) list.fragments.get(0);
         assertEquals(2, toConfirm.dataList.size());
+        StartApp.show("quotations", list.getWindow().getDecorView(), "target/quotations.png");
+        list.binding.viewPager.setCurrentItem(2);
+        AppRun.settle();
+        QuotationFragment expired = (QuotationFragment) list.fragments.get(2);
+        assertEquals(1, expired.dataList.size());
+        expired.binding.recyclerView.measure(0, 0);
+        expired.binding.recyclerView.layout(0, 0, 1000, 2000);
+        View expiredRow = expired.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("已过期", ((TextView) expiredRow.findViewById(IdRes.tv_msg)).getText().toString());
+        assertFalse(expiredRow.findViewById(IdRes.stv_right_btn).isShown());
+        list.binding.viewPager.setCurrentItem(0);
+        AppRun.settle();
+
         RecyclerView rows = toConfirm.binding.recyclerView;
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 4000);
