@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.StartApp;
 import com.evdania.ddshop.Links;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.dialog.IntentionOrderDialog;
@@ -31,12 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Publishing a supply listing from the inquiry hall, the hall's supply list, its search by word and a listing's detail, and hiding one's own listing and showing it again by publishing it anew. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditSupplyActivityTest {
     private AppRun app;
 
@@ -95,6 +98,7 @@ public class EditSupplyActivityTest {
         hall.binding76.stvTab2.performClick();
         AppRun.settle();
         assertEquals(2, hall.supplyInquiryFragment.adapter.getData().size());
+        StartApp.show("supply hall", hall.getWindow().getDecorView(), "target/supply-hall.png");
         hall.supplyInquiryFragment.binding.recyclerView.measure(0, 0);
         hall.supplyInquiryFragment.binding.recyclerView.layout(0, 0, 1000, 6000);
         hall.supplyInquiryFragment.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.stv_submit).performClick();
@@ -107,6 +111,7 @@ public class EditSupplyActivityTest {
         IntentionOrderDialog intention = null;
         for (Fragment f : show.getSupportFragmentManager().getFragments()) if (f instanceof IntentionOrderDialog) intention = (IntentionOrderDialog) f;
         assertNotNull(intention);
+        StartApp.show("intention", intention.getDialog().getWindow().getDecorView(), "target/supply-intention.png");
 
         hall.binding76.llTvSearchData.performClick();
         InquirySearchActivity search = Robolectric.buildActivity(InquirySearchActivity.class, shadowOf(hall).getNextStartedActivity()).setup().get();
@@ -118,6 +123,7 @@ public class EditSupplyActivityTest {
 
         MySupplyActivity mine = Links.open(MySupplyActivity.class, "shopbrandapp://app/my_supply");
         assertEquals(1, mine.adapter.getData().size());
+        StartApp.show("my supply", mine.getWindow().getDecorView(), "target/my-supply.png");
         mine.binding.recyclerView.measure(0, 0);
         mine.binding.recyclerView.layout(0, 0, 1000, 3000);
         View own = mine.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
