@@ -96,6 +96,7 @@ public class MyBuyActivityTest {
         MyBuyActivity mine = Links.open(MyBuyActivity.class, "shopbrandapp://app/my_buy");
         MyBuyFragment all = (MyBuyFragment) mine.fragments.get(0);
         assertEquals(2, all.adapter.getData().size());
+        StartApp.show("my buy", mine.getWindow().getDecorView(), "target/my-buy.png");
         List<String> texts = texts(all.binding.recyclerView);
         assertTrue(texts.toString(), texts.contains("Pipes for site B") && texts.contains("共3个报价 已接受0个报价"));
 
@@ -103,6 +104,7 @@ public class MyBuyActivityTest {
         MyBuyDetailsActivity detail = Robolectric.buildActivity(MyBuyDetailsActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         AppRun.settle();
         assertEquals(3, detail.quotes.size());
+        StartApp.show("my buy detail", detail.getWindow().getDecorView(), "target/my-buy-detail.png");
         RecyclerView rows = detail.binding.recyclerviewGoods;
         texts = texts(rows);
         assertTrue(texts.toString(), texts.contains("Pipe Works") && texts.contains("Tube Co") && texts.contains("接受报价"));
