@@ -120,6 +120,7 @@ public class EditSupplyActivityTest {
         AppRun.settle();
         assertEquals(1, search.supplyList.size());
         assertEquals("Copper wire", search.supplyList.get(0).getGoods_name());
+        StartApp.show("supply search", search.getWindow().getDecorView(), "target/supply-search.png");
 
         MySupplyActivity mine = Links.open(MySupplyActivity.class, "shopbrandapp://app/my_supply");
         assertEquals(1, mine.adapter.getData().size());
