@@ -1,4 +1,4 @@
-// Stand-in back end: the news endpoints: the category menu, the paged article list of a category, an article's detail, and the home page's news blocks.
+// Stand-in back end: the news endpoints: the category menu, the paged article list of a category, an article's detail (kept as read by the reader), and the home page's news blocks.
 package com.evdania.ddshop.server;
 
 import com.google.gson.JsonArray;
@@ -65,6 +65,12 @@ class NewsEndpoints implements ShopServer.Part {
             }
             // The counts, and whether this reader likes and collects the article, in the copy the reader is shown.
             JsonObject reader = request.token == null ? null : request.store.userByToken(request.token);
+            if (reader != null && find(request.store, "article_views", reader, id) == null) {
+                JsonObject view = new JsonObject();
+                view.add("user_id", reader.get("id"));
+                view.addProperty("id", id);
+                request.store.list("article_views").add(view);
+            }
             JsonObject shownArticle = article.deepCopy();
             for (String kind : new String[] {"like", "collect"}) {
                 if (!shownArticle.has(kind + "_num")) shownArticle.addProperty(kind + "_num", "0");

@@ -389,10 +389,11 @@ public class SubscribeLogsSearchActivity extends BaseBindingActivity implements 
         binding.searchResultParentLl.setVisibility(View.VISIBLE);
         this.keyword = keyword;
         // currentTab is set to 0 before setCurrentItem(0). That way onPageSelected sees no change
-        // and skips its search, and the search runs exactly once, on the next line.
+        // and skips its search, and the search runs exactly once, once the result pages just shown
+        // are laid out (the first search creates them).
         currentTab = 0;
         binding.viewPager.setCurrentItem(0);
-        ((SubscribeLogsSearchResultFragment) fragments.get(currentTab)).search(this.keyword);
+        binding.viewPager.post(() -> ((SubscribeLogsSearchResultFragment) fragments.get(currentTab)).search(this.keyword));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.activity.information;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,17 +11,23 @@ import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.Links;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.view.fragment.MainInformationFragment;
+import com.evdania.ddshop.bean.information.SubscribeContentData;
+import com.evdania.ddshop.view.fragment.information.NewAttentionInformationFragment;
 import com.evdania.ddshop.view.fragment.information.NewProduceInformationFragment;
+import com.evdania.ddshop.view.fragment.information.SubscribeChildDataFragment;
+import com.evdania.ddshop.view.fragment.information.SubscribeLogsSearchResultFragment;
+import com.evdania.ddshop.view.fragment.information.SubscribeTotalDataFragment;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The information section from its link: its page, the follows tab that needs a login, and following a subscription account. */
+/** The information section from its link: its page, the follows tab that needs a login, following a subscription account, the 关注 tab, an account's page with its content (a video liked and collected) and the logs search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class NewInformationMainActivityTest {
@@ -61,5 +68,44 @@ public class NewInformationMainActivityTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(IdRes.stv_attention).performClick();
         AppRun.settle();
         assertEquals("302", app.server.store.list("subscribe_follows").get(0).getAsJsonObject().get("id").getAsString());
+
+        // The 关注 tab lists the account followed.
+        section.adapter.getOnItemClickListener().onItemClick(section.adapter, section.binding.recyclerviewData, 2);
+        AppRun.settle();
+        NewAttentionInformationFragment followed = (NewAttentionInformationFragment) section.fragments.get(2);
+        assertEquals(1, followed.adapter.getData().size());
+        assertEquals("数码评测室", followed.adapter.getData().get(0).getName());
+
+        // An account's page: its content, a video liked and collected.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SubscriptionNumberDetailsActivity account = Robolectric.buildActivity(SubscriptionNumberDetailsActivity.class, shadowOf(section).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        assertEquals("商城编辑部", account.binding.tvSbuscribeName.getText().toString());
+        SubscribeTotalDataFragment all = (SubscribeTotalDataFragment) account.fragments.get(0);
+        assertEquals(2, all.adapter.getData().size());
+        assertEquals(1, ((SubscribeChildDataFragment) account.fragments.get(1)).adapter.getData().size());
+        RecyclerView content = all.binding.recyclerviewData;
+        content.measure(0, 0);
+        content.layout(0, 0, 1000, 3000);
+        content.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.ll_dianzan_layout).performClick();
+        AppRun.settle();
+        content.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.ll_collection_layout).performClick();
+        AppRun.settle();
+        SubscribeContentData video = (SubscribeContentData) all.adapter.getData().get(0);
+        assertEquals("蓝牙耳机开箱视频 true 4 true 2", video.getTitle() + " " + video.isIs_like() + " " + video.getLike_num() + " " + video.isIs_collect() + " " + video.getClick_count());
+
+        // The logs: the collected video found by a word of its title, none liked under another word.
+        SubscribeLogsSearchActivity logs = Robolectric.buildActivity(SubscribeLogsSearchActivity.class).setup().get();
+        AppRun.settle();
+        logs.binding.searchEt.setText("耳机");
+        logs.binding.searchTv.performClick();
+        AppRun.settle();
+        SubscribeLogsSearchResultFragment collected = (SubscribeLogsSearchResultFragment) logs.fragments.get(0);
+        assertEquals(1, collected.adapter.getData().size());
+        assertEquals("商城编辑部", collected.adapter.getData().get(0).getSubscribe());
+        logs.binding.searchEt.setText("手机");
+        logs.binding.searchTv.performClick();
+        AppRun.settle();
+        assertEquals(0, collected.adapter.getData().size());
     }
 }
