@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.StartApp;
 import com.evdania.ddshop.Links;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.dialog.IntentionOrderDialog;
@@ -32,14 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Publishing a supply listing from the inquiry hall, the hall's supply list, its search by word and a listing's detail, and hiding one's own listing and showing it again by publishing it anew. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditSupplyActivityTest {
     private AppRun app;
 
@@ -98,7 +95,6 @@ public class EditSupplyActivityTest {
         hall.binding76.stvTab2.performClick();
         AppRun.settle();
         assertEquals(2, hall.supplyInquiryFragment.adapter.getData().size());
-        StartApp.show("supply hall", hall.getWindow().getDecorView(), "target/supply-hall.png");
         hall.supplyInquiryFragment.binding.recyclerView.measure(0, 0);
         hall.supplyInquiryFragment.binding.recyclerView.layout(0, 0, 1000, 6000);
         hall.supplyInquiryFragment.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.stv_submit).performClick();
@@ -111,7 +107,6 @@ public class EditSupplyActivityTest {
         IntentionOrderDialog intention = null;
         for (Fragment f : show.getSupportFragmentManager().getFragments()) if (f instanceof IntentionOrderDialog) intention = (IntentionOrderDialog) f;
         assertNotNull(intention);
-        StartApp.show("intention", intention.getDialog().getWindow().getDecorView(), "target/supply-intention.png");
 
         hall.binding76.llTvSearchData.performClick();
         InquirySearchActivity search = Robolectric.buildActivity(InquirySearchActivity.class, shadowOf(hall).getNextStartedActivity()).setup().get();
@@ -120,11 +115,9 @@ public class EditSupplyActivityTest {
         AppRun.settle();
         assertEquals(1, search.supplyList.size());
         assertEquals("Copper wire", search.supplyList.get(0).getGoods_name());
-        StartApp.show("supply search", search.getWindow().getDecorView(), "target/supply-search.png");
 
         MySupplyActivity mine = Links.open(MySupplyActivity.class, "shopbrandapp://app/my_supply");
         assertEquals(1, mine.adapter.getData().size());
-        StartApp.show("my supply", mine.getWindow().getDecorView(), "target/my-supply.png");
         mine.binding.recyclerView.measure(0, 0);
         mine.binding.recyclerView.layout(0, 0, 1000, 3000);
         View own = mine.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;

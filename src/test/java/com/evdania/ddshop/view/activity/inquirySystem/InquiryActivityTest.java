@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.StartApp;
 import com.evdania.ddshop.dialog.ShareDialogRFQ;
 import com.evdania.ddshop.Links;
 import com.google.gson.JsonParser;
@@ -30,13 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The inquiry hall, opened from its link: the buy requests of all users, a request's detail with its quote button. */
+/** The inquiry hall, opened from its link: the buy requests of all users with a card's 立即报价, a request's detail with its share card and quote button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InquiryActivityTest {
     private AppRun app;
 
@@ -62,7 +59,6 @@ public class InquiryActivityTest {
     public void theHallListsTheRequestsAndADetailOffersAQuote() throws Exception {
         InquiryActivity hall = Links.open(InquiryActivity.class, "shopbrandapp://app/inquiry");
         assertEquals(View.VISIBLE, hall.binding76.bannerParent.getVisibility());
-        StartApp.show("inquiry hall", hall.getWindow().getDecorView(), "target/inquiry-hall.png");
         RecyclerView list = hall.buyInquiryFragment.binding.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
@@ -97,7 +93,6 @@ public class InquiryActivityTest {
         texts.clear();
         AppRun.texts(share.getDialog().getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("Copper wire") && texts.contains("采购数量"));
-        StartApp.show("share", share.getDialog().getWindow().getDecorView(), "target/inquiry-share.png");
         share.dismiss();
 
         detail.binding.stvStore.performClick();

@@ -15,7 +15,6 @@ import android.widget.EditText;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.StartApp;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.view.activity.mine.inquiry_system.MyBuyDetailsActivity;
 import com.google.gson.JsonObject;
@@ -31,13 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Publishing a buy inquiry from the inquiry hall's publish button. */
+/** Publishing a buy inquiry from the inquiry hall's publish button: a chosen category and the quantity reach the request's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishBuyActivityTest {
     private AppRun app;
 
@@ -81,7 +78,6 @@ public class PublishBuyActivityTest {
         picker.updateDate(2030, 0, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.settle();
-        StartApp.show("publish buy", publish.getWindow().getDecorView(), "target/publish-buy.png");
         publish.binding.stvStore.performClick();
         AppRun.settle();
 
@@ -99,7 +95,6 @@ public class PublishBuyActivityTest {
         assertEquals(stored.get("id").getAsString(), next.getStringExtra("id"));
 
         PublishBuySuccessActivity success = Robolectric.buildActivity(PublishBuySuccessActivity.class, next).setup().get();
-        StartApp.show("publish buy success", success.getWindow().getDecorView(), "target/publish-buy-success.png");
         success.binding.stvDetails.performClick();
         MyBuyDetailsActivity detail = Robolectric.buildActivity(MyBuyDetailsActivity.class, shadowOf(success).getNextStartedActivity()).setup().get();
         AppRun.settle();

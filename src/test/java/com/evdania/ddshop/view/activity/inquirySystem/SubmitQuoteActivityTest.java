@@ -10,7 +10,6 @@ import android.widget.EditText;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.StartApp;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,13 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** A supplier quotes on a buy request from its detail: the form, a wrong phone number, the stored quote and its deposit left unpaid; a two-line quote keeps each line's quantity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubmitQuoteActivityTest {
     private AppRun app;
 
@@ -66,7 +63,6 @@ public class SubmitQuoteActivityTest {
         quote.binding.tvEnalbeTime.setText("2030-01-10 12:00:00");
         quote.binding.etLinkName.setText("Wang");
         quote.binding.etLinkPhone.setText("13800000007");
-        StartApp.show("submit quote", quote.getWindow().getDecorView(), "target/submit-quote.png");
         quote.binding.stvStore.performClick();
         AppRun.settle();
 

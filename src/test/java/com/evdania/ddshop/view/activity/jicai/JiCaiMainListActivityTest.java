@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.StartApp;
 import com.evdania.ddshop.Links;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.util.CommonUtils;
@@ -31,14 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Centralised purchase: the activities, a quantity over the per-person limit, an order placed whose deposit stays unpaid, then cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JiCaiMainListActivityTest {
     private AppRun app;
 
@@ -67,7 +64,6 @@ public class JiCaiMainListActivityTest {
     public void anOrderWithinTheLimitIsPlacedLeftUnpaidAndCancelled() throws Exception {
         JiCaiMainListActivity list = Links.open(JiCaiMainListActivity.class, "shopbrandapp://app/ji_cai_main_list");
         assertEquals(2, list.adapter.getData().size());
-        StartApp.show("jicai list", list.getWindow().getDecorView(), "target/jicai-list.png");
         list.onItemClick(list.adapter, null, 0);
         JiCaiGoodDetailsActivity detail = Robolectric.buildActivity(JiCaiGoodDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         AppRun.settle();
@@ -113,7 +109,6 @@ public class JiCaiMainListActivityTest {
         AppRun.settle();
         MyJiCaiChildFragment all = (MyJiCaiChildFragment) mine.fragments.get(0);
         assertEquals(1, all.adapter.getData().size());
-        StartApp.show("my jicai", mine.getWindow().getDecorView(), "target/my-jicai.png");
         all.binding.recyclerView.measure(0, 0);
         all.binding.recyclerView.layout(0, 0, 1000, 3000);
         all.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.tv_change_address).performClick();

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.StartApp;
 import com.evdania.ddshop.Links;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.dialog.AddressSelectedDialog;
@@ -30,13 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Quotation orders: the quotations to confirm, an expired one without a button, one placed as an order (first without an address), the order's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuotationListActivityTest {
     private AppRun app;
 
@@ -67,7 +64,6 @@ public class QuotationListActivityTest {
         QuotationListActivity list = Links.open(QuotationListActivity.class, "shopbrandapp://app/quotation_list");
         QuotationFragment toConfirm = (QuotationFragment) list.fragments.get(0);
         assertEquals(2, toConfirm.dataList.size());
-        StartApp.show("quotations", list.getWindow().getDecorView(), "target/quotations.png");
         list.binding.viewPager.setCurrentItem(2);
         AppRun.settle();
         QuotationFragment expired = (QuotationFragment) list.fragments.get(2);

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.StartApp;
 import com.evdania.ddshop.Links;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.google.gson.JsonObject;
@@ -28,14 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Contracts: the sale contracts from the link, revoking one that waits for the buyer, and one that changed meanwhile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ContractActivityTest {
     private AppRun app;
 
@@ -75,7 +72,6 @@ public class ContractActivityTest {
         for (Fragment f : contracts.getSupportFragmentManager().getFragments()) {
             if (f instanceof ContractListFragment && ((ContractListFragment) f).type == 2) sale = (ContractListFragment) f;
         }
-        StartApp.show("contracts", contracts.getWindow().getDecorView(), "target/contracts.png");
         RecyclerView list = laidOut(sale.binding.rvData);
         assertEquals(2, list.getAdapter().getItemCount());
         List<String> texts = new ArrayList<>();

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.StartApp;
 import com.evdania.ddshop.Links;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.dialog.InquiryCheckStatusDialog;
@@ -32,12 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
-/** The buyer's own requests with the quotes received, accepted or rejected; the supplier's quotes and the notice of the result. */
+/** The buyer's own requests with their quote summary and the quotes received, one accepted a request, another rejected; the supplier's quotes and the notice of the result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyBuyActivityTest {
     private AppRun app;
 
@@ -96,7 +93,6 @@ public class MyBuyActivityTest {
         MyBuyActivity mine = Links.open(MyBuyActivity.class, "shopbrandapp://app/my_buy");
         MyBuyFragment all = (MyBuyFragment) mine.fragments.get(0);
         assertEquals(2, all.adapter.getData().size());
-        StartApp.show("my buy", mine.getWindow().getDecorView(), "target/my-buy.png");
         List<String> texts = texts(all.binding.recyclerView);
         assertTrue(texts.toString(), texts.contains("Pipes for site B") && texts.contains("共3个报价 已接受0个报价"));
 
@@ -104,7 +100,6 @@ public class MyBuyActivityTest {
         MyBuyDetailsActivity detail = Robolectric.buildActivity(MyBuyDetailsActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         AppRun.settle();
         assertEquals(3, detail.quotes.size());
-        StartApp.show("my buy detail", detail.getWindow().getDecorView(), "target/my-buy-detail.png");
         RecyclerView rows = detail.binding.recyclerviewGoods;
         texts = texts(rows);
         assertTrue(texts.toString(), texts.contains("Pipe Works") && texts.contains("Tube Co") && texts.contains("接受报价"));
@@ -124,7 +119,6 @@ public class MyBuyActivityTest {
         texts(rows);
         rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 3).itemView.findViewById(IdRes.stv_btn_2).performClick();
         InquiryCheckStatusDialog accept = (InquiryCheckStatusDialog) dialog(detail);
-        StartApp.show("accept quote", accept.getDialog().getWindow().getDecorView(), "target/accept-quote.png");
         assertEquals("Pipe Works", accept.dialogBinding.tvSellCom.getText().toString());
         accept.dialogBinding.stvBtn2.performClick();
         AppRun.settle();

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.StartApp;
 import com.evdania.ddshop.Links;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.google.gson.JsonObject;
@@ -21,14 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Machinery: the demand list, publishing a demand (a machine type too long first), the user's own listings, editing one and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MEquipmentActivityTest {
     private AppRun app;
 
@@ -82,7 +79,6 @@ public class MEquipmentActivityTest {
 
         MyEquipmentActivity mine = Links.open(MyEquipmentActivity.class, "shopbrandapp://app/my_equipment");
         assertEquals(1, mine.goodsFragment.adapter.getData().size());
-        StartApp.show("my equipment", mine.getWindow().getDecorView(), "target/my-equipment.png");
         mine.goodsFragment.binding.recyclerView.measure(0, 0);
         mine.goodsFragment.binding.recyclerView.layout(0, 0, 1000, 2000);
         mine.goodsFragment.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.btn_edit).performClick();

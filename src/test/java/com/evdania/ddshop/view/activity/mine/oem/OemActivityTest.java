@@ -8,7 +8,6 @@ import android.widget.EditText;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.StartApp;
 import com.evdania.ddshop.Links;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.google.gson.JsonObject;
@@ -21,13 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** OEM: the manufacturers' list, publishing one (a contact name too long first), and the user's own listings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OemActivityTest {
     private AppRun app;
 
@@ -59,7 +56,6 @@ public class OemActivityTest {
     public void aManufacturerIsPublishedAndListedAsTheUsersOwn() throws Exception {
         OemActivity oem = Links.open(OemActivity.class, "shopbrandapp://app/oem");
         assertEquals(2, oem.oneFragment.adapter.getData().size());
-        StartApp.show("oem", oem.getWindow().getDecorView(), "target/oem.png");
 
         oem.findViewById(IdRes.tv_oem_add).performClick();
         OemPublishActivity publish = Robolectric.buildActivity(OemPublishActivity.class, shadowOf(oem).getNextStartedActivity()).setup().get();
@@ -88,6 +84,5 @@ public class OemActivityTest {
         MyOemActivity mine = Links.open(MyOemActivity.class, "shopbrandapp://app/my_oem");
         assertEquals(1, mine.oneFragment.adapter.getData().size());
         assertEquals("Shenzhen Pipe Works", mine.oneFragment.adapter.getData().get(0).getManufactor());
-        StartApp.show("my oem", mine.getWindow().getDecorView(), "target/my-oem.png");
     }
 }
