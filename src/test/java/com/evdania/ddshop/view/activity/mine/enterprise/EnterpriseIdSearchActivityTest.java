@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.R;
-import com.evdania.ddshop.bean.address.CityAddress;
 import com.evdania.ddshop.bean.mine.QueryCompanyBean;
 import com.google.gson.JsonObject;
 
@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,9 +82,14 @@ public class EnterpriseIdSearchActivityTest {
         certify.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
 
-        // As the region picker (the address part's) reports a choice.
-        certify.onCitySelected(place("广东省", "44"), place("广州市", "4401"), place("天河区", "440106"));
-        assertEquals("广东省 广州市 天河区", ((TextView) certify.findViewById(R.id.tv_area)).getText().toString());
+        certify.findViewById(R.id.tv_area).performClick();
+        AppRun.settle();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (String place : new String[] {"广东省", "深圳市", "南山区"}) {
+            assertTrue(place, AppRun.clickText(picker.getContentView(), place));
+            AppRun.settle();
+        }
+        assertEquals("广东省 深圳市 南山区", ((TextView) certify.findViewById(R.id.tv_area)).getText().toString());
         ((EditText) certify.findViewById(R.id.et_address)).setText("天河路1号");
         certify.findViewById(R.id.tv_submit).performClick();
         AppRun.settle();
@@ -92,15 +98,8 @@ public class EnterpriseIdSearchActivityTest {
         JsonObject cert = user.getAsJsonObject("company_cert");
         assertEquals("2", cert.get("data_status").getAsString());
         assertEquals("91440101MA5CXXXX1Y", cert.get("credit_code").getAsString());
-        assertEquals("广东省 广州市 天河区", cert.get("area").getAsString());
+        assertEquals("广东省 深圳市 南山区", cert.get("area").getAsString());
         assertEquals(EnterpriseCertificationPaymentActivity.class.getName(), shadowOf(certify).getNextStartedActivity().getComponent().getClassName());
         assertTrue(certify.isFinishing());
-    }
-
-    private static CityAddress place(String name, String code) {
-        CityAddress place = new CityAddress();
-        place.setName(name);
-        place.setCode(code);
-        return place;
     }
 }
