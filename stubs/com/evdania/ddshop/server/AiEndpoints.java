@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
  * "ai_assistant" holds base_info (name, welcome, portrait) and keywords; sessions live in "ai_sessions" (id, title,
  * chat_user_id = the user's id, messages: question and answer). An answer lists the goods on sale whose name shares a
  * word with the question (a word being a run of two or more letters or digits, or of Chinese characters); without any it
- * says so.
+ * says so. An answer names its session (ai_session_id: the one asked in, or the one a first question opens).
  */
 class AiEndpoints implements ShopServer.Part {
 
@@ -37,7 +37,7 @@ class AiEndpoints implements ShopServer.Part {
             return result;
         });
         server.on("v4/ai_session/deleteSession", request -> {
-            request.store.list("ai_sessions").remove(own(request, request.required("id")));
+            request.store.list("ai_sessions").remove(own(request, request.required("ai_session_id")));
             return null;
         });
         // The goods of an answer, for its buy sheet: the goods detail without the delivery limits.
@@ -78,6 +78,7 @@ class AiEndpoints implements ShopServer.Part {
             answer.addProperty("question", question);
             answer.addProperty("reasoning_content", goods.size() > 0 ? "为您找到 " + goods.size() + " 件相关商品：" : "抱歉，没有找到相关商品，换个说法试试吧。");
             answer.add("goods", goods);
+            answer.add("ai_session_id", session.get("id"));
             session.getAsJsonArray("messages").add(answer);
             return answer;
         });

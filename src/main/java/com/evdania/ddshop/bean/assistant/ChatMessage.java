@@ -9,6 +9,8 @@ public class ChatMessage implements Serializable, com.chad.library.adapter.base.
     private int type;
     private String reasoning_content;
     private String question;
+    /** The session an answer belongs to (the first question of a chat opens it). */
+    private String ai_session_id;
     private List<DSPluginGoodsResultContentBean.DSPluginResultGoodBean> goods;
     private List<com.evdania.ddshop.bean.order.OrderBean.OrderListBean.DataBean> order;
 
@@ -34,6 +36,10 @@ public class ChatMessage implements Serializable, com.chad.library.adapter.base.
 
     public void setReasoning_content(String reasoning_content) {
         this.reasoning_content = reasoning_content;
+    }
+
+    public String getAi_session_id() {
+        return ai_session_id;
     }
 
     public String getQuestion() {

@@ -166,6 +166,8 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 if (response.body() == null || response.body().getData() == null) {
                     return;
                 }
+                // The next questions go on in the session the first one opened.
+                if (!TextUtils.isEmpty(response.body().getData().getAi_session_id())) aiSessionId = response.body().getData().getAi_session_id();
                 addAnswer(response.body().getData());
                 chatAdapter.notifyDataSetChanged();
                 scrollToEnd();

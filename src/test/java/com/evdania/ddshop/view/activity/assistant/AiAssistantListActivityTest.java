@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -13,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.Links;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.assistant.ChatMessage;
 import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.util.NavigateUtils;
 import com.evdania.ddshop.view.fragment.assistant.AiAssisstantBottomDialogFragment;
 
 import java.util.ArrayList;
@@ -28,10 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The AI assistant from its link: its profile saved for the search page, a chat answered with the goods the question names, and a goods added to the cart from the chat. */
+/** The AI assistant from its link: its profile saved for the search page, a chat answered with the goods the question names and kept as one session, a goods added to the cart from the chat, and the session deleted from the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AiAssistantListActivityTest {
@@ -51,7 +53,11 @@ public class AiAssistantListActivityTest {
 
     @Test
     public void aQuestionIsAnsweredWithTheShopsGoodsAndOneGoesToTheCart() throws Exception {
-        AiAssistantListActivity list = Links.open(AiAssistantListActivity.class, "shopbrandapp://app/ai_assistant_list");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigateUtils.navigate(from, "shopbrandapp://app/ai_assistant_list");
+        ActivityController<AiAssistantListActivity> screen = Robolectric.buildActivity(AiAssistantListActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        AiAssistantListActivity list = screen.get();
+        AppRun.settle();
         assertEquals("AI导购", list.binding.tvAiBigTitle.getText().toString());
         assertEquals("AI导购", PreferencesManger.getValue("AI_ASSISTANT_SEARCH_KEY", "").toString());
 
@@ -69,6 +75,12 @@ public class AiAssistantListActivityTest {
         assertEquals(1, goods.size());
         assertTrue(goods.get(0).getGoods().size() >= 2);
         assertEquals(1, app.server.store.list("ai_sessions").size());
+        // The next question goes on in the same session.
+        ((EditText) chat.findViewById(IdRes.et_content)).setText("蓝牙耳机怎么样");
+        chat.findViewById(com.evdania.ddshop.R.id.iv_send).performClick();
+        AppRun.settle();
+        assertEquals(1, app.server.store.list("ai_sessions").size());
+        assertEquals(2, app.server.store.list("ai_sessions").get(0).getAsJsonObject().getAsJsonArray("messages").size());
 
         RecyclerView rows = chat.recyclerView;
         rows.measure(0, 0);
@@ -86,5 +98,17 @@ public class AiAssistantListActivityTest {
         sheet.binding.tvAddCar.performClick();
         AppRun.settle();
         assertEquals(1, app.server.store.list("carts").size());
+
+        // Back on the list, the chat is one session, deleted with its row's 删除.
+        screen.pause().resume();
+        AppRun.settle();
+        assertEquals(1, list.chatListAdapter.getData().size());
+        RecyclerView sessions = list.binding.recyclerview;
+        sessions.measure(0, 0);
+        sessions.layout(0, 0, 1000, 2000);
+        sessions.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.tv_right_glide_delete).performClick();
+        AppRun.settle();
+        assertEquals(0, list.chatListAdapter.getData().size());
+        assertEquals(0, app.server.store.list("ai_sessions").size());
     }
 }
