@@ -2,6 +2,7 @@ package com.evdania.ddshop.view.activity.inquirySystem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -17,6 +18,7 @@ import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.Links;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.dialog.IntentionOrderDialog;
+import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.view.activity.mine.inquiry_system.MySupplyActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -77,6 +79,15 @@ public class EditSupplyActivityTest {
         edit.supplyBinding.etPrice.setText("12.5");
         edit.supplyBinding.stvAddReport.performClick();
         assertEquals("请上传商品图片", ShadowToast.getTextOfLatestToast());
+        // The grid's empty slot is what the user taps to add a picture: it shows and opens the picker.
+        View slot = edit.supplyBinding.recyclerViewPic.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.ll_empty_pic_layout);
+        assertTrue(slot.isShown() && slot.getHeight() > 0);
+        slot.performClick();
+        AppRun.settle();
+        TakePhotoDialog picker = null;
+        for (Fragment f : edit.getSupportFragmentManager().getFragments()) if (f instanceof TakePhotoDialog) picker = (TakePhotoDialog) f;
+        assertNotNull(picker);
+        picker.dismiss();
         File picture = File.createTempFile("pipe", ".png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
         edit.uploadPic(edit.picAdapter, 0, picture.getPath());
