@@ -2,7 +2,6 @@ package com.evdania.ddshop.databinding;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
@@ -26,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /** Every layout that the mapper names inflates into its own binding, with every bound view in it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class LayoutBindingsTest {
 
     @Test
