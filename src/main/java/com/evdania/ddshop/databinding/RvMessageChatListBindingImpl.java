@@ -23,32 +23,28 @@ public class RvMessageChatListBindingImpl extends RvMessageChatListBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(IdRes.iv_msg_icon, 1);
-        sViewsWithIds.put(IdRes.ll_root_view, 2);
-        sViewsWithIds.put(IdRes.stv_msg_tran_unread, 3);
-        sViewsWithIds.put(IdRes.tv_content, 4);
-        sViewsWithIds.put(IdRes.tv_message_time, 5);
-        sViewsWithIds.put(IdRes.tv_shop_name, 6);
-        sViewsWithIds.put(IdRes.view_bottom_line, 7);
+        sViewsWithIds.put(IdRes.stv_msg_tran_unread, 2);
+        sViewsWithIds.put(IdRes.tv_content, 3);
+        sViewsWithIds.put(IdRes.tv_message_time, 4);
+        sViewsWithIds.put(IdRes.tv_shop_name, 5);
+        sViewsWithIds.put(IdRes.view_bottom_line, 6);
     }
-    // views
-    @NonNull
-    private final LinearLayout mboundView0;
 
     public RvMessageChatListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public RvMessageChatListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // llRootView is the row's root, slot 0.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
-            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[0]
+            , (TextView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
-            , (TextView) bindings[6]
-            , (View) bindings[7]
+            , (View) bindings[6]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.llRootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

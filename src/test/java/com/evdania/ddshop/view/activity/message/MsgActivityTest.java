@@ -103,6 +103,29 @@ public class MsgActivityTest {
     }
 
     @Test
+    public void theServiceCategoryListsTheChats() throws Exception {
+        for (String chat : new String[] {
+                "{\"user_id\":\"7\",\"seller_id\":\"11\",\"name\":\"多多数码自营店\",\"icon\":\"\",\"chat_url\":\"\",\"not_read_count\":2,"
+                        + "\"notify_list\":[{\"title\":\"您好，订单已发货\",\"send_time_format\":\"12-01 10:00\"}]}",
+                "{\"user_id\":\"7\",\"seller_id\":\"12\",\"name\":\"美家电器旗舰店\",\"icon\":\"\",\"chat_url\":\"\",\"not_read_count\":0,"
+                        + "\"notify_list\":[{\"title\":\"欢迎光临\",\"send_time_format\":\"11-30 09:00\"}]}"}) {
+            app.server.store.list("chats").add(com.google.gson.JsonParser.parseString(chat).getAsJsonObject());
+        }
+        MsgActivity activity = open();
+        RecyclerView categories = laidOut(activity, R.id.recyclerView);
+        categories.findViewHolderForAdapterPosition(app.server.store.list("notice_categories").size() - 1).itemView.performClick();
+        AppRun.settle();
+
+        RecyclerView rv = laidOut(activity, R.id.recycler_view_message);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        List<String> shops = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            shops.add(((android.widget.TextView) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_shop_name)).getText().toString());
+        }
+        assertEquals(List.of("多多数码自营店", "美家电器旗舰店"), shops);
+    }
+
+    @Test
     public void tappingAnUnreadMessageMarksItRead() throws Exception {
         MsgActivity activity = open();
         laidOut(activity, R.id.recycler_view_message).findViewHolderForAdapterPosition(1).itemView.performClick();
