@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
  * group needs). A group lives in "groups": id, goods_id, order_id, members (user ids, the leader
  * first) and end_time. Its status: 1 open (fewer members than group_number before end_time),
  * 2 formed, 3 failed (ended short). The goods detail lists the open ones (group_buying), an
- * order of a group shows its group.
+ * order of a group shows its group; a group's detail, like an order's group, gives what inviting friends shares.
  */
 class GroupEndpoints implements ShopServer.Part {
     private static final int PAGE_SIZE = 10;
@@ -81,6 +81,7 @@ class GroupEndpoints implements ShopServer.Part {
             result.add("group", shown);
             result.add("recommend", new JsonArray());
             result.addProperty("address", "");
+            result.add("share_data", share(group, g, String.valueOf(Math.max(0, needed - members.size()))));
             return result;
         });
     }
@@ -127,12 +128,17 @@ class GroupEndpoints implements ShopServer.Part {
         JsonArray portraits = new JsonArray();
         for (JsonElement id : members) portraits.add(text(store.find("users", "id", id.getAsString()), "portrait"));
         shown.add("portrait", portraits);
+        shown.add("share_data", share(group, goods, text(shown, "miss_number")));
+        return shown;
+    }
+
+    /** What inviting friends to a group shares: the goods, the people still missing and the group's link. */
+    static JsonObject share(JsonObject group, JsonObject goods, String missing) {
         JsonObject share = new JsonObject();
         share.addProperty("share_title", "我在拼" + text(goods, "goods_name"));
-        share.addProperty("share_desc", "还差" + text(shown, "miss_number") + "人成团，快来参团");
+        share.addProperty("share_desc", "还差" + missing + "人成团，快来参团");
         share.addProperty("share_url", "https://m.shop.example/group/" + text(group, "id"));
-        shown.add("share_data", share);
-        return shown;
+        return share;
     }
 
     private static String text(JsonObject o, String field) {

@@ -1,7 +1,10 @@
 package com.evdania.ddshop.view.activity.group;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -24,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Group buying from the home page's link: the group goods, and a group still short of people. */
+/** Group buying from the home page's link: the group goods, and the user's group still short of people, whose 邀请好友 sheet copies its link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class GroupListActivityTest {
@@ -66,7 +71,7 @@ public class GroupListActivityTest {
         group.addProperty("goods_id", "1006");
         group.addProperty("order_id", "9001");
         JsonArray members = new JsonArray();
-        members.add("9");
+        members.add("7");
         group.add("members", members);
         group.addProperty("end_time", String.valueOf(System.currentTimeMillis() / 1000 + 3600));
         app.server.store.list("groups").add(group);
@@ -75,5 +80,15 @@ public class GroupListActivityTest {
         AppRun.settle();
         assertEquals("还差1人成团", detail.binding.tvMsg.getText().toString());
         assertEquals(1, detail.groupDetail.getGroup().getStatus());
+
+        assertEquals("邀请好友", detail.binding.tvBtn.getText().toString());
+        detail.binding.tvBtn.performClick();
+        AppRun.settle();
+        View copy = ShadowDialog.getLatestDialog().findViewById(IdRes.ll_share_copy_link);
+        assertTrue(copy.isShown() && copy.getHeight() > 0);
+        copy.performClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://m.shop.example/group/81", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
