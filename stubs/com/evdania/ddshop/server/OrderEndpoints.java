@@ -100,6 +100,12 @@ class OrderEndpoints implements ShopServer.Part {
             }
             if (!detail.has("money_paid")) detail.addProperty("money_paid", "0.00");
             detail.addProperty("canshare", true);
+            JsonObject share = new JsonObject();
+            share.addProperty("share_title", "我在" + str(order, "shop_name") + "下单了");
+            share.addProperty("share_desc", str(order.getAsJsonArray("goods").get(0).getAsJsonObject(), "goods_name"));
+            share.addProperty("share_url", "https://m.shop.example/order/share?order_sn=" + str(order, "order_sn"));
+            share.addProperty("share_id", HomeEndpoints.number(str(order, "order_id"), 0));
+            detail.add("share_data", share);
             if (!detail.has("pay_details")) detail.add("pay_details", new JsonArray());
             detail.addProperty("server_time", String.valueOf(System.currentTimeMillis() / 1000));
             JsonObject group = order.has("group_id") ? request.store.find("groups", "id", str(order, "group_id")) : null;
@@ -242,7 +248,8 @@ class OrderEndpoints implements ShopServer.Part {
             return result;
         });
         server.on("v3/shareOrder", request -> {
-            JsonObject order = own(request);
+            JsonObject order = request.store.find("orders", "order_id", request.required("id"));
+            if (order == null || !order.get("user_id").equals(request.user().get("id"))) throw new ApiError(404, "订单不存在");
             JsonObject result = new JsonObject();
             result.addProperty("integral", "0");
             result.addProperty("share_title", "我在" + str(order, "shop_name") + "下单了");

@@ -17,6 +17,8 @@ import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
 import com.evdania.ddshop.view.activity.order.OrderSearchActivity;
 import com.evdania.ddshop.view.fragment.MyOrderFragment;
 import com.evdania.ddshop.view.fragment.OrderFragment;
+import com.evdania.ddshop.util.CommonUtils;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
@@ -31,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My orders: the tab of a status lists the user's orders of that status; a row opens the order's detail. */
+/** My orders: the tab of a status lists the user's orders of that status; a row's 修改地址 moves it to another address; a row opens the order's detail, which shares the order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MyOrderActivityTest {
@@ -41,7 +43,14 @@ public class MyOrderActivityTest {
     public void setUp() throws Exception {
         app = new AppRun();
         app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"tk7\"}"));
+        app.server.store.list("addresses").add(JsonParser.parseString("{\"address_id\":\"1\",\"user_id\":\"7\",\"used\":\"1\",\"consignee\":\"张三\",\"mobile\":\"13800000007\","
+                + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路 1 号\",\"address_type\":\"\"}"));
+        app.server.store.list("addresses").add(JsonParser.parseString("{\"address_id\":\"2\",\"user_id\":\"7\",\"used\":\"0\",\"consignee\":\"张三\",\"mobile\":\"13800000007\","
+                + "\"province\":\"上海市\",\"city\":\"上海市\",\"district\":\"浦东新区\",\"address\":\"世纪大道 2 号\",\"address_type\":\"\"}"));
         order("501", "7", "1", "Steel pipe");
+        JsonObject first = app.server.store.find("orders", "order_id", "501");
+        first.addProperty("address_id", "1");
+        for (String[] f : new String[][]{{"consignee", "张三"}, {"mobile", "13800000007"}, {"province", "浙江省"}, {"city", "杭州市"}, {"district", "西湖区"}, {"address", "文三路 1 号"}}) first.addProperty(f[0], f[1]);
         order("502", "7", "2", "Copper wire");
         order("503", "8", "1", "Brass valve");
         PreferencesManger.saveToken("tk7");
@@ -78,6 +87,22 @@ public class MyOrderActivityTest {
         assertTrue(texts.toString(), texts.contains("Steel pipe"));
         assertFalse(texts.toString(), texts.contains("Copper wire"));
 
+        // The row's 修改地址 lists the user's addresses under the old one; another one is chosen.
+        tapButton(list, 0, "修改地址");
+        android.app.Dialog change = ShadowDialog.getLatestDialog();
+        RecyclerView addresses = change.findViewById(com.evdania.ddshop.R.id.recycler_view_address);
+        addresses.measure(0, 0);
+        addresses.layout(0, 0, 1000, 2000);
+        texts.clear();
+        AppRun.texts(change.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("浙江省杭州市西湖区文三路 1 号") && texts.contains("上海市上海市浦东新区 世纪大道 2 号"));
+        assertTrue(AppRun.clickText(addresses.findViewHolderForAdapterPosition(1).itemView, "上海市上海市浦东新区 世纪大道 2 号"));
+        CommonUtils.setClickEnable();
+        change.findViewById(com.evdania.ddshop.R.id.stv_submit).performClick();
+        AppRun.settle();
+        JsonObject order = app.server.store.find("orders", "order_id", "501");
+        assertEquals("2", order.get("address_id").getAsString());
+
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -88,6 +113,14 @@ public class MyOrderActivityTest {
         texts.clear();
         AppRun.texts(detail.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("Steel pipe") && texts.contains("Shop"));
+
+        // The order is shared from its detail; the share link is copied.
+        detail.findViewById(com.evdania.ddshop.R.id.iv_title_right).performClick();
+        AppRun.settle();
+        ShadowDialog.getLatestDialog().findViewById(com.evdania.ddshop.R.id.text_copy).performClick();
+        AppRun.settle();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("https://m.shop.example/order/share?order_sn=SN501", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** Lays the list out and taps the button with this text in its row at position. */
