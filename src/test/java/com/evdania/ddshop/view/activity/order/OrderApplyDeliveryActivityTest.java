@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.PreferencesManger;
-import com.evdania.ddshop.bean.order.OrderApplyDeliveryItemDetailsBean;
 import com.evdania.ddshop.dialog.TihuoAddressSelectedDialog;
 import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
 import com.evdania.ddshop.view.fragment.MyOrderFragment;
@@ -23,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Pick-up of a paid order: 申请发货 from the to-ship tab; quantities are required; the application with its vehicle ships the order. */
+/** Pick-up of a paid order: 申请发货 from the to-ship tab; quantities are required; a vehicle is entered on the transport screen; the application with its vehicle ships the order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class OrderApplyDeliveryActivityTest {
@@ -93,13 +93,26 @@ public class OrderApplyDeliveryActivityTest {
         activity.tvTransportInfo.performClick();
         Intent transport = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditNewTransportInfoActivity.class.getName(), transport.getComponent().getClassName());
-        OrderApplyDeliveryItemDetailsBean vehicle = new OrderApplyDeliveryItemDetailsBean();
-        vehicle.setCarNo("浙A12345");
-        vehicle.setName("李四");
-        vehicle.setPhone("13900000000");
-        ArrayList<OrderApplyDeliveryItemDetailsBean> vehicles = new ArrayList<>();
-        vehicles.add(vehicle);
-        shadowOf(activity).receiveResult(transport, Activity.RESULT_OK, new Intent().putExtra("driverList", vehicles));
+        // The transport screen: 添加 gives a vehicle's fields, filled in and taken back with 确定.
+        EditNewTransportInfoActivity vehicles = Robolectric.buildActivity(EditNewTransportInfoActivity.class, transport).setup().get();
+        AppRun.settle();
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(vehicles.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("添加") && texts.contains("选择历史") && texts.contains("确定"));
+        vehicles.findViewById(R.id.stv_add).performClick();
+        AppRun.settle();
+        RecyclerView rows = vehicles.findViewById(R.id.recycler_content);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        View row = rows.getChildAt(0);
+        texts.clear();
+        AppRun.texts(row, texts);
+        assertTrue(texts.toString(), texts.contains("车牌号") && texts.contains("司机姓名"));
+        ((EditText) row.findViewById(R.id.et_carNo)).setText("浙A12345");
+        ((EditText) row.findViewById(R.id.et_name)).setText("李四");
+        ((EditText) row.findViewById(R.id.et_phone)).setText("13900000000");
+        vehicles.findViewById(R.id.stv_submit).performClick();
+        shadowOf(activity).receiveResult(transport, shadowOf(vehicles).getResultCode(), shadowOf(vehicles).getResultIntent());
         activity.findViewById(R.id.stv_submit).performClick();
         AppRun.settle();
 

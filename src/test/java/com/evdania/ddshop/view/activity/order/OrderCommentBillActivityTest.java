@@ -86,5 +86,15 @@ public class OrderCommentBillActivityTest {
         assertEquals(2, app.server.store.list("comments").size());
         assertEquals(5, app.server.store.list("comments").get(1).getAsJsonObject().get("rank").getAsInt());
         assertEquals("6", order.get("order_status").getAsString());
+
+        // The review page (the mine page's 待评价 link) lists the reviewed goods under its 已评价 tab.
+        CommentActivity reviews = Robolectric.buildActivity(CommentActivity.class, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("shopbrandapp://app/comment"))).setup().get();
+        AppRun.settle();
+        assertTrue(AppRun.clickText(reviews.getWindow().getDecorView(), "已评价"));
+        AppRun.settle();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) reviews.findViewById(R.id.viewpager)).getCurrentItem());
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        AppRun.texts(reviews.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("Copper wire"));
     }
 }
