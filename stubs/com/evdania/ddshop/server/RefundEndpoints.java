@@ -13,8 +13,9 @@ import java.math.BigDecimal;
  * applications in "refunds". An order goods item has at most one open application (status "0");
  * a revoked one (is_revoke "1") no longer counts. The most that can be refunded is the goods'
  * price times its number. A return-goods application ("2") that the shop agrees to (status "2",
- * outside the app) goes back by courier: adding its shipping number moves it to status "3". Each
- * step is kept in the application's "logs", its history.
+ * outside the app) goes back by courier, to the shop's return_address (consignee, phone,
+ * address): adding its shipping number moves it to status "3". A revoked one is closed (status
+ * "6"). Each step is kept in the application's "logs", its history.
  */
 class RefundEndpoints implements ShopServer.Part {
 
@@ -111,6 +112,13 @@ class RefundEndpoints implements ShopServer.Part {
                 detail.add(f, goods.get(f));
             }
             result.add("order_detail", detail);
+            JsonObject order = request.store.find("orders", "order_id", refund.get("order_id").getAsString());
+            JsonObject seller = order == null ? null : request.store.find("sellers", "seller_id", order.get("seller_id").getAsString());
+            if ("2".equals(refund.get("type").getAsString()) && seller != null && seller.has("return_address")) {
+                JsonObject address = new JsonObject();
+                address.add("shop_address", seller.get("return_address"));
+                result.add("address", address);
+            }
             return result;
         });
         server.on("v3/apply_refund_revoke", request -> {
@@ -119,6 +127,9 @@ class RefundEndpoints implements ShopServer.Part {
                 throw new ApiError(400, "该申请已不能撤销");
             }
             refund.addProperty("is_revoke", "1");
+            refund.addProperty("status", "6");
+            refund.addProperty("comment", "您已撤销售后申请");
+            refund.addProperty("updated_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             log(request, refund, "撤销了售后申请", null);
             return null;
         });

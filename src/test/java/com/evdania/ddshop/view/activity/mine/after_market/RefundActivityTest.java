@@ -34,7 +34,7 @@ import android.widget.TextView;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
 
-/** After-sale of an order's goods: choose the type, fill the application, submit; a second application is refused. */
+/** After-sale of an order's goods: choose the type, fill the application, submit, revoke it (closed); an agreed return shows the shop's return address; a second application is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class RefundActivityTest {
@@ -117,13 +117,24 @@ public class RefundActivityTest {
         AppRun.settle();
         List<String> texts = new ArrayList<>();
         AppRun.texts(shown.getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), texts.contains("质量问题") && texts.contains("Steel pipe"));
+        assertTrue(texts.toString(), texts.contains("质量问题") && texts.contains("Steel pipe") && texts.contains("撤销申请"));
+
+        // 撤销申请 closes the application.
+        CommonUtils.setClickEnable();
+        shown.findViewById(com.evdania.ddshop.R.id.tv_submit_refund_cancel).performClick();
+        AppRun.settle();
+        assertEquals("6", row.get("status").getAsString());
+        texts.clear();
+        AppRun.texts(shown.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("退款关闭") && !texts.contains("撤销申请"));
 
         RefundListActivity list = Robolectric.buildActivity(RefundListActivity.class, new Intent()).setup().get();
         AppRun.settle();
         texts.clear();
         AppRun.texts(list.getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), texts.contains("Steel pipe"));
+        assertTrue(texts.toString(), texts.contains("Steel pipe") && texts.contains("退款已关闭"));
+        assertTrue(AppRun.clickText(list.getWindow().getDecorView(), "查看详情"));
+        assertEquals(RefundDetailsActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -140,12 +151,17 @@ public class RefundActivityTest {
         assertEquals(ChooseRefundTypeActivity.class.getName(), choose.getComponent().getClassName());
         assertEquals("61", choose.getStringExtra("order_goods_id"));
 
-        // a return-goods application that the shop has agreed to (outside the app)
+        app.server.store.list("sellers").add(JsonParser.parseString("{\"seller_id\":\"3\",\"shop_name\":\"Shop\",\"is_ziying\":\"0\","
+                + "\"return_address\":{\"consignee\":\"Shop 售后\",\"phone\":\"0571-88880003\",\"address\":\"浙江省杭州市滨江区长河路 3 号\"}}"));
+        // a return-goods application that the shop has agreed to (outside the app), to go back to the shop's return address
         app.server.store.list("refunds").add(JsonParser.parseString("{\"id\":\"1\",\"user_id\":\"7\",\"order_id\":\"501\",\"order_goods_id\":\"61\","
                 + "\"goods_id\":\"88\",\"status\":\"2\",\"is_revoke\":\"0\",\"type\":\"2\",\"reason\":\"质量问题\",\"money\":\"50\",\"comment\":\"\",\"certificate\":\"\"}"));
         RefundDetailsActivity details = Robolectric.buildActivity(RefundDetailsActivity.class,
                 new Intent().putExtra("apply_refund_id", "1").putExtra("order_id", "501").putExtra("order_goods_id", "61").putExtra("goods_id", "88")).setup().get();
         AppRun.settle();
+        List<String> shown = new ArrayList<>();
+        AppRun.texts(details.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("收货人：Shop 售后   0571-88880003") && shown.contains("地址：浙江省杭州市滨江区长河路 3 号"));
         details.findViewById(com.evdania.ddshop.R.id.stv_wuliu_number).performClick();
         Intent fill = shadowOf(details).getNextStartedActivity();
         FillInTheNumberActivity number = Robolectric.buildActivity(FillInTheNumberActivity.class, fill).setup().get();
