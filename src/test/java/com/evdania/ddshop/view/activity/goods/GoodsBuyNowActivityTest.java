@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Buy now: the goods detail's 立即购买 sheet opens the order form, which asks for an address, offers the shop's coupons and the delivery modes, then places an unpaid order less the chosen coupon and goes on to the cashier desk. */
+/** Buy now: the goods detail's 立即购买 sheet opens the order form, which asks for an address, offers the shop's coupons, the red packets and the delivery modes, then places an unpaid order less the chosen coupon and red packet and goes on to the cashier desk. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class GoodsBuyNowActivityTest {
@@ -44,6 +44,7 @@ public class GoodsBuyNowActivityTest {
         app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"t7\"}"));
         app.server.store.list("user_coupons").add(JsonParser.parseString("{\"coupon_id\":\"501\",\"user_id\":\"7\",\"seller_id\":\"11\",\"name\":\"数码店铺券\",\"money\":\"50\",\"min_amount\":\"500\",\"state\":\"1\"}"));
         app.server.store.list("user_coupons").add(JsonParser.parseString("{\"coupon_id\":\"503\",\"user_id\":\"7\",\"seller_id\":\"12\",\"name\":\"电器店铺券\",\"money\":\"20\",\"min_amount\":\"200\",\"state\":\"1\"}"));
+        app.server.store.list("user_bonus").add(JsonParser.parseString("{\"type_id\":\"31\",\"user_id\":\"7\",\"seller_id\":\"\",\"type_name\":\"年货节红包\",\"type_money\":\"20\",\"min_goods_amount\":\"200\",\"state\":\"1\"}"));
         PreferencesManger.saveToken("t7");
         PreferencesManger.saveUserId("7");
     }
@@ -115,12 +116,26 @@ public class GoodsBuyNowActivityTest {
         AppRun.settle();
         assertEquals("-¥50.00", activity.binding.tvCoupons.getText().toString());
 
+        assertEquals("1张可用", activity.binding.tvRedPacket.getText().toString());
+        activity.binding.llRedPacket.performClick();
+        AppRun.settle();
+        DialogFragment packets = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        RecyclerView packetList = packets.getDialog().findViewById(R.id.recycler_view_can);
+        packetList.measure(0, 0);
+        packetList.layout(0, 0, 1000, 2000);
+        CommonUtils.setClickEnable();
+        packetList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.settle();
+        packets.getDialog().findViewById(R.id.tv_submit).performClick();
+        AppRun.settle();
+        assertEquals("-¥20.00", activity.binding.tvRedPacket.getText().toString());
+
         CommonUtils.setClickEnable();
         activity.binding.tvSubmit.performClick();
         AppRun.settle();
 
         JsonObject order = app.server.store.list("orders").get(0).getAsJsonObject();
-        assertEquals("2548.00", order.get("order_amount").getAsString());
+        assertEquals("2528.00", order.get("order_amount").getAsString());
         assertEquals("2", order.get("delivery_type").getAsString());
         assertEquals("2", app.server.store.list("user_coupons").get(0).getAsJsonObject().get("state").getAsString());
         assertEquals("0", order.get("pay_status").getAsString());
