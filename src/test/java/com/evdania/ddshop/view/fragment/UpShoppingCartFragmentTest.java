@@ -149,6 +149,7 @@ public class UpShoppingCartFragmentTest {
         View dialog = sheet.getDialog().getWindow().getDecorView();
         ((android.view.ViewGroup) dialog.findViewById(com.evdania.ddshop.R.id.flow_delivery_warehouse)).getChildAt(1).performClick();
         AppRun.settle();
+        com.evdania.ddshop.util.CommonUtils.setClickEnable();
         dialog.findViewById(com.evdania.ddshop.R.id.tv_submit).performClick();
         AppRun.settle();
         assertEquals("华南仓库存不足，请选择其他仓库", ShadowToast.getTextOfLatestToast());
