@@ -13,7 +13,11 @@ import java.util.List;
  * v3/search and v3/search/page filter "goods" (on sale) by keywords in the name, cat_id (the
  * category or any below it), min_price and max_price, sort them by sort_type (sale_desc,
  * price_asc, price_desc) and answer the page asked for, PER_PAGE a page, with the page count in
- * meta. v3/search/find answers "search_hot_keywords" as discover words. v3/search/keywords suggests
+ * meta. The goods that match the keywords and prices give the categories, the brands ("brands",
+ * each with its goods_ids) and the places ("origins", each with its goods_ids) to narrow by: cat_id,
+ * brand_id (ids joined by commas), country_id/province_id/city_id, and date_range (goods whose
+ * add_time lies within that many days). v3/search/find answers "search_hot_keywords" as discover
+ * words, each opening the search for it. v3/search/keywords suggests
  * the names of goods on sale that hold the typed text; v3/search/shop finds the sellers whose name
  * holds the keywords or who sell goods that match, each with its goods and coupons. The other
  * platforms of "cross_platforms" recommend their goods that match, and v3/cross_platform/resolve_url
@@ -31,7 +35,7 @@ class SearchEndpoints implements ShopServer.Part {
             for (JsonElement keyword : request.store.list("search_hot_keywords")) {
                 JsonObject item = new JsonObject();
                 item.add("title", keyword);
-                item.addProperty("app_path", "");
+                item.addProperty("app_path", "shopbrandapp://app/search?keywords=" + keyword.getAsString());
                 result.add(item);
             }
             return result;
@@ -124,13 +128,28 @@ class SearchEndpoints implements ShopServer.Part {
         String catId = request.param("cat_id");
         double min = price(request.param("min_price"), Double.NEGATIVE_INFINITY);
         double max = price(request.param("max_price"), Double.POSITIVE_INFINITY);
+        List<String> brandIds = request.param("brand_id") == null || request.param("brand_id").isEmpty() ? List.of() : List.of(request.param("brand_id").split(","));
+        String place = request.param("country_id") + "/" + request.param("province_id") + "/" + request.param("city_id");
+        int days = (int) price(request.param("date_range"), -1);
+        JsonArray categories = new JsonArray();
+        JsonArray brands = new JsonArray();
+        JsonArray places = new JsonArray();
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : request.store.list("goods")) {
             JsonObject g = e.getAsJsonObject();
             double p = price(HomeEndpoints.str(g, "shop_price"), 0);
             if (!"1".equals(HomeEndpoints.str(g, "is_on_sale")) || p < min || p > max) continue;
             if (!HomeEndpoints.str(g, "goods_name").contains(keywords)) continue;
+            JsonObject category = request.store.find("categories", "cat_id", HomeEndpoints.str(g, "cat_id"));
+            JsonObject brand = holder(request.store, "brands", g);
+            JsonObject origin = holder(request.store, "origins", g);
+            if (category != null) add(categories, "cat_id", category.get("cat_id"), "cat_name", category.get("name"), "cat_logo", category.get("logo"));
+            if (brand != null) add(brands, "brand_id", brand.get("brand_id"), "brand_name", brand.get("brand_name"), "brand_logo", brand.get("brand_logo"));
+            if (origin != null && !places.contains(place(origin))) places.add(place(origin));
             if (catId != null && !catId.isEmpty() && !under(request.store, HomeEndpoints.str(g, "cat_id"), catId)) continue;
+            if (!brandIds.isEmpty() && (brand == null || !brandIds.contains(HomeEndpoints.str(brand, "brand_id")))) continue;
+            if (request.param("province_id") != null && (origin == null || !place.equals(HomeEndpoints.str(origin, "country_id") + "/" + HomeEndpoints.str(origin, "province_id") + "/" + HomeEndpoints.str(origin, "city_id")))) continue;
+            if (days >= 0 && (!g.has("add_time") || java.time.LocalDate.parse(HomeEndpoints.str(g, "add_time")).isBefore(java.time.LocalDate.now().minusDays(days)))) continue;
             found.add(g);
         }
         String sort = request.param("sort_type");
@@ -157,7 +176,38 @@ class SearchEndpoints implements ShopServer.Part {
         data.addProperty("keywords", keywords);
         data.add("list", list);
         data.add("cross_platform_recommendations", otherPlatforms(request.store, keywords));
+        data.add("categories", categories);
+        data.add("brands", brands);
+        JsonObject filters = new JsonObject();
+        filters.add("places", places);
+        filters.add("date_range", request.store.list("search_date_ranges"));
+        data.add("filters", filters);
         return new ShopServer.Paged(data, PER_PAGE, Math.max(1, (found.size() + PER_PAGE - 1) / PER_PAGE));
+    }
+
+    /** The entry of the list ("brands", "origins") whose goods_ids hold the goods, or null. */
+    private static JsonObject holder(Store store, String list, JsonObject goods) {
+        for (JsonElement e : store.list(list)) {
+            if (e.getAsJsonObject().getAsJsonArray("goods_ids").contains(goods.get("goods_id"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Adds {idKey: id, nameKey: name, logoKey: logo} to the list unless an entry with that id is in it. */
+    private static void add(JsonArray list, String idKey, JsonElement id, String nameKey, JsonElement name, String logoKey, JsonElement logo) {
+        for (JsonElement e : list) if (e.getAsJsonObject().get(idKey).equals(id)) return;
+        JsonObject entry = new JsonObject();
+        entry.add(idKey, id);
+        entry.add(nameKey, name);
+        entry.add(logoKey, logo);
+        list.add(entry);
+    }
+
+    /** The origin as the app's PlacesBean. */
+    private static JsonObject place(JsonObject origin) {
+        JsonObject bean = new JsonObject();
+        for (String field : new String[]{"country_id", "country", "province_id", "province", "city_id", "city"}) bean.add(field, origin.get(field));
+        return bean;
     }
 
     /** Whether category id is ancestor or the category itself. */

@@ -1,10 +1,13 @@
 package com.evdania.ddshop.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import app.resources.IdRes;
 
@@ -13,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.R;
 import com.evdania.ddshop.dialog.SearchCommonDialog;
+import com.evdania.ddshop.view.activity.category.CategorySecondActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,10 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Searching goods: the typed keyword goes to the back end and the goods it finds on sale fill the result screen. */
+/** Searching goods: the typed keyword or a hot word goes to the back end, the goods it finds on sale fill the result screen, and its categories, brands, places and dates narrow it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SearchActivityTest {
@@ -72,6 +77,64 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void aHotWordSearchesForItself() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        AppRun.settle();
+        AppRun.clickText(search.binding31.searchDiscoverGv, "蓝牙耳机");
+        Intent link = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        SearchActivity found = Robolectric.buildActivity(SearchActivity.class, link.setClass(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
+        AppRun.settle();
+        assertEquals(List.of("1004"), ids(found));
+    }
+
+    @Test
+    public void categoriesBrandsPlacesAndDatesNarrowTheSearch() throws Exception {
+        app.server.store.find("goods", "goods_id", "1007").addProperty("add_time", LocalDate.now().toString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("catId", "3");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        AppRun.settle();
+        AppRun.clickText(search.binding31.recyclerCategory, "更多分类");
+        assertEquals(CategorySecondActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+
+        search.binding31.tvBrandTitle.performClick();
+        AppRun.settle();
+        AppRun.clickText(search.binding31.recyclerBrand, "声悦");
+        AppRun.settle();
+        assertEquals(List.of("1004", "1005"), ids(search));
+        AppRun.clickText(search.binding31.recyclerBrand, "声悦");
+        AppRun.settle();
+
+        search.binding31.originalLl.performClick();
+        AppRun.settle();
+        PopupWindow places = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppRun.clickText(places.getContentView(), "浙江");
+        AppRun.clickText(places.getContentView(), "确定");
+        AppRun.settle();
+        assertEquals(List.of("1006", "1007", "1008"), ids(search));
+        assertEquals("浙江", search.binding31.originalTv.getText().toString());
+
+        search.findViewById(IdRes.filtrate_ll).performClick();
+        AppRun.settle();
+        SearchCommonDialog filter = null;
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchCommonDialog) filter = (SearchCommonDialog) f;
+        }
+        AppRun.clickText(filter.getDialog().getWindow().getDecorView(), "近7天");
+        filter.getDialog().findViewById(R.id.draw_btn_ok).performClick();
+        AppRun.settle();
+        assertEquals(List.of("1007"), ids(search));
+    }
+
+    private static List<String> ids(SearchActivity search) {
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < search.goodsFragment.gridAdapter.getData2().size(); i++) {
+            ids.add(search.goodsFragment.gridAdapter.getData2().get(i).getGoods_id());
+        }
+        return ids;
+    }
+
+    @Test
     public void suggestionsOtherPlatformsThePriceFilterAndTheStoreTab() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         AppRun.settle();
@@ -82,6 +145,14 @@ public class SearchActivityTest {
         search.findViewById(IdRes.search_tv).performClick();
         AppRun.settle();
         assertEquals("工业品商城", search.goodsFragment.otherPlatformAdapter.getData2().get(0).getPlatform_name());
+        assertTrue(search.goodsFragment.binding.recyclerOtherPlatform.isShown());
+        ((EditText) search.findViewById(IdRes.search_et)).setText("坚果");
+        search.findViewById(IdRes.search_tv).performClick();
+        AppRun.settle();
+        assertFalse(search.goodsFragment.binding.recyclerOtherPlatform.isShown());
+        ((EditText) search.findViewById(IdRes.search_et)).setText("耳机");
+        search.findViewById(IdRes.search_tv).performClick();
+        AppRun.settle();
 
         search.findViewById(IdRes.filtrate_ll).performClick();
         AppRun.settle();
