@@ -23,6 +23,16 @@ import java.util.Map;
  */
 class CartEndpoints implements ShopServer.Part {
 
+    /** The stock of the goods' SKU sku_id when the goods has SKUs, else the goods' own. */
+    static int stock(JsonObject goods, String skuId) {
+        if (goods.has("skus")) {
+            for (JsonElement e : goods.getAsJsonArray("skus")) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(skuId)) return e.getAsJsonObject().get("number").getAsInt();
+            }
+        }
+        return goods.get("stock").getAsInt();
+    }
+
     @Override
     public void register(ShopServer server) {
         server.on("v3/cart/store", request -> {
@@ -33,7 +43,7 @@ class CartEndpoints implements ShopServer.Part {
             String skuId = orZero(request.param("sku_id"));
             JsonObject line = line(request, user, HomeEndpoints.str(goods, "goods_id"), skuId);
             int total = number + (line == null ? 0 : line.get("goods_number").getAsInt());
-            if (total > goods.get("stock").getAsInt()) throw new ApiError(1000, "库存不足，最多可购买" + goods.get("stock").getAsInt() + goods.get("unit").getAsString());
+            if (total > stock(goods, skuId)) throw new ApiError(1000, "库存不足，最多可购买" + stock(goods, skuId) + goods.get("unit").getAsString());
             if (line == null) {
                 line = new JsonObject();
                 line.addProperty("rec_id", String.valueOf(nextRecId(request.store)));

@@ -9,7 +9,8 @@ import com.google.gson.JsonObject;
  * A detail is built from the goods of "goods" (the same ones the cart holds) and its seller, shaped
  * as the app's goods detail reply. A goods' optional "limit_provinces" lists the provinces it is
  * not delivered to, and its "ship" the freight shown for the others. A user follows goods through
- * the ids in its "attention_goods".
+ * the ids in its "attention_goods". A shared goods' link is its page on the shop's web site (config
+ * h5_url); v3/share/record keeps each share of a goods (type 2) or a shop (type 1) in "share_records".
  */
 class GoodsEndpoints implements ShopServer.Part {
 
@@ -75,11 +76,23 @@ class GoodsEndpoints implements ShopServer.Part {
             JsonObject goods = request.store.find("goods", "goods_id", request.required("goods_id"));
             if (goods == null) throw new ApiError(404, "商品不存在");
             if (!CartEndpoints.valid(goods)) throw new ApiError(1002, "商品已下架或无货");
-            int stock = goods.get("stock").getAsInt();
+            int stock = CartEndpoints.stock(goods, request.param("sku_id"));
             if (CartEndpoints.count(request.required("number")) > stock) throw new ApiError(1000, "库存不足，最多可购买" + stock + str(goods, "unit"));
             JsonObject result = new JsonObject();
             result.addProperty("format_goods_number", "库存" + stock + str(goods, "unit"));
             return result;
+        });
+        server.on("v3/share/record", request -> {
+            String id = request.required("id");
+            boolean goods = "2".equals(request.required("type"));
+            if (goods ? request.store.find("goods", "goods_id", id) == null : request.store.find("sellers", "seller_id", id) == null) throw new ApiError(404, goods ? "商品不存在" : "店铺不存在");
+            JsonObject share = new JsonObject();
+            JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
+            share.addProperty("user_id", user == null ? "" : str(user, "id"));
+            share.addProperty("id", id);
+            share.addProperty("type", request.required("type"));
+            request.store.list("share_records").add(share);
+            return null;
         });
         server.on("v4/goods/updateSkuParamById", GoodsEndpoints::updateSku);
         server.on("v3/goods/updateSkuParam", GoodsEndpoints::updateSku);
@@ -87,7 +100,7 @@ class GoodsEndpoints implements ShopServer.Part {
             JsonObject g = request.store.find("goods", "goods_id", request.required("goods_id"));
             if (g == null || !HomeEndpoints.onSale(g)) throw new ApiError(404, "商品不存在或已下架");
             JsonObject share = new JsonObject();
-            share.addProperty("url", "shopbrandapp://app/goods_detail?goods_id=" + str(g, "goods_id"));
+            share.addProperty("url", str(request.store.object("config"), "h5_url") + "/goods?goods_id=" + str(g, "goods_id"));
             share.addProperty("share_title", str(g, "goods_name"));
             share.addProperty("share_desc", str(g, "goods_subtitle"));
             share.addProperty("goods_name", str(g, "goods_name"));

@@ -3024,7 +3024,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     }
 
     public final void onSkuKeyChanged(String key) {
-        skuKey = key.toString();
+        addressId = key.toString();
         loadRegionLimit();
     }
 

@@ -1,12 +1,18 @@
 package com.evdania.ddshop.view.activity.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.dialog.ShareDialog;
 import com.evdania.ddshop.util.CommonUtils;
 import com.google.gson.JsonObject;
 
@@ -16,12 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The goods detail screen: loads the goods of the intent from the back end and shows its name and buttons. */
+/** The goods detail screen: loads the goods of the intent from the back end and shows its name and buttons, changes the delivery address and shares the goods. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class GoodDetailsActivityTest {
@@ -79,6 +86,71 @@ public class GoodDetailsActivityTest {
         AppRun.settle();
         assertEquals(View.VISIBLE, activity.binding.tvTitleGoodsDeleted.getVisibility());
         assertEquals(View.GONE, activity.binding.clBottomBtn.getVisibility());
+    }
+
+    private void address(String id, String consignee, String province, String used) {
+        JsonObject a = new JsonObject();
+        a.addProperty("address_id", id);
+        a.addProperty("user_id", "7");
+        a.addProperty("consignee", consignee);
+        a.addProperty("mobile", "13900000000");
+        a.addProperty("province", province);
+        a.addProperty("city", "");
+        a.addProperty("district", "");
+        a.addProperty("address", "一路" + id + "号");
+        a.addProperty("address_type", "家");
+        a.addProperty("used", used);
+        app.server.store.list("addresses").add(a);
+    }
+
+    @Test
+    public void anotherDeliveryAddressIsChosenFromTheList() throws Exception {
+        app.logIn("7", "t7");
+        address("1", "张三", "广东省", "1");
+        address("2", "李四", "西藏自治区", "0");
+        GoodDetailsActivity activity = Robolectric.buildActivity(GoodDetailsActivity.class,
+                new Intent().putExtra("goods_id", "1001")).setup().get();
+        AppRun.settle();
+        assertEquals("广东省一路1号", activity.basicInfoBinding.tvToAddress.getText().toString());
+
+        activity.basicInfoBinding.llAddressToArea.performClick();
+        AppRun.settle();
+        View sheet = activity.addressLimitDialog.getDialog().getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(sheet, texts);
+        assertTrue(texts.toString(), texts.containsAll(List.of("收货地址", "张三", "李四", "新增收货地址")));
+        AppRun.clickText(sheet, "李四");
+        AppRun.settle();
+        assertEquals("西藏自治区一路2号", activity.basicInfoBinding.tvToAddress.getText().toString());
+        assertFalse(activity.binding.tvGoodsBuy.isEnabled());
+    }
+
+    @Test
+    public void sharingCopiesTheGoodsWebAddressAndIsRecorded() throws Exception {
+        app.logIn("7", "t7");
+        GoodDetailsActivity activity = Robolectric.buildActivity(GoodDetailsActivity.class,
+                new Intent().putExtra("goods_id", "1001")).setup().get();
+        AppRun.settle();
+        CommonUtils.setClickEnable();
+        activity.binding.ivBlackShare.performClick();
+        AppRun.settle();
+        ShareDialog share = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShareDialog) share = (ShareDialog) f;
+        }
+        View sheet = share.getDialog().getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(sheet, texts);
+        assertTrue(texts.toString(), texts.containsAll(List.of("复制链接", "保存图片", "微信", "朋友圈", "QQ", "更多", "取消")));
+
+        AppRun.clickText(sheet, "复制链接");
+        AppRun.settle();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://m.shop.example/goods?goods_id=1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        JsonObject record = app.server.store.list("share_records").get(0).getAsJsonObject();
+        assertEquals("7", record.get("user_id").getAsString());
+        assertEquals("1001", record.get("id").getAsString());
+        assertEquals("2", record.get("type").getAsString());
     }
 
     @Test

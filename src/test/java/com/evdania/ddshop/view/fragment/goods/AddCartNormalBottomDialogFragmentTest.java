@@ -75,6 +75,16 @@ public class AddCartNormalBottomDialogFragmentTest {
         assertEquals("10012", app.server.store.list("carts").get(0).getAsJsonObject().get("sku_id").getAsString());
 
         sheet = openSheet("1001");
+        sheet.specsAdapter.toggleSpec(sheet.specsAdapter.getData().get(1), 1);
+        AppRun.settle();
+        sheet.binding.addBuyCount.getEdt_count().setText("15");
+        CommonUtils.setClickEnable();
+        sheet.binding.tvSubmit.performClick();
+        AppRun.settle();
+        assertEquals("库存不足，最多可购买10台", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, app.server.store.list("carts").get(0).getAsJsonObject().get("goods_number").getAsInt());
+
+        sheet = openSheet("1001");
         sheet.specsAdapter.toggleSpec(sheet.specsAdapter.getData().get(0), 0);
         AppRun.settle();
         CommonUtils.setClickEnable();
