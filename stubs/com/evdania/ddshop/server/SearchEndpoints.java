@@ -15,8 +15,8 @@ import java.util.List;
  * price_asc, price_desc) and answer the page asked for, PER_PAGE a page, with the page count in
  * meta. The goods that match the keywords and prices give the categories, the brands ("brands",
  * each with its goods_ids) and the places ("origins", each with its goods_ids) to narrow by: cat_id,
- * brand_id (ids joined by commas), country_id/province_id/city_id, and date_range (goods whose
- * add_time lies within that many days). v3/search/find answers "search_hot_keywords" as discover
+ * brand_id (ids joined by commas), country_id/province_id/city_id, and date_range (one of
+ * "search_date_ranges": goods whose add_time lies within that many days). v3/search/find answers "search_hot_keywords" as discover
  * words, each opening the search for it. v3/search/keywords suggests
  * the names of goods on sale that hold the typed text; v3/search/shop finds the sellers whose name
  * holds the keywords or who sell goods that match, each with its goods and coupons. The other
