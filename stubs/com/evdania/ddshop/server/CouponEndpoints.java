@@ -8,8 +8,8 @@ import com.google.gson.JsonObject;
 /**
  * The user's coupons live in "user_coupons", each with the user_id of its owner and a state: "1"
  * usable, "2" used, "3" expired. v3/usercoupon lists the usable ones with a zero-based page;
- * v3/usercoupon/newList lists those of the state sent as type, with a one-based page and the
- * pagination the app reads. A coupon with a seller_id is used on that seller's goods only, else on
+ * v3/usercoupon/newList lists those of the state sent as type, with a one-based page, the
+ * pagination the app reads and each one's dates as start_time_format and end_time_format. A coupon with a seller_id is used on that seller's goods only, else on
  * any goods; v3/coupon_search/index lists them (q: a word of the name).
  * Exchange codes live in "coupon_codes" (coupon_sn, the coupon's fields, used_by once taken); a
  * taken code answers 1008, which the app greys its button for.
@@ -99,8 +99,15 @@ class CouponEndpoints implements ShopServer.Part {
             pagination.addProperty("total_pages", (mine.size() + PAGE_SIZE - 1) / PAGE_SIZE);
             JsonObject meta = new JsonObject();
             meta.add("pagination", pagination);
+            JsonArray shown = new JsonArray();
+            for (JsonElement e : slice(mine, page - 1)) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                c.add("start_time_format", c.get("start_time"));
+                c.add("end_time_format", c.get("end_time"));
+                shown.add(c);
+            }
             JsonObject list = new JsonObject();
-            list.add("data", slice(mine, page - 1));
+            list.add("data", shown);
             list.add("meta", meta);
             JsonObject result = new JsonObject();
             result.add("list", list);

@@ -1,10 +1,12 @@
 package com.evdania.ddshop.view.activity.mine.coupon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,6 +90,9 @@ public class CouponActivityTest {
         AppRun.settle();
         assertEquals(sellersGoods("12"), goods.goodsList.size());
         assertEquals(View.VISIBLE, goods.binding.multipleStatusView.getVisibility());
+        View row = goods.binding.searchResultGv.getChildAt(0);
+        assertTrue(row != null && row.isShown() && row.getHeight() > 0);
+        assertTrue(goods.binding.backIv1.isShown() && goods.binding.backIv1.getWidth() > 0);
     }
 
     @Test
@@ -137,6 +142,8 @@ public class CouponActivityTest {
         CouponUnusableFragment used = (CouponUnusableFragment) activity.fragments.get(0);
         assertEquals(1, used.adapter.getData().size());
         assertEquals("已用券", used.adapter.getData().get(0).getName());
+        TextView time = used.binding.rvCoupon.getChildAt(0).findViewById(IdRes.tv_time);
+        assertEquals("2026-12-01~2026-12-31", time.getText().toString());
         assertEquals(View.GONE, used.binding.llNothing.getVisibility());
 
         activity.couponBinding.viewPager.setCurrentItem(1, false);
