@@ -1,9 +1,16 @@
 package com.evdania.ddshop.view.activity.mine.red_pack;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import com.evdania.ddshop.view.activity.mine.assets.RedUnusableActivity;
+import com.evdania.ddshop.view.activity.mine.assets.RedUseDescActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,5 +79,21 @@ public class RedPackActivityTest {
         AppRun.settle();
         int count = goods.binding.searchResultGv.getAdapter().getCount();
         assertEquals(app.server.store.list("goods").asList().stream().filter(g -> "11".equals(g.getAsJsonObject().get("seller_id").getAsString())).count(), count);
+        View row = goods.binding.searchResultGv.getChildAt(0);
+        assertTrue(row != null && row.isShown() && row.getHeight() > 0);
+    }
+
+    @Test
+    public void theUnusableAndRulesLinksOpenTheirPages() throws Exception {
+        RedPackActivity reds = Robolectric.buildActivity(RedPackActivity.class).setup().get();
+        AppRun.settle();
+        for (String link : new String[]{"查看不可用红包", "使用说明"}) {
+            ArrayList<View> found = new ArrayList<>();
+            reds.getWindow().getDecorView().findViewsWithText(found, link, View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(link, found.get(0).isShown() && found.get(0).getHeight() > 0);
+            found.get(0).performClick();
+        }
+        assertEquals(RedUseDescActivity.class.getName(), shadowOf(reds).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RedUnusableActivity.class.getName(), shadowOf(reds).getNextStartedActivity().getComponent().getClassName());
     }
 }
