@@ -14,7 +14,8 @@ import java.util.Locale;
  * Games are "shake_games" (act, id, name, title, content, share_data, times a user may draw a day,
  * prizes {name, is_send, weight}); a draw picks a prize by weight or, with the weight left to 100,
  * nothing (type "0"). Each draw is a "shake_logs" entry {log_id, game_id, user_id, day, prize_name,
- * is_send}; a prize that is sent gets the consignee, phone and address the user gives.
+ * is_send}; a prize that is sent gets the consignee, phone and address the user gives. A prize won is also
+ * the user's entry in "prizes" (我的奖品, MarketEndpoints), with the game's name as its source.
  */
 class ShakeEndpoints implements ShopServer.Part {
 
@@ -55,6 +56,14 @@ class ShakeEndpoints implements ShopServer.Part {
             log.addProperty("info", prize == null ? "" : HomeEndpoints.str(prize, "name"));
             log.addProperty("is_send", prize == null ? "0" : HomeEndpoints.str(prize, "is_send"));
             request.store.list("shake_logs").add(log);
+            if (prize != null) {
+                JsonObject won = new JsonObject();
+                won.add("user_id", user.get("id"));
+                won.add("info", prize.get("name"));
+                won.add("source", game.get("name"));
+                won.addProperty("add_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+                request.store.list("prizes").add(won);
+            }
             JsonObject data = log.deepCopy();
             data.addProperty("type", prize == null ? "0" : "1");
             if (prize == null) data.addProperty("info", "很遗憾，没有摇中，再试一次吧");

@@ -1,6 +1,21 @@
 package com.evdania.ddshop.view.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.ShakeActivity;
+import com.google.gson.JsonParser;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.view.activity.bidding.AuctionListActivityTest;
@@ -48,5 +63,25 @@ public class MyRewardActivityTest {
         assertEquals(2, rewards.rewardAdapter.getData().size());
         assertEquals("50积分", rewards.rewardAdapter.getData().get(0).getInfo());
         assertEquals("10元无门槛券", rewards.rewardAdapter.getData().get(1).getInfo());
+    }
+
+    @Test
+    public void aPrizeWonByShakingShowsFirst() throws Exception {
+        JsonObject game = app.server.store.list("shake_games").get(0).getAsJsonObject();
+        game.add("prizes", JsonParser.parseString("[{\"name\":\"保温杯一个\",\"is_send\":\"1\",\"weight\":100}]"));
+        ShakeActivity shake = Robolectric.buildActivity(ShakeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("shopbrandapp://app/shake?act=1"))).setup().get();
+        AppRun.settle();
+        shake.onWindowFocusChanged(true);
+        CommonUtils.setClickEnable();
+        shake.binding.tvShakeStart.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        AppRun.settle();
+
+        MyRewardActivity rewards = AuctionListActivityTest.follow("shopbrandapp://app/my_reward", MyRewardActivity.class);
+        assertEquals(3, rewards.rewardAdapter.getData().size());
+        assertEquals("保温杯一个", rewards.rewardAdapter.getData().get(0).getInfo());
+        View row = rewards.binding.recyclerView.getChildAt(0);
+        assertTrue(row != null && row.isShown() && row.getHeight() > 0);
     }
 }
