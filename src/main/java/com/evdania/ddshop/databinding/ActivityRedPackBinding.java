@@ -2,7 +2,6 @@ package com.evdania.ddshop.databinding;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,16 +13,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ActivityRedPackBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnUse;
-
-  @NonNull
   public final LayoutDefaultHeaderBinding headerLayout;
 
   @NonNull
   public final ViewGroup layoutBottom1;
-
-  @NonNull
-  public final ViewGroup layoutLimit;
 
   @NonNull
   public final LinearLayout llNothing;
@@ -41,14 +34,11 @@ public abstract class ActivityRedPackBinding extends ViewDataBinding {
   public final TextView tvRemark1;
 
   public ActivityRedPackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnUse, LayoutDefaultHeaderBinding headerLayout, ViewGroup layoutBottom1,
-      ViewGroup layoutLimit, LinearLayout llNothing, RecyclerView rvData,
+      LayoutDefaultHeaderBinding headerLayout, ViewGroup layoutBottom1, LinearLayout llNothing, RecyclerView rvData,
       SmartRefreshLayout smartRefreshLayout, TextView tvNotUse1, TextView tvRemark1) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnUse = btnUse;
     this.headerLayout = headerLayout;
     this.layoutBottom1 = layoutBottom1;
-    this.layoutLimit = layoutLimit;
     this.llNothing = llNothing;
     this.rvData = rvData;
     this.smartRefreshLayout = smartRefreshLayout;

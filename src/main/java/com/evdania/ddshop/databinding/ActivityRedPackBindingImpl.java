@@ -6,7 +6,6 @@ import app.resources.LayoutRes;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,9 +31,7 @@ public class ActivityRedPackBindingImpl extends ActivityRedPackBinding {
             new int[] {2},
             new int[] {LayoutRes.layout_default_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.btn_use, 1);
         sViewsWithIds.put(com.evdania.ddshop.R.id.layout_bottom1, 3);
-        sViewsWithIds.put(IdRes.layout_limit, 4);
         sViewsWithIds.put(IdRes.ll_nothing, 5);
         sViewsWithIds.put(IdRes.rv_data, 6);
         sViewsWithIds.put(IdRes.smart_refresh_layout, 7);
@@ -50,10 +47,8 @@ public class ActivityRedPackBindingImpl extends ActivityRedPackBinding {
     }
     public ActivityRedPackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (Button) bindings[1]
             , (LayoutDefaultHeaderBinding) bindings[2]
             , (ViewGroup) bindings[3]
-            , (ViewGroup) bindings[4]
             , (LinearLayout) bindings[5]
             , (RecyclerView) bindings[6]
             , (SmartRefreshLayout) bindings[7]

@@ -4,9 +4,7 @@ import app.resources.IdRes;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.shapelibrary.widget.ShapeTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import common.MultipleStatusView;
 
@@ -27,15 +24,9 @@ public class FragmentExchangeListChildBindingImpl extends FragmentExchangeListCh
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.iv_shop_icon1, 1);
-        sViewsWithIds.put(IdRes.iv_shop_icon2, 2);
-        sViewsWithIds.put(IdRes.ll_goods_msg, 3);
         sViewsWithIds.put(IdRes.recyclerView, 4);
         sViewsWithIds.put(IdRes.refreshLayout, 5);
         sViewsWithIds.put(IdRes.status_view, 6);
-        sViewsWithIds.put(IdRes.stv_logs, 7);
-        sViewsWithIds.put(IdRes.stv_submit, 8);
-        sViewsWithIds.put(IdRes.tv_shop_name, 9);
     }
     // views
     @NonNull
@@ -46,15 +37,9 @@ public class FragmentExchangeListChildBindingImpl extends FragmentExchangeListCh
     }
     public FragmentExchangeListChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
-            , (ImageView) bindings[2]
-            , (LinearLayout) bindings[3]
             , (RecyclerView) bindings[4]
             , (SmartRefreshLayout) bindings[5]
             , (MultipleStatusView) bindings[6]
-            , (ShapeTextView) bindings[7]
-            , (ShapeTextView) bindings[8]
-            , (TextView) bindings[9]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
