@@ -35,7 +35,7 @@ class CouponEndpoints implements ShopServer.Part {
             coupon.add("user_id", user.get("id"));
             coupon.addProperty("state", "1");
             request.store.list("user_coupons").add(coupon);
-            return null;
+            return new ShopServer.Said("兑换成功");
         });
         server.on("v3/coupon_search/index", request -> {
             JsonObject coupon = null;

@@ -114,6 +114,7 @@ public class CouponActivityTest {
         activity.binding.etNo.setText("ABCDE12345");
         activity.binding.btnExchange.performClick();
         AppRun.settle();
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, activity.adapter.getData().size());
         assertEquals("兑换券", activity.adapter.getData().get(0).getName());
 
