@@ -16,9 +16,10 @@ import java.lang.reflect.Type;
 
 /**
  * Parses the reply into T, the type argument that the subclass gives. String, Gson's JsonObject,
- * fastjson's and org.json's JSONObject get the reply as it is, whatever its code. A bean gets it only when
- * its code is 200; any other code, like an HTTP error status, fails the request with a
- * MyException that holds the server's code and message (and its data, in the caller's bean where it fits).
+ * fastjson's and org.json's JSONObject get the reply as it is, whatever its code. A bean gets it when
+ * its code is 200, and a ResponseBean also when a refusal carries data that fits it; any other code,
+ * like an HTTP error status, fails the request with a MyException that holds the server's code and
+ * message (and its data, in the caller's bean where it fits).
  * The default error handling: 403 (not logged in) posts "outLogin"; another server message is
  * shown as a toast; a request that got no reply says so.
  */
@@ -47,12 +48,19 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         }
         JsonObject json = JsonParser.parseString(text).getAsJsonObject();
         if (json.has("code") && json.get("code").getAsInt() != 200) {
+            boolean callerBean = type instanceof ParameterizedType && ((ParameterizedType) type).getRawType() == ResponseBean.class;
             ResponseBean bean;
             try {
                 // A refusal's data (e.g. the notice of a stream that is live) as the caller's bean reads it.
-                bean = GSON.fromJson(json, type instanceof ParameterizedType && ((ParameterizedType) type).getRawType() == ResponseBean.class ? type : ResponseBean.class);
+                bean = GSON.fromJson(json, callerBean ? type : ResponseBean.class);
             } catch (RuntimeException e) {
                 bean = GSON.fromJson(json, ResponseBean.class);
+                callerBean = false;
+            }
+            // A refusal that carries data for the caller's bean (4032's phone, 1002's goods) is the
+            // caller's to read by its code; a plain refusal fails the request.
+            if (callerBean && bean.getData() != null) {
+                return (T) bean;
             }
             throw new MyException(bean);
         }

@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.dialog.SecurityVerificationDialog;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.view.fragment.goods.AddCartNormalBottomDialogFragment;
@@ -143,5 +146,44 @@ public class GoodsBuyNowActivityTest {
         Intent cashier = shadowOf(activity).getNextStartedActivity();
         assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals(order.get("order_id").getAsString(), cashier.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void aUserWhoseOrdersAreVerifiedPlacesOneWithThePhonesCode() throws Exception {
+        app.server.store.find("users", "id", "7").addProperty("order_verify", "1");
+        app.server.store.list("addresses").add(JsonParser.parseString("{\"address_id\":\"1\",\"user_id\":\"7\",\"used\":\"1\",\"consignee\":\"张三\",\"mobile\":\"13800000007\","
+                + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路 1 号\",\"address_type\":\"\"}"));
+        GoodsBuyNowActivity activity = Robolectric.buildActivity(GoodsBuyNowActivity.class, buyNow("1002")).setup().get();
+        AppRun.settle();
+        CommonUtils.setClickEnable();
+        activity.binding.tvSubmit.performClick();
+        AppRun.settle();
+        // 4032: the phone check opens instead of the order.
+        DialogFragment verify = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SecurityVerificationDialog) verify = (DialogFragment) f;
+        }
+        assertEquals(0, app.server.store.list("orders").size());
+        EditText code = verify.getDialog().findViewById(R.id.phone_code);
+        code.setText("000000");
+        CommonUtils.setClickEnable();
+        verify.getDialog().findViewById(R.id.btn_verify_phone).performClick();
+        AppRun.settle();
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, app.server.store.list("orders").size());
+
+        app.server.store.list("sms_codes").add(JsonParser.parseString("{\"mobile_phone\":\"13800000007\",\"code\":\"246810\"}"));
+        CommonUtils.setClickEnable();
+        activity.binding.tvSubmit.performClick();
+        AppRun.settle();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SecurityVerificationDialog && f != verify) verify = (DialogFragment) f;
+        }
+        ((EditText) verify.getDialog().findViewById(R.id.phone_code)).setText("246810");
+        CommonUtils.setClickEnable();
+        verify.getDialog().findViewById(R.id.btn_verify_phone).performClick();
+        AppRun.settle();
+        assertEquals(1, app.server.store.list("orders").size());
+        assertEquals(CashierDeskActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
