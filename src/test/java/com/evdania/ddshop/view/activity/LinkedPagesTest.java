@@ -18,6 +18,7 @@ import com.evdania.ddshop.view.activity.category.PublicCategoryActivity;
 import com.evdania.ddshop.view.activity.goods.ReducePriceActivity;
 import com.evdania.ddshop.view.activity.home.SpecialClassificationActivity;
 import com.evdania.ddshop.view.fragment.PublicCommonFragment;
+import com.evdania.ddshop.view.fragment.category.CategoryFragment;
 import com.evdania.ddshop.view.fragment.PublicIndexFragment;
 
 import org.junit.After;
@@ -105,7 +106,7 @@ public class LinkedPagesTest {
         PublicCategoryActivity category = Robolectric.buildActivity(PublicCategoryActivity.class, next).setup().get();
         AppRun.settle();
         assertEquals("手机数码", category.activityBinding.titleTitle.getText().toString());
-        AppRun.clickText(category.activityBinding.fragmentContainer, "手机配件");
+        AppRun.clickText(((CategoryFragment) category.getSupportFragmentManager().getFragments().get(0)).viewBinding.recyclerViewRight, "手机配件");
         assertEquals("112", shadowOf(category).getNextStartedActivity().getStringExtra("catId"));
 
         PublicCommonSecondActivity missing = open("shopbrandapp://app/public_common_second?id=99", PublicCommonSecondActivity.class);
