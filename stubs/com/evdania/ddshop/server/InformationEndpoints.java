@@ -153,24 +153,7 @@ class InformationEndpoints implements ShopServer.Part {
         JsonObject user = request.user();
         JsonObject video = request.store.find("subscribe_videos", "id", request.required("id"));
         if (video == null) throw new ApiError(404, "视频不存在");
-        String collection = "video_" + kind + "s";
-        JsonObject mark = NewsEndpoints.find(request.store, collection, user, video.get("id").getAsString());
-        int count = video.has(kind + "_num") ? video.get(kind + "_num").getAsInt() : 0;
-        if (mark != null) {
-            request.store.list(collection).remove(mark);
-            count--;
-        } else {
-            mark = new JsonObject();
-            mark.add("user_id", user.get("id"));
-            mark.add("id", video.get("id"));
-            request.store.list(collection).add(mark);
-            count++;
-        }
-        video.addProperty(kind + "_num", String.valueOf(count));
-        JsonObject result = new JsonObject();
-        result.addProperty("status", request.store.list(collection).contains(mark) ? "1" : "0");
-        result.addProperty("count", String.valueOf(count));
-        return result;
+        return NewsEndpoints.toggleMark(request.store, user, video, "video_" + kind + "s", kind, video.get("id").getAsString());
     }
 
     /** The account with whether the user follows it. */

@@ -139,22 +139,26 @@ class NewsEndpoints implements ShopServer.Part {
             if (e.getAsJsonObject().get("article_id").getAsString().equals(id)) article = e.getAsJsonObject();
         }
         if (article == null) throw new ApiError(404, "文章不存在");
-        String collection = "article_" + kind + "s";
-        JsonObject mark = find(request.store, collection, user, id);
-        int count = article.has(kind + "_num") ? article.get(kind + "_num").getAsInt() : 0;
+        return toggleMark(request.store, user, article, "article_" + kind + "s", kind, id);
+    }
+
+    /** Marks the item (id) for the user in the collection, or takes the mark back, counting it in the item's kind_num; answers the new state and count. */
+    static JsonObject toggleMark(Store store, JsonObject user, JsonObject item, String collection, String kind, String id) {
+        JsonObject mark = find(store, collection, user, id);
+        int count = item.has(kind + "_num") ? item.get(kind + "_num").getAsInt() : 0;
         if (mark != null) {
-            request.store.list(collection).remove(mark);
+            store.list(collection).remove(mark);
             count--;
         } else {
             mark = new JsonObject();
             mark.add("user_id", user.get("id"));
             mark.addProperty("id", id);
-            request.store.list(collection).add(mark);
+            store.list(collection).add(mark);
             count++;
         }
-        article.addProperty(kind + "_num", String.valueOf(count));
+        item.addProperty(kind + "_num", String.valueOf(count));
         JsonObject result = new JsonObject();
-        result.addProperty("status", request.store.list(collection).contains(mark) ? "1" : "0");
+        result.addProperty("status", store.list(collection).contains(mark) ? "1" : "0");
         result.addProperty("count", String.valueOf(count));
         return result;
     }
