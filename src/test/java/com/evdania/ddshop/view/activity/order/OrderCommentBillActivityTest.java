@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Reviewing a received order from 评价 on its row: a too short review is refused; the ratings and texts of both goods are stored. */
+/** Reviewing a received order from 评价 on its row (or on the review page's 待评价 tab): a too short review is refused; the ratings and texts of both goods are stored. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class OrderCommentBillActivityTest {
@@ -56,6 +56,14 @@ public class OrderCommentBillActivityTest {
 
     @Test
     public void aTooShortReviewIsRefusedAndBothGoodsReviewsAreStored() throws Exception {
+        // The review page's 待评价 tab lists the order with 评价, which opens the order's review form.
+        CommentActivity toReview = Robolectric.buildActivity(CommentActivity.class, new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("shopbrandapp://app/comment"))).setup().get();
+        AppRun.settle();
+        assertTrue(AppRun.clickText(toReview.getWindow().getDecorView(), "评价"));
+        Intent form = shadowOf(toReview).getNextStartedActivity();
+        assertEquals(OrderCommentBillActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("90", form.getStringExtra("order_id"));
+
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("order_id", "")).setup().get();
         AppRun.settle();
         OrderFragment all = (OrderFragment) ((MyOrderFragment) orders.getSupportFragmentManager().getFragments().get(0)).fragments.get(0);

@@ -152,6 +152,18 @@ public class RefundActivityTest {
         AppRun.settle();
         number.findViewById(com.evdania.ddshop.R.id.tv_submit_refund).performClick();
         assertEquals("请填写物流单号", ShadowToast.getTextOfLatestToast());
+        // The proof grid's empty slot is what the user taps to add a picture: it shows and opens the picker.
+        RecyclerView pictures = number.findViewById(IdRes.recyclerView_pic);
+        View slot = pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.ll_empty_pic_layout);
+        assertTrue(slot.isShown() && slot.getHeight() > 0);
+        slot.performClick();
+        AppRun.settle();
+        com.evdania.ddshop.dialog.TakePhotoDialog picker = null;
+        for (androidx.fragment.app.Fragment f : number.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.evdania.ddshop.dialog.TakePhotoDialog) picker = (com.evdania.ddshop.dialog.TakePhotoDialog) f;
+        }
+        assertTrue(picker != null);
+        picker.dismiss();
         ((TextView) number.findViewById(com.evdania.ddshop.R.id.tv_refund_bill_number)).setText("SF1234567890");
         ((TextView) number.findViewById(com.evdania.ddshop.R.id.tv_refund_company)).setText("顺丰速运");
         number.findViewById(com.evdania.ddshop.R.id.tv_submit_refund).performClick();
