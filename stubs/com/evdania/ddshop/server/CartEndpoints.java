@@ -332,7 +332,7 @@ class CartEndpoints implements ShopServer.Part {
                 JsonObject bean = new JsonObject();
                 bean.add("goods_thumb", goods.get("goods_thumb"));
                 bean.add("goods_name", goods.get("goods_name"));
-                bean.addProperty("invalid_type", HomeEndpoints.onSale(goods) ? "无货" : "已下架");
+                bean.addProperty("invalid_type", HomeEndpoints.onSale(goods) ? "out_of_stock" : "is_delete");
                 bean.add("goods_id", goods.get("goods_id"));
                 bean.add("cat_id", goods.get("cat_id"));
                 bean.add("rec_id", line.get("rec_id"));

@@ -127,10 +127,10 @@ class DeliveryEndpoints implements ShopServer.Part {
                     JsonObject delivery = d.getAsJsonObject();
                     if (mode != null && !mode.equals(HomeEndpoints.str(delivery, "ship_type"))) continue;
                     JsonObject item = new JsonObject();
-                    item.add("plate_number", delivery.get("license_plate_number"));
-                    item.add("name", delivery.get("driver_name"));
-                    item.add("mobile", delivery.get("driver_phone"));
-                    item.add("id_card", delivery.get("id_card"));
+                    item.addProperty("plate_number", HomeEndpoints.str(delivery, "license_plate_number"));
+                    item.addProperty("name", HomeEndpoints.str(delivery, "driver_name"));
+                    item.addProperty("mobile", HomeEndpoints.str(delivery, "driver_phone"));
+                    item.addProperty("id_card", HomeEndpoints.str(delivery, "id_card"));
                     seen.put(HomeEndpoints.str(delivery, "license_plate_number"), item);
                 }
             }

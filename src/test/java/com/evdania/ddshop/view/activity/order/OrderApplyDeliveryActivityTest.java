@@ -120,5 +120,16 @@ public class OrderApplyDeliveryActivityTest {
         assertEquals(2, order.getAsJsonArray("deliveries").size());
         assertEquals("浙A12345", order.getAsJsonArray("deliveries").get(0).getAsJsonObject().get("license_plate_number").getAsString());
         assertTrue(activity.isFinishing());
+
+        // The next transport screen offers the vehicle (saved without an ID card) under 选择历史.
+        EditNewTransportInfoActivity again = Robolectric.buildActivity(EditNewTransportInfoActivity.class, transport).setup().get();
+        AppRun.settle();
+        again.findViewById(R.id.stv_selected_history).performClick();
+        AppRun.settle();
+        texts.clear();
+        for (Object f : again.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) AppRun.texts(((DialogFragment) f).getDialog().getWindow().getDecorView(), texts);
+        }
+        assertTrue(texts.toString(), texts.contains("浙A12345"));
     }
 }
