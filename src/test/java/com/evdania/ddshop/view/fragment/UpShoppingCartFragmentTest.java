@@ -3,12 +3,14 @@ package com.evdania.ddshop.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.view.activity.SearchActivity;
 import com.evdania.ddshop.view.activity.shoppingcar.ShoppingCarActivity;
 import com.evdania.ddshop.widget.AddDeleteCount;
 import com.google.gson.JsonObject;
@@ -166,5 +168,18 @@ public class UpShoppingCartFragmentTest {
         texts.clear();
         AppRun.texts(root, texts);
         assertTrue(texts.toString(), texts.contains("快递配送，华东仓，月结"));
+    }
+
+    @Test
+    public void aSoldOutLineSaysSoAndOffersSimilarGoods() throws Exception {
+        app.server.store.find("goods", "goods_id", "1001").addProperty("stock", 0);
+        ShoppingCarActivity activity = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
+        AppRun.settle();
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(root, texts);
+        assertTrue(texts.toString(), texts.contains("该商品已售罄，请选择其他商品购买吧！"));
+        assertTrue(AppRun.clickText(root, "找相似"));
+        assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
