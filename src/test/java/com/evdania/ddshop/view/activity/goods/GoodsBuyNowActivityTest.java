@@ -76,6 +76,18 @@ public class GoodsBuyNowActivityTest {
         return next;
     }
 
+    /** Chooses the first usable row of a checkout's coupon or red packet sheet and confirms it. */
+    static void chooseFirst(DialogFragment sheet) throws Exception {
+        RecyclerView list = sheet.getDialog().findViewById(R.id.recycler_view_can);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        CommonUtils.setClickEnable();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.settle();
+        sheet.getDialog().findViewById(R.id.tv_submit).performClick();
+        AppRun.settle();
+    }
+
     @Test
     public void anOrderNeedsAnAddressThenGoesToTheCashierUnpaid() throws Exception {
         Intent form = buyNow("1002");
@@ -108,29 +120,13 @@ public class GoodsBuyNowActivityTest {
         assertEquals("1张可用", activity.binding.tvCoupons.getText().toString());
         activity.binding.llCoupons.performClick();
         AppRun.settle();
-        GoodsFillOrderCouponDialogFragment coupons = (GoodsFillOrderCouponDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
-        RecyclerView list = coupons.getDialog().findViewById(R.id.recycler_view_can);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        CommonUtils.setClickEnable();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppRun.settle();
-        coupons.getDialog().findViewById(R.id.tv_submit).performClick();
-        AppRun.settle();
+        chooseFirst((GoodsFillOrderCouponDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog"));
         assertEquals("-¥50.00", activity.binding.tvCoupons.getText().toString());
 
         assertEquals("1张可用", activity.binding.tvRedPacket.getText().toString());
         activity.binding.llRedPacket.performClick();
         AppRun.settle();
-        DialogFragment packets = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
-        RecyclerView packetList = packets.getDialog().findViewById(R.id.recycler_view_can);
-        packetList.measure(0, 0);
-        packetList.layout(0, 0, 1000, 2000);
-        CommonUtils.setClickEnable();
-        packetList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppRun.settle();
-        packets.getDialog().findViewById(R.id.tv_submit).performClick();
-        AppRun.settle();
+        chooseFirst((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog"));
         assertEquals("-¥20.00", activity.binding.tvRedPacket.getText().toString());
 
         CommonUtils.setClickEnable();

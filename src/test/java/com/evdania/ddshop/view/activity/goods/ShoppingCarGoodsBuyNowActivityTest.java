@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.R;
@@ -79,15 +78,7 @@ public class ShoppingCarGoodsBuyNowActivityTest {
         AppRun.settle();
         activity.binding64.llCoupons.performClick();
         AppRun.settle();
-        DialogFragment coupons = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
-        RecyclerView list = coupons.getDialog().findViewById(R.id.recycler_view_can);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        CommonUtils.setClickEnable();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        AppRun.settle();
-        coupons.getDialog().findViewById(R.id.tv_submit).performClick();
-        AppRun.settle();
+        GoodsBuyNowActivityTest.chooseFirst((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog"));
         assertEquals("-¥10.00", activity.binding64.tvCoupons.getText().toString());
         CommonUtils.setClickEnable();
         activity.binding64.tvSubmit.performClick();
