@@ -45,8 +45,8 @@ public class MineFragmentTest {
         app.close();
     }
 
-    @Test
-    public void showsAssetsAndMenuAndPagesTheRecommendations() throws Exception {
+    /** From the launcher to the main screen's 我的 tab, as a user reaches it; its list laid out at the screen's width. */
+    public static MineFragment openMineTab() throws Exception {
         PreferencesManger.saveValue("need_show_privacy_policy_dialog", false);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         AppRun.settle();
@@ -61,6 +61,13 @@ public class MineFragmentTest {
         RecyclerView list = mine.binding.rvData;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        return mine;
+    }
+
+    @Test
+    public void showsAssetsAndMenuAndPagesTheRecommendations() throws Exception {
+        MineFragment mine = openMineTab();
+        RecyclerView list = mine.binding.rvData;
 
         assertEquals("¥12.50", mine.binding.tvDoodooCoin.getText().toString());
         assertEquals("1张", mine.binding.tvRedEnvelopes.getText().toString());

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,10 +19,8 @@ import app.resources.IdRes;
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.util.NavigateUtils;
-import com.evdania.ddshop.view.activity.LauncherActivity;
-import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.fragment.MineFragment;
-import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.evdania.ddshop.view.fragment.MineFragmentTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -77,20 +74,9 @@ public class PushActivityTest {
     private static Activity fromMineMenu(String token, String userId) throws Exception {
         PreferencesManger.saveToken(token);
         PreferencesManger.saveUserId(userId);
-        PreferencesManger.saveValue("need_show_privacy_policy_dialog", false);
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        AppRun.settle();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
-        AppRun.settle();
-        LiveEventBus.get("go_cart_event", String.class).post("mine");
-        AppRun.settle();
-        MineFragment mine = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) mine = (MineFragment) f;
-        }
+        MineFragment mine = MineFragmentTest.openMineTab();
+        Activity main = mine.requireActivity();
         RecyclerView list = mine.binding.rvData;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
         RecyclerView menu = null;
         for (int i = 0; menu == null; i++) {
             if ("menu".equals(mine.menuAdapter.getData().get(i).getComponent_name())) menu = list.findViewHolderForAdapterPosition(i).itemView.findViewById(IdRes.topicRecyclerView);
