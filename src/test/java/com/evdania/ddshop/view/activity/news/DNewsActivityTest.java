@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import app.resources.DrawableRes2;
+
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.StartApp;
 import com.evdania.ddshop.view.fragment.DNewsFragment;
@@ -131,6 +133,14 @@ public class DNewsActivityTest {
         article.viewBinding.stvAttention.performClick();
         AppRun.settle();
         assertEquals(1, app.server.store.list("subscribe_follows").size());
+
+        // Reopened, the article shows the reader's like, collect and follow.
+        DNewsInfoActivity again = Robolectric.buildActivity(DNewsInfoActivity.class,
+                new Intent().putExtra("id", "102").putExtra("type", "1")).setup().get();
+        AppRun.settle();
+        assertEquals(DrawableRes2.common_article_details_red_dianzan, shadowOf(again.viewBinding.ivIconDianzan.getDrawable()).getCreatedFromResId());
+        assertEquals(DrawableRes2.common_icon_collecton, shadowOf(again.viewBinding.ivIconCollection.getDrawable()).getCreatedFromResId());
+        assertEquals("已关注", again.viewBinding.stvAttention.getText().toString());
     }
 
     @Test
