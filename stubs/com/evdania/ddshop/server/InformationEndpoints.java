@@ -10,9 +10,10 @@ import com.google.gson.JsonObject;
  * and data: modules of the kinds PublicPageUtils renders), "subscribes" the subscription accounts (id, name,
  * image, desc); a user's follows are in "subscribe_follows" (see NewsEndpoints), the accounts' articles are the
  * news articles with their subscribe_id, their videos "subscribe_videos" (id, subscribe_id, title, poster, url,
- * created_at, like_num, collect_num). A user's likes and collects of videos are in "video_likes" and "video_collects"
- * (user_id, id), of articles in "article_likes", "article_collects" and the articles read in "article_views"; the logs
- * (log_type 1 collects, 2 likes, 3 history; type 1 videos, 2 articles) list them, filtered by keywords in the title.
+ * created_at, like_num, collect_num), their past lives the "lives" over with their subscribe_id (time_long: the
+ * length). A user's likes and collects of videos are in "video_likes" and "video_collects" (user_id, id), of
+ * articles in "article_likes", "article_collects" and the articles read in "article_views"; the logs (log_type 1
+ * collects, 2 likes, 3 history; type 1 videos, 2 articles) list them, filtered by keywords in the title.
  */
 class InformationEndpoints implements ShopServer.Part {
 
@@ -126,9 +127,19 @@ class InformationEndpoints implements ShopServer.Part {
         return row;
     }
 
-    /** The account's articles (type "2"), videos ("1") or both ("0" or none); it holds no lives ("3"). */
+    /** The account's articles (type "2"), videos ("1") or both ("0" or none), or its streams that are over ("3"). */
     private static java.util.List<JsonObject> contents(Store store, String subscribeId, String type, JsonObject user) {
         java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : store.list("lives")) {
+            JsonObject live = e.getAsJsonObject();
+            if (!type.equals("3") || !subscribeId.equals(QuoteEndpoints.text(live, "subscribe_id")) || !"2".equals(QuoteEndpoints.text(live, "living_status"))) continue;
+            JsonObject row = new JsonObject();
+            for (String key : new String[] {"id", "title", "poster", "time_long"}) row.addProperty(key, QuoteEndpoints.text(live, key));
+            row.addProperty("live_user_number", QuoteEndpoints.text(live, "view"));
+            row.addProperty("live_time", QuoteEndpoints.text(live, "live_time_format"));
+            row.addProperty("url", "");
+            found.add(row);
+        }
         for (JsonElement e : store.list("subscribe_videos")) {
             if ((type.isEmpty() || type.equals("0") || type.equals("1")) && subscribeId.equals(QuoteEndpoints.text(e.getAsJsonObject(), "subscribe_id"))) found.add(content(store, e.getAsJsonObject(), true, user));
         }

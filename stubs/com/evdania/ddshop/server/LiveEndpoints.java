@@ -1,4 +1,4 @@
-// Stand-in back end: the live square (its banners, platforms and the lists of live, upcoming and recorded streams), a stream's status, an upcoming stream's notice (code 1002 for a stream live or over) and booking it.
+// Stand-in back end: the live square (its banners, platforms and the lists of live, upcoming and recorded streams), a stream's status, an upcoming stream's notice with the seller's replays (code 1002 for a stream live or over) and booking it.
 package com.evdania.ddshop.server;
 
 import com.google.gson.JsonArray;
@@ -305,7 +305,19 @@ class LiveEndpoints implements ShopServer.Part {
             notice.addProperty("service_time", String.valueOf(System.currentTimeMillis() / 1000));
             notice.addProperty("share_title", live.get("title").getAsString());
             notice.addProperty("share_url", "shopbrandapp://app/live_notice?id=" + live.get("id").getAsString());
-            notice.add("records", new JsonArray());
+            // The replays: the seller's streams that are over.
+            JsonArray records = new JsonArray();
+            for (JsonElement e : request.store.list("lives")) {
+                JsonObject past = e.getAsJsonObject();
+                if (!"2".equals(past.get("living_status").getAsString()) || !past.get("seller_id").equals(live.get("seller_id"))) continue;
+                JsonObject record = new JsonObject();
+                record.addProperty("itemType", 0);
+                for (String key : new String[] {"title", "poster", "portrait", "anchor_name"}) record.add(key, past.get(key));
+                record.add("live_user_number", past.get("view"));
+                record.add("live_time", past.get("live_time_format"));
+                records.add(record);
+            }
+            notice.add("records", records);
             // A stream that is live or over has no notice: code 1002 sends the viewer on (to the room, or back to the square).
             String status = live.get("living_status").getAsString();
             if (!"3".equals(status)) throw new ApiError(1002, "1".equals(status) ? "直播已开始" : "直播已结束", notice);

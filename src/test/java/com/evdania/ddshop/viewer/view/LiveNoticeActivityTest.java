@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** An upcoming stream's notice from its link: booking asks for notifications first, then books the stream; the anchor's shop is followed. */
+/** An upcoming stream's notice from its link, with the anchor's replays: booking asks for notifications first, then books the stream; the anchor's shop is followed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class LiveNoticeActivityTest {
@@ -53,6 +53,13 @@ public class LiveNoticeActivityTest {
         long days = (1924991999L - System.currentTimeMillis() / 1000) / 86400;
         String countdown = notice.binding.tvNoticeTime.getText().toString();
         assertTrue(countdown, countdown.startsWith("距离开播：" + days + "天"));
+        // The anchor's past stream under 直播回放.
+        assertEquals("直播回放", notice.titles.get(notice.titles.size() - 1));
+        notice.binding.viewPager.setCurrentItem(notice.titles.size() - 1);
+        AppRun.settle();
+        android.view.View replay = ((com.evdania.ddshop.viewer.fragment.LiveNoticePreviewFragment) notice.fragments.get(notice.titles.size() - 1)).binding.recyclerView.getChildAt(0);
+        assertEquals("上周手机专场回放", ((TextView) replay.findViewById(IdRes.tv_item_title)).getText().toString());
+        assertEquals("900观看", ((TextView) replay.findViewById(IdRes.tv_item_play_time)).getText().toString());
 
         notice.binding.stvBtn2.performClick();
         AppRun.settle();

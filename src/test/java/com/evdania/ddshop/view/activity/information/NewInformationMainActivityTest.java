@@ -3,6 +3,8 @@ package com.evdania.ddshop.view.activity.information;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.IdRes;
@@ -12,6 +14,7 @@ import com.evdania.ddshop.Links;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.view.fragment.MainInformationFragment;
 import com.evdania.ddshop.bean.information.SubscribeContentData;
+import com.evdania.ddshop.view.activity.news.DNewsInfoActivity;
 import com.evdania.ddshop.view.fragment.information.NewAttentionInformationFragment;
 import com.evdania.ddshop.view.fragment.information.NewProduceInformationFragment;
 import com.evdania.ddshop.view.fragment.information.SubscribeChildDataFragment;
@@ -27,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The information section from its link: its page, the follows tab that needs a login, following a subscription account, the 关注 tab, an account's page with its content (a video liked and collected) and the logs search. */
+/** The information section from its link: its page, the follows tab that needs a login, following a subscription account, the 关注 tab, an account's page with its content (a video liked and collected, an article read, its past lives) and the logs search (collects, history). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class NewInformationMainActivityTest {
@@ -93,6 +96,15 @@ public class NewInformationMainActivityTest {
         AppRun.settle();
         SubscribeContentData video = (SubscribeContentData) all.adapter.getData().get(0);
         assertEquals("蓝牙耳机开箱视频 true 4 true 2", video.getTitle() + " " + video.isIs_like() + " " + video.getLike_num() + " " + video.isIs_collect() + " " + video.getClick_count());
+        // The account's article read, and its past lives under 直播.
+        all.adapter.getOnItemClickListener().onItemClick(all.adapter, content, 1);
+        Robolectric.buildActivity(DNewsInfoActivity.class, shadowOf(account).getNextStartedActivity()).setup();
+        AppRun.settle();
+        account.binding.viewPager.setCurrentItem(3);
+        AppRun.settle();
+        SubscribeChildDataFragment lives = (SubscribeChildDataFragment) account.fragments.get(3);
+        assertEquals("上周手机专场回放 900人观看", ((SubscribeContentData) lives.adapter.getData().get(0)).getTitle() + " "
+                + ((TextView) lives.binding.recyclerviewData.getChildAt(0).findViewById(IdRes.tv_viewer_number)).getText());
 
         // The logs: the collected video found by a word of its title, none liked under another word.
         SubscribeLogsSearchActivity logs = Robolectric.buildActivity(SubscribeLogsSearchActivity.class).setup().get();
@@ -103,6 +115,10 @@ public class NewInformationMainActivityTest {
         SubscribeLogsSearchResultFragment collected = (SubscribeLogsSearchResultFragment) logs.fragments.get(0);
         assertEquals(1, collected.adapter.getData().size());
         assertEquals("商城编辑部", collected.adapter.getData().get(0).getSubscribe());
+        logs.binding.viewPager.setCurrentItem(1);
+        AppRun.settle();
+        SubscribeLogsSearchResultFragment read = (SubscribeLogsSearchResultFragment) logs.fragments.get(1);
+        assertEquals("蓝牙耳机横评", read.adapter.getData().get(0).getTitle());
         logs.binding.searchEt.setText("手机");
         logs.binding.searchTv.performClick();
         AppRun.settle();
