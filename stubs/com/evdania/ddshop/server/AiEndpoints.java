@@ -1,4 +1,4 @@
-// Stand-in back end: the AI shopping assistant: its profile and suggested questions, the user's chat sessions, and a chat answer drawn from the shop's goods that the question names.
+// Stand-in back end: the AI shopping assistant: its profile and suggested questions, the user's chat sessions, and a chat answer drawn from the shop's goods that the question names or the user's orders.
 package com.evdania.ddshop.server;
 
 import com.google.gson.JsonArray;
@@ -9,7 +9,8 @@ import com.google.gson.JsonObject;
  * "ai_assistant" holds base_info (name, welcome, portrait) and keywords; sessions live in "ai_sessions" (id, title,
  * chat_user_id = the user's id, messages: question and answer). An answer lists the goods on sale whose name shares a
  * word with the question (a word being a run of two or more letters or digits, or of Chinese characters); without any it
- * says so. An answer names its session (ai_session_id: the one asked in, or the one a first question opens).
+ * says so. A question naming 订单 is answered with the user's orders (order: their list rows, and a table and the order
+ * numbers in the text). An answer names its session (ai_session_id: the one asked in, or the one a first question opens).
  */
 class AiEndpoints implements ShopServer.Part {
 
@@ -55,7 +56,9 @@ class AiEndpoints implements ShopServer.Part {
             if (sessionId.isEmpty()) {
                 JsonArray all = request.store.list("ai_sessions");
                 session = new JsonObject();
-                session.addProperty("id", String.valueOf(all.size() + 1));
+                int last = 0;
+                for (JsonElement e : all) last = Math.max(last, e.getAsJsonObject().get("id").getAsInt());
+                session.addProperty("id", String.valueOf(last + 1));
                 session.addProperty("title", question.length() > 20 ? question.substring(0, 20) : question);
                 session.add("chat_user_id", user.get("id"));
                 session.add("messages", new JsonArray());
@@ -74,10 +77,27 @@ class AiEndpoints implements ShopServer.Part {
                 line.add("shop_price", g.get("shop_price"));
                 goods.add(line);
             }
+            // A question about orders is answered with the user's orders: a table of them, their numbers to copy, and their cards.
+            JsonArray orders = new JsonArray();
+            StringBuilder table = new StringBuilder("| 订单编号 | 状态 | 金额 |\n| --- | --- | --- |\n");
+            StringBuilder numbers = new StringBuilder();
+            if (question.contains("订单")) {
+                for (JsonObject order : OrderEndpoints.list(request, user)) {
+                    JsonObject row = OrderEndpoints.row(order, user);
+                    JsonObject info = row.getAsJsonObject("order_info");
+                    table.append("| ").append(QuoteEndpoints.text(info, "order_sn")).append(" | ").append(QuoteEndpoints.text(info, "msg"))
+                            .append(" | ").append(QuoteEndpoints.text(info, "order_amount")).append("元 |\n");
+                    numbers.append(QuoteEndpoints.text(info, "order_sn")).append("\n");
+                    orders.add(row);
+                }
+            }
             JsonObject answer = new JsonObject();
             answer.addProperty("question", question);
-            answer.addProperty("reasoning_content", goods.size() > 0 ? "为您找到 " + goods.size() + " 件相关商品：" : "抱歉，没有找到相关商品，换个说法试试吧。");
+            answer.addProperty("reasoning_content", orders.size() > 0
+                    ? "当前账户共有 " + orders.size() + " 个订单：\n\n" + table + "\n订单编号（可复制后在订单列表搜索）：\n\n```\n" + numbers + "```"
+                    : goods.size() > 0 ? "为您找到 " + goods.size() + " 件相关商品：" : "抱歉，没有找到相关商品，换个说法试试吧。");
             answer.add("goods", goods);
+            answer.add("order", orders);
             answer.add("ai_session_id", session.get("id"));
             session.getAsJsonArray("messages").add(answer);
             return answer;

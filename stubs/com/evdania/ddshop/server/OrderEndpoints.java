@@ -259,7 +259,7 @@ class OrderEndpoints implements ShopServer.Part {
     }
 
     /** The user's orders that are not deleted, of the tab's status and with the keyword in the number or a goods name. */
-    private static List<JsonObject> list(ApiRequest request, JsonObject user) {
+    static List<JsonObject> list(ApiRequest request, JsonObject user) {
         String type = request.param("order_type");
         String status = type == null || type.isEmpty() || "0".equals(type) ? null : TYPE_STATUS.getOrDefault(type, type);
         String keyword = request.param("keyword");
@@ -288,7 +288,7 @@ class OrderEndpoints implements ShopServer.Part {
     }
 
     /** An order as a list row: order_info with its status text, goods, pre-sale info, the last shipment and the status's buttons. */
-    private static JsonObject row(JsonObject order, JsonObject user) {
+    static JsonObject row(JsonObject order, JsonObject user) {
         String status = str(order, "order_status");
         JsonObject info = new JsonObject();
         for (String f : INFO) {

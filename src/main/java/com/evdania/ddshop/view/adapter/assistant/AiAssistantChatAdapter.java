@@ -5,7 +5,7 @@ import io.noties.markwon.Markwon;
 import io.noties.markwon.MarkwonVisitor;
 import io.noties.markwon.SoftBreakAddsNewLinePlugin;
 import io.noties.markwon.ext.strikethrough.StrikethroughPlugin;
-import io.noties.markwon.ext.tables.TablePlugin;
+import io.noties.markwon.recycler.table.TableEntryPlugin;
 import io.noties.markwon.ext.tables.TableTheme;
 import io.noties.markwon.ext.tasklist.TaskListPlugin;
 import io.noties.markwon.html.HtmlPlugin;
@@ -118,7 +118,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
         Prism4jSyntaxHighlight.create(syntaxHighlight, freshJuiceTheme);
         markwon =
                 Markwon.builder(context)
-                        .usePlugin(TablePlugin.create(shapeTheme))
+                        .usePlugin(TableEntryPlugin.create(shapeTheme))
                         .usePlugin(GlideImagesPlugin.create(Glide.with(context)))
                         .usePlugin(StrikethroughPlugin.create())
                         .usePlugin(HtmlPlugin.create())

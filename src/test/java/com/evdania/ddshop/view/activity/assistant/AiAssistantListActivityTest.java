@@ -19,6 +19,7 @@ import com.evdania.ddshop.bean.assistant.ChatMessage;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.NavigateUtils;
 import com.evdania.ddshop.view.fragment.assistant.AiAssisstantBottomDialogFragment;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The AI assistant from its link: its profile saved for the search page, a chat answered with the goods the question names and kept as one session, a goods added to the cart from the chat, and the session deleted from the list. */
+/** The AI assistant from its link: its profile saved for the search page, a chat answered with the goods the question names and kept as one session, a goods added to the cart from the chat, the user's orders asked through a suggested question, and a session deleted from the list while a new chat opens its own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AiAssistantListActivityTest {
@@ -44,6 +45,8 @@ public class AiAssistantListActivityTest {
         app = new AppRun();
         app.logIn("7", "tk7");
         PreferencesManger.saveUserId("7");
+        app.server.store.list("orders").add(JsonParser.parseString("{\"order_id\":\"90\",\"user_id\":\"7\",\"order_status\":\"1\",\"order_sn\":\"SN90\",\"add_time\":\"2026-12-01 10:00\","
+                + "\"order_amount\":\"128.00\",\"goods\":[{\"order_goods_id\":\"91\",\"goods_id\":\"1001\",\"goods_name\":\"示例手机\",\"goods_number\":\"1\",\"unit\":\"台\"}]}"));
     }
 
     @After
@@ -99,16 +102,45 @@ public class AiAssistantListActivityTest {
         AppRun.settle();
         assertEquals(1, app.server.store.list("carts").size());
 
-        // Back on the list, the chat is one session, deleted with its row's 删除.
+        // Back on the list, the chat is one session; the suggested 查询我的订单 opens another, answered with the user's order
+        // as a table, its number as code and its card.
         screen.pause().resume();
         AppRun.settle();
         assertEquals(1, list.chatListAdapter.getData().size());
+        RecyclerView suggestions = list.binding.recyclerviewBottom;
+        suggestions.measure(0, 0);
+        suggestions.layout(0, 0, 1000, 2000);
+        suggestions.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AiAssistantChatActivity orders = Robolectric.buildActivity(AiAssistantChatActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        rows = orders.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        List<String> shown = new ArrayList<>();
+        AppRun.texts(rows, shown);
+        assertTrue(shown.toString(), shown.contains("订单编号") && shown.contains("SN90") && shown.contains("待付款"));
+        assertTrue(shown.toString(), String.join("", shown).contains("订单编号：SN90"));
+        assertEquals("取消订单", ((android.widget.TextView) ((RecyclerView) rows.findViewById(IdRes.rv_bottom_btn)).getChildAt(0).findViewById(IdRes.tv_text)).getText().toString());
+
+        // The first session deleted with its row's 删除, a new chat opens its own session and goes on in it.
+        screen.pause().resume();
+        AppRun.settle();
         RecyclerView sessions = list.binding.recyclerview;
         sessions.measure(0, 0);
         sessions.layout(0, 0, 1000, 2000);
         sessions.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.tv_right_glide_delete).performClick();
         AppRun.settle();
-        assertEquals(0, list.chatListAdapter.getData().size());
-        assertEquals(0, app.server.store.list("ai_sessions").size());
+        assertEquals(1, list.chatListAdapter.getData().size());
+        assertEquals("查询我的订单", app.server.store.list("ai_sessions").get(0).getAsJsonObject().get("title").getAsString());
+        list.binding.titleRight.performClick();
+        AiAssistantChatActivity next = Robolectric.buildActivity(AiAssistantChatActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        for (String question : new String[] {"有没有示例手机", "蓝牙耳机怎么样"}) {
+            ((EditText) next.findViewById(IdRes.et_content)).setText(question);
+            next.findViewById(com.evdania.ddshop.R.id.iv_send).performClick();
+            AppRun.settle();
+        }
+        assertEquals(2, app.server.store.list("ai_sessions").size());
+        assertEquals(1, app.server.store.list("ai_sessions").get(0).getAsJsonObject().getAsJsonArray("messages").size());
+        assertEquals(2, app.server.store.list("ai_sessions").get(1).getAsJsonObject().getAsJsonArray("messages").size());
     }
 }
