@@ -500,15 +500,15 @@ public class CommonUtils {
     // ==================== 时间 ====================
 
     /**
-     * time (seconds) as {day, hour, minute, second}; withDay gives the day part as "N天", padZero
-     * gives two digits each ("05").
+     * time (seconds) as {day, hour, minute, second}; withDay gives the day part as "N天" and the
+     * clock parts in two digits, padZero gives two digits each ("05").
      */
     public static String[] getLookTime(long time, boolean withDay, boolean padZero) {
         long seconds = Math.max(0, time);
         long[] parts = {seconds / 86400, seconds % 86400 / 3600, seconds % 3600 / 60, seconds % 60};
         String[] out = new String[4];
         for (int i = 0; i < 4; i++) {
-            out[i] = padZero ? String.format(Locale.US, "%02d", parts[i]) : String.valueOf(parts[i]);
+            out[i] = padZero || withDay && i > 0 ? String.format(Locale.US, "%02d", parts[i]) : String.valueOf(parts[i]);
         }
         if (withDay) out[0] += "天";
         return out;
