@@ -9,7 +9,7 @@ import java.time.YearMonth;
 /**
  * A goods with "show_jicai_demand" takes demands. v3/demand/create gives the form's texts, the
  * user's phone and the months a delivery may be expected in (from this month, a year ahead, as
- * seconds); v3/demand/store checks and keeps the demand in "demands".
+ * seconds); v3/demand/store checks and keeps the demand in "demands" and says what happens next.
  */
 class DemandEndpoints implements ShopServer.Part {
 
@@ -53,7 +53,7 @@ class DemandEndpoints implements ShopServer.Part {
             demand.addProperty("consignee", request.required("consignee"));
             demand.addProperty("phone", request.param("phone"));
             request.store.list("demands").add(demand);
-            return null;
+            return new ShopServer.Said("您的集采预购需求已提交，商品到货后我们将与您联系确认订单");
         });
     }
 

@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.activity.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,11 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.List;
 
-/** A pre-purchase demand for sold-out goods: the goods page's button opens the form, which stores the demand. */
+/** A pre-purchase demand for sold-out goods: the goods page's button opens the form, which stores the demand and says what happens next. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class DemandJCActivityTest {
@@ -76,5 +80,8 @@ public class DemandJCActivityTest {
         JsonObject demand = app.server.store.list("demands").get(0).getAsJsonObject();
         assertEquals("1005", demand.get("goods_id").getAsString());
         assertEquals(100, demand.get("expected_num").getAsInt());
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.containsAll(List.of("提交成功！", "您的集采预购需求已提交，商品到货后我们将与您联系确认订单")));
     }
 }
