@@ -7,8 +7,10 @@ import com.google.gson.JsonObject;
 
 /**
  * A detail is built from the goods of "goods" (the same ones the cart holds) and its seller, shaped
- * as the app's goods detail reply. A goods' optional "limit_provinces" lists the provinces it is
- * not delivered to, and its "ship" the freight shown for the others. A user follows goods through
+ * as the app's goods detail reply: a goods' "act_type" 9 with a "price_ladder" shows ladder prices,
+ * a seller's "items" are its store card's rows (category, place). A goods' optional
+ * "limit_provinces" lists the provinces it is not delivered to, and its "ship" the freight shown
+ * for the others. A user follows goods through
  * the ids in its "attention_goods". A shared goods' link is its page on the shop's web site (config
  * h5_url); v3/share/record keeps each share of a goods (type 2) or a shop (type 1) in "share_records".
  */
@@ -175,7 +177,11 @@ class GoodsEndpoints implements ShopServer.Part {
         goods.addProperty("is_group", g.has("is_group") ? g.get("is_group").getAsInt() : 0);
         if (g.has("group_price")) goods.addProperty("group_price", str(g, "group_price"));
         if (g.has("group_end_time")) goods.addProperty("end_time", str(g, "group_end_time"));
-        goods.addProperty("act_type", 0);
+        goods.addProperty("act_type", g.has("act_type") ? g.get("act_type").getAsInt() : 0);
+        if (g.has("price_ladder")) {
+            goods.addProperty("price_type", "1");
+            goods.add("price_ladder", g.get("price_ladder"));
+        }
         goods.addProperty("act_id", "0");
         goods.addProperty("is_set_sku", g.has("skus") ? 1 : 0);
         goods.addProperty("service_time", System.currentTimeMillis() / 1000);
@@ -191,6 +197,7 @@ class GoodsEndpoints implements ShopServer.Part {
         store.addProperty("is_self", "1".equals(str(seller, "is_ziying")) ? 1 : 0);
         store.addProperty("kf_tel", str(StoreEndpoints.page(request.store, seller), "kf_tel"));
         store.addProperty("status", "1");
+        if (seller.has("items")) store.add("items", seller.get("items"));
         JsonObject detail = SHAPE.deepCopy();
         detail.addProperty("goods_id", str(g, "goods_id"));
         detail.add("goods", goods);
@@ -254,7 +261,7 @@ class GoodsEndpoints implements ShopServer.Part {
         return floor;
     }
 
-    /** The goods' promotions (its activity) and the coupons of its seller, with the user's claimed ones at their limit. */
+    /** The goods' promotions (its activity) and the coupons of its seller; one the user holds to its limit is to be used (立即使用), no more claimed. */
     private static void discounts(ApiRequest request, JsonObject g, JsonObject detail) {
         JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
         JsonArray shortDesc = new JsonArray();
@@ -274,12 +281,13 @@ class GoodsEndpoints implements ShopServer.Part {
             if (!str(c, "seller_id").equals(str(g, "seller_id"))) continue;
             shortDesc.add("满" + str(c, "min_amount") + "减" + str(c, "money"));
             JsonObject coupon = c.deepCopy();
-            coupon.addProperty("max_limit", user != null && claimed(request.store, user, c) >= c.get("limit").getAsInt());
+            boolean atLimit = user != null && claimed(request.store, user, c) >= c.get("limit").getAsInt();
+            coupon.addProperty("max_limit", atLimit);
             coupon.addProperty("type", "1");
             coupon.addProperty("is_new_guest", "0");
             coupon.add("limit_info", new JsonArray());
             JsonObject btn = new JsonObject();
-            btn.addProperty("name", "领取");
+            btn.addProperty("name", atLimit ? "立即使用" : "领取");
             btn.addProperty("url", searchUrl(c));
             coupon.add("btn", btn);
             couponList.add(coupon);
@@ -310,13 +318,13 @@ class GoodsEndpoints implements ShopServer.Part {
         return "shopbrandapp://app/search?keywords=";
     }
 
-    /** The first SKU in stock, else the first; null for goods without SKUs. */
+    /** The first SKU in stock; null when all are sold out (none is chosen) and for goods without SKUs. */
     private static JsonObject defaultSku(JsonObject g) {
         if (!g.has("skus")) return null;
         for (JsonElement e : g.getAsJsonArray("skus")) {
             if (e.getAsJsonObject().get("number").getAsInt() > 0) return e.getAsJsonObject();
         }
-        return g.getAsJsonArray("skus").get(0).getAsJsonObject();
+        return null;
     }
 
     /** The SKU whose spec values are exactly these ids, or null. */

@@ -10,7 +10,8 @@ import com.google.gson.JsonObject;
  * group needs). A group lives in "groups": id, goods_id, order_id, members (user ids, the leader
  * first) and end_time. Its status: 1 open (fewer members than group_number before end_time),
  * 2 formed, 3 failed (ended short). The goods detail lists the open ones (group_buying), an
- * order of a group shows its group; a group's detail, like an order's group, gives what inviting friends shares.
+ * order of a group shows its group; a group's detail, like an order's group, gives what inviting friends shares,
+ * and recommends the other group goods.
  */
 class GroupEndpoints implements ShopServer.Part {
     private static final int PAGE_SIZE = 10;
@@ -79,11 +80,31 @@ class GroupEndpoints implements ShopServer.Part {
             JsonObject result = new JsonObject();
             result.add("goods", goods);
             result.add("group", shown);
-            result.add("recommend", new JsonArray());
+            result.add("recommend", recommend(request.store, g));
             result.addProperty("address", "");
             result.add("share_data", share(group, g, String.valueOf(Math.max(0, needed - members.size()))));
             return result;
         });
+    }
+
+    /** The other group goods, as a group's detail recommends them (GoodsSpellGroupDetailBean.RecommendBean). */
+    private static JsonArray recommend(Store store, JsonObject goods) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : store.list("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!"1".equals(text(g, "is_group")) || g.get("goods_id").equals(goods.get("goods_id"))) continue;
+            JsonObject item = new JsonObject();
+            for (String field : new String[]{"goods_id", "goods_name", "unit", "shop_price"}) item.add(field, g.get(field));
+            item.add("image", g.get("goods_thumb"));
+            boolean ziying = "1".equals(text(HomeEndpoints.seller(store, g), "is_ziying"));
+            item.addProperty("is_ziying", ziying ? "1" : "0");
+            item.addProperty("sign", ziying ? "自营" : "");
+            item.addProperty("is_group", "1");
+            item.addProperty("people_number", text(g, "group_number"));
+            item.add("price", g.get("group_price"));
+            list.add(item);
+        }
+        return list;
     }
 
     /** The group's status: 1 open, 2 formed, 3 failed. */

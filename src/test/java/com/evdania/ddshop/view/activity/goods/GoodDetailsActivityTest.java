@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The goods detail screen: loads the goods of the intent from the back end and shows its name and buttons, changes the delivery address and shares the goods. */
+/** The goods detail screen: loads the goods of the intent from the back end and shows its name, prices, specs, store and buttons, changes the delivery address and shares the goods. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class GoodDetailsActivityTest {
@@ -80,6 +80,7 @@ public class GoodDetailsActivityTest {
         assertTrue(texts.toString(), texts.contains("商品评价(3)"));
         assertTrue(texts.toString(), texts.contains("问大家(2)"));
         assertTrue(texts.toString(), texts.contains("满2000减100"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("手机 耳机 充电宝", "浙江省杭州市")));
 
         GoodDetailsActivity group = Robolectric.buildActivity(GoodDetailsActivity.class,
                 new Intent().putExtra("goods_id", "1006")).setup().get();
@@ -88,6 +89,25 @@ public class GoodDetailsActivityTest {
         AppRun.texts(group.binding.getRoot(), texts);
         assertTrue(texts.toString(), texts.contains("拼团价"));
         assertTrue(texts.toString(), texts.contains("¥299.00"));
+        texts.clear();
+        AppRun.texts(group.topBinding.rlCountdown, texts);
+        assertTrue(texts.toString(), String.join("", texts).matches("距结束\\d+天\\d{2}:\\d{2}:\\d{2}"));
+
+        // A goods whose colours are all sold out has none chosen: its colours are listed to choose from.
+        GoodDetailsActivity soldOut = Robolectric.buildActivity(GoodDetailsActivity.class,
+                new Intent().putExtra("goods_id", "1005")).setup().get();
+        AppRun.settle();
+        texts.clear();
+        AppRun.texts(soldOut.basicInfoBinding.llGoodsSpecification, texts);
+        assertEquals(List.of("选择", "共有2种颜色可选", "曜石黑", "冰川白"), texts);
+
+        // A goods sold at ladder prices shows each step's price and quantities.
+        GoodDetailsActivity ladder = Robolectric.buildActivity(GoodDetailsActivity.class,
+                new Intent().putExtra("goods_id", "1011")).setup().get();
+        AppRun.settle();
+        texts.clear();
+        AppRun.texts(ladder.topBinding.mFlowLayoutPriceNine, texts);
+        assertEquals(List.of("¥45.00", "1~9袋", "¥42.00", "10~49袋", "¥39.00", "≥50袋"), texts);
     }
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Group-buy checkout as the goods sheet opens it: opening a group orders at the group price and goes to the cashier; another user joins it from the goods detail, the order detail shows the formed group and its page; a full group cannot be joined. */
+/** Group-buy checkout as the goods sheet opens it: opening a group orders at the group price and goes to the cashier; another user joins it from the goods detail, the order detail shows the formed group and its page, which recommends the other group goods; a full group cannot be joined. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class GoodsSpellGroupActivityTest {
@@ -84,6 +84,11 @@ public class GoodsSpellGroupActivityTest {
         PreferencesManger.saveUserId("8");
         GoodDetailsActivity detail = Robolectric.buildActivity(GoodDetailsActivity.class, new Intent().putExtra("goods_id", "1008")).setup().get();
         AppRun.settle();
+        Thread.sleep(1100); // the rows' countdown ticks each second
+        AppRun.settle();
+        texts.clear();
+        AppRun.texts(detail.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("剩余\\d{2}:\\d{2}:\\d{2}")));
         CommonUtils.setClickEnable();
         assertTrue(AppRun.clickText(detail.getWindow().getDecorView(), "去参团"));
         AppRun.settle();
@@ -117,6 +122,9 @@ public class GoodsSpellGroupActivityTest {
         AppRun.settle();
         assertEquals("拼团成功", page.binding.tvMsg.getText().toString());
         assertEquals("查看订单", page.binding.tvBtn.getText().toString());
+        texts.clear();
+        AppRun.texts(page.binding.recyclerView, texts);
+        assertTrue(texts.toString(), texts.containsAll(List.of("智能电饭煲 4L", "2人团", "示例手机 Lite 6+128G", "3人团")));
 
         // A third user can't join the full group.
         app.logIn("9", "t9");
