@@ -124,7 +124,7 @@ public class GoodsSpellGroupActivityTest {
         assertEquals("查看订单", page.binding.tvBtn.getText().toString());
         texts.clear();
         AppRun.texts(page.binding.recyclerView, texts);
-        assertTrue(texts.toString(), texts.containsAll(List.of("智能电饭煲 4L", "2人团", "示例手机 Lite 6+128G", "3人团")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("智能电饭煲 4L", "2人团", "每日坚果 30袋", "3人团")));
 
         // A third user can't join the full group.
         app.logIn("9", "t9");

@@ -61,7 +61,7 @@ public class GroupListActivityTest {
         GroupListActivity list = AuctionListActivityTest.follow("shopbrandapp://app/group_list", GroupListActivity.class);
         RecyclerView goods = list.findViewById(IdRes.recyclerView);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) goods.getAdapter();
-        assertEquals(2, adapter.getData().size());
+        assertEquals(3, adapter.getData().size());
         assertEquals("3", ((GroupListBean.DataBean) adapter.getData().get(0)).getPeople_number());
         assertEquals("299.00", ((GroupListBean.DataBean) adapter.getData().get(1)).getPrice());
         assertEquals(View.GONE, list.findViewById(IdRes.empty_ll).getVisibility());
