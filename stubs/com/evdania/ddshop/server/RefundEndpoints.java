@@ -15,7 +15,8 @@ import java.math.BigDecimal;
  * price times its number. A return-goods application ("2") that the shop agrees to (status "2",
  * outside the app) goes back by courier, to the shop's return_address (consignee, phone,
  * address): adding its shipping number moves it to status "3". A revoked one is closed (status
- * "6"). Each step is kept in the application's "logs", its history.
+ * "6"). Each step is kept in the application's "logs", its history. An application is of the goods' whole
+ * number (refund_number); updated_at is when it was last filled in.
  */
 class RefundEndpoints implements ShopServer.Part {
 
@@ -246,8 +247,12 @@ class RefundEndpoints implements ShopServer.Part {
         throw new ApiError(404, "订单商品不存在");
     }
 
+    /** The order goods as the order's detail gives it (with is_show_after_sales), and its order_id. */
     private static JsonObject goodsInfo(ApiRequest request) throws ApiError {
         JsonObject info = orderGoods(request).deepCopy();
+        for (JsonElement e : OrderEndpoints.goods(OrderEndpoints.own(request))) {
+            if (e.getAsJsonObject().get("order_goods_id").equals(info.get("order_goods_id"))) info = e.getAsJsonObject();
+        }
         info.addProperty("order_id", request.required("order_id"));
         return info;
     }
@@ -289,5 +294,7 @@ class RefundEndpoints implements ShopServer.Part {
         refund.addProperty("money", money.toPlainString());
         refund.addProperty("comment", request.param("comment") == null ? "" : request.param("comment"));
         refund.addProperty("certificate", request.param("certificate") == null ? "" : request.param("certificate"));
+        refund.add("refund_number", goods.get("goods_number"));
+        refund.addProperty("updated_at", OrderEndpoints.now());
     }
 }

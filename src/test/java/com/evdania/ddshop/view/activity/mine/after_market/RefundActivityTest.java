@@ -45,9 +45,10 @@ public class RefundActivityTest {
         app = new AppRun();
         JsonObject user = JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"tk7\"}").getAsJsonObject();
         app.server.store.list("users").add(user);
-        app.server.store.list("orders").add(JsonParser.parseString("{\"order_id\":\"501\",\"user_id\":\"7\",\"shop_name\":\"Shop\",\"seller_id\":\"3\","
+        // a paid order as the app places it: its goods carry no after-sale flag of their own
+        app.server.store.list("orders").add(JsonParser.parseString("{\"order_id\":\"501\",\"user_id\":\"7\",\"order_status\":\"2\",\"shop_name\":\"Shop\",\"seller_id\":\"3\","
                 + "\"goods\":[{\"order_goods_id\":\"61\",\"goods_id\":\"88\",\"goods_name\":\"Steel pipe\",\"goods_thumb\":\"\","
-                + "\"goods_price\":\"12.50\",\"goods_number\":\"4\",\"unit\":\"m\",\"goods_attr\":\"DN20\",\"is_show_after_sales\":\"1\"}]}").getAsJsonObject());
+                + "\"goods_price\":\"12.50\",\"goods_number\":\"4\",\"unit\":\"m\",\"goods_attr\":\"DN20\"}]}").getAsJsonObject());
         PreferencesManger.saveToken("tk7");
         PreferencesManger.saveUserId("7");
     }
@@ -68,10 +69,25 @@ public class RefundActivityTest {
         return null;
     }
 
+    /** 申请售后 on the order detail's goods row: the screen it opens. */
+    private Intent applyOnTheOrder() throws Exception {
+        OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("order_id", "501")).setup().get();
+        AppRun.settle();
+        RecyclerView goods = order.findViewById(IdRes.recyclerView);
+        goods.measure(0, 0);
+        goods.layout(0, 0, 1000, 2000);
+        CommonUtils.setClickEnable();
+        TextView apply = goods.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.tv_refund_btn);
+        assertEquals("申请售后", apply.getText().toString());
+        apply.performClick();
+        AppRun.settle();
+        return shadowOf(order).getNextStartedActivity();
+    }
+
     /** ChooseRefundTypeActivity as the order's goods row opens it; the first type is clicked. */
     private Intent chooseFirstType() throws Exception {
-        Intent intent = new Intent().putExtra("goods_id", "88").putExtra("order_id", "501").putExtra("apply_refund_id", "")
-                .putExtra("isAdd", true).putExtra("order_goods_id", "61");
+        Intent intent = applyOnTheOrder();
+        assertEquals(ChooseRefundTypeActivity.class.getName(), intent.getComponent().getClassName());
         ChooseRefundTypeActivity choose = Robolectric.buildActivity(ChooseRefundTypeActivity.class, intent).setup().get();
         AppRun.settle();
         RecyclerView types = choose.viewBinding.recyclerRefundType;
@@ -118,6 +134,8 @@ public class RefundActivityTest {
         List<String> texts = new ArrayList<>();
         AppRun.texts(shown.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("质量问题") && texts.contains("Steel pipe") && texts.contains("撤销申请"));
+        // 申请件数 and 申请时间 of the new application
+        assertTrue(texts.toString(), texts.contains("4m") && texts.contains(row.get("updated_at").getAsString()));
 
         // 撤销申请 closes the application.
         CommonUtils.setClickEnable();
@@ -139,15 +157,7 @@ public class RefundActivityTest {
 
     @Test
     public void theOrdersGoodsRowOpensItsApplicationAndAnAgreedReturnIsShippedBack() throws Exception {
-        OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("order_id", "501")).setup().get();
-        AppRun.settle();
-        RecyclerView goods = order.findViewById(IdRes.recyclerView);
-        goods.measure(0, 0);
-        goods.layout(0, 0, 1000, 2000);
-        CommonUtils.setClickEnable();
-        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.tv_refund_btn).performClick();
-        AppRun.settle();
-        Intent choose = shadowOf(order).getNextStartedActivity();
+        Intent choose = applyOnTheOrder();
         assertEquals(ChooseRefundTypeActivity.class.getName(), choose.getComponent().getClassName());
         assertEquals("61", choose.getStringExtra("order_goods_id"));
 
@@ -199,7 +209,7 @@ public class RefundActivityTest {
     public void aSecondApplicationOpensTheOpenOnesDetails() throws Exception {
         app.server.store.list("refunds").add(JsonParser.parseString("{\"id\":\"1\",\"user_id\":\"7\",\"order_id\":\"501\",\"order_goods_id\":\"61\","
                 + "\"goods_id\":\"88\",\"status\":\"0\",\"is_revoke\":\"0\",\"type\":\"1\",\"reason\":\"其他\",\"money\":\"5\"}"));
-        Intent next = chooseFirstType();
+        Intent next = applyOnTheOrder();
         assertEquals(RefundDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("61", next.getStringExtra("order_goods_id"));
         assertEquals(1, app.server.store.list("refunds").size());
