@@ -35,6 +35,8 @@ class CheckoutEndpoints implements ShopServer.Part {
 
     private static final String TRIAL_SHOP = "试用中心";
     private static final String[][] PAYMENTS = {{"online", "1", "在线支付", ""}, {"offline", "2", "公司转账", "下单后向商家对公账户转账"}};
+    /** The ways an order reaches the user (配送方式): by courier to the chosen address. */
+    private static final String[][] DELIVERY_METHODS = {{"1", "快递配送", ""}};
     private static final String[][] DELIVERY_TYPES = {{"1", "一次性发货", "全部商品一次发出"}, {"2", "分批发货", "按使用计划分批发出"}};
 
     @Override
@@ -267,18 +269,8 @@ class CheckoutEndpoints implements ShopServer.Part {
         invalid.addProperty("canDone", soldOut.size() < lines.size());
         result.add("invalidationGoods", invalid);
         result.addProperty("showPlan", false);
-        JsonObject deliveryTypes = new JsonObject();
-        JsonArray types = new JsonArray();
-        for (String[] t : DELIVERY_TYPES) {
-            JsonObject type = new JsonObject();
-            type.addProperty("value", t[0]);
-            type.addProperty("label", t[1]);
-            type.addProperty("message", t[2]);
-            types.add(type);
-        }
-        deliveryTypes.add("default_list", types);
-        deliveryTypes.addProperty("checked", DELIVERY_TYPES[0][0]);
-        result.add("delivery_type_options", deliveryTypes);
+        result.add("delivery_default_method", options(DELIVERY_METHODS));
+        result.add("delivery_type_options", options(DELIVERY_TYPES));
         JsonObject presell = deposit(request);
         if (presell != null) {
             int number = lines.get(0)[0].get("goods_number").getAsInt();
@@ -308,6 +300,22 @@ class CheckoutEndpoints implements ShopServer.Part {
         return result;
     }
 
+    /** A choice of the form (value, label, message), the first one checked. */
+    private static JsonObject options(String[][] choices) {
+        JsonObject options = new JsonObject();
+        JsonArray list = new JsonArray();
+        for (String[] t : choices) {
+            JsonObject choice = new JsonObject();
+            choice.addProperty("value", t[0]);
+            choice.addProperty("label", t[1]);
+            choice.addProperty("message", t[2]);
+            list.add(choice);
+        }
+        options.add("default_list", list);
+        options.addProperty("checked", choices[0][0]);
+        return options;
+    }
+
     /** The deposit-only presell (see PresellEndpoints) of seckill_id when the order is its deposit (pre_sale_buy_type "buy_type_deposit"), else null. */
     private static JsonObject deposit(ApiRequest request) {
         if (!"buy_type_deposit".equals(request.param("pre_sale_buy_type")) || request.param("seckill_id") == null) return null;
@@ -334,16 +342,20 @@ class CheckoutEndpoints implements ShopServer.Part {
 
     /**
      * GoodsOrderCalculatePriceBean: the totals of the deliverable lines, less the chosen coupons
-     * (coupon_id) and red packets (bonus_id) among those offered; no points here.
+     * (coupon_id) and red packets (bonus_id) among those offered; no points here. A group buy's goods
+     * count at their shop price, less the group discount (groupPrice).
      */
     private static JsonObject price(ApiRequest request, List<JsonObject[]> lines) throws ApiError {
         BigDecimal goodsPrice = BigDecimal.ZERO;
+        BigDecimal groupDiscount = BigDecimal.ZERO;
         BigDecimal ship = BigDecimal.ZERO;
         Map<String, BigDecimal> shopPrices = new LinkedHashMap<>();
         for (JsonObject[] l : lines) {
             if (!CartEndpoints.valid(l[1])) continue;
             BigDecimal linePrice = new BigDecimal(unitPrice(request, l)).multiply(BigDecimal.valueOf(l[0].get("goods_number").getAsInt()));
-            goodsPrice = goodsPrice.add(linePrice);
+            BigDecimal fullPrice = "1".equals(request.param("is_group")) ? CartEndpoints.unitPrice(l[1], l[0]).multiply(BigDecimal.valueOf(l[0].get("goods_number").getAsInt())) : linePrice;
+            goodsPrice = goodsPrice.add(fullPrice);
+            groupDiscount = groupDiscount.add(fullPrice.subtract(linePrice));
             shopPrices.merge(str(l[1], "seller_id"), linePrice, BigDecimal::add);
             if (l[1].has("ship")) ship = ship.add(new BigDecimal(str(l[1].getAsJsonObject("ship"), "price")));
         }
@@ -392,10 +404,11 @@ class CheckoutEndpoints implements ShopServer.Part {
         JsonObject total = new JsonObject();
         total.addProperty("goodsPrice", money(goodsPrice));
         total.addProperty("ship_price", money(ship));
-        total.addProperty("total", money(goodsPrice.add(ship).subtract(coupon).subtract(bonus).max(BigDecimal.ZERO)));
+        total.addProperty("total", money(goodsPrice.subtract(groupDiscount).add(ship).subtract(coupon).subtract(bonus).max(BigDecimal.ZERO)));
         total.addProperty("coupon", money(coupon));
         total.addProperty("bonus", money(bonus));
-        for (String zero : new String[]{"groupPrice", "integral_money", "fullReduction", "deposit", "gb_coupon"}) total.addProperty(zero, "0.00");
+        total.addProperty("groupPrice", money(groupDiscount));
+        for (String zero : new String[]{"integral_money", "fullReduction", "deposit", "gb_coupon"}) total.addProperty(zero, "0.00");
         total.addProperty("integral", "0");
         JsonObject integral = new JsonObject();
         integral.addProperty("integral", "0");

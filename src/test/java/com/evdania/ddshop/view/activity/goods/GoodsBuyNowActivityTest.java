@@ -109,6 +109,18 @@ public class GoodsBuyNowActivityTest {
         texts.clear();
         AppRun.texts(activity.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("张三") && texts.contains("一次性发货"));
+        // 配送方式: the row shows the checked way, its sheet offers the ways, 确定 keeps it.
+        assertEquals("快递配送", activity.binding.tvDistributionMode.getText().toString());
+        activity.binding.llDistributionMode.performClick();
+        AppRun.settle();
+        DialogFragment ways = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        texts.clear();
+        AppRun.texts(ways.getDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("快递配送"));
+        CommonUtils.setClickEnable();
+        ways.getDialog().findViewById(R.id.tv_submit).performClick();
+        AppRun.settle();
+        assertEquals("快递配送", activity.binding.tvDistributionMode.getText().toString());
         activity.binding.llDeliveryMode.performClick();
         AppRun.settle();
         DialogFragment modes = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");

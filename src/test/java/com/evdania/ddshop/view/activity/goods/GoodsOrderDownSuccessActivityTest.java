@@ -102,8 +102,7 @@ public class GoodsOrderDownSuccessActivityTest {
 
     @Test
     public void aDepositOnlyPresellsDepositIsHandedToWeChat() throws Exception {
-        app.server.store.find("presells", "seckill_id", "61").addProperty("deposit", "100.00");
-        PreSellDetailsActivity presell = Robolectric.buildActivity(PreSellDetailsActivity.class, new Intent().putExtra("seckill_id", "61")).setup().get();
+        PreSellDetailsActivity presell = Robolectric.buildActivity(PreSellDetailsActivity.class, new Intent().putExtra("seckill_id", "63")).setup().get();
         AppRun.settle();
         CommonUtils.setClickEnable();
         presell.findViewById(R.id.stv_pre_sell_bottom_button).performClick();

@@ -66,6 +66,9 @@ public class GoodsSpellGroupActivityTest {
         List<String> texts = new ArrayList<>();
         AppRun.texts(activity.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("落地电风扇"));
+        // the goods at their shop price, less the group discount
+        assertEquals("¥159.00", activity.binding.tvGoodsPrice.getText().toString());
+        assertEquals("-¥20.00", activity.binding.tvGroupDiscount.getText().toString());
         CommonUtils.setClickEnable();
         activity.binding.tvSubmit.performClick();
         AppRun.settle();

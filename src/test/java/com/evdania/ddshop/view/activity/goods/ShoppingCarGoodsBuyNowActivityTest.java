@@ -65,7 +65,7 @@ public class ShoppingCarGoodsBuyNowActivityTest {
         AppRun.settle();
         List<String> texts = new ArrayList<>();
         AppRun.texts(activity.getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), texts.contains("手机钢化膜 2片装") && texts.contains("1件赠品") && texts.contains("¥357.70"));
+        assertTrue(texts.toString(), texts.contains("手机钢化膜 2片装") && texts.contains("1件赠品") && texts.contains("¥357.70") && texts.contains("快递配送"));
         assertEquals("1张可用", activity.binding64.tvCoupons.getText().toString());
         CommonUtils.setClickEnable();
         activity.binding64.tvSubmit.performClick();

@@ -47,17 +47,17 @@ public class PreSellNewActivityTest {
     @Test
     public void booksAComingPresellOnceAndOpensOneOnSale() throws Exception {
         PreSellNewActivity list = AuctionListActivityTest.follow("shopbrandapp://app/pre_sell_new", PreSellNewActivity.class);
-        assertEquals(4, list.adapter.getData().size());
+        assertEquals(5, list.adapter.getData().size());
         assertEquals(3, list.adapter.getData().get(1).getType());
-        assertEquals(4, list.adapter.getData().get(3).getType());
+        assertEquals(4, list.adapter.getData().get(4).getType());
 
-        list.adapter.bookPresell(list.adapter.getData().get(3));
+        list.adapter.bookPresell(list.adapter.getData().get(4));
         AppRun.settle();
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", list.adapter.getData().get(3).getIs_order());
+        assertEquals("1", list.adapter.getData().get(4).getIs_order());
         assertEquals("4", app.server.store.find("presells", "seckill_id", "62").get("number").getAsString());
         CommonUtils.setClickEnable();
-        list.adapter.bookPresell(list.adapter.getData().get(3));
+        list.adapter.bookPresell(list.adapter.getData().get(4));
         AppRun.settle();
         assertEquals("您已预约过该商品", ShadowToast.getTextOfLatestToast());
         assertEquals(1, app.server.store.list("presell_books").size());
