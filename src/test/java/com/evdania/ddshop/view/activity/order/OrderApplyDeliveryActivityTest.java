@@ -127,9 +127,15 @@ public class OrderApplyDeliveryActivityTest {
         again.findViewById(R.id.stv_selected_history).performClick();
         AppRun.settle();
         texts.clear();
+        RecyclerView cells = null;
         for (Object f : again.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) AppRun.texts(((DialogFragment) f).getDialog().getWindow().getDecorView(), texts);
+            if (!(f instanceof DialogFragment)) continue;
+            AppRun.texts(((DialogFragment) f).getDialog().getWindow().getDecorView(), texts);
+            RecyclerView history = ((DialogFragment) f).getDialog().findViewById(R.id.recycler_content);
+            cells = history.getChildAt(0).findViewById(R.id.rv_item_right);
         }
-        assertTrue(texts.toString(), texts.contains("浙A12345"));
+        assertTrue(texts.toString(), texts.contains("浙A12345") && texts.contains("李四") && texts.contains("13900000000"));
+        // The row's cells sit side by side under their titles: the driver's on screen, the phone's beginning on it.
+        assertTrue(cells.getChildAt(1).getRight() <= cells.getWidth() && cells.getChildAt(2).getLeft() < cells.getWidth());
     }
 }
