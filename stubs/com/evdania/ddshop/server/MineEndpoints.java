@@ -18,7 +18,8 @@ import java.util.List;
  * "plate_height" rows of "number_row" entries (-1: all in one grid);
  * followed goods are the user's "attention_goods", followed shops "shop_collects". A guest gets
  * the same page with zero counts. itemType picks the list layout: 0 for the blocks shown in the
- * header, 1 for a menu grid, 4 for the goods list.
+ * header, 1 for a menu grid, 4 for the goods list, 5 for "buy_again" (再来一单: the goods of the
+ * user's paid orders, each with the number of orders that bought it as its sign).
  * The assets page lists the "asset_payments" of the seed; account_balance sums the user's
  * "balances" (one per company, each with its pay_types and use_balance_app amounts), deposit_balance
  * is the user's "deposit". A company's bill is the user's "balance_logs" of that company_id, newest
@@ -77,6 +78,10 @@ class MineEndpoints implements ShopServer.Part {
             JsonObject menu = component("menu", menuPage.get("name").getAsString(), 1);
             menu.add("custom_data", custom);
             components.add(menu);
+
+            JsonObject again = component("buy_again", page.getAsJsonObject("buy_again").get("name").getAsString(), 5);
+            again.add("items", user == null ? new JsonArray() : bought(request.store, user));
+            components.add(again);
 
             JsonObject recommendPage = page.getAsJsonObject("recommend");
             int perPage = recommendPage.get("per_page").getAsInt();
@@ -217,6 +222,28 @@ class MineEndpoints implements ShopServer.Part {
             if (status.equals(HomeEndpoints.str(o, "order_status"))) count++;
         }
         return count;
+    }
+
+    /** The goods of the user's paid orders (not deleted), each once, with how many orders bought it (sign). */
+    private static JsonArray bought(Store store, JsonObject user) {
+        java.util.Map<String, JsonObject> goods = new java.util.LinkedHashMap<>();
+        for (JsonObject o : owned(store, "orders", user)) {
+            if (!java.util.List.of("2", "3", "4", "6").contains(HomeEndpoints.str(o, "order_status")) || o.has("deleted")) continue;
+            for (JsonElement e : o.getAsJsonArray("goods")) {
+                JsonObject line = e.getAsJsonObject();
+                JsonObject item = goods.computeIfAbsent(HomeEndpoints.str(line, "goods_id"), id -> {
+                    JsonObject bean = new JsonObject();
+                    for (String key : new String[]{"goods_id", "goods_thumb", "goods_name", "unit"}) bean.add(key, line.get(key));
+                    bean.add("goods_pattern", line.get("goods_name"));
+                    bean.addProperty("sign", "0");
+                    return bean;
+                });
+                item.addProperty("sign", String.valueOf(Integer.parseInt(HomeEndpoints.str(item, "sign")) + 1));
+            }
+        }
+        JsonArray items = new JsonArray();
+        goods.values().forEach(items::add);
+        return items;
     }
 
     private static List<JsonObject> owned(Store store, String collection, JsonObject user) {

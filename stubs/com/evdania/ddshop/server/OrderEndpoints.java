@@ -312,6 +312,8 @@ class OrderEndpoints implements ShopServer.Part {
             buttons.put("is_show_receipt", "确认收货");
         } else if ("4".equals(status)) {
             buttons.put("can_delete", "删除订单");
+            if (deliveries(order).size() > 0) buttons.put("show_ship", "查看物流");
+            buttons.put("show_again", "再次购买");
             buttons.put("can_evaluate", "评价");
         } else if ("5".equals(status) || "6".equals(status)) {
             buttons.put("can_delete", "删除订单");

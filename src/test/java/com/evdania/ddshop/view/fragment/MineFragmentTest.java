@@ -1,8 +1,10 @@
 package com.evdania.ddshop.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -12,8 +14,12 @@ import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
+import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
 import com.google.gson.JsonParser;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.resources.IdRes;
 
@@ -25,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The mine tab: the user's assets, the menu grid from the page, and the recommendations paged on. */
+/** The mine tab: the user's assets, the menu grid from the page, the recommendations paged on, and 再来一单's goods bought before. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MineFragmentTest {
@@ -80,6 +86,26 @@ public class MineFragmentTest {
         AppRun.settle();
         assertEquals(8, mine.menuAdapter.getData().get(last).getData().getGoods().size());
         assertEquals("充电宝 10000mAh", mine.menuAdapter.getData().get(last).getData().getGoods().get(4).getGoods_name());
+    }
+
+    @Test
+    public void buyAgainListsTheGoodsOfPaidOrdersAndOpensOne() throws Exception {
+        for (String id : new String[]{"71", "72"}) {
+            app.server.store.list("orders").add(JsonParser.parseString("{\"order_id\":\"" + id + "\",\"user_id\":\"7\",\"order_status\":\"6\",\"goods\":[{\"order_goods_id\":\"" + id
+                    + "1\",\"goods_id\":\"1004\",\"goods_name\":\"蓝牙耳机 Pro\",\"goods_thumb\":\"\",\"goods_price\":\"199.00\",\"goods_number\":\"1\",\"unit\":\"副\"}]}"));
+        }
+        MineFragment mine = openMineTab();
+        int position = 0;
+        while (!"buy_again".equals(mine.menuAdapter.getData().get(position).getComponent_name())) position++;
+        View block = mine.binding.rvData.findViewHolderForAdapterPosition(position).itemView;
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(block, texts);
+        assertTrue(texts.toString(), texts.contains("再来一单") && texts.contains("蓝牙耳机 Pro") && texts.contains("买过 2 次"));
+        RecyclerView goods = block.findViewById(IdRes.recyclerview_child_data);
+        goods.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(mine.getActivity()).getNextStartedActivity();
+        assertEquals(GoodDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1004", next.getStringExtra("goods_id"));
     }
 
     private static int menuPosition(MineFragment mine) {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My orders: the tab of a status lists the user's orders of that status; a row's 修改地址 moves it to another address; a row opens the order's detail, which shares the order. */
+/** My orders: the tab of a status lists the user's orders of that status; a row's 修改地址 moves it to another address; a row opens the order's detail, which shares the order; a row's first actions wait under 更多; a refunded transfer shows its proof. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MyOrderActivityTest {
@@ -178,6 +178,55 @@ public class MyOrderActivityTest {
         AppRun.texts(search.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("Copper wire"));
         assertFalse(texts.toString(), texts.contains("Steel pipe"));
+    }
+
+    @Test
+    public void aRowsFirstActionsWaitUnderMoreAndARefundedTransferShowsItsProof() throws Exception {
+        // a received order that came by courier: 删除订单 goes under 更多, the other three stay on the row
+        order("504", "7", "4", "Iron bar");
+        app.server.store.find("orders", "order_id", "504").add("deliveries", JsonParser.parseString("[{\"ship_company\":\"顺丰速运\",\"ship_sn\":\"SF504\",\"time\":\"2026-12-02 10:00\"}]"));
+        Intent intent = new Intent().putExtra("order_id", "").putExtra("type", "0");
+        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
+        AppRun.settle();
+        OrderFragment all = (OrderFragment) ((MyOrderFragment) activity.getSupportFragmentManager().getFragments().get(0)).fragments.get(0);
+        RecyclerView list = all.binding.rvOrderList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        int row = 0;
+        while (!"504".equals(all.orders.get(row).getOrder_info().getOrder_id())) row++;
+        android.view.View item = list.findViewHolderForAdapterPosition(row).itemView;
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(item, texts);
+        assertTrue(texts.toString(), texts.contains("更多") && texts.contains("查看物流") && texts.contains("再次购买") && texts.contains("评价") && !texts.contains("删除订单"));
+        assertTrue(AppRun.clickText(item, "更多"));
+        android.widget.PopupWindow more = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        texts.clear();
+        AppRun.texts(more.getContentView(), texts);
+        assertEquals("[删除订单]", texts.toString());
+        assertTrue(AppRun.clickText(more.getContentView(), "删除订单"));
+        AppRun.settle();
+        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        AppRun.settle();
+        assertTrue(app.server.store.find("orders", "order_id", "504").has("deleted"));
+
+        // a cancelled order paid by company transfer, whose transfer the shop has paid back with a proof (outside the app)
+        app.server.store.list("orders").add(JsonParser.parseString("{\"order_id\":\"505\",\"user_id\":\"7\",\"order_status\":\"5\",\"order_sn\":\"SN505\","
+                + "\"add_time\":\"2026-12-01 10:00\",\"order_amount\":\"199.00\",\"type\":\"\",\"shop_name\":\"多多数码自营店\",\"seller_id\":\"11\",\"payment_method_code\":\"offline\","
+                + "\"order_refund_certificates\":[\"https://img.shop.example/refund/505-1.jpg\"],\"goods\":[{\"order_goods_id\":\"6505\",\"goods_id\":\"1004\","
+                + "\"goods_name\":\"蓝牙耳机 Pro\",\"goods_thumb\":\"\",\"goods_price\":\"199.00\",\"goods_number\":\"1\",\"unit\":\"副\",\"goods_attr\":\"\"}]}"));
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("order_id", "505")).setup().get();
+        AppRun.settle();
+        TextView proofs = detail.findViewById(com.evdania.ddshop.R.id.tv_refund_certificates);
+        assertTrue(proofs.isShown());
+        proofs.performClick();
+        AppRun.settle();
+        com.evdania.ddshop.dialog.OrderRefundCertificationDialog dialog = null;
+        for (androidx.fragment.app.Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.evdania.ddshop.dialog.OrderRefundCertificationDialog) dialog = (com.evdania.ddshop.dialog.OrderRefundCertificationDialog) f;
+        }
+        RecyclerView pictures = dialog.binding.recyclerviewChildData;
+        assertEquals(1, pictures.getAdapter().getItemCount());
+        assertTrue(pictures.getChildAt(0).findViewById(com.evdania.ddshop.R.id.iv_image).getHeight() > 0);
     }
 
     @Test
