@@ -217,7 +217,8 @@ public class VerificationCodeActivity extends BaseBindingActivity {
 			return;
 		}
 		// canSubmit blocks a second submit while a request is pending. It is set back to true by
-		// the register and phone-login error paths, and when the voice-code dialog finishes.
+		// the register, phone-login and WeChat-binding error paths, and when the voice-code dialog
+		// finishes.
 		if (!canSubmit) return;
 		canSubmit = false;
 		CommonUtils.showLoadingDialog(this);
@@ -271,6 +272,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
 
 			@Override
 			public void onError(Response<ResponseBean<WxBindMobile>> response) {
+				canSubmit = true;
 				try {
 					// A non-MyException error or a missing error bean throws here, and the catch
 					// falls back to the default error handling.
@@ -334,6 +336,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
 
 			@Override
 			public void onError(Response<ResponseBean<WxBindMobile>> response) {
+				canSubmit = true;
 				try {
 					int code = ((MyException) response.getException()).getErrorBean().getCode();
 					String message = ((MyException) response.getException()).getErrorBean().getMessage();

@@ -30,12 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Logging in with account and password, and with an SMS code, against the back end stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,7 +143,12 @@ public class AccountLoginActivityTest {
         Intent code = shadowOf(bind).getNextStartedActivityForResult().intent;
         assertEquals("11", code.getStringExtra("type"));
         VerificationCodeActivity verify = Robolectric.buildActivity(VerificationCodeActivity.class, code).setup().get();
-        enterCode(verify, app.server.store.find("sms_codes", "mobile_phone", PHONE).get("code").getAsString());
+        String right = app.server.store.find("sms_codes", "mobile_phone", PHONE).get("code").getAsString();
+        // A mistyped code is refused; the right one then binds.
+        enterCode(verify, (right.charAt(0) == '0' ? "1" : "0") + right.substring(1));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(user.has("wechat_unionid"));
+        enterCode(verify, right);
         assertEquals("u-1", user.get("wechat_unionid").getAsString());
         assertEquals(user.get("token").getAsString(), PreferencesManger.getToken());
         // Saved for switching accounts, as every login is.
@@ -163,6 +171,9 @@ public class AccountLoginActivityTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         AppRun.settle();
         settings.binding.tvToLogin.performClick();
+        List<String> loading = new ArrayList<>();
+        AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), loading);
+        assertEquals(List.of("请稍候..."), loading);
         AppRun.settle();
 
         Intent next = shadowOf(settings).getNextStartedActivity();
