@@ -1,9 +1,11 @@
 package com.evdania.ddshop.view.activity.mine.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -121,12 +123,30 @@ public class SetUserInfoActivityTest {
         screen.findViewById(IdRes.layout_head).performClick();
         AppRun.settle();
         View photo = sheet(screen, H5TakePhotoAndSaveDialog.class);
-        layOut(photo);
+        // Its window fills the screen.
+        photo.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        photo.layout(0, 0, 1080, 1920);
         List<String> texts = new ArrayList<>();
         AppRun.texts(photo, texts);
         assertEquals(List.of("拍照", "从相册选择", "取消"), texts);
         assertTrue(photo.findViewById(R.id.ll_camera).getHeight() > 0);
         assertTrue(photo.findViewById(R.id.ll_gallery).getHeight() > 0);
+        // The sheet sits at the bottom, and a tap above it cancels.
+        assertEquals(1920, bottomOf(photo.findViewById(R.id.tv_cancel)));
+        tap(photo, 540, 400);
+        assertFalse(screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof H5TakePhotoAndSaveDialog));
+    }
+
+    private static int bottomOf(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight();
+    }
+
+    private static void tap(View root, float x, float y) throws Exception {
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.settle();
     }
 
     /** The view of the screen's open dialog fragment of that class. */
