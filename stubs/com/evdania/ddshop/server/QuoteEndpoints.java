@@ -185,11 +185,16 @@ class QuoteEndpoints implements ShopServer.Part {
         return quote;
     }
 
-    /** The quantity that may be quoted on: the inquiry's "can_num" when it states one, else the total of its goods' numbers. */
+    /**
+     * The quantity that may be quoted on: the inquiry's "can_num" when it states one, else the total of its goods'
+     * numbers in the first line's unit (lines in other units can't be added to it).
+     */
     private static String canNum(JsonObject inquiry) {
         if (!text(inquiry, "can_num").isEmpty()) return text(inquiry, "can_num");
         java.math.BigDecimal total = java.math.BigDecimal.ZERO;
-        for (JsonElement g : inquiry.getAsJsonArray("goods")) {
+        JsonArray lines = inquiry.getAsJsonArray("goods");
+        for (JsonElement g : lines) {
+            if (!text(g.getAsJsonObject(), "unit").equals(text(lines.get(0).getAsJsonObject(), "unit"))) continue;
             try {
                 total = total.add(new java.math.BigDecimal(text(g.getAsJsonObject(), "number")));
             } catch (NumberFormatException e) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.resources.IdRes;
 
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A supplier quotes on a buy request from its detail: the form, a wrong phone number, the stored quote and its deposit left unpaid; a two-line quote keeps each line's quantity. */
+/** A supplier quotes on a buy request from its detail: the form, a wrong phone number, the stored quote and its deposit left unpaid; a two-line quote keeps each line's quantity, and its quotable quantity adds only lines of one unit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SubmitQuoteActivityTest {
@@ -38,7 +39,7 @@ public class SubmitQuoteActivityTest {
                 + "\"goods\":[{\"goods_name\":\"Steel pipe\",\"number\":\"300\",\"unit\":\"m\",\"cat_name\":\"Metal\"}]}"));
         app.server.store.list("inquiries").add(JsonParser.parseString("{\"id\":\"2\",\"inquiry_sn\":\"XJ100002\",\"user_id\":\"8\",\"status\":\"0\","
                 + "\"title\":\"Pipes and wire\",\"deposit\":\"50\",\"created_at\":\"2026-12-01 10:00:00\",\"quote_end_time_format\":\"2030-01-15\","
-                + "\"goods\":[{\"goods_name\":\"Steel pipe\",\"number\":\"200\",\"unit\":\"m\"},{\"goods_name\":\"Copper wire\",\"number\":\"80\",\"unit\":\"m\"}]}"));
+                + "\"goods\":[{\"goods_name\":\"Steel pipe\",\"number\":\"200\",\"unit\":\"m\"},{\"goods_name\":\"Copper wire\",\"number\":\"80\",\"unit\":\"roll\"}]}"));
         PreferencesManger.saveToken("tk7");
         PreferencesManger.saveUserId("7");
     }
@@ -57,6 +58,9 @@ public class SubmitQuoteActivityTest {
         View first = quote.binding.recyclerviewGoods.findViewHolderForAdapterPosition(0).itemView;
         View second = quote.binding.recyclerviewGoods.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("80", ((EditText) second.findViewById(IdRes.et_quotation_numbers)).getText().toString());
+        // The quotable quantity adds no rolls to metres.
+        assertEquals("200", ((EditText) first.findViewById(IdRes.tv_able_quotation_numbers)).getText().toString());
+        assertEquals("m", ((TextView) first.findViewById(IdRes.tv_number_unit_2)).getText().toString());
         ((EditText) first.findViewById(IdRes.tv_unit)).setText("20");
         ((EditText) second.findViewById(IdRes.tv_unit)).setText("40");
         quote.binding.tvAddress.setText("Gate 3, Harbour Road");
