@@ -927,7 +927,8 @@ public class CommonUtils {
 
     /**
      * After a login: keeps the user id, then saves the account with the user's profile (v3/user)
-     * for the switch-account list and posts "save_account_to_db_successful".
+     * for the switch-account list and posts "save_account_to_db_successful". An empty account (the
+     * one-tap login knows only the carrier's token) is saved as the user's phone.
      */
     public static void saveAccountToDB(String account, String userId) {
         PreferencesManger.saveUserId(userId);
@@ -937,9 +938,10 @@ public class CommonUtils {
             public void onSuccess(com.lzy.okgo.model.Response<ResponseBean<com.evdania.ddshop.bean.mine.UserDataBean>> response) {
                 com.evdania.ddshop.bean.mine.UserDataBean user = response.body().getData();
                 if (user == null) return;
+                String saved = TextUtils.isEmpty(account) ? user.getMobile_phone() : account;
                 AccountEntityDao.getInstance(MyApplication.getInstance()).save(new AccountEntity(user.getNickname(), user.getUser_name(),
-                        account, token, user.getPortrait(), user.getMobile_phone(), userId));
-                LiveEventBus.get("save_account_to_db_successful").post(account);
+                        saved, token, user.getPortrait(), user.getMobile_phone(), userId));
+                LiveEventBus.get("save_account_to_db_successful").post(saved);
             }
         });
     }
