@@ -14,10 +14,13 @@ import java.util.Locale;
  * The code names no endpoint for surveys; the stand-in names these two for QuestionnaireSurveyActivity,
  * which a link shopbrandapp://app/questionnaire_survey?id=N opens:
  * v3/questionnaire/detail (id) gives the survey of "questionnaires" {id, name, bg_color, params: [{type,
- * title, is_require, answer: [{title, value, is_checked, answerIsShow}]}]}, as QuestionnaireSurveyBean reads it;
- * v3/questionnaire/submit (id, data: the survey with its answers as the app holds it) refuses an unanswered
- * required question, then stores a "questionnaire_answers" entry {id, questionnaire_id, user_id, created_at,
- * answers: [{title, value: the checked options' titles or the texts given}]}.
+ * title, is_require, answer: [{title, row_title, value, is_checked, answerIsShow}], max_size, file_type}]}, as
+ * QuestionnaireSurveyBean reads it; a paged survey holds its questions in pages: [{showPage, showIndex,
+ * bg_color, pageList: [questions]}] instead of params;
+ * v3/questionnaire/submit (id, data: the survey, or its list of pages, with its answers as the app holds it)
+ * refuses an unanswered required question, then stores a "questionnaire_answers" entry {id, questionnaire_id,
+ * user_id, created_at, answers: [{title, value: the checked options' titles (a matrix cell's after its row
+ * title), the texts given (after their field's title), the regions chosen or the files' urls}]}.
  */
 class QuestionnaireEndpoints implements ShopServer.Part {
 
@@ -27,19 +30,26 @@ class QuestionnaireEndpoints implements ShopServer.Part {
         server.on("v3/questionnaire/submit", request -> {
             JsonObject survey = survey(request);
             JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
-            JsonObject sent = JsonParser.parseString(request.required("data")).getAsJsonObject();
-            JsonArray params = sent.has("params") ? sent.getAsJsonArray("params") : new JsonArray();
-            if (params.size() != survey.getAsJsonArray("params").size()) throw new ApiError(422, "问卷已更新，请重新填写");
+            JsonArray params = questions(JsonParser.parseString(request.required("data")));
+            if (params.size() != questions(survey).size()) throw new ApiError(422, "问卷已更新，请重新填写");
             JsonArray answers = new JsonArray();
             for (int i = 0; i < params.size(); i++) {
-                JsonObject question = survey.getAsJsonArray("params").get(i).getAsJsonObject();
+                JsonObject question = questions(survey).get(i).getAsJsonObject();
                 JsonArray given = new JsonArray();
                 JsonObject param = params.get(i).getAsJsonObject();
                 if (param.has("answer") && param.get("answer").isJsonArray()) {
                     for (JsonElement e : param.getAsJsonArray("answer")) {
                         JsonObject a = e.getAsJsonObject();
-                        if ("1".equals(HomeEndpoints.str(a, "is_checked"))) given.add(HomeEndpoints.str(a, "title"));
-                        else if (!HomeEndpoints.str(a, "value").isEmpty()) given.add(HomeEndpoints.str(a, "value"));
+                        String value = HomeEndpoints.str(a, "value");
+                        if ("1".equals(HomeEndpoints.str(a, "is_checked"))) given.add((HomeEndpoints.str(a, "row_title") + " " + HomeEndpoints.str(a, "title")).trim());
+                        // A region answer is a JSON array of its space-joined names (CityAddressListener).
+                        else if (value.startsWith("[\"") && value.endsWith("\"]")) given.addAll(JsonParser.parseString(value).getAsJsonArray());
+                        else if (!value.isEmpty()) given.add((HomeEndpoints.str(a, "title") + " " + value).trim());
+                    }
+                }
+                if (param.has("files") && param.get("files").isJsonArray()) {
+                    for (JsonElement f : param.getAsJsonArray("files")) {
+                        if (!HomeEndpoints.str(f.getAsJsonObject(), "url").isEmpty()) given.add(HomeEndpoints.str(f.getAsJsonObject(), "url"));
                     }
                 }
                 if (given.isEmpty() && "1".equals(HomeEndpoints.str(question, "is_require"))) throw new ApiError(422, "请回答：" + HomeEndpoints.str(question, "title"));
@@ -57,6 +67,17 @@ class QuestionnaireEndpoints implements ShopServer.Part {
             request.store.list("questionnaire_answers").add(entry);
             return new ShopServer.Said("提交成功");
         });
+    }
+
+    /** The questions of a survey, of its pages, or of a list of pages, in order. */
+    private static JsonArray questions(JsonElement survey) {
+        if (survey.isJsonObject() && survey.getAsJsonObject().has("params")) return survey.getAsJsonObject().getAsJsonArray("params");
+        JsonArray pages = survey.isJsonArray() ? survey.getAsJsonArray() : survey.getAsJsonObject().has("pages") ? survey.getAsJsonObject().getAsJsonArray("pages") : new JsonArray();
+        JsonArray all = new JsonArray();
+        for (JsonElement page : pages) {
+            if (page.getAsJsonObject().has("pageList")) all.addAll(page.getAsJsonObject().getAsJsonArray("pageList"));
+        }
+        return all;
     }
 
     private static JsonObject survey(ApiRequest request) throws ApiError {

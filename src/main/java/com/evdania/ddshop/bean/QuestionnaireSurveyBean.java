@@ -7,6 +7,16 @@ public class QuestionnaireSurveyBean implements Serializable {
     private String name;
     private List<QuestionnaireSurveyBean.QuestionnaireSurveyParamBean> params;
     private String bg_color;
+    /** A paged survey's pages, which hold its questions; none for a survey on one page. */
+    private List<QuestionnaireSurveyPageBean> pages;
+
+    public List<QuestionnaireSurveyPageBean> getPages() {
+        return pages;
+    }
+
+    public void setPages(List<QuestionnaireSurveyPageBean> pages) {
+        this.pages = pages;
+    }
 
     public String getName() {
         return name;

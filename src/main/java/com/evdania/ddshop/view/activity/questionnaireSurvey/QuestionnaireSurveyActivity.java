@@ -22,13 +22,14 @@ import com.evdania.ddshop.view.fragment.questionnaireSurvey.QuestionnaireSurveyN
 import com.lzy.okgo.model.Response;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * 问卷：extras 里的 "bean" 是 QuestionnaireSurveyBean 时整卷一页显示，是分页列表（List&lt;QuestionnaireSurveyPageBean&gt;，
- * 另带 "showTotalPageNumber"、"title"）时分页显示；链接 questionnaire_survey?id=N 只带问卷 id，问卷从服务端取来整卷一页显示；
+ * 另带 "showTotalPageNumber"、"title"）时分页显示；链接 questionnaire_survey?id=N 只带问卷 id，问卷从服务端取来，带 pages 的分页显示，否则整卷一页显示；
  * 全部必答题答完后把答卷交给服务端，交上后打开提交成功页
  */
 public class QuestionnaireSurveyActivity extends BaseBindingActivity implements QuestionnaireSurveyAdapter.CitySelectListener {
@@ -74,8 +75,14 @@ public class QuestionnaireSurveyActivity extends BaseBindingActivity implements 
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/questionnaire/detail", this, map, new JsonCallback<ResponseBean<QuestionnaireSurveyBean>>() {
             @Override
             public void onSuccess(Response<ResponseBean<QuestionnaireSurveyBean>> response) {
-                if (response.body().getData() == null) return;
-                getIntent().putExtra("bean", response.body().getData());
+                QuestionnaireSurveyBean data = response.body().getData();
+                if (data == null) return;
+                if (data.getPages() != null && !data.getPages().isEmpty()) {
+                    getIntent().putExtra("bean", new ArrayList<>(data.getPages()))
+                            .putExtra("showTotalPageNumber", data.getPages().size()).putExtra("title", data.getName());
+                } else {
+                    getIntent().putExtra("bean", data);
+                }
                 initView();
             }
         });

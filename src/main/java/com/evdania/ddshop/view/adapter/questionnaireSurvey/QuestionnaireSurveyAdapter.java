@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,9 +130,11 @@ public class QuestionnaireSurveyAdapter extends BaseQuickAdapter<QuestionnaireSu
                 break;
             }
             case TYPE_MATRIX_SINGLE:
+                answers.setLayoutManager(new GridLayoutManager(getContext(), matrixColumns(answer)));
                 showAnswers(helper, answers, new QuestionnaireSurveyRowSingleAdapter(answer));
                 break;
             case TYPE_MATRIX_MULTI:
+                answers.setLayoutManager(new GridLayoutManager(getContext(), matrixColumns(answer)));
                 showAnswers(helper, answers, new QuestionnaireSurveyRowMutiAdapter(answer));
                 break;
             case TYPE_MULTI_TEXT:
@@ -140,6 +143,10 @@ public class QuestionnaireSurveyAdapter extends BaseQuickAdapter<QuestionnaireSu
             case TYPE_UPLOAD_FILE:
                 if (bean.getFiles() == null) {
                     bean.setFiles(new ArrayList<>());
+                }
+                if (bean.getFiles().isEmpty()) {
+                    // The empty slot that UploadFileAdapter shows as 选择文件.
+                    bean.getFiles().add(new QuestionnaireSurveyBean.UploadFileBean());
                 }
                 showAnswers(helper, answers, new UploadFileAdapter(bean.getMax_size(), bean.getFile_type(), bean.getFiles()));
                 break;
@@ -177,6 +184,15 @@ public class QuestionnaireSurveyAdapter extends BaseQuickAdapter<QuestionnaireSu
     private void showAnswers(BaseViewHolder helper, RecyclerView answers, BaseQuickAdapter<?, ?> adapter) {
         helper.setVisible(IdRes.recyclerView, true);
         answers.setAdapter(adapter);
+    }
+
+    /** A matrix's cells run row by row; its first row (the corner, then the column titles) has no row title. */
+    private static int matrixColumns(List<QuestionnaireSurveyBean.QuestionAnswer> answer) {
+        int columns = 0;
+        for (QuestionnaireSurveyBean.QuestionAnswer cell : answer) {
+            if (TextUtils.isEmpty(cell.getRow_title())) columns++;
+        }
+        return Math.max(columns, 1);
     }
 
     /** The answer that text and address questions write their value into, added when the question has none. */

@@ -68,7 +68,7 @@ public class IntegralMallActivityTest {
         AppRun.settle();
         assertEquals(2, mall.areas.size());
         assertEquals(2, mall.areas.get(0).getGoods().size());
-        assertEquals(4, mall.kingClasses.size());
+        assertEquals(5, mall.kingClasses.size());
         layout(mall.binding.recyclerViewKingClass);
         mall.binding.recyclerViewKingClass.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent rights = shadowOf(mall).getNextStartedActivity();
