@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.util.ScreenUtil;
 import com.evdania.ddshop.view.activity.home.IntegralMallSearchActivity;
 import com.evdania.ddshop.view.activity.mine.CashierPaySuccessActivity;
 import com.evdania.ddshop.view.fragment.integralmall.IntegralAllBottomSheetDialogFragment;
@@ -70,6 +72,10 @@ public class IntegralMallActivityTest {
         assertEquals(2, mall.areas.get(0).getGoods().size());
         assertEquals(5, mall.kingClasses.size());
         layout(mall.binding.recyclerViewKingClass);
+        // The entries sit side by side within the screen's width, each with its name.
+        View last = mall.binding.recyclerViewKingClass.findViewHolderForAdapterPosition(4).itemView;
+        assertTrue(last.getRight() <= ScreenUtil.getScreenWidth());
+        assertEquals("新品调研", ((TextView) last.findViewById(IdRes.tv_platform_rights)).getText().toString());
         mall.binding.recyclerViewKingClass.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent rights = shadowOf(mall).getNextStartedActivity();
         assertEquals("shopbrandapp://app/integral_platform_right", rights.getDataString());

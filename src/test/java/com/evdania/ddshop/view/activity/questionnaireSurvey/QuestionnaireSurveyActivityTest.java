@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,9 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.view.activity.integralmall.IntegralMallActivity;
 import com.evdania.ddshop.view.fragment.questionnaireSurvey.QuestionnaireSurveyListFragment;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import app.resources.IdRes;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,6 +92,56 @@ public class QuestionnaireSurveyActivityTest {
         assertEquals("7", stored.get("user_id").getAsString());
         assertEquals("[\"每周\"]", stored.getAsJsonArray("answers").get(0).getAsJsonObject().get("value").toString());
         assertEquals("[\"多上新品\"]", stored.getAsJsonArray("answers").get(2).getAsJsonObject().get("value").toString());
+        assertEquals(QuestionnaireSurveySuccessActivity.class.getName(), shadowOf(survey).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePagedSurveyTakesItsMatrixFieldsAndRegion() throws Exception {
+        IntegralMallActivity mall = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
+        AppRun.settle();
+        layout(mall.binding.recyclerViewKingClass);
+        mall.binding.recyclerViewKingClass.findViewHolderForAdapterPosition(4).itemView.performClick();
+        QuestionnaireSurveyActivity survey = Robolectric.buildActivity(QuestionnaireSurveyActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        View screen = survey.getWindow().getDecorView();
+        layout(screen);
+        // The first page: the matrix with its column and row titles, and the fields of the multi-text question.
+        List<String> shown = new ArrayList<>();
+        AppRun.texts(screen, shown);
+        assertTrue(shown.toString(), shown.containsAll(List.of("新品试用调研", "第1页/共2页", "* 您对试用商品的评价", "不满意", "质量", "包装", "联系方式", "姓名", "电话", "下一页")));
+        assertTrue(AppRun.clickText(screen, "下一页"));
+        assertEquals("请回答：您对试用商品的评价", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView questions = ((RecyclerView) screen.findViewById(IdRes.recyclerview)).findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.recyclerview_page_bean);
+        RecyclerView matrix = questions.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.recyclerView);
+        matrix.findViewHolderForAdapterPosition(5).itemView.performClick();
+        layout(screen);
+        matrix.findViewHolderForAdapterPosition(10).itemView.performClick();
+        layout(screen);
+        RecyclerView fields = questions.findViewHolderForAdapterPosition(1).itemView.findViewById(IdRes.recyclerView);
+        ((EditText) fields.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.set_input_text)).setText("张三");
+        assertTrue(AppRun.clickText(screen, "下一页"));
+        layout(screen);
+
+        // The second page: the region picker and the file slot, then 提交.
+        shown.clear();
+        AppRun.texts(screen, shown);
+        assertTrue(shown.toString(), shown.containsAll(List.of("第2页/共2页", "所在地区", "上传使用照片", "选择文件(不超过5M)", "上一页", "提交")));
+        RecyclerView second = ((RecyclerView) screen.findViewById(IdRes.recyclerview)).findViewHolderForAdapterPosition(1).itemView.findViewById(IdRes.recyclerview_page_bean);
+        second.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.stv_item_content).performClick();
+        AppRun.settle();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        for (String place : new String[] {"浙江省", "杭州市", "西湖区"}) {
+            assertTrue(place, AppRun.clickText(picker.getContentView(), place));
+            AppRun.settle();
+        }
+        assertTrue(AppRun.clickText(screen, "提交"));
+        AppRun.settle();
+
+        JsonArray answers = app.server.store.list("questionnaire_answers").get(0).getAsJsonObject().getAsJsonArray("answers");
+        assertEquals("[\"质量 满意\",\"包装 一般\"]", answers.get(0).getAsJsonObject().get("value").toString());
+        assertEquals("[\"姓名 张三\"]", answers.get(1).getAsJsonObject().get("value").toString());
+        assertEquals("[\"浙江省 杭州市 西湖区\"]", answers.get(2).getAsJsonObject().get("value").toString());
         assertEquals(QuestionnaireSurveySuccessActivity.class.getName(), shadowOf(survey).getNextStartedActivity().getComponent().getClassName());
     }
 }

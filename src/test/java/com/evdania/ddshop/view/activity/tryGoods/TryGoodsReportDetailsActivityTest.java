@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,10 +22,13 @@ import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.TryGoods.CustomAddReportBean;
 import com.evdania.ddshop.bean.TryGoods.ReportListBean;
+import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsAddRepostActivity;
 import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsReportFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import app.resources.IdRes;
 
@@ -81,6 +91,11 @@ public class TryGoodsReportDetailsActivityTest {
         AppRun.texts(add.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("* 使用感受") && shown.contains("推荐指数"));
         assertTrue(add.findViewById(IdRes.sll_item_spinner).getHeight() > 20);
+        // The picture, single-choice, multi-choice and date items show their names, options and controls.
+        assertTrue(shown.toString(), shown.containsAll(List.of("使用照片", "上传图片", "满意程度", "一般", "使用场景", "户外", "收货日期")));
+        assertTrue(add.findViewById(IdRes.sll_item_date).getHeight() > 20 && add.findViewById(IdRes.ll_empty_pic_layout).getHeight() > 20);
+        TextView date = add.findViewById(IdRes.sll_item_date).findViewById(IdRes.stv_item_content);
+        assertEquals("请选择日期", date.getHint().toString());
 
         assertTrue(AppRun.clickText(add.getWindow().getDecorView(), "提交"));
         assertEquals("请输入标题名称", ShadowToast.getTextOfLatestToast());
@@ -93,11 +108,41 @@ public class TryGoodsReportDetailsActivityTest {
         for (CustomAddReportBean item : add.reportItems) {
             if ("使用感受".equals(item.getName())) item.setContent("音质清晰，续航很好");
         }
+        View form = add.getWindow().getDecorView();
+        assertTrue(AppRun.clickText(form, "一般") && AppRun.clickText(form, "家用") && AppRun.clickText(form, "户外"));
+        add.findViewById(IdRes.sll_item_date).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.settle();
+        String today = date.getText().toString();
+        assertTrue(today, today.matches("\\d{4}-\\d{2}-\\d{2}"));
+        add.findViewById(IdRes.ll_empty_pic_layout).performClick();
+        AppRun.settle();
+        TakePhotoDialog photos = null;
+        for (androidx.fragment.app.Fragment f : add.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TakePhotoDialog) photos = (TakePhotoDialog) f;
+        }
+        photos.binding.tvCall.performClick();
+        AppRun.settle();
+        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        AppRun.settle();
+        File picture = File.createTempFile("shot", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(picture.getPath());
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(media)));
+        AppRun.settle();
         add.confirmSubmit();
         ShadowDialog.getLatestDialog().findViewById(IdRes.tv_positive).performClick();
         AppRun.settle();
         JsonObject report = app.server.store.find("try_reports", "user_id", "7");
         assertEquals("501", report.get("seckill_id").getAsString());
+        java.util.Map<String, String> given = new java.util.HashMap<>();
+        for (com.google.gson.JsonElement d : report.getAsJsonArray("data")) given.put(d.getAsJsonObject().get("key").getAsString(), d.getAsJsonObject().get("value").getAsString());
+        assertEquals("一般", given.get("满意程度"));
+        assertEquals("家用,户外", given.get("使用场景"));
+        assertEquals(today, given.get("收货日期"));
+        assertEquals(app.server.store.list("uploads").get(0).getAsJsonObject().get("file").getAsString(), given.get("使用照片"));
 
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), TryGoodsDetailsActivity.class).putExtra("seckill_id", "501");
         TryGoodsDetailsActivity details = Robolectric.buildActivity(TryGoodsDetailsActivity.class, detail).setup().get();
