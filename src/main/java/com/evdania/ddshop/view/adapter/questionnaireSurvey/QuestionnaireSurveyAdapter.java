@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +23,10 @@ import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.bean.QuestionnaireSurveyBean;
+import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.util.addressPraser.AddressShowUtils;
 import com.evdania.ddshop.widget.address.SelectCityBottomPopupWindow;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +151,10 @@ public class QuestionnaireSurveyAdapter extends BaseQuickAdapter<QuestionnaireSu
                     // The empty slot that UploadFileAdapter shows as 选择文件.
                     bean.getFiles().add(new QuestionnaireSurveyBean.UploadFileBean());
                 }
-                showAnswers(helper, answers, new UploadFileAdapter(bean.getMax_size(), bean.getFile_type(), bean.getFiles()));
+                UploadFileAdapter files = new UploadFileAdapter(bean.getMax_size(), bean.getFile_type(), bean.getFiles());
+                files.addChildClickViewIds(IdRes.ll_empty_pic_layout, IdRes.iv_delete_pic);
+                files.setOnItemChildClickListener((a, v, position) -> onFileClick(files, bean.getFiles(), v, position));
+                showAnswers(helper, answers, files);
                 break;
             case TYPE_ADDRESS:
                 firstAnswer(answer);
@@ -193,6 +199,27 @@ public class QuestionnaireSurveyAdapter extends BaseQuickAdapter<QuestionnaireSu
             if (TextUtils.isEmpty(cell.getRow_title())) columns++;
         }
         return Math.max(columns, 1);
+    }
+
+    /** The empty slot picks a picture, which is uploaded into it, and a new empty slot follows; the delete icon removes a file. */
+    private void onFileClick(UploadFileAdapter files, List<QuestionnaireSurveyBean.UploadFileBean> list, View v, int position) {
+        if (v.getId() == IdRes.iv_delete_pic) {
+            list.remove(position);
+            files.notifyDataSetChanged();
+        } else if (activity instanceof AppCompatActivity) {
+            TakePhotoDialog.newInstance(activity, new TakePhotoDialog.PickCallback() {
+                @Override
+                public void onPicked(List<LocalMedia> picked) {
+                }
+
+                @Override
+                public void onSuccess(String url) {
+                    list.get(position).setUrl(url);
+                    list.add(new QuestionnaireSurveyBean.UploadFileBean());
+                    files.notifyDataSetChanged();
+                }
+            }).show(((AppCompatActivity) activity).getSupportFragmentManager());
+        }
     }
 
     /** The answer that text and address questions write their value into, added when the question has none. */
