@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,8 +23,10 @@ import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.bean.QuestionnaireSurveyBean;
+import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.util.addressPraser.AddressShowUtils;
 import com.evdania.ddshop.widget.address.SelectCityBottomPopupWindow;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,9 +133,11 @@ public class QuestionnaireSurveyAdapter extends BaseQuickAdapter<QuestionnaireSu
                 break;
             }
             case TYPE_MATRIX_SINGLE:
+                answers.setLayoutManager(new GridLayoutManager(getContext(), matrixColumns(answer)));
                 showAnswers(helper, answers, new QuestionnaireSurveyRowSingleAdapter(answer));
                 break;
             case TYPE_MATRIX_MULTI:
+                answers.setLayoutManager(new GridLayoutManager(getContext(), matrixColumns(answer)));
                 showAnswers(helper, answers, new QuestionnaireSurveyRowMutiAdapter(answer));
                 break;
             case TYPE_MULTI_TEXT:
@@ -141,7 +147,14 @@ public class QuestionnaireSurveyAdapter extends BaseQuickAdapter<QuestionnaireSu
                 if (bean.getFiles() == null) {
                     bean.setFiles(new ArrayList<>());
                 }
-                showAnswers(helper, answers, new UploadFileAdapter(bean.getMax_size(), bean.getFile_type(), bean.getFiles()));
+                if (bean.getFiles().isEmpty()) {
+                    // The empty slot that UploadFileAdapter shows as 选择文件.
+                    bean.getFiles().add(new QuestionnaireSurveyBean.UploadFileBean());
+                }
+                UploadFileAdapter files = new UploadFileAdapter(bean.getMax_size(), bean.getFile_type(), bean.getFiles());
+                files.addChildClickViewIds(IdRes.ll_empty_pic_layout, IdRes.iv_delete_pic);
+                files.setOnItemChildClickListener((a, v, position) -> onFileClick(files, bean.getFiles(), v, position));
+                showAnswers(helper, answers, files);
                 break;
             case TYPE_ADDRESS:
                 firstAnswer(answer);
@@ -177,6 +190,36 @@ public class QuestionnaireSurveyAdapter extends BaseQuickAdapter<QuestionnaireSu
     private void showAnswers(BaseViewHolder helper, RecyclerView answers, BaseQuickAdapter<?, ?> adapter) {
         helper.setVisible(IdRes.recyclerView, true);
         answers.setAdapter(adapter);
+    }
+
+    /** A matrix's cells run row by row; its first row (the corner, then the column titles) has no row title. */
+    private static int matrixColumns(List<QuestionnaireSurveyBean.QuestionAnswer> answer) {
+        int columns = 0;
+        for (QuestionnaireSurveyBean.QuestionAnswer cell : answer) {
+            if (TextUtils.isEmpty(cell.getRow_title())) columns++;
+        }
+        return Math.max(columns, 1);
+    }
+
+    /** The empty slot picks a picture, which is uploaded into it, and a new empty slot follows; the delete icon removes a file. */
+    private void onFileClick(UploadFileAdapter files, List<QuestionnaireSurveyBean.UploadFileBean> list, View v, int position) {
+        if (v.getId() == IdRes.iv_delete_pic) {
+            list.remove(position);
+            files.notifyDataSetChanged();
+        } else if (activity instanceof AppCompatActivity) {
+            TakePhotoDialog.newInstance(activity, new TakePhotoDialog.PickCallback() {
+                @Override
+                public void onPicked(List<LocalMedia> picked) {
+                }
+
+                @Override
+                public void onSuccess(String url) {
+                    list.get(position).setUrl(url);
+                    list.add(new QuestionnaireSurveyBean.UploadFileBean());
+                    files.notifyDataSetChanged();
+                }
+            }).show(((AppCompatActivity) activity).getSupportFragmentManager());
+        }
     }
 
     /** The answer that text and address questions write their value into, added when the question has none. */
