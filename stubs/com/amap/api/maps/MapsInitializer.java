@@ -1,7 +1,9 @@
-// Stand-in for the AMap map SDK's MapsInitializer privacy switches (the served 3dmap 8.0.0 predates them): records whether the notice was shown and agreed.
+// Stand-in for the AMap map SDK's MapsInitializer privacy switches (the served 3dmap 8.0.0 predates them): records whether the notice was shown and agreed, and hands both on to the search SDK, as the map SDK that bundles search does.
 package com.amap.api.maps;
 
 import android.content.Context;
+
+import com.amap.api.services.core.ServiceSettings;
 
 public final class MapsInitializer {
 
@@ -16,10 +18,12 @@ public final class MapsInitializer {
     public static void updatePrivacyShow(Context context, boolean isShow, boolean isContains) {
         privacyShown = isShow;
         privacyContained = isContains;
+        ServiceSettings.updatePrivacyShow(context, isShow, isContains);
     }
 
     /** The user agreed (or not) to the privacy notice; the map may only start after agreement. */
     public static void updatePrivacyAgree(Context context, boolean isAgree) {
         privacyAgreed = isAgree;
+        ServiceSettings.updatePrivacyAgree(context, isAgree);
     }
 }

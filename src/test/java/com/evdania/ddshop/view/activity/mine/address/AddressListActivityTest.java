@@ -314,9 +314,7 @@ public class AddressListActivityTest {
     public void anAddressPickedOnTheMapFillsTheForm() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
-        // The host has no satellite fix: the screen asks to turn location on and lists the places the search gives.
-        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
-                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        // Location is on, as on most devices: the map opens and searches around where it stands.
         AddressListActivity list = openList();
         list.binding.btnNewAddress.performClick();
         AddressEditActivity edit = openNext(list);
