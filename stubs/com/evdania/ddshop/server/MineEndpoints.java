@@ -18,7 +18,8 @@ import java.util.List;
  * "plate_height" rows of "number_row" entries (-1: all in one grid);
  * followed goods are the user's "attention_goods", followed shops "shop_collects". A guest gets
  * the same page with zero counts. itemType picks the list layout: 0 for the blocks shown in the
- * header, 1 for a menu grid, 4 for the goods list.
+ * header, 1 for a menu grid, 2 for a paged menu ("services"), 3 for the banner of "ad" (its items, width and height),
+ * 4 for the goods list, 5 for 再来一单 (the goods of the user's "orders", with how many orders held each).
  * The assets page lists the "asset_payments" of the seed; account_balance sums the user's
  * "balances" (one per company, each with its pay_types and use_balance_app amounts), deposit_balance
  * is the user's "deposit". A company's bill is the user's "balance_logs" of that company_id, newest
@@ -69,14 +70,17 @@ class MineEndpoints implements ShopServer.Part {
             myAsset.add("asset_data", asset);
             components.add(myAsset);
 
-            JsonObject menuPage = page.getAsJsonObject("menu");
-            JsonObject custom = new JsonObject();
-            custom.add("menu", menuPage.get("items"));
-            custom.add("number_row", menuPage.get("number_row"));
-            custom.add("plate_height", menuPage.get("plate_height"));
-            JsonObject menu = component("menu", menuPage.get("name").getAsString(), 1);
-            menu.add("custom_data", custom);
-            components.add(menu);
+            components.add(menu(page, "menu", 1));
+            components.add(menu(page, "services", 2));
+
+            JsonObject adPage = page.getAsJsonObject("ad");
+            JsonObject ad = component("ad", adPage.get("name").getAsString(), 3);
+            for (String key : new String[]{"items", "width", "height"}) ad.add(key, adPage.get(key));
+            components.add(ad);
+
+            JsonObject usual = component("usual_orders", page.getAsJsonObject("usual_orders").get("name").getAsString(), 5);
+            usual.add("items", user == null ? new JsonArray() : usualOrders(request.store, user));
+            components.add(usual);
 
             JsonObject recommendPage = page.getAsJsonObject("recommend");
             int perPage = recommendPage.get("per_page").getAsInt();
@@ -166,6 +170,42 @@ class MineEndpoints implements ShopServer.Part {
             }
         }
         return sum;
+    }
+
+    /** A menu of the page: its items, "plate_height" rows of "number_row" (itemType 1 a grid, 2 pages of it). */
+    private static JsonObject menu(JsonObject page, String name, int itemType) {
+        JsonObject menuPage = page.getAsJsonObject(name);
+        JsonObject custom = new JsonObject();
+        custom.add("menu", menuPage.get("items"));
+        custom.add("number_row", menuPage.get("number_row"));
+        custom.add("plate_height", menuPage.get("plate_height"));
+        JsonObject menu = component(name, menuPage.get("name").getAsString(), itemType);
+        menu.add("custom_data", custom);
+        return menu;
+    }
+
+    /** The goods of the user's orders, the most often bought first, each with how many orders held it ("sign"). */
+    private static JsonArray usualOrders(Store store, JsonObject user) {
+        java.util.Map<String, JsonObject> bought = new java.util.LinkedHashMap<>();
+        for (JsonObject order : owned(store, "orders", user)) {
+            for (JsonElement e : order.has("goods") ? order.getAsJsonArray("goods") : new JsonArray()) {
+                JsonObject line = e.getAsJsonObject();
+                JsonObject row = bought.computeIfAbsent(HomeEndpoints.str(line, "goods_id"), id -> {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("goods_id", id);
+                    r.add("goods_thumb", line.get("goods_thumb"));
+                    r.add("goods_pattern", line.get("goods_name"));
+                    r.addProperty("sign", "0");
+                    return r;
+                });
+                row.addProperty("sign", String.valueOf(Integer.parseInt(HomeEndpoints.str(row, "sign")) + 1));
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>(bought.values());
+        rows.sort(Comparator.comparingInt((JsonObject r) -> Integer.parseInt(HomeEndpoints.str(r, "sign"))).reversed());
+        JsonArray items = new JsonArray();
+        rows.forEach(items::add);
+        return items;
     }
 
     private static JsonObject component(String name, String title, int itemType) {

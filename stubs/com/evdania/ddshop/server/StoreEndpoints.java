@@ -11,7 +11,8 @@ import java.util.List;
 /**
  * A followed shop is a "shop_collects" entry {id, user_id, seller_id}. The lists page from 0, PAGE_SIZE goods a page, in the order the user followed them
  * (a pinned one first). A store's page is its "sellers" entry with its "shop_pages" entry (by seller_id: kf_tel, com_name, signboard, address, profile,
- * licence images, the membership it offers {name, ranks, rights}, its 精选 goods modules "selected"); its goods are the "goods" of its seller_id, its categories those of its goods. A
+ * licence images, the membership it offers {name, ranks, rights}, its 精选 modules "selected"); its goods are the "goods" of its seller_id (tagged with their
+ * activities' names), its categories those of its goods under their parent categories. A
  * membership application is a "memberships" entry {user_id, seller_id, check_status "1"}: the store takes every applicant.
  */
 class StoreEndpoints implements ShopServer.Part {
@@ -203,6 +204,7 @@ class StoreEndpoints implements ShopServer.Part {
             JsonArray cats = new JsonArray();
             java.util.Set<String> seen = new java.util.LinkedHashSet<>();
             for (JsonObject g : goodsOf(request.store, seller(request, "id"), "", null)) seen.add(HomeEndpoints.str(g, "cat_id"));
+            java.util.Map<String, JsonObject> parents = new java.util.LinkedHashMap<>();
             for (String catId : seen) {
                 JsonObject cat = request.store.find("categories", "cat_id", catId);
                 JsonObject row = new JsonObject();
@@ -210,7 +212,21 @@ class StoreEndpoints implements ShopServer.Part {
                 row.add("cat_name", cat == null ? null : cat.get("name"));
                 row.addProperty("is_show", "1");
                 row.add("child", new JsonArray());
-                cats.add(row);
+                JsonObject parent = cat == null ? null : request.store.find("categories", "cat_id", HomeEndpoints.str(cat, "parent_id"));
+                if (parent == null) {
+                    cats.add(row);
+                    continue;
+                }
+                if (!parents.containsKey(HomeEndpoints.str(parent, "cat_id"))) {
+                    JsonObject group = new JsonObject();
+                    group.add("seller_cat_id", parent.get("cat_id"));
+                    group.add("cat_name", parent.get("name"));
+                    group.addProperty("is_show", "1");
+                    group.add("child", new JsonArray());
+                    parents.put(HomeEndpoints.str(parent, "cat_id"), group);
+                    cats.add(group);
+                }
+                parents.get(HomeEndpoints.str(parent, "cat_id")).getAsJsonArray("child").add(row);
             }
             return cats;
         });
@@ -340,7 +356,9 @@ class StoreEndpoints implements ShopServer.Part {
             JsonObject g = e.getAsJsonObject();
             if (!HomeEndpoints.onSale(g) || !HomeEndpoints.str(g, "seller_id").equals(HomeEndpoints.str(seller, "seller_id"))) continue;
             if (keywords != null && !HomeEndpoints.str(g, "goods_name").contains(keywords)) continue;
-            if (catId != null && !catId.isEmpty() && !catId.equals(HomeEndpoints.str(g, "cat_id"))) continue;
+            JsonObject cat = store.find("categories", "cat_id", HomeEndpoints.str(g, "cat_id"));
+            if (catId != null && !catId.isEmpty() && !catId.equals(HomeEndpoints.str(g, "cat_id"))
+                    && (cat == null || !catId.equals(HomeEndpoints.str(cat, "parent_id")))) continue;
             found.add(g);
         }
         return found;
@@ -348,7 +366,9 @@ class StoreEndpoints implements ShopServer.Part {
 
     /**
      * The store's 精选 modules: a coupon strip (item type 4) of its "coupons", then one goods module (type 3) for each of its
-     * page's "selected" {title, category_id, goods_ids}, holding those of the goods still on sale, the price split in two.
+     * page's "selected" {title, category_id, goods_ids}, holding those of the goods still on sale, the price split in two;
+     * a "selected" entry {type, values} is a banner (type 1) or a column of images (type 2), each value {img, type, value}
+     * opening a goods (type "1"), a category of the store (type "2") or a link (type "3").
      */
     private static JsonArray selected(Store store, JsonObject seller, JsonObject page) {
         JsonArray modules = new JsonArray();
@@ -370,6 +390,13 @@ class StoreEndpoints implements ShopServer.Part {
         }
         for (JsonElement e : page.has("selected") ? page.getAsJsonArray("selected") : new JsonArray()) {
             JsonObject module = e.getAsJsonObject();
+            if (module.has("values")) {
+                JsonObject row = new JsonObject();
+                row.add("itemType", module.get("type"));
+                row.add("values", module.get("values"));
+                modules.add(row);
+                continue;
+            }
             JsonArray goods = new JsonArray();
             for (JsonElement id : module.getAsJsonArray("goods_ids")) {
                 JsonObject g = store.find("goods", "goods_id", id.getAsString());
@@ -401,7 +428,9 @@ class StoreEndpoints implements ShopServer.Part {
     private static JsonObject shopGoods(JsonObject g) {
         JsonObject row = new JsonObject();
         for (String key : new String[] {"goods_id", "goods_name", "goods_thumb", "shop_price", "unit"}) row.add(key, g.get(key));
-        row.addProperty("act_name", "");
+        StringBuilder acts = new StringBuilder();
+        for (JsonElement a : g.has("activity") ? g.getAsJsonArray("activity") : new JsonArray()) acts.append(acts.length() > 0 ? "," : "").append(HomeEndpoints.str(a.getAsJsonObject(), "name"));
+        row.addProperty("act_name", acts.toString());
         row.addProperty("attribute_source", "");
         return row;
     }

@@ -83,12 +83,26 @@ public class StoreActivityTest {
         assertEquals("美家电器旗舰店", home.binding.tvStoreName.getText().toString());
         assertEquals(List.of("精选", "全部商品", "上新"), home.titles);
         HomeStoreSelectorFragment selected = fragment(store.getSupportFragmentManager(), HomeStoreSelectorFragment.class);
-        assertEquals(2, selected.list.size());
+        assertEquals(4, selected.list.size());
         assertEquals("503", selected.list.get(0).getLoop_list().get(0).getId());
-        assertEquals("厨房好物", selected.list.get(1).getModule_values().getTitle());
-        assertEquals(List.of("智能电饭煲 4L", "不锈钢电热水壶 1.7L"), List.of(selected.list.get(1).getLoop_list().get(0).getGoods_name(),
-                selected.list.get(1).getLoop_list().get(1).getGoods_name()));
-        assertTrue(shown(store).toString(), shown(store).contains("厨房好物"));
+        assertEquals(List.of(1, 2), List.of(selected.list.get(1).getItemType(), selected.list.get(2).getItemType()));
+        assertEquals("厨房好物", selected.list.get(3).getModule_values().getTitle());
+        assertEquals(List.of("智能电饭煲 4L", "不锈钢电热水壶 1.7L"), List.of(selected.list.get(3).getLoop_list().get(0).getGoods_name(),
+                selected.list.get(3).getLoop_list().get(1).getGoods_name()));
+        // The banner and the column of pictures are drawn above the goods, each picture tall enough to see and tap.
+        RecyclerView modules = selected.binding.recyclerView;
+        modules.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        modules.layout(0, 0, 1080, modules.getMeasuredHeight());
+        List<String> modulesShown = new ArrayList<>();
+        AppRun.texts(modules, modulesShown);
+        assertTrue(modulesShown.toString(), modulesShown.contains("厨房好物"));
+        assertTrue(modules.findViewHolderForAdapterPosition(1).itemView.findViewById(IdRes.banner_store_index).getHeight() > 0);
+        RecyclerView pictures = modules.findViewHolderForAdapterPosition(2).itemView.findViewById(IdRes.rv_goods);
+        assertEquals(2, pictures.getChildCount());
+        assertTrue(pictures.getChildAt(0).findViewById(IdRes.round_image_view).getHeight() > 100);
+        // 关注 on the red button is dark, not red on red.
+        assertEquals("关注", home.binding.tvAttention.getText().toString());
+        assertEquals(0xFF333333, home.binding.tvAttention.getCurrentTextColor());
 
         home.binding.viewPager.setCurrentItem(1, false);
         AppRun.settle();
@@ -121,8 +135,14 @@ public class StoreActivityTest {
         store.findViewById(IdRes.layout_tab2).performClick();
         AppRun.settle();
         HomeStoreClassifyFragment classify = fragment(store.getSupportFragmentManager(), HomeStoreClassifyFragment.class);
-        assertEquals(3, classify.cateList.size());
-        assertEquals("电饭煲", classify.cateList.get(0).getCat_name());
+        assertEquals(2, classify.cateList.size());
+        assertEquals("厨房电器", classify.cateList.get(0).getCat_name());
+        List<String> cates = shown(store);
+        assertTrue(cates.toString(), cates.containsAll(List.of("厨房电器", "电饭煲", "电水壶", "查看全部", "生活电器", "电风扇")));
+        AppRun.clickText(classify.binding.getRoot(), "电水壶");
+        Intent sub = shadowOf(store).getNextStartedActivity();
+        assertEquals(StoreSearchActivity.class.getName(), sub.getComponent().getClassName());
+        assertEquals("212", sub.getStringExtra("catId"));
     }
 
     @Test
@@ -151,6 +171,8 @@ public class StoreActivityTest {
         assertEquals(3, results.getAdapter().getItemCount());
         assertTrue(results.isShown());
         assertFalse(search.findViewById(IdRes.mFlowLayout).isShown());
+        // A goods in an activity carries its name as a tag.
+        assertTrue(shown(search).toString(), shown(search).contains("满减"));
     }
 
     @Test
