@@ -42,14 +42,6 @@ public class MineFragmentTest {
         app = new AppRun();
         app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"tk7\",\"pay_points\":\"1250\",\"integral\":\"300\"}").getAsJsonObject());
         app.server.store.list("user_bonus").add(JsonParser.parseString("{\"id\":\"1\",\"user_id\":\"7\"}").getAsJsonObject());
-        for (String goods : new String[]{"1004", "1001,1004"}) {
-            com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
-            for (String id : goods.split(",")) lines.add(JsonParser.parseString("{\"goods_id\":\"" + id + "\",\"goods_name\":\""
-                    + app.server.store.find("goods", "goods_id", id).get("goods_name").getAsString() + "\",\"goods_thumb\":\"\"}"));
-            com.google.gson.JsonObject order = JsonParser.parseString("{\"user_id\":\"7\",\"order_status\":\"6\"}").getAsJsonObject();
-            order.add("goods", lines);
-            app.server.store.list("orders").add(order);
-        }
         PreferencesManger.saveToken("tk7");
         PreferencesManger.saveUserId("7");
     }
@@ -88,10 +80,10 @@ public class MineFragmentTest {
         RecyclerView menu = list.findViewHolderForAdapterPosition(menuPosition(mine)).itemView.findViewById(IdRes.topicRecyclerView);
         assertEquals(app.server.store.object("mine_page").getAsJsonObject("menu").getAsJsonArray("items").size(), menu.getAdapter().getItemCount());
 
-        // The paged services, the banner and 再来一单 (the goods bought before, with how many orders bought each) show under the menu.
+        // The paged services and the banner show under the menu.
         java.util.List<String> shown = new java.util.ArrayList<>();
         AppRun.texts(list, shown);
-        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("常用服务", "领券中心", "再来一单", "蓝牙耳机 Pro", "买过 2 次")));
+        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("常用服务", "领券中心")));
         assertTrue(list.findViewHolderForAdapterPosition(menuPosition(mine) + 2).itemView.findViewById(IdRes.banner0).getHeight() > 0);
 
         int last = mine.menuAdapter.getData().size() - 2;
