@@ -121,7 +121,7 @@ class CheckoutEndpoints implements ShopServer.Part {
             JsonObject seller = request.store.find("sellers", "seller_id", str(order, "seller_id"));
             boolean offline = "offline".equals(str(order, "payment_method_code"));
             result.addProperty("title", "下单成功");
-            result.addProperty("message", "shiyong".equals(str(order, "type")) ? "试用申请成功，商品将尽快寄出" : offline ? "请按下方账户转账，商家确认收款后发货" : "订单已提交，请尽快支付");
+            result.addProperty("message", "shiyong".equals(str(order, "type")) ? "试用申请成功，商品将尽快寄出" : "2".equals(str(order, "pay_status")) ? "订单已支付，商家将尽快发货" : offline ? "请按下方账户转账，商家确认收款后发货" : "订单已提交，请尽快支付");
             result.addProperty("is_ziying", seller == null ? "0" : str(seller, "is_ziying"));
             result.addProperty("status", str(order, "pay_status"));
             result.addProperty("address_id", str(order, "address_id"));
@@ -493,6 +493,11 @@ class CheckoutEndpoints implements ShopServer.Part {
             item.add("unit", goods.get("unit"));
             item.addProperty("goods_attr", "");
             order.getAsJsonArray("goods").add(item);
+            if (l[0].has("gift_card")) { // the card's free take-delivery order is paid as placed, as a trial's is
+                ExchangeEndpoints.take(l[0].getAsJsonObject("gift_card"), order);
+                order.addProperty("order_status", "2");
+                order.addProperty("pay_status", "2");
+            }
             if (!order.has("gifts")) order.add("gifts", new JsonArray());
             for (JsonElement g : CartEndpoints.gifts(request, goods, number)) {
                 JsonObject gift = new JsonObject();
@@ -542,16 +547,13 @@ class CheckoutEndpoints implements ShopServer.Part {
     }
 
     /**
-     * The goods' price: nothing for a gift card's goods (act_type 20; placing its order takes the card's goods), the
+     * The goods' price: nothing for a gift card's goods (act_type 20), the
      * presell price when seckill_id names the goods' presell, its group price in a group buy (is_group "1"), else its
      * shop price with the cart line's cost options.
      */
     private static String unitPrice(ApiRequest request, JsonObject[] line) throws ApiError {
         JsonObject goods = line[1];
-        if (line[0].has("gift_card")) {
-            if (request.path.endsWith("/done/direct")) ExchangeEndpoints.take(line[0].getAsJsonObject("gift_card"));
-            return "0.00";
-        }
+        if (line[0].has("gift_card")) return "0.00";
         JsonObject presell = request.store.find("presells", "seckill_id", request.param("seckill_id"));
         if (presell != null && str(presell, "goods_id").equals(str(goods, "goods_id"))) return str(presell, "price");
         return "1".equals(request.param("is_group")) && goods.has("group_price") ? str(goods, "group_price") : money(CartEndpoints.unitPrice(goods, line[0]));

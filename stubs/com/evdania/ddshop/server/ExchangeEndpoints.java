@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
  * 提货完成 or 已过期 for the status filters "1", "2", "3"). The exchange centre's check of a code comes without a
  * login and only shows the card's goods; the goods page asks with the user's token, which redeems the card to that
  * user (待提货). Its take-delivery order (CheckoutEndpoints, act_type 20 with the card's id as seckill_id) costs
- * nothing and marks the card 提货完成.
+ * nothing, marks the card 提货完成 and is written in the card's "logs" (order_sn, goods_number), its 提货记录.
  */
 class ExchangeEndpoints implements ShopServer.Part {
     private static final int ORDER_PAGE_SIZE = 15;
@@ -70,10 +70,15 @@ class ExchangeEndpoints implements ShopServer.Part {
         return card;
     }
 
-    /** Marks a card's goods taken by its order. */
-    static void take(JsonObject card) {
+    /** Marks a card's goods taken by its order, which the card's logs record. */
+    static void take(JsonObject card, JsonObject order) {
         card.addProperty("status", ORDER_STATUS[1]);
         card.add("receive_quantity", card.get("number"));
+        JsonObject log = new JsonObject();
+        log.add("order_sn", order.get("order_sn"));
+        log.add("goods_number", card.get("number"));
+        if (!card.has("logs")) card.add("logs", new JsonArray());
+        card.getAsJsonArray("logs").add(log);
     }
 
     private static String statusName(String filter) {

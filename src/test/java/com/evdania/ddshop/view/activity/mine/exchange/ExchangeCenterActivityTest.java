@@ -14,6 +14,7 @@ import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity;
 import com.evdania.ddshop.view.activity.bidding.AuctionListActivityTest;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.fragment.exchange.ExchangeMainFragment;
@@ -21,6 +22,10 @@ import com.evdania.ddshop.view.fragment.exchange.ExchangeRecordFragment;
 import com.evdania.ddshop.view.fragment.exchange.ExchangeRecordListFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,5 +120,21 @@ public class ExchangeCenterActivityTest {
         JsonObject placed = app.server.store.list("orders").get(0).getAsJsonObject();
         assertEquals("0.00", placed.getAsJsonArray("goods").get(0).getAsJsonObject().get("goods_price").getAsString());
         assertEquals("提货完成", card.get("status").getAsString());
+        assertEquals("2", placed.get("pay_status").getAsString());
+        GoodsOrderDownSuccessActivity done = Robolectric.buildActivity(GoodsOrderDownSuccessActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        assertEquals("订单已支付，商家将尽快发货", done.layoutBinding.tvMessage.getText().toString());
+
+        // The taken card, under 提货完成, shows its 提货记录: the order and how many were taken.
+        ExchangeRecordListFragment taken = (ExchangeRecordListFragment) records.fragments.get(1);
+        taken.binding.refreshLayout.autoRefresh();
+        AppRun.settle();
+        View logs = taken.binding.recyclerView.getChildAt(0).findViewById(IdRes.stv_logs);
+        assertTrue(logs.isShown() && logs.getHeight() > 0);
+        logs.performClick();
+        AppRun.settle();
+        DialogFragment list = (DialogFragment) taken.getChildFragmentManager().getFragments().get(0);
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(list.getDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList(placed.get("order_sn").getAsString(), "2")));
     }
 }
