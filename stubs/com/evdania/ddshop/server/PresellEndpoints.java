@@ -11,7 +11,8 @@ import com.google.gson.JsonObject;
  * deposit only (the balance paid after end_time). One is on sale from start_time to
  * end_time and can be booked before it starts; bookings live in "presell_books" (user_id,
  * seckill_id), one per user. The list shows a title row (type 2) above the ones on sale (type 3) and
- * above the coming ones (type 4).
+ * above the coming ones (type 4); one on sale with a big picture ("logo") heads the list (type 1).
+ * A presell's detail gives its shop's goods and follower counts.
  * Named by this stand-in only: v3/pre/goods/index (the list; the code names none).
  */
 class PresellEndpoints implements ShopServer.Part {
@@ -23,13 +24,16 @@ class PresellEndpoints implements ShopServer.Part {
             long now = System.currentTimeMillis() / 1000;
             JsonArray onSale = new JsonArray();
             JsonArray coming = new JsonArray();
+            JsonArray header = new JsonArray();
             for (JsonElement e : request.store.list("presells")) {
                 JsonObject p = e.getAsJsonObject();
                 if (Long.parseLong(text(p, "end_time")) <= now) continue;
                 boolean started = Long.parseLong(text(p, "start_time")) <= now;
                 JsonObject g = request.store.find("goods", "goods_id", text(p, "goods_id"));
                 JsonObject item = new JsonObject();
-                item.addProperty("type", started ? 3 : 4);
+                boolean heads = started && p.has("logo");
+                item.addProperty("type", heads ? 1 : started ? 3 : 4);
+                item.add("logo", p.get("logo"));
                 item.add("seckill_id", p.get("seckill_id"));
                 item.add("goods_name", g.get("goods_name"));
                 item.add("goods_thumb", g.get("goods_thumb"));
@@ -37,9 +41,9 @@ class PresellEndpoints implements ShopServer.Part {
                 item.addProperty("system_time", String.valueOf(now));
                 item.addProperty("is_show", "1");
                 item.addProperty("is_order", booked(request, user, text(p, "seckill_id")) ? "1" : "0");
-                (started ? onSale : coming).add(item);
+                (heads ? header : started ? onSale : coming).add(item);
             }
-            JsonArray list = new JsonArray();
+            JsonArray list = header;
             if (onSale.size() > 0) list.add(title("正在预售", now));
             list.addAll(onSale);
             if (coming.size() > 0) list.add(title("即将开始", now));
@@ -89,6 +93,8 @@ class PresellEndpoints implements ShopServer.Part {
             shop.add("seller_id", g.get("seller_id"));
             shop.addProperty("shop_type", "1");
             shop.addProperty("rank", 5);
+            shop.addProperty("goods_count", String.valueOf(count(request.store, "goods", g)));
+            shop.addProperty("focus_counts", String.valueOf(count(request.store, "shop_collects", g)));
             JsonObject detail = new JsonObject();
             detail.add("goods", goods);
             detail.add("goods_gallery", new JsonArray());
@@ -118,6 +124,13 @@ class PresellEndpoints implements ShopServer.Part {
         t.addProperty("goods_name", name);
         t.addProperty("system_time", String.valueOf(now));
         return t;
+    }
+
+    /** How many entries of list belong to the goods' shop (its goods, its followers). */
+    private static int count(Store store, String list, JsonObject goods) {
+        int n = 0;
+        for (JsonElement e : store.list(list)) if (text(e.getAsJsonObject(), "seller_id").equals(text(goods, "seller_id"))) n++;
+        return n;
     }
 
     private static JsonObject presell(ApiRequest request) throws ApiError {

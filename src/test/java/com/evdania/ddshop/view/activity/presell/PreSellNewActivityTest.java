@@ -47,28 +47,36 @@ public class PreSellNewActivityTest {
     @Test
     public void booksAComingPresellOnceAndOpensOneOnSale() throws Exception {
         PreSellNewActivity list = AuctionListActivityTest.follow("shopbrandapp://app/pre_sell_new", PreSellNewActivity.class);
-        assertEquals(4, list.adapter.getData().size());
-        assertEquals(3, list.adapter.getData().get(1).getType());
-        assertEquals(4, list.adapter.getData().get(3).getType());
+        assertEquals(5, list.adapter.getData().size());
+        assertEquals(1, list.adapter.getData().get(0).getType());
+        assertEquals(3, list.adapter.getData().get(2).getType());
+        assertEquals(4, list.adapter.getData().get(4).getType());
+        // The presell with a big picture heads the list, with its goods, price and countdown under the picture.
+        androidx.recyclerview.widget.RecyclerView rows = list.findViewById(IdRes.recyclerView);
+        View header = rows.getChildAt(0);
+        assertTrue(header.findViewById(IdRes.iv_presell_big_image).isShown() && header.getHeight() < rows.getHeight());
+        assertEquals("落地电风扇", ((TextView) header.findViewById(IdRes.title_tv)).getText().toString());
 
-        list.adapter.bookPresell(list.adapter.getData().get(3));
+        list.adapter.bookPresell(list.adapter.getData().get(4));
         AppRun.settle();
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", list.adapter.getData().get(3).getIs_order());
+        assertEquals("1", list.adapter.getData().get(4).getIs_order());
         assertEquals("4", app.server.store.find("presells", "seckill_id", "62").get("number").getAsString());
         CommonUtils.setClickEnable();
-        list.adapter.bookPresell(list.adapter.getData().get(3));
+        list.adapter.bookPresell(list.adapter.getData().get(4));
         AppRun.settle();
         assertEquals("您已预约过该商品", ShadowToast.getTextOfLatestToast());
         assertEquals(1, app.server.store.list("presell_books").size());
 
         CommonUtils.setClickEnable();
-        list.adapter.openDetails(list.adapter.getData().get(1));
+        list.adapter.openDetails(list.adapter.getData().get(2));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals("61", next.getStringExtra("seckill_id"));
         PreSellDetailsActivity detail = Robolectric.buildActivity(PreSellDetailsActivity.class, next).setup().get();
         AppRun.settle();
         assertEquals(app.server.store.find("goods", "goods_id", "1003").get("goods_name").getAsString(), ((TextView) detail.findViewById(IdRes.tv_goods_name)).getText().toString());
+        assertEquals("6", ((TextView) detail.findViewById(com.evdania.ddshop.R.id.tv_shop_goods_count)).getText().toString());
+        assertEquals("0", ((TextView) detail.findViewById(com.evdania.ddshop.R.id.tv_shop_attention_count)).getText().toString());
 
         // 立即参与 at the bottom opens the sheet, whose order is priced at the presell's price, not the shop's ¥19.90.
         app.server.store.list("addresses").add(JsonParser.parseString("{\"address_id\":\"1\",\"user_id\":\"7\",\"used\":\"1\",\"consignee\":\"张三\","
