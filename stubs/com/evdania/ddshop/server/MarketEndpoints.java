@@ -10,7 +10,10 @@ import com.google.gson.JsonObject;
  * v3/market_act shows the page of act with the server time. A coupon module (act_type 24) names
  * coupons of "coupons" by coupon_ids, a red packet module (act_type 25) red packets of
  * "bonus_types" by type_ids; each shows whether the user may still take it (is_receive "0") or holds
- * it ("2"); is_select marks one still to take. v3/act/checkBonus gives the user a red packet of its type_id ("user_bonus"), once.
+ * it ("2"); is_select marks one still to take. Goods named by goods_ids anywhere in a module (a timed sale's
+ * time slots, a category of a category module, act_type 30) come as the activity's goods rows at the shop price,
+ * sold out when out of stock; a category module's first category's goods are also its goods list (category_data
+ * data), and v3/get_cat_info gives a category's goods by its activity_id (act_ids). v3/act/checkBonus gives the user a red packet of its type_id ("user_bonus"), once.
  * An activity's "game" (id, name, page_background, type_ids) is its gift pack: v3/act/checkGame gives the user the
  * red packets of its type_ids, once (code 1 after), and answers the game with them ("bouns").
  * v3/egg/goods_share gives a goods' share data from the egg game's page.
@@ -63,11 +66,34 @@ class MarketEndpoints implements ShopServer.Part {
                     }
                 }
                 module.add("act_ids_data", items);
+                goods(request.store, module);
+                if (module.has("category_data")) {
+                    JsonObject data = new JsonObject();
+                    data.add("data", module.getAsJsonObject("category_data").getAsJsonArray("categories").get(0).getAsJsonObject().get("goods"));
+                    module.getAsJsonObject("category_data").add("data", data);
+                }
                 info.add(module);
             }
             page.add("info", info);
             page.addProperty("server_time", System.currentTimeMillis() / 1000);
             return page;
+        });
+        server.on("v3/get_cat_info", request -> {
+            for (JsonElement a : request.store.list("market_acts")) {
+                for (JsonElement m : a.getAsJsonObject().getAsJsonArray("info")) {
+                    JsonObject categories = m.getAsJsonObject().getAsJsonObject("category_data");
+                    if (categories == null) continue;
+                    for (JsonElement c : categories.getAsJsonArray("categories")) {
+                        if (!text(c.getAsJsonObject(), "activity_id").equals(request.required("act_ids"))) continue;
+                        JsonObject category = c.getAsJsonObject().deepCopy();
+                        goods(request.store, category);
+                        JsonObject result = new JsonObject();
+                        result.add("data", category.get("goods"));
+                        return result;
+                    }
+                }
+            }
+            throw new ApiError(404, "分类不存在");
         });
         server.on("v3/act/checkBonus", request -> {
             JsonObject user = request.user();
@@ -138,6 +164,32 @@ class MarketEndpoints implements ShopServer.Part {
             result.add("data", page(mine, request.param("page")));
             return result;
         });
+    }
+
+    /** Replaces each goods_ids in e, at any depth, by its goods rows. */
+    private static void goods(Store store, JsonElement e) {
+        if (e.isJsonArray()) e.getAsJsonArray().forEach(c -> goods(store, c));
+        if (!e.isJsonObject()) return;
+        JsonObject o = e.getAsJsonObject();
+        o.entrySet().forEach(c -> goods(store, c.getValue()));
+        if (!o.has("goods_ids")) return;
+        JsonArray rows = new JsonArray();
+        for (JsonElement id : o.remove("goods_ids").getAsJsonArray()) {
+            JsonObject g = store.find("goods", "goods_id", id.getAsString());
+            if (g == null) continue;
+            boolean out = g.get("stock").getAsInt() <= 0;
+            JsonObject row = new JsonObject();
+            for (String field : new String[]{"goods_id", "goods_name", "goods_thumb", "unit"}) row.add(field, g.get(field));
+            row.add("image", g.get("goods_thumb"));
+            row.add("price", g.get("shop_price"));
+            row.add("activity_price", g.get("shop_price"));
+            row.addProperty("status", out ? "3" : "1");
+            row.addProperty("state", out ? "3" : "1");
+            row.addProperty("msg", out ? "已抢光" : "立即抢购");
+            row.addProperty("sign", out ? "已抢光" : "马上抢");
+            rows.add(row);
+        }
+        o.add("goods", rows);
     }
 
     private static boolean held(ApiRequest request, JsonObject user, String list, String field, String id) {

@@ -26,6 +26,7 @@ import android.app.Dialog;
 import com.evdania.ddshop.dialog.GetGameDialog;
 import com.evdania.ddshop.util.CommonUtils;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -82,6 +83,28 @@ public class CustomActActivityTest {
         assertEquals("领取成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, app.server.store.list("user_bonus").size());
         assertEquals("2", module(page, 25).getAct_ids_data().get(0).getIs_receive());
+
+        // The taken red packet reads 已领取 on its coloured ticket; further down the page come its labels, a timed sale,
+        // category tabs with their goods, a countdown, pictures and a banner, each readable.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 12000);
+        List<String> shown = new ArrayList<>();
+        AppRun.texts(list, shown);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("已领取", "限时秒杀", "分类好物", "10:00", "抢购中", "20:00", "即将开始",
+                app.server.store.find("goods", "goods_id", "1004").get("goods_name").getAsString(), "马上抢", "数码", "家电",
+                app.server.store.find("goods", "goods_id", "1001").get("goods_name").getAsString(), "立即抢购", "距活动结束时间仅剩")));
+        for (int type : new int[]{2, 6, 7, 17, 23, 26, 30}) {
+            View row = list.findViewHolderForAdapterPosition(page.adapter.getData().indexOf(module(page, type))).itemView;
+            assertTrue(type + "", row.isShown() && row.getHeight() > 0 && row.getHeight() < 1920);
+        }
+        // The arrow beside the labels opens them all as tabs; one tapped is chosen.
+        page.viewBinding.ivArrawsDown.performClick();
+        AppRun.settle();
+        View tab = page.viewBinding.flowLabels.getChildAt(1);
+        assertTrue(tab.isShown() && tab.getHeight() > 0);
+        List<String> tabs = new ArrayList<>();
+        AppRun.texts(page.viewBinding.flowLabels, tabs);
+        assertEquals(Arrays.asList("限时秒杀", "分类好物", "年货图集"), tabs);
     }
 
     @Test
