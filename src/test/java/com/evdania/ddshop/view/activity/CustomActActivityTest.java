@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evdania.ddshop.bean.customact.CustomActGoodsBean;
 import com.evdania.ddshop.bean.customact.CustomActInfoBean;
 import com.evdania.ddshop.view.activity.bidding.AuctionListActivityTest;
 import com.evdania.ddshop.view.fragment.act.CustomFragment;
@@ -97,6 +99,13 @@ public class CustomActActivityTest {
             View row = list.findViewHolderForAdapterPosition(page.adapter.getData().indexOf(module(page, type))).itemView;
             assertTrue(type + "", row.isShown() && row.getHeight() > 0 && row.getHeight() < 1920);
         }
+        // A category tab shows its own goods.
+        View categories = list.findViewHolderForAdapterPosition(page.adapter.getData().indexOf(module(page, 30))).itemView;
+        ((RecyclerView) categories.findViewById(IdRes.rl_item_act_horizontal)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRun.settle();
+        CustomActGoodsBean second = (CustomActGoodsBean) ((BaseQuickAdapter<?, ?>) ((RecyclerView) categories.findViewById(IdRes.rv_item_act_horizontal_data)).getAdapter()).getData().get(1);
+        assertEquals(app.server.store.find("goods", "goods_id", "1007").get("goods_name").getAsString(), second.getGoods_name());
+
         // The arrow beside the labels opens them all as tabs; one tapped is chosen.
         page.viewBinding.ivArrawsDown.performClick();
         AppRun.settle();
