@@ -264,6 +264,9 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
             loadRegions();
         }
         setContentView(binding.getRoot());
+        if (showHot) {
+            OkUtil.getRequest("https://api.shop.example/api/app/v3/hotCity", this, new HotCityCallback(this));
+        }
 
 
         setBackgroundDrawable(new ColorDrawable(backgroundColor)); // 半透明背景

@@ -115,6 +115,9 @@ public class AddressListActivityTest {
         AppRun.settle();
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(picker.isShowing());
+        // The province page offers the hot cities.
+        List<String> offered = texts(picker.getContentView());
+        assertTrue(offered.toString(), offered.containsAll(List.of("热门城市", "上海市", "北京市")));
         for (String place : new String[] {"广东省", "深圳市", "南山区"}) {
             assertTrue(place, AppRun.clickText(picker.getContentView(), place));
             AppRun.settle();
