@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-/** An image view clipped to a round shape (a circle in its bounds). */
+/** An image view clipped to its bounds with rounded corners. */
 public class RoundImageView extends AppCompatImageView {
 
     private final Path clip = new Path();
@@ -27,7 +27,8 @@ public class RoundImageView extends AppCompatImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         clip.reset();
-        clip.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
+        float radius = 6 * getResources().getDisplayMetrics().density;
+        clip.addRoundRect(0, 0, getWidth(), getHeight(), radius, radius, Path.Direction.CW);
         canvas.save();
         canvas.clipPath(clip);
         super.onDraw(canvas);
