@@ -13,7 +13,7 @@ import java.util.List;
  * v3/search and v3/search/page filter "goods" (on sale) by keywords in the name, cat_id (the
  * category or any below it), min_price and max_price, sort them by sort_type (sale_desc,
  * price_asc, price_desc) and answer the page asked for, PER_PAGE a page, with the page count in
- * meta. The goods that match the keywords and prices give the categories, the brands ("brands",
+ * meta; a goods' activity and coupon tags (act_type, act_name, act_desc, coupon_info) come with it. The goods that match the keywords and prices give the categories, the brands ("brands",
  * each with its goods_ids) and the places ("origins", each with its goods_ids) to narrow by: cat_id,
  * brand_id (ids joined by commas), country_id/province_id/city_id, and date_range (one of
  * "search_date_ranges": goods whose add_time lies within that many days). v3/search/find answers "search_hot_keywords" as discover
@@ -167,6 +167,9 @@ class SearchEndpoints implements ShopServer.Part {
             JsonObject item = new JsonObject();
             for (String field : new String[]{"goods_id", "goods_name", "goods_subtitle", "goods_thumb", "seller_id", "shop_price", "unit"}) {
                 item.add(field, g.get(field));
+            }
+            for (String field : new String[]{"act_type", "act_name", "act_desc", "coupon_info"}) {
+                if (g.has(field)) item.add(field, g.get(field));
             }
             item.add("highlight_goods_name", g.get("goods_name"));
             item.add("shop_price_format", g.get("shop_price"));

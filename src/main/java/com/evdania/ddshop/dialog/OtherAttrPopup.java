@@ -128,7 +128,6 @@ public class OtherAttrPopup extends PopupWindow {
                     oldBean.getTitle())) {
                 if (bean.getOtherAttrBeans() != null && bean.getOtherAttrBeans().size() > 0 && bean.getOtherAttrBeans().get(0).getFilters_type().equals(attrs.get(0).getFilters_type())) {
                     // 如果属性类型相同就更新
-                    attrs.clear();
                     this.bean = bean;
                     populateAttrs();
                 }

@@ -60,7 +60,7 @@ public class SearchActivityTest {
         assertEquals("1004", search.goodsFragment.gridAdapter.getData2().get(0).getGoods_id());
         List<String> shown = new ArrayList<>();
         AppRun.texts(search.goodsFragment.getView(), shown);
-        assertTrue(shown.toString(), shown.contains("蓝牙耳机 Pro"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("蓝牙耳机 Pro", "199.", "00", "/副", "满减 满2件减20", "券", "满100减10")));
     }
 
     @Test
@@ -105,6 +105,11 @@ public class SearchActivityTest {
         AppRun.clickText(search.binding31.recyclerBrand, "声悦");
         AppRun.settle();
 
+        search.binding31.originalLl.performClick();
+        AppRun.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        Robolectric.buildActivity(SearchActivity.class, intent).setup();
+        AppRun.settle();
         search.binding31.originalLl.performClick();
         AppRun.settle();
         PopupWindow places = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
