@@ -137,6 +137,9 @@ public class LinkedPagesTest {
         PublicIndexFragment fragment = (PublicIndexFragment) index.getSupportFragmentManager().getFragments().get(0);
         assertEquals(app.server.store.object("zixun_page").get("page_title").getAsString(), fragment.pageBean.getPage_title());
         assertEquals(app.server.store.object("zixun_page").getAsJsonArray("data").size(), fragment.adapter.getData().size());
+        assertTrue(texts(index).toString(), texts(index).containsAll(List.of("宏观", "CPI同比", "49.5", "2027数码产业大会", "报名中",
+                "杭州国际博览中心", "如何挑选降噪耳机", "新品手机开箱", "精选专题", "价格行情", "主题推荐", "品牌精选", "声悦")));
+        assertTrue(texts(index).toString(), texts(index).contains("24100.00") || texts(index).contains("68520.00"));
 
         AppRun.clickText(fragment.getView(), "全部分类");
         AppRun.settle();
