@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import app.resources.IdRes;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -89,6 +91,7 @@ public class SearchActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void categoriesBrandsPlacesAndDatesNarrowTheSearch() throws Exception {
         app.server.store.find("goods", "goods_id", "1007").addProperty("add_time", LocalDate.now().toString());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("catId", "3");
@@ -102,6 +105,12 @@ public class SearchActivityTest {
         AppRun.clickText(search.binding31.recyclerBrand, "声悦");
         AppRun.settle();
         assertEquals(List.of("1004", "1005"), ids(search));
+        search.findViewById(IdRes.price_ll).performClick();
+        AppRun.settle();
+        assertEquals(List.of("1005", "1004"), ids(search));
+        TextView whole = search.goodsFragment.binding.searchResultGv.getChildAt(0).findViewById(IdRes.price_start_tv);
+        assertEquals("89.", whole.getText().toString());
+        assertTrue(Math.abs(whole.getWidth() - whole.getTotalPaddingLeft() - whole.getTotalPaddingRight() - whole.getLayout().getLineWidth(0)) <= 1);
         AppRun.clickText(search.binding31.recyclerBrand, "声悦");
         AppRun.settle();
 
@@ -116,7 +125,7 @@ public class SearchActivityTest {
         AppRun.clickText(places.getContentView(), "浙江");
         AppRun.clickText(places.getContentView(), "确定");
         AppRun.settle();
-        assertEquals(List.of("1006", "1007", "1008"), ids(search));
+        assertEquals(List.of("1007", "1008", "1006"), ids(search));
         assertEquals("浙江", search.binding31.originalTv.getText().toString());
 
         search.findViewById(IdRes.filtrate_ll).performClick();
