@@ -40,6 +40,11 @@ public final class AppRun implements AutoCloseable {
         Urls.apiBase = server.baseUrl();
         connectNetwork();
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(opened);
+        // The photo picker's double-tap guard keeps its last tap's time in a static field, while each test's clock
+        // starts anew: start it as a fresh app does, so an earlier test's tap can't swallow this one's.
+        java.lang.reflect.Field lastTap = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
     }
 
     /** A user of the stand-in, logged in on the app with its token. */
@@ -90,6 +95,28 @@ public final class AppRun implements AutoCloseable {
             }
         }
         return false;
+    }
+
+    /**
+     * Picks one picture through the photo sheet that screen shows: taps 相册, allows the gallery permission,
+     * and hands the picker's result (a small PNG file) back to the app.
+     */
+    public static void pickPicture(androidx.fragment.app.FragmentActivity screen) throws Exception {
+        com.evdania.ddshop.dialog.TakePhotoDialog photos = null;
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.evdania.ddshop.dialog.TakePhotoDialog) photos = (com.evdania.ddshop.dialog.TakePhotoDialog) f;
+        }
+        photos.binding.tvCall.performClick();
+        settle();
+        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (!clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")) throw new AssertionError("no 确定");
+        settle();
+        java.io.File picture = java.io.File.createTempFile("shot", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setCompressPath(picture.getPath());
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(media)));
+        settle();
     }
 
     /** The texts of the visible text views under root, in layout order. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -14,18 +13,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppRun;
-import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.view.activity.integralmall.IntegralMallActivity;
 import com.evdania.ddshop.view.fragment.questionnaireSurvey.QuestionnaireSurveyListFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import app.resources.IdRes;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A survey reached from the points mall: its questions come from the stand-in, a required one is asked for, the answers are stored. */
@@ -144,21 +137,7 @@ public class QuestionnaireSurveyActivityTest {
         }
         second.findViewHolderForAdapterPosition(1).itemView.findViewById(IdRes.ll_empty_pic_layout).performClick();
         AppRun.settle();
-        TakePhotoDialog photos = null;
-        for (Fragment f : survey.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TakePhotoDialog) photos = (TakePhotoDialog) f;
-        }
-        photos.binding.tvCall.performClick();
-        AppRun.settle();
-        shadowOf(survey.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        AppRun.settle();
-        File picture = File.createTempFile("shot", ".png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(picture.getPath());
-        PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(media)));
-        AppRun.settle();
+        AppRun.pickPicture(survey);
         assertTrue(AppRun.clickText(screen, "提交"));
         AppRun.settle();
 

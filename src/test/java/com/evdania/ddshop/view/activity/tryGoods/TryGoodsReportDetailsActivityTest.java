@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,8 +11,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import java.io.File;
-import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +19,10 @@ import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.TryGoods.CustomAddReportBean;
 import com.evdania.ddshop.bean.TryGoods.ReportListBean;
-import com.evdania.ddshop.dialog.TakePhotoDialog;
 import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsAddRepostActivity;
 import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsReportFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import app.resources.IdRes;
 
@@ -117,21 +111,7 @@ public class TryGoodsReportDetailsActivityTest {
         assertTrue(today, today.matches("\\d{4}-\\d{2}-\\d{2}"));
         add.findViewById(IdRes.ll_empty_pic_layout).performClick();
         AppRun.settle();
-        TakePhotoDialog photos = null;
-        for (androidx.fragment.app.Fragment f : add.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TakePhotoDialog) photos = (TakePhotoDialog) f;
-        }
-        photos.binding.tvCall.performClick();
-        AppRun.settle();
-        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        AppRun.settle();
-        File picture = File.createTempFile("shot", ".png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(picture.getPath());
-        PictureSelectionConfig.listener.onResult(new ArrayList<>(List.of(media)));
-        AppRun.settle();
+        AppRun.pickPicture(add);
         add.confirmSubmit();
         ShadowDialog.getLatestDialog().findViewById(IdRes.tv_positive).performClick();
         AppRun.settle();
