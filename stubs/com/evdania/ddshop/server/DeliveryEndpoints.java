@@ -114,7 +114,7 @@ class DeliveryEndpoints implements ShopServer.Part {
                 order.addProperty("order_status", "3");
                 order.addProperty("shipping_time", OrderEndpoints.now());
             }
-            return null;
+            return new ShopServer.Said("发货申请已提交");
         });
         server.on("v3/new/delivery/history", request -> {
             JsonObject user = request.user();

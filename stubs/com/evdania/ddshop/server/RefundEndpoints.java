@@ -82,7 +82,7 @@ class RefundEndpoints implements ShopServer.Part {
             refund.addProperty("created_at", OrderEndpoints.now());
             log(request, refund, "提交了售后申请", null);
             request.store.list("refunds").add(refund);
-            return null;
+            return new ShopServer.Said("售后申请已提交，请等待商家处理");
         });
         server.on("v4/apply_refund/update", request -> {
             JsonObject refund = ownRefund(request);
@@ -132,7 +132,7 @@ class RefundEndpoints implements ShopServer.Part {
             refund.addProperty("comment", "您已撤销售后申请");
             refund.addProperty("updated_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             log(request, refund, "撤销了售后申请", null);
-            return null;
+            return new ShopServer.Said("售后申请已撤销");
         });
         server.on("v3/apply_refund_ship_info", request -> {
             JsonObject refund = returning(request);
@@ -160,7 +160,7 @@ class RefundEndpoints implements ShopServer.Part {
             refund.add("apply_refund_shipping", shipping);
             refund.addProperty("status", "3");
             log(request, refund, "寄回了商品", shipping);
-            return null;
+            return new ShopServer.Said("退货物流已提交，请等待商家收货");
         });
         server.on("v4/apply_refund/log", request -> {
             JsonObject refund = ownRefund(request);

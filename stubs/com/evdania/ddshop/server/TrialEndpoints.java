@@ -160,7 +160,7 @@ class TrialEndpoints implements ShopServer.Part {
             log.addProperty("consignee", request.required("consignee"));
             for (String key : new String[] {"province_id", "city_id", "district_id", "address", "full_address"}) log.addProperty(key, request.param(key));
             log.addProperty("mobile", mobile);
-            return null;
+            return new ShopServer.Said("收货地址已提交，奖品将寄往此地址");
         });
         server.on("v3/try/report/index", request -> {
             JsonObject user = request.user();
@@ -202,7 +202,7 @@ class TrialEndpoints implements ShopServer.Part {
             report.add("data", data);
             report.addProperty("is_deal", "1");
             report.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date()));
-            return new JsonArray();
+            return new ShopServer.Said("试用报告已提交");
         });
         server.on("v3/try_goods/report", request -> {
             JsonObject trial = trial(request);

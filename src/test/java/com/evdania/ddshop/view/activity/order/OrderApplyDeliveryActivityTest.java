@@ -117,6 +117,7 @@ public class OrderApplyDeliveryActivityTest {
         AppRun.settle();
 
         assertEquals("3", order.get("order_status").getAsString());
+        assertEquals("发货申请已提交", ShadowToast.getTextOfLatestToast());
         assertEquals(2, order.getAsJsonArray("deliveries").size());
         assertEquals("浙A12345", order.getAsJsonArray("deliveries").get(0).getAsJsonObject().get("license_plate_number").getAsString());
         assertTrue(activity.isFinishing());

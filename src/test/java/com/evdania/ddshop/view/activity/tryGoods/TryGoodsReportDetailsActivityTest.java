@@ -115,6 +115,7 @@ public class TryGoodsReportDetailsActivityTest {
         add.confirmSubmit();
         ShadowDialog.getLatestDialog().findViewById(IdRes.tv_positive).performClick();
         AppRun.settle();
+        assertEquals("试用报告已提交", ShadowToast.getTextOfLatestToast());
         JsonObject report = app.server.store.find("try_reports", "user_id", "7");
         assertEquals("501", report.get("seckill_id").getAsString());
         java.util.Map<String, String> given = new java.util.HashMap<>();

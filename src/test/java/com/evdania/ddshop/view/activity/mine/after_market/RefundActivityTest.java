@@ -119,6 +119,7 @@ public class RefundActivityTest {
         refund.etDesc.setText("bent");
         refund.findViewById(IdRes.tv_submit).performClick();
         AppRun.settle();
+        assertEquals("售后申请已提交，请等待商家处理", ShadowToast.getTextOfLatestToast());
 
         JsonArray stored = app.server.store.list("refunds");
         assertEquals(1, stored.size());
@@ -142,6 +143,7 @@ public class RefundActivityTest {
         shown.findViewById(com.evdania.ddshop.R.id.tv_submit_refund_cancel).performClick();
         AppRun.settle();
         assertEquals("6", row.get("status").getAsString());
+        assertEquals("售后申请已撤销", ShadowToast.getTextOfLatestToast());
         texts.clear();
         AppRun.texts(shown.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("退款关闭") && !texts.contains("撤销申请"));
@@ -196,6 +198,7 @@ public class RefundActivityTest {
         AppRun.settle();
         JsonObject refund = app.server.store.list("refunds").get(0).getAsJsonObject();
         assertEquals("3", refund.get("status").getAsString());
+        assertEquals("退货物流已提交，请等待商家收货", ShadowToast.getTextOfLatestToast());
         assertEquals("SF1234567890", refund.getAsJsonObject("apply_refund_shipping").get("sn").getAsString());
 
         RefundHistoryListActivity history = Robolectric.buildActivity(RefundHistoryListActivity.class, new Intent().putExtra("apply_refund_id", "1")).setup().get();
