@@ -5,12 +5,8 @@ import app.resources.LayoutRes;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -121,44 +117,22 @@ public class RefundActivity extends BaseBindingActivity {
         isNew = getIntent().getBooleanExtra("is_new", true);
         refundDetails = (RefundDetailsBean) getIntent().getSerializableExtra("refund_details");
 
-        ViewGroup root = (ViewGroup) binding.getRoot();
-        TextView back = findOrAdd(root, IdRes.iv_back, new TextView(this), "返回");
-        back.setOnClickListener(v -> finish());
-        findOrAdd(root, IdRes.tv_title, new TextView(this), isNew ? "申请退款" : "修改申请");
-        tvGoodsName = findOrAdd(root, IdRes.tv_goods_name, new TextView(this), "");
-        tvGoodsMsg = findOrAdd(root, IdRes.tv_goods_msg, new TextView(this), "");
-        tvReason = findOrAdd(root, IdRes.tv_refund_desc, new TextView(this), "");
-        tvReason.setHint("请选择退款原因");
+        findViewById(IdRes.iv_back).setOnClickListener(v -> finish());
+        ((TextView) findViewById(IdRes.tv_title)).setText(isNew ? "申请退款" : "修改申请");
+        tvGoodsName = findViewById(IdRes.tv_goods_name);
+        tvGoodsMsg = findViewById(IdRes.tv_goods_msg);
+        tvReason = findViewById(IdRes.tv_refund_desc);
         tvReason.setOnClickListener(this::onReasonClick);
-        etMoney = findOrAdd(root, IdRes.tv_money, new EditText(this), "");
-        etMoney.setHint("退款金额");
-        etMoney.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        etDesc = findOrAdd(root, IdRes.et_desc, new EditText(this), "");
-        etDesc.setHint("补充描述");
-        recyclerViewPic = findOrAdd(root, IdRes.recyclerView_pic, new RecyclerView(this), null);
-        TextView submit = findOrAdd(root, IdRes.tv_submit, new TextView(this), "提交");
-        submit.setOnClickListener(this::onSubmitClick);
+        etMoney = findViewById(IdRes.tv_money);
+        etDesc = findViewById(IdRes.et_desc);
+        recyclerViewPic = findViewById(IdRes.recyclerView_pic);
+        findViewById(IdRes.tv_submit).setOnClickListener(this::onSubmitClick);
 
         initPicList();
         if (refundDetails != null) {
             showDetails(refundDetails);
         }
         loadInit();
-    }
-
-    /** The layout's view with this id, else the given view, added to the page with that id. */
-    private <T extends View> T findOrAdd(ViewGroup root, int id, T fallback, String text) {
-        View found = root.findViewById(id);
-        if (found != null) {
-            return (T) found;
-        }
-        fallback.setId(id);
-        if (text != null && fallback instanceof TextView) {
-            ((TextView) fallback).setText(text);
-            fallback.setPadding(24, 16, 24, 16);
-        }
-        root.addView(fallback, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return fallback;
     }
 
     /** An edit starts from what the application holds. */
