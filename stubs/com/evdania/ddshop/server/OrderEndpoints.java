@@ -19,7 +19,9 @@ import java.util.Map;
  * keeps its status and is marked "deleted". The list's order_type is the app's tab: "0" (or none)
  * takes every status, "1" to pay, "4" to ship, "2" to receive, "7" to evaluate, "5" to confirm
  * (no order here waits for the shop's confirmation). An order's shipments are its "deliveries"
- * (see DeliveryEndpoints). Confirming receipt needs the code sent to the user's phone.
+ * (see DeliveryEndpoints). Confirming receipt needs the code sent to the user's phone. An order
+ * paid by company transfer ("offline") that is cancelled is paid back by the shop, whose bank
+ * receipt is the order's refund proof ("order_refund_certificates", the detail's 退款凭证).
  */
 class OrderEndpoints implements ShopServer.Part {
 
@@ -120,6 +122,7 @@ class OrderEndpoints implements ShopServer.Part {
             JsonObject order = own(request);
             if (!"1".equals(str(order, "order_status"))) throw new ApiError(4000, "订单当前状态不可取消");
             order.addProperty("order_status", "5");
+            if ("offline".equals(str(order, "payment_method_code"))) order.add("order_refund_certificates", com.google.gson.JsonParser.parseString("[\"https://img.shop.example/refund/" + str(order, "order_sn") + ".jpg\"]"));
             for (JsonElement e : order.getAsJsonArray("goods")) {
                 JsonObject item = e.getAsJsonObject();
                 JsonObject goods = request.store.find("goods", "goods_id", str(item, "goods_id"));

@@ -123,6 +123,12 @@ public class MyOrderActivityTest {
         assertEquals("https://m.shop.example/order/share?order_sn=SN501", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    private static int row(OrderFragment tab, String orderId) {
+        int row = 0;
+        while (!orderId.equals(tab.orders.get(row).getOrder_info().getOrder_id())) row++;
+        return row;
+    }
+
     /** Lays the list out and taps the button with this text in its row at position. */
     private static void tapButton(RecyclerView list, int position, String text) throws Exception {
         list.measure(0, 0);
@@ -185,6 +191,9 @@ public class MyOrderActivityTest {
         // a received order that came by courier: 删除订单 goes under 更多, the other three stay on the row
         order("504", "7", "4", "Iron bar");
         app.server.store.find("orders", "order_id", "504").add("deliveries", JsonParser.parseString("[{\"ship_company\":\"顺丰速运\",\"ship_sn\":\"SF504\",\"time\":\"2026-12-02 10:00\"}]"));
+        order("505", "7", "1", "蓝牙耳机 Pro");
+        app.server.store.find("orders", "order_id", "505").addProperty("seller_id", "11");
+        app.server.store.find("orders", "order_id", "505").addProperty("payment_method_code", "offline");
         Intent intent = new Intent().putExtra("order_id", "").putExtra("type", "0");
         MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
         AppRun.settle();
@@ -192,9 +201,7 @@ public class MyOrderActivityTest {
         RecyclerView list = all.binding.rvOrderList;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
-        int row = 0;
-        while (!"504".equals(all.orders.get(row).getOrder_info().getOrder_id())) row++;
-        android.view.View item = list.findViewHolderForAdapterPosition(row).itemView;
+        android.view.View item = list.findViewHolderForAdapterPosition(row(all, "504")).itemView;
         List<String> texts = new ArrayList<>();
         AppRun.texts(item, texts);
         assertTrue(texts.toString(), texts.contains("更多") && texts.contains("查看物流") && texts.contains("再次购买") && texts.contains("评价") && !texts.contains("删除订单"));
@@ -209,11 +216,10 @@ public class MyOrderActivityTest {
         AppRun.settle();
         assertTrue(app.server.store.find("orders", "order_id", "504").has("deleted"));
 
-        // a cancelled order paid by company transfer, whose transfer the shop has paid back with a proof (outside the app)
-        app.server.store.list("orders").add(JsonParser.parseString("{\"order_id\":\"505\",\"user_id\":\"7\",\"order_status\":\"5\",\"order_sn\":\"SN505\","
-                + "\"add_time\":\"2026-12-01 10:00\",\"order_amount\":\"199.00\",\"type\":\"\",\"shop_name\":\"多多数码自营店\",\"seller_id\":\"11\",\"payment_method_code\":\"offline\","
-                + "\"order_refund_certificates\":[\"https://img.shop.example/refund/505-1.jpg\"],\"goods\":[{\"order_goods_id\":\"6505\",\"goods_id\":\"1004\","
-                + "\"goods_name\":\"蓝牙耳机 Pro\",\"goods_thumb\":\"\",\"goods_price\":\"199.00\",\"goods_number\":\"1\",\"unit\":\"副\",\"goods_attr\":\"\"}]}"));
+        // an order to pay by company transfer, cancelled on its row: the shop pays the transfer back with a proof
+        tapButton(list, row(all, "505"), "取消订单");
+        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+        AppRun.settle();
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("order_id", "505")).setup().get();
         AppRun.settle();
         TextView proofs = detail.findViewById(com.evdania.ddshop.R.id.tv_refund_certificates);
