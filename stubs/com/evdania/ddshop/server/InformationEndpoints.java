@@ -42,8 +42,12 @@ class InformationEndpoints implements ShopServer.Part {
             for (JsonElement e : request.store.list("subscribe_follows")) {
                 if (e.getAsJsonObject().get("id").getAsString().equals(subscribe.get("id").getAsString())) followers++;
             }
-            page.addProperty("content_num", String.valueOf(articles.size()));
-            page.addProperty("like_num", "0");
+            java.util.List<JsonObject> contents = contents(request.store, subscribe.get("id").getAsString(), "0", user);
+            contents.addAll(contents(request.store, subscribe.get("id").getAsString(), "3", user));
+            int likes = 0;
+            for (JsonObject content : contents) likes += content.has("like_num") ? content.get("like_num").getAsInt() : 0;
+            page.addProperty("content_num", String.valueOf(contents.size()));
+            page.addProperty("like_num", String.valueOf(likes));
             page.addProperty("follow_people", String.valueOf(followers));
             page.addProperty("subscribe_type", "0");
             JsonObject live = new JsonObject();

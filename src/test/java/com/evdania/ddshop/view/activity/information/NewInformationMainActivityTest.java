@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The information section from its link: its page, the follows tab that needs a login, following a subscription account, the 关注 tab, an account's page with its content (a video liked and collected, an article read, its past lives) and the logs search (collects, history). */
+/** The information section from its link: its page, the follows tab that needs a login, following a subscription account, the 关注 tab, an account's page with its counts and content (a video liked and collected, an article read, its past lives) and the logs search (collects, history). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class NewInformationMainActivityTest {
@@ -84,6 +84,8 @@ public class NewInformationMainActivityTest {
         SubscriptionNumberDetailsActivity account = Robolectric.buildActivity(SubscriptionNumberDetailsActivity.class, shadowOf(section).getNextStartedActivity()).setup().get();
         AppRun.settle();
         assertEquals("商城编辑部", account.binding.tvSbuscribeName.getText().toString());
+        // Its header counts the video, the article and the past live, and the video's likes.
+        assertEquals("3  内容    3  获赞    0  粉丝", account.binding.tvSubscribeCountNumber.getText().toString());
         SubscribeTotalDataFragment all = (SubscribeTotalDataFragment) account.fragments.get(0);
         assertEquals(2, all.adapter.getData().size());
         assertEquals(1, ((SubscribeChildDataFragment) account.fragments.get(1)).adapter.getData().size());
