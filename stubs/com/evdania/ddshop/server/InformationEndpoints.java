@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
  * image, desc); a user's follows are in "subscribe_follows" (see NewsEndpoints), the accounts' articles are the
  * news articles with their subscribe_id, their videos "subscribe_videos" (id, subscribe_id, title, poster, url,
  * created_at, like_num, collect_num), their past lives the "lives" over with their subscribe_id (time_long: the
- * length). A user's likes and collects of videos are in "video_likes" and "video_collects" (user_id, id), of
+ * length; url: the room's link, play_video). A user's likes and collects of videos are in "video_likes" and "video_collects" (user_id, id), of
  * articles in "article_likes", "article_collects" and the articles read in "article_views"; the logs (log_type 1
  * collects, 2 likes, 3 history; type 1 videos, 2 articles) list them, filtered by keywords in the title.
  */
@@ -141,7 +141,7 @@ class InformationEndpoints implements ShopServer.Part {
             for (String key : new String[] {"id", "title", "poster", "time_long"}) row.addProperty(key, QuoteEndpoints.text(live, key));
             row.addProperty("live_user_number", QuoteEndpoints.text(live, "view"));
             row.addProperty("live_time", QuoteEndpoints.text(live, "live_time_format"));
-            row.addProperty("url", "");
+            row.addProperty("url", "shopbrandapp://app/play_video?alias=" + QuoteEndpoints.text(live, "alias"));
             found.add(row);
         }
         for (JsonElement e : store.list("subscribe_videos")) {

@@ -315,6 +315,7 @@ class LiveEndpoints implements ShopServer.Part {
                 for (String key : new String[] {"title", "poster", "portrait", "anchor_name"}) record.add(key, past.get(key));
                 record.add("live_user_number", past.get("view"));
                 record.add("live_time", past.get("live_time_format"));
+                record.addProperty("h5_url", "shopbrandapp://app/play_video?alias=" + past.get("alias").getAsString());
                 records.add(record);
             }
             notice.add("records", records);

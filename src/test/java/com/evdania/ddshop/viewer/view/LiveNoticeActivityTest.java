@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** An upcoming stream's notice from its link, with the anchor's replays: booking asks for notifications first, then books the stream; the anchor's shop is followed. */
+/** An upcoming stream's notice from its link, with the anchor's replays, one opened: booking asks for notifications first, then books the stream; the anchor's shop is followed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class LiveNoticeActivityTest {
@@ -60,6 +60,11 @@ public class LiveNoticeActivityTest {
         android.view.View replay = ((com.evdania.ddshop.viewer.fragment.LiveNoticePreviewFragment) notice.fragments.get(notice.titles.size() - 1)).binding.recyclerView.getChildAt(0);
         assertEquals("上周手机专场回放", ((TextView) replay.findViewById(IdRes.tv_item_title)).getText().toString());
         assertEquals("900观看", ((TextView) replay.findViewById(IdRes.tv_item_play_time)).getText().toString());
+        // Tapped, it opens the replay's room.
+        replay.performClick();
+        Intent room = shadowOf(notice).getNextStartedActivity();
+        assertEquals(PlayVideoActivity.class.getName(), notice.getPackageManager().resolveActivity(room, 0).activityInfo.name);
+        assertEquals("room64", org.robolectric.Robolectric.buildActivity(PlayVideoActivity.class, room).setup().get().roomId);
 
         notice.binding.stvBtn2.performClick();
         AppRun.settle();

@@ -20,6 +20,7 @@ import com.evdania.ddshop.view.fragment.information.NewProduceInformationFragmen
 import com.evdania.ddshop.view.fragment.information.SubscribeChildDataFragment;
 import com.evdania.ddshop.view.fragment.information.SubscribeLogsSearchResultFragment;
 import com.evdania.ddshop.view.fragment.information.SubscribeTotalDataFragment;
+import com.evdania.ddshop.viewer.view.PlayVideoActivity;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -30,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The information section from its link: its page, the follows tab that needs a login, following a subscription account, the 关注 tab, an account's page with its counts and content (a video liked and collected, an article read, its past lives) and the logs search (collects, history). */
+/** The information section from its link: its page, the follows tab that needs a login, following a subscription account, the 关注 tab, an account's page with its counts and content (a video liked and collected, an article read, its past lives, one opened) and the logs search (collects, history). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class NewInformationMainActivityTest {
@@ -107,6 +108,11 @@ public class NewInformationMainActivityTest {
         SubscribeChildDataFragment lives = (SubscribeChildDataFragment) account.fragments.get(3);
         assertEquals("上周手机专场回放 900人观看", ((SubscribeContentData) lives.adapter.getData().get(0)).getTitle() + " "
                 + ((TextView) lives.binding.recyclerviewData.getChildAt(0).findViewById(IdRes.tv_viewer_number)).getText());
+        // A past live opens its room.
+        lives.binding.recyclerviewData.getChildAt(0).performClick();
+        android.content.Intent room = shadowOf(account).getNextStartedActivity();
+        assertEquals(PlayVideoActivity.class.getName(), account.getPackageManager().resolveActivity(room, 0).activityInfo.name);
+        assertEquals("room64", Robolectric.buildActivity(PlayVideoActivity.class, room).setup().get().roomId);
 
         // The logs: the collected video found by a word of its title, none liked under another word.
         SubscribeLogsSearchActivity logs = Robolectric.buildActivity(SubscribeLogsSearchActivity.class).setup().get();
