@@ -3,6 +3,7 @@ package com.evdania.ddshop.view.activity.assistant;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -14,11 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.bean.assistant.AiAuthBean;
 import com.evdania.ddshop.bean.assistant.ChatMessage;
+import com.evdania.ddshop.bean.net.BaseMessageBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
+import com.evdania.ddshop.bean.order.OrderBean;
+import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.JsonCallback;
+import com.evdania.ddshop.di.MyException;
 import com.evdania.ddshop.di.OkUtil;
+import com.evdania.ddshop.dialog.MessageDialog;
+import com.evdania.ddshop.util.GlobalRequest;
+import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
+import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
+import com.evdania.ddshop.view.activity.order.OrderCommentBillActivity;
 import com.evdania.ddshop.view.adapter.assistant.AiAssistantChatAdapter;
 import com.evdania.ddshop.view.base.BaseBindingActivity;
+import com.evdania.ddshop.view.fragment.order.OrderVerifyPhoneDialogFragment;
 import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.model.Response;
 
@@ -29,7 +40,8 @@ import java.util.List;
 /**
  * One chat with the AI shopping assistant: a new chat (optionally sending "messageInput" at once)
  * or, with "ai_session_id", an earlier session whose messages are loaded first. Each question is
- * answered by the server with Markdown text and, when it found any, goods or orders.
+ * answered by the server with Markdown text and, when it found any, goods or orders; an order card's
+ * buttons act as the order list's.
  */
 public class AiAssistantChatActivity extends BaseBindingActivity {
 
@@ -68,6 +80,7 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
             back.setOnClickListener(v -> finish());
         }
         chatAdapter = new AiAssistantChatAdapter(this, new ArrayList<ChatMessage>());
+        chatAdapter.setOrderListener(this::onOrderAction);
         recyclerView = root.findViewById(IdRes.recyclerview);
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -192,6 +205,72 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
             order.setOrder(answer.getOrder());
             chatAdapter.getData().add(order);
         }
+    }
+
+    /** An order card's button, carried out as the order list's (OrderFragment); orderType is the card's message. */
+    private void onOrderAction(String alias, String orderId, int orderType, int position) {
+        List<OrderBean.OrderListBean.DataBean> orders = chatAdapter.getData().get(orderType).getOrder();
+        switch (alias) {
+            case "can_cancel":
+                new MessageDialog(this).build().setCancelable(true).setTitle("确定要取消订单吗?").setNegativeText("取消")
+                        .setPositiveListener("确认", v -> cancelOrder(orderId, false)).show();
+                break;
+            case "can_pay":
+                startActivity(new Intent(this, CashierDeskActivity.class).putExtra("orderId", orderId));
+                break;
+            case "show_ship":
+                GlobalRequest.checkOrderLogistics(this, orderId);
+                break;
+            case "can_dealer_receipt":
+            case "is_show_receipt":
+                HashMap<String, String> params = new HashMap<>();
+                params.put("order_id", orderId);
+                OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/order/verify_order_goods", this, params, new DialogCallback<BaseMessageBean>(this) {
+                    @Override
+                    public void onSuccess(Response<BaseMessageBean> response) {
+                        new MessageDialog(AiAssistantChatActivity.this).build().setCancelable(false).setTitle("确认收货").setMessage("确认收到货了吗？")
+                                .setNegativeListener("取消", view -> {
+                                })
+                                .setPositiveListener("确认收货", view -> OrderVerifyPhoneDialogFragment.newInstance(orders, position, orderId)
+                                        .show(getSupportFragmentManager(), "OrderVerifyPhoneDialogFragment")).show();
+                    }
+                });
+                break;
+            case "can_evaluate":
+                startActivity(new Intent(this, OrderCommentBillActivity.class).putExtra("order_id", orderId));
+                break;
+            case "show_again":
+                if (orders.get(position).getGoods() != null && orders.get(position).getGoods().size() > 0) {
+                    startActivity(new Intent(this, GoodDetailsActivity.class).putExtra("goods_id", orders.get(position).getGoods().get(0).getGoods_id()));
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Cancels the order as the order list does: code 1003 asks first whether the deposit may be deducted. */
+    private void cancelOrder(String orderId, boolean sureDeductDeposit) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("order_id", orderId);
+        params.put("sure_deduct_deposit", "" + sureDeductDeposit);
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/order/cancel", this, params, new DialogCallback<BaseMessageBean>(this) {
+            @Override
+            public void onSuccess(Response<BaseMessageBean> response) {
+                ToastUtils.show("取消订单成功");
+            }
+
+            @Override
+            public void onError(Response<BaseMessageBean> response) {
+                if (response.getException() instanceof MyException && ((MyException) response.getException()).getErrorBean().getCode() == 1003) {
+                    new MessageDialog(AiAssistantChatActivity.this).build().setCancelable(false).setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                            .setPositiveListener("确定", view -> cancelOrder(orderId, true)).setNegativeListener("取消", view -> {
+                            }).show();
+                } else {
+                    super.onError(response);
+                }
+            }
+        });
     }
 
     private void scrollToEnd() {

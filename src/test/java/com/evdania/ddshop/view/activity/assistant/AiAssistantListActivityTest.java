@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -18,7 +19,10 @@ import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.assistant.ChatMessage;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.NavigateUtils;
+import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
+import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.view.fragment.assistant.AiAssisstantBottomDialogFragment;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
@@ -32,9 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The AI assistant from its link: its profile saved for the search page, a chat answered with the goods the question names and kept as one session, a goods added to the cart from the chat, the user's orders asked through a suggested question, and a session deleted from the list while a new chat opens its own. */
+/** The AI assistant from its link: its profile saved for the search page, a chat answered with the goods the question names and kept as one session, a goods added to the cart and bought from the chat, the user's orders asked through a suggested question and one cancelled from its card, and a session deleted from the list while a new chat opens its own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AiAssistantListActivityTest {
@@ -45,8 +50,8 @@ public class AiAssistantListActivityTest {
         app = new AppRun();
         app.logIn("7", "tk7");
         PreferencesManger.saveUserId("7");
-        app.server.store.list("orders").add(JsonParser.parseString("{\"order_id\":\"90\",\"user_id\":\"7\",\"order_status\":\"1\",\"order_sn\":\"SN90\",\"add_time\":\"2026-12-01 10:00\","
-                + "\"order_amount\":\"128.00\",\"goods\":[{\"order_goods_id\":\"91\",\"goods_id\":\"1001\",\"goods_name\":\"示例手机\",\"goods_number\":\"1\",\"unit\":\"台\"}]}"));
+        app.server.store.list("addresses").add(JsonParser.parseString("{\"address_id\":\"1\",\"user_id\":\"7\",\"used\":\"1\",\"consignee\":\"张三\",\"mobile\":\"13800000007\","
+                + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路 1 号\",\"address_type\":\"\"}"));
     }
 
     @After
@@ -101,6 +106,22 @@ public class AiAssistantListActivityTest {
         sheet.binding.tvAddCar.performClick();
         AppRun.settle();
         assertEquals(1, app.server.store.list("carts").size());
+        // Its sheet again: 立即购买 places an order.
+        CommonUtils.setClickEnable();
+        goodsRows.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.iv_buy_goods).performClick();
+        AppRun.settle();
+        for (Fragment f : chat.getSupportFragmentManager().getFragments()) if (f instanceof AiAssisstantBottomDialogFragment) sheet = (AiAssisstantBottomDialogFragment) f;
+        CommonUtils.setClickEnable();
+        sheet.binding.tvGoodsBuy.performClick();
+        AppRun.settle();
+        GoodsBuyNowActivity buy = Robolectric.buildActivity(GoodsBuyNowActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        CommonUtils.setClickEnable();
+        buy.binding.tvSubmit.performClick();
+        AppRun.settle();
+        assertEquals(CashierDeskActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
+        JsonObject placed = app.server.store.list("orders").get(0).getAsJsonObject();
+        String sn = placed.get("order_sn").getAsString();
 
         // Back on the list, the chat is one session; the suggested 查询我的订单 opens another, answered with the user's order
         // as a table, its number as code and its card.
@@ -118,9 +139,21 @@ public class AiAssistantListActivityTest {
         rows.layout(0, 0, 1000, 4000);
         List<String> shown = new ArrayList<>();
         AppRun.texts(rows, shown);
-        assertTrue(shown.toString(), shown.contains("订单编号") && shown.contains("SN90") && shown.contains("待付款"));
-        assertTrue(shown.toString(), String.join("", shown).contains("订单编号：SN90"));
-        assertEquals("取消订单", ((android.widget.TextView) ((RecyclerView) rows.findViewById(IdRes.rv_bottom_btn)).getChildAt(0).findViewById(IdRes.tv_text)).getText().toString());
+        assertTrue(shown.toString(), shown.contains("订单编号") && shown.contains(sn) && shown.contains("待付款"));
+        assertTrue(shown.toString(), String.join("", shown).contains("订单编号：" + sn));
+        // The card's buttons: 去支付 opens the cashier, 取消订单 cancels the order once confirmed.
+        RecyclerView buttons = rows.findViewById(IdRes.rv_bottom_btn);
+        assertEquals("取消订单", ((android.widget.TextView) buttons.getChildAt(0).findViewById(IdRes.tv_text)).getText().toString());
+        assertEquals("去支付", ((android.widget.TextView) buttons.getChildAt(2).findViewById(IdRes.tv_text)).getText().toString());
+        buttons.getChildAt(2).performClick();
+        Intent cashier = shadowOf(orders).getNextStartedActivity();
+        assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());
+        assertEquals(placed.get("order_id").getAsString(), cashier.getStringExtra("orderId"));
+        buttons.getChildAt(0).performClick();
+        AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        AppRun.settle();
+        assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("5", placed.get("order_status").getAsString());
 
         // The first session deleted with its row's 删除, a new chat opens its own session and goes on in it.
         screen.pause().resume();
