@@ -13,6 +13,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 
 /**
  * Top-level members of the seed are the collections: "config" (v4/common_config), "label" (the
@@ -25,12 +26,19 @@ public class Store {
         this.data = data;
     }
 
-    /** The seed from the class path (stubs/ is packed beside the classes), else from the source tree. */
+    /**
+     * The seed from the class path (stubs/ is packed beside the classes), else from the source tree. A seeded
+     * goods' "age_days" (days before today) gives its publish date "add_time".
+     */
     static Store fromSeed() throws IOException {
         InputStream in = Store.class.getResourceAsStream("seed.json");
         if (in == null) in = Files.newInputStream(Paths.get("stubs/com/evdania/ddshop/server/seed.json"));
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new Store(JsonParser.parseReader(reader).getAsJsonObject());
+            Store store = new Store(JsonParser.parseReader(reader).getAsJsonObject());
+            for (JsonElement g : store.list("goods")) {
+                if (g.getAsJsonObject().has("age_days")) g.getAsJsonObject().addProperty("add_time", LocalDate.now().minusDays(g.getAsJsonObject().get("age_days").getAsInt()).toString());
+            }
+            return store;
         }
     }
 

@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,7 +92,6 @@ public class SearchActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void categoriesBrandsPlacesAndDatesNarrowTheSearch() throws Exception {
-        app.server.store.find("goods", "goods_id", "1007").addProperty("add_time", LocalDate.now().toString());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("catId", "3");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         AppRun.settle();
