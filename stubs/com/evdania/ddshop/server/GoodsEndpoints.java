@@ -10,9 +10,10 @@ import com.google.gson.JsonObject;
  * as the app's goods detail reply: a goods' "act_type" 9 with a "price_ladder" shows ladder prices,
  * a seller's "items" are its store card's rows (category, place). A goods' optional
  * "limit_provinces" lists the provinces it is not delivered to, and its "ship" the freight shown
- * for the others. A user follows goods through
- * the ids in its "attention_goods". A shared goods' link is its page on the shop's web site (config
- * h5_url); v3/share/record keeps each share of a goods (type 2) or a shop (type 1) in "share_records".
+ * for the others; a user with no delivery address is answered for the first region of "regions".
+ * A user follows goods through the ids in its "attention_goods". A shared goods' link is its page
+ * on the shop's web site (config h5_url); v3/share/record keeps each share of a goods (type 2) or
+ * a shop (type 1) in "share_records".
  */
 class GoodsEndpoints implements ShopServer.Part {
 
@@ -33,11 +34,7 @@ class GoodsEndpoints implements ShopServer.Part {
             JsonObject detail = detail(request, request.required("goods_id"));
             JsonObject address = address(request);
             JsonObject result = new JsonObject();
-            if (address == null) {
-                result.addProperty("address", "");
-                result.addProperty("is_limit", "0");
-                return result;
-            }
+            if (address == null) address = defaultRegion(request.store);
             String province = str(address, "province");
             boolean limited = false;
             if (detail.has("limit_provinces")) {
@@ -416,6 +413,17 @@ class GoodsEndpoints implements ShopServer.Part {
             }
         }
         return fallback;
+    }
+
+    /** The first region of "regions" (province, city, district), for a user with no delivery address. */
+    private static JsonObject defaultRegion(Store store) {
+        JsonObject province = store.list("regions").get(0).getAsJsonObject();
+        JsonObject city = province.getAsJsonArray("children").get(0).getAsJsonObject();
+        JsonObject region = new JsonObject();
+        region.add("province", province.get("name"));
+        region.add("city", city.get("name"));
+        region.add("district", city.getAsJsonArray("children").get(0).getAsJsonObject().get("name"));
+        return region;
     }
 
     private static boolean follows(JsonObject user, String goodsId) {

@@ -94,12 +94,16 @@ public class GoodDetailsActivityTest {
         assertTrue(texts.toString(), String.join("", texts).matches("距结束\\d+天\\d{2}:\\d{2}:\\d{2}"));
 
         // A goods whose colours are all sold out has none chosen: its colours are listed to choose from.
+        // A user with no delivery address is shown a default region and offered the pre-purchase.
+        app.logIn("7", "t7");
         GoodDetailsActivity soldOut = Robolectric.buildActivity(GoodDetailsActivity.class,
                 new Intent().putExtra("goods_id", "1005")).setup().get();
         AppRun.settle();
         texts.clear();
         AppRun.texts(soldOut.basicInfoBinding.llGoodsSpecification, texts);
         assertEquals(List.of("选择", "共有2种颜色可选", "曜石黑", "冰川白"), texts);
+        assertEquals("集采预购", soldOut.binding.tvGoodsBuy.getText().toString());
+        assertEquals("北京市北京市朝阳区", soldOut.basicInfoBinding.tvToAddress.getText().toString());
 
         // A goods sold at ladder prices shows each step's price and quantities.
         GoodDetailsActivity ladder = Robolectric.buildActivity(GoodDetailsActivity.class,
