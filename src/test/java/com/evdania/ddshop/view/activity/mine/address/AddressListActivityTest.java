@@ -115,15 +115,15 @@ public class AddressListActivityTest {
         AppRun.settle();
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(picker.isShowing());
-        // The province page offers the hot cities.
+        // The province page offers the hot cities; a hot city chooses its province and city.
         List<String> offered = texts(picker.getContentView());
-        assertTrue(offered.toString(), offered.containsAll(List.of("热门城市", "上海市", "北京市")));
-        for (String place : new String[] {"广东省", "深圳市", "南山区"}) {
+        assertTrue(offered.toString(), offered.containsAll(List.of("热门城市", "杭州市", "北京市")));
+        for (String place : new String[] {"杭州市", "西湖区"}) {
             assertTrue(place, AppRun.clickText(picker.getContentView(), place));
             AppRun.settle();
         }
         assertFalse(picker.isShowing());
-        assertEquals("广东省 深圳市 南山区", edit.binding.tvProvince.getText().toString());
+        assertEquals("浙江省 杭州市 西湖区", edit.binding.tvProvince.getText().toString());
         edit.binding.etAddress.setText("科技园一路1号");
         edit.binding.tvWarehouse.performClick();
         edit.binding.btnNewAddress.performClick();
@@ -135,13 +135,13 @@ public class AddressListActivityTest {
         assertEquals("张三", a.get("consignee").getAsString());
         assertEquals("13912345678", a.get("mobile").getAsString());
         assertEquals("仓库", a.get("address_type").getAsString());
-        assertEquals("南山区", a.get("district").getAsString());
+        assertEquals("西湖区", a.get("district").getAsString());
         assertEquals("1", a.get("used").getAsString());
 
         assertEquals(View.GONE, list.binding.llNothing.getVisibility());
         List<String> shown = texts(row(list, 0));
         assertTrue(shown.toString(), shown.contains("张三"));
-        assertTrue(shown.toString(), shown.contains("广东省深圳市南山区"));
+        assertTrue(shown.toString(), shown.contains("浙江省杭州市西湖区"));
     }
 
     @Test
