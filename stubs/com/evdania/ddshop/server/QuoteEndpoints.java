@@ -185,23 +185,10 @@ class QuoteEndpoints implements ShopServer.Part {
         return quote;
     }
 
-    /**
-     * The quantity that may be quoted on: the inquiry's "can_num" when it states one, else the total of its goods'
-     * numbers in the first line's unit (lines in other units can't be added to it).
-     */
+    /** The quantity that may be quoted on: the inquiry's "can_num" when it states one, else the first line's number (the form checks the first line's quote against it). */
     private static String canNum(JsonObject inquiry) {
         if (!text(inquiry, "can_num").isEmpty()) return text(inquiry, "can_num");
-        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
-        JsonArray lines = inquiry.getAsJsonArray("goods");
-        for (JsonElement g : lines) {
-            if (!text(g.getAsJsonObject(), "unit").equals(text(lines.get(0).getAsJsonObject(), "unit"))) continue;
-            try {
-                total = total.add(new java.math.BigDecimal(text(g.getAsJsonObject(), "number")));
-            } catch (NumberFormatException e) {
-                // a number that is no number adds nothing
-            }
-        }
-        return total.stripTrailingZeros().toPlainString();
+        return text(inquiry.getAsJsonArray("goods").get(0).getAsJsonObject(), "number");
     }
 
     private static String deposit(JsonObject inquiry) {

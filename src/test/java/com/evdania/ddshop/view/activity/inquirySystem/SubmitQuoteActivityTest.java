@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A supplier quotes on a buy request from its detail: the form, a wrong phone number, the stored quote and its deposit left unpaid; a two-line quote keeps each line's quantity, and its quotable quantity adds only lines of one unit. */
+/** A supplier quotes on a buy request from its detail: the form, a wrong phone number, the stored quote and its deposit left unpaid; a two-line quote keeps each line's quantity, and a first line's quote over that line's number is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SubmitQuoteActivityTest {
@@ -37,9 +37,9 @@ public class SubmitQuoteActivityTest {
         app.server.store.list("inquiries").add(JsonParser.parseString("{\"id\":\"1\",\"inquiry_sn\":\"XJ100001\",\"user_id\":\"8\",\"status\":\"0\","
                 + "\"title\":\"Pipes for site B\",\"deposit\":\"50\",\"created_at\":\"2026-12-01 10:00:00\",\"quote_end_time_format\":\"2030-01-15\","
                 + "\"goods\":[{\"goods_name\":\"Steel pipe\",\"number\":\"300\",\"unit\":\"m\",\"cat_name\":\"Metal\"}]}"));
-        app.server.store.list("inquiries").add(JsonParser.parseString("{\"id\":\"2\",\"inquiry_sn\":\"XJ100002\",\"user_id\":\"8\",\"status\":\"0\","
+        app.server.store.list("inquiries").add(JsonParser.parseString("{\"id\":\"2\",\"inquiry_sn\":\"XJ100002\",\"user_id\":\"8\",\"status\":\"0\",\"ask_type\":\"2\","
                 + "\"title\":\"Pipes and wire\",\"deposit\":\"50\",\"created_at\":\"2026-12-01 10:00:00\",\"quote_end_time_format\":\"2030-01-15\","
-                + "\"goods\":[{\"goods_name\":\"Steel pipe\",\"number\":\"200\",\"unit\":\"m\"},{\"goods_name\":\"Copper wire\",\"number\":\"80\",\"unit\":\"roll\"}]}"));
+                + "\"goods\":[{\"goods_name\":\"Steel pipe\",\"number\":\"200\",\"unit\":\"m\"},{\"goods_name\":\"Copper wire\",\"number\":\"80\",\"unit\":\"m\"}]}"));
         PreferencesManger.saveToken("tk7");
         PreferencesManger.saveUserId("7");
     }
@@ -58,7 +58,7 @@ public class SubmitQuoteActivityTest {
         View first = quote.binding.recyclerviewGoods.findViewHolderForAdapterPosition(0).itemView;
         View second = quote.binding.recyclerviewGoods.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("80", ((EditText) second.findViewById(IdRes.et_quotation_numbers)).getText().toString());
-        // The quotable quantity adds no rolls to metres.
+        // The quotable quantity is the first line's own number.
         assertEquals("200", ((EditText) first.findViewById(IdRes.tv_able_quotation_numbers)).getText().toString());
         assertEquals("m", ((TextView) first.findViewById(IdRes.tv_number_unit_2)).getText().toString());
         ((EditText) first.findViewById(IdRes.tv_unit)).setText("20");
@@ -67,6 +67,13 @@ public class SubmitQuoteActivityTest {
         quote.binding.tvEnalbeTime.setText("2030-01-10 12:00:00");
         quote.binding.etLinkName.setText("Wang");
         quote.binding.etLinkPhone.setText("13800000007");
+        ((EditText) first.findViewById(IdRes.et_quotation_numbers)).setText("250");
+        quote.binding.stvStore.performClick();
+        AppRun.settle();
+        assertEquals("报价数量不能大于可报价数量", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, app.server.store.list("quotes").size());
+
+        ((EditText) first.findViewById(IdRes.et_quotation_numbers)).setText("200");
         quote.binding.stvStore.performClick();
         AppRun.settle();
 
