@@ -18,9 +18,10 @@ import java.util.Locale;
  * QuestionnaireSurveyBean reads it; a paged survey holds its questions in pages: [{showPage, showIndex,
  * bg_color, pageList: [questions]}] instead of params;
  * v3/questionnaire/submit (id, data: the survey, or its list of pages, with its answers as the app holds it)
- * refuses an unanswered required question, then stores a "questionnaire_answers" entry {id, questionnaire_id,
- * user_id, created_at, answers: [{title, value: the checked options' titles (a matrix cell's after its row
- * title), the texts given (after their field's title), the regions chosen or the files' urls}]}.
+ * refuses an unanswered required question (a single-choice matrix, type 5, needs an answer in each row), then
+ * stores a "questionnaire_answers" entry {id, questionnaire_id, user_id, created_at, answers: [{title, value:
+ * the checked options' titles (a matrix cell's after its row title), the texts given (after their field's
+ * title), the regions chosen or the files' urls}]}.
  */
 class QuestionnaireEndpoints implements ShopServer.Part {
 
@@ -37,10 +38,12 @@ class QuestionnaireEndpoints implements ShopServer.Part {
                 JsonObject question = questions(survey).get(i).getAsJsonObject();
                 JsonArray given = new JsonArray();
                 JsonObject param = params.get(i).getAsJsonObject();
+                java.util.Set<String> rows = new java.util.HashSet<>(), answered = new java.util.HashSet<>();
                 if (param.has("answer") && param.get("answer").isJsonArray()) {
                     for (JsonElement e : param.getAsJsonArray("answer")) {
                         JsonObject a = e.getAsJsonObject();
                         String value = HomeEndpoints.str(a, "value");
+                        if ("5".equals(HomeEndpoints.str(question, "type")) && !HomeEndpoints.str(a, "row_title").isEmpty()) ("1".equals(HomeEndpoints.str(a, "is_checked")) ? answered : rows).add(HomeEndpoints.str(a, "row_title"));
                         if ("1".equals(HomeEndpoints.str(a, "is_checked"))) given.add((HomeEndpoints.str(a, "row_title") + " " + HomeEndpoints.str(a, "title")).trim());
                         // A region answer is a JSON array of its space-joined names (CityAddressListener).
                         else if (value.startsWith("[\"") && value.endsWith("\"]")) given.addAll(JsonParser.parseString(value).getAsJsonArray());
@@ -52,7 +55,7 @@ class QuestionnaireEndpoints implements ShopServer.Part {
                         if (!HomeEndpoints.str(f.getAsJsonObject(), "url").isEmpty()) given.add(HomeEndpoints.str(f.getAsJsonObject(), "url"));
                     }
                 }
-                if (given.isEmpty() && "1".equals(HomeEndpoints.str(question, "is_require"))) throw new ApiError(422, "请回答：" + HomeEndpoints.str(question, "title"));
+                if ((given.isEmpty() || !answered.containsAll(rows)) && "1".equals(HomeEndpoints.str(question, "is_require"))) throw new ApiError(422, "请回答：" + HomeEndpoints.str(question, "title"));
                 JsonObject answer = new JsonObject();
                 answer.add("title", question.get("title"));
                 answer.add("value", given);

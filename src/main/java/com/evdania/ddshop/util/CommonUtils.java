@@ -1436,11 +1436,17 @@ public class CommonUtils {
 
     /**
      * Whether a required survey question is still unanswered: no option checked, no value filled in
-     * and no file uploaded. A toast then names the question.
+     * and no file uploaded, or a single-choice matrix with a row left unchecked. A toast then names the question.
      */
     public static boolean isRequireData(com.evdania.ddshop.bean.QuestionnaireSurveyBean.QuestionnaireSurveyParamBean param) {
         if (param == null || !"1".equals(param.getIs_require())) return false;
-        if (param.getAnswer() != null) {
+        if ("5".equals(param.getType()) && param.getAnswer() != null) {
+            java.util.Set<String> rows = new java.util.HashSet<>(), answered = new java.util.HashSet<>();
+            for (com.evdania.ddshop.bean.QuestionnaireSurveyBean.QuestionAnswer cell : param.getAnswer()) {
+                if (cell != null && !TextUtils.isEmpty(cell.getRow_title())) ("1".equals(cell.getIs_checked()) ? answered : rows).add(cell.getRow_title());
+            }
+            if (!answered.isEmpty() && answered.containsAll(rows)) return false;
+        } else if (param.getAnswer() != null) {
             for (com.evdania.ddshop.bean.QuestionnaireSurveyBean.QuestionAnswer answer : param.getAnswer()) {
                 if (answer != null && ("1".equals(answer.getIs_checked()) || !TextUtils.isEmpty(answer.getValue()))) return false;
             }

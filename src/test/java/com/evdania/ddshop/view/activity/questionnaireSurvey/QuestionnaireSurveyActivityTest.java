@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A survey reached from the points mall: its questions come from the stand-in, a required one is asked for, the answers are stored. */
+/** A survey reached from the points mall: its questions come from the stand-in, a required one (a matrix in each row) is asked for, the answers are stored. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class QuestionnaireSurveyActivityTest {
@@ -116,6 +116,10 @@ public class QuestionnaireSurveyActivityTest {
         RecyclerView matrix = questions.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.recyclerView);
         matrix.findViewHolderForAdapterPosition(5).itemView.performClick();
         layout(screen);
+        // One row answered leaves the matrix open.
+        ShadowToast.reset();
+        assertTrue(AppRun.clickText(screen, "下一页"));
+        assertEquals("请回答：您对试用商品的评价", ShadowToast.getTextOfLatestToast());
         matrix.findViewHolderForAdapterPosition(10).itemView.performClick();
         layout(screen);
         RecyclerView fields = questions.findViewHolderForAdapterPosition(1).itemView.findViewById(IdRes.recyclerView);
