@@ -16,11 +16,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 安装包下载进度：以 Mb 显示在进度框中，完成后打开安装
+ * 安装包下载进度：以 KB 显示在进度框中，完成后打开安装
  */
 public class MyDownloadListener4WithSpeed extends DownloadListener4WithSpeed {
 
-    private static final long MB = 1024 * 1024;
+    private static final long KB = 1024;
 
     private final ItemInfo item;
     private final ProgressDialog progressDialog;
@@ -45,8 +45,8 @@ public class MyDownloadListener4WithSpeed extends DownloadListener4WithSpeed {
     @Override
     public void infoReady(DownloadTask task, BreakpointInfo info, boolean fromBreakpoint, Listener4SpeedAssistExtend.Listener4SpeedModel model) {
         if (progressDialog != null) {
-            progressDialog.setMax((int) (info.getTotalLength() / MB));
-            progressDialog.setProgress((int) (info.getTotalOffset() / MB));
+            progressDialog.setMax((int) (info.getTotalLength() / KB));
+            progressDialog.setProgress((int) (info.getTotalOffset() / KB));
         }
     }
 
@@ -56,7 +56,7 @@ public class MyDownloadListener4WithSpeed extends DownloadListener4WithSpeed {
 
     @Override
     public void progress(DownloadTask task, long currentOffset, SpeedCalculator taskSpeed) {
-        if (progressDialog != null) progressDialog.setProgress((int) (currentOffset / MB));
+        if (progressDialog != null) progressDialog.setProgress((int) (currentOffset / KB));
     }
 
     @Override

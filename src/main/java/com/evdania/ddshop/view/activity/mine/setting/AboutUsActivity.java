@@ -195,7 +195,7 @@ public class AboutUsActivity extends BaseBindingActivity {
         progressDialog.setMessage("正在下载... ");
         progressDialog.setIndeterminate(false);
         progressDialog.setMax(0);
-        progressDialog.setProgressNumberFormat("%1d Mb /%2d Mb");
+        progressDialog.setProgressNumberFormat("%1d KB /%2d KB");
         progressDialog.setCancelable(false);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.show();
