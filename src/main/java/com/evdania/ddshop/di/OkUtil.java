@@ -22,8 +22,8 @@ import okhttp3.RequestBody;
 
 /**
  * The app's requests. The tag (usually the screen) lets cancelTag drop the requests of a screen
- * that is closing. GET and "Header" requests carry the stored login token of a logged-in user as
- * "Authorization: Bearer …";
+ * that is closing. GET requests to the API hosts and "Header" requests carry the stored login token of a
+ * logged-in user as "Authorization: Bearer …";
  * getRequestMD5 signs the request with a timestamp and the MD5 of path and timestamp. A refused
  * reply reaches onError with its error bean as the body as well (JsonCallback.keepErrorBody).
  */
@@ -35,7 +35,7 @@ public class OkUtil {
     }
 
     public static <T> void getRequest(String url, Object tag, Map<String, ?> params, JsonCallback<T> callback) {
-        execute(withToken(new Request.Builder().url(withQuery(url, params)), PreferencesManger.getToken()), tag, callback);
+        execute(withToken(new Request.Builder().url(withQuery(url, params)), Urls.isApi(url) ? PreferencesManger.getToken() : null), tag, callback);
     }
 
     public static <T> void getRequestMD5(String url, Object tag, JsonCallback<T> callback) {

@@ -22,19 +22,21 @@ public class Urls {
 
     /** url with its API host replaced by apiBase; other URLs unchanged. */
     public static String resolve(String url) {
-        if (apiBase == null || url == null) return url;
-        URI uri;
-        try {
-            uri = URI.create(url);
-        } catch (IllegalArgumentException e) {
-            return url;
-        }
-        String host = uri.getHost();
-        if (host == null || !(host.equals("api.example") || host.startsWith("api.") && host.endsWith(".example"))) {
-            return url;
-        }
+        if (apiBase == null || !isApi(url)) return url;
+        URI uri = URI.create(url);
         String rest = uri.getRawPath() == null ? "" : uri.getRawPath();
         if (uri.getRawQuery() != null) rest += "?" + uri.getRawQuery();
         return (apiBase.endsWith("/") ? apiBase.substring(0, apiBase.length() - 1) : apiBase) + rest;
+    }
+
+    /** Whether url names one of the API hosts (api.example, api.*.example). */
+    public static boolean isApi(String url) {
+        String host;
+        try {
+            host = url == null ? null : URI.create(url).getHost();
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+        return host != null && (host.equals("api.example") || host.startsWith("api.") && host.endsWith(".example"));
     }
 }
