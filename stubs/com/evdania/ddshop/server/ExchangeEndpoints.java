@@ -8,10 +8,11 @@ import com.google.gson.JsonObject;
 /**
  * Gift cards live in "gift_cards", each with its code "no", its "goods", "number" and "shop" and,
  * once a user has redeemed it, that user's "user_id"; a redeemed card is that user's exchange order ("id", status 待提货,
- * 提货完成 or 已过期 for the status filters "1", "2", "3"). The exchange centre's check of a code comes without a
- * login and only shows the card's goods; the goods page asks with the user's token, which redeems the card to that
- * user (待提货). Its take-delivery order (CheckoutEndpoints, act_type 20 with the card's id as seckill_id) costs
- * nothing, marks the card 提货完成 and is written in the card's "logs" (order_sn, goods_number), its 提货记录.
+ * 提货完成 or 已过期 for the status filters "1", "2", "3"). The check of a code (the exchange centre's, then the goods
+ * page's) is the only call that redeems a card: a card not yet redeemed needs the user (403 for a guest) and becomes
+ * that user's (待提货); a redeemed card shows its goods to its user only. Its take-delivery order (CheckoutEndpoints,
+ * act_type 20 with the card's id as seckill_id) costs nothing, marks the card 提货完成 and is written in the card's
+ * "logs" (order_sn, goods_number), its 提货记录.
  */
 class ExchangeEndpoints implements ShopServer.Part {
     private static final int ORDER_PAGE_SIZE = 15;
@@ -30,8 +31,8 @@ class ExchangeEndpoints implements ShopServer.Part {
             if (card == null) throw new ApiError(422, "兑换码不存在");
             JsonObject user = request.token == null ? null : request.store.userByToken(request.token);
             if (card.has("user_id") && (user == null || !user.get("id").equals(card.get("user_id")))) throw new ApiError(422, "兑换码已被使用");
-            if (user != null && !card.has("user_id")) {
-                card.add("user_id", user.get("id"));
+            if (!card.has("user_id")) {
+                card.add("user_id", request.user().get("id"));
                 card.addProperty("id", card.has("id") ? text(card, "id") : text(card, "no"));
                 card.addProperty("status", ORDER_STATUS[0]);
                 card.addProperty("receive_quantity", "0");

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
 
 import app.resources.IdRes;
 
@@ -22,6 +23,7 @@ import com.evdania.ddshop.view.fragment.exchange.ExchangeRecordFragment;
 import com.evdania.ddshop.view.fragment.exchange.ExchangeRecordListFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The exchange centre from the home page's link: a gift card's code shows its goods, which redeems it to the user, and its free take-delivery order delivers it; a wrong code is refused. */
+/** The exchange centre from the home page's link: a gift card's code asks a guest to log in, shows a user its goods, which redeems it to the user, and its free take-delivery order delivers it; a wrong code is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ExchangeCenterActivityTest {
@@ -45,7 +47,6 @@ public class ExchangeCenterActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        app.logIn("7", "token-7");
         JsonObject goods = new JsonObject();
         goods.addProperty("goods_id", "1003");
         goods.addProperty("goods_name", "大米礼盒");
@@ -74,6 +75,17 @@ public class ExchangeCenterActivityTest {
     public void aCardsCodeShowsItsGoodsAndAWrongOneIsRefused() throws Exception {
         ExchangeCenterActivity centre = AuctionListActivityTest.follow("shopbrandapp://app/exchange_center", ExchangeCenterActivity.class);
         ExchangeMainFragment main = (ExchangeMainFragment) centre.fragments.get(0);
+        // A guest's 立即兑换 asks for the login (the app's 403 flow) and redeems nothing.
+        List<String> loginAsked = new ArrayList<>();
+        Observer<String> asked = loginAsked::add;
+        LiveEventBus.get("outLogin", String.class).observeForever(asked);
+        exchange(main, "GC2026001");
+        LiveEventBus.get("outLogin", String.class).removeObserver(asked);
+        assertEquals(1, loginAsked.size());
+        assertEquals(null, shadowOf(centre).getNextStartedActivity());
+        assertFalse(app.server.store.list("gift_cards").get(0).getAsJsonObject().has("user_id"));
+        app.logIn("7", "token-7");
+
         main.binding.etExchangeCode.setText("GC20");
         assertFalse(main.binding.stvExchangeGoods.isEnabled());
 
