@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
  * "bonus_types" by type_ids; each shows whether the user may still take it (is_receive "0") or holds
  * it ("2"); is_select marks one still to take. Goods named by goods_ids anywhere in a module (a timed sale's
  * time slots, a category of a category module, act_type 30) come as the activity's goods rows at the shop price,
- * sold out when out of stock; a category module's first category's goods are also its goods list (category_data
+ * sold out when out of stock, not yet on sale (status "0") in a time slot whose start_time is still to come; a category module's first category's goods are also its goods list (category_data
  * data), and v3/get_cat_info gives a category's goods by its activity_id (act_ids). v3/act/checkBonus gives the user a red packet of its type_id ("user_bonus"), once.
  * An activity's "game" (id, name, page_background, type_ids) is its gift pack: v3/act/checkGame gives the user the
  * red packets of its type_ids, once (code 1 after), and answers the game with them ("bouns").
@@ -174,6 +174,7 @@ class MarketEndpoints implements ShopServer.Part {
         o.entrySet().forEach(c -> goods(store, c.getValue()));
         if (!o.has("goods_ids")) return;
         JsonArray rows = new JsonArray();
+        boolean will = o.has("start_time") && o.get("start_time").getAsLong() > System.currentTimeMillis() / 1000;
         for (JsonElement id : o.remove("goods_ids").getAsJsonArray()) {
             JsonObject g = store.find("goods", "goods_id", id.getAsString());
             if (g == null) continue;
@@ -183,10 +184,10 @@ class MarketEndpoints implements ShopServer.Part {
             row.add("image", g.get("goods_thumb"));
             row.add("price", g.get("shop_price"));
             row.add("activity_price", g.get("shop_price"));
-            row.addProperty("status", out ? "3" : "1");
-            row.addProperty("state", out ? "3" : "1");
-            row.addProperty("msg", out ? "已抢光" : "立即抢购");
-            row.addProperty("sign", out ? "已抢光" : "马上抢");
+            row.addProperty("status", out ? "3" : will ? "0" : "1");
+            row.addProperty("state", out ? "3" : will ? "0" : "1");
+            row.addProperty("msg", out ? "已抢光" : will ? "即将开始" : "立即抢购");
+            row.addProperty("sign", out ? "已抢光" : will ? "即将开抢" : "马上抢");
             rows.add(row);
         }
         o.add("goods", rows);

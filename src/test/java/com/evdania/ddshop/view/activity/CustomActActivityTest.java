@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -32,7 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 
-/** An activity page from the home page's link: its coupon and red packet modules; a red packet is taken once; its game gives its gift pack once. */
+/** An activity page from the home page's link: its coupon and red packet modules; a red packet is taken once; each time slot shows its own goods; its game gives its gift pack once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class CustomActActivityTest {
@@ -61,6 +62,14 @@ public class CustomActActivityTest {
     private CustomActInfoBean module(CustomFragment page, int type) {
         for (CustomActInfoBean m : page.adapter.getData()) if (m.getAct_type() == type) return m;
         throw new AssertionError("no module " + type);
+    }
+
+    /** The timed sale's row as the page lays it out now (the page binds its rows anew). */
+    private View saleRow(CustomFragment page) {
+        RecyclerView list = page.viewBinding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 12000);
+        return list.findViewHolderForAdapterPosition(page.adapter.getData().indexOf(module(page, 2))).itemView;
     }
 
     @Test
@@ -105,6 +114,21 @@ public class CustomActActivityTest {
         AppRun.settle();
         CustomActGoodsBean second = (CustomActGoodsBean) ((BaseQuickAdapter<?, ?>) ((RecyclerView) categories.findViewById(IdRes.rv_item_act_horizontal_data)).getAdapter()).getData().get(1);
         assertEquals(app.server.store.find("goods", "goods_id", "1007").get("goods_name").getAsString(), second.getGoods_name());
+
+        // A time slot shows its own goods: 20:00's, which have not begun, are not yet on sale; back on 10:00, its own.
+        ((RecyclerView) saleRow(page).findViewById(IdRes.rl_item_act_horizontal)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRun.settle();
+        List<String> will = new ArrayList<>();
+        AppRun.texts(saleRow(page).findViewById(IdRes.rv_item_act_horizontal_data), will);
+        assertTrue(will.toString(), will.containsAll(Arrays.asList(app.server.store.find("goods", "goods_id", "1008").get("goods_name").getAsString(), "即将开抢")));
+        assertFalse(will.toString(), will.contains("马上抢"));
+        ((RecyclerView) saleRow(page).findViewById(IdRes.rl_item_act_horizontal)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.settle();
+        List<String> onSale = new ArrayList<>();
+        AppRun.texts(saleRow(page).findViewById(IdRes.rv_item_act_horizontal_data), onSale);
+        assertTrue(onSale.toString(), onSale.containsAll(Arrays.asList(app.server.store.find("goods", "goods_id", "1004").get("goods_name").getAsString(),
+                app.server.store.find("goods", "goods_id", "1006").get("goods_name").getAsString())));
+        assertFalse(onSale.toString(), onSale.contains(app.server.store.find("goods", "goods_id", "1008").get("goods_name").getAsString()));
 
         // The arrow beside the labels opens them all as tabs; one tapped is chosen.
         page.viewBinding.ivArrawsDown.performClick();

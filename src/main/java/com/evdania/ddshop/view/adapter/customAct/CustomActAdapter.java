@@ -452,7 +452,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             ActGoodsSingleLineRvAdapter goodsAdapter;
             //缓存执行
             if (adapterCache.get(getItemPosition(item)) == null) {
-                goodsAdapter = new ActGoodsSingleLineRvAdapter(item.getActivity_info().get(0).getData().get(classIndex).getGoods(), getContext());
+                goodsAdapter = new ActGoodsSingleLineRvAdapter(new ArrayList<>(item.getActivity_info().get(0).getData().get(classIndex).getGoods()), getContext());
                 recyclerView.setAdapter(goodsAdapter);
                 // The timing passed here is currentTime at the moment the adapter is created, not
                 // at the time of later rebinds.
@@ -623,7 +623,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
             ActGoodsSingleLine1RvAdapter goodsAdapter;
             //缓存执行
             if (adapterCache.get(getItemPosition(item)) == null) {
-                goodsAdapter = new ActGoodsSingleLine1RvAdapter(item.getActivity_info().get(0).getData().get(classIndex).getGoods(), itemType, getContext());
+                goodsAdapter = new ActGoodsSingleLine1RvAdapter(new ArrayList<>(item.getActivity_info().get(0).getData().get(classIndex).getGoods()), itemType, getContext());
                 recyclerView.setAdapter(goodsAdapter);
                 goodsAdapter.updateStyle(currentTime, item.getStyle_params(), item.getGoods_style(), item.getAct_logo(), item);
                 adapterCache.put(getItemPosition(item), goodsAdapter);
