@@ -265,9 +265,9 @@ class CartEndpoints implements ShopServer.Part {
         throw new ApiError(422, "所选" + group[5] + "不存在");
     }
 
-    /** The goods' price with the chosen options' prices (ids under the app's names in chosen). */
+    /** The goods' price for chosen's goods_number with the chosen options' prices (ids under the app's names in chosen). */
     static BigDecimal unitPrice(JsonObject goods, JsonObject chosen) throws ApiError {
-        BigDecimal price = price(goods);
+        BigDecimal price = price(goods, count(str(chosen, "goods_number")));
         for (String[] g : COSTS) {
             JsonObject o = option(goods, g, str(chosen, g[2]));
             if (o != null && !g[4].isEmpty()) price = price.add(new BigDecimal(str(o, g[4])));
@@ -510,8 +510,13 @@ class CartEndpoints implements ShopServer.Part {
         return max + 1;
     }
 
-    private static BigDecimal price(JsonObject goods) {
-        return new BigDecimal(str(goods, "shop_price"));
+    /** The shop price, or that of the last price_ladder step whose amount the number reaches. */
+    private static BigDecimal price(JsonObject goods, int number) {
+        String price = str(goods, "shop_price");
+        if (goods.has("price_ladder")) for (JsonElement step : goods.getAsJsonArray("price_ladder")) {
+            if (number >= count(str(step.getAsJsonObject(), "amount"))) price = str(step.getAsJsonObject(), "price");
+        }
+        return new BigDecimal(price);
     }
 
     private static String money(BigDecimal value) {

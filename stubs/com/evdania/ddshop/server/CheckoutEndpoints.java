@@ -562,7 +562,7 @@ class CheckoutEndpoints implements ShopServer.Part {
     /**
      * The goods' price: nothing for a gift card's goods (act_type 20), the
      * presell price when seckill_id names the goods' presell, its group price in a group buy (is_group "1"), else its
-     * shop price with the cart line's cost options.
+     * shop price (its ladder step's for the line's number) with the cart line's cost options.
      */
     private static String unitPrice(ApiRequest request, JsonObject[] line) throws ApiError {
         JsonObject goods = line[1];

@@ -58,14 +58,14 @@ public class GoodsBuyNowActivityTest {
     }
 
     /** From the goods detail through the sheet: the intent GoodsBuyNowActivity is started with. */
-    private Intent buyNow(String goodsId) throws Exception {
+    private Intent buyNow(String goodsId, String number) throws Exception {
         GoodDetailsActivity detail = Robolectric.buildActivity(GoodDetailsActivity.class, new Intent().putExtra("goods_id", goodsId)).setup().get();
         AppRun.settle();
         CommonUtils.setClickEnable();
         detail.binding.tvGoodsBuy.performClick();
         AppRun.settle();
         AddCartNormalBottomDialogFragment sheet = (AddCartNormalBottomDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
-        sheet.binding.addBuyCount.getEdt_count().setText("2");
+        sheet.binding.addBuyCount.getEdt_count().setText(number);
         for (int tap = 0; tap < 2; tap++) { // the first tap after a typed number checks the number
             CommonUtils.setClickEnable();
             sheet.binding.tvSubmit.performClick();
@@ -90,7 +90,7 @@ public class GoodsBuyNowActivityTest {
 
     @Test
     public void anOrderNeedsAnAddressThenGoesToTheCashierUnpaid() throws Exception {
-        Intent form = buyNow("1002");
+        Intent form = buyNow("1002", "2");
         GoodsBuyNowActivity activity = Robolectric.buildActivity(GoodsBuyNowActivity.class, form).setup().get();
         AppRun.settle();
         List<String> texts = new ArrayList<>();
@@ -157,11 +157,20 @@ public class GoodsBuyNowActivityTest {
     }
 
     @Test
+    public void ladderGoodsArePricedAtTheStepTheirNumberReaches() throws Exception {
+        GoodsBuyNowActivity activity = Robolectric.buildActivity(GoodsBuyNowActivity.class, buyNow("1011", "10")).setup().get();
+        AppRun.settle();
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(activity.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("¥420.00"));
+    }
+
+    @Test
     public void aUserWhoseOrdersAreVerifiedPlacesOneWithThePhonesCode() throws Exception {
         app.server.store.find("users", "id", "7").addProperty("order_verify", "1");
         app.server.store.list("addresses").add(JsonParser.parseString("{\"address_id\":\"1\",\"user_id\":\"7\",\"used\":\"1\",\"consignee\":\"张三\",\"mobile\":\"13800000007\","
                 + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路 1 号\",\"address_type\":\"\"}"));
-        GoodsBuyNowActivity activity = Robolectric.buildActivity(GoodsBuyNowActivity.class, buyNow("1002")).setup().get();
+        GoodsBuyNowActivity activity = Robolectric.buildActivity(GoodsBuyNowActivity.class, buyNow("1002", "2")).setup().get();
         AppRun.settle();
         CommonUtils.setClickEnable();
         activity.binding.tvSubmit.performClick();
