@@ -12,7 +12,8 @@ import java.util.Map;
 
 /**
  * An order (see CheckoutEndpoints) keeps what has been paid in money_paid; pay_status is "0"
- * unpaid, "1" part paid, "2" paid, and a paid order moves on to order_status "2" (to ship). The
+ * unpaid, "1" part paid, "2" paid, and a paid order moves on to order_status "2" (to ship); a paid
+ * group order's user joins its group's members. The
  * account balance is the user's "user_money"; paying from it needs the code last sent to the
  * user's pay phone (v3/phone/send keeps it in "sms_codes" as v3/user/sendCode does, no SMS leaves
  * this machine). WeChat pays outside the shop: its pay parameters are handed to the WeChat SDK,
@@ -129,6 +130,7 @@ class CashierEndpoints implements ShopServer.Part {
                 boolean done = payable(o).signum() <= 0;
                 o.addProperty("pay_status", done ? "2" : paid(o).signum() > 0 ? "1" : "0");
                 if (done) o.addProperty("order_status", "2");
+                if (done && o.has("group_id")) request.store.find("groups", "id", str(o, "group_id")).getAsJsonArray("members").add(user.get("id"));
             }
             return null;
         });

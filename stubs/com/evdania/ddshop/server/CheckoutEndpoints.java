@@ -23,7 +23,8 @@ import java.util.Map;
  * shop's bank account. A trial goods (see TrialEndpoints) is ordered free, one place a user, as an
  * order of type "shiyong" that is paid at once. A group goods (one with "group_price" and
  * "group_number", the group's size) is bought at its group price by opening a group or joining
- * one of "groups" (id, goods_id, size, members, end_time, order_id: see GroupEndpoints) that is not yet full.
+ * one of "groups" (id, goods_id, size, members, end_time, order_id: see GroupEndpoints) that is not yet full;
+ * the user is a member once the order is paid (see CashierEndpoints).
  * The user's usable coupons ("user_coupons") and red packets ("user_bonus") of a shop in the order
  * (or of none) whose minimum its goods meet are offered; the chosen ones come off the price and the
  * order and are used up. A goods' gifts come with it on the form and on the order ("gifts"); the
@@ -486,7 +487,6 @@ class CheckoutEndpoints implements ShopServer.Part {
                 group.add("members", new JsonArray());
                 request.store.list("groups").add(group);
             }
-            group.getAsJsonArray("members").add(user.get("id"));
         }
         Map<String, JsonObject> orders = new LinkedHashMap<>();
         for (JsonObject[] l : lines) {

@@ -7,8 +7,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Group goods are the goods of "goods" with is_group 1, group_price and group_number (the people a
- * group needs). A group lives in "groups": id, goods_id, order_id, members (user ids, the leader
- * first) and end_time. Its status: 1 open (fewer members than group_number before end_time),
+ * group needs). A group lives in "groups": id, goods_id, order_id, members (the user ids of its paid
+ * orders, the first payer first) and end_time. Its status: 1 open (fewer members than group_number before end_time),
  * 2 formed, 3 failed (ended short). The goods detail lists the open ones (group_buying), an
  * order of a group shows its group; a group's detail, like an order's group, gives what inviting friends shares,
  * and recommends the other group goods.
@@ -64,7 +64,7 @@ class GroupEndpoints implements ShopServer.Part {
             shown.add("order_id", group.get("order_id"));
             shown.addProperty("status", status);
             shown.addProperty("is_join_group", user != null && members.contains(user.get("id")));
-            shown.addProperty("is_leader", user != null && members.get(0).equals(user.get("id")));
+            shown.addProperty("is_leader", user != null && members.size() > 0 && members.get(0).equals(user.get("id")));
             shown.add("end_time", group.get("end_time"));
             shown.addProperty("service_time", now);
             JsonArray portraits = new JsonArray();
@@ -118,7 +118,7 @@ class GroupEndpoints implements ShopServer.Part {
         JsonArray list = new JsonArray();
         for (JsonElement e : store.list("groups")) {
             JsonObject group = e.getAsJsonObject();
-            if (!text(group, "goods_id").equals(text(goods, "goods_id")) || status(group, goods) != 1) continue;
+            if (!text(group, "goods_id").equals(text(goods, "goods_id")) || status(group, goods) != 1 || group.getAsJsonArray("members").size() == 0) continue;
             JsonObject item = new JsonObject();
             item.add("id", group.get("id"));
             item.add("end_time", group.get("end_time"));

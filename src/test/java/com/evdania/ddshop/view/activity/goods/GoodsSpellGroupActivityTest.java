@@ -5,11 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.goods.GoodsDetailV4Bean;
 import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.util.SmsTimeUtils1;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.view.activity.order.OrderDetailActivity;
 import com.evdania.ddshop.view.fragment.goods.AddCartNormalBottomDialogFragment;
@@ -28,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Group-buy checkout as the goods sheet opens it: opening a group orders at the group price and goes to the cashier; another user joins it from the goods detail, the order detail shows the formed group and its page, which recommends the other group goods; a full group cannot be joined. */
+/** Group-buy checkout as the goods sheet opens it: opening a group orders at the group price and goes to the cashier, where paying makes the user its first member; another user joins it from the goods detail, and once that order is paid the order detail shows the formed group and its page, which recommends the other group goods; a full group cannot be joined. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class GoodsSpellGroupActivityTest {
@@ -37,7 +42,7 @@ public class GoodsSpellGroupActivityTest {
     @Before
     public void setUp() throws Exception {
         app = new AppRun();
-        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"t7\"}"));
+        app.server.store.list("users").add(JsonParser.parseString("{\"id\":\"7\",\"mobile_phone\":\"13800000007\",\"token\":\"t7\",\"user_money\":\"500.00\"}"));
         app.server.store.list("addresses").add(JsonParser.parseString("{\"address_id\":\"1\",\"user_id\":\"7\",\"used\":\"1\",\"consignee\":\"张三\",\"mobile\":\"13800000007\","
                 + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路 1 号\",\"address_type\":\"\"}"));
         JsonObject goods = app.server.store.find("goods", "goods_id", "1008");
@@ -51,7 +56,28 @@ public class GoodsSpellGroupActivityTest {
 
     @After
     public void tearDown() {
+        if (SmsTimeUtils1.getCountdownTimer() != null) { // the code button's countdown must not outlive the test
+            SmsTimeUtils1.getCountdownTimer().cancel();
+            SmsTimeUtils1.setCountdownTimer(null);
+        }
         app.close();
+    }
+
+    /** Pays the cashier desk's order from the account balance with the code sent to the pay phone. */
+    private void pay(Intent cashier, String phone) throws Exception {
+        CashierDeskActivity desk = Robolectric.buildActivity(CashierDeskActivity.class, cashier).setup().get();
+        AppRun.settle();
+        ((RecyclerView) desk.findViewById(R.id.balance_recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRun.settle();
+        desk.findViewById(R.id.btn_pay).performClick();
+        AppRun.settle();
+        desk.findViewById(R.id.phone_get_code).performClick();
+        AppRun.settle();
+        EditText amount = desk.findViewById(R.id.phone_pay_money); // a shop not run by the mall: its payable is typed in
+        amount.setText(amount.getHint());
+        ((EditText) desk.findViewById(R.id.phone_code)).setText(app.server.store.find("sms_codes", "mobile_phone", phone).get("code").getAsString());
+        desk.findViewById(R.id.btn_pay_phone).performClick();
+        AppRun.settle();
     }
 
     private Intent form(String groupId) {
@@ -76,14 +102,18 @@ public class GoodsSpellGroupActivityTest {
         JsonObject order = app.server.store.list("orders").get(0).getAsJsonObject();
         assertEquals("139.00", order.get("order_amount").getAsString());
         JsonObject group = app.server.store.list("groups").get(0).getAsJsonObject();
-        assertEquals(1, group.getAsJsonArray("members").size());
+        assertEquals(0, group.getAsJsonArray("members").size());
         Intent cashier = shadowOf(activity).getNextStartedActivity();
         assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());
+        pay(cashier, "13800000007");
+        assertEquals(1, group.getAsJsonArray("members").size());
 
         assertEquals(order.get("order_id").getAsString(), group.get("order_id").getAsString());
 
         // Another user finds the open group on the goods detail and joins it.
-        app.logIn("8", "t8");
+        JsonObject joiner = app.logIn("8", "t8");
+        joiner.addProperty("mobile_phone", "13800000008");
+        joiner.addProperty("user_money", "500.00");
         PreferencesManger.saveUserId("8");
         GoodDetailsActivity detail = Robolectric.buildActivity(GoodDetailsActivity.class, new Intent().putExtra("goods_id", "1008")).setup().get();
         AppRun.settle();
@@ -108,12 +138,19 @@ public class GoodsSpellGroupActivityTest {
         CommonUtils.setClickEnable();
         joined.binding.tvSubmit.performClick();
         AppRun.settle();
-        assertEquals(2, group.getAsJsonArray("members").size());
         JsonObject second = app.server.store.list("orders").get(1).getAsJsonObject();
         assertEquals("139.00", second.get("order_amount").getAsString());
 
-        // The order's detail shows the formed group and opens its page.
-        OrderDetailActivity orderDetail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("order_id", second.get("order_id").getAsString())).setup().get();
+        // The group forms once the joiner's order is paid; the order's detail then shows it and opens its page.
+        Intent orderIntent = new Intent().putExtra("order_id", second.get("order_id").getAsString());
+        OrderDetailActivity orderDetail = Robolectric.buildActivity(OrderDetailActivity.class, orderIntent).setup().get();
+        AppRun.settle();
+        texts.clear();
+        AppRun.texts(orderDetail.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("拼团中，还差1人") && !texts.contains("拼团成功"));
+        pay(shadowOf(joined).getNextStartedActivity(), "13800000008");
+        assertEquals(2, group.getAsJsonArray("members").size());
+        orderDetail = Robolectric.buildActivity(OrderDetailActivity.class, orderIntent).setup().get();
         AppRun.settle();
         texts.clear();
         AppRun.texts(orderDetail.getWindow().getDecorView(), texts);
