@@ -62,7 +62,7 @@ public class SearchActivityTest {
         assertEquals("1004", search.goodsFragment.gridAdapter.getData2().get(0).getGoods_id());
         List<String> shown = new ArrayList<>();
         AppRun.texts(search.goodsFragment.getView(), shown);
-        assertTrue(shown.toString(), shown.containsAll(List.of("蓝牙耳机 Pro", "199.", "00", "/副", "满减 满2件减20", "券", "满100减10")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("蓝牙耳机 Pro", "199.", "00", "/副", "赠品 买就送钢化膜", "券", "满100减10")));
     }
 
     @Test
