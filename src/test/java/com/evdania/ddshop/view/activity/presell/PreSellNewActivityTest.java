@@ -77,6 +77,10 @@ public class PreSellNewActivityTest {
         assertEquals(app.server.store.find("goods", "goods_id", "1003").get("goods_name").getAsString(), ((TextView) detail.findViewById(IdRes.tv_goods_name)).getText().toString());
         assertEquals("6", ((TextView) detail.findViewById(com.evdania.ddshop.R.id.tv_shop_goods_count)).getText().toString());
         assertEquals("0", ((TextView) detail.findViewById(com.evdania.ddshop.R.id.tv_shop_attention_count)).getText().toString());
+        // The countdown to its end reads days, then hours, minutes and seconds apart.
+        java.util.List<String> countdown = new java.util.ArrayList<>();
+        AppRun.texts(detail.findViewById(com.evdania.ddshop.R.id.ll_day_layout), countdown);
+        assertTrue(countdown.toString(), String.join("", countdown).matches("\\d+天\\d{2}:\\d{2}:\\d{2}"));
 
         // 立即参与 at the bottom opens the sheet, whose order is priced at the presell's price, not the shop's ¥19.90.
         app.server.store.list("addresses").add(JsonParser.parseString("{\"address_id\":\"1\",\"user_id\":\"7\",\"used\":\"1\",\"consignee\":\"张三\","
