@@ -20,6 +20,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Build;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -82,6 +83,7 @@ public class CommonUtils {
     public static boolean needShowDialog = false;
 
     private static final int CLICK_INTERVAL = 500;
+    private static long loginAskedAt = -CLICK_INTERVAL;
     private static long lastClickTime = 0;
     private static Dialog loadingDialog;
 
@@ -751,9 +753,16 @@ public class CommonUtils {
         loadingDialog = null;
     }
 
-    /** After a logout by the server: tells a user who was logged in that the login has ended. */
+    /** After a logout by the server: tells a user who was logged in that the login has ended; a guest is asked to log in. */
     public static void showOutlogDialog(Activity activity) {
-        if (!needShowDialog || activity == null || activity.isFinishing()) return;
+        if (activity == null || activity.isFinishing()) return;
+        if (!needShowDialog) {
+            // each open screen hands on the same logout: ask once
+            if (SystemClock.uptimeMillis() - loginAskedAt < CLICK_INTERVAL) return;
+            loginAskedAt = SystemClock.uptimeMillis();
+            GlobalRequest.tryToFastLogin(activity, activity);
+            return;
+        }
         needShowDialog = false;
         new MessageDialog(activity).build().setCancelable(false)
                 .setTitle("登录已失效")

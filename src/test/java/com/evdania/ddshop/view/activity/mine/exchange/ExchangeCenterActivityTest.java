@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.Observer;
 
 import app.resources.IdRes;
 
@@ -18,12 +17,12 @@ import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.view.activity.goods.GoodsOrderDownSuccessActivity;
 import com.evdania.ddshop.view.activity.bidding.AuctionListActivityTest;
 import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.login.AccountLoginActivity;
 import com.evdania.ddshop.view.fragment.exchange.ExchangeMainFragment;
 import com.evdania.ddshop.view.fragment.exchange.ExchangeRecordFragment;
 import com.evdania.ddshop.view.fragment.exchange.ExchangeRecordListFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,14 +75,12 @@ public class ExchangeCenterActivityTest {
     public void aCardsCodeShowsItsGoodsAndAWrongOneIsRefused() throws Exception {
         ExchangeCenterActivity centre = AuctionListActivityTest.follow("shopbrandapp://app/exchange_center", ExchangeCenterActivity.class);
         ExchangeMainFragment main = (ExchangeMainFragment) centre.fragments.get(0);
-        // A guest's 立即兑换 asks for the login (the app's 403 flow) and redeems nothing.
-        List<String> loginAsked = new ArrayList<>();
-        Observer<String> asked = loginAsked::add;
-        LiveEventBus.get("outLogin", String.class).observeForever(asked);
+        // A guest's 立即兑换 asks for the login (the app's 403 flow, as the centre's records did on opening) and redeems nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppRun.settle(); // the records' login request is past
         exchange(main, "GC2026001");
-        LiveEventBus.get("outLogin", String.class).removeObserver(asked);
-        assertEquals(1, loginAsked.size());
-        assertEquals(null, shadowOf(centre).getNextStartedActivity());
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AccountLoginActivity.class.getName(), login.getComponent().getClassName());
         assertFalse(app.server.store.list("gift_cards").get(0).getAsJsonObject().has("user_id"));
         app.logIn("7", "token-7");
 
