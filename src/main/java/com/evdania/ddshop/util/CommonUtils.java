@@ -764,6 +764,7 @@ public class CommonUtils {
             return;
         }
         needShowDialog = false;
+        loginAskedAt = SystemClock.uptimeMillis();
         new MessageDialog(activity).build().setCancelable(false)
                 .setTitle("登录已失效")
                 .setMessage("您的账号已退出登录，请重新登录")

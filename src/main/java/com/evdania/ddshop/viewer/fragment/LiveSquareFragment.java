@@ -67,10 +67,10 @@ public class LiveSquareFragment extends BaseBindingFragment {
             hasBanners = args.getBoolean("has_banners");
         }
         adapter = new LiveSquareItemAdapter(new ArrayList<>());
-        // A live row opens its room, an upcoming one its notice.
+        // A live row or a replay opens its room, an upcoming one its notice.
         adapter.setOnItemClickListener((a, view, position) -> {
             LiveSquareItemBean.DataBean bean = adapter.getData().get(position);
-            if (bean.getLiving_status() == 1) startActivity(new Intent(getActivity(), PlayVideoActivity.class).putExtra("alias", bean.getAlias()));
+            if (bean.getLiving_status() == 1 || bean.getLiving_status() == 2) startActivity(new Intent(getActivity(), PlayVideoActivity.class).putExtra("alias", bean.getAlias()));
             if (bean.getLiving_status() == 3) startActivity(new Intent(getActivity(), LiveNoticeActivity.class).putExtra("id", bean.getId()));
         });
         RecyclerView recyclerView = viewBinding.getRoot().findViewById(IdRes.recyclerView);

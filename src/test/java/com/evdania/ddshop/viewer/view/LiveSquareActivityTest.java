@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The live square from its link: live and upcoming streams, following a shop, a row opening its room or notice, booking one, and the search by keyword and filter. */
+/** The live square from its link: live and upcoming streams, following a shop, a row opening its room or notice, booking one, and the search by keyword and filter, a replay opening its room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class LiveSquareActivityTest {
@@ -103,5 +103,10 @@ public class LiveSquareActivityTest {
         assertEquals("精彩回放", search.binding231.tvLiveType.getText().toString());
         assertEquals(1, search.fragment.adapter.getData().size());
         assertEquals("上周手机专场回放", search.fragment.adapter.getData().get(0).getTitle());
+        RecyclerView replays = search.fragment.adapter.getRecyclerView();
+        replays.measure(0, 0);
+        replays.layout(0, 0, 1000, 3000);
+        replays.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("room64", shadowOf(search).getNextStartedActivity().getStringExtra("alias"));
     }
 }

@@ -2,6 +2,8 @@ package com.evdania.ddshop.view.activity.mine.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -22,10 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Push settings: switching a category off asks first, then the back end keeps it off. */
+/** Push settings: switching a category off asks first, then the back end keeps it off; a login the server ended is told once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MessageSettingActivityTest {
@@ -73,5 +76,16 @@ public class MessageSettingActivityTest {
         AppRun.settle();
 
         assertEquals("0", user.getAsJsonObject("push_settings").get("system").getAsString());
+    }
+
+    @Test
+    public void aLoginTheServerEndedIsToldOnceOverTwoOpenScreens() throws Exception {
+        PreferencesManger.saveToken("token-ended");
+        Robolectric.buildActivity(MessageSettingActivity.class).setup();
+        Robolectric.buildActivity(MessageSettingActivity.class).setup();
+        AppRun.settle();
+        assertFalse(PreferencesManger.isLogin());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
