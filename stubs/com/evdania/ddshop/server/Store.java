@@ -14,6 +14,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.LocalDate;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 
 /**
  * Top-level members of the seed are the collections: "config" (v4/common_config), "label" (the
@@ -28,7 +31,8 @@ public class Store {
 
     /**
      * The seed from the class path (stubs/ is packed beside the classes), else from the source tree. A seeded
-     * goods' "age_days" (days before today) gives its publish date "add_time".
+     * goods' "age_days" (days before today) gives its publish date "add_time"; a seeded stream's "in_hours" (hours after
+     * this hour) gives its start "live_time" (seconds) and "live_time_format".
      */
     static Store fromSeed() throws IOException {
         InputStream in = Store.class.getResourceAsStream("seed.json");
@@ -37,6 +41,12 @@ public class Store {
             Store store = new Store(JsonParser.parseReader(reader).getAsJsonObject());
             for (JsonElement g : store.list("goods")) {
                 if (g.getAsJsonObject().has("age_days")) g.getAsJsonObject().addProperty("add_time", LocalDate.now().minusDays(g.getAsJsonObject().get("age_days").getAsInt()).toString());
+            }
+            for (JsonElement l : store.list("lives")) {
+                if (!l.getAsJsonObject().has("in_hours")) continue;
+                ZonedDateTime start = ZonedDateTime.now().truncatedTo(ChronoUnit.HOURS).plusHours(l.getAsJsonObject().get("in_hours").getAsInt());
+                l.getAsJsonObject().addProperty("live_time", String.valueOf(start.toEpochSecond()));
+                l.getAsJsonObject().addProperty("live_time_format", start.format(DateTimeFormatter.ofPattern("MM月dd日 HH:mm")));
             }
             return store;
         }

@@ -49,10 +49,12 @@ public class LiveNoticeActivityTest {
         LiveNoticeActivity notice = Links.open(LiveNoticeActivity.class, "shopbrandapp://app/live_notice?id=63");
         assertEquals("春季新品预告", notice.binding.titleTitle.getText().toString());
         assertEquals("3人已预约", notice.binding.tvNoticeShopNoticeNumber.getText().toString());
-        // The countdown reads the seconds to the seeded start (2030-12-31) as whole days.
-        long days = (1924991999L - System.currentTimeMillis() / 1000) / 86400;
+        // The countdown reaches the start shown under 直播时间 (to the nearest minute).
         String countdown = notice.binding.tvNoticeTime.getText().toString();
-        assertTrue(countdown, countdown.startsWith("距离开播：" + days + "天"));
+        java.util.regex.Matcher left = java.util.regex.Pattern.compile("距离开播：(\\d+)天(\\d+)时(\\d+)分(\\d+)秒").matcher(countdown);
+        assertTrue(countdown, left.matches());
+        long start = System.currentTimeMillis() / 1000 + 30 + Long.parseLong(left.group(1)) * 86400 + Long.parseLong(left.group(2)) * 3600 + Long.parseLong(left.group(3)) * 60 + Long.parseLong(left.group(4));
+        assertEquals("直播时间：" + new java.text.SimpleDateFormat("MM月dd日 HH:mm").format(new java.util.Date(start * 1000)), notice.binding.tvNoticeShopStartTime.getText().toString());
         // The anchor's past stream under 直播回放.
         assertEquals("直播回放", notice.titles.get(notice.titles.size() - 1));
         notice.binding.viewPager.setCurrentItem(notice.titles.size() - 1);
