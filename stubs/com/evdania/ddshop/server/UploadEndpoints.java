@@ -5,13 +5,15 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * "upload" answers {"file": URL}; the URL, under /uploads/ on the host the request came to, serves
- * the kept bytes. The store lists each upload under "uploads" (file, name, size, user_id).
+ * the kept bytes (a HEAD with their length, a Range request with 206 and that range). The store lists
+ * each upload under "uploads" (file, name, size, user_id).
  */
 class UploadEndpoints implements ShopServer.Part {
     private final Map<String, byte[]> kept = new ConcurrentHashMap<>();
@@ -46,9 +48,19 @@ class UploadEndpoints implements ShopServer.Part {
         });
         server.files("/uploads/", exchange -> {
             byte[] bytes = kept.get(exchange.getRequestURI().getPath());
-            exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            int status = bytes == null ? 404 : range == null ? 200 : 206;
+            if (status == 206) {
+                String[] ends = range.substring("bytes=".length()).split("-", -1);
+                int total = bytes.length, to = ends[1].isEmpty() ? total - 1 : Math.min(Integer.parseInt(ends[1]), total - 1);
+                bytes = Arrays.copyOfRange(bytes, Integer.parseInt(ends[0]), to + 1);
+                exchange.getResponseHeaders().set("Content-Range", "bytes " + ends[0] + "-" + to + "/" + total);
+            }
+            boolean head = exchange.getRequestMethod().equals("HEAD");
+            if (head && bytes != null) exchange.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
+            exchange.sendResponseHeaders(status, bytes == null || head ? -1 : bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                if (bytes != null) out.write(bytes);
+                if (bytes != null && !head) out.write(bytes);
             }
         });
     }

@@ -6,11 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,11 +84,14 @@ public class SettingActivityTest {
         AppRun.settle();
         assertEquals("已是最新版本！", ShadowToast.getTextOfLatestToast());
 
+        okhttp3.RequestBody apk = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("file", "app.apk", okhttp3.RequestBody.create(new byte[300 * 1024])).build();
+        OkGo.getInstance().getOkHttpClient().newCall(new okhttp3.Request.Builder().url(app.server.baseUrl() + "/api/app/upload").post(apk).build()).execute().close();
         JsonObject newer = new JsonObject();
         newer.addProperty("versionCode", "2");
         newer.addProperty("versionName", "1.1.0");
         newer.addProperty("node", "修复已知问题");
-        newer.addProperty("url", app.server.baseUrl() + "/uploads/app.apk");
+        newer.addProperty("url", app.server.baseUrl() + "/uploads/1-app.apk");
         newer.addProperty("isForce", false);
         app.server.store.list("app_versions").add(newer);
         about.binding.layoutVersion.performClick();
@@ -96,6 +106,13 @@ public class SettingActivityTest {
         offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals("开始下载", ShadowToast.getTextOfLatestToast());
         assertFalse(offer.isShowing());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        for (int i = 0; i < 200 && progress.isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        TextView kb = progress.findViewById(Resources.getSystem().getIdentifier("progress_number", "id", "android"));
+        assertEquals("300 KB /300 KB", kb.getText().toString());
     }
 }
