@@ -18,10 +18,12 @@ import com.evdania.ddshop.bean.assistant.ChatMessage;
 import com.evdania.ddshop.bean.net.BaseMessageBean;
 import com.evdania.ddshop.bean.net.ResponseBean;
 import com.evdania.ddshop.bean.order.OrderBean;
+import com.evdania.ddshop.bean.order.OrderEditAddressBean;
 import com.evdania.ddshop.di.DialogCallback;
 import com.evdania.ddshop.di.JsonCallback;
 import com.evdania.ddshop.di.MyException;
 import com.evdania.ddshop.di.OkUtil;
+import com.evdania.ddshop.dialog.ChangeAddressDialog;
 import com.evdania.ddshop.dialog.MessageDialog;
 import com.evdania.ddshop.util.GlobalRequest;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
@@ -215,6 +217,21 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 new MessageDialog(this).build().setCancelable(true).setTitle("确定要取消订单吗?").setNegativeText("取消")
                         .setPositiveListener("确认", v -> cancelOrder(orderId, false)).show();
                 break;
+            case "is_show_change_address_new":
+                HashMap<String, String> map = new HashMap<>();
+                map.put("order_id", orderId);
+                OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/order/edit_address", this, map, new DialogCallback<ResponseBean<OrderEditAddressBean>>(this) {
+                    @Override
+                    public void onSuccess(Response<ResponseBean<OrderEditAddressBean>> response) {
+                        if (response.body().getData() != null) new ChangeAddressDialog.Builder().setCancelable(true).setOrderId(orderId).setOrderEditAddress(response.body().getData())
+                                .setAddressId(orders.get(position).getOrder_info().getAddress_id()).build().showDialog(getSupportFragmentManager());
+                    }
+                });
+                break;
+            case "can_delete":
+                new MessageDialog(this).build().setCancelable(false).setTitle("确定删除订单？").setNegativeText("取消")
+                        .setPositiveListener("确定", v -> deleteOrder(orderId)).show();
+                break;
             case "can_pay":
                 startActivity(new Intent(this, CashierDeskActivity.class).putExtra("orderId", orderId));
                 break;
@@ -269,6 +286,17 @@ public class AiAssistantChatActivity extends BaseBindingActivity {
                 } else {
                     super.onError(response);
                 }
+            }
+        });
+    }
+
+    private void deleteOrder(String orderId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("order_id", orderId);
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/v4/order/deleted", this, params, new DialogCallback<BaseMessageBean>(this) {
+            @Override
+            public void onSuccess(Response<BaseMessageBean> response) {
+                ToastUtils.show(response.body().getMessage());
             }
         });
     }

@@ -17,6 +17,7 @@ import app.resources.IdRes;
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.bean.assistant.ChatMessage;
+import com.evdania.ddshop.dialog.ChangeAddressDialog;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.NavigateUtils;
 import com.evdania.ddshop.view.activity.goods.GoodsBuyNowActivity;
@@ -39,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The AI assistant from its link: its profile saved for the search page, a chat answered with the goods the question names and kept as one session, a goods added to the cart and bought from the chat, the user's orders asked through a suggested question and one cancelled from its card, and a session deleted from the list while a new chat opens its own. */
+/** The AI assistant from its link: its profile saved for the search page, a chat answered with the goods the question names and kept as one session, a goods added to the cart and bought from the chat, the user's orders asked through a suggested question, one's address dialog opened, the order cancelled and then deleted from its cards, and a session deleted from the list while a new chat opens its own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AiAssistantListActivityTest {
@@ -141,7 +142,7 @@ public class AiAssistantListActivityTest {
         AppRun.texts(rows, shown);
         assertTrue(shown.toString(), shown.contains("订单编号") && shown.contains(sn) && shown.contains("待付款"));
         assertTrue(shown.toString(), String.join("", shown).contains("订单编号：" + sn));
-        // The card's buttons: 去支付 opens the cashier, 取消订单 cancels the order once confirmed.
+        // The card's buttons: 去支付 opens the cashier, 修改地址 the address dialog, 取消订单 cancels the order once confirmed.
         RecyclerView buttons = rows.findViewById(IdRes.rv_bottom_btn);
         assertEquals("取消订单", ((android.widget.TextView) buttons.getChildAt(0).findViewById(IdRes.tv_text)).getText().toString());
         assertEquals("去支付", ((android.widget.TextView) buttons.getChildAt(2).findViewById(IdRes.tv_text)).getText().toString());
@@ -149,11 +150,26 @@ public class AiAssistantListActivityTest {
         Intent cashier = shadowOf(orders).getNextStartedActivity();
         assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals(placed.get("order_id").getAsString(), cashier.getStringExtra("orderId"));
+        buttons.getChildAt(1).performClick();
+        AppRun.settle();
+        assertTrue(orders.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ChangeAddressDialog));
         buttons.getChildAt(0).performClick();
         AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         AppRun.settle();
         assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
         assertEquals("5", placed.get("order_status").getAsString());
+        // Asked again, the cancelled order's card offers 删除订单, which deletes it once confirmed.
+        ((EditText) orders.findViewById(IdRes.et_content)).setText("查询我的订单");
+        orders.findViewById(com.evdania.ddshop.R.id.iv_send).performClick();
+        AppRun.settle();
+        rows.layout(0, 0, 1000, 8000);
+        buttons = rows.findViewHolderForAdapterPosition(orders.chatAdapter.getItemCount() - 1).itemView.findViewById(IdRes.rv_bottom_btn);
+        assertEquals("删除订单", ((android.widget.TextView) buttons.getChildAt(0).findViewById(IdRes.tv_text)).getText().toString());
+        buttons.getChildAt(0).performClick();
+        AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AppRun.settle();
+        assertEquals("订单已删除", ShadowToast.getTextOfLatestToast());
+        assertTrue(placed.has("deleted"));
 
         // The first session deleted with its row's 删除, a new chat opens its own session and goes on in it.
         screen.pause().resume();
@@ -173,7 +189,7 @@ public class AiAssistantListActivityTest {
             AppRun.settle();
         }
         assertEquals(2, app.server.store.list("ai_sessions").size());
-        assertEquals(1, app.server.store.list("ai_sessions").get(0).getAsJsonObject().getAsJsonArray("messages").size());
+        assertEquals(2, app.server.store.list("ai_sessions").get(0).getAsJsonObject().getAsJsonArray("messages").size());
         assertEquals(2, app.server.store.list("ai_sessions").get(1).getAsJsonObject().getAsJsonArray("messages").size());
     }
 }
