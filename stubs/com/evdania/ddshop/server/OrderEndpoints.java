@@ -136,7 +136,7 @@ class OrderEndpoints implements ShopServer.Part {
             if (!"4".equals(status) && !"5".equals(status) && !"6".equals(status)) throw new ApiError(4000, "只能删除已完成或已取消的订单");
             order.addProperty("deleted", true);
             order.addProperty("deleted_time", now());
-            return null;
+            return new ShopServer.Said("订单已删除");
         });
         server.on("v4/order/deletedOrderList", request -> {
             JsonObject user = request.user();
