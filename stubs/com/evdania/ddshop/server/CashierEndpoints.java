@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * An order (see CheckoutEndpoints) keeps what has been paid in money_paid; pay_status is "0"
  * unpaid, "1" part paid, "2" paid, and a paid order moves on to order_status "2" (to ship); a paid
- * group order's user joins its group's members. The
+ * group order's user joins its group's members, and an order of a group already full is not paid (该团已满员). The
  * account balance is the user's "user_money"; paying from it needs the code last sent to the
  * user's pay phone (v3/phone/send keeps it in "sms_codes" as v3/user/sendCode does, no SMS leaves
  * this machine). WeChat pays outside the shop: its pay parameters are handed to the WeChat SDK,
@@ -101,6 +101,8 @@ class CashierEndpoints implements ShopServer.Part {
         server.on("v3/order/paymentMethod/pay", request -> {
             JsonObject user = request.user();
             List<JsonObject> orders = CheckoutEndpoints.orders(request, user, request.required("order_id"));
+            JsonObject group = orders.get(0).has("group_id") ? request.store.find("groups", "id", str(orders.get(0), "group_id")) : null;
+            if (group != null && group.getAsJsonArray("members").size() >= group.get("size").getAsInt()) throw new ApiError(422, "该团已满员");
             String payCode = request.required("pay_code");
             if ("wechat".equals(payCode)) return wechat(orders.get(0));
             if (BANKS.containsKey(payCode)) {

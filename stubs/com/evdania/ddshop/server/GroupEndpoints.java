@@ -87,7 +87,7 @@ class GroupEndpoints implements ShopServer.Part {
         });
     }
 
-    /** The other group goods, as a group's detail recommends them (GoodsSpellGroupDetailBean.RecommendBean). */
+    /** The other group goods, as a group's detail recommends them (GoodsSpellGroupDetailBean.RecommendBean), each priced at its saving (shop price less group price). */
     private static JsonArray recommend(Store store, JsonObject goods) {
         JsonArray list = new JsonArray();
         for (JsonElement e : store.list("goods")) {
@@ -101,7 +101,7 @@ class GroupEndpoints implements ShopServer.Part {
             item.addProperty("sign", ziying ? "自营" : "");
             item.addProperty("is_group", "1");
             item.addProperty("people_number", text(g, "group_number"));
-            item.add("price", g.get("group_price"));
+            item.addProperty("price", CheckoutEndpoints.money(new java.math.BigDecimal(text(g, "shop_price")).subtract(new java.math.BigDecimal(text(g, "group_price")))));
             list.add(item);
         }
         return list;

@@ -192,7 +192,7 @@ class OrderEndpoints implements ShopServer.Part {
             AccountEndpoints.useCode(request, str(user, "mobile_phone").isEmpty() ? request.required("phone") : str(user, "mobile_phone"));
             order.addProperty("order_status", "4");
             order.addProperty("receive_time", now());
-            return null;
+            return new ShopServer.Said("已确认收货");
         });
         server.on("v4/order/edit_address", request -> {
             JsonObject user = request.user();

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Group-buy checkout as the goods sheet opens it: opening a group orders at the group price and goes to the cashier, where paying makes the user its first member; another user joins it from the goods detail, and once that order is paid the order detail shows the formed group and its page, which recommends the other group goods; a full group cannot be joined. */
+/** Group-buy checkout as the goods sheet opens it: opening a group orders at the group price and goes to the cashier, where paying makes the user its first member; another user joins it from the goods detail, and once that order is paid the order detail shows the formed group and its page, which recommends the other group goods with their saving; a full group cannot be joined, nor a join order placed before it filled be paid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class GoodsSpellGroupActivityTest {
@@ -140,6 +140,19 @@ public class GoodsSpellGroupActivityTest {
         AppRun.settle();
         JsonObject second = app.server.store.list("orders").get(1).getAsJsonObject();
         assertEquals("139.00", second.get("order_amount").getAsString());
+        // A third user places a join order too before the joiner pays; once the group is full its payment is refused.
+        JsonObject late = app.logIn("10", "t10");
+        late.addProperty("mobile_phone", "13800000010");
+        late.addProperty("user_money", "500.00");
+        app.server.store.list("addresses").add(JsonParser.parseString("{\"address_id\":\"3\",\"user_id\":\"10\",\"used\":\"1\",\"consignee\":\"王五\",\"mobile\":\"13800000010\","
+                + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路 3 号\",\"address_type\":\"\"}"));
+        GoodsSpellGroupActivity lateForm = Robolectric.buildActivity(GoodsSpellGroupActivity.class, form(group.get("id").getAsString())).setup().get();
+        AppRun.settle();
+        CommonUtils.setClickEnable();
+        lateForm.binding.tvSubmit.performClick();
+        AppRun.settle();
+        Intent lateCashier = shadowOf(lateForm).getNextStartedActivity();
+        PreferencesManger.saveToken("t8");
 
         // The group forms once the joiner's order is paid; the order's detail then shows it and opens its page.
         Intent orderIntent = new Intent().putExtra("order_id", second.get("order_id").getAsString());
@@ -150,6 +163,14 @@ public class GoodsSpellGroupActivityTest {
         assertTrue(texts.toString(), texts.contains("拼团中，还差1人") && !texts.contains("拼团成功"));
         pay(shadowOf(joined).getNextStartedActivity(), "13800000008");
         assertEquals(2, group.getAsJsonArray("members").size());
+        PreferencesManger.saveToken("t10");
+        pay(lateCashier, "13800000010");
+        texts.clear();
+        AppRun.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("该团已满员"));
+        assertEquals(2, group.getAsJsonArray("members").size());
+        assertEquals("500.00", late.get("user_money").getAsString());
+        PreferencesManger.saveToken("t8");
         orderDetail = Robolectric.buildActivity(OrderDetailActivity.class, orderIntent).setup().get();
         AppRun.settle();
         texts.clear();
@@ -164,15 +185,15 @@ public class GoodsSpellGroupActivityTest {
         assertEquals("查看订单", page.binding.tvBtn.getText().toString());
         texts.clear();
         AppRun.texts(page.binding.recyclerView, texts);
-        assertTrue(texts.toString(), texts.containsAll(List.of("智能电饭煲 4L", "2人团", "每日坚果 30袋", "3人团")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("智能电饭煲 4L", "2人团", "每日坚果 30袋", "3人团", "优惠30.00/台")));
 
-        // A third user can't join the full group.
+        // Another user can't join the full group.
         app.logIn("9", "t9");
         GoodsSpellGroupActivity join = Robolectric.buildActivity(GoodsSpellGroupActivity.class, form(group.get("id").getAsString())).setup().get();
         AppRun.settle();
         texts.clear();
         AppRun.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("该团已满员"));
-        assertEquals(2, app.server.store.list("orders").size());
+        assertEquals(3, app.server.store.list("orders").size());
     }
 }

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A shipped order in the to-receive tab: 查看物流 lists its vehicles; 确认收货 takes the code sent to the phone, a wrong one refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,5 +104,6 @@ public class OrderLogisticsActivityTest {
         sheet.findViewById(R.id.btn_pay_phone).performClick();
         AppRun.settle();
         assertEquals("4", order.get("order_status").getAsString());
+        assertEquals("已确认收货", ShadowToast.getTextOfLatestToast());
     }
 }
