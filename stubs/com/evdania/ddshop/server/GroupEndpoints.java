@@ -141,7 +141,7 @@ class GroupEndpoints implements ShopServer.Part {
         JsonArray members = group.getAsJsonArray("members");
         JsonObject shown = new JsonObject();
         shown.add("group_id", group.get("id"));
-        shown.addProperty("status", status(group, goods));
+        shown.addProperty("status", status(group, goods) == 2 && !members.contains(user.get("id")) ? 3 : status(group, goods));
         shown.addProperty("miss_number", String.valueOf(Math.max(0, Integer.parseInt(text(goods, "group_number")) - members.size())));
         shown.add("end_time", group.get("end_time"));
         shown.addProperty("now_time", System.currentTimeMillis() / 1000);

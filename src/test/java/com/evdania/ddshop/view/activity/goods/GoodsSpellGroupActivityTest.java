@@ -170,6 +170,12 @@ public class GoodsSpellGroupActivityTest {
         assertTrue(texts.toString(), texts.contains("该团已满员"));
         assertEquals(2, group.getAsJsonArray("members").size());
         assertEquals("500.00", late.get("user_money").getAsString());
+        // The refused order's detail (opened as the order list opens it) tells its user the group has ended.
+        orderDetail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("order_id", app.server.store.list("orders").get(2).getAsJsonObject().get("order_id").getAsString())).setup().get();
+        AppRun.settle();
+        texts.clear();
+        AppRun.texts(orderDetail.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("团长人气太高，该团已结束") && !texts.contains("拼团成功"));
         PreferencesManger.saveToken("t8");
         orderDetail = Robolectric.buildActivity(OrderDetailActivity.class, orderIntent).setup().get();
         AppRun.settle();
