@@ -161,7 +161,7 @@ class OrderEndpoints implements ShopServer.Part {
             if (!deleted(order)) throw new ApiError(4000, "订单未删除");
             order.remove("deleted");
             order.remove("deleted_time");
-            return null;
+            return new ShopServer.Said("订单已还原");
         });
         server.on("v3/order/verify_order_goods", request -> {
             JsonObject order = own(request);
@@ -333,7 +333,7 @@ class OrderEndpoints implements ShopServer.Part {
         JsonArray deliveries = deliveries(order);
         if (deliveries.size() > 0) {
             JsonObject ship = new JsonObject();
-            ship.addProperty("status", "运输中");
+            ship.addProperty("status", "4".equals(status) || "6".equals(status) ? "已签收" : "运输中");
             ship.addProperty("context", shipText(deliveries.get(deliveries.size() - 1).getAsJsonObject()));
             JsonObject logistics = new JsonObject();
             logistics.add("ship_info", ship);

@@ -173,6 +173,7 @@ public class MyOrderActivityTest {
         AppRun.settle();
         assertFalse(app.server.store.find("orders", "order_id", "501").has("deleted"));
         assertEquals(0, deleted.orders.size());
+        assertEquals("订单已还原", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         OrderSearchActivity search = Robolectric.buildActivity(OrderSearchActivity.class).setup().get();
         AppRun.settle();

@@ -105,5 +105,18 @@ public class OrderLogisticsActivityTest {
         AppRun.settle();
         assertEquals("4", order.get("order_status").getAsString());
         assertEquals("已确认收货", ShadowToast.getTextOfLatestToast());
+
+        // the received order's row in 全部 reads its shipment as signed for
+        MyOrderFragment tabs = (MyOrderFragment) orders.getSupportFragmentManager().getFragments().get(0);
+        tabs.viewPager.setCurrentItem(0);
+        AppRun.settle();
+        OrderFragment all = (OrderFragment) tabs.fragments.get(0);
+        all.loadOrderList(1, false);
+        AppRun.settle();
+        all.binding.rvOrderList.measure(0, 0);
+        all.binding.rvOrderList.layout(0, 0, 1000, 4000);
+        texts.clear();
+        AppRun.texts(all.binding.rvOrderList.findViewHolderForAdapterPosition(0).itemView, texts);
+        assertTrue(texts.toString(), texts.contains("待评价") && texts.contains("已签收"));
     }
 }
