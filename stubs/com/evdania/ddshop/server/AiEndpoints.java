@@ -95,7 +95,7 @@ class AiEndpoints implements ShopServer.Part {
             answer.addProperty("question", question);
             answer.addProperty("reasoning_content", orders.size() > 0
                     ? "当前账户共有 " + orders.size() + " 个订单：\n\n" + table + "\n订单编号（可复制后在订单列表搜索）：\n\n```\n" + numbers + "```"
-                    : goods.size() > 0 ? "为您找到 " + goods.size() + " 件相关商品：" : "抱歉，没有找到相关商品，换个说法试试吧。");
+                    : goods.size() > 0 ? "为您找到 " + goods.size() + " 件相关商品：" : question.contains("订单") ? "抱歉，您的账号还没有订单。" : "抱歉，没有找到相关商品，换个说法试试吧。");
             answer.add("goods", goods);
             answer.add("order", orders);
             answer.add("ai_session_id", session.get("id"));

@@ -170,6 +170,14 @@ public class AiAssistantListActivityTest {
         AppRun.settle();
         assertEquals("订单已删除", ShadowToast.getTextOfLatestToast());
         assertTrue(placed.has("deleted"));
+        // Asked once more, with no order left, the answer says the account has none.
+        ((EditText) orders.findViewById(IdRes.et_content)).setText("查询我的订单");
+        orders.findViewById(com.evdania.ddshop.R.id.iv_send).performClick();
+        AppRun.settle();
+        rows.layout(0, 0, 1000, 8000);
+        shown.clear();
+        AppRun.texts(rows.findViewHolderForAdapterPosition(orders.chatAdapter.getItemCount() - 1).itemView, shown);
+        assertTrue(shown.toString(), shown.contains("抱歉，您的账号还没有订单。"));
 
         // The first session deleted with its row's 删除, a new chat opens its own session and goes on in it.
         screen.pause().resume();
@@ -189,7 +197,7 @@ public class AiAssistantListActivityTest {
             AppRun.settle();
         }
         assertEquals(2, app.server.store.list("ai_sessions").size());
-        assertEquals(2, app.server.store.list("ai_sessions").get(0).getAsJsonObject().getAsJsonArray("messages").size());
+        assertEquals(3, app.server.store.list("ai_sessions").get(0).getAsJsonObject().getAsJsonArray("messages").size());
         assertEquals(2, app.server.store.list("ai_sessions").get(1).getAsJsonObject().getAsJsonArray("messages").size());
     }
 }
