@@ -86,6 +86,7 @@ public class CommonUtils {
     private static long loginAskedAt = -CLICK_INTERVAL;
     private static long lastClickTime = 0;
     private static Dialog loadingDialog;
+    private static Dialog outlogDialog;
 
     // ==================== 颜色 ====================
 
@@ -757,15 +758,19 @@ public class CommonUtils {
     public static void showOutlogDialog(Activity activity) {
         if (activity == null || activity.isFinishing()) return;
         if (!needShowDialog) {
-            // each open screen hands on the same logout: ask once
+            // each open screen hands on the same logout: ask once, and not while its dialog is up
             if (SystemClock.uptimeMillis() - loginAskedAt < CLICK_INTERVAL) return;
+            // a dialog whose screen has gone still says isShowing(): its window must be up too
+            if (outlogDialog != null && outlogDialog.isShowing() && outlogDialog.getWindow().getDecorView().isShown()) return;
             loginAskedAt = SystemClock.uptimeMillis();
             GlobalRequest.tryToFastLogin(activity, activity);
             return;
         }
         needShowDialog = false;
         loginAskedAt = SystemClock.uptimeMillis();
-        new MessageDialog(activity).build().setCancelable(false)
+        MessageDialog told = new MessageDialog(activity).build();
+        outlogDialog = told.dialog;
+        told.setCancelable(false)
                 .setTitle("登录已失效")
                 .setMessage("您的账号已退出登录，请重新登录")
                 .setPositiveListener("我知道了", v -> { })

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,13 @@ import com.evdania.ddshop.R;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.server.ApiError;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Push settings: switching a category off asks first, then the back end keeps it off; a login the server ended is told once. */
+/** Push settings: switching a category off asks first, then the back end keeps it off; a login the server ended is told once, also when a second refusal answers late. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MessageSettingActivityTest {
@@ -85,6 +92,33 @@ public class MessageSettingActivityTest {
         Robolectric.buildActivity(MessageSettingActivity.class).setup();
         AppRun.settle();
         assertFalse(PreferencesManger.isLogin());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSecondRefusalOfTheSameLogoutAnsweringLateOpensNoLoginPageOverItsDialog() throws Exception {
+        // A slow network: the second screen's list is refused 1.5 s after the first screen's.
+        CountDownLatch late = new CountDownLatch(1);
+        AtomicInteger lists = new AtomicInteger();
+        app.server.on("v4/notice/category_list", request -> {
+            try {
+                if (lists.incrementAndGet() > 1) late.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            throw new ApiError(403, "请先登录");
+        });
+        PreferencesManger.saveToken("token-ended");
+        Robolectric.buildActivity(MessageSettingActivity.class).setup();
+        Robolectric.buildActivity(MessageSettingActivity.class).setup();
+        for (int i = 0; i < 500 && PreferencesManger.isLogin(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        late.countDown();
+        AppRun.settle();
+        assertEquals(2, lists.get());
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
