@@ -31,7 +31,7 @@ class GoodsEndpoints implements ShopServer.Part {
             return detail;
         });
         server.on("v3/goods/regionLimit", request -> {
-            JsonObject detail = detail(request, request.required("goods_id"));
+            JsonObject detail = detail(request, goodsId(request));
             JsonObject address = address(request);
             JsonObject result = new JsonObject();
             if (address == null) address = defaultRegion(request.store);
@@ -96,7 +96,7 @@ class GoodsEndpoints implements ShopServer.Part {
         server.on("v4/goods/updateSkuParamById", GoodsEndpoints::updateSku);
         server.on("v3/goods/updateSkuParam", GoodsEndpoints::updateSku);
         server.on("v3/goods/promoteShareInfo", request -> {
-            JsonObject g = request.store.find("goods", "goods_id", request.required("goods_id"));
+            JsonObject g = request.store.find("goods", "goods_id", goodsId(request));
             if (g == null || !HomeEndpoints.onSale(g)) throw new ApiError(404, "商品不存在或已下架");
             JsonObject share = new JsonObject();
             share.addProperty("url", str(request.store.object("config"), "h5_url") + "/goods?goods_id=" + str(g, "goods_id"));
@@ -413,6 +413,16 @@ class GoodsEndpoints implements ShopServer.Part {
             }
         }
         return fallback;
+    }
+
+    /** The asked goods_id, or where no goods has it and a jicai act has it as act_id (the jicai detail sends that), the act's goods. */
+    private static String goodsId(ApiRequest request) throws ApiError {
+        String id = request.required("goods_id");
+        if (request.store.find("goods", "goods_id", id) != null) return id;
+        for (JsonElement e : request.store.object("jicai").getAsJsonArray("acts")) {
+            if (id.equals(str(e.getAsJsonObject(), "act_id"))) return str(e.getAsJsonObject(), "goods_id");
+        }
+        return id;
     }
 
     /** The first region of "regions" (province, city, district), for a user with no delivery address. */

@@ -32,7 +32,8 @@ public class Store {
     /**
      * The seed from the class path (stubs/ is packed beside the classes), else from the source tree. A seeded
      * goods' "age_days" (days before today) gives its publish date "add_time"; a seeded stream's "in_hours" (hours after
-     * this hour) gives its start "live_time" (seconds) and "live_time_format".
+     * this hour) gives its start "live_time" (seconds) and "live_time_format"; a seeded jicai act's "in_days" (days after
+     * today) gives its end "end_time" (seconds, that day's last) and "time_segment" (today to that day).
      */
     static Store fromSeed() throws IOException {
         InputStream in = Store.class.getResourceAsStream("seed.json");
@@ -47,6 +48,12 @@ public class Store {
                 ZonedDateTime start = ZonedDateTime.now().truncatedTo(ChronoUnit.HOURS).plusHours(l.getAsJsonObject().get("in_hours").getAsInt());
                 l.getAsJsonObject().addProperty("live_time", String.valueOf(start.toEpochSecond()));
                 l.getAsJsonObject().addProperty("live_time_format", start.format(DateTimeFormatter.ofPattern("MM月dd日 HH:mm")));
+            }
+            for (JsonElement a : store.object("jicai").getAsJsonArray("acts")) {
+                if (!a.getAsJsonObject().has("in_days")) continue;
+                ZonedDateTime end = ZonedDateTime.now().truncatedTo(ChronoUnit.DAYS).plusDays(a.getAsJsonObject().get("in_days").getAsInt() + 1).minusSeconds(1);
+                a.getAsJsonObject().addProperty("end_time", String.valueOf(end.toEpochSecond()));
+                a.getAsJsonObject().addProperty("time_segment", LocalDate.now().format(DateTimeFormatter.ofPattern("MM月dd日")) + "-" + end.format(DateTimeFormatter.ofPattern("MM月dd日")));
             }
             return store;
         }

@@ -1,11 +1,14 @@
 package com.evdania.ddshop.view.activity.jicai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +36,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Centralised purchase: the activities, a quantity over the per-person limit, an order placed whose deposit stays unpaid, then cancelled. */
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+/** Centralised purchase: the activities (their time agreeing with the detail's countdown, whose page shows 送至 and shares), a quantity over the per-person limit, an order placed whose deposit stays unpaid, then cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class JiCaiMainListActivityTest {
@@ -64,10 +71,26 @@ public class JiCaiMainListActivityTest {
     public void anOrderWithinTheLimitIsPlacedLeftUnpaidAndCancelled() throws Exception {
         JiCaiMainListActivity list = Links.open(JiCaiMainListActivity.class, "shopbrandapp://app/ji_cai_main_list");
         assertEquals(2, list.adapter.getData().size());
+        RecyclerView acts = list.findViewById(IdRes.recyclerView);
+        acts.measure(0, 0);
+        acts.layout(0, 0, 1000, 3000);
+        String segment = ((TextView) acts.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.tv_goods_activity_time)).getText().toString();
         list.onItemClick(list.adapter, null, 0);
         JiCaiGoodDetailsActivity detail = Robolectric.buildActivity(JiCaiGoodDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         AppRun.settle();
         assertEquals("示例手机 X1 集采", ((TextView) detail.findViewById(IdRes.tv_goods_name)).getText().toString());
+        LocalDate end = LocalDateTime.now().plusDays(Long.parseLong(((TextView) detail.findViewById(com.evdania.ddshop.R.id.tv_full_kill_sale_day_decade)).getText().toString()))
+                .plusHours(Long.parseLong(((TextView) detail.findViewById(com.evdania.ddshop.R.id.tv_full_kill_sale_hour_decade)).getText().toString()))
+                .plusMinutes(Long.parseLong(((TextView) detail.findViewById(com.evdania.ddshop.R.id.tv_full_kill_sale_minute_decade)).getText().toString())).toLocalDate();
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("MM月dd日");
+        assertTrue(end.isBefore(LocalDate.now().plusYears(1)));
+        assertEquals(LocalDate.now().format(day) + "-" + end.format(day), segment);
+        assertEquals(View.VISIBLE, detail.findViewById(com.evdania.ddshop.R.id.ll_address_to_area).getVisibility());
+        assertEquals("Harbour Road 3", ((TextView) detail.findViewById(com.evdania.ddshop.R.id.tv_to_address)).getText().toString());
+        CommonUtils.setClickEnable();
+        detail.findViewById(com.evdania.ddshop.R.id.iv_black_share).performClick();
+        AppRun.settle();
+        assertNotEquals("商品不存在或已下架", ShadowToast.getTextOfLatestToast());
 
         CommonUtils.setClickEnable();
         detail.findViewById(IdRes.tv_goods_buy).performClick();
