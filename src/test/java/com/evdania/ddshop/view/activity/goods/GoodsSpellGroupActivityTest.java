@@ -161,6 +161,8 @@ public class GoodsSpellGroupActivityTest {
         texts.clear();
         AppRun.texts(orderDetail.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("拼团中，还差1人") && !texts.contains("拼团成功"));
+        // Under a day left, 剩余 is followed by the hours, minutes and seconds, with no day count.
+        assertTrue(texts.toString(), texts.get(texts.indexOf("剩余") + 1).matches("2[0-3]") && ":".equals(texts.get(texts.indexOf("剩余") + 2)));
         pay(shadowOf(joined).getNextStartedActivity(), "13800000008");
         assertEquals(2, group.getAsJsonArray("members").size());
         PreferencesManger.saveToken("t10");
