@@ -110,6 +110,6 @@ public class AiChatMenuPopup extends PopupWindow {
     public void showAtAnchor(View anchorView, ActionListener l) {
         // Passing null keeps the listener set earlier.
         this.listener = l != null ? l : this.listener;
-        showAsDropDown(anchorView, Gravity.TOP | Gravity.RIGHT, 0, 70);
+        showAsDropDown(anchorView, 0, 70, Gravity.TOP | Gravity.RIGHT);
     }
 }
