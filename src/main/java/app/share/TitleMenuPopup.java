@@ -154,7 +154,7 @@ public class TitleMenuPopup extends PopupWindow {
                     Intent intent = new Intent(context, MainActivity.class);
                     // 清除栈内activity,并设置为现在跳转到的activity
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
 
                     // The alias is posted after startActivity. The same event key carries every
