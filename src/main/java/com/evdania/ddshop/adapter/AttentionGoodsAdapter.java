@@ -129,6 +129,8 @@ public class AttentionGoodsAdapter extends BaseRvAdapter<AttentionGoods> {
 
             if (!TextUtils.isEmpty(data.getUnit())) {
                 b.unitTv.setText(String.format("/%s", data.getUnit()));
+            } else {
+                b.unitTv.setText("");
             }
         }
         if (isSelected(data)) {
