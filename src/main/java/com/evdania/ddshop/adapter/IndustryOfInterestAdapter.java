@@ -19,7 +19,9 @@ import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import tags.TagAdapter;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists industry categories, each with a flow of tags. Selected tag ids from every category are
@@ -51,20 +53,27 @@ public class IndustryOfInterestAdapter extends RecyclerView.Adapter<IndustryOfIn
     @Override
     public void onBindViewHolder(final TopicViewHolder viewHolder, int i) {
         final IndustryChainBean industryChainBean = data.get(i);
-        // A null category or one with no children binds nothing. getChildren() must not return
-        // null.
+        // A null category or one with no children shows no title and no tags. getChildren() must
+        // not return null.
         if (industryChainBean == null || industryChainBean.getChildren().size() == 0){
+            viewHolder.titleView.setText("");
+            viewHolder.tagLayout.setAdapter(new TagAdapter(context, new ArrayList<TagBean>()));
             return;
         }
         viewHolder.titleView.setText(industryChainBean.getName());
         // The tag list is rebuilt on every bind, while selectedIds keeps its contents across
         // binds.
         final List<TagBean> tags = new ArrayList<>();
+        final Set<Integer> checked = new HashSet<>();
         for (int t = 0; t < industryChainBean.getChildren().size(); t++) {
-            tags.add(new TagBean(industryChainBean.getChildren().get(t).getName(),
-                    industryChainBean.getChildren().get(t).getId()));
+            TagBean tag = new TagBean(industryChainBean.getChildren().get(t).getName(),
+                    industryChainBean.getChildren().get(t).getId());
+            tag.setSelected(selectedIds.contains(tag.getId()));
+            if (tag.isSelected()) checked.add(t);
+            tags.add(tag);
         }
         tagAdapter = new TagAdapter(context, tags);
+        tagAdapter.setSelectedList(checked);
         viewHolder.tagLayout.setAdapter(tagAdapter);
         viewHolder.tagLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
