@@ -73,6 +73,7 @@ public class OrderApplyDeliverGoodsAdapter extends BaseRvAdapter<OrderApplyDeliv
                     .append(String.format("%s%s\n", item.getGoodsNumber(), item.getUnit())).appendColored("总申请数量：", Color.parseColor("#666666"))
                     .append(String.format("%s%s", item.getTotalNumber(), item.getUnit())).build());
         }
+        removeTextWatcher(et_applicationQuantity);
         et_applicationQuantity.setText(String.valueOf(item.getApplicationQuantity()));
         Log.d(tag, "body+onBindItem: " + item.getApplicationQuantity());
         et_applicationQuantity.setSelection(String.valueOf(item.getApplicationQuantity()).length());
