@@ -32,8 +32,8 @@ public class OtherPlatformListGoodsAdapter extends BaseRvAdapter<RecommendOtherP
         codeBinding.unitOfMoneyTv.setText("¥");
         // The price is split around the dot, e.g. "9.90" shows "9." and "90" in separate views.
         String[] shopPrice = data.getShop_price().split("\\.");
-        codeBinding.priceStartTv.setText(shopPrice[0] + ".");
-        codeBinding.priceEndTv.setText(shopPrice[1]);
+        codeBinding.priceStartTv.setText(shopPrice[0] + (shopPrice.length > 1 ? "." : ""));
+        codeBinding.priceEndTv.setText(shopPrice.length > 1 ? shopPrice[1] : "");
         if (!TextUtils.isEmpty(data.getUnit())) {
             codeBinding.unitTv.setText("/" + data.getUnit());
         } else {
