@@ -187,9 +187,9 @@ public class SearchResultGoodsGridAdapter extends BaseRvAdapter<SearchResultEnti
         binding.unitOfMoneyTv.setText("¥");
         String price = bean.getShop_price();
         // Whole and fractional parts go to separate views, e.g. "12.50" gives "12." and "50".
-        String[] split = price.split("\\.");
+        String[] split = (price == null ? "" : price).split("\\.");
         binding.priceStartTv.setText(split[0] + ".");
-        binding.priceEndTv.setText(split[1]);
+        binding.priceEndTv.setText(split.length > 1 ? split[1] : "");
         if (!TextUtils.isEmpty(bean.getUnit())) {
             binding.unitTv.setText("/" + bean.getUnit());
         } else {
