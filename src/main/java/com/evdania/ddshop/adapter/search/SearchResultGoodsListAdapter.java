@@ -191,8 +191,8 @@ public class SearchResultGoodsListAdapter extends BaseRvAdapter<SearchResultEnti
         binding.unitOfMoneyTv.setText("¥");
         //价格拆分为整数部分和小数部分
         String[] priceArray = item.getShop_price().split("\\.");
-        binding.priceStartTv.setText(priceArray[0] + ".");
-        binding.priceEndTv.setText(priceArray[1]);
+        binding.priceStartTv.setText(priceArray.length > 1 ? priceArray[0] + "." : priceArray[0]);
+        binding.priceEndTv.setText(priceArray.length > 1 ? priceArray[1] : "");
 
         // An empty unit clears the text, so a reused view does not keep the previous item's unit.
         if (!TextUtils.isEmpty(item.getUnit())) {
