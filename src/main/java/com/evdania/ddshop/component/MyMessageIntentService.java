@@ -23,8 +23,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Receives Alibaba Cloud push callbacks and turns each one into a local notification. Tapping it
- * is routed to NotificationBroadcastReceiver.
+ * Receives Alibaba Cloud push callbacks and turns each received message or notification into a
+ * local notification. Tapping it is routed to NotificationBroadcastReceiver.
  */
 public class MyMessageIntentService extends AliyunMessageIntentService {
 
@@ -60,14 +60,12 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
     @Override
     public void onNotificationClickedWithNoAction(Context context, String s, String s1, String s2) {
         Log.i("receiver", "onNotificationClickedWithNoAction ： " + " : " + s + " : " + s1 + " : " + s2);
-        setNotificationDemoForAndroidO(s,s1);
 
     }
 
     @Override
     public void onNotificationOpened(Context context, String s, String s1, String s2) {
         Log.i("receiver", "onNotificationOpened ： " + " : " + s + " : " + s1 + " : " + s2);
-        setNotificationDemoForAndroidO(s,s1);
     }
 
 
