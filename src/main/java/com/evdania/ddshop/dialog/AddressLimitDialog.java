@@ -179,8 +179,8 @@ public class AddressLimitDialog extends BaseDialogFragment {
             public void onSetDefault(AddressBean item, int position) {
             }
         });
-        // Both the edit and the delete observer only call k() on the refresh layout, and the
-        // posted id is ignored. The observers are bound to this fragment's lifecycle through
+        // The edit observer reloads page 1 and the delete observer only calls k() on the refresh
+        // layout; the posted id is ignored. The observers are bound to this fragment's lifecycle through
         // observe(this, ...).
         LiveEventBus.get("edit_address", String.class)
                 .observe(this, new Observer<String>() {
@@ -315,7 +315,7 @@ public class AddressLimitDialog extends BaseDialogFragment {
      * 地址编辑刷新
      */
     private void onEditAddressEvent(String addressId) {
-        binding.refreshLayout.autoRefresh();
+        reload();
     }
     /**
      * 地址删除刷新
