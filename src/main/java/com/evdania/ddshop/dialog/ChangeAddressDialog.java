@@ -306,8 +306,8 @@ public class ChangeAddressDialog extends BaseDialogFragment {
 		// && binds tighter than ||, so there are two cases. With the address list visible, submit
 		// is refused when both the address id and the method equal the order's current values.
 		// With it hidden, only the method is compared.
-		if (binding.llAddressLayout.getVisibility()==View.VISIBLE && addressId.equals(orderEditAddress.getOrder_address_id()) && deliveryMethod.equals(orderEditAddress.getDelivery_method())||
-        binding.llAddressLayout.getVisibility()!=View.VISIBLE&& deliveryMethod.equals(orderEditAddress.getDelivery_method())) {
+		if (orderEditAddress != null && (binding.llAddressLayout.getVisibility()==View.VISIBLE && addressId.equals(orderEditAddress.getOrder_address_id()) && deliveryMethod.equals(orderEditAddress.getDelivery_method())||
+        binding.llAddressLayout.getVisibility()!=View.VISIBLE&& deliveryMethod.equals(orderEditAddress.getDelivery_method()))) {
 			ToastUtils.show("请修改地址后再提交哦!");
 			return;
 		}
