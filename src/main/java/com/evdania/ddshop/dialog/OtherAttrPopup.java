@@ -126,7 +126,7 @@ public class OtherAttrPopup extends PopupWindow {
         if (bean != null && oldBean != null) {
             if (bean.getTitle().equals(
                     oldBean.getTitle())) {
-                if (bean.getOtherAttrBeans() != null && bean.getOtherAttrBeans().size() > 0 && bean.getOtherAttrBeans().get(0).getFilters_type().equals(attrs.get(0).getFilters_type())) {
+                if (bean.getOtherAttrBeans() != null && bean.getOtherAttrBeans().size() > 0 && attrs.size() > 0 && bean.getOtherAttrBeans().get(0).getFilters_type().equals(attrs.get(0).getFilters_type())) {
                     // 如果属性类型相同就更新
                     this.bean = bean;
                     populateAttrs();
