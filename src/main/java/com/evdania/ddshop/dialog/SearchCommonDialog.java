@@ -145,6 +145,7 @@ public class SearchCommonDialog extends BaseBottomDialogFragment {
         applyPriceFilter(true);
 
         if (adapter.getData2().size() > 0) {
+            selectedDate = null;
             for (int i = 0; i < adapter.getData2().size(); i++) {
                 if (adapter.getData2().get(i).isSelected()) {
                     selectedDate = adapter.getData2().get(i);
