@@ -379,6 +379,7 @@ public class ShareDialog extends BaseBottomDialogFragment {
                         public void onDenied(List<String> permissions, boolean never) {
                             // 根据用户选择，权限被拒绝
                             ToastUtils.show("权限获取失败"); // 显示权限拒绝提示
+                            CommonUtils.cancelLoadingDialog(); // 关闭加载对话框
                         }
                     });
         }
@@ -468,19 +469,19 @@ public class ShareDialog extends BaseBottomDialogFragment {
     public void reportShareEvent(int position) {
         String channelName = "其他";
         switch (position) {
-            case 0:
+            case 2:
                 channelName = "微信好友";
                 break;
-            case 1:
+            case 3:
                 channelName = "朋友圈";
                 break;
-            case 2:
+            case 4:
                 channelName = "手机qq";
                 break;
-            case 3:
+            case 0:
                 channelName = "复制链接";
                 break;
-            case 4:
+            case 1:
                 channelName = "二维码海报";
                 break;
         }
