@@ -249,9 +249,9 @@ public class ShareDialogRFQ extends BaseBottomDialogFragment {
             saveViewAsImage(dialogBinding.layoutSaveBg, isShare);
             return;
         }
-        // The permission set depends on target SDK: READ_MEDIA_IMAGES from 33, the two
-        // external-storage permissions below that.
-        if (!XXPermissions.isGranted(context, CommonUtils.getTargetSdkVersion(context) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} : new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE})) {
+        // The permission set depends on target SDK: READ_MEDIA_IMAGES with write storage from 33,
+        // the two external-storage permissions below that.
+        if (!XXPermissions.isGranted(context, CommonUtils.getTargetSdkVersion(context) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES, Permission.WRITE_EXTERNAL_STORAGE} : new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE})) {
             boolean isShowRationaleNotTwo;
             // Each stored flag is true once that permission has been denied. Either legacy flag
             // being set counts as a prior denial.
@@ -297,7 +297,7 @@ public class ShareDialogRFQ extends BaseBottomDialogFragment {
                         .setPositiveListener("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                XXPermissions.with(context).permission(CommonUtils.getTargetSdkVersion(context) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} : new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE}).request(new OnPermissionCallback() {
+                                XXPermissions.with(context).permission(CommonUtils.getTargetSdkVersion(context) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES, Permission.WRITE_EXTERNAL_STORAGE} : new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE}).request(new OnPermissionCallback() {
                                     @Override
                                     public void onGranted(@NonNull List<String> permissions, boolean all) {
                                         if (all) {
@@ -317,7 +317,7 @@ public class ShareDialogRFQ extends BaseBottomDialogFragment {
                                             // On partial grant, each still-denied permission is
                                             // flagged, so the next attempt goes to the settings
                                             // dialog.
-                                            for (String permission : XXPermissions.getDenied(getActivity(), CommonUtils.getTargetSdkVersion(context) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} : new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE})) {
+                                            for (String permission : XXPermissions.getDenied(getActivity(), CommonUtils.getTargetSdkVersion(context) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES, Permission.WRITE_EXTERNAL_STORAGE} : new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE})) {
                                                 switch (permission) {
                                                     case Permission.READ_MEDIA_IMAGES:
                                                         PreferencesManger.saveValue(Permission.READ_MEDIA_IMAGES, true);
