@@ -152,6 +152,7 @@ public class SignIntegralGameDialog extends BaseDialogFragment {
                             @Override
                             public void run() {
                                 LiveEventBus.get("refresh_sign_game_score").post("");
+                                if (getContext() == null) return;
                                 for (int i = 0; i < bgLayouts.size(); i++) {
                                     if (i != clickPosition) {
                                         animateFlip(1000, 400, i, false);
