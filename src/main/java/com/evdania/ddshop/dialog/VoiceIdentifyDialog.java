@@ -34,6 +34,7 @@ public class VoiceIdentifyDialog extends BaseDialogFragment {
 
     private DialogVoiceIdentifyBinding binding;
     private OnUploadSuccessListener listener;
+    private boolean recordStopped;
 
     @Override
     public int getLayoutId() {
@@ -91,6 +92,7 @@ public class VoiceIdentifyDialog extends BaseDialogFragment {
     private void onRecordFinish(String path, View view) {
         // Recording is stopped before upload so the file is complete when it is read.
         AudioRecordUtil2.getInstance().stop();
+        recordStopped = true;
         uploadVoice(path);
     }
 
@@ -117,6 +119,16 @@ public class VoiceIdentifyDialog extends BaseDialogFragment {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (!recordStopped) {
+            AudioRecordUtil2.getInstance().stop();
+            recordStopped = true;
+        }
+        AudioRecordUtil2.getInstance().setFinishRecordListener(null);
+        super.onDestroyView();
     }
 
     public interface OnUploadSuccessListener {
