@@ -122,6 +122,7 @@ public class FastLoginModule {
             notifyFailure("2", "参数传递错误");
             dismissLoadingDialog();
             e.printStackTrace();
+            return;
         }
         configAuthPage();
         initAuthListener();
