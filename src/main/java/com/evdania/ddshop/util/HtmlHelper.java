@@ -35,7 +35,7 @@ public class HtmlHelper {
     public static String getNewHtmlData(String htmltext) {
         //统一字号
         htmltext = htmltext.replaceAll("font-size:.+?pt", "font-size:" + ScreenUtil.px2sp(MyApplication.getInstance().getResources().getDimension(Dimens.sp_13)) + "px");
-        htmltext = htmltext.replaceAll("font-size`:.+?px", "font-size:" + ScreenUtil.px2sp(MyApplication.getInstance().getResources().getDimension(Dimens.sp_13)) + "px");
+        htmltext = htmltext.replaceAll("font-size:.+?px", "font-size:" + ScreenUtil.px2sp(MyApplication.getInstance().getResources().getDimension(Dimens.sp_13)) + "px");
         //去 a 标签
         htmltext = htmltext.replaceAll("<a href=.+?>", "");
         htmltext = htmltext.replaceAll("</a>", "");
