@@ -177,7 +177,7 @@ public class LaunchAppUtil {
                     if (s.contains("appToBrowser?url=")) {
                         String[] split1 = s.split("appToBrowser\\?url=");
                         if (split1.length > 0) {
-                            CommonUtils.goToBrowser(context, split[1]);
+                            CommonUtils.goToBrowser(context, split1[1]);
                         }
                     }
                 }
