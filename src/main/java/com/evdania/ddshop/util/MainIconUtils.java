@@ -254,8 +254,12 @@ public class MainIconUtils {
                 if (response.body() != null && response.body().getData() != null) {
                     Log.d("getShopConfig", "onSuccess: " + response.body().getData().toString());
                 }
-                if (response.body() == null) return;
-                if (response.body().getData() == null) return;
+                if (response.body() == null || response.body().getData() == null) {
+                    if (shopConfigCallback != null) {
+                        shopConfigCallback.onFailed(404, "");
+                    }
+                    return;
+                }
                 configBean = response.body().getData();
                 if (configBean == null) {
                     if (shopConfigCallback != null) {
