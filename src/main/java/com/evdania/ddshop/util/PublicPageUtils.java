@@ -457,9 +457,9 @@ public class PublicPageUtils
             recyclerView.setFocusableInTouchMode(false);
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setFocusableInTouchMode(false);
-            // A non-null category_list must hold at least one entry, because the default selection
+            // The strip is shown only for a non-empty category_list, because the default selection
             // below reads item 0.
-            if (hotSaleItemsBean.getCategory_list() != null) {
+            if (hotSaleItemsBean.getCategory_list() != null && hotSaleItemsBean.getCategory_list().size() > 0) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                 linearLayoutManager.setOrientation(0);
                 recyclerView.setLayoutManager(linearLayoutManager);
@@ -1116,7 +1116,7 @@ public class PublicPageUtils
 
     /**
      * News ticker. itemType 3 flips one title per page. Other types group titles into pages of 2
-     * (pageCode 4) or 3 and flip those pages.
+     * (pageCode 4 or itemType 4) or 3 and flip those pages.
      */
     public static void setNewsData(final int pageCode, BaseViewHolder baseViewHolder, final PublicPageBean publicPageBean, final int itemType, final Context mContext, PublicHomePageAdapter.OnEventListener itemActionListener)
     {
@@ -1136,13 +1136,14 @@ public class PublicPageUtils
                 linearLayout2.setVisibility(View.GONE);
                 linearLayout.setVisibility(View.VISIBLE);
                 ViewFlipper viewFlipper = (ViewFlipper)baseViewHolder.getView(IdRes.viewfilpper_multi);
+                viewFlipper.removeAllViews();
                 List<HomePageBean.MenuBean> list = new ArrayList<>();
                 List<List<HomePageBean.MenuBean>> list2 = new ArrayList<>();
                 // The items are chunked into pages. Example: 7 items with a page size of 3 give
                 // [0,1,2], [3,4,5] and [6].
                 for (int j = 0; j < publicPageBean.getItems().size(); j++) {
                     int n;
-                    if (4 == pageCode) {
+                    if (4 == pageCode || 4 == itemType) {
                         n = 2;
                     }
                     else {
@@ -1244,6 +1245,7 @@ public class PublicPageUtils
                 linearLayout2.setVisibility(View.VISIBLE);
                 linearLayout.setVisibility(View.GONE);
                 ViewFlipper viewFlipper2 = (ViewFlipper)baseViewHolder.getView(IdRes.viewfilpper);
+                viewFlipper2.removeAllViews();
                 for (int k = 0; k < publicPageBean.getItems().size(); k++) {
                     View v2 = LayoutInflater.from(mContext).inflate(LayoutRes.homepage_article_item, null);
                     TextView textView4 = (TextView)v2.findViewById(IdRes.left_tv);
