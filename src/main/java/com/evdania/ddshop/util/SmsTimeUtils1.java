@@ -140,9 +140,11 @@ public class SmsTimeUtils1 {
     public static void startCountdown(TextView tvSendCode, int countType) {
         mCountType = countType;
         SmsTimeUtils1.tvSendCode = tvSendCode;
-        // Overwrites any remaining seconds set by check with the full length. A timer that is
-        // already running continues from this value.
-        CURR_COUNT = COUNT[countType];
+        // Keeps any remaining seconds set by check and uses the full length only when no count
+        // remains. A timer that is already running continues from this value.
+        if (CURR_COUNT <= 0) {
+            CURR_COUNT = COUNT[countType];
+        }
         if (countdownTimer == null) {
             countdownTimer = new Timer();
             countdownTimer.schedule(new TimerTask() {
