@@ -108,8 +108,9 @@ public class SmsTimeUtilsService {
     }
 
     public static void endCountdown() {
-        // Needs a running countdown. Every 100 ms it shows 1 and leaves the count at 0, so the
-        // next one-second tick resets the button.
+        // Does nothing without a running countdown. Every 100 ms it shows 1 and leaves the count
+        // at 0, so the next one-second tick resets the button.
+        if (countdownTimer == null) return;
         countdownTimer.schedule(new TimerTask() {
             @Override
             public void run() {
