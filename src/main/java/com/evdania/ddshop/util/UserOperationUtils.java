@@ -264,10 +264,14 @@ public class UserOperationUtils {
 
             @Override
             public void onSuccess(Response<ResponseBean<UserCertificationBean>> response) {
-                // The data is passed on without checking the body or data for null, so the
-                // listener can receive null.
-                if (getUserDataListener != null)
-                    getUserDataListener.onSuccessData(response.body().getData());
+                // An empty body or missing data is reported as onErrorData(null).
+                if (getUserDataListener != null) {
+                    if (response.body() != null && response.body().getData() != null) {
+                        getUserDataListener.onSuccessData(response.body().getData());
+                    } else {
+                        getUserDataListener.onErrorData(null);
+                    }
+                }
             }
 
             @Override
