@@ -104,8 +104,15 @@ public class AudioRecordUtil2 {
             return;
         }
         writeHeader(path, dataLength);
-        if (reachedMax && finishRecordListener != null) {
-            mainHandler.post(() -> finishRecordListener.finishRecord());
+        if (reachedMax) {
+            mainHandler.post(() -> {
+                if (audioRecord == record) {
+                    stop();
+                }
+                if (finishRecordListener != null) {
+                    finishRecordListener.finishRecord();
+                }
+            });
         }
     }
 
