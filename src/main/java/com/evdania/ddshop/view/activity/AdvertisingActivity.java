@@ -36,7 +36,7 @@ public class AdvertisingActivity extends BaseBindingActivity {
             switch (msg.what) {
                 case 2:
                     countdown--;
-                    if (countdown == 0) {
+                    if (countdown <= 0) {
                         startActivity(new Intent(AdvertisingActivity.this, MainActivity.class));
                         finish();
                     } else {
@@ -128,5 +128,11 @@ public class AdvertisingActivity extends BaseBindingActivity {
         startActivity(intent);
         finish();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeMessages(2);
+        super.onDestroy();
     }
 }
