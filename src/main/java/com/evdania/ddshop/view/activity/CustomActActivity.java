@@ -68,7 +68,9 @@ public class CustomActActivity extends BaseBindingActivity {
 
         //开启事务，加载Fragment
 
-        getSupportFragmentManager().beginTransaction().add(IdRes.fragment_container, fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(IdRes.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(IdRes.fragment_container, fragment).commit();
+        }
 
     }
 
