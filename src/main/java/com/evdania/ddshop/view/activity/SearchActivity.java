@@ -640,7 +640,9 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             // search field.
             keywords = searchResult.getKeywords().toString();
             Log.d(identity, "initView:search_result_success " + keywords);
+            binding31.searchEt.removeTextChangedListener(this);
             binding31.searchEt.setText(keywords);
+            binding31.searchEt.addTextChangedListener(this);
             if (!TextUtils.isEmpty(keywords)) {
                 binding31.textKeywords.setVisibility(View.VISIBLE);
                 binding31.textKeywords.setText(keywords);
@@ -715,6 +717,12 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             }
         }
         Log.d(identity, "searchMethod: type==" + searchType);
+        // When a new search starts from the history view with the filters reset, it switches back
+        // to the goods tab, whose page listener then runs the search.
+        if (binding31.searchHistoryParentLl.getVisibility() == View.VISIBLE && !goodsFinished && tabPosition != 0) {
+            binding31.viewPager.setCurrentItem(0);
+            return;
+        }
         if (!goodsFinished) {
             // 取消分类品牌等选中项
             categoryId = "";
@@ -736,12 +744,6 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             // Only non-empty keywords are saved, and the history view is reloaded right away.
             SearchHistoryStore.save(initViewId, this);
             loadHistory();
-        }
-        // When a new search starts from the history view with the filters reset, it switches back
-        // to the goods tab.
-        if (binding31.searchHistoryParentLl.getVisibility() == View.VISIBLE && !goodsFinished && tabPosition != 0) {
-            tabPosition = 0;
-            binding31.viewPager.setCurrentItem(0);
         }
         binding31.searchHistoryParentLl.setVisibility(View.GONE);
         binding31.searchResultParentLl.setVisibility(View.VISIBLE);
@@ -1445,6 +1447,9 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             doSearch();
         } else if (getIntent().hasExtra("keywords")) {
             keywords = getIntent().getStringExtra("keywords");
+            if (!TextUtils.isEmpty(keywords) && (keywords.equals("搜索关键词") || keywords.equals("搜索"))) {
+                keywords = "";
+            }
             binding31.searchEt.setText(keywords);
             binding31.searchEt.setSelection(binding31.searchEt.getText().length());
             if (!TextUtils.isEmpty(keywords)) {
