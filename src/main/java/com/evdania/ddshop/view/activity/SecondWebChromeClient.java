@@ -44,6 +44,7 @@ public class SecondWebChromeClient extends WebChromeClient {
             }
         } else {
             super.onGeolocationPermissionsShowPrompt(origin, callback);
+            callback.invoke(origin, true, false);
         }
 
 
