@@ -311,7 +311,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                 try {
                     arr = data.split("\\?");
                     host = arr[0];
-                    params = arr[1];
+                    params = arr.length > 1 ? arr[1] : null;
                     if (!TextUtils.isEmpty(host)) {
                         if (host.equals("finish")) {
                             finish();
@@ -396,10 +396,10 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                                             miniDTO.setMini_program_type(obj.getInt("mini_program_type"));
                                             shareData.setShare_wechat_mini(miniDTO);
                                             articleInfo.setShare_data(shareData);
+                                            showShareDialog();
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
-                                        showShareDialog();
                                         return;
                                     }
                                     break;
@@ -770,8 +770,15 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             }
             shareDialog.setContentView(view);
             shareDialog.show();
-        } else if (!shareDialog.isShowing()) {
-            shareDialog.show();
+        } else {
+            ImageFilterView ivQr = shareDialog.findViewById(IdRes.iv_share_image_xcode1);
+            if (ivQr != null && articleInfo != null && articleInfo.getShare_data() != null && !TextUtils.isEmpty(articleInfo.getShare_data().getShare_url())) {
+                //分享链接的二维码
+                ivQr.setImageBitmap(QrCodeEncoder.encode(articleInfo.getShare_data().getShare_url()));
+            }
+            if (!shareDialog.isShowing()) {
+                shareDialog.show();
+            }
         }
     }
 
