@@ -475,6 +475,9 @@ public class ShakeActivity extends BaseBindingActivity implements ViewTreeObserv
         if (shakeListener != null) {
             shakeListener.stop();
         }
+        if (audioManager != null && noMusic) {
+            audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
+        }
     }
 
     @Override
