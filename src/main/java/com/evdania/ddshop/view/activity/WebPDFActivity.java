@@ -128,9 +128,6 @@ public class WebPDFActivity extends BaseBindingActivity {
                     inputStreams[0] = new URL(data).openStream();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    CommonUtils.cancelLoadingDialog();
-                    CommonUtils.goToBrowser(WebPDFActivity.this, data);
-                    WebPDFActivity.this.finish();
                 }
                 return null;
             }
@@ -139,6 +136,11 @@ public class WebPDFActivity extends BaseBindingActivity {
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
                 CommonUtils.cancelLoadingDialog();
+                if (inputStreams[0] == null) {
+                    CommonUtils.goToBrowser(WebPDFActivity.this, data);
+                    WebPDFActivity.this.finish();
+                    return;
+                }
                 try {
                     binding.pdfView.fromStream(inputStreams[0])
                             .pageFitPolicy(FitPolicy.WIDTH)
