@@ -387,7 +387,7 @@ public class WebShopActivity extends BaseBindingActivity {
         showBackButton = getIntent().getBooleanExtra("showBackBtn", false);
 
         //带danger_category_id参数的页面不允许直接返回
-        if (!TextUtils.isEmpty(dataUrl) && dataUrl.contains("&danger_category_id=") || dataUrl.contains("%3Dform%26danger_category_id%3D")) {
+        if (!TextUtils.isEmpty(dataUrl) && (dataUrl.contains("&danger_category_id=") || dataUrl.contains("%3Dform%26danger_category_id%3D"))) {
             canGoBack = false;
         }
         swipeBackHelper.setSwipeBackEnable(canGoBack);
@@ -532,6 +532,7 @@ public class WebShopActivity extends BaseBindingActivity {
                                         shareData.setShare_wechat_mini(dto);
                                         articleInfo.setShare_data(shareData);
                                     } catch (Exception e) {
+                                        articleInfo.setShare_data(shareData);
                                         e.printStackTrace();
                                     }
                                     showShareDialog();
@@ -796,7 +797,7 @@ public class WebShopActivity extends BaseBindingActivity {
                     }).show();
                 }
             } else {
-                super.onGeolocationPermissionsShowPrompt(origin, callback);
+                callback.invoke(origin, true, true);
             }
 
         }
@@ -856,7 +857,17 @@ public class WebShopActivity extends BaseBindingActivity {
                     return;
                 }
             }
-            request.grant(request.getResources());
+            new MessageDialog(activity).build().setTitle(String.format("允许“%s”使用摄像头等设备？", "" + PreferencesManger.getValue("shop_name", "应用"))).setMessage(String.valueOf(request.getOrigin())).setCancelable(false).setNegativeListener("取消", new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    request.deny();
+                }
+            }).setPositiveListener("确定", new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    request.grant(request.getResources());
+                }
+            }).show();
         }
 
         @Override
@@ -912,6 +923,10 @@ public class WebShopActivity extends BaseBindingActivity {
             shareDialog.setContentView(view);
             shareDialog.show();
         } else {
+            if (articleInfo != null && articleInfo.getShare_data() != null && !TextUtils.isEmpty(articleInfo.getShare_data().getShare_url())) {
+                ((ImageFilterView) shareDialog.findViewById(IdRes.iv_share_image_xcode1))
+                        .setImageBitmap(QrCodeEncoder.createQrCode(articleInfo.getShare_data().getShare_url()));
+            }
             if (shareDialog.isShowing()) {
                 return;
             } else {
