@@ -246,7 +246,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
         //加载底部常用按钮
         setupBottomKeywords();
         //获取AI助手基础信息
-        if (authBean.getBase_info() != null) {
+        if (authBean != null && authBean.getBase_info() != null) {
             // The search page offers the assistant under its name and portrait.
             PreferencesManger.saveValue("AI_ASSISTANT_SEARCH_KEY", authBean.getBase_info().getName());
             PreferencesManger.saveValue("AI_ASSISTANT_SEARCH_ICON", authBean.getBase_info().getPortrait());
