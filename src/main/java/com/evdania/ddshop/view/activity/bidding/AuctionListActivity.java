@@ -95,7 +95,7 @@ public class AuctionListActivity extends BaseBindingActivity {
 
                     @Override
                     public void onSuccess(Response<ResponseBean<AuctionNewMainData>> response) {
-                        if (response.body() != null) {
+                        if (response.body() != null && response.body().getData() != null) {
                             auctionMainData = response.body().getData();
 
                             // Title, banner and tabs are set up only when share_data is present;
