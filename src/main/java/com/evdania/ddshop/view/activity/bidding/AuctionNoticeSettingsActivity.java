@@ -121,6 +121,7 @@ public class AuctionNoticeSettingsActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(Response<ResponseBean<UserInfoBean>> response) {
                 userInfo = response.body().getData();
+                if (userInfo == null) return;
 
                 mobile = (String) PreferencesManger.getValue("mobile", "");
                 if(!TextUtils.isEmpty(userInfo.getPhone())) {
