@@ -600,6 +600,9 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
 
     @Override
     public void onDestroy() {
+        if(adapter != null){
+            adapter.stopCountDown();
+        }
         super.onDestroy();
         //退出时候的动画
         overridePendingTransition(AnimRes.fade_out, AnimRes.fade_in);
