@@ -427,13 +427,17 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                     LinearLayout tab = tabLayouts.get(i);
                     if (i == position) {
                         if (tab == binding56.llTabGoods) {
-                            scrollToTab(0);
+                            scrollToTab(i);
+                            updateTabStyle(0);
                         } else if (tab == binding56.llTabComment) {
-                            scrollToTab(1);
+                            scrollToTab(i);
+                            updateTabStyle(1);
                         } else if (tab == binding56.llTabDetails) {
-                            scrollToTab(2);
+                            scrollToTab(i);
+                            updateTabStyle(2);
                         } else if (tab == binding56.llTabRecommend) {
-                            scrollToTab(3);
+                            scrollToTab(i);
+                            updateTabStyle(3);
                         }
 
                         break;
@@ -2380,7 +2384,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         boolean isFreshGoodsLadder = false;
         if (groupHistoryList == null) {
             // The first ladder seen becomes the cache itself, so widths written later land on
-            // these same beans. Later ladders are only compared against it and are not stored.
+            // these same beans. Later ladders are compared against it, and one that differs
+            // replaces it.
             groupHistoryList = priceLadder;
             isFreshGoodsLadder = true;
         } else {
@@ -2394,6 +2399,9 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                     }
                 }
             }
+        }
+        if (isFreshGoodsLadder) {
+            groupHistoryList = priceLadder;
         }
         inflater = LayoutInflater.from(this);
         // Only this ladder's views may be handed to setChildren.
@@ -4721,8 +4729,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             System.out.println(imageUrl);
             // If no gallery URL matches, the viewer opens at index 0.
             int targetIndex = 0;
-            for (int i = 0; i < getBannerList(GoodDetailsActivity.this).size(); i++) {
-                GoodsGalleryBean goodsGalleryBean = (GoodsGalleryBean) getBannerList(GoodDetailsActivity.this).get(i);
+            for (int i = 0; i < galleryImages.size(); i++) {
+                GoodsGalleryBean goodsGalleryBean = (GoodsGalleryBean) galleryImages.get(i);
                 if (goodsGalleryBean.getImg_url().equals(imageUrl)) {//如果url，把上下滑动落脚到当前index
 
                     targetIndex = i;
@@ -4731,7 +4739,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             }
             // The image list goes through ImageDate under "data". Only the start index travels in
             // the intent.
-            ImageDate.getInstance().save("data", getBannerList(GoodDetailsActivity.this));
+            ImageDate.getInstance().save("data", galleryImages);
             Intent intent = new Intent(GoodDetailsActivity.this, PhotoViewActivity.class);
             intent.putExtra("index", targetIndex);
             startActivity(intent);
