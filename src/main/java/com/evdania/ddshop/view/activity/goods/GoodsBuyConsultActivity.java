@@ -301,6 +301,16 @@ public class GoodsBuyConsultActivity extends BaseBindingActivity {
                     }
 
                     @Override
+                    public void onError(Response<ResponseBean<GoodsBuyConsultBean.GoodsBuyConsultData>> response) {
+                        super.onError(response);
+                        // 加载更多失败时回退页码
+                        if (page > 1 && GoodsBuyConsultActivity.this.page == page) {
+                            GoodsBuyConsultActivity.this.page--;
+                        }
+                        layoutBinding.refreshLayout.finishLoadMore(false);
+                    }
+
+                    @Override
                     public void onSuccess(Response<ResponseBean<GoodsBuyConsultBean.GoodsBuyConsultData>> response) {
 
                         // With no data object, the list, the goods header and rlContent are left
@@ -338,9 +348,11 @@ public class GoodsBuyConsultActivity extends BaseBindingActivity {
                         layoutBinding.refreshLayout.finishRefresh();
                         layoutBinding.refreshLayout.setNoMoreData(false);
                         // A page with fewer than 7 items is taken as the last one. For example, 6
-                        // items calls r(), while 7 or more skips it.
+                        // items ends paging, while 7 or more just closes the footer.
                         if (goodsBuyConsultBeans.size() < 7) {
                             layoutBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            layoutBinding.refreshLayout.finishLoadMore();
                         }
 
                         // 显示内容
