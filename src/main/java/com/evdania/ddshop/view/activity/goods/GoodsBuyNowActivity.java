@@ -735,7 +735,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity<ActivityGoodsBuyNow
                     } else if (code == 3003) {
                         new MessageDialog(GoodsBuyNowActivity.this)
                                 .build()
-                                .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                .setTitle(message)
                                 .setCancelable(false)
                                 .setNegativeListener("确定", new View.OnClickListener() {
                                     @Override
@@ -782,7 +782,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity<ActivityGoodsBuyNow
                     } else if (code == 2002) {
                         new MessageDialog(GoodsBuyNowActivity.this)
                                 .build()
-                                .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                .setTitle(message)
                                 .setCancelable(false)
                                 .setNegativeListener("确定", new View.OnClickListener() {
                                     @Override
@@ -797,7 +797,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity<ActivityGoodsBuyNow
                     } else if (code == 2003) {
                         new MessageDialog(GoodsBuyNowActivity.this)
                                 .build()
-                                .setTitle(((MyException) response.getException()).getErrorBean().getMessage())
+                                .setTitle(message)
                                 .setCancelable(false)
                                 .setNegativeListener("确定", new View.OnClickListener() {
                                     @Override
