@@ -62,6 +62,10 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
      * Empty means no tag filter. type stays null until a tab is tapped.
      */
     public String tagType = "";
+    /**
+     * Set when a tab or tag has just been chosen, so the next page 1 result replaces the list.
+     */
+    private boolean filterChanged = false;
 
     @Override
     public int getLayoutId() {
@@ -115,8 +119,9 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
                     titleAdapter.notifyDataSetChanged();
 
                     // Page 1 skips the first endpoint, so tabs and tags are kept. onSuccess then
-                    // clears the list because type is now set.
+                    // clears the list because a filter was just chosen.
                     page = 1;
+                    filterChanged = true;
                     requestComments();
                 }
             }
@@ -197,14 +202,15 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
                     titleAdapter.setList(titles);
                     showTags(list.getTags());
                 } else if (page == 1) {
-                    // On page 1 the old list is dropped only once a tab or tag has been chosen.
-                    // With no filter, page 1 follows page 0 and its results are appended.
-                    if (!TextUtils.isEmpty(type) || !TextUtils.isEmpty(tagType)) {
+                    // On page 1 the old list is dropped only when a tab or tag has just been chosen.
+                    // Otherwise page 1 follows page 0 and its results are appended.
+                    if (filterChanged) {
                         // 切换过
                         comments.clear();
                     }
                 }
 
+                filterChanged = false;
                 comments.addAll(list.getData());
 
                 commentsAdapter.notifyDataSetChanged();
@@ -216,6 +222,16 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
                 if (list.isOn_last_page()) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<GoodsCommentsBean>> response) {
+                super.onError(response);
+                if (page > 0) {
+                    page--;
+                }
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -258,6 +274,7 @@ public class GoodsCommentsActivity extends BaseBindingActivity {
 
         tagType = tags.get(position).getType();
         page = 1;
+        filterChanged = true;
 
         requestComments();
     }
