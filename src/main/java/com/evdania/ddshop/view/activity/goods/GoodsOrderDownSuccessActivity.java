@@ -83,7 +83,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
         LiveEventBus.get("refresh_tab_content").post("home");
         Intent intent = new Intent(GoodsOrderDownSuccessActivity.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
@@ -189,7 +189,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
         // The share icon appears only when share data exists and is_ziying is "1". The click
         // handler checks share_data again because orderInfo can be replaced later by
         // fetchOrderStatus.
-        if (orderInfo != null && orderInfo.getShare_data() != null && orderInfo.getIs_ziying().equals("1")) {
+        if (orderInfo != null && orderInfo.getShare_data() != null && "1".equals(orderInfo.getIs_ziying())) {
             layoutBinding.ivTitleRight.setImageResource(DrawableRes2.iv_share_icon);
             layoutBinding.ivTitleRight.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -211,7 +211,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
             // A positive service_id switches the button to the order-collection flow, which uses
             // button_title and button_url from the server. A non-blank value that is not a number
             // makes Integer.parseInt throw here.
-            if (!CommonUtils.isBlank(serviceId) && Integer.parseInt(serviceId) > 0) {
+            if (orderInfo != null && !CommonUtils.isBlank(serviceId) && Integer.parseInt(serviceId) > 0) {
                 layoutBinding.llOrderDesc.setVisibility(View.VISIBLE);
                 layoutBinding.tvMessage.setText(orderInfo.getMessage());
 
@@ -221,7 +221,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
                 layoutBinding.tvMyOrder.setText("我的订单");
                 // The "" prefix turns a null message into the text "null" instead of passing null
                 // to setText.
-                layoutBinding.tvMessage.setText("" + orderInfo.getMessage());
+                layoutBinding.tvMessage.setText("" + (orderInfo == null ? "" : orderInfo.getMessage()));
 
                 layoutBinding.tvMyOrder.setOnClickListener(this::onViewOrderClick);
             }
@@ -312,7 +312,7 @@ public class GoodsOrderDownSuccessActivity extends BaseBindingActivity {
         LiveEventBus.get("refresh_tab_content").post("home");
         Intent intent = new Intent(GoodsOrderDownSuccessActivity.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
