@@ -274,7 +274,7 @@ public class GoodsProbationActivity extends BaseBindingActivity {
                     // The label shown is taken from the first list entry whose value equals the
                     // checked one. If none matches, the text is left unchanged.
                     for (int i = 0; i < probationBean.getDelivery_default_method().getDefault_list().size(); i++) {
-                        if (probationBean.getDelivery_default_method().getChecked().equals(probationBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
+                        if (probationBean.getDelivery_default_method().getChecked() != null && probationBean.getDelivery_default_method().getChecked().equals(probationBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
                             viewBinding.tvDistributionMode.setText(probationBean.getDelivery_default_method().getDefault_list().get(i).getLabel());
                             break;
                         }
@@ -371,7 +371,7 @@ public class GoodsProbationActivity extends BaseBindingActivity {
                     case 1001:
                     case 1010:
                     case 1012:
-                        UserOperationUtils.showCertificationDialog(code, GoodsProbationActivity.this, TextUtils.isEmpty(((MyException) (response.getException())).getErrorBean().getMessage()) ? "很抱歉！购买的商品需要认证，您暂没有购买资格！" : ((MyException) (response.getException())).getErrorBean().getMessage(), false, false, true);
+                        UserOperationUtils.showCertificationDialog(code, GoodsProbationActivity.this, TextUtils.isEmpty(message) ? "很抱歉！购买的商品需要认证，您暂没有购买资格！" : message, false, false, true);
                         break;
 
                     // On a security check, the reply's data goes to the verification dialog. When
@@ -412,7 +412,7 @@ public class GoodsProbationActivity extends BaseBindingActivity {
                     default:
                         new MessageDialog(GoodsProbationActivity.this).build()
                                 .setCancelable(false)
-                                .setMessage(((MyException) (response.getException())).getErrorBean().getMessage())
+                                .setMessage(message)
                                 .setPositiveListener("确定", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
