@@ -960,6 +960,8 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
 
                         //初始化当前页面商品可用的红包列表
                         selectedBonusIds = checkoutBean.getBonusId();//红包的选中项
+                        bonusIdList.clear();
+                        bonusIdList.addAll(checkoutBean.getBonusId());//可用红包的id列表
                         bonusList.clear();
                         unusableBonusList.clear();
                         bonusList.addAll(checkoutBean.getBonusList());//可用红包列表
@@ -980,7 +982,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                     @Override
                     public void onError(Response<ResponseBean<GoodsOrderCheckoutDirectBean>> response) {
                         // A failure that is not a MyException, or has no error bean, lands in the
-                        // catch below and is only printed; no dialog is shown. An empty message
+                        // catch below, which offers a reload or closing the page. An empty message
                         // also shows nothing.
                         try {
                             if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
@@ -1054,6 +1056,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            new MessageDialog(GoodsSpellGroupActivity.this).build().setTitle("网络有问题，请重试").setCancelable(false).setNegativeListener("确定", view -> GoodsSpellGroupActivity.this.finish()).setPositiveListener("重试", view -> requestCheckoutData(skeleton, deliveryMethod)).show();
                         }
                     }
                 });
@@ -1348,7 +1351,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                                 break;
 
                             case 403:
-                                ((MyException) order_done_direct.getException()).getErrorBean().getCode();
+                                order_done_direct.body().getCode();
                                 break;
 
                             case 1002:
@@ -1365,7 +1368,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                                 break;
 
                             case 2002:
-                                new MessageDialog(GoodsSpellGroupActivity.this).build().setTitle(((MyException) order_done_direct.getException()).getErrorBean().getMessage()).setCancelable(false).setNegativeListener("确定", new View.OnClickListener() {
+                                new MessageDialog(GoodsSpellGroupActivity.this).build().setTitle(message).setCancelable(false).setNegativeListener("确定", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         GoodsSpellGroupActivity.this.finish();
@@ -1379,7 +1382,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                                 break;
 
                             case 2003:
-                                new MessageDialog(GoodsSpellGroupActivity.this).build().setTitle(((MyException) order_done_direct.getException()).getErrorBean().getMessage()).setCancelable(false).setNegativeListener("确定", new View.OnClickListener() {
+                                new MessageDialog(GoodsSpellGroupActivity.this).build().setTitle(message).setCancelable(false).setNegativeListener("确定", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         GoodsSpellGroupActivity.this.finish();
@@ -1404,7 +1407,7 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
                                 break;
 
                             case 3003:
-                                new MessageDialog(GoodsSpellGroupActivity.this).build().setTitle(((MyException) order_done_direct.getException()).getErrorBean().getMessage()).setCancelable(false).setNegativeListener("确定", new View.OnClickListener() {
+                                new MessageDialog(GoodsSpellGroupActivity.this).build().setTitle(message).setCancelable(false).setNegativeListener("确定", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         GoodsSpellGroupActivity.this.finish();
