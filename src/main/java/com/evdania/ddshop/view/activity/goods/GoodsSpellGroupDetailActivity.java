@@ -119,6 +119,9 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
                 } else {
                     startActivity(intent);
                 }
+            } else if (binding.tvBtn.getText().toString().equals("逛逛首页")) {
+                startActivity(new Intent(this, GroupListActivity.class));
+                finish();
             }
 
         });
@@ -353,8 +356,13 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
             binding.viewDividerLine.setVisibility(View.VISIBLE);
             // Both times come from the server, so the device clock does not matter. For example,
             // end_time 1000 and service_time 940 give 60 seconds.
-            setCountdown(group.getGroup().getEnd_time() - group.getGroup().getService_time());
-            startCountdown();
+            int remain = group.getGroup().getEnd_time() - group.getGroup().getService_time();
+            if (remain > 1) {
+                setCountdown(remain);
+                startCountdown();
+            } else {
+                stopCountdown();
+            }
         } else {
             binding.llShopLimitTime.setVisibility(View.GONE);
             binding.viewDividerLine.setVisibility(View.GONE);
@@ -441,7 +449,7 @@ public class GoodsSpellGroupDetailActivity extends BaseBindingActivity {
             binding.tvBtn1.setText("");
         }
 
-        if (TextUtils.isEmpty(group.getGoods().getGoods_attr())) {
+        if (group.getGoods() == null || TextUtils.isEmpty(group.getGoods().getGoods_attr())) {
             binding.llGroupTag.setVisibility(View.VISIBLE);
             binding.tvGoodsAttrs.setVisibility(View.GONE);
         } else {
