@@ -208,9 +208,18 @@ public class GroupListActivity extends BaseBindingActivity {
         HashMap<String, String> params1 = new HashMap<>();
         params1.put("page", String.valueOf(page));
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/group/goods", GroupListActivity.this, params1, new JsonCallback<ResponseBean<GroupListBean>>() {
+            private boolean succeeded;
+
             @Override
             public void onFinish() {
                 super.onFinish();
+                viewBinding.refreshLayout.finishRefresh();
+                if (!succeeded && page > 1) {
+                    viewBinding.refreshLayout.finishLoadMore(false);
+                    if (GroupListActivity.this.page == page) {
+                        GroupListActivity.this.page--;
+                    }
+                }
                 viewBinding.refreshLayout.setEnableLoadMore(true);
                 viewBinding.refreshLayout.setEnableRefresh(true);
                 // Only the first page sets the empty state. With no items, the empty view shows
@@ -247,6 +256,7 @@ public class GroupListActivity extends BaseBindingActivity {
                 if (groupList.getData().size() < 9) {
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
+                succeeded = true;
             }
         });
     }
