@@ -127,6 +127,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
             if (!TextUtils.isEmpty(keywords)) {
                 binding66.searchEt.setText("");
                 binding66.searchEt.setSelection(binding66.searchEt.getText().length());
+                defaultKeyword = keywords;
                 binding66.searchTv.performClick();
             }
         }
@@ -222,8 +223,11 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         binding66.searchLl.setOnClickListener(this);
         binding66.tipTv.setVisibility(View.GONE);
         binding66.refreshLayout.setEnableRefresh(false);
-        // The listener re-runs doSearch through the search button, which resets page to 1.
-        binding66.refreshLayout.setOnLoadMoreListener(refreshLayout -> binding66.searchTv.performClick());
+        // The listener fetches the next page for the current keywords.
+        binding66.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            page++;
+            loadSearchResults();
+        });
         searchAdapter = new IntegralMallSearchAdapter(searchResults);
         binding66.recyclerview.setAdapter(searchAdapter);
         // Results are laid out in two columns.
@@ -490,7 +494,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                 if (TextUtils.isEmpty(binding66.searchEt.getText().toString())) {
                     keywordAdapter.getData().clear();
                 }
-                if (keywordAdapter.getData().size() > 0) {
+                if (keywordAdapter.getData().size() > 0 && binding66.searchResultParentLl.getVisibility() != View.VISIBLE) {
                     binding66.keywordlist.setVisibility(View.VISIBLE);
                 } else {
                     binding66.keywordlist.setVisibility(View.GONE);
