@@ -242,6 +242,9 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
 
             @Override
             public void onError(Response<ResponseBean<SpecialClassificationBean>> response) {
+                if (skeletonScreen != null) {
+                    skeletonScreen.hide();
+                }
 
             }
 
