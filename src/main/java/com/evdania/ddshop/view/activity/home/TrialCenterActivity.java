@@ -160,6 +160,7 @@ public class TrialCenterActivity extends BaseBindingActivity {
                         // later pages append to it.
                         if (page == 1) {
                             adapter.getData().clear();
+                            adapter.notifyDataSetChanged();
                         }
                         // Page only moves forward while the server reports more pages. With
                         // last_page 3, loads of pages 1 and 2 leave page at 2 and then 3. The load
