@@ -314,8 +314,14 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                 new JsonCallback<ResponseBean<TrialCenterBean.ResultBean>>() {
             @Override
             public void onError(Response<ResponseBean<TrialCenterBean.ResultBean>> response) {
-                // Clearing on error lets onFinish show the empty state instead of stale results.
-                resultAdapter.getData().clear();
+                // A failed later page steps the counter back and keeps the loaded results. Clearing
+                // on a first-page error lets onFinish show the empty state instead of stale results.
+                if (page > 1) {
+                    page--;
+                } else {
+                    resultAdapter.getData().clear();
+                    resultAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
@@ -372,7 +378,6 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
 
     private void performSearch() {
         String str = binding70.searchEt.getText().toString().trim();
-        if (TextUtils.isEmpty(str)) return;
         if (TextUtils.isEmpty(str) && !TextUtils.isEmpty(defaultKeywords)) str = defaultKeywords;
         if (TextUtils.isEmpty(str)) {
             binding70.textKeywords.setVisibility(View.GONE);
@@ -467,7 +472,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         if (getIntent().hasExtra("keywords")) {
             keywords = getIntent().getStringExtra("keywords");
             if (!TextUtils.isEmpty(keywords)) {
-                binding70.searchEt.setText("");
+                binding70.searchEt.setText(keywords);
                 binding70.searchEt.setSelection(binding70.searchEt.getText().length());
                 binding70.searchTv.performClick();
             }
