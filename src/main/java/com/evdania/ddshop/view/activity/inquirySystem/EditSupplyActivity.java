@@ -451,12 +451,17 @@ public class EditSupplyActivity extends BaseBindingActivity {
                 // The server codes 1001, 1012 and 1010 lead to the certification dialog, with a
                 // default text when the server message is empty. Any other error goes to the
                 // default handling.
-                int code = ((MyException) response.getException()).getErrorBean().getCode();
-                if (1001 == code || 1012 == code || 1010 == code) {
-                    UserOperationUtils.showCertificationDialog(code, EditSupplyActivity.this,
-                            TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())?"发布供应，需要企业认证！":((MyException) response.getException()).getErrorBean().getMessage(),
-                                    true, false, true);
-                } else {
+                try {
+                    int code = ((MyException) response.getException()).getErrorBean().getCode();
+                    if (1001 == code || 1012 == code || 1010 == code) {
+                        UserOperationUtils.showCertificationDialog(code, EditSupplyActivity.this,
+                                TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())?"发布供应，需要企业认证！":((MyException) response.getException()).getErrorBean().getMessage(),
+                                        true, false, true);
+                    } else {
+                        super.onError(response);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                     super.onError(response);
                 }
             }
