@@ -155,12 +155,13 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
             binding.llGoodsTitle.setVisibility(View.GONE);
         }
         try {
-            // Needs at least two ship types: index 0 labels the part-quote button and index 1 the
-            // change-number button. With only one entry, get(1) throws and the catch skips
-            // updateShipTypeUi, so shipTypeId stays unset.
+            // Index 0 labels the part-quote button and index 1 the change-number button. With only
+            // one entry, the change-number button keeps its current label.
             if(baseBean.getShip_types()!=null&&baseBean.getShip_types().size()>0){
                 binding.stvCanPartQuote.setText(baseBean.getShip_types().get(0).getName());
-                binding.stvCanChangeNum.setText(baseBean.getShip_types().get(1).getName());
+                if(baseBean.getShip_types().size()>1){
+                    binding.stvCanChangeNum.setText(baseBean.getShip_types().get(1).getName());
+                }
                 updateShipTypeUi();
             }
         }catch (Exception e){
@@ -376,7 +377,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
     }
     //可改数量
     private void onCanChangeNumClick(View v){
-        if(!isPartQuote)return;
+        if(!isPartQuote||baseInfo.getShip_types().size()<2)return;
         isPartQuote = !isPartQuote;
 
         updateShipTypeUi();
@@ -513,7 +514,7 @@ public class SubmitQuoteActivity extends BaseBindingActivity {
     private boolean validateInput(){
         // Only the first goods row is checked for quantity. It must not exceed can_num, and an
         // empty can_num counts as 0. A parse failure skips this check.
-        if(goodsAdapter!=null){
+        if(goodsAdapter!=null&&goodsAdapter.getData().size()>0){
             if(TextUtils.isEmpty(goodsAdapter.getData().get(0).getQuote_num())){
                 ToastUtils.show("\u8bf7\u586b\u5199\u62a5\u4ef7\u6570\u91cf");
                 return false;
