@@ -70,6 +70,7 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
             orderType = 1;
         }
         page = 1;
+        binding.refreshLayout.setNoMoreData(false);
         loadExchanges(page,orderType);
     }
 
@@ -95,8 +96,10 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
         binding.headerLayout.titleLayout.setBackgroundColor(getColor(ColorRes.color_gray_f2f2f2));
         setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.backColor), true);
 
-        // An event on key "705" reloads with the current page and order.
+        // An event on key "705" reloads from the first page with the current order.
         LiveEventBus.get("705").observe(this, (t)->{
+            page = 1;
+            binding.refreshLayout.setNoMoreData(false);
             loadExchanges(page,orderType);
         });
 
