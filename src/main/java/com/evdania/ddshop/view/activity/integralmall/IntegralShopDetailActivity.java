@@ -108,7 +108,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
         binding84.llBug.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if ((int) binding84.llBug.getTag() == 1) {
+                if (Integer.valueOf(1).equals(binding84.llBug.getTag())) {
                     showBuyDialog(false);
                 }
             }
@@ -230,6 +230,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
         OkUtil.getHeaderRequest("https://api.mall.example/api/app/v3/integration/goods", IntegralShopDetailActivity.this, params, new DialogCallback<ResponseBean<IntegralShopDetailBean>>(IntegralShopDetailActivity.this) {
             @Override
             public void onError(Response<ResponseBean<IntegralShopDetailBean>> response) {
+                binding84.refreshLayout.finishRefresh();
                 try {
                     if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
                         //没有错误信息,直接返回
@@ -262,6 +263,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
 
             @Override
             public void onSuccess(Response<ResponseBean<IntegralShopDetailBean>> response) {
+                binding84.refreshLayout.finishRefresh();
                 //加载轮播图
                 setupBanner(response.body().getData().getGoods_info().getGoods_gallery());
                 // 加载商品基本信息
@@ -313,7 +315,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
             binding84.tvShopPriceUnit.setText("¥");
             String[] shopPrice = detail.getGoods_info().getIntegral_money().split("\\.");
             binding84.tvShopPrice.setText(String.format("%s.", shopPrice[0]));
-            binding84.tvShopPriceEnd.setText(String.format("%s%s", shopPrice[1], TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
+            binding84.tvShopPriceEnd.setText(String.format("%s%s", shopPrice.length > 1 ? shopPrice[1] : "00", TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
         } else {
             if (TextUtils.isEmpty(detail.getGoods_info().getIntegral_money()) || detail.getGoods_info().getIntegral_money().equals("0.00") || detail.getGoods_info().getIntegral_money().equals("0")) {
                 binding84.tvShopPricePlus.setVisibility(View.VISIBLE);
@@ -336,7 +338,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
                 String[] shopPrice = detail.getGoods_info().getIntegral_money().split("\\.");
                 binding84.tvShopPrice.setText(String.format("%s.", shopPrice[0]));
                 //件 或 公斤
-                binding84.tvShopPriceEnd.setText(String.format("%s%s", shopPrice[1], TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
+                binding84.tvShopPriceEnd.setText(String.format("%s%s", shopPrice.length > 1 ? shopPrice[1] : "00", TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
             }
         }
 
@@ -615,7 +617,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
      * @param view 被点击的View对象
      */
     public final void onSpecificationClick(View view) {
-        if ((int) binding84.llBug.getTag() != 0) {
+        if (!Integer.valueOf(0).equals(binding84.llBug.getTag())) {
             showBuyDialog(true);
         } else {
             ToastUtils.show("商品已售罄");
