@@ -292,8 +292,8 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
                             for (int i = 0; i < checkoutBean.getDelivery_default_method().getDefault_list().size(); i++) {
                                 // The label shown is the one whose value matches checked. If none
                                 // matches, the text is left unchanged.
-                                if (checkoutBean.getDelivery_default_method().getChecked()
-                                        .equals(checkoutBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
+                                if (TextUtils.equals(checkoutBean.getDelivery_default_method().getChecked(),
+                                        checkoutBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
                                     binding.tvDistributionMode.setText(checkoutBean.getDelivery_default_method().getDefault_list().get(i).getLabel());
                                     break;
                                 }
