@@ -127,6 +127,16 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onRetry() {
         binding86.statusView.showNoNetwork();
         skeleton.hide();
@@ -434,6 +444,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
             return;
         }
         binding86.viewfilpperOrderList.setVisibility(View.VISIBLE);
+        binding86.viewfilpperOrderList.removeAllViews();
         for (int i = 0; i < currentGoods.getOrder_list().size(); i++) {
             View itemView = LayoutInflater.from(this).inflate(LayoutRes.jicai_order_details_order_item, null);
             TextView tvMsg = itemView.findViewById(IdRes.stv_order_msg);
@@ -766,7 +777,9 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         if (galleryList == null) {
             galleryList = new ArrayList<>();
         }
-        galleryList.clear();
+        if (type == 1) {
+            galleryList.clear();
+        }
         for (String url : imgUrls) {
             galleryList.add(new GoodsGalleryBean(false, url));
         }
