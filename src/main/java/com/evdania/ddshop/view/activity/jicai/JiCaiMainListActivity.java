@@ -124,6 +124,7 @@ public class JiCaiMainListActivity extends BaseBindingActivity<ActivityJiCaiList
                     showBanners(jiCaiMainBean.getBanners());
                     adapter.getData().clear();
                     adapter.getData().addAll(jiCaiMainBean.getList());
+                    adapter.notifyDataSetChanged();
                     // If tdk is missing, a fixed title is used instead of the server page title.
                     if (jiCaiMainBean.getTdk() != null) {
                         binding.titleTitle.setText(jiCaiMainBean.getTdk().getPage_title());
