@@ -601,6 +601,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
                         intent.putExtra("area_code", areaCode);
                         intent.putExtra("area", areaName);
                         intent.putExtra("mobile", binding91.etMobile.getText().toString());
+                        intent.putExtra("registerAndLogin", registerAndLogin);
                         registerLauncher.launch(intent);
                     } else {
                         super.onError(response);
