@@ -90,8 +90,8 @@ public class RegisterTwoActivity extends BasePersonActivity {
     private static final String AGAIN_SECOND_PASSWORD_Error = "请再次输入账户密码";
 
     /**
-     * Password last sent for server-side rule checking. It is set when a request finishes, whether
-     * it succeeded or failed, so the same text is not sent twice in a row.
+     * Password last confirmed by the server as meeting the rule. It is set only when a check
+     * succeeds, so the same valid text is not sent twice in a row.
      */
     public String lastCheckedPassword = "";
 
@@ -385,8 +385,7 @@ public class RegisterTwoActivity extends BasePersonActivity {
                     mBinding.tvFirstPasswordError.setText(passwordConfigRule.getErr_msg());
                 } else {
                     // The result arrives asynchronously. If verifyPassword skips the request
-                    // because this text was already checked, the hint stays red with whatever text
-                    // it had before.
+                    // because this text already passed, onSuccess hides the hint at once.
                     verifyPassword(mBinding.etFirstPassword.getText().toString(), 1, new VerifyPasswordRuleListener() {
                         @Override
                         public void onError(String msg) {
@@ -621,6 +620,9 @@ public class RegisterTwoActivity extends BasePersonActivity {
      */
     public final void verifyPassword(final String pwd, final int type, final VerifyPasswordRuleListener verifyInputPasswordRuleListener) {
         if (!TextUtils.isEmpty(lastCheckedPassword) && lastCheckedPassword.equals(pwd)) {
+            if (verifyInputPasswordRuleListener != null) {
+                verifyInputPasswordRuleListener.onSuccess();
+            }
             return;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -632,6 +634,7 @@ public class RegisterTwoActivity extends BasePersonActivity {
                 JSONObject js = response.body();
                 try {
                     if (200 == js.getIntValue("code")) {
+                        lastCheckedPassword = pwd;
                         if (verifyInputPasswordRuleListener != null) {
                             verifyInputPasswordRuleListener.onSuccess();
                         }
@@ -655,7 +658,6 @@ public class RegisterTwoActivity extends BasePersonActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                lastCheckedPassword = pwd;
             }
         });
     }
