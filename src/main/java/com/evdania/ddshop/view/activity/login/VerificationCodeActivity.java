@@ -415,7 +415,7 @@ public class VerificationCodeActivity extends BaseBindingActivity {
 				canSubmit = true;
 				// Error 1005 shows a non-cancelable dialog whose confirm button closes this
 				// screen.
-				if (1005 == ((MyException) response.getException()).getErrorBean().getCode()) {
+				if (response.getException() instanceof MyException && 1005 == ((MyException) response.getException()).getErrorBean().getCode()) {
 					new MessageDialog(VerificationCodeActivity.this).build().setCancelable(false)
 							.setMessage(((MyException) response.getException()).getErrorBean().getMessage())
 							.setPositiveListener("确定", view -> finish()).show();
@@ -532,6 +532,12 @@ public class VerificationCodeActivity extends BaseBindingActivity {
 				setResult(1);
 				LiveEventBus.get(String.valueOf(10003)).post("短信验证");
 				if (!navigating) finish();
+			}
+
+			@Override
+			public void onError(Response<ResponseBean<ServiceLoginBean>> response) {
+				canSubmit = true;
+				super.onError(response);
 			}
 		});
 	}
