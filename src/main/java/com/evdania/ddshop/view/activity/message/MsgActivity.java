@@ -32,12 +32,15 @@ public class MsgActivity extends BaseBindingActivity {
                     .init();
         }
         super.initData();
+        if (getSupportFragmentManager().findFragmentById(IdRes.fragment_container) != null) {
+            return;
+        }
         Bundle arguments = new Bundle();
         // MsgFragment receives "finish" = true.
         arguments.putBoolean("finish", true);
         Fragment msgFragment = new MsgFragment();
         msgFragment.setArguments(arguments);
-        // A new MsgFragment is added to fragment_container every time initData runs.
+        // A new MsgFragment is added to fragment_container only when none is already there.
         getSupportFragmentManager().beginTransaction().add(IdRes.fragment_container, msgFragment).commit();
     }
 
