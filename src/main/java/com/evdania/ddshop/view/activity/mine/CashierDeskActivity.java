@@ -160,7 +160,13 @@ public class CashierDeskActivity extends BaseBindingActivity {
             if ("deposit_balance".equals(onlineAdapter.getData().get(position).getPay_code())) {
                 // A "deposit_balance" entry is blocked when its use_balance, parsed as a double,
                 // is below the deposit amount.
-                if (CommonUtils.isLessThan(Double.parseDouble(onlineAdapter.getData().get(position).getUse_balance()), Double.parseDouble(cashierBean.getDeposit()))) {
+                double useBalance;
+                try {
+                    useBalance = Double.parseDouble(onlineAdapter.getData().get(position).getUse_balance());
+                } catch (NumberFormatException e) {
+                    useBalance = 0;
+                }
+                if (CommonUtils.isLessThan(useBalance, Double.parseDouble(cashierBean.getDeposit()))) {
                     showMessageDialog(CashierDeskActivity.this, "您的账户余额不足，无法支付！请先去充值再进行付款操作。");
                     return;
                 }
@@ -925,7 +931,13 @@ public class CashierDeskActivity extends BaseBindingActivity {
         // Text and hint, when present, are each parsed with BigDecimal and must be above 0, so
         // "0.00" is refused as well.
         if (!TextUtils.isEmpty(binding.phonePayMoney.getText().toString().trim())) {
-            BigDecimal moneyHint = new BigDecimal(binding.phonePayMoney.getText().toString().trim());
+            BigDecimal moneyHint;
+            try {
+                moneyHint = new BigDecimal(binding.phonePayMoney.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                ToastUtils.show("请输入正确的支付金额");
+                return;
+            }
             if (moneyHint.compareTo(BigDecimal.ZERO) <= 0) {
                 ToastUtils.show("支付金额应大于0");
                 return;
