@@ -165,7 +165,7 @@ public class CashierPaySuccessActivity extends BaseBindingActivity<ActivityCashi
 
             @Override
             public void onSuccess(Response<ResponseBean<PaySuccessCouponBean>> response) {
-                if (null != response.body()) {
+                if (null != response.body() && null != response.body().getData()) {
                     couponBean = response.body().getData();
 
                     // Auto-send is recognised by "1" or "true". The dialog appears only when
