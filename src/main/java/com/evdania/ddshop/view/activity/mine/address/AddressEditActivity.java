@@ -613,7 +613,7 @@ public class AddressEditActivity extends BaseBindingActivity {
                 if (!binding.etMobile.getText().toString().equals(TextUtils.isEmpty(address.getMobile()) ? "" : address.getMobile())){
                     changed = true;
                 }
-                if (!address.getProvince().equals(provinceName) || !address.getCity().equals(cityName) || !address.getDistrict().equals(region)){
+                if (!(TextUtils.isEmpty(address.getProvince()) ? "" : address.getProvince()).equals(provinceName) || !(TextUtils.isEmpty(address.getCity()) ? "" : address.getCity()).equals(cityName) || !(TextUtils.isEmpty(address.getDistrict()) ? "" : address.getDistrict()).equals(region)){
                     changed = true;
                 }
                 if (!binding.etAddress.getText().toString().equals(TextUtils.isEmpty(address.getAddress()) ? "" : address.getAddress())){
@@ -969,8 +969,8 @@ public class AddressEditActivity extends BaseBindingActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("tel", (String)PreferencesManger.getValue("mobile",""));
         params.put("token",PreferencesManger.getToken());
-        // Needs the field address, which only a successful loadOneAddress sets.
-        params.put("address_id", address.getAddress_id());
+        // Uses the field address, which only a successful loadOneAddress sets, else the intent extra.
+        params.put("address_id", address != null ? address.getAddress_id() : ((AddressBean) getIntent().getSerializableExtra("address")).getAddress_id());
         params.put("province", provinceName);
         params.put("city", cityName);
         params.put("district", region);
