@@ -91,6 +91,8 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                         // Clearing the keyword hides the clear icon through the TextWatcher. The
                         // full list is then loaded directly.
                         binding.textKeywords.setText("");
+                        page = 1;
+                        binding.refreshLayout.setNoMoreData(false);
                         loadAddressList();
                     }
                 });
@@ -141,6 +143,8 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                         }
                         updateManageMode();
                         binding.textKeywords.setText("");
+                        page = 1;
+                        binding.refreshLayout.setNoMoreData(false);
                         loadAddressList();
                     }
                 });
@@ -395,6 +399,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
         // Resetting to page 1 makes the full list replace the search results instead of being
         // appended to them.
         page = 1;
+        binding.refreshLayout.setNoMoreData(false);
         if (adapter != null) {
             adapter.setEditMode(false);
             updateManageMode();
@@ -413,8 +418,10 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
      * 地址编辑事件情况
      */
     private void onAddressEdited(String s) {
-        // The posted value is not used. The current page is reloaded or searched again, depending
+        // The posted value is not used. The first page is reloaded or searched again, depending
         // on the keyword field.
+        page = 1;
+        binding.refreshLayout.setNoMoreData(false);
         refreshList();
     }
 
