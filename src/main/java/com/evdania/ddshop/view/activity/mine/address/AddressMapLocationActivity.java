@@ -388,6 +388,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
     @Override
     public void onDestroy() {
         super.onDestroy();
+        deactivate();
         binding106.mapview.onDestroy();
     }
 
@@ -467,6 +468,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
                 locationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             locationOption = new AMapLocationClientOption();
             locationClient.setLocationListener(this);
@@ -600,7 +602,8 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         if (1000 == i) {
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                 cityCode = regeocodeResult.getRegeocodeAddress().getCityCode();
-
+                pageNum = 1;
+                binding106.refreshLayout.setNoMoreData(false);
                 searchPoi();
             }
 
@@ -673,6 +676,9 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
     public final void reverseGeocode(LatLonPoint point) {
         // searchRadius (2000) is reused as the reverse geocode radius. The point is given in AMAP
         // coordinates.
+        if (geocodeSearch == null) {
+            return;
+        }
         RegeocodeQuery query = new RegeocodeQuery(point, searchRadius, GeocodeSearch.AMAP);
         geocodeSearch.getFromLocationAsyn(query);
 
