@@ -63,9 +63,9 @@ public class RefundDetailsActivity extends BaseBindingActivity {
                     refundDetails = response.body().getData();
                     showRefundStatus();
                     showGoodsInfo();
-                    // The id from the response replaces the one taken from the intent, so revoke,
-                    // history and tracking-number actions afterwards send the server's id.
-                    applyRefundId = refundDetails.getRefund_info().getId();
+                    // When the response has refund info, its id replaces the one taken from the intent,
+                    // so revoke, history and tracking-number actions afterwards send the server's id.
+                    if (refundDetails.getRefund_info() != null) applyRefundId = refundDetails.getRefund_info().getId();
                     // The container was hidden in initData so the page appears only after the
                     // first successful load, not with empty fields.
                     binding.nsvContainer.setVisibility(View.VISIBLE);
@@ -353,7 +353,7 @@ public class RefundDetailsActivity extends BaseBindingActivity {
         binding.tvRefundMoney.setText(CommonUtils.formatAmount(refundInfo.getMoney()));
         // An empty refund number shows "-"; otherwise the number is joined directly to the order's
         // unit, for example 2 and a unit of 件 give "2件".
-        binding.tvRefundCount.setText(TextUtils.isEmpty(refundInfo.getRefund_number()) ? "-":(refundInfo.getRefund_number() + refundDetails.getOrder_detail().getUnit()));
+        binding.tvRefundCount.setText(TextUtils.isEmpty(refundInfo.getRefund_number()) ? "-":(refundInfo.getRefund_number() + (refundDetails.getOrder_detail() == null ? "" : refundDetails.getOrder_detail().getUnit())));
         binding.tvRefundTime.setText(refundInfo.getUpdated_at());
         binding.tvRefundNumber.setText(refundInfo.getFlow_sn());
     }
