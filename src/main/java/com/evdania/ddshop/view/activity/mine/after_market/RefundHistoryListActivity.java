@@ -41,7 +41,8 @@ public class RefundHistoryListActivity extends BaseBindingActivity {
     private List<RefundHistoryListBean> dataList = new ArrayList<>();
     private RefundHistoryListAdapter adapter;
     /**
-     * Starts at 1; load-more increments it before the request and refresh resets it to 1.
+     * Starts at 1; load-more requests the next page and advances it on success, and refresh
+     * resets it to 1.
      */
     private int page = 1;
 
@@ -78,8 +79,7 @@ public class RefundHistoryListActivity extends BaseBindingActivity {
         historyBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
-                loadHistory(page);
+                loadHistory(page + 1);
             }
 
             // refresh
@@ -114,6 +114,7 @@ public class RefundHistoryListActivity extends BaseBindingActivity {
                     dataList.clear();
                 }
                 dataList.addAll(listData);
+                RefundHistoryListActivity.this.page = page;
                 adapter.notifyDataSetChanged();
                 historyBinding.refreshLayout.setNoMoreData(false);
                 // A page of fewer than 9 items, for example 8, is treated as the last one.
