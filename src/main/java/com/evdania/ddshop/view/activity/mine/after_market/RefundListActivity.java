@@ -148,8 +148,8 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
             public void onError(Response<ResponseBean<RefundListBean>> response) {
                 super.onError(response);
                 // Clearing adapter.y() makes the size check in onFinish take the "暂无数据" branch
-                // after a failed request.
-                adapter.getData().clear();
+                // after a failed first-page request.
+                if (page == 1) adapter.getData().clear();
             }
 
             @Override
