@@ -99,8 +99,8 @@ public class BalanceListActivity extends BaseBindingActivity {
     }
 
     private void loadNextPage(RefreshLayout refreshLayout) {
-        // Raised before the request and not lowered in onError, so after a failed load the next
-        // attempt asks for the page after it.
+        // Raised before the request and lowered again in onError, so after a failed load the next
+        // attempt asks for the same page.
         page++;
         loadBillList();
     }
@@ -150,6 +150,9 @@ public class BalanceListActivity extends BaseBindingActivity {
                     @Override
                     public void onError(Response<ResponseBean<List<BalanceInfoBean>>> response) {
                         int code = response.code();
+                        if (page > 1) {
+                            page--;
+                        }
                         switch (code) {
                             case 404:
                                 Log.d("Tag", "404 当前链接不存在");
