@@ -36,8 +36,8 @@ public class MoreMoneyActivity extends BaseBindingActivity<ActivityMoreMoneyBind
 
     public MoreMoneyRvAdapter adapter;
     /**
-     * Starts at 0 and is set to 1 before the first load. After that it always holds the page being
-     * requested.
+     * Starts at 0 and is set to 1 before the first load. After that it holds the page being
+     * requested, or the last loaded page once a load-more request has failed.
      */
     public int page = 0;
 
@@ -155,6 +155,13 @@ public class MoreMoneyActivity extends BaseBindingActivity<ActivityMoreMoneyBind
                     binding.refreshLayout.setEnableRefresh(false);
                     binding.refreshLayout.setEnableLoadMore(false);
                 }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<PageBean<DooDooBean>>> response) {
+                super.onError(response);
+                // A failed page is requested again on the next load more.
+                if (page > 1) page--;
             }
 
             @Override
