@@ -81,7 +81,7 @@ public class RedUnusableActivity extends BaseBindingActivity {
             public void onSuccess(Response<ResponseBean<RedBean>> response) {
                 if (response.body() != null) {
                     RedBean redBean = response.body().getData();
-                    if (redBean.getBonusCount() != null) {
+                    if (redBean != null && redBean.getBonusCount() != null) {
                         int couponCount1 = 0, couponCount2 = 0;
 
                         try {
