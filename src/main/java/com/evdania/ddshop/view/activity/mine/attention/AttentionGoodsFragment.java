@@ -194,13 +194,14 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
         params.put("page",""+page);
         // type carries tabType: 0 default, 1 price, 2 coupon.
         params.put("type",""+tabType);
+        final boolean firstPage = page == 0;
 
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/collect/goods" ,this, params, new DialogCallback<ResponseBean1<List<AttentionGoods>>>(getActivity()) {
             @Override
             public void onFinish() {
                 super.onFinish();
                 binding.smartRefreshLayout.closeHeaderOrFooter();
-                if (page == 0){
+                if (firstPage){
                     refreshParentActions();
                 }
             }
@@ -212,6 +213,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
                 // old ones.
                 if (page == 0 ){
                     adapter.getData2().clear();
+                    adapter.getSelectedGoods().clear();
                     adapter.removeFooter();
                 }
 
@@ -297,6 +299,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
                     // loaded list.
                     adapter.getData2().remove(adapter.getSelectedGoods().get(i));
                 }
+                adapter.getSelectedGoods().clear();
                 adapter.notifyDataSetChanged();
                 // Once the last good is gone, the action bar is hidden and the empty view shown,
                 // and the footer is dropped so it does not sit under an empty list.
