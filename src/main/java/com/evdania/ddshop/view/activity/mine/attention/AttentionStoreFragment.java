@@ -143,6 +143,7 @@ public class AttentionStoreFragment extends BaseBindingFragment {
     private void loadStores() {
         Map<String, String> params = new HashMap<>(1);
         params.put("page", page + "");
+        final int requestedPage = page;
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/collect/shop", this, params, new JsonCallback<ResponseBean1<List<AttentionStore>>>() {
             @Override
             public void onSuccess(Response<ResponseBean1<List<AttentionStore>>> response) {
@@ -175,9 +176,8 @@ public class AttentionStoreFragment extends BaseBindingFragment {
             public void onFinish() {
                 super.onFinish();
                 binding.smartRefreshLayout.closeHeaderOrFooter();
-                // Page is still 0 here only if the first page was also the last or the request
-                // failed.
-                if (page == 0) updateActionBarVisibility();
+                // The action bar is updated after every request for the first page.
+                if (requestedPage == 0) updateActionBarVisibility();
             }
         });
     }
