@@ -71,6 +71,13 @@ public class MyAttentionActivity extends BaseBindingActivity {
         binding = (ActivityMyAttentionBinding) viewBinding;
         goodsFragment = new AttentionGoodsFragment();
         storeFragment = new AttentionStoreFragment();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof AttentionGoodsFragment) {
+                goodsFragment = (AttentionGoodsFragment) f;
+            } else if (f instanceof AttentionStoreFragment) {
+                storeFragment = (AttentionStoreFragment) f;
+            }
+        }
 
         binding.viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
