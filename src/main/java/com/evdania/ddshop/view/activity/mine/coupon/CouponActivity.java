@@ -177,7 +177,7 @@ public class CouponActivity extends BaseBindingActivity {
                     // A page with fewer than 10 items is taken as the last one. The flag only
                     // drops when the list holds something, so an empty result falls to the
                     // empty-state branch in onFinish.
-                    if (couponInfoBean.getData().size() < 10) {
+                    if (couponInfoBean.getData() == null || couponInfoBean.getData().size() < 10) {
                         if (adapter.getData().size() != 0) {
                             hasNextPage[0] = false;
                         }
