@@ -179,7 +179,9 @@ public class CouponSearchGoodsActivity extends BaseBindingActivity implements Ad
                     if (page == 1) {
                         goodsList.clear();
                     }
-                    goodsList.addAll(response.body().getData().getList());
+                    if (response.body().getData().getList() != null) {
+                        goodsList.addAll(response.body().getData().getList());
+                    }
                     adapter.setData(goodsList);
                     if (goodsList.size() == 0) {
                         binding.multipleStatusView.showEmpty("未找到符合条件的内容");
