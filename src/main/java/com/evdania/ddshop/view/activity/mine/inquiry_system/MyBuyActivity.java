@@ -73,7 +73,6 @@ public class MyBuyActivity extends BaseBindingActivity {
         setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.backColor), true);
         binding.headerLayout.viewGuide.setVisibility(View.GONE);
         initFragments();
-        initNavigator();
         binding.headerLayout.titleRight.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, DrawableRes2.ic_menu_black), null, null, null);
         binding.headerLayout.titleRight.setOnClickListener(this::onRightClick);
         binding.headerLayout.titleTitle.setText(getTitleText());
