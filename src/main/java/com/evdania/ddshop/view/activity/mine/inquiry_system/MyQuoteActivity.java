@@ -113,7 +113,6 @@ public class MyQuoteActivity extends BaseBindingActivity {
         titles.add("已关闭");
         fragments.add(MyQuoteFragment.newInstance(String.valueOf(3)));
         pagerAdapter = new FragmentVPAdapter(getSupportFragmentManager(), fragments, titles);
-        initNavigator();
     }
     private void initNavigator() {
         // The adapter must be set before ViewPagerHelper.bind and setCurrentItem.
