@@ -188,9 +188,13 @@ public class MySupplyActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(Response<ResponseBean<SupplyInquiryBean>> response) {
                 SupplyInquiryBean data = response.body().getData();
-                // An empty page returns before touching the list, so the current rows stay;
-                // onFinish still runs.
+                // An empty page 1 clears the list; an empty later page returns before touching
+                // the list, so the current rows stay. onFinish still runs.
                 if (data.getData() == null || data.getData().size() <= 0) {
+                    if (page == 1) {
+                        dataList.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     return;
                 }
                 // Page 1 replaces the list; later pages append to it.
