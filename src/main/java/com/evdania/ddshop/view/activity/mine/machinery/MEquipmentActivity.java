@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -58,7 +59,8 @@ public class MEquipmentActivity extends BaseBindingActivity{
         binding = (ActivityMEquipmentBinding) viewBinding;
         gainFragment = MEquipmentFragment.newInstance(0);
         supplyFragment = MEquipmentFragment.newInstance(1);
-        // Both fragments are built once and getItem always hands back the same instances. With
+        // Both fragments are built once and getItem hands back those instances; instances restored
+        // by the fragment manager replace them in instantiateItem. With
         // this behaviour only the visible page reaches the resumed state.
         binding.viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
@@ -68,6 +70,17 @@ public class MEquipmentActivity extends BaseBindingActivity{
                 } else {
                     return supplyFragment;
                 }
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (position == 0) {
+                    gainFragment = (MEquipmentFragment) fragment;
+                } else {
+                    supplyFragment = (MEquipmentFragment) fragment;
+                }
+                return fragment;
             }
 
             @Override
