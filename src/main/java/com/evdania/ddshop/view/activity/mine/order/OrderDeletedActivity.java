@@ -143,6 +143,15 @@ public class OrderDeletedActivity extends BaseBindingActivity {
             }
 
             @Override
+            public void onError(Response<ResponseBean<List<OrderDeletedBean>>> response) {
+                super.onError(response);
+                // A failed later page is requested again on the next load-more.
+                if (order_list_page > 1 && page == order_list_page) {
+                    page = order_list_page - 1;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<List<OrderDeletedBean>>> response) {
                 List<OrderDeletedBean> newOrders = response.body().getData();
                 totalPages = response.body().getMeta().getPagination().getTotal_pages();
