@@ -49,7 +49,7 @@ public class DownLoadPersonalInfoActivity extends BaseBindingActivity {
             ToastUtils.show("请输入您的接收邮箱");
             return;
         }
-        if (!CommonUtils.isSpecialPattern(binding.etInputEmail.getText().toString().trim(), "^((\\w|-)+\\.?)+@((\\w|-)+\\.)+[a-zA-Z]{2,6}$")) {
+        if (!CommonUtils.isSpecialPattern(binding.etInputEmail.getText().toString().trim(), "^[\\w-]+(\\.[\\w-]+)*\\.?@([\\w-]+\\.)+[a-zA-Z]{2,6}$")) {
             ToastUtils.show("请输入正确格式的邮箱");
             return;
         }
