@@ -104,7 +104,7 @@ public class RedPackActivity extends BaseBindingActivity<ActivityRedPackBinding>
                 LiveEventBus.get("go_cart_event").post("home");
                 Intent it = new Intent(this, MainActivity.class);
                 it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(it);
                 finish();
             }else {
