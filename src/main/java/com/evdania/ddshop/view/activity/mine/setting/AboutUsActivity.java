@@ -287,6 +287,9 @@ public class AboutUsActivity extends BaseBindingActivity {
                     }
                 }).show();
             }
+        } else {
+            startApkDownload(this);
+            updateDialog.dismiss();
         }
     }
 
