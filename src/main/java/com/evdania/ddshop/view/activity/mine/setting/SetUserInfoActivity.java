@@ -396,6 +396,7 @@ public class SetUserInfoActivity extends BaseBindingActivity {
      * 联系人人姓名的点击事件
      */
     private void onContactsClick(View view) {
+        if (userInfo == null) return;
         showContactsDialog();
     }
 
@@ -403,6 +404,7 @@ public class SetUserInfoActivity extends BaseBindingActivity {
      * 修改部门名称的点击事件
      */
     private void onDepartmentClick(View view) {
+        if (userInfo == null) return;
         showDepartmentDialog();
     }
 
@@ -610,7 +612,9 @@ public class SetUserInfoActivity extends BaseBindingActivity {
                 // Unlike the other edits, the portrait is applied locally without a reload. The
                 // cached userInfo, the edit_head event for other listeners and the header image
                 // all take the same value.
-                userInfo.setPortrait(header);
+                if (userInfo != null) {
+                    userInfo.setPortrait(header);
+                }
                 LiveEventBus.get("edit_head").post(header);
                 GlideEngine.loadUrlImage(SetUserInfoActivity.this, header, binding.ivUserHead);
             }
