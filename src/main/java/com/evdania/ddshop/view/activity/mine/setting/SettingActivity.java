@@ -3,6 +3,7 @@ package com.evdania.ddshop.view.activity.mine.setting;
 import app.resources.DrawableRes;
 import app.resources.LayoutRes;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -286,7 +287,11 @@ public class SettingActivity extends BaseBindingActivity {
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // NEW_TASK opens the store page in its own task rather than on top of this one.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app on this device handles store links.
+        }
     }
 
     private void openAboutUs(View view) {
@@ -332,22 +337,28 @@ public class SettingActivity extends BaseBindingActivity {
     }
 
     /**
-     * This dereferences userInfo, which is set only after loadUserInfo succeeds. An edit event
-     * that arrives earlier would hit a null field.
+     * userInfo is set only after loadUserInfo succeeds. An edit event that arrives earlier
+     * updates only the visible labels.
      */
     private void onUsernameChanged(String s) {
-        userInfo.setUser_name(s);
+        if (userInfo != null) {
+            userInfo.setUser_name(s);
+        }
         binding.tvUsername.setText(s);
     }
 
     private void onNicknameChanged(String s) {
-        userInfo.setNickname(s);
+        if (userInfo != null) {
+            userInfo.setNickname(s);
+        }
         binding.tvNickname.setText(s);
     }
 
     private void onPortraitChanged(String s) {
-        userInfo.setPortrait(s);
-        GlideEngine.loadImageWithPlaceHolder(SettingActivity.this, userInfo.getPortrait(), binding.ivUserHead, DrawableRes.icon_head_default);
+        if (userInfo != null) {
+            userInfo.setPortrait(s);
+        }
+        GlideEngine.loadImageWithPlaceHolder(SettingActivity.this, s, binding.ivUserHead, DrawableRes.icon_head_default);
     }
 
     /**
