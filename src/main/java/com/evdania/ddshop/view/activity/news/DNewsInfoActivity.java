@@ -204,7 +204,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                viewBinding.smartRefreshLayout.finishLoadMore();
+                viewBinding.smartRefreshLayout.finishRefresh();
             }
 
             @Override
