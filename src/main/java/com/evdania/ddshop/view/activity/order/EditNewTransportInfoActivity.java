@@ -31,6 +31,7 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -246,6 +247,7 @@ public class EditNewTransportInfoActivity extends BaseBindingActivity {
         // list.
         if (adapter.getData2() != null && adapter.getData2().size() > 0) {
             String carNo = "";
+            HashSet<String> seenCarNos = new HashSet<>();
             for (int i = 0; i < adapter.getData2().size(); i++) {
                 OrderApplyDeliveryItemDetailsBean bean = (OrderApplyDeliveryItemDetailsBean) adapter.getData2().get(i);
                 // Each type requires its own number: 0 a plate number, 1 a train number, 2 a ship
@@ -256,7 +258,7 @@ public class EditNewTransportInfoActivity extends BaseBindingActivity {
                         ToastUtils.show("请输入车牌号");
                         return false;
                     } else {
-                        if (!TextUtils.isEmpty(carNo) && carNo.equals(bean.getCarNo())) {
+                        if (!seenCarNos.add(bean.getCarNo())) {
                             ToastUtils.show(String.format("【车牌号:%s】重复，请修改", bean.getCarNo()));
                             return false;
                         }
@@ -287,7 +289,7 @@ public class EditNewTransportInfoActivity extends BaseBindingActivity {
                         ToastUtils.show("请输入船名");
                         return false;
                     } else {
-                        if (!TextUtils.isEmpty(carNo) && carNo.equals(bean.getCarNo())) {
+                        if (!seenCarNos.add(bean.getCarNo())) {
                             ToastUtils.show(String.format("【船名:%s】重复，请修改", bean.getCarNo()));
                             return false;
                         }
@@ -298,7 +300,7 @@ public class EditNewTransportInfoActivity extends BaseBindingActivity {
                         ToastUtils.show("请输入航班号");
                         return false;
                     } else {
-                        if (!TextUtils.isEmpty(carNo) && carNo.equals(bean.getCarNo())) {
+                        if (!seenCarNos.add(bean.getCarNo())) {
                             ToastUtils.show(String.format("【航班号:%s】重复，请修改", bean.getCarNo()));
                             return false;
                         }
@@ -309,7 +311,7 @@ public class EditNewTransportInfoActivity extends BaseBindingActivity {
                         ToastUtils.show("请输入列车编号");
                         return false;
                     } else {
-                        if (!TextUtils.isEmpty(carNo) && carNo.equals(bean.getCarNo())) {
+                        if (!seenCarNos.add(bean.getCarNo())) {
                             ToastUtils.show(String.format("【列车编号:%s】重复，请修改", bean.getCarNo()));
                             return false;
                         }
