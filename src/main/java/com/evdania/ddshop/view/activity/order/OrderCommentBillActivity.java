@@ -77,7 +77,7 @@ public class OrderCommentBillActivity extends BaseBindingActivity {
                 isAnonymous = "1";
             }else {
                 //未选中状态
-                binding.tvAnonymous.setText("您写的评价会以匿名的形式展现");
+                binding.tvAnonymous.setText("您写的评价不会以匿名的形式展现");
                 isAnonymous = "0";
             }
         });
