@@ -539,6 +539,15 @@ public class OrderDetailActivity extends BaseBindingActivity<ActivityOrderDetail
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // The reload that stopTimers posts goes with the handlers' other messages.
+        stopTimers();
+        groupHandler.removeCallbacksAndMessages(null);
+        payHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initTencent() {
         tencent = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
         shareListener = new IUiListener() {
@@ -1095,7 +1104,9 @@ public class OrderDetailActivity extends BaseBindingActivity<ActivityOrderDetail
                     binding.tvMissNumber.setText(String.format("拼团中，还差%s人", group.getMiss_number()));
                     binding.tvMissNumber.setTextColor(Color.parseColor("#f71111"));
                     startCountdown(group.getEnd_time() - group.getNow_time(), "group");
-                    startGroupTimer();
+                    if (group.getEnd_time() - group.getNow_time() > 1) {
+                        startGroupTimer();
+                    }
                     if (orderDetail.getGroup().isIs_leader()) {
                         binding.rlGroupOperate.setVisibility(View.VISIBLE);
                         binding.tvGroupOperate.setOnClickListener(this::onGroupOperateClick);
