@@ -42,7 +42,7 @@ public class OrderLogisticsActivity extends BaseBindingActivity {
     /**
      * A response replaces the list only when page is 1; any other page is appended.
      */
-    private int page;
+    private int page = 1;
 
     private String orderId;
 
@@ -125,6 +125,15 @@ public class OrderLogisticsActivity extends BaseBindingActivity {
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                         skeletonScreen.hide();
+                    }
+
+                    @Override
+                    public void onError(Response<ResponseBean<OrderLogisticsBean>> response) {
+                        super.onError(response);
+                        // A failed load-more returns to the last page that was loaded.
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
