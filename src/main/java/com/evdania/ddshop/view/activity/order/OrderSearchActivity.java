@@ -457,6 +457,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 
 		if (getIntent() != null && getIntent().hasExtra("keywords") && !TextUtils.isEmpty(getIntent().getStringExtra("keywords"))) {
 			keywords = getIntent().getStringExtra("keywords");
+			defaultKeywords = keywords;
 			binding.searchEt.setText("");
 			binding.searchEt.setSelection(binding.searchEt.getText().length());
 			page = 1;
@@ -1059,6 +1060,14 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 		// 清空手机和验证码
 		binding.phonePhone.setText("");
 		binding.phoneCode.setText("");
+
+		binding.btnPayPhone.setOnClickListener(v -> {
+			//点击确认支付按钮
+			if (!CommonUtils.isClickEnable()) {
+				return;
+			}
+			submitReceiptVerify();
+		});
 
 		// 弹出布局
 		binding.rlPhoneVerify.setVisibility(View.VISIBLE);
