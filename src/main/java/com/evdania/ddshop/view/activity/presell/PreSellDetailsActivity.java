@@ -733,6 +733,16 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (awaitingLogin) {
