@@ -42,11 +42,13 @@ public class ShoppingCarActivity extends BaseBindingActivity {
                 .statusBarDarkFont(true)
                 .init();
 
-        // This uses add rather than replace, so each run of initData puts another fragment
-        // instance into the container.
-        getSupportFragmentManager().beginTransaction()
-                .add(IdRes.fragment_container, upShoppingCartFragment)
-                .commit();
+        // The fragment is added only when the container does not already hold one restored
+        // after the activity was recreated.
+        if (getSupportFragmentManager().findFragmentById(IdRes.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(IdRes.fragment_container, upShoppingCartFragment)
+                    .commit();
+        }
     }
 
 }
