@@ -163,6 +163,15 @@ public class GlanceOverGoodsIntegralActivity extends BaseBindingActivity {
             }
 
             @Override
+            public void onError(Response<ResponseBean<IntegralMallListBean.ListBean>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    GlanceOverGoodsIntegralActivity.this.page = page - 1;
+                }
+                binding.refreshLayout.finishLoadMore(false);
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<IntegralMallListBean.ListBean>> response) {
                 // showCountdown reads the points and the time from this value, so it must not run
                 // before a successful response.
