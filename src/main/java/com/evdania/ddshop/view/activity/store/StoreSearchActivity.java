@@ -566,6 +566,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         keyMap.put("price", priceSort);
         // The page number is sent as a string, starting at 1.
         keyMap.put("page", pageNum + "");
+        final int requestedPage = pageNum;
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/shop/search", StoreSearchActivity.this, keyMap, new DialogCallback<ResponseBean<List<StoreSearchGoodsBean>>>(StoreSearchActivity.this) {
             @Override
             public void onSuccess(Response<ResponseBean<List<StoreSearchGoodsBean>>> response) {
@@ -613,6 +614,15 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                 // This count is the running total across loaded pages, not the size of this page.
                 // Two pages of 20 report 40.
                 VolcanoUtils.appLogSearchResultReturnedEvent(goodsAdapter.getData().size(), "手动输入", pageTag, keyword);
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<List<StoreSearchGoodsBean>>> response) {
+                super.onError(response);
+                // A failed page is requested again on the next load-more.
+                if (pageNum == requestedPage && pageNum > 1) {
+                    pageNum--;
+                }
             }
 
             @Override
