@@ -23,7 +23,9 @@ import com.evdania.ddshop.bean.mine.CouponBean;
 import com.evdania.ddshop.util.CommonUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Binds rows for coupons that can no longer be used. status 0 gives the "used" flag and darker
@@ -31,7 +33,7 @@ import java.util.List;
  */
 public class CouponUnusableAdapter extends BaseQuickAdapter<CouponBean.CouponListBean, BaseViewHolder> {
     public int status;
-    public DecimalFormat moneyFormat = new DecimalFormat("0.00");
+    public DecimalFormat moneyFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     public CouponUnusableAdapter(@Nullable List<CouponBean.CouponListBean> data, int status) {
         super(LayoutRes.rv_item_coupon_unusable, data);
