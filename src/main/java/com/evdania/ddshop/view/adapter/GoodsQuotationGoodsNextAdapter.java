@@ -169,7 +169,9 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsBean, 
             helper.setText(IdRes.tv_use_play_use_type, String.format("分%s次使用", usePlanList.size()));
             RecyclerView.Adapter adapter = new UsePlanAdapter(usePlanList, unit);
             ((RecyclerView) helper.getView(IdRes.recyclerView_use_plan)).setLayoutManager(new GridLayoutManager(getContext(), 2));
-            ((RecyclerView) helper.getView(IdRes.recyclerView_use_plan)).addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtil.dp2px(getContext(), 8.0F), false));
+            if (((RecyclerView) helper.getView(IdRes.recyclerView_use_plan)).getItemDecorationCount() == 0) {
+                ((RecyclerView) helper.getView(IdRes.recyclerView_use_plan)).addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtil.dp2px(getContext(), 8.0F), false));
+            }
             ((RecyclerView) helper.getView(IdRes.recyclerView_use_plan)).setAdapter(adapter);
             adapter.notifyDataSetChanged();
             helper.setTextColor(IdRes.tv_use_play_use_type, Color.parseColor("#F71111"));
