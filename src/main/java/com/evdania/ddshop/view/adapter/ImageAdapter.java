@@ -134,7 +134,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
                 holder.durationView.setVisibility(PictureMimeType.isHasVideo(media.getMimeType()) ? View.VISIBLE : View.GONE);
 
-                if (mediaType.equals("video/mp4")) {
+                if (PictureMimeType.isHasAudio(mediaType)) {
                     holder.durationView.setVisibility(View.VISIBLE);
                     holder.durationView.setCompoundDrawablesRelativeWithIntrinsicBounds(com.luck.picture.lib.R.drawable.picture_icon_audio, 0, 0, 0);
                 } else {
@@ -143,7 +143,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
                 holder.durationView.setText(DateUtils.formatDurationTime(duration));
 
-                if (mediaType.equals("video/mp4")) {
+                if (PictureMimeType.isHasAudio(mediaType)) {
                     holder.image.setImageResource(com.luck.picture.lib.R.drawable.picture_audio_placeholder);
                 } else {
                     RequestOptions options = new RequestOptions()
