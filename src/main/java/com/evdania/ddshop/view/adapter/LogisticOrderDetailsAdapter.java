@@ -72,6 +72,8 @@ public class LogisticOrderDetailsAdapter extends RecyclerView.Adapter<LogisticOr
         // The last row hides its connecting line so the time line ends at the final point.
         if (position == items.size() - 1) {
             holder.view_line_divider.setVisibility(View.GONE);
+        } else {
+            holder.view_line_divider.setVisibility(View.VISIBLE);
         }
     }
 
