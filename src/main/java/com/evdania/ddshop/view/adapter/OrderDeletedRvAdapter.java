@@ -48,7 +48,7 @@ public class OrderDeletedRvAdapter extends BaseQuickAdapter<OrderDeletedBean, Ba
 
             helper.getView(IdRes.ll_show_remaining).setVisibility(View.VISIBLE);
             helper.getView(IdRes.ll_show_remaining).setOnClickListener(view -> {
-                goods.addAll(item.getGoods());
+                goods.addAll(item.getGoods().subList(3, item.getGoods().size()));
                 helper.getView(IdRes.ll_show_remaining).setVisibility(View.GONE);
                 orderImageRvAdapter.notifyDataSetChanged();
             });
