@@ -77,6 +77,11 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
         // Holders stay out of the recycle pool, so every item keeps its own view tree. The nested
         // adapters and listeners below are still rebuilt on every bind.
         holder.setIsRecyclable(false);
+        if (payloads != null && payloads.size() > 0 && "notifyTime".equals(payloads.get(0).toString())
+                && dataBean.getGroup() != null && !TextUtils.isEmpty(dataBean.getGroup().getNow_time()) && nowTime != 0) {
+            updateGroupCountdown(holder, dataBean.getGroup());
+            return;
+        }
         RecyclerView recyclerView = holder.getView(IdRes.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // This list is shared with the "show remaining" click handler, which refills it in place.
@@ -125,7 +130,7 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
             // 普通订单用这个信息
             String[] split = dataBean.getOrder_info().getOrder_amount().split("\\.");
             holder.setText(IdRes.tv_order_amount_format, split[0] + ".");
-            holder.setText(IdRes.tv_order_amount_format_end, split[1]);
+            holder.setText(IdRes.tv_order_amount_format_end, split.length > 1 ? split[1] : "");
         }
         // 店铺名称
         holder.setText(IdRes.tv_shop_name, dataBean.getOrder_info().getType().equals("integral_shop") ? "积分商城" : dataBean.getOrder_info().getShop_name());
