@@ -23,6 +23,7 @@ public class PayOrderMoneyAdapter extends BaseQuickAdapter<OrderMoneyBean, BaseV
         tvOrderTitle.setText(orderMoneyBean.getTilte());
         tvOrderDetails.setText(orderMoneyBean.getContent());
         tvOrderDetails.setTextColor(Color.parseColor(orderMoneyBean.isShowRedContent() ? "#F71111" : "#333333"));
+        tvOrderDetails.setVisibility(View.VISIBLE);
         // A visible button replaces both the arrow and the detail text, overriding the visibility
         // set above.
         if (orderMoneyBean.isShowBtn()) {
