@@ -197,10 +197,10 @@ public class RefundRvAdapter extends BaseQuickAdapter<RefundListBean.DataBean, B
                                             // nowTime stays fixed, and each tick moves the stored
                                             // end time one second closer to it. Example: nowTime
                                             // 1000 and end 1060 leave 60 seconds, so 59 remain and
-                                            // 1059 is stored. At 1 or less, the item is neither
+                                            // 1059 is stored. At 0 or less, the item is neither
                                             // changed nor notified.
                                             long newSecond = (Long.parseLong(seller_deal_end_time) - RefundRvAdapter.this.nowTime);
-                                            if (newSecond > 1) {
+                                            if (newSecond > 0) {
                                                 newSecond--;
                                                 getData().get(i).setSeller_deal_end_time(RefundRvAdapter.this.nowTime + newSecond + "");
                                                 // timeFlag is cleared only on the tick where
