@@ -44,8 +44,10 @@ import tools.NumberFormatUtils;
 
 import java.text.ParseException;
 import java.util.List;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.WeakHashMap;
 
 /**
  * Binds one cart row per GoodsBean and runs a one-second countdown for act_type "1" (秒杀) and "2"
@@ -61,6 +63,8 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
     }
 
     public CountChangeListener countListener;
+    /** 每个数量输入框当前挂载的输入监听 */
+    private final Map<EditText, TextWatcher> countWatchers = new WeakHashMap<>();
     /**
      * Reference time for every countdown. Nothing here advances it; each tick instead moves a
      * bean's end_time one unit closer to it.
@@ -340,6 +344,8 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
                     TextUtils.isEmpty(bean.getUnit()) ? "" : "/" + bean.getUnit());
 
             AddDeleteCount count = h.getView(IdRes.adc_buy_count);
+            TextWatcher oldWatcher = countWatchers.remove(count.getEdt_count());
+            if (oldWatcher != null) count.getEdt_count().removeTextChangedListener(oldWatcher);
             count.setEdtCountEdited(true);
             count.setCan_use_decimal(bean.isCan_use_decimal());
             count.setMin(bean.getMin_number());
@@ -360,7 +366,7 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
                 count.getEdt_count().setOnClickListener(v -> onEditCountClick(count, bean, v));
 
                 // 输入变化
-                count.getEdt_count().addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override public void beforeTextChanged(CharSequence s, int start, int cnt, int after) {}
                     @Override public void onTextChanged(CharSequence s, int start, int before, int cnt) {}
                     @Override public void afterTextChanged(Editable s) {
@@ -370,7 +376,9 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
                         // removed.
                         countTextListener.onCountTextChanged(h.getAdapterPosition(), count.getEdt_count(), bean);
                     }
-                });
+                };
+                countWatchers.put(count.getEdt_count(), watcher);
+                count.getEdt_count().addTextChangedListener(watcher);
 
                 // 键盘 DONE
                 count.getEdt_count().setOnEditorActionListener(new TextView.OnEditorActionListener() {
