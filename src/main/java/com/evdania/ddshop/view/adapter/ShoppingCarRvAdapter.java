@@ -48,11 +48,19 @@ public class ShoppingCarRvAdapter extends BaseQuickAdapter<ShoppingCarBean.ShopB
     public void convert(BaseViewHolder helper, ShoppingCarBean.ShopBean item) {
         //获取子次选的RecyclerView并进行设置
         RecyclerView recyclerView = helper.getView(IdRes.recyclerView);
-        // A fresh nested adapter is made on every bind and appended to itemAdapters, so the list
-        // gains one entry per convert call, including rebinds of the same row.
-        ShoppingCarItemRvAdapter gridAdapter = new ShoppingCarItemRvAdapter(new ArrayList<>(), getContext());
+        // The nested adapter already attached to this row's RecyclerView is reused on rebind, so
+        // itemAdapters gains one entry per row view rather than one per convert call.
+        ShoppingCarItemRvAdapter gridAdapter = recyclerView.getAdapter() instanceof ShoppingCarItemRvAdapter
+                ? (ShoppingCarItemRvAdapter) recyclerView.getAdapter()
+                : new ShoppingCarItemRvAdapter(new ArrayList<>(), getContext());
+        // A reused adapter whose countdown refreshAllItems or an expiry stopped starts it again.
+        if (gridAdapter.refreshTimer == null) {
+            gridAdapter.startCountdownTimer();
+        }
         // 保存Adapter引用
-        itemAdapters.add(gridAdapter);
+        if (!itemAdapters.contains(gridAdapter)) {
+            itemAdapters.add(gridAdapter);
+        }
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
