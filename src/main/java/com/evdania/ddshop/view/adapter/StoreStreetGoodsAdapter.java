@@ -25,9 +25,10 @@ public class StoreStreetGoodsAdapter extends BaseQuickAdapter<StoreStreetGoodsBe
     @Override
     public void convert(BaseViewHolder helper, StoreStreetGoodsBean item) {
         // An empty goods_id marks a placeholder cell that gets the out-of-stock image. tv_price is
-        // not touched on this path and keeps its recycled visibility.
+        // hidden on this path.
         if (TextUtils.isEmpty(item.getGoods_id())) {
             GlideEngine.loadImage(getContext(), DrawableRes2.iv_out_of_stock, (ImageView) helper.getView(IdRes.iv_goods_pic));
+            helper.getView(IdRes.tv_price).setVisibility(View.GONE);
         } else {
             GlideEngine.loadGoodsImage(getContext(), item.getGoods_thumb(), (ImageView) helper.getView(IdRes.iv_goods_pic));
             if (TextUtils.isEmpty(item.getShop_price())) {
