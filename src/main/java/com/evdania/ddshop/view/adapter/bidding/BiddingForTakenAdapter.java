@@ -85,7 +85,7 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 baseViewHolder.setText(IdRes.tv_time_title, "结束时间:")
-                        .setText(IdRes.tv_time, Integer.parseInt(dataBean.getEnd_time()));
+                        .setText(IdRes.tv_time, dataBean.getEnd_time());
             }
             baseViewHolder.setTextColor(IdRes.tv_time, Color.parseColor("#333333"));
         }
@@ -158,7 +158,7 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                     holder.setText(IdRes.tv_time_title, "结束时间:  ")
-                            .setText(IdRes.tv_time, Integer.parseInt(item.getEnd_time()));
+                            .setText(IdRes.tv_time, item.getEnd_time());
                 }
                 holder.setTextColor(IdRes.tv_time, Color.parseColor("#333333"));
             }
@@ -177,7 +177,7 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
             } catch (NumberFormatException e) {
                 e.printStackTrace();
                 baseViewHolder.setText(IdRes.tv_time_title, "结束时间:  ")
-                        .setText(IdRes.tv_time, Integer.parseInt(item.getEnd_time()));
+                        .setText(IdRes.tv_time, item.getEnd_time());
             }
             baseViewHolder.setTextColor(IdRes.tv_time, Color.parseColor("#333333"));
         } else {
@@ -236,7 +236,12 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
         refreshTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                ((Activity) context).runOnUiThread(() -> tickCountDowns());
+                Activity activity = (Activity) context;
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    refreshTimer.cancel();
+                    return;
+                }
+                activity.runOnUiThread(() -> tickCountDowns());
             }
         }, 0, 1000);
     }
@@ -251,10 +256,10 @@ public class BiddingForTakenAdapter extends BaseQuickAdapter<BiddingForTakenBean
         }
         for (int i = 0; i < getData().size(); i++) {
             if ("0".equals(getData().get(i).getStatus_name())) {
-                // A row already past serverTime ends this pass, so rows after it are not ticked on
-                // this tick.
+                // A row already past serverTime is skipped, and the rows after it are still ticked
+                // on this tick.
                 if (Long.parseLong(getData().get(i).getEnd_time()) < Long.parseLong(serverTime)) {
-                    break;
+                    continue;
                 }
                 long diff = Long.parseLong(getData().get(i).getEnd_time()) - Long.parseLong(serverTime);
                 if (diff > 1) {
