@@ -63,12 +63,13 @@ public class ArchCouponAdapter extends BaseQuickAdapter<ArchBean.DataBean, BaseV
                         TextUtils.isEmpty(item.getDesc()) ? stringBuffer.toString() : item.getDesc())
                 .setText(IdRes.tv_time,item.getStart_time() + " - " + item.getEnd_time());
 
-        // Extra info is bracketed, e.g. info "限自营" shows "(限自营)". Empty info leaves this view
-        // untouched.
+        // Extra info is bracketed, e.g. info "限自营" shows "(限自营)". Empty info clears this view.
         if (!TextUtils.isEmpty(item.getInfo())) {
             StringBuffer stringBuffer1 = new StringBuffer();
             stringBuffer1.append("(").append(item.getInfo()).append(")");
             helper.setText(IdRes.tv_min_amount_limit, stringBuffer1.toString());
+        } else {
+            helper.setText(IdRes.tv_min_amount_limit, "");
         }
     }
 }
