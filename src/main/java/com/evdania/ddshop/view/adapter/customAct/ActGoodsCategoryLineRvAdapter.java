@@ -132,7 +132,9 @@ public class ActGoodsCategoryLineRvAdapter extends BaseCountDownTimeAdapter<Cust
                     // is parsed further down outside this try.
                     if (14 != activityType && 18 != activityType) {
                         CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.unit_tv), getContext(), activityInfo.getStyle_params().getUnit_font_color());
-                        unitColor = activityInfo.getStyle_params().getUnit_font_color();
+                        if (!TextUtils.isEmpty(activityInfo.getStyle_params().getUnit_font_color())) {
+                            unitColor = activityInfo.getStyle_params().getUnit_font_color();
+                        }
                     }
                 }
             } catch (Exception ee) {
@@ -168,6 +170,8 @@ public class ActGoodsCategoryLineRvAdapter extends BaseCountDownTimeAdapter<Cust
         // If either colour fails to parse, both are reset. A valid buttonColor with a bad
         // buttonTextColor still ends as white text on #E82C42.
         try {
+            buy_stv.setTextColor(Color.parseColor("#ffffff"));
+            buy_stv.setMSolid(Color.parseColor("#E82C42"));
             if (!TextUtils.isEmpty(buttonColor)) {
                 buy_stv.setMSolid(Color.parseColor(buttonColor));
             }
