@@ -151,6 +151,7 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
                     CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.unit_tv),
                             getContext(), actInfo.getStyle_params().getUnit_font_color());
                     // Types 14 and 18 keep "#333333" as the unit color.
+                    Color.parseColor(actInfo.getStyle_params().getUnit_font_color());
                     defaultUnitTextColor = actInfo.getStyle_params().getUnit_font_color();
                 }
 
