@@ -63,7 +63,7 @@ public class ActGoodsDoubleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
             if ("3".equals(getData().get(i).getStatus())) {
                 continue;
             }
-            String nowTimeStr = "" + getData().get(i).getNow_time();
+            String nowTimeStr = getData().get(i).getNow_time();
             long now_time = Long.parseLong(TextUtils.isEmpty(nowTimeStr) ? "0" : nowTimeStr);
 
             // For example, with a stored "125" and an offset of 5, 120 seconds remain. The tick
