@@ -108,6 +108,7 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
                     // Types 14 and 18 keep the default unit color and never read unit_font_color.
                     if (activityType != 14 && activityType != 18) {
                         CommonUtils.setColorForTextView((TextView) helper.getViewOrNull(IdRes.unit_tv), getContext(), actInfo.getStyle_params().getUnit_font_color());
+                        Color.parseColor(actInfo.getStyle_params().getUnit_font_color());
                         unitSubColor = actInfo.getStyle_params().getUnit_font_color();
                     }
                 }
