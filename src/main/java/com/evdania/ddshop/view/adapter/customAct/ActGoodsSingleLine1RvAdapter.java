@@ -54,12 +54,14 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
 
         // Ended items ("2") hold a display time in now_time rather than seconds, so they are never
         // parsed or counted down here.
+        boolean stillCounting = false;
+        boolean reachedEnd = false;
         for (int i = 0; i < getData().size(); i++) {
             if (!"2".equals(getData().get(i).getStatus())) {
                 // An empty now_time string counts as 0, which keeps the item below the threshold
                 // and leaves it untouched.
-                long nowTime = Long.parseLong(TextUtils.isEmpty(getData().get(i).getNow_time() + "") ? "0" :  getData().get(i).getNow_time() + "") - timeOffset;
-                // Count down one second; stop the timer once only one second is left
+                long nowTime = Long.parseLong(TextUtils.isEmpty(getData().get(i).getNow_time()) ? "0" :  getData().get(i).getNow_time()) - timeOffset;
+                // Count down one second; stop the timer once no counting row has more than one second left
                 if(nowTime > 1) {
                     nowTime--;
                     // The offset is added back before storing so the field keeps its shifted form:
@@ -67,13 +69,18 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
                     getData().get(i).setNow_time(nowTime + timeOffset + "");
 
                     if(nowTime <= 1){
-                        stopCountDown();
+                        reachedEnd = true;
+                    } else {
+                        stillCounting = true;
                     }
                     // This payload string must match the one tested in s, so that only the
                     // countdown views are redrawn.
                     notifyItemChanged(i, "notifyTime");
                 }
             }
+        }
+        if (reachedEnd && !stillCounting) {
+            stopCountDown();
         }
     }
 
@@ -162,7 +169,7 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
                 if (bean.isIs_guest_show_price()) {
                     CommonUtils.formatAmount((TextView) helper.getView(IdRes.tv_price_goods_2), bean.getActivity_price(),11, 16, 16, 16);
                 } else {
-                    helper.setText(IdRes.tv_price_count, bean.getNo_applies_text());
+                    helper.setText(IdRes.tv_price_goods_2, bean.getNo_applies_text());
                     if (!TextUtils.isEmpty(bean.getViews()))
                         helper.setText(IdRes.tv_price_count, new SpanTextBuilder()
                                 .append(String.format("竞拍量%s%s", TextUtils.isEmpty(bean.getNumber()) ? "" : bean.getNumber(),
