@@ -45,25 +45,31 @@ public class ActGoodsSingleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
 
     @Override
     public void onCountDownTick() {
-
+        boolean anyRunning = false;
+        boolean anyFinished = false;
         for (int i = 0; i < getData().size(); i++) {
             // Only sold-out items ("3") are skipped. Every other status is still counted down,
             // including ones that r gives no branch to.
             if (!"3".equals(getData().get(i).getStatus())) {
                 // An empty now_time string counts as 0 and the item is left alone.
-                long nowTime = Long.parseLong(TextUtils.isEmpty(getData().get(i).getNow_time() + "") ? "0" : getData().get(i).getNow_time() + "") - timeOffset;
-                // Count down one second; stop the timer once only one second is left
+                long nowTime = Long.parseLong(TextUtils.isEmpty(getData().get(i).getNow_time()) ? "0" : getData().get(i).getNow_time()) - timeOffset;
+                // Count down one second; stop the timer once no item has more than one second left
                 if(nowTime > 1) {
                     nowTime--;
                     // The offset is added back before storing: 60 seconds with an offset of 10
                     // becomes 59 and is stored as "69".
                     getData().get(i).setNow_time(nowTime + timeOffset + "");
                     if(nowTime <= 1){
-                        stopCountDown();
+                        anyFinished = true;
+                    } else {
+                        anyRunning = true;
                     }
                     notifyItemChanged(i, "notifyTime");
                 }
             }
+        }
+        if (anyFinished && !anyRunning) {
+            stopCountDown();
         }
     }
 
