@@ -258,11 +258,11 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
         }
         NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         livePlaying = false;
-        // The live player is stopped and dropped only if it is playing at this moment. livePlaying
+        // The live player is stopped and dropped whether it is playing or paused. livePlaying
         // is reset either way, so the next live card can create a new player.
-        if (livePlayer != null && livePlayer.isPlaying()) {
+        if (livePlayer != null) {
             if (livePlayer != null) {
-                if (livePlayer.isPlaying()) {
+                if (livePlayer != null) {
                     livePlayer.stopPlay(true);
                 }
                 livePlayer = null;
@@ -787,7 +787,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                     } else {
                         // Switching tabs empties every other category's goods. Returning to a tab
                         // always needs a new request.
-                        headerAdapter.getData().get(i).getGoods().clear();
+                        headerAdapter.getData().get(i).setGoods(new ArrayList<>());
                         headerAdapter.getData().get(i).setClassX("");
                     }
                 }
