@@ -104,15 +104,15 @@ public class CustomActHeaderTimeAdapter extends BaseQuickAdapter<CustomActivityI
                     }
 
                     if (styleParams != null && styleParams.getTime_axis_style() != null && !TextUtils.isEmpty(styleParams.getTime_axis_style().getFont_check_color())) {
-                        int bgDefaultFontColor = -1;
+                        int bgDefaultFontColor = Color.parseColor("#666666");
                         try {
                             bgDefaultFontColor = Color.parseColor(styleParams.getTime_axis_style().getFont_check_color());
                         }catch (Exception e){
                             e.printStackTrace();
                         }
                         // Upcoming and ended slots fall back to #666666 text.
-                        hourTv.setTextColor(bgDefaultFontColor==-1? Color.parseColor("#666666"):bgDefaultFontColor);
-                        statusTv.setTextColor(bgDefaultFontColor==-1? Color.parseColor("#666666"):bgDefaultFontColor);
+                        hourTv.setTextColor(bgDefaultFontColor);
+                        statusTv.setTextColor(bgDefaultFontColor);
                     } else {
                         hourTv.setTextColor(Color.parseColor("#666666"));
                         statusTv.setTextColor(Color.parseColor("#666666"));
@@ -136,15 +136,15 @@ public class CustomActHeaderTimeAdapter extends BaseQuickAdapter<CustomActivityI
                     }
 
                     if (styleParams != null && styleParams.getTime_axis_style() != null && !TextUtils.isEmpty(styleParams.getTime_axis_style().getFont_check_color())) {
-                        int bgDefaultFontColor = -1;
+                        int bgDefaultFontColor = Color.parseColor("#333333");
                         try {
                             bgDefaultFontColor = Color.parseColor(styleParams.getTime_axis_style().getFont_check_color());
                         }catch (Exception e){
                             e.printStackTrace();
                         }
                         // The on-sale slot falls back to #333333 text.
-                        hourTv.setTextColor(bgDefaultFontColor== -1? Color.parseColor("#333333"):bgDefaultFontColor);
-                        statusTv.setTextColor(bgDefaultFontColor== -1? Color.parseColor("#333333"):bgDefaultFontColor);
+                        hourTv.setTextColor(bgDefaultFontColor);
+                        statusTv.setTextColor(bgDefaultFontColor);
                     } else {
                         hourTv.setTextColor(Color.parseColor("#333333"));
                         statusTv.setTextColor(Color.parseColor("#333333"));
