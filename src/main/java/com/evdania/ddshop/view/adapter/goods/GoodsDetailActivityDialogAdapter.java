@@ -46,6 +46,7 @@ public class GoodsDetailActivityDialogAdapter extends BaseQuickAdapter<GoodsDeta
         ivArrowRight.setVisibility(View.GONE);
         stvBtn.setVisibility(View.GONE);
         tvGiftDesc.setVisibility(View.GONE);
+        holder.setGone(IdRes.recycler_gift, true);
         // Clears any listener left on a reused row; nothing in this adapter sets a new one.
         sllParent.setOnClickListener(null);
         holder.setVisible(IdRes.tv_desc, true);
