@@ -579,6 +579,11 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Re
         }
 
         @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            dataChanged = true;
+        }
+
+        @Override
         public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
             // Payload updates are forwarded so they also mark the data changed.
             onItemRangeChanged(positionStart, itemCount);
