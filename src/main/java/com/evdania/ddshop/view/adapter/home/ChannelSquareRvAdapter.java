@@ -136,6 +136,7 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
      */
     public final void bindPriceData(BaseViewHolder helper, HomePageBean.MenuBean itemData) {  //价格数据的视图过程
         ViewFlipper flipper = (ViewFlipper) helper.getView(IdRes.viewfilpper);
+        flipper.removeAllViews();
         for (ComponentItemBaseData.ChannelItemDataBean dataBean : itemData.getPrice_data()) {  //循环添加每条价格数据
             View view = LayoutInflater.from(getContext()).inflate(LayoutRes.item_price_indexl_layout, null);
             TextView tvNumber1 = (TextView) view.findViewById(IdRes.tv_right_number1);
@@ -195,6 +196,7 @@ public class ChannelSquareRvAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
      */
     public final void bindUpDownData(BaseViewHolder helper, HomePageBean.MenuBean itemData) {
         ViewFlipper flipper = helper.getView(IdRes.viewfilpper);
+        flipper.removeAllViews();
         for (List<ComponentItemBaseData.ChannelItemDataBean> productBean : itemData.getUp_down_data()) {
             if (productBean != null && productBean.size() > 0) {
                 View view = LayoutInflater.from(getContext()).inflate(LayoutRes.item_goods_rise_and_fall_layout, null);
