@@ -44,6 +44,9 @@ public class HeatListRvGoodsAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
             helper.setImageResource(IdRes.image_sort, DrawableRes2.heat_list_icon_second);
         } else if (getItemPosition(item) == 2) {
             helper.setImageResource(IdRes.image_sort, DrawableRes2.heat_list_icon_third);
+        } else {
+            ImageView sortView = helper.getView(IdRes.image_sort);
+            sortView.setImageDrawable(null);
         }
     }
 }
