@@ -39,6 +39,8 @@ public class HeatListRvShopAdapter extends BaseQuickAdapter<HomePageBean.MenuBea
             helper.setImageResource(IdRes.image_sort, DrawableRes2.heat_list_icon_second);
         } else if (getItemPosition(item) == 2) {
             helper.setImageResource(IdRes.image_sort, DrawableRes2.heat_list_icon_third);
+        } else {
+            helper.setImageDrawable(IdRes.image_sort, null);
         }
     }
 }
