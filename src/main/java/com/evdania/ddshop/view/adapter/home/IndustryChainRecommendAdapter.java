@@ -78,6 +78,7 @@ public class IndustryChainRecommendAdapter extends BaseQuickAdapter<PublicHomeRe
         helper.setText(IdRes.unit_tv, TextUtils.isEmpty(item.getUnit()) ? "" : " / " + item.getUnit());
 
         ShapeTextView isDdMaxTv = helper.getView(IdRes.is_dd_xh_tv);
+        helper.setGone(IdRes.is_dd_xh_tv, false);
         // Only attribute_source "1" and "2" style the badge. Any other value, including null,
         // takes the last branch.
         if ("1".equals(item.getAttribute_source())){
