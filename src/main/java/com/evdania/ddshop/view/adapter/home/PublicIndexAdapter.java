@@ -683,8 +683,8 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
             viewFlipper.addView(view);
         }
 
-        // 多于3个会自动进行轮播
-        if (mData.getItems().size() > 3) {
+        // 多于一页会自动进行轮播
+        if (lists.size() > 1) {
             viewFlipper.startFlipping();
         }
     }
