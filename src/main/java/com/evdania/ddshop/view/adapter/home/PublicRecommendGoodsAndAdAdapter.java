@@ -203,7 +203,7 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
                         // 1=秒杀,2=特卖,6=满减,21=国补
                         switch (bean.getActivity_info().getAct_type()) {
                             // Only act_type "1", "6", "2" and "21" show a tag, and any other
-                            // string shows none. Only "21" skips setting an empty activity_desc.
+                            // string shows none. Only "21" checks activity_desc for text before setting it.
                             case "1":
                                 holder.setText(IdRes.stv_type_sign, "秒杀中");
                                 holder.setText(IdRes.tv_type_desc, bean.getActivity_info().getActivity_desc());
@@ -226,6 +226,8 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
                                 holder.setText(IdRes.stv_type_sign, "国补");
                                 if (!TextUtils.isEmpty(bean.getActivity_info().getActivity_desc())) {
                                     holder.setText(IdRes.tv_type_desc, bean.getActivity_info().getActivity_desc());
+                                } else {
+                                    holder.setText(IdRes.tv_type_desc, "");
                                 }
                                 holder.setVisible(IdRes.stv_type_sign, true);
                                 holder.setVisible(IdRes.ll_goods_act, true);
@@ -251,11 +253,13 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
             shapeTextView.setMSolid(Color.parseColor("#0AF71111"));
             shapeTextView.setMStroke(Color.parseColor("#0AF71111"));
             shapeTextView.setText(bean.getGoods_type());
+            holder.setVisible(IdRes.is_dd_xh_tv, true);
         } else if ("2".equals(bean.getAttribute_source())) {
             shapeTextView.setTextColor(Color.parseColor("#FFFF8F1F"));
             shapeTextView.setMSolid(Color.parseColor("#1FFFC300"));
             shapeTextView.setMStroke(Color.parseColor("#1FFFC300"));
             shapeTextView.setText(bean.getGoods_type());
+            holder.setVisible(IdRes.is_dd_xh_tv, true);
         } else {
             holder.setGone(IdRes.is_dd_xh_tv, true);
         }
