@@ -4,6 +4,7 @@ import app.resources.ColorRes;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -36,6 +37,9 @@ public class SubscribeLogsSearchResultAdapter extends BaseQuickAdapter<Subscribe
         helper.setText(IdRes.title_tv,item.getTitle());
         helper.setText(IdRes.t_subscribe_name,item.getSubscribe());
         GlideEngine.loadUrlImage(getContext(), item.getPoster(), (ImageView) helper.getView(IdRes.iv_news_image));
+        TextView titleTv = (TextView) helper.getView(IdRes.title_tv);
+        if (titleTv.getTag(IdRes.title_tv) == null) titleTv.setTag(IdRes.title_tv, titleTv.getTextColors());
+        titleTv.setTextColor((ColorStateList) titleTv.getTag(IdRes.title_tv));
         // An empty or null title is replaced by the placeholder "无数据", and the transparent color
         // is then passed for the same title view.
         if(TextUtils.isEmpty(item.getTitle())){
