@@ -69,6 +69,7 @@ public class SubmitQuoteGoodsAdapter extends BaseRvAdapter<QuoteBaseInfo.QuoteGo
             et_quotation_numbers.setTextColor(Color.parseColor("#666666"));
         }
 
+        clearTextWatcher(tv_unit);
         tv_unit.setText(item.getPrice());
         // The price field is always enabled, whatever quoteEditable is.
         bindQuoteInput(true, "price", tv_unit, item);
