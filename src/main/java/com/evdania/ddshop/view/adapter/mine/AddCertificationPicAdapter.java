@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -45,7 +45,7 @@ public class AddCertificationPicAdapter extends BaseQuickAdapter<CertificateType
             holder.setGone(IdRes.ll_empty_pic_layout, true);
             holder.setVisible(IdRes.iv_item_pic, true);
             // The loaded bitmap is blurred by BlurUtil with arguments 1 and 3 before display.
-            Glide.with(holder.itemView.getContext()).asBitmap().load(item.getUrl()).into(new SimpleTarget<Bitmap>() {
+            Glide.with(holder.itemView.getContext()).asBitmap().load(item.getUrl()).into(new BitmapImageViewTarget(holder.getView(IdRes.iv_item_pic)) {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition transition) {
                     if (null == resource) {
