@@ -32,6 +32,7 @@ public class CashierDeskRvAdapter extends BaseQuickAdapter<CashierDeskBean.Onlin
         baseViewHolder.setGone(IdRes.text_dkxx,true);
         baseViewHolder.setGone(IdRes.tv_deposit_charge,true);
         baseViewHolder.setGone(IdRes.image_check,true);
+        baseViewHolder.setGone(IdRes.ll_sign_or_open_account,false);
         if ("wechat".equals(onlinePaymentBean.getPay_code())){
             //微信支付
             if (onlinePaymentBean.getAmount_limit()<0){
