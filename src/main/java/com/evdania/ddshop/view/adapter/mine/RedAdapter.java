@@ -47,6 +47,8 @@ public class RedAdapter extends BaseQuickAdapter<RedBean.RedListBean, BaseViewHo
             send_type = bean.getSend_type();
         }
         TextView tv_limit_goods = holder.getView(IdRes.tv_limit_goods);
+        tv_limit_goods.setSingleLine(false);
+        tv_limit_goods.setEllipsize(null);
         // This runs just before the next draw, after the limit text set below has been laid out,
         // so the ellipsize and line count seen here belong to this bean. The listener removes
         // itself first so it runs once per bind.
