@@ -21,6 +21,7 @@ import com.evdania.ddshop.util.CommonUtils;
 
 import java.text.DecimalFormat;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import text.SpanTextBuilder;
 
@@ -195,7 +196,8 @@ public class RedUnusableAdapter extends BaseQuickAdapter<RedBean.RedListBean, Ba
         // The amount is rounded to two decimals and split at the point. For example "12.5" becomes
         // "12.50", split as ["12","50"], and shows as 12 large with ".50" small; "20" becomes
         // "20.00" and shows just "20". A null or non-numeric amount throws.
-        String[] money_tmp = priceFormat.format(Double.parseDouble(bean.getType_money())).split("\\.");
+        String[] money_tmp = priceFormat.format(Double.parseDouble(bean.getType_money()))
+                .split(Pattern.quote(String.valueOf(priceFormat.getDecimalFormatSymbols().getDecimalSeparator())));
         tv_price.setText(new SpanTextBuilder()
                 .append(money_tmp[0], color, 18, true)//整数部分
                 .append("00".equals(money_tmp[1]) ? "" : ".", color, 12, true)//小数点不显示为全是0的小数点
