@@ -45,6 +45,7 @@ public class RefundDetailsFlowAdapter extends BaseCountDownTimeAdapter<RefundDet
                     .append(strings[2]).append("分")
                     .append(strings[3]).append("秒");
             holder.setText(IdRes.tv_refund_flow_time, sb.toString());
+            holder.setVisible(IdRes.tv_refund_flow_time, true);
         }
     }
 
