@@ -79,7 +79,9 @@ public class CommentHasCommentAdapter extends BaseQuickAdapter<CommentHasComment
             LinearLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 3);
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             mRecyclerView.setLayoutManager(linearLayoutManager);
-            mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtil.dp2px(getContext(), 5), false));
+            if (mRecyclerView.getItemDecorationCount() == 0) {
+                mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtil.dp2px(getContext(), 5), false));
+            }
             // A new image adapter is created for each bind, using this review's image list.
             CommentHasCommentImageAdapter imageAdapter = new CommentHasCommentImageAdapter(item.getImages());
             mRecyclerView.setAdapter(imageAdapter);
