@@ -98,6 +98,7 @@ public class NewUiOrderRecommendAdapter extends BaseQuickAdapter<OrderRUGoodsBea
         if (!"1".equals(item.getAttribute_source()) && !"2".equals(item.getAttribute_source())) {
             helper.setGone(IdRes.is_dd_xh_tv, true);
         } else {
+            helper.setGone(IdRes.is_dd_xh_tv, false);
             ShapeTextView isDdXhTv = helper.getView(IdRes.is_dd_xh_tv);
             if ("1".equals(item.getAttribute_source())) {
                 isDdXhTv.setTextColor(Color.parseColor("#f71111"));
