@@ -31,7 +31,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One row per purchased goods on the review screen: rating, text and up to 6 uploaded photos, all
@@ -40,11 +42,13 @@ import java.util.List;
 public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBean.GoodsBean, BaseViewHolder> {
 
     /**
-     * Both lists belong to the adapter, not to a row, so uploads from every row go into the same
-     * two lists.
+     * Both lists belong to the adapter, not to a row; each row's uploaded paths are kept
+     * separately in rowImagePaths.
      */
     public List<ImageRemarkItem> remarkItems = new ArrayList<>();
     public List<String> imagePaths = new ArrayList<>();
+    private final Map<OrderCommentBillBean.GoodsBean, List<String>> rowImagePaths = new IdentityHashMap<>();
+    private final Map<OrderCommentBillBean.GoodsBean, FeedBackAddPicturesAdapter> pictureAdapters = new IdentityHashMap<>();
     public Activity activity;
 
     public OrderCommentBillAdapter(List<OrderCommentBillBean.GoodsBean> list, Activity activity) {
@@ -64,7 +68,11 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
         ((SimpleRatingBar) holder.getView(IdRes.srb_star)).setOnRatingBarChangeListener((simpleRatingBar, rating, fromUser) -> onRatingChanged(holder, item, simpleRatingBar, rating, fromUser));
 
         EditText et_content = holder.getView(IdRes.et_content);
-        et_content.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = et_content.getTag(IdRes.et_content);
+        if (oldWatcher instanceof TextWatcher) {
+            et_content.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -81,7 +89,9 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
                 // was last typed in this row.
                 item.setContent(s.toString());
             }
-        });
+        };
+        et_content.addTextChangedListener(watcher);
+        et_content.setTag(IdRes.et_content, watcher);
 
     }
 
@@ -94,10 +104,14 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
 
     }
     public final void bindGridView(MyGridView gridView, OrderCommentBillBean.GoodsBean goodsBean) {
-        // A new picture adapter with a cap of 6 is built on every convert. The same 6 bounds how
-        // many photos the picker may return.
-        FeedBackAddPicturesAdapter pictureAdapter = new FeedBackAddPicturesAdapter(getContext(), 6);
-        pictureAdapter.setOnClickAddListener(photoCount -> showPhotoPicker(pictureAdapter, goodsBean, photoCount));
+        // One picture adapter with a cap of 6 is built per goods row and reused on later converts.
+        // The same 6 bounds how many photos the picker may return.
+        if (!pictureAdapters.containsKey(goodsBean)) {
+            FeedBackAddPicturesAdapter newAdapter = new FeedBackAddPicturesAdapter(getContext(), 6);
+            newAdapter.setOnClickAddListener(photoCount -> showPhotoPicker(newAdapter, goodsBean, photoCount));
+            pictureAdapters.put(goodsBean, newAdapter);
+        }
+        FeedBackAddPicturesAdapter pictureAdapter = pictureAdapters.get(goodsBean);
         gridView.setAdapter(pictureAdapter);
     }
 
@@ -109,6 +123,10 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
             TakePhotoDialog.newInstanceWithCrop(getContext(), new TakePhotoDialog.PickCallback() {
                 @Override
                 public void onPicked(List<LocalMedia> photos) {
+                    if (!rowImagePaths.containsKey(goodsBean)) {
+                        rowImagePaths.put(goodsBean, new ArrayList<>());
+                    }
+                    final List<String> rowPaths = rowImagePaths.get(goodsBean);
                     HashMap<String, String> params = new HashMap<>();
                     params.put("auth", "0");
                     // Each picked photo is sent in its own upload request.
@@ -123,19 +141,19 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
                                         // uploaded, not earlier ones again.
                                         remarkItems.clear();
                                         remarkItems.add(item);
-                                        imagePaths.add(response.body().getData().getFile());
+                                        rowPaths.add(response.body().getData().getFile());
                                         pictureAdapter.addAll(remarkItems);
                                     }
                                 });
                     }
-                    goodsBean.setImages(imagePaths);
+                    goodsBean.setImages(rowPaths);
 
                     pictureAdapter.setOnClickDeleteListener(new FeedBackAddPicturesAdapter.OnClickDeteleListener() {
                         @Override
                         public void onClickDetele(int pos) {
                             // Removal is by position, so grid positions must match the order in
-                            // which paths were added to imagePaths.
-                            imagePaths.remove(pos);
+                            // which paths were added to rowPaths.
+                            rowPaths.remove(pos);
                         }
                     });
                 }
