@@ -141,7 +141,7 @@ class TableTransportInfoParentAdapter(transportType:Int, functionType: Int, head
                 }
             }
             // 添加到RecyclerView集合
-            recyclerViews.add(recyclerView)
+            val isNew = recyclerViews.add(recyclerView)
 
             // Returning false lets the RecyclerView still handle the touch. A new touch stops
             // flings in every synced list.
@@ -153,7 +153,7 @@ class TableTransportInfoParentAdapter(transportType:Int, functionType: Int, head
                 false // 继续处理触摸事件
             }
 
-            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            if (isNew) addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                 }
