@@ -35,6 +35,9 @@ public class TableTransportInfoScrollAdapter extends BaseQuickAdapter<TableConte
      */
     public int editable;
 
+    // Width of the value field as inflated, taken from the first bound cell.
+    private int defaultValueWidth = Integer.MIN_VALUE;
+
     public TableTransportInfoScrollAdapter(List<TableContentItemBean> data, int layoutMode, int editable) {
         super(LayoutRes.item_table_transport_info_et_scroll, data);
         listContent = data;
@@ -45,6 +48,9 @@ public class TableTransportInfoScrollAdapter extends BaseQuickAdapter<TableConte
     @Override
     public void convert(BaseViewHolder holder, TableContentItemBean item) {
         ShapeEditText etValue = (ShapeEditText) holder.getView(IdRes.et_value);
+        if (defaultValueWidth == Integer.MIN_VALUE) {
+            defaultValueWidth = etValue.getLayoutParams().width;
+        }
         LinearLayout llContentLayout = (LinearLayout) holder.getView(IdRes.ll_content_layout);
         // Keep these widths in step with TableTransportInfoTopAdapter, which widens its header
         // column by the same amounts (120dp, or 180dp for the ID card column).
@@ -61,6 +67,10 @@ public class TableTransportInfoScrollAdapter extends BaseQuickAdapter<TableConte
                 etValue.setLayoutParams(params);
 
                 layoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(getContext(), 180), ViewGroup.LayoutParams.WRAP_CONTENT);
+            } else {
+                ViewGroup.LayoutParams valueParams = etValue.getLayoutParams();
+                valueParams.width = defaultValueWidth;
+                etValue.setLayoutParams(valueParams);
             }
             layoutParams.gravity = Gravity.CENTER_VERTICAL;
             llContentLayout.setLayoutParams(layoutParams);
