@@ -67,8 +67,9 @@ public class TableTransportInfoTopAdapter extends BaseQuickAdapter<TableTopTitle
                     .appendMark("*", Color.parseColor("#F71111"))
                     .build();
             holder.setText(IdRes.tv_top_title, title);
+        } else {
+            tvTopTitle.setText(item.getTitle());
         }
-        tvTopTitle.setText(item.getTitle());
         tvTopTitle.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
     }
 }
