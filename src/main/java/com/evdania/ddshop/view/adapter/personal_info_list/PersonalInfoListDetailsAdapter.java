@@ -158,6 +158,8 @@ public class PersonalInfoListDetailsAdapter extends BaseQuickAdapter<PersonalInf
                     }
                 }
             });
+        } else {
+            jumpText.setOnClickListener(null);
         }
     }
 
