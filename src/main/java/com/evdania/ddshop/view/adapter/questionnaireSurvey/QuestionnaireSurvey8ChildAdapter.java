@@ -49,6 +49,8 @@ public class QuestionnaireSurvey8ChildAdapter extends BaseQuickAdapter<Questionn
         // into the answer.
         if (answerBean.getValue() != null) {
             editText.setText(answerBean.getValue());
+        } else {
+            editText.setText("");
         }
 
         TextWatcher watcher = new TextWatcher() {
