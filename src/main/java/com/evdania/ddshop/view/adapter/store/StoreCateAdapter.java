@@ -58,6 +58,7 @@ public class StoreCateAdapter extends BaseQuickAdapter<StoreCateBean, BaseViewHo
                 // category id.
                 bean.setIs_show("false");
                 item.getChild().add(bean);
+                item.setRotation("270.0");
             }
             recyclerViewChild.setLayoutManager(new GridLayoutManager(getContext(),3));
             // A fresh child adapter is built on each bind and filled from the item's child list.
