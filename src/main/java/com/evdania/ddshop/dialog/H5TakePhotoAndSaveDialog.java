@@ -158,12 +158,12 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
                 saveViewAsImage(binding.ivSaveImage,false);
             }
         } else {
-            // Which permissions are checked depends on the target SDK. From 33 only
-            // READ_MEDIA_IMAGES is needed; below that both legacy read and write storage are
+            // Which permissions are checked depends on the target SDK. From 33 READ_MEDIA_IMAGES
+            // and write storage are needed; below that both legacy read and write storage are
             // needed.
             if (XXPermissions.isGranted(appContext,
                     CommonUtils.getTargetSdkVersion(context) >= 33 ? new String[]{
-                            Permission.READ_MEDIA_IMAGES} :
+                            Permission.READ_MEDIA_IMAGES, Permission.WRITE_EXTERNAL_STORAGE} :
                             new String[]{Permission.READ_EXTERNAL_STORAGE,
                                     Permission.WRITE_EXTERNAL_STORAGE})) {
                 if (canSave) {
@@ -257,7 +257,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
         @Override
         public void onClick(View view) {
             XXPermissions.with(context)
-                    .permission(CommonUtils.getTargetSdkVersion(context) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} :
+                    .permission(CommonUtils.getTargetSdkVersion(context) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES, Permission.WRITE_EXTERNAL_STORAGE} :
                             new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE})
                     .request(new PermissionResultCallback(this));
         }
@@ -290,7 +290,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
                 }
             } else {
                 List<String> deniedList = XXPermissions.getDenied(clickListener.dialog.getActivity(),
-                        CommonUtils.getTargetSdkVersion(clickListener.dialog.context) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES} :
+                        CommonUtils.getTargetSdkVersion(clickListener.dialog.context) >= 33 ? new String[]{Permission.READ_MEDIA_IMAGES, Permission.WRITE_EXTERNAL_STORAGE} :
                                 new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE});
                 for (String permission : deniedList) {
                     switch (permission) {
@@ -427,7 +427,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
           saveBitmapToMediaStore(bitmapB,isShare);
         } else {
             XXPermissions.with(this)
-                    .permission(CommonUtils.getTargetSdkVersion(context)  >= 33? new String[]{Permission.READ_MEDIA_IMAGES} :
+                    .permission(CommonUtils.getTargetSdkVersion(context)  >= 33? new String[]{Permission.READ_MEDIA_IMAGES, Permission.WRITE_EXTERNAL_STORAGE} :
                             new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE})
                     .request(new OnPermissionCallback() {
 
