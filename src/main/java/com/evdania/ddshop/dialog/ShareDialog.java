@@ -210,13 +210,13 @@ public class ShareDialog extends BaseBottomDialogFragment {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     saveViewAsImage(binding.layoutSaveBg, false);
                 } else {
-                    // The permission set depends on the target SDK: READ_MEDIA_IMAGES alone at 33
-                    // or higher, otherwise both legacy storage permissions. The same choice is
+                    // The permission set depends on the target SDK: READ_MEDIA_IMAGES with write
+                    // storage at 33 or higher, otherwise both legacy storage permissions. The same choice is
                     // repeated in saveViewAsImage and PermissionResultCallback and must stay in
                     // step.
                     if (CommonUtils.getTargetSdkVersion(MyApplication.getTopActivity()) >= Build.VERSION_CODES.TIRAMISU) {
                         permissions = new String[]{
-                                Manifest.permission.READ_MEDIA_IMAGES
+                                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE
                         };
                     } else {
                         permissions = new String[]{
@@ -357,7 +357,7 @@ public class ShareDialog extends BaseBottomDialogFragment {
             String[] permissions;
             if (CommonUtils.getTargetSdkVersion(MyApplication.getTopActivity()) >= Build.VERSION_CODES.TIRAMISU) {
                 permissions = new String[]{
-                        Manifest.permission.READ_MEDIA_IMAGES
+                        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 };
             } else {
                 permissions = new String[]{
@@ -606,7 +606,7 @@ public class ShareDialog extends BaseBottomDialogFragment {
                 accessSaveViewAsImage(requestListener.dialog, getBinding(requestListener.dialog).layoutSaveBg, false);
             } else {
                 // 如果部分权限被拒绝，记录被拒绝的权限
-                List<String> deniedPermissions = XXPermissions.getDenied(requestListener.dialog.getActivity(), CommonUtils.getTargetSdkVersion(getDeniedCheckContext(requestListener.dialog)) >= Build.VERSION_CODES.TIRAMISU ? new String[]{Manifest.permission.READ_MEDIA_IMAGES} : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                List<String> deniedPermissions = XXPermissions.getDenied(requestListener.dialog.getActivity(), CommonUtils.getTargetSdkVersion(getDeniedCheckContext(requestListener.dialog)) >= Build.VERSION_CODES.TIRAMISU ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE} : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
                 for (String permission : deniedPermissions) {
                     switch (permission) {
                         case Manifest.permission.READ_EXTERNAL_STORAGE:
