@@ -529,14 +529,14 @@ public class LiveNoticeActivity extends BaseBindingActivity {
     
     public final void onSaveClick(View v) {
         // From Android 10 the image is saved without a storage permission check. Below that,
-        // targetSdk picks the set: READ_MEDIA_IMAGES for 33 and up, otherwise read plus write
-        // external storage.
+        // targetSdk picks the set: READ_MEDIA_IMAGES plus write for 33 and up, otherwise read
+        // plus write external storage.
         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.Q) {
             saveShareImage();
         }else {
             String[] permissions;
             if (CommonUtils.getTargetSdkVersion(this) >= Build.VERSION_CODES.TIRAMISU) {
-                permissions = new String[]{Permission.READ_MEDIA_IMAGES};
+                permissions = new String[]{Permission.READ_MEDIA_IMAGES, Permission.WRITE_EXTERNAL_STORAGE};
             } else {
                 permissions = new String[]{Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE};
             }
