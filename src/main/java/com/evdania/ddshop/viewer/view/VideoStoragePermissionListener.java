@@ -33,7 +33,8 @@ public class VideoStoragePermissionListener implements PlayVideoActivity.IntValu
             } else {
                 // The permission set depends on the app's target SDK, not the device's SDK_INT.
                 if (CommonUtils.getTargetSdkVersion(activity) >= 33) {
-                    permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
+                    permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 } else {
                     permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE};
