@@ -546,7 +546,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BaseBottomSheet
 
                     String[] shopPrices = price.split("\\.");
                     binding.tvShopPrice.setText(String.format("%s.", shopPrices[0]));
-                    binding.tvShopPriceEnd.setText(shopPrices[1] + (TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
+                    binding.tvShopPriceEnd.setText((shopPrices.length > 1 ? shopPrices[1] : "00") + (TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
                     stockState = 0;
                     //积分＋现金
                 }
@@ -568,7 +568,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BaseBottomSheet
             binding.tvShopPriceUnit.setText("¥");
             String[] shopPrices = price.split("\\.");
             binding.tvShopPrice.setText(String.format("%s.", shopPrices[0]));
-            binding.tvShopPriceEnd.setText(shopPrices[1] + (TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
+            binding.tvShopPriceEnd.setText((shopPrices.length > 1 ? shopPrices[1] : "00") + (TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
             stockState = 1;
             //只显示金钱
         }
