@@ -53,7 +53,9 @@ public class PublicCategoryActivity extends BaseBindingActivity {
         bundle.putString("id",categoryId);
         Fragment fragment = new CategoryFragment();
         fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(IdRes.fragment_container,fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(IdRes.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(IdRes.fragment_container,fragment).commit();
+        }
 
         activityBinding.backIv1.setOnClickListener(this::onBackClick);
         activityBinding.titleRight.setOnClickListener(this::onShareClick);
