@@ -37,7 +37,9 @@ public class SuperCouponActivity extends BaseBindingActivity {
         args.putString("type", getIntentStringExtra("type"));
         SuperCouponFragment fragment = new SuperCouponFragment();
         fragment.setArguments(args);
-        getSupportFragmentManager().beginTransaction().add(IdRes.fragment_container, fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(IdRes.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(IdRes.fragment_container, fragment).commit();
+        }
     }
 
 }
