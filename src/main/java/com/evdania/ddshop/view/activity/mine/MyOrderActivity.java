@@ -79,6 +79,8 @@ public class MyOrderActivity extends BaseBindingActivity {
         data.putString("order_type", type);
         Fragment myOrderFragment = new MyOrderFragment();
         myOrderFragment.setArguments(data);
-        getSupportFragmentManager().beginTransaction().add(IdRes.fragment_container, myOrderFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(IdRes.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(IdRes.fragment_container, myOrderFragment).commit();
+        }
     }
 }
