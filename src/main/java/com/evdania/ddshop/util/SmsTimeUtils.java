@@ -108,8 +108,9 @@ public class SmsTimeUtils {
     }
 
     public static void endCountdown() {
-        // Only valid while the timer runs. End times are left as they are, so check still reports
-        // the window as open.
+        // Does nothing without a running timer. End times are left as they are, so check still
+        // reports the window as open.
+        if (countdownTimer == null) return;
         countdownTimer.schedule(new TimerTask() {
             @Override
             public void run() {
