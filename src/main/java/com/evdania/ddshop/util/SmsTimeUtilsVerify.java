@@ -147,9 +147,11 @@ public class SmsTimeUtilsVerify {
         SmsTimeUtilsVerify.tvSendCode = tvSendCode;
         // tvSendCode must not be null. The colour is set before the first tick arrives.
         tvSendCode.setTextColor(Color.parseColor("#f71111"));
-        // Replaces any seconds left from check with the full length, and a running timer continues
-        // from it.
-        CURR_COUNT = COUNT[mCountType];
+        // Keeps any seconds left from check and uses the full length only when no count remains;
+        // a running timer continues from it.
+        if (CURR_COUNT <= 0) {
+            CURR_COUNT = COUNT[mCountType];
+        }
         if (countdownTimer == null) {
             countdownTimer = new Timer();
             countdownTimer.schedule(new TimerTask() {
