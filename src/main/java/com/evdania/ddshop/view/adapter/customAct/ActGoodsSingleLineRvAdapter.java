@@ -119,9 +119,11 @@ public class ActGoodsSingleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
         //设置售罄遮罩层
         helper.setGone(IdRes.sll_sale_out, true);
 
-        // With an empty unit, the unit text is left as it was.
+        // With an empty unit, the unit text is cleared.
         if (!TextUtils.isEmpty(item.getUnit())) {
             helper.setText(IdRes.tv_price_goods_3, String.format("/%s", item.getUnit()));
+        } else {
+            helper.setText(IdRes.tv_price_goods_3, "");
         }
 
         // An exception here is printed and binding goes on, but colors after the failing call keep
