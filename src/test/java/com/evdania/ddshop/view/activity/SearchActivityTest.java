@@ -65,6 +65,21 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void wholeNumberPricesShowInTheResultsAndOtherPlatforms() throws Exception {
+        app.server.store.list("goods").forEach(g -> { if ("1004".equals(g.getAsJsonObject().get("goods_id").getAsString())) g.getAsJsonObject().addProperty("shop_price", "199"); });
+        app.server.store.list("cross_platforms").get(0).getAsJsonObject().getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("shop_price", "259");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        AppRun.settle();
+        ((EditText) search.findViewById(IdRes.search_et)).setText("耳机");
+        search.findViewById(IdRes.search_tv).performClick();
+        AppRun.settle();
+
+        List<String> shown = new ArrayList<>();
+        AppRun.texts(search.goodsFragment.getView(), shown);
+        assertTrue(shown.toString(), shown.containsAll(List.of("蓝牙耳机 Pro", "199.", "工业级蓝牙耳机", "259")));
+    }
+
+    @Test
     public void openingFromACategorySearchesEverythingBelowIt() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("catId", "12");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
