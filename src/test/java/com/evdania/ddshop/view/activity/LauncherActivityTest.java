@@ -87,6 +87,16 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void anAdOfZeroSecondsStillOpensTheMainScreen() throws Exception {
+        Intent ad = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AdvertisingActivity.class).putExtra("image", "").putExtra("time", "0");
+        AdvertisingActivity page = Robolectric.buildActivity(AdvertisingActivity.class, ad).setup().get();
+        AppRun.settle();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void aSecondStartAfterConsentGoesStraightToTheMainScreen() throws Exception {
         PreferencesManger.saveValue("need_show_privacy_policy_dialog", false);
         LauncherActivity launcher = launch();
