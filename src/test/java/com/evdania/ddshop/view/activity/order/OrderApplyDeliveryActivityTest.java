@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.PreferencesManger;
@@ -79,6 +81,11 @@ public class OrderApplyDeliveryActivityTest {
         activity.recyclerGoods.layout(0, 0, 1000, 2000);
         ((EditText) activity.recyclerGoods.getChildAt(0).findViewById(R.id.et_applicationQuantity)).setText("4");
         ((EditText) activity.recyclerGoods.getChildAt(1).findViewById(R.id.et_applicationQuantity)).setText("2");
+        // A row rebound to the other goods and back, as scrolling does, keeps each goods' quantity.
+        BaseViewHolder first = (BaseViewHolder) activity.recyclerGoods.findViewHolderForAdapterPosition(0);
+        activity.goodsAdapter.bindItem(first, DataBindingUtil.getBinding(first.itemView), activity.goodsAdapter.getData2().get(1));
+        activity.goodsAdapter.bindItem(first, DataBindingUtil.getBinding(first.itemView), activity.goodsAdapter.getData2().get(0));
+        assertEquals("4", ((EditText) first.itemView.findViewById(R.id.et_applicationQuantity)).getText().toString());
         activity.tvTihuoAddress.performClick();
         AppRun.settle();
         DialogFragment points = null;
