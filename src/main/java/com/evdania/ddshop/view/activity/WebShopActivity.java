@@ -461,7 +461,7 @@ public class WebShopActivity extends BaseBindingActivity {
             try {
                 String[] arrStr = openUrl.split("\\?");
                 String key = arrStr[0];
-                String value = arrStr[1];
+                String value = arrStr.length > 1 ? arrStr[1] : null;
                 if (!TextUtils.isEmpty(key) && key.equals("finish")) {
                     WebShopActivity.this.finish();
                     return;
