@@ -46,6 +46,7 @@ public class AccountAndSafetyActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(Response<ResponseBean<UserInfoBean>> response) {
                 userInfo = response.body().getData();
+                if (userInfo == null) return;
                 wxNickname = userInfo.getApp_wechat_nickname();
 
                 // Syncs the locally stored mobile with the phone returned by the server, then reads it.
