@@ -165,6 +165,14 @@ public class AuctionListFragment extends BaseBindingFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adapter != null) {
+            adapter.stopCountDown();
+        }
+    }
+
+    @Override
     public int getLayoutId() {
         return LayoutRes.fragment_auction_list;
     }
