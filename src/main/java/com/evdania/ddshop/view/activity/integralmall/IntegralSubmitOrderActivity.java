@@ -558,11 +558,11 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
                     binding.tvShopPricePlus1.setText("+");
                     binding.tvShopPriceUnit1.setText("¥");
                     // split takes a regex, so the dot is escaped. "12.50" gives "12." and "50"
-                    // plus an optional "/unit". The string must contain a dot, or index 1 throws.
+                    // plus an optional "/unit". A value without a dot shows "00".
                     String[] shopPrice1 =
                             goodsBean.getIntegral_money().split("\\.");
                     binding.tvShopPrice1.setText(String.format("%s.", shopPrice1[0]));
-                    binding.tvShopPriceEnd1.setText(shopPrice1[1] + (TextUtils.
+                    binding.tvShopPriceEnd1.setText((shopPrice1.length > 1 ? shopPrice1[1] : "00") + (TextUtils.
                             isEmpty(goodsBean.getUnit()) ? "" : "/" + goodsBean.getUnit()));
                 }
             } else {
@@ -577,7 +577,7 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
                         isEmpty(goodsBean.getUnit()) ? "" : "/" + goodsBean.getUnit()));
             }
         } else {
-            // Cash per-item price. integral_money must contain a dot, as in the mixed branch.
+            // Cash per-item price. integral_money is split as in the mixed branch.
             payType = "现金";
             // 现金
             binding.llIntegralNum1.setVisibility(View.GONE);
@@ -585,7 +585,7 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
             binding.tvShopPriceUnit1.setText("¥");
             String[] shopPrice1 = goodsBean.getIntegral_money().split("\\.");
             binding.tvShopPrice1.setText(String.format("%s.", shopPrice1[0]));
-            binding.tvShopPriceEnd1.setText(shopPrice1[1] + (TextUtils.
+            binding.tvShopPriceEnd1.setText((shopPrice1.length > 1 ? shopPrice1[1] : "00") + (TextUtils.
                     isEmpty(goodsBean.getUnit()) ? "" : "/" + goodsBean.getUnit()));
 
         }
@@ -598,7 +598,7 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
             binding.llIntegralMoneyTotal.setVisibility(View.VISIBLE);
             String[] shopPrice = goodsBean.getIntegral_money_total().split("\\.");
             binding.tvIntegralMoneyTotal.setText(String.format("¥%s.", shopPrice[0]));
-            binding.tvIntegralMoneyTotalEnd.setText(shopPrice[1]);
+            binding.tvIntegralMoneyTotalEnd.setText(shopPrice.length > 1 ? shopPrice[1] : "00");
             binding.llIntegralNumTotal.setVisibility(View.GONE);
             binding.tvIntegralNum.setVisibility(View.GONE);
             binding.tvIntegralNumUnit.setVisibility(View.GONE);
@@ -606,7 +606,7 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
             binding.tvShopPriceUnit.setText("¥");
             String[] shopPrice2 = goodsBean.getIntegral_money_total().split("\\.");
             binding.tvShopPrice.setText(String.format("%s.", shopPrice2[0]));
-            binding.tvShopPriceEnd.setText(shopPrice2[1]);
+            binding.tvShopPriceEnd.setText(shopPrice2.length > 1 ? shopPrice2[1] : "00");
             orderType = order_type_0_card;
             // getDimension returns pixels while setTextSize(float) expects sp, hence the px2sp
             // conversion.
@@ -637,7 +637,7 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
             binding.llIntegralNumTotal.setVisibility(View.VISIBLE);
             String[] shopPrice = goodsBean.getIntegral_money_total().split("\\.");
             binding.tvIntegralMoneyTotal.setText(String.format("¥%s.", shopPrice[0]));
-            binding.tvIntegralMoneyTotalEnd.setText(shopPrice[1]);
+            binding.tvIntegralMoneyTotalEnd.setText(shopPrice.length > 1 ? shopPrice[1] : "00");
             binding.tvIntegralNumTotal.setText(String.format("%d", goodsBean.getIntegral_num_total()));
             binding.tvIntegralNum.setText(String.valueOf(goodsBean.getIntegral_num_total()));
             binding.tvIntegralNumUnit.setText("积分");
@@ -645,7 +645,7 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
             binding.tvShopPriceUnit.setText("¥");
             String[] shopPrice2 = goodsBean.getIntegral_money_total().split("\\.");
             binding.tvShopPrice.setText(String.format("%s.", shopPrice2[0]));
-            binding.tvShopPriceEnd.setText(shopPrice2[1]);
+            binding.tvShopPriceEnd.setText(shopPrice2.length > 1 ? shopPrice2[1] : "00");
             orderType = order_type_2_card;
             binding.tvIntegralNum.setTextSize(ScreenUtil.px2sp(this, getResources()
                     .getDimension(Dimens.sp_20)));
