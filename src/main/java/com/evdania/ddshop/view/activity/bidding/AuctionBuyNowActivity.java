@@ -595,7 +595,7 @@ public class AuctionBuyNowActivity extends BaseBindingActivity {
 
             // If no option matches the checked value, the label keeps its previous text.
             for (int i = 0; i < checkout.getDelivery_default_method().getDefault_list().size(); i++) {
-                if (checkout.getDelivery_default_method().getChecked().equals(checkout.getDelivery_default_method().getDefault_list().get(i).getValue())) {
+                if (TextUtils.equals(checkout.getDelivery_default_method().getChecked(), checkout.getDelivery_default_method().getDefault_list().get(i).getValue())) {
                     binding.tvDistributionMode.setText(checkout.getDelivery_default_method().getDefault_list().get(i).getLabel());
                     break;
                 }
