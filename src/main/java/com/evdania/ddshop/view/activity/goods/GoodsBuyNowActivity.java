@@ -971,7 +971,7 @@ public class GoodsBuyNowActivity extends BaseBindingActivity<ActivityGoodsBuyNow
                 deliveryToAddress = true;
             }
             for (int i = 0; i < data.getDelivery_default_method().getDefault_list().size(); i++) {
-                if (data.getDelivery_default_method().getChecked().equals(data.getDelivery_default_method().getDefault_list().get(i).getValue())) {
+                if (TextUtils.equals(data.getDelivery_default_method().getChecked(), data.getDelivery_default_method().getDefault_list().get(i).getValue())) {
                     binding.tvDistributionMode.setText(data.getDelivery_default_method().getDefault_list().get(i).getLabel());
                     break;
                 }
