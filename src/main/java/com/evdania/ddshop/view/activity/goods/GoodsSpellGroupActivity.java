@@ -631,9 +631,9 @@ public class GoodsSpellGroupActivity extends BaseBindingActivity {
             }
 
             for (int i = 0; i < checkoutBean.getDelivery_default_method().getDefault_list().size(); i++) {
-                // getChecked() must be non-null when the list is non-empty. If no option matches,
+                // If no option matches getChecked(), or it is null,
                 // the label keeps whatever text it had.
-                if (checkoutBean.getDelivery_default_method().getChecked().equals(checkoutBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
+                if (TextUtils.equals(checkoutBean.getDelivery_default_method().getChecked(), checkoutBean.getDelivery_default_method().getDefault_list().get(i).getValue())) {
                     binding.tvDistributionMode.setText(checkoutBean.getDelivery_default_method().getDefault_list().get(i).getLabel());
                     break;
                 }
