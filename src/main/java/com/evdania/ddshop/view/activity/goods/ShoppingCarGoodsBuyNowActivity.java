@@ -214,7 +214,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
             // Shows the label whose value equals the checked value. When none matches, the text
             // keeps its previous value.
             for (int i=0;i<checkout.getDelivery_default_method().getDefault_list().size();i++){
-                if (checkout.getDelivery_default_method().getChecked().equals(checkout.getDelivery_default_method().getDefault_list().get(i).getValue())){
+                if (TextUtils.equals(checkout.getDelivery_default_method().getChecked(), checkout.getDelivery_default_method().getDefault_list().get(i).getValue())){
                     binding64.tvDistributionMode.setText(checkout.getDelivery_default_method().getDefault_list().get(i).getLabel());
                     break;
                 }
