@@ -212,7 +212,7 @@ public class ExchangeBuyNowActivity extends BaseBindingActivity {
             // The label comes from the entry whose value equals checked. If none matches, the
             // previous label stays.
             for (int i = 0; i < response.getDelivery_default_method().getDefault_list().size(); i++) {
-                if (response.getDelivery_default_method().getChecked().equals(response.getDelivery_default_method().getDefault_list().get(i).getValue())) {
+                if (TextUtils.equals(response.getDelivery_default_method().getChecked(), response.getDelivery_default_method().getDefault_list().get(i).getValue())) {
                     binding.tvDistributionMode.setText(response.getDelivery_default_method().getDefault_list().get(i).getLabel());
                     break;
                 }
