@@ -3,6 +3,7 @@ package com.evdania.ddshop.view.activity.goods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -12,9 +13,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.bean.goods.GoodsGalleryBean;
 import com.evdania.ddshop.dialog.KefuChooseDialog;
 import com.evdania.ddshop.dialog.ShareDialog;
 import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.view.activity.home.PhotoViewActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -205,5 +208,19 @@ public class GoodDetailsActivityTest {
         activity.binding.ivBlackLike.performClick();
         AppRun.settle();
         assertEquals("[]", user.get("attention_goods").toString());
+    }
+
+    @Test
+    public void anImageTappedInTheDescriptionOpensTheViewerAtIt() throws Exception {
+        GoodDetailsActivity activity = Robolectric.buildActivity(GoodDetailsActivity.class,
+                new Intent().putExtra("goods_id", "1001")).setup().get();
+        AppRun.settle();
+        // The images of a description, as renderGoodsDescription collects them.
+        activity.galleryImages = new ArrayList<>(List.of(new GoodsGalleryBean(false, "https://img.shop.example/d1.jpg"),
+                new GoodsGalleryBean(false, "https://img.shop.example/d2.jpg")));
+        activity.new ImageClickBridge(activity).openImage("https://img.shop.example/d2.jpg");
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(1, viewer.getIntExtra("index", -1));
     }
 }
