@@ -86,4 +86,16 @@ public class TrialCenterActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("试用名额已领完", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void searchingWithAnEmptyBoxListsEveryTrial() throws Exception {
+        TrialCenterActivity activity = open();
+        activity.findViewById(IdRes.search_tv).performClick();
+        TrialCenterSearchActivity search = Robolectric.buildActivity(TrialCenterSearchActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        search.binding70.searchTv.performClick();
+        AppRun.settle();
+        assertEquals(View.VISIBLE, search.binding70.searchResultParentLl.getVisibility());
+        assertEquals(3, search.resultAdapter.getData().size());
+    }
 }
