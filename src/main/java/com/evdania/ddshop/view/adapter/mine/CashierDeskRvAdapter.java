@@ -54,9 +54,9 @@ public class CashierDeskRvAdapter extends BaseQuickAdapter<CashierDeskBean.Onlin
                 baseViewHolder.setBackgroundResource(IdRes.root_layout, ColorRes.white);
                 baseViewHolder.setText(IdRes.text_sign,"可用余额："+onlinePaymentBean.getUse_balance_format());
                 baseViewHolder.setVisible(IdRes.image_check,true);
-                // use_balance is parsed as a double, so a null or non-numeric value throws here.
-                // Not above zero greys the row and shows tv_deposit_charge in place of the check.
-                if (!CommonUtils.isGreaterThan(Double.parseDouble(onlinePaymentBean.getUse_balance()),0D)){
+                // A null or non-numeric use_balance counts as 0. Not above zero greys the row and
+                // shows tv_deposit_charge in place of the check.
+                if (!CommonUtils.isBiggerThanZero(onlinePaymentBean.getUse_balance())){
                     baseViewHolder.setBackgroundResource(IdRes.root_layout, ColorRes.backColor);
                     baseViewHolder.setGone(IdRes.image_check,true);
                     baseViewHolder.setVisible(IdRes.tv_deposit_charge,true);
