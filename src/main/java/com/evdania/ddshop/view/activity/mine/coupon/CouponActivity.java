@@ -250,7 +250,7 @@ public class CouponActivity extends BaseBindingActivity {
                 LiveEventBus.get("go_cart_event").post("home");
                 Intent intent1 = new Intent(this, MainActivity.class);
                 intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent1);
                 finish();
             } else {
