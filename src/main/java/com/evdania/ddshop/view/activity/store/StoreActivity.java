@@ -430,7 +430,7 @@ public class StoreActivity extends BaseBindingActivity implements HomeStoreFragm
     private void onHomeClick(View view) {
         Intent intent = new Intent(StoreActivity.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.startActivity(intent);
         LiveEventBus.get("go_cart_event").post("home");
     }
