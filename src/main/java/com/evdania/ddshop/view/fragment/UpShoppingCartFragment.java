@@ -195,7 +195,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                 if (getArguments() != null && getArguments().getBoolean("finish", false)) {
                     Intent intent = new Intent(getActivity(), MainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     getActivity().startActivity(intent);
                 }
                 LiveEventBus.get("go_cart_event").post("home");
