@@ -206,7 +206,7 @@ public abstract class BasePersonActivity<B extends ViewDataBinding> extends AppC
                             Intent intent = new Intent(BasePersonActivity.this, MainActivity.class);
                             intent.putExtra("from", 1);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
                             BasePersonActivity.this.finish();
                         }
@@ -437,7 +437,7 @@ public abstract class BasePersonActivity<B extends ViewDataBinding> extends AppC
         PreferencesManger.clearToken();
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
