@@ -1512,7 +1512,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     public final void goHome(View view) {
         Intent mIntent = new Intent(this, MainActivity.class);
         mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(mIntent);
 
         // "home" is posted on go_cart_event after MainActivity has been started.
@@ -1522,7 +1522,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     public final void goHomeAndFinish() {
         Intent mIntent = new Intent(this, MainActivity.class);
         mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(mIntent);
 
         LiveEventBus.get("go_cart_event").post("home");
