@@ -933,7 +933,7 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
     private void goToHomeAndFinish() {
         Intent intent = new Intent(PreSellDetailsActivity.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         LiveEventBus.get("go_cart_event").post("home");
         finish();
