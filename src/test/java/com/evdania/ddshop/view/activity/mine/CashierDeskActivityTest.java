@@ -95,6 +95,12 @@ public class CashierDeskActivityTest {
         activity.findViewById(R.id.btn_pay).performClick();
         AppRun.settle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_phone_verify).getVisibility());
+        EditText amount = activity.findViewById(R.id.phone_pay_money);
+        String payable = amount.getText().toString();
+        amount.setText(".");
+        activity.findViewById(R.id.phone_get_code).performClick();
+        assertEquals("请输入正确的支付金额", ShadowToast.getTextOfLatestToast());
+        amount.setText(payable);
         activity.findViewById(R.id.phone_get_code).performClick();
         AppRun.settle();
         String code = app.server.store.find("sms_codes", "mobile_phone", "13800000007").get("code").getAsString();
