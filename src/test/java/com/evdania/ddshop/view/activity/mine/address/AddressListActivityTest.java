@@ -226,6 +226,22 @@ public class AddressListActivityTest {
     }
 
     @Test
+    public void deletingAfterASecondPageListsTheRestOnce() throws Exception {
+        for (int i = 1; i <= 11; i++) seed(String.valueOf(i), "王五" + i, i == 1 ? "1" : "0");
+        AddressListActivity list = openList();
+        list.page++;
+        list.refreshList();
+        AppRun.settle();
+        assertEquals(11, list.adapter.getData2().size());
+
+        row(list, 0).findViewById(R.id.tv_action_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(IdRes.tv_positive).performClick();
+        AppRun.settle();
+
+        assertEquals(10, list.adapter.getData2().size());
+    }
+
+    @Test
     public void aWrongMobileNumberIsNotSaved() throws Exception {
         AddressListActivity list = openList();
         list.binding.btnNewAddress.performClick();
