@@ -74,6 +74,18 @@ public class MyAttentionActivityTest {
     }
 
     @Test
+    public void afterARotationEditTogglesTheShownGoodsTab() throws Exception {
+        MyAttentionActivity activity = Robolectric.buildActivity(MyAttentionActivity.class).setup().recreate().get();
+        AppRun.settle();
+        activity.findViewById(R.id.tv_action).performClick();
+        AttentionGoodsFragment goods = null;
+        for (Object f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AttentionGoodsFragment) goods = (AttentionGoodsFragment) f;
+        }
+        assertEquals(View.VISIBLE, goods.binding.clAction.getVisibility());
+    }
+
+    @Test
     public void theStoresTabListsFollowedStoresAndPinsAndUnfollowsThem() throws Exception {
         app.server.store.list("shop_collects").add(JsonParser.parseString("{\"id\":\"1\",\"user_id\":\"7\",\"seller_id\":\"11\"}").getAsJsonObject());
         app.server.store.list("shop_collects").add(JsonParser.parseString("{\"id\":\"2\",\"user_id\":\"7\",\"seller_id\":\"13\"}").getAsJsonObject());
