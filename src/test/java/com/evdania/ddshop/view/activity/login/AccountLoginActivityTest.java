@@ -3,6 +3,7 @@ package com.evdania.ddshop.view.activity.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.widget.EditText;
+
+import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
@@ -114,6 +117,27 @@ public class AccountLoginActivityTest {
         assertFalse(sms.has("code"));
         assertEquals(1, shadowOf(verify).getResultCode());
         assertTrue(verify.isFinishing());
+    }
+
+    @Test
+    public void aNewNumberRegistersWithTheCodeTypedAgainAfterATypo() throws Exception {
+        String phone = "13900000001";
+        AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
+        login.binding91.textLoginType.performClick();
+        login.binding91.etMobile.setText(phone);
+        login.binding91.ivChoose.performClick();
+        login.binding91.btnLogin.performClick();
+        AppRun.settle();
+        // "该手机号未注册，是否创建账号？" agreed to
+        ShadowDialog.getLatestDialog().findViewById(IdRes.tv_positive).performClick();
+        AppRun.settle();
+
+        VerificationCodeActivity verify = Robolectric.buildActivity(VerificationCodeActivity.class, shadowOf(login).getNextStartedActivityForResult().intent).setup().get();
+        String right = app.server.store.find("sms_codes", "mobile_phone", phone).get("code").getAsString();
+        enterCode(verify, (right.charAt(0) == '0' ? "1" : "0") + right.substring(1));
+        assertNull(app.server.store.find("users", "mobile_phone", phone));
+        enterCode(verify, right);
+        assertNotNull(app.server.store.find("users", "mobile_phone", phone));
     }
 
     @Test
