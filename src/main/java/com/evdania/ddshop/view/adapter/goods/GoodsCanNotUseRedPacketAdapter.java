@@ -13,7 +13,9 @@ import com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean;
 import com.evdania.ddshop.util.CommonUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import text.SpanTextBuilder;
 
@@ -22,7 +24,7 @@ import text.SpanTextBuilder;
  */
 public class GoodsCanNotUseRedPacketAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDirectBean.CannotUseBonusListBean, BaseViewHolder> {
 
-    public DecimalFormat priceFormat = new DecimalFormat("0.00");
+    public DecimalFormat priceFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     public GoodsCanNotUseRedPacketAdapter(List<GoodsOrderCheckoutDirectBean.CannotUseBonusListBean> data) {
         super(LayoutRes.item_goods_fill_order_not_coupon_layout, data);
