@@ -67,9 +67,11 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.model.Response;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -84,7 +86,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
     public ShoppingCarRvAdapter cartAdapter;
     public ShoppingCarLoseRvAdapter loseAdapter;
     private ShoppingCarBean cartData;
-    private DecimalFormat mDf = new DecimalFormat("0.00");
+    private DecimalFormat mDf = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
     /**
      * loadingCart drops overlapping cart requests. isFullRefresh picks how the next cart response
      * reaches the adapter.
