@@ -179,7 +179,9 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
             helper.setText(IdRes.tv_use_play_use_type, String.format("分%s次使用", usePlans.size()));
             UsePlanAdapter usePlanAdapter = new UsePlanAdapter(usePlans, unit);
             helper.<RecyclerView>getView(IdRes.recyclerView_use_plan).setLayoutManager(new GridLayoutManager(getContext(), 2));
-            helper.<RecyclerView>getView(IdRes.recyclerView_use_plan).addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtil.dp2px(getContext(), 8), false));
+            if (helper.<RecyclerView>getView(IdRes.recyclerView_use_plan).getItemDecorationCount() == 0) {
+                helper.<RecyclerView>getView(IdRes.recyclerView_use_plan).addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtil.dp2px(getContext(), 8), false));
+            }
             helper.<RecyclerView>getView(IdRes.recyclerView_use_plan).setAdapter(usePlanAdapter);
             usePlanAdapter.notifyDataSetChanged();
             helper.setTextColor(IdRes.tv_use_play_use_type, Color.parseColor("#F71111"));
