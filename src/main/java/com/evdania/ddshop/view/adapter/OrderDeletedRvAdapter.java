@@ -69,11 +69,11 @@ public class OrderDeletedRvAdapter extends BaseQuickAdapter<OrderDeletedBean, Ba
                 .setText(IdRes.tv_msg, item.getMsg());
         helper.setText(IdRes.tv_shop_name, item.getShop_name());
 
-        // The amount must contain a decimal point; "12.50" shows as "12." and "50" in two separate
-        // views.
+        // "12.50" shows as "12." and "50" in two separate views; an amount without a decimal
+        // point leaves the second view empty.
         String[] split = item.getOrder_amount().split("\\.");
         helper.setText(IdRes.tv_order_amount_format, split[0] + ".");
-        helper.setText(IdRes.tv_order_amount_format_end, split[1]);
+        helper.setText(IdRes.tv_order_amount_format_end, split.length > 1 ? split[1] : "");
 
         //进入杂货店
         TextView textView = helper.getView(IdRes.tv_shop_name);
