@@ -246,6 +246,8 @@ public class ActGoodsCategorySingleLineRvAdapter extends BaseCountDownTimeAdapte
         // If either configured color fails to parse, both are replaced. For example, a valid
         // background with a bad text color still ends up as white text on "#E82C42".
         try {
+            bottom_bt.setTextColor(Color.parseColor("#ffffff"));
+            bottom_bt.setMSolid(Color.parseColor("#E82C42"));
             //设置按钮背景颜色
             if (!TextUtils.isEmpty(buttonBgColor)) {
                 bottom_bt.setMSolid(Color.parseColor(buttonBgColor));
