@@ -155,6 +155,8 @@ public class ActGoodsDoubleLineRvAdapter extends BaseCountDownTimeAdapter<Custom
         // If either configured color fails to parse, both are replaced with white text on red.
         // This includes a valid buttonColor that was already applied.
         try {
+            buttonTv.setTextColor(Color.parseColor("#ffffff"));
+            buttonTv.setMSolid(Color.parseColor("#E82C42"));
             if (!TextUtils.isEmpty(buttonColor)) {
                 buttonTv.setMSolid(Color.parseColor(buttonColor));
             }
