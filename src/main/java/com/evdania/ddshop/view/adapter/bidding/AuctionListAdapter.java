@@ -166,10 +166,9 @@ public class AuctionListAdapter extends BaseCountDownTimeAdapter<AuctionListBean
         }
         for (int i = 0; i < getData().size(); i++) {
             if (!"2".equals(getData().get(i).getStatus())) {
-                // Empty now_time counts as 0, which gives a negative diff that is skipped. "" +
-                // null is "null", not empty, so a null now_time makes parseLong throw.
+                // Empty or null now_time counts as 0, which gives a negative diff that is skipped.
                 long diff = Long.parseLong(
-                        TextUtils.isEmpty("" + getData().get(i).getNow_time()) ? "0" : "" + getData().get(i).getNow_time()
+                        TextUtils.isEmpty(getData().get(i).getNow_time()) ? "0" : getData().get(i).getNow_time()
                 ) - timeBase;
                 // Items at 1 second or less are left as they are. For example, timeBase+5 becomes
                 // timeBase+4.
