@@ -133,8 +133,8 @@ public class TryGoodsListAdapter extends BaseCountDownTimeAdapter<TryGoodsListBe
     public void onCountDownTick() {
         for (int i = 0; i < getData().size(); i++) {
             if ("1".equals(getData().get(i).getActive_status())) {
-                long start_time = Long.parseLong(TextUtils.isEmpty("" + getData().get(i).getStart_time()) ? "0" :
-                        "" + getData().get(i).getStart_time()) - serverTimeOffset;
+                long start_time = Long.parseLong(TextUtils.isEmpty(getData().get(i).getStart_time()) ? "0" :
+                        getData().get(i).getStart_time()) - serverTimeOffset;
                 long newStamp;
                 if (start_time > 1) {
                     newStamp = start_time - 1;
