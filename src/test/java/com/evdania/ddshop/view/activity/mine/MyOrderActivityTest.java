@@ -237,6 +237,30 @@ public class MyOrderActivityTest {
     }
 
     @Test
+    public void anAmountWithoutCentsIsListedAndAmongTheDeleted() throws Exception {
+        JsonObject order = app.server.store.find("orders", "order_id", "501");
+        order.addProperty("order_amount", "50");
+        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("order_id", "").putExtra("type", "1")).setup().get();
+        AppRun.settle();
+        RecyclerView list = ((OrderFragment) ((MyOrderFragment) activity.getSupportFragmentManager().getFragments().get(0)).fragments.get(2)).binding.rvOrderList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(list, texts);
+        assertTrue(texts.toString(), texts.contains("50."));
+
+        order.addProperty("deleted", true);
+        order.addProperty("deleted_time", "2026-12-02 10:00");
+        OrderDeletedActivity deleted = Robolectric.buildActivity(OrderDeletedActivity.class).setup().get();
+        AppRun.settle();
+        deleted.binding.rvOrderList.measure(0, 0);
+        deleted.binding.rvOrderList.layout(0, 0, 1000, 2000);
+        texts.clear();
+        AppRun.texts(deleted.binding.rvOrderList, texts);
+        assertTrue(texts.toString(), texts.contains("50."));
+    }
+
+    @Test
     public void anotherUsersOrderIsNotShown() throws Exception {
         Intent intent = new Intent().putExtra("order_id", "503");
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
