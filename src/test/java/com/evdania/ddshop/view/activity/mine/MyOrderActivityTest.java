@@ -261,6 +261,33 @@ public class MyOrderActivityTest {
     }
 
     @Test
+    public void aSearchedOrdersReceiptGoesThroughAfterTheCodeSheetWasClosedOnce() throws Exception {
+        app.server.store.find("orders", "order_id", "502").addProperty("order_status", "3");
+        OrderSearchActivity search = Robolectric.buildActivity(OrderSearchActivity.class).setup().get();
+        AppRun.settle();
+        TextView searchField = search.findViewById(com.evdania.ddshop.R.id.search_et);
+        searchField.setText("Copper");
+        searchField.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppRun.settle();
+        RecyclerView list = search.findViewById(com.evdania.ddshop.R.id.recyclerview);
+        for (int i = 0; i < 2; i++) {
+            tapButton(list, 0, "确认收货");
+            assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认收货"));
+            AppRun.settle();
+            // the first time the sheet is closed by a tap beside it
+            if (i == 0) search.findViewById(com.evdania.ddshop.R.id.rl_phone_verify).performClick();
+        }
+        CommonUtils.setClickEnable();
+        search.findViewById(com.evdania.ddshop.R.id.phone_get_code).performClick();
+        AppRun.settle();
+        ((TextView) search.findViewById(com.evdania.ddshop.R.id.phone_code)).setText(app.server.store.find("sms_codes", "mobile_phone", "13800000007").get("code").getAsString());
+        CommonUtils.setClickEnable();
+        search.findViewById(com.evdania.ddshop.R.id.btn_pay_phone).performClick();
+        AppRun.settle();
+        assertEquals("4", app.server.store.find("orders", "order_id", "502").get("order_status").getAsString());
+    }
+
+    @Test
     public void anotherUsersOrderIsNotShown() throws Exception {
         Intent intent = new Intent().putExtra("order_id", "503");
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
