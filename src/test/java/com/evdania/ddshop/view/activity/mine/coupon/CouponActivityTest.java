@@ -16,6 +16,8 @@ import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.view.fragment.CouponUnusableFragment;
 import com.google.gson.JsonObject;
 
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -152,5 +154,21 @@ public class CouponActivityTest {
         CouponUnusableFragment expired = (CouponUnusableFragment) activity.fragments.get(1);
         assertEquals(1, expired.adapter.getData().size());
         assertEquals("过期券", expired.adapter.getData().get(0).getName());
+    }
+
+    @Test
+    public void aUsedCouponIsListedWhereTheDeviceWritesADecimalComma() throws Exception {
+        seed("12", "7", "已用券", "2");
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            CouponUnusableActivity activity = Robolectric.buildActivity(CouponUnusableActivity.class).setup().get();
+            AppRun.settle();
+            CouponUnusableFragment used = (CouponUnusableFragment) activity.fragments.get(0);
+            TextView price = used.binding.rvCoupon.getChildAt(0).findViewById(IdRes.tv_price);
+            assertEquals("10", price.getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
