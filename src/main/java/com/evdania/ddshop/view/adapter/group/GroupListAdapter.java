@@ -15,6 +15,7 @@ import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.util.glide.GlideEngine;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 import text.SpanTextBuilder;
 
@@ -67,7 +68,7 @@ public class GroupListAdapter extends BaseQuickAdapter<GroupListBean.DataBean, B
             // Double.parseDouble throws on non-numeric text. split[1] is read, so the format must
             // always produce digits after a '.'. For example, "12.50" splits into "12" and "50".
             String price = CommonUtils.decimalFormat.format(Double.parseDouble(item.getGoods().getShop_price()));
-            String[] split = price.split("\\.");
+            String[] split = price.split(Pattern.quote(String.valueOf(CommonUtils.decimalFormat.getDecimalFormatSymbols().getDecimalSeparator())));
             helper.setText(IdRes.price_start_tv,new SpanTextBuilder().append(split[0]).append(".").appendWithSize(split[1],12).create());
         }
         CommonUtils.setTextSource((TextView) helper.getView(IdRes.is_dd_xh_tv),item.getGoods().getAttribute_source());
