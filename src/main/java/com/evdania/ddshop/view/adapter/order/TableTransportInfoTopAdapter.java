@@ -54,6 +54,8 @@ public class TableTransportInfoTopAdapter extends BaseQuickAdapter<TableTopTitle
             if ("司机身份证".equals(item.getTitle())) {
                 params.width = ScreenUtil.dip2px(getContext(), 160);
                 layoutParams = new LinearLayout.LayoutParams(ScreenUtil.dip2px(getContext(), 180), ScreenUtil.dip2px(getContext(), 40));
+            } else {
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
             tvTopTitle.setLayoutParams(params);
             layoutParams.gravity = Gravity.CENTER_VERTICAL;
