@@ -57,6 +57,8 @@ public class ActGoodsDoubleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
         if (TextUtils.isEmpty(list.get(0).getNow_time())) {
             return;
         }
+        boolean stillCounting = false;
+        boolean reachedEnd = false;
         for (int i = 0; i < getData().size(); i++) {
 
             // Ended rows ("3") are never decremented.
@@ -80,13 +82,18 @@ public class ActGoodsDoubleLine2RvAdapter extends BaseCountDownTimeAdapter<Custo
 
             getData().get(i).setNow_time("" + (now_time + serverTimeOffset));
 
-            // The first row to reach 1 stops the shared countdown for the whole adapter.
+            // The shared countdown stops once no counting row has more than 1 left.
             if (now_time <= 1) {
-                stopCountDown();
+                reachedEnd = true;
+            } else {
+                stillCounting = true;
             }
             // The "notifyTime" payload sends this row to the payload overload of convert, which
             // updates only the countdown views.
             notifyItemChanged(i, "notifyTime");
+        }
+        if (reachedEnd && !stillCounting) {
+            stopCountDown();
         }
     }
 
