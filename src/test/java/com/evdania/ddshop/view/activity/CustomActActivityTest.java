@@ -16,7 +16,9 @@ import com.evdania.ddshop.bean.customact.CustomActGoodsBean;
 import com.evdania.ddshop.bean.customact.CustomActInfoBean;
 import com.evdania.ddshop.view.activity.bidding.AuctionListActivityTest;
 import com.evdania.ddshop.view.fragment.act.CustomFragment;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -165,5 +167,19 @@ public class CustomActActivityTest {
         List<String> texts = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog.isShowing()) AppRun.texts(dialog.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("查看红包"));
+    }
+
+    @Test
+    public void categoryGoodsShowWhenTheModuleStyleSetsNoUnitColour() throws Exception {
+        for (JsonElement m : app.server.store.find("market_acts", "act", "1").getAsJsonArray("info"))
+            if (m.getAsJsonObject().has("id") && "103".equals(m.getAsJsonObject().get("id").getAsString()))
+                m.getAsJsonObject().add("style_params", JsonParser.parseString("{\"price_font_color\": \"#F71111\"}"));
+        CustomActActivity act = AuctionListActivityTest.follow("shopbrandapp://app/custom_act?act=1", CustomActActivity.class);
+        CustomFragment page = (CustomFragment) act.getSupportFragmentManager().getFragments().get(0);
+        saleRow(page);
+        View categories = page.viewBinding.recyclerView.findViewHolderForAdapterPosition(page.adapter.getData().indexOf(module(page, 30))).itemView;
+        List<String> shown = new ArrayList<>();
+        AppRun.texts(categories, shown);
+        assertTrue(shown.toString(), shown.contains(app.server.store.find("goods", "goods_id", "1001").get("goods_name").getAsString()));
     }
 }
