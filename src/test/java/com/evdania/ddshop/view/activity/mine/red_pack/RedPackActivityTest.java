@@ -8,9 +8,13 @@ import android.content.Intent;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 import com.evdania.ddshop.view.activity.mine.assets.RedUnusableActivity;
 import com.evdania.ddshop.view.activity.mine.assets.RedUseDescActivity;
+import com.evdania.ddshop.databinding.FragmentRedUnusableBinding;
+import com.evdania.ddshop.view.fragment.RedUnusableFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,5 +99,23 @@ public class RedPackActivityTest {
         }
         assertEquals(RedUseDescActivity.class.getName(), shadowOf(reds).getNextStartedActivity().getComponent().getClassName());
         assertEquals(RedUnusableActivity.class.getName(), shadowOf(reds).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theUsedRedPacketsShowOnADeviceWithADecimalComma() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            RedUnusableActivity page = Robolectric.buildActivity(RedUnusableActivity.class).setup().get();
+            AppRun.settle();
+            RecyclerView list = ((FragmentRedUnusableBinding) ((RedUnusableFragment) page.pagerAdapter.getItem(0)).viewBinding).rvRed;
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            List<String> shown = new ArrayList<>();
+            AppRun.texts(list, shown);
+            assertTrue(shown.toString(), shown.contains("已用红包") && shown.contains("20"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
