@@ -48,6 +48,7 @@ public class StoreSearchGoodsAdapter extends BaseQuickAdapter<StoreSearchGoodsBe
             TagFlowLayout tagFlowLayout = (TagFlowLayout) helper.getView(IdRes.mFlowLayout);
             List<String> tags = new ArrayList<>();
             if (!TextUtils.isEmpty(item.getAct_name())) {
+                helper.setGone(IdRes.mFlowLayout,false);
                 // "a,b" gives two tags. Inner empty pieces are kept and trailing ones are dropped
                 // by split.
                 tags.addAll(Arrays.asList(item.getAct_name().split(",")));
