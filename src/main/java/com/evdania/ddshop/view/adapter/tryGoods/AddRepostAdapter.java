@@ -122,6 +122,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
             case 2: {
                 EditText editText = helper.getView(IdRes.set_item_content);
                 clearTextWatcher(editText);
+                editText.setText(item.getContent());
                 editText.setHint("请输入");
                 TextWatcher textWatcher = new TextWatcher() {
                     @Override
@@ -193,14 +194,19 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
      * 长度不固定的图集
      */
     public final void bindImagesItem(BaseViewHolder helper, CustomAddReportBean item) {
-        // A new picture list and adapter are built on every bind, starting with one empty
-        // ReportImage that serves as the add-picture cell; the bean's images are then set to this
-        // new list.
+        // A new picture list and adapter are built on every bind from the bean's images, or with
+        // one empty ReportImage that serves as the add-picture cell when the bean has none; the
+        // bean's images are then set to this new list.
         RecyclerView recyclerView = helper.getView(IdRes.recyclerView_pic);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         List<CustomAddReportBean.ReportImage> images = new ArrayList<>();
+        if (item.getImages() != null) {
+            images.addAll(item.getImages());
+        }
         ReportPicAdapter picAdapter = new ReportPicAdapter(images);
-        images.add(new CustomAddReportBean.ReportImage());
+        if (images.isEmpty()) {
+            images.add(new CustomAddReportBean.ReportImage());
+        }
         recyclerView.setAdapter(picAdapter);
         picAdapter.addChildClickViewIds(IdRes.ll_empty_pic_layout, IdRes.iv_item_pic, IdRes.iv_delete_pic);
         picAdapter.setOnItemChildClickListener((baseAdapter, view, position) -> onImageChildClick(picAdapter, item, baseAdapter, view, position));
@@ -365,7 +371,7 @@ public class AddRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReportB
     }
 
     public final void bindSpinnerItemClick(BaseViewHolder helper, CustomAddReportBean item, View v) {
-        bindSpinnerItem(helper, item);
+        showSpinnerDialog(item, helper, v);
     }
 
     public final void bindSpinnerItem(BaseViewHolder helper, CustomAddReportBean item) {
