@@ -110,7 +110,7 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
                 // The stored choice is shown here. The click path goes through bindSpinner, which
                 // only attaches the dialog in edit mode.
                 baseViewHolder.setText(IdRes.stv_item_content, bean.getContent());
-                baseViewHolder.getView(IdRes.sll_item_spinner).setOnClickListener(v -> onSpinnerClick(baseViewHolder, bean, v));
+                bindSpinner(baseViewHolder, bean);
                 break;
             case 7:
                 baseViewHolder.setText(IdRes.stv_item_content, bean.getContent());
@@ -196,8 +196,8 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
     }
 
     /**
-     * In edit mode an empty ReportImage is appended at the end of the list. Afterwards the bean is
-     * given the picture adapter's list.
+     * In edit mode an empty ReportImage is appended at the end of the list unless the last entry is
+     * already empty. Afterwards the bean is given the picture adapter's list.
      */
     private void bindImages(@NonNull BaseViewHolder baseViewHolder, CustomAddReportBean bean) {
         RecyclerView recyclerView = baseViewHolder.getView(IdRes.recyclerView_pic);
@@ -206,7 +206,9 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
         ReportPicAdapter picAdapter = new ReportPicAdapter(images, editable);
         recyclerView.setAdapter(picAdapter);
         if (editable) {
-            images.add(images.size(), new CustomAddReportBean.ReportImage());
+            if (images.isEmpty() || !TextUtils.isEmpty(images.get(images.size() - 1).getUrl())) {
+                images.add(images.size(), new CustomAddReportBean.ReportImage());
+            }
             picAdapter.addChildClickViewIds(IdRes.ll_empty_pic_layout, IdRes.iv_item_pic, IdRes.iv_delete_pic);
             picAdapter.setOnItemChildClickListener((adapter, view, position) ->
                     onImageItemClick(picAdapter, bean, adapter, view, position));
