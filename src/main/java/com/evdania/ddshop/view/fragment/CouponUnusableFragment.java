@@ -131,6 +131,15 @@ public class CouponUnusableFragment extends BaseRxFragment {
 			}
 
 			@Override
+			public void onError(Response<ResponseBean<CouponBean>> response) {
+				super.onError(response);
+				// A failed load-more gives back the page it advanced to.
+				if (page > 1) {
+					page--;
+				}
+			}
+
+			@Override
 			public void onFinish() {
 				super.onFinish();
 				// Each check ends its own pending state independently once the request finishes.
