@@ -133,6 +133,7 @@ public class DNArticleIndustryFragment extends BaseBindingFragment {
                 // Any filter change restarts at page 1, so the reload replaces the grid instead of
                 // appending to it. An unrecognised showId changes no filter but still reloads page
                 // 1.
+                binding.contentView.setNoMoreData(false);
                 page = 1;
                 loadList();
             }
