@@ -205,7 +205,10 @@ public class DNewsFragment extends BaseBindingFragment {
             @Override
             public void onSuccess(Response<ResponseBean<ArticleListBean>> response) {
                 // 下拉刷新清除列表
-                if (page == 1) adapter.getData().clear();
+                if (page == 1) {
+                    adapter.getData().clear();
+                    adapter.notifyDataSetChanged();
+                }
                 // page advances only while rows remain. Example with total 25 and 10 per page:
                 // 0+10 gives page 2, 10+10 gives page 3, and 20+5 reaches 25, so page stays 3.
                 if (adapter.getData().size() + response.body().getData().getData().size() >= response.body().getData().getTotal()) {
