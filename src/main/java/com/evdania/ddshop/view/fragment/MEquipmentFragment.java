@@ -110,6 +110,7 @@ public class MEquipmentFragment extends BaseBindingFragment {
     private void onRetryClick(View view) {
         // Only the no-network retry view reloads, restarting at page 1.
         if (view.getId() == IdRes.no_network_retry_view) {
+            binding.contentView.setNoMoreData(false);
             page = 1;
             loadData();
         }
@@ -141,6 +142,7 @@ public class MEquipmentFragment extends BaseBindingFragment {
     public void reload() {
         // Public entry point for restarting from page 1; onSuccess then clears the list before
         // adding rows.
+        binding.contentView.setNoMoreData(false);
         page = 1;
         loadData();
     }
