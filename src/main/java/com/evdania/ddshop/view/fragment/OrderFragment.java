@@ -143,9 +143,9 @@ public class OrderFragment extends BaseBindingFragment {
      * page the recommend list instead of orders.
      */
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // Exact equality, so a totalPages of 0 from an empty result never matches here; the page-1
-        // callback starts the recommend list in that case.
-        if (orderPage == totalPages && hasRecommend) {
+        // At or past the last order page, including a totalPages of 0 from an empty result, the
+        // recommend list pages further.
+        if (orderPage >= totalPages && hasRecommend) {
             recommendPage++;
             loadRecommend(recommendPage);
         } else {
@@ -522,7 +522,7 @@ public class OrderFragment extends BaseBindingFragment {
                 OrderRecommendBean recommendBean = response.body().getData();
                 // Read before the goods are checked, so a page with no goods can still end
                 // loading.
-                noLastPage = recommendBean.getData().isNo_last_page();
+                noLastPage = recommendBean.getData() != null && recommendBean.getData().isNo_last_page();
                 if (recommendBean.getData() != null && recommendBean.getData().getGoods() != null && recommendBean.getData().getGoods().size() > 0) {
                     // Page 1 replaces the grid; later pages append. An empty page leaves the grid
                     // unchanged.
@@ -891,8 +891,8 @@ public class OrderFragment extends BaseBindingFragment {
     }
 
     /**
-     * The deposit payment is requested with pay_code "wechat". This inline callback does not set
-     * payOrderId.
+     * The deposit payment is requested with pay_code "wechat". This inline callback sets
+     * payOrderId before starting the payment.
      */
     private void requestDepositPay(String orderId){
         Map<String, String> params = new HashMap<>(2);
@@ -905,6 +905,7 @@ public class OrderFragment extends BaseBindingFragment {
                 // as success; other codes show the server message.
                 WxPayParamsBean wxPayParamsBean = new Gson().fromJson(response.body(), WxPayParamsBean.class);
                 if (wxPayParamsBean.getCode() == 200) {
+                    payOrderId = orderId;
                     startWechatPay(wxPayParamsBean.getData().getPayment());
                 } else {
                     ToastUtils.show(wxPayParamsBean.getMessage());
