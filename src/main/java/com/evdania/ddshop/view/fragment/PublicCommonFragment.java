@@ -304,9 +304,10 @@ public class PublicCommonFragment extends BaseBindingFragment {
 
                     @Override
                     public void onSuccess(Response<ResponseBean<HomePageBean>> response) {
-                        // Null data still replaces homePage; bindHomePage then leaves the screen
-                        // untouched.
+                        // Null data keeps the previous homePage and leaves the screen and its
+                        // recommend paging untouched.
                         HomePageBean data = response.body().getData();
+                        if (data == null) return;
                         homePage = data;
                         bindHomePage();
                     }
@@ -612,14 +613,12 @@ public class PublicCommonFragment extends BaseBindingFragment {
                             if (industryChainAdapter.getData().get(index)
                                     .getHot_sale_items() != null
                                     && industryChainAdapter.getData().get(index)
-                                    .getHot_sale_items().getGoods() != null
-                                    && industryChainAdapter.getData().get(index)
-                                    .getHot_sale_items().getGoods().size() > 0) {
+                                    .getHot_sale_items().getGoods() != null) {
                                 industryChainAdapter.getData().get(index)
                                         .getHot_sale_items().getGoods().clear();
+                                industryChainAdapter.getData().get(index)
+                                        .getHot_sale_items().getGoods().addAll(response.body().getData());
                             }
-                            industryChainAdapter.getData().get(index)
-                                    .getHot_sale_items().getGoods().addAll(response.body().getData());
                             industryChainAdapter.notifyItemRangeChanged(index, industryChainAdapter.getData().size());
                         }
                     }
@@ -769,5 +768,11 @@ public class PublicCommonFragment extends BaseBindingFragment {
 
     public void reload() {
         loadHomePage();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) locationManager.removeUpdates(locationListener);
+        super.onDestroy();
     }
 }
