@@ -266,6 +266,14 @@ public class PublicHomeFragment extends BaseBindingFragment {
         binding.recyclerviewData.smoothScrollToPosition(0);
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Arguments are category, group index, item id. When data is present, the group's second
@@ -563,8 +571,8 @@ public class PublicHomeFragment extends BaseBindingFragment {
                         if (adapter.getData().get(group).getHot_sale_items().getGoods() != null && adapter.getData().get(group).getHot_sale_items().getGoods().size() > 0) {
                             adapter.getData().get(group).getHot_sale_items().getGoods().clear();
                         }
+                        adapter.getData().get(group).getHot_sale_items().getGoods().addAll(response.body().getData());
                     }
-                    adapter.getData().get(group).getHot_sale_items().getGoods().addAll(response.body().getData());
                     adapter.notifyItemRangeChanged(group, adapter.getData().size());
                 }
             }
@@ -742,7 +750,7 @@ public class PublicHomeFragment extends BaseBindingFragment {
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/home/recommend_theme", this, new JsonCallback<ResponseBean<PublicPageBean>>() {
             @Override
             public void onSuccess(Response<ResponseBean<PublicPageBean>> response) {
-                if (response.body().getData().getData() != null) {
+                if (response.body().getData() != null && response.body().getData().getData() != null) {
                     if (homePageBean.getContent() == null) {
                         homePageBean.setContent(new ArrayList<>());
                     }
