@@ -294,6 +294,14 @@ public class PublicIndexFragment extends BaseBindingFragment {
         binding.recyclerviewData.smoothScrollToPosition(0);
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
     private void onRefreshEvent(String ignore) {
         refreshData();
     }
