@@ -61,10 +61,10 @@ public class QuotationFragment extends BaseBindingFragment {
         binding.refreshLayout.setOnLoadMoreListener(this::loadNextPage);
         //监听下拉刷新
         binding.refreshLayout.setOnRefreshListener(this::refreshPage);
-        // Observed with the activity as owner, so it follows the activity's lifecycle rather than
-        // this fragment's.
+        // Observed with the fragment's view as owner, so it follows the view's lifecycle rather than
+        // the activity's.
         LiveEventBus.get("refresh_quotation_data_list")
-                .observe(getActivity(), this::onRefreshEvent);
+                .observe(getViewLifecycleOwner(), this::onRefreshEvent);
     }
 
     @Override
