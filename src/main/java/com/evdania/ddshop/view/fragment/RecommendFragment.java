@@ -121,6 +121,7 @@ public class RecommendFragment extends BaseRxFragment {
             // Going back to page 1 makes the success handler clear the previous tag's goods
             // instead of appending to them.
             page = 1;
+            binding.contentView.setNoMoreData(false);
 
             // 统计埋点
             trackCateClick(10022, "" + tagIndex);
@@ -156,6 +157,9 @@ public class RecommendFragment extends BaseRxFragment {
     public void initListener() {
         binding.contentView.setOnLoadMoreListener(layout -> onRefresh(layout));
         //集市加载商品点击事件
+        if (goodsAdapter == null) {
+            return;
+        }
         goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
             intent.putExtra("goods_id", goodsAdapter.getItem(position).getGoods_id());
