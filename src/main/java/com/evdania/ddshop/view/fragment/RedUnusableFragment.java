@@ -69,8 +69,12 @@ public class RedUnusableFragment extends BaseRxFragment {
                 this,
                 params, new DialogCallback<ResponseBean<RedBean>>(getActivity()) {
 
+                    private final int requestedPage = page;
+                    private boolean succeeded;
+
                     @Override
                     public void onSuccess(Response<ResponseBean<RedBean>> response) {
+                        succeeded = true;
                         if (response.body() != null) {
                             // Page 1 replaces the list and later pages append. A null body leaves
                             // the list unchanged.
@@ -122,6 +126,9 @@ public class RedUnusableFragment extends BaseRxFragment {
                         // Called after success or failure, so the refresh layout's pending states
                         // are settled either way.
                         super.onFinish();
+                        if (!succeeded && requestedPage > 1 && page == requestedPage) {
+                            page--;
+                        }
                         if (binding.refreshLayout.isRefreshing()) {
                             binding.refreshLayout.finishRefresh();
                         }
