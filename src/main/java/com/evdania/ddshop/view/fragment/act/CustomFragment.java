@@ -571,7 +571,7 @@ public class CustomFragment extends BaseBindingFragment {
 
                         //在列表头部加一个占位条目
 
-                        if (6 != adapter.getData().get(0).getAct_type() || 26 != adapter.getData().get(0).getAct_type()) {
+                        if (6 != adapter.getData().get(0).getAct_type() && 26 != adapter.getData().get(0).getAct_type()) {
                             // The placeholder uses act_type Integer.MAX_VALUE and shifts every
                             // real section down by one. Positions found later in this method
                             // already include that shift.
