@@ -841,12 +841,12 @@ public class AiAssisstantBottomDialogFragment extends BaseBottomSheetDialogFragm
     }
 
     public final boolean onPayTypeTagSelected(TagAdapter tagAdapter, View view, int position, FlowLayout parent) {
-        refreshPrice();
         tagAdapter.setSelectedPosition(position);
         payTypeId = ((ShopTransportBean) payTypeList.get(position)).getId();
 
         LiveEventBus.get("update_goods_addcarnormalbottom").post(String.format("%s,%s", "pay_type_id", payTypeId));
         tagAdapter.notifyDataChanged();
+        refreshPrice();
         refreshConditionMessage();
         return true;
     }
@@ -1644,9 +1644,9 @@ public class AiAssisstantBottomDialogFragment extends BaseBottomSheetDialogFragm
                             String amount = priceLadderBean.getAmount();
                             // A tier without max_amount covers amount up to the next tier's
                             // amount, exclusive. A count at or beyond the next tier's amount takes
-                            // the next tier's price and stops. The last tier covers anything from
-                            // its amount upward. With tiers at 1 and 10 and a count of 12, the
-                            // loop stops at i = 0 with the second tier's price.
+                            // the next tier's price and moves on to that tier. The last tier covers
+                            // anything from its amount upward. With tiers at 1 and 10 and a count of
+                            // 12, the loop stops at i = 1 with the second tier's price.
                             if (TextUtils.isEmpty(max_amount)) {
                                 if (i != goodsDetail.getGoods().getPrice_ladder().size() - 1) {
                                     if (priceLadderBeaan != null) {
@@ -1658,7 +1658,7 @@ public class AiAssisstantBottomDialogFragment extends BaseBottomSheetDialogFragm
                                         }
                                         if (!CommonUtils.isLessThan(Double.valueOf(getCount), Double.valueOf(Double.parseDouble(priceLadderBeaan.getAmount())))) {
                                             shopPrice = Double.parseDouble(priceLadderBeaaan.getPrice());
-                                            break;
+                                            continue;
                                         }
                                     }
                                 } else {
@@ -1754,7 +1754,7 @@ public class AiAssisstantBottomDialogFragment extends BaseBottomSheetDialogFragm
                                         }
                                         if (!CommonUtils.isLessThan(Double.valueOf(count), Double.valueOf(Double.parseDouble(nextPriceLadderBean.getAmount())))) {
                                             shopPrice = Double.parseDouble(nextPriceLadderBean.getPrice());
-                                            break;
+                                            continue;
                                         }
                                     }
                                 } else {
