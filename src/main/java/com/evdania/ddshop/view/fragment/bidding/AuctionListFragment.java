@@ -117,7 +117,7 @@ public class AuctionListFragment extends BaseBindingFragment {
                             }
                             // A page of fewer than 9 items calls refreshLayout.finishLoadMoreWithNoMoreData(). For example, 4
                             // items triggers it, while 9 does not.
-                            if (response.body().getData().getData().size() < 9) {
+                            if (response.body().getData().getData() == null || response.body().getData().getData().size() < 9) {
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                             // service_time must be a decimal integer string, because
@@ -125,6 +125,15 @@ public class AuctionListFragment extends BaseBindingFragment {
                             adapter.setTimeBase(Integer.parseInt(response.body().getData().getService_time()));
                             adapter.setList(dataList);
                             adapter.notifyDataSetChanged();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<ResponseBean<AuctionListBean>> response) {
+                        super.onError(response);
+                        // A failed later page is requested again on the next load-more.
+                        if (page > 1) {
+                            page--;
                         }
                     }
                 });
