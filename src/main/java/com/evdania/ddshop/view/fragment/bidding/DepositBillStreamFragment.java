@@ -106,6 +106,7 @@ public class DepositBillStreamFragment extends BaseRxFragment {
                 adapter.setEmptyView(emptyView);
                 DepositBIllTypeBean bill = response.body().getData();
                 if (bill == null) {
+                    finishFailedLoad(page);
                     return;
                 }
                 if (page == 1) {
@@ -122,6 +123,23 @@ public class DepositBillStreamFragment extends BaseRxFragment {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
+
+            @Override
+            public void onError(Response<ResponseBean<DepositBIllTypeBean>> response) {
+                super.onError(response);
+                if (getActivity() == null) {
+                    return;
+                }
+                finishFailedLoad(page);
+            }
         });
+    }
+
+    private void finishFailedLoad(int failedPage) {
+        if (failedPage > 1 && page == failedPage) {
+            page = failedPage - 1;
+        }
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 }
