@@ -491,7 +491,9 @@ public class CategoryFragment extends BaseBindingFragment {
         }
         //刷新一下
         leftAdapter.notifyDataSetChanged();
-        selectLeft(leftAdapter.getSelectedPosition());
+        if (leftAdapter.getData().size() > 0) {
+            selectLeft(leftAdapter.getSelectedPosition());
+        }
 
     }
 
