@@ -69,6 +69,7 @@ public class SuperCouponFragment extends BaseBindingFragment {
                 // from zero.
                 if (page == 1) {
                     newsAdapter.getData().clear();
+                    newsAdapter.notifyDataSetChanged();
                 }
 
                 // page advances only while the items already held plus this batch stay below the
@@ -108,6 +109,8 @@ public class SuperCouponFragment extends BaseBindingFragment {
             }
             binding.statusView.showContent();
             newsAdapter.notifyDataSetChanged();
+            page = 1;
+            loadData();
         }
     }
 
