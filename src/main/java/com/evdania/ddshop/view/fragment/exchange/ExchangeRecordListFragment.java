@@ -87,7 +87,7 @@ public class ExchangeRecordListFragment extends BaseBindingFragment {
         binding.refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-                loadData(++page);
+                loadData(page + 1);
             }
         });
         // Any post on this key reloads from page 1. Observing with this fragment as owner ties the
@@ -172,6 +172,7 @@ public class ExchangeRecordListFragment extends BaseBindingFragment {
                 if (page == 1) {
                     orders.clear();
                 }
+                ExchangeRecordListFragment.this.page = page;
                 orders.addAll(list);
                 adapter.notifyDataSetChanged();
                 binding.refreshLayout.finishLoadMore();
@@ -186,13 +187,13 @@ public class ExchangeRecordListFragment extends BaseBindingFragment {
     }
 
     /**
-     * Stores the filter and reloads from page 1. When refreshLayout is null, only the stored
+     * Stores the filter and reloads from page 1. When binding or refreshLayout is null, only the stored
      * values change and the next load picks them up.
      */
     public void setFilter(int position, String keyword) {
         this.position = position;
         this.keyword = keyword;
-        if (binding.refreshLayout != null) {
+        if (binding != null && binding.refreshLayout != null) {
             page = 1;
             this.loadData(page);
         }
