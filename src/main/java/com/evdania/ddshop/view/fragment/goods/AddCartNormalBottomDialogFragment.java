@@ -94,8 +94,8 @@ public class AddCartNormalBottomDialogFragment extends BaseBottomSheetDialogFrag
      */
     public boolean countChanged;
     /**
-     * This is "add", "group", "buy" or empty. When it does not match, the 200 reply falls back to
-     * the "type" argument passed to newInstance.
+     * This is "add", "group", "buy" or empty. When it is empty, the 200 reply falls back to the
+     * "type" argument passed to newInstance.
      */
     public String submitType = "";
     public double unitPrice;
@@ -954,10 +954,10 @@ public class AddCartNormalBottomDialogFragment extends BaseBottomSheetDialogFrag
                                     refreshPrice();
                                     refreshRepositories();
                                     LiveEventBus.get("update_goods_addcarnormalbottom").post(String.format("changedGoodsNumber,%s", binding.addBuyCount.getEdt_count().getText().toString()));
-                                } else if ("add".equals(submitType) || getArguments().getString("type").equals("add")) {
+                                } else if ("add".equals(submitType) || (TextUtils.isEmpty(submitType) && getArguments().getString("type").equals("add"))) {
                                     // 加入购物车
                                     submitCart();
-                                } else if ("group".equals(submitType) || getArguments().getString("type").equals("group")) {
+                                } else if ("group".equals(submitType) || (TextUtils.isEmpty(submitType) && getArguments().getString("type").equals("group"))) {
                                     // 立即开团
                                     groupBuy(goodsDetail);
                                 } else if ("buy".equals(submitType) || getArguments().getString("type").equals("buy")) {
@@ -1215,7 +1215,7 @@ public class AddCartNormalBottomDialogFragment extends BaseBottomSheetDialogFrag
             height += goodsDetail.getSku_param_list().getParam().size() * specHeight;
 
             for (IntegralGoodsSpecsBean b : goodsDetail.getSku_param_list().getParam()) {
-                if (b.getValues().size() > 3) {
+                if (b.getValues() != null && b.getValues().size() > 3) {
                     height += specHeight;
                 }
             }
