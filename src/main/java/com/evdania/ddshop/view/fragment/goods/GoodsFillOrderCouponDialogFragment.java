@@ -420,6 +420,9 @@ public class GoodsFillOrderCouponDialogFragment extends BaseBottomSheetDialogFra
         } else {
             //没加优惠券
             if (selectedIds.size() < 1) {
+                for (int i = 0; i < couponList.size(); i++) {
+                    couponList.get(i).setSelected(false);
+                }
                 viewBinding.llNoDiscountLayout.setVisibility(View.VISIBLE);
                 viewBinding.llCurrentDiscountLayout.setVisibility(View.GONE);
                 // The "no discount" bar offers applying the recommended coupons.
