@@ -200,7 +200,7 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
         adapter.setAdditivityMode(selectedAdditivity); // 设置互斥模式
         if (!((GoodsOrderCheckoutDirectBean.BonusListBean) adapter.getItem(position)).isSelected()) {
             // 如果选中当前条目是可叠加的，那么所有的不可叠加的条目全部置为非选中
-            if (selectedAdditivity.equals("1")) {
+            if ("1".equals(selectedAdditivity)) {
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     if (((GoodsOrderCheckoutDirectBean.BonusListBean) adapter.getItem(i)).isSelected() && (TextUtils.isEmpty(((GoodsOrderCheckoutDirectBean.BonusListBean) adapter.getItem(i)).getIsAdditivity()) || !((GoodsOrderCheckoutDirectBean.BonusListBean) adapter.getItem(i)).getIsAdditivity().equals("1"))) {
                         ((GoodsOrderCheckoutDirectBean.BonusListBean) adapter.getItem(i)).setSelected(false);
@@ -552,6 +552,12 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
     public void revertToPreviousSelection() {
         selectedBonusIds.clear();
         selectedBonusIds.addAll(previousBonusIds);
+        for (int i = 0; i < bonusList.size(); i++) {
+            ((GoodsOrderCheckoutDirectBean.BonusListBean) bonusList.get(i)).setSelected(false);
+        }
+        if (selectedBonusIds.size() == 0) {
+            adapter.setAdditivityMode(""); // 未选中任何条目，重置模式
+        }
         updateDiscountSummary();
         adapter.notifyDataSetChanged();
     }
