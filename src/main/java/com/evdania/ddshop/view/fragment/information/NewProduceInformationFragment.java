@@ -57,6 +57,15 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<List<InformationSubscribeBean>>> response) {
+                super.onError(response);
+                // A failed load-more returns to the last page that loaded.
+                if (page > 1) {
+                    page -= 1;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<List<InformationSubscribeBean>>> response) {
                 if (response.body().getData() != null) {
                     // Page 1 replaces the list and later pages append to it. Null data leaves the
