@@ -186,6 +186,10 @@ public class SubscribeAllLogsChildFragment extends BaseBindingFragment {
 
             @Override
             public void onError(Response<ResponseBean<SubscribeLogsDataBean>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page -= 1;
+                }
             }
         });
     }
