@@ -127,6 +127,8 @@ public class SubscribeAllLogsParentFragment extends BaseBindingFragment {
 
             @Override
             public void onPageSelected(int position) {
+                selectedIndex = position;
+                updateTabSelection();
                 refreshCurrentChild();
             }
 
