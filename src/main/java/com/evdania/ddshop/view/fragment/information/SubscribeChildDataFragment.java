@@ -213,6 +213,15 @@ public class SubscribeChildDataFragment extends BaseBindingFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<SubscribeDetailsBaseBean.SubscribeListBean>> response) {
+                super.onError(response);
+                // A failed load-more goes back to the previous page so the same page is asked again.
+                if (page > 1) {
+                    page -= 1;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<SubscribeDetailsBaseBean.SubscribeListBean>> response) {
                 // If the body has no data, the list and the paging state stay as they were.
                 if (response.body().getData() != null && response.body().getData().getData() != null) {
