@@ -182,12 +182,17 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
         params.put("page", String.valueOf(page));
         params.put("id", getArguments().getString("id"));
         params.put("type", getArguments().getString("status"));
+        final int requestedPage = page;
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v4/subscribe/getPage", this, params, new JsonCallback<ResponseBean<SubscribeDetailsBaseBean.SubscribeListBean>>() {
+            private boolean loaded = false;
             @Override
             public void onFinish() {
                 // This runs on success and failure alike, so the empty check sees whatever the
                 // list holds after any update.
                 super.onFinish();
+                if (!loaded && page == requestedPage && page > 1) {
+                    page -= 1;
+                }
                 binding.refreshLayout.closeHeaderOrFooter();
                 if (adapter.getData().size() == 0) {
                     binding.statusView.showEmpty();
@@ -201,6 +206,7 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
             public void onSuccess(Response<ResponseBean<SubscribeDetailsBaseBean.SubscribeListBean>> response) {
                 if (response.body().getData() != null && response.body().getData().getData() != null) {
                     Log.d("TAG", "onSuccess: getData1");
+                    loaded = true;
                     // Only a page-1 response replaces the list; later pages append. A page-1
                     // response without data leaves the old items in place.
                     if (1 == page) {
