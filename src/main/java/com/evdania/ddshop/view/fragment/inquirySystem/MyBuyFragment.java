@@ -164,6 +164,17 @@ public class MyBuyFragment extends BaseRxFragment {
             }
 
             @Override
+            public void onError(Response<ResponseListBean<MyBuyListBean>> response) {
+                super.onError(response);
+                // A failed later page rolls the counter back so the same page is asked for again.
+                if (page > 1 && MyBuyFragment.this.page == page) {
+                    MyBuyFragment.this.page = page - 1;
+                }
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+            }
+
+            @Override
             public void onSuccess(Response<ResponseListBean<MyBuyListBean>> response) {
 
                 View view = LayoutInflater.from(getActivity()).inflate(LayoutRes.custom_empty_view, null);
