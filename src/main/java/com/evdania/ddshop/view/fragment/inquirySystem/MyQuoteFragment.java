@@ -144,6 +144,13 @@ public class MyQuoteFragment extends BaseRxFragment {
             }
 
             @Override
+            public void onError(Response<ResponseListBean<MyQuoteListBean>> response) {
+                super.onError(response);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+            }
+
+            @Override
             public void onSuccess(Response<ResponseListBean<MyQuoteListBean>> response) {
 
                 View view = LayoutInflater.from(getActivity()).inflate(LayoutRes.custom_empty_view, null);
