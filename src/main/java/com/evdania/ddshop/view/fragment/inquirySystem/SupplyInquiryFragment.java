@@ -182,8 +182,8 @@ public class SupplyInquiryFragment extends BaseRxFragment {
             @Override
             public void onSuccess(Response<ResponseBean<SupplyInquiryBean>> response) {
                 SupplyInquiryBean data = response.body().getData();
-                // An empty or null list leaves dataList and pageSize untouched, even on page 1, so
-                // earlier items stay on screen.
+                // An empty or null list leaves pageSize untouched; on page 1 it also clears the
+                // earlier items so the empty view shows.
                 if (data.getData() != null && data.getData().size() > 0) {
                     // page is the captured parameter, i.e. the page this request asked for.
                     if (page == 1) {
@@ -201,6 +201,17 @@ public class SupplyInquiryFragment extends BaseRxFragment {
                     if (data.getData().size() < pageSize - 1) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                } else if (page == 1) {
+                    dataList.clear();
+                    adapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<SupplyInquiryBean>> response) {
+                super.onError(response);
+                if (page > 1 && SupplyInquiryFragment.this.page == page) {
+                    SupplyInquiryFragment.this.page = page - 1;
                 }
             }
         });
