@@ -385,8 +385,8 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
             };
             binding203.flowPay.setAdapter(tagAdapter);
             binding203.flowPay.setOnTagClickListener((view, position, parent) -> {
-                updateTotalPrice();
                 tagAdapter.setSelectedList(position);
+                updateTotalPrice();
                 payTypeId = ((ShopTransportBean) payTypeList.get(position)).getId();
                 return true;
             });
@@ -1017,7 +1017,7 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
                                         }
                                     } else {
                                         if (CommonUtils.isGreaterThan(buyNumber, goodsNumber)) {
-                                            binding203.addBuyCount.setCount(Double.parseDouble(minNumber));
+                                            binding203.addBuyCount.setCount(Double.parseDouble(goodsNumber));
                                         } else {
                                             binding203.addBuyCount.setCount(binding203.addBuyCount.getMin());
                                         }
