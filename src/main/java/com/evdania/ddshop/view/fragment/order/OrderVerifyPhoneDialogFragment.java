@@ -75,6 +75,7 @@ public class OrderVerifyPhoneDialogFragment extends BaseBottomSheetDialogFragmen
         super.onStart();
         // binding comes from the base class. This cast assumes the layout from getLayoutId
         // produced a FragmentOrderVerifyPhoneLayoutBinding.
+        boolean firstStart = binding206 != binding;
         binding206 = (FragmentOrderVerifyPhoneLayoutBinding) binding;
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) getDialog();
 
@@ -101,7 +102,9 @@ public class OrderVerifyPhoneDialogFragment extends BaseBottomSheetDialogFragmen
             orders = (List) getArguments().getSerializable("orderList");
             position = getArguments().getInt("operatePosition");
             orderId = getArguments().getString("operateOrderId");
-            initPhoneViews();
+            if (firstStart) {
+                initPhoneViews();
+            }
         }
     }
 
