@@ -102,7 +102,7 @@ public class UsePlanBottomDialogFragment extends BaseBottomSheetDialogFragment {
         // restores plans from this snapshot.
         editedPlans.clear();
         GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan useP = null;
-        for (int i = 0; i < plans.size(); i++) {
+        for (int i = 0; plans != null && i < plans.size(); i++) {
             useP = new GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan();
             useP.setTime(((GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan) plans.get(i)).getTime());
             useP.setNumber(((GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan) plans.get(i)).getNumber());
@@ -283,6 +283,9 @@ public class UsePlanBottomDialogFragment extends BaseBottomSheetDialogFragment {
     }
 
     public final void refreshUsePlanView() {
+        if (usePlanType == null) {
+            return;
+        }
         // Picks the tag position whose value equals selectedType, assuming two tags valued 0 and
         // 1. If the first value is 1, then 1 → 0 and 0 → 1. If the first value is 0, the index
         // equals selectedType.
