@@ -66,7 +66,7 @@ public class QuestionnaireSurveyListFragment extends BaseBindingFragment {
 
             }
         }
-        if (listener!=null){
+        if (listener!=null && adapter != null){
             adapter.setCitySelectListener(listener);
         }
 
@@ -108,7 +108,7 @@ public class QuestionnaireSurveyListFragment extends BaseBindingFragment {
     public final void checkAndSubmit() {
         // Stops at the first param that CommonUtils.isRequireData flags, and then the listener is
         // not called. An empty params list never calls it either.
-        if (bean.getParams().size() > 0) {
+        if (bean != null && bean.getParams().size() > 0) {
             for (QuestionnaireSurveyBean.QuestionnaireSurveyParamBean param : bean.getParams()) {
                 boolean isRequire = CommonUtils.isRequireData(param);
                 if(isRequire) return;
