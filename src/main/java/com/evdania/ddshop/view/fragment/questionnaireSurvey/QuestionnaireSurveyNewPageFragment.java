@@ -107,11 +107,11 @@ public class QuestionnaireSurveyNewPageFragment extends BaseBindingFragment {
             binding.stvSubmit.setText("下一页");
         }
 
-        QuestionnaireSurveyPageBean bean = pageBeans.get(0);
+        QuestionnaireSurveyPageBean bean = (pageBeans == null || pageBeans.isEmpty()) ? null : pageBeans.get(0);
         // The background follows the page the adapter treats as current. An image wins over a
         // colour, and an unparseable colour falls back to white. If both are empty, the previous
         // background stays.
-        QuestionnaireSurveyPageBean lastBean = pageAdapter.findCurrentPageBean();
+        QuestionnaireSurveyPageBean lastBean = pageAdapter == null ? null : pageAdapter.findCurrentPageBean();
         if (lastBean != null){
             if (!TextUtils.isEmpty(lastBean.getBackgroundImage())){
                 GlideEngine.loadUrlImage(getActivity(), lastBean.getBackgroundImage(), binding.ivPageBg);
