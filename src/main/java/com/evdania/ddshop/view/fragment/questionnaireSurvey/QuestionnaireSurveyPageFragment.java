@@ -209,7 +209,7 @@ public class QuestionnaireSurveyPageFragment extends BaseBindingFragment{
             binding.stvSubmit.setText("下一页");
         }
 
-        QuestionnaireSurveyPageBean bean = pageBeans.get(0);
+        QuestionnaireSurveyPageBean bean = (pageBeans != null && !pageBeans.isEmpty()) ? pageBeans.get(0) : null;
         // Uses the first page bean until the current child has read its own bean in initView.
         QuestionnaireSurveyPageBean lastBean = bean;
         if (childFragments != null && childFragments.size() > 0 && childFragments.get(currentPage).getPageBean()!= null){
