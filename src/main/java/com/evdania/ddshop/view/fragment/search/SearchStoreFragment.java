@@ -79,6 +79,7 @@ public class SearchStoreFragment extends BaseRxFragment {
     public void requestSearch(String keywords,boolean isNewSearch){
         if (isNewSearch) {
             page = 1;
+            binding.rlGridviewRefresh.setNoMoreData(false);
         }
         this.keywords=keywords;
         HashMap map = new HashMap(1);
