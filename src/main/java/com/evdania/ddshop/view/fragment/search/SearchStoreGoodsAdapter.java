@@ -34,6 +34,7 @@ public class SearchStoreGoodsAdapter extends
         if (TextUtils.isEmpty(item.getGoods_id())){
             //空数据
             GlideEngine.loadImage(getContext(),DrawableRes2.iv_out_of_stock,(ImageView) helper.getView(IdRes.iv_goods_pic));
+            helper.getView(IdRes.tv_price).setVisibility(View.GONE);
         }else {
             GlideEngine.loadGoodsImage(getContext(),item.getGoods_thumb(),(ImageView) helper.getView(IdRes.iv_goods_pic));
             // An empty price hides the price view. Otherwise the value gets a yuan prefix, so
