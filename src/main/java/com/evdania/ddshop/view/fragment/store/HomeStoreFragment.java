@@ -236,8 +236,7 @@ public class HomeStoreFragment extends BaseBindingFragment {
             @Override
             public void onSelect(int pos) {
                 // Only menu item 6 is handled here. The share sheet opens only once storeIndex is
-                // set, and the copy, WeChat and QQ handlers then read it without checking it
-                // again.
+                // set; the copy, WeChat and QQ handlers then share nothing without share data.
                 if (pos == 6) {
                     if (null == storeIndex) {
                         return;
@@ -529,7 +528,9 @@ public class HomeStoreFragment extends BaseBindingFragment {
      */
     public final void onCopyClick(View view) {
         GlobalRequest.postShareGoodsOrStore(getContext(), storeId, "1");
-        CommonUtils.copyClipboard(getContext(), storeIndex.getShare_data().getShare_url());
+        if (null != storeIndex && null != storeIndex.getShare_data()) {
+            CommonUtils.copyClipboard(getContext(), storeIndex.getShare_data().getShare_url());
+        }
         VolcanoUtils.appLogScoreAcquisitionEvent("", "分享店铺");
     }
 
@@ -583,6 +584,9 @@ public class HomeStoreFragment extends BaseBindingFragment {
     }
 
     private void shareToWechat(int whichWx) {
+        if (null == storeIndex || null == storeIndex.getShare_data()) {
+            return;
+        }
         VolcanoUtils.appLogScoreAcquisitionEvent("", "分享店铺");
         CommonUtils.shareWeiUrl(getActivity(), storeIndex.getShare_data().getShare_title(), storeIndex.getShare_data().getShare_desc(), storeIndex.getShare_data().getShare_url(), "", whichWx);
     }
@@ -592,6 +596,9 @@ public class HomeStoreFragment extends BaseBindingFragment {
         // onShareQqClick has already gone out, and the dialog is still dismissed.
         if (!tencent.isQQInstalled(getActivity())) {
             ToastUtils.show("请安装QQ后再分享吧~");
+            return;
+        }
+        if (null == storeIndex || null == storeIndex.getShare_data()) {
             return;
         }
         VolcanoUtils.appLogScoreAcquisitionEvent("", "分享店铺");
