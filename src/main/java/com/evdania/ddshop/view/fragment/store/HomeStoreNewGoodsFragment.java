@@ -37,7 +37,7 @@ public class HomeStoreNewGoodsFragment extends BaseBindingFragment {
     public String storeId, storeName;
     public StoreNewGoodsAdapter adapter;
     /**
-     * Starts at 1 and only advances after a load leaves at least 9 groups in the list.
+     * Starts at 1 and only advances after a loaded page returns at least 9 groups.
      */
     public int page = 1;
     public List<StoreNewDateBean> list = new ArrayList<>();
@@ -107,14 +107,16 @@ public class HomeStoreNewGoodsFragment extends BaseBindingFragment {
                         list.clear();
                     }
                     list.addAll(response.body().getData());
-                    // Counts all groups held, not just this page's. A first page of 5 groups takes
-                    // the r() branch and page stays 1; a first page of 9 moves page to 2.
-                    if (list.size() < 9) {
+                    // Counts this page's groups only. A page of 5 groups takes the no-more-data
+                    // branch and page stays; a page of 9 moves page on.
+                    if (response.body().getData().size() < 9) {
                         binding.contentView.finishLoadMoreWithNoMoreData();
                     } else {
                         page++;
                     }
                     adapter.notifyDataChanged();
+                } else {
+                    binding.contentView.finishLoadMoreWithNoMoreData();
                 }
             }
         });
