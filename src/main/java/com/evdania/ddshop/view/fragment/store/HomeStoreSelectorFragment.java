@@ -72,7 +72,7 @@ public class HomeStoreSelectorFragment extends BaseBindingFragment {
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Posts on every scroll change: at or below 1500 the top control is asked to hide,
                 // above it to show.
-                if (scrollY <= 1500) {
+                if (binding.recyclerView.computeVerticalScrollOffset() <= 1500) {
                     LiveEventBus.get("scroll_to_top").post("FragmentHomeStoreSelectorShowGone");
                 } else {
                     LiveEventBus.get("scroll_to_top").post("FragmentHomeStoreSelectorShowVisible");
