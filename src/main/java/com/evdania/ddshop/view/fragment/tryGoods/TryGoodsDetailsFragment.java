@@ -166,7 +166,7 @@ public class TryGoodsDetailsFragment extends BaseBottomDialogFragment {
                     public void onSuccess(Response<ResponseBean<TryGoodDetailsBean>> response) {
                         tryGoodDetails = response.body().getData();
                         Log.d(tag, "onSuccess: status******" + tryGoodDetails.getStatus());
-                        Log.d(tag, "onSuccess: active_status******" + tryGoodDetails.getTry_goods().getActive_status());
+                        Log.d(tag, "onSuccess: active_status******" + (tryGoodDetails.getTry_goods() == null ? null : tryGoodDetails.getTry_goods().getActive_status()));
                         bindGoodsDetails();
                         showUploadButton = response.body().getData().getShow_upload_button();
 
@@ -258,7 +258,9 @@ public class TryGoodsDetailsFragment extends BaseBottomDialogFragment {
                 try {
                     int waitSeconds = Integer.parseInt(tryGoodDetails.getTry_goods().getEnd_time()) - Integer.parseInt(tryGoodDetails.getServer_time());
                     setWaitTime(waitSeconds);
-                    startTimer();
+                    if (waitSeconds >= 0) {
+                        startTimer();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -468,6 +470,7 @@ public class TryGoodsDetailsFragment extends BaseBottomDialogFragment {
         if (waitSeconds > 1) {
             String[] times = CommonUtils.getLookTime(waitSeconds, false, false);
             if ("0".equals(times[0])) {
+                binding.tvDayDecade.setText(times[0]);
                 binding.llDayLayout.setVisibility(View.GONE);
                 binding.tvDayTipMsg.setVisibility(View.GONE);
             } else {
@@ -489,7 +492,7 @@ public class TryGoodsDetailsFragment extends BaseBottomDialogFragment {
         if ("1".equals(tryGoodDetails.getTry_goods().getActive_status())) {
             StringBuffer stringBuffer = new StringBuffer();
             //带上天
-            if (binding.tvDayDecade.getVisibility() == View.VISIBLE && !"0".equals(binding.tvDayDecade.getText())) {
+            if (binding.tvDayDecade.getVisibility() == View.VISIBLE && !"0".equals(binding.tvDayDecade.getText().toString())) {
                 stringBuffer.append(binding.tvDayDecade.getText());
                 stringBuffer.append(" 天 ");
             }
