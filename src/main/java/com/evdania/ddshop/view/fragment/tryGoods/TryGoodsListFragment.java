@@ -176,6 +176,7 @@ public class TryGoodsListFragment extends BaseBindingFragment {
         map.put("active_status", activeStatus);
         // Only the page number is sent; pageSize is not part of the request.
         map.put("page", page + "");
+        final int requestedPage = page;
         OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/try_goods/index", this, map, new DialogCallback<ResponseBean<TryGoodsListBean>>(getActivity()) {
             @Override
             public void onFinish() {
@@ -199,6 +200,14 @@ public class TryGoodsListFragment extends BaseBindingFragment {
                 } else {
                     //有数据
                     binding.statusView.showContent();
+                }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<TryGoodsListBean>> response) {
+                super.onError(response);
+                if (requestedPage > 1 && page == requestedPage) {
+                    page--;
                 }
             }
 
