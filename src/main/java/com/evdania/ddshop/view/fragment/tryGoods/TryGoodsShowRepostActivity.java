@@ -347,7 +347,7 @@ public class TryGoodsShowRepostActivity extends BaseBindingActivity {
                         break;
                     case "select": //选择
                         reportBean = findItemByKeyAndType(bean.getKey(), bean.getType(), items);
-                        if (!TextUtils.isEmpty(bean.getValue())) {
+                        if (!TextUtils.isEmpty(bean.getValue()) && !TextUtils.isEmpty(reportBean.getSelect_options())) {
                             reportBean.setContent(bean.getValue());
                             reportBean.setReport_type(4);
 
