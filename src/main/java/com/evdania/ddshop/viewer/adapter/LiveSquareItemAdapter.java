@@ -327,6 +327,8 @@ public class LiveSquareItemAdapter extends BaseMultiItemQuickAdapter<LiveSquareI
             public void onSuccess(Response<ResponseBean<LiveNoticeData>> response) {
                 if (response.body() != null && response.body().getData() != null) {
                     ToastUtils.show(response.body().getData().getMsg());
+                    bean.setIs_booking(true);
+                    tv_click_btn_preview.setOnClickListener(null);
                     ll_click_btn_preview.setSolid(CommonUtils.getMainAlphaColor(0.1f));
                     tv_click_btn_preview.setTextColor(CommonUtils.getMainColor());
                     tv_click_btn_preview.setText("已预约");
