@@ -132,6 +132,8 @@ public class AddAddressDialog extends BaseCenterDialogFragment {
         map.put("address", addressBinding.etAddress.getText().toString().trim());
         Log.e("map", map.toString());
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/live/saveAddress", getActivity(), map, new JsonCallback<JSONObject>() {
+            private boolean keepOpen;
+
             @Override
             public void onSuccess(Response<JSONObject> response) {
                 JSONObject resultJsonObject = response.body();
@@ -142,6 +144,9 @@ public class AddAddressDialog extends BaseCenterDialogFragment {
                     if (200 == resultJsonObject.getIntValue("code")) {
                         ToastUtils.show("提交成功！活动结束后，客服会主动联系您，请耐心等待！");
                         dismiss();
+                    } else {
+                        keepOpen = true;
+                        ToastUtils.show(resultJsonObject.getString("message"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -151,11 +156,13 @@ public class AddAddressDialog extends BaseCenterDialogFragment {
             @Override
             public void onFinish() {
                 // OkGo calls onFinish after success and after error, so the dialog is closed
-                // however the request ends.
+                // however the request ends, unless the server rejected the input.
                 super.onFinish();
                 // 请求结束后，隐藏Loading框
                 CommonUtils.cancelLoadingDialog();
-                dismiss();
+                if (!keepOpen) {
+                    dismiss();
+                }
             }
         });
     }
