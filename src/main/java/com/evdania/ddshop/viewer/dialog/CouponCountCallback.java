@@ -54,7 +54,7 @@ class CouponCountCallback extends JsonCallback<JSONObject> {
                 case 200:
                     // Only a true status applies the new maximum, price and count and clears
                     // owner.loading. Otherwise the view and the loading flag stay as they were.
-                    if (data.getBoolean("status")) {
+                    if (data != null && data.getBooleanValue("status")) {
                         String moneyFormat = data.getString("money_format");
                         double availableNumber = data.getDouble("available_number");
                         owner.dialogBinding.adcBuyCount.setMax(availableNumber);
@@ -79,11 +79,13 @@ class CouponCountCallback extends JsonCallback<JSONObject> {
                 case 1103:
                     // 1103 caps the count at the available number and shows that amount's price
                     // before any toast.
-                    double availableNum = data.getDouble("available_number");
-                    String availablePriceFormat = data.getString("available_price_format");
-                    owner.dialogBinding.adcBuyCount.setMax(availableNum);
-                    CommonUtils.formatAmount(owner.dialogBinding.tvCouponPrice, availablePriceFormat, 14, 28, 15, 15);
-                    owner.dialogBinding.adcBuyCount.setCount(availableNum);
+                    if (data != null) {
+                        double availableNum = data.getDouble("available_number");
+                        String availablePriceFormat = data.getString("available_price_format");
+                        owner.dialogBinding.adcBuyCount.setMax(availableNum);
+                        CommonUtils.formatAmount(owner.dialogBinding.tvCouponPrice, availablePriceFormat, 14, 28, 15, 15);
+                        owner.dialogBinding.adcBuyCount.setCount(availableNum);
+                    }
                     if (TextUtils.isEmpty(message)) {
                         return;
                     }
