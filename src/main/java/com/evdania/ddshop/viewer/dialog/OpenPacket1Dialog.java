@@ -188,8 +188,9 @@ public class OpenPacket1Dialog extends BaseCenterDialogFragment {
                             }
                         } catch (Exception e) {
                             // If reading the address fails, a second try is made with the fill-in
-                            // title.
+                            // title and without the unreadable address, so the form opens blank.
                             try {
+                                data.remove("address");
                                 showAddressDialog(data, "填写收货地址");
                             } catch (JSONException ex) {
                                 ex.printStackTrace();
