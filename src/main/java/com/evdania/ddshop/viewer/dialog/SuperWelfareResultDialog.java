@@ -31,6 +31,24 @@ public class SuperWelfareResultDialog extends BaseCenterDialogFragment {
         binding.clContainer.setOnClickListener(this::onContainerClick);
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            won = savedInstanceState.getBoolean("won", won);
+            imageUrl = savedInstanceState.getString("imageUrl");
+            prizeCode = savedInstanceState.getString("prizeCode");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("won", won);
+        outState.putString("imageUrl", imageUrl);
+        outState.putString("prizeCode", prizeCode);
+    }
+
     private void onContainerClick(View view) {
         dismiss();
     }
