@@ -237,9 +237,9 @@ public class ViewerBuyCouponDialog extends BottomDialogFragment {
             @Override
             public void onError(Response<JSONObject> response) {
                 // super.onError runs first. The error bean's message is then shown as a toast if
-                // it is not empty. The exception is assumed to be a MyException.
+                // it is not empty. Exceptions other than MyException are left to super.onError.
                 super.onError(response);
-                if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
+                if (!(response.getException() instanceof MyException) || TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
                     return;
                 }
                 ToastUtils.show(((MyException) response.getException()).getErrorBean().getMessage());
