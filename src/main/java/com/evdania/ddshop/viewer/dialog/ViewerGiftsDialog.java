@@ -147,7 +147,14 @@ public class ViewerGiftsDialog extends BottomDialogFragment {
     public void updateGifts(List gifts) {
         this.gifts = gifts;
         if (adapter != null) {
-            adapter.notifyDataSetChanged();
+            adapter = new ViewerGiftsAdapter(activity, gifts);
+            adapter.setListener(new ItemClickListener() {
+                @Override
+                public void onItemClick(View view, int viewId, int position) {
+                    ToastUtils.show(""+position);
+                }
+            });
+            dialogBinding.recyclerView2.setAdapter(adapter);
         }
     }
 
