@@ -132,9 +132,9 @@ public class ViewerGoodsDialog extends BottomDialogFragment {
             @Override
             public void onError(Response<JSONObject> response) {
                  super.onError(response);
-                // The error is expected to be a MyException; the toast appears only when its error
-                // bean has a message.
-                if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
+                // The toast appears only when the error is a MyException whose error bean has a
+                // message.
+                if (!(response.getException() instanceof MyException) || TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
                 } else {
                     ToastUtils.show(((MyException) response.getException()).getErrorBean().getMessage());
                 }
