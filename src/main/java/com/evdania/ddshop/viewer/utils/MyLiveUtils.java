@@ -185,6 +185,7 @@ public abstract class MyLiveUtils {
                     String alias = response.body().getJSONObject("data").getString("alias");
                     if (TextUtils.isEmpty(alias)) {
                         ToastUtils.show("直播初始化失败，请重试");
+                        CommonUtils.cancelLoadingDialog();
                         return;
                     }
                     // The SDK is initialised only once per process. vhInitSuccess skips init on
@@ -197,6 +198,7 @@ public abstract class MyLiveUtils {
                             @Override
                             public void onFailure(String msg) {
                                 ToastUtils.show("直播初始化失败，请重试");
+                                CommonUtils.cancelLoadingDialog();
                             }
 
                             @Override
