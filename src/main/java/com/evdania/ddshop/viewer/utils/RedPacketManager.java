@@ -119,6 +119,7 @@ public abstract class RedPacketManager {
     public static void cancelCountdown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            if (countDownTimer.callback != null) countDownTimer.callback.onRunningChanged(false);
             countDownTimer = null;
         }
     }
