@@ -75,7 +75,7 @@ public abstract class SuperWelfareManager {
     public static void updateShowMsg(Activity activity, String prizeUrl, boolean showDialog, String loginUserId, JSONObject data) {
         if (!PreferencesManger.isLogin()) return; // 未登录
         if (data != null) {
-            if (getStatusInfo() != null) {
+            if (getStatusInfo() != null && getStatusInfo().size() >= 2) {
                 // Reads index 0 and 1, so setStatusInfo must have run since the last clear.
                 String status = (String) getStatusInfo().get(0);//状态
                 String currentId = (String) getStatusInfo().get(1);//id
