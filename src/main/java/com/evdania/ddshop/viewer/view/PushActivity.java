@@ -104,6 +104,13 @@ public class PushActivity extends AppCompatActivity {
         joinRoom();
     }
 
+    @Override
+    protected void onDestroy() {
+        pushedAdapter = null;
+        notPushedAdapter = null;
+        super.onDestroy();
+    }
+
     private TextView addEntry(LinearLayout bar, String text, Class<?> screen) {
         TextView entry = new TextView(this);
         entry.setText(text);
@@ -206,8 +213,12 @@ public class PushActivity extends AppCompatActivity {
             pushedGoods.addAll(response.getJSONObject("data").getJSONArray("pushed").toJavaList(LvGoodsBean.class));
             notPushedGoods.clear();
             notPushedGoods.addAll(response.getJSONObject("data").getJSONArray("not_pushed").toJavaList(LvGoodsBean.class));
-            pushedAdapter.notifyDataSetChanged();
-            notPushedAdapter.notifyDataSetChanged();
+            if (pushedAdapter != null) {
+                pushedAdapter.notifyDataSetChanged();
+            }
+            if (notPushedAdapter != null) {
+                notPushedAdapter.notifyDataSetChanged();
+            }
         });
         post(ApiConstants.welfareListUrl, params, response -> {
             welfareList.clear();
