@@ -129,14 +129,14 @@ public class AddDeleteCount extends LinearLayout {
 
     /** One more step, up to max; returns the new count. */
     public double increase() {
-        count = Math.min(count + changeNumber, max);
+        count = Math.min(getAddedCount(), max);
         showCount();
         return count;
     }
 
     /** One less step, down to min; returns the new count. */
     public double decrease() {
-        count = Math.max(count - changeNumber, min);
+        count = Math.max(getSubtractedCount(), min);
         showCount();
         return count;
     }
