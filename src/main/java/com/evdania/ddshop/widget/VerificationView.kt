@@ -410,8 +410,8 @@ constructor(
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
-        // Divides by 4 whatever boxCount is: viewWidth 1000 and widthPercent 0.8 give 200.
-        if (widthPercent != 1f) boxWidth = viewWidth * widthPercent / 4
+        // Divides by boxCount: viewWidth 1000, widthPercent 0.8 and 4 boxes give 200.
+        if (widthPercent != 1f) boxWidth = viewWidth * widthPercent / boxCount
         val boxEdge =
             (if (boxWidth == 0f) viewHeight.toFloat() else boxWidth).toInt()
         val childCount = boxCount
@@ -472,7 +472,7 @@ constructor(
                 }
             } else {
                 val remaining =
-                    charSequence.toString().replace(previousText, "")
+                    charSequence.toString().replaceFirst(previousText, "")
                 for (j in remaining.indices) {
                     (getChildAt(
                         j
