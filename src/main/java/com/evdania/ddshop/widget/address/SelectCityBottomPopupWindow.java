@@ -610,7 +610,8 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
         updateTabStyle(1);
         // A city with an empty child list has no area level, so the choice is reported here with a
         // null area.
-        if (((CityAddress) cityFragment.getCities().get(position)).getChildren().size() == 0) {
+        if (((CityAddress) cityFragment.getCities().get(position)).getChildren() == null
+                || ((CityAddress) cityFragment.getCities().get(position)).getChildren().size() == 0) {
             if (listener != null) {
                 listener.onAddressSelected(selectedProvince, selectedCity, selectedArea);
             }
