@@ -112,6 +112,9 @@ public class TryGoodsReportDetailsActivityTest {
         add.findViewById(IdRes.ll_empty_pic_layout).performClick();
         AppRun.settle();
         AppRun.pickPicture(add);
+        // The form is drawn again (as after scrolling back to the picture); the picture stays.
+        add.adapter.notifyDataSetChanged();
+        layout(add.getWindow().getDecorView());
         add.confirmSubmit();
         ShadowDialog.getLatestDialog().findViewById(IdRes.tv_positive).performClick();
         AppRun.settle();
