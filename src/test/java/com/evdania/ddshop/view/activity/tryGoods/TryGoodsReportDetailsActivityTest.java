@@ -21,6 +21,7 @@ import com.evdania.ddshop.bean.TryGoods.CustomAddReportBean;
 import com.evdania.ddshop.bean.TryGoods.ReportListBean;
 import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsAddRepostActivity;
 import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsReportFragment;
+import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsShowRepostActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -144,5 +145,18 @@ public class TryGoodsReportDetailsActivityTest {
         AppRun.settle();
         String html = shadowOf(page.binding.webContent).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("音质清晰，续航很好"));
+    }
+
+    @Test
+    public void aReportWhoseChoiceQuestionLeftTheFormStillOpens() throws Exception {
+        app.server.store.list("try_reports").add(JsonParser.parseString("{\"id\":\"1\",\"user_id\":\"7\",\"seckill_id\":\"501\",\"title\":\"耳机试用报告\",\"is_deal\":\"1\",\"data\":["
+                + "{\"key\":\"使用感受\",\"type\":\"textarea\",\"value\":\"音质清晰\"},{\"key\":\"外观颜色\",\"type\":\"select\",\"value\":\"黑色\"}]}").getAsJsonObject());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TryGoodsShowRepostActivity.class).putExtra("id", "1").putExtra("seckill_id", "501");
+        TryGoodsShowRepostActivity report = Robolectric.buildActivity(TryGoodsShowRepostActivity.class, open).setup().get();
+        AppRun.settle();
+        layout(report.getWindow().getDecorView());
+        List<String> shown = new ArrayList<>();
+        AppRun.texts(report.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("耳机试用报告") && shown.contains("音质清晰"));
     }
 }
