@@ -131,6 +131,9 @@ public class StoreActivityTest {
         AppRun.clickText(menu.getContentView(), "分享店铺");
         AppRun.settle();
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        // A store served without share data: copying its link leaves the page open.
+        home.storeIndex.setShare_data(null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(IdRes.text_copy).performClick();
 
         store.findViewById(IdRes.layout_tab2).performClick();
         AppRun.settle();
