@@ -157,6 +157,22 @@ public class CouponActivityTest {
     }
 
     @Test
+    public void aLoadMoreThatFailedLoadsTheSamePageAgain() throws Exception {
+        for (int i = 0; i < 15; i++) seed("2" + i, "7", "已用券" + i, "2");
+        CouponUnusableActivity activity = Robolectric.buildActivity(CouponUnusableActivity.class).setup().get();
+        AppRun.settle();
+        CouponUnusableFragment used = (CouponUnusableFragment) activity.fragments.get(0);
+        assertEquals(10, used.adapter.getData().size());
+        com.evdania.ddshop.di.Urls.apiBase = "http://127.0.0.1:1";
+        used.binding.refreshLayout.autoLoadMore();
+        AppRun.settle();
+        com.evdania.ddshop.di.Urls.apiBase = app.server.baseUrl();
+        used.binding.refreshLayout.autoLoadMore();
+        AppRun.settle();
+        assertEquals(15, used.adapter.getData().size());
+    }
+
+    @Test
     public void aUsedCouponIsListedWhereTheDeviceWritesADecimalComma() throws Exception {
         seed("12", "7", "已用券", "2");
         Locale before = Locale.getDefault();
