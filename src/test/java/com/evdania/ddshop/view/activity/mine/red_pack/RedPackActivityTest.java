@@ -102,6 +102,22 @@ public class RedPackActivityTest {
     }
 
     @Test
+    public void aLoadMoreThatFailedLoadsTheSamePageAgain() throws Exception {
+        for (int i = 0; i < 14; i++) bonus("3" + i, "7", "已用红包" + i, "2", "");
+        RedUnusableActivity page = Robolectric.buildActivity(RedUnusableActivity.class).setup().get();
+        AppRun.settle();
+        FragmentRedUnusableBinding used = (FragmentRedUnusableBinding) ((RedUnusableFragment) page.pagerAdapter.getItem(0)).viewBinding;
+        assertEquals(10, ((BaseQuickAdapter<?, ?>) used.rvRed.getAdapter()).getData().size());
+        com.evdania.ddshop.di.Urls.apiBase = "http://127.0.0.1:1";
+        used.refreshLayout.autoLoadMore();
+        AppRun.settle();
+        com.evdania.ddshop.di.Urls.apiBase = app.server.baseUrl();
+        used.refreshLayout.autoLoadMore();
+        AppRun.settle();
+        assertEquals(15, ((BaseQuickAdapter<?, ?>) used.rvRed.getAdapter()).getData().size());
+    }
+
+    @Test
     public void theUsedRedPacketsShowOnADeviceWithADecimalComma() throws Exception {
         Locale before = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
