@@ -197,6 +197,15 @@ public class CouponActivity extends BaseBindingActivity {
             }
 
             @Override
+            public void onError(Response<ResponseBean<CouponBean.CouponInfoBean>> response) {
+                super.onError(response);
+                // A failed load-more gives back the page it advanced to.
+                if (page > 0) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 // onFinish runs after both success and failure, so the indicators, empty view,
