@@ -214,6 +214,15 @@ public class RedPackActivity extends BaseBindingActivity<ActivityRedPackBinding>
 
                 adapter.notifyDataSetChanged();
             }
+
+            @Override
+            public void onError(Response<ResponseBean<RedBean>> response) {
+                super.onError(response);
+                // A failed load-more gives back the page it advanced to.
+                if (page > 1) {
+                    page--;
+                }
+            }
         });
     }
 
