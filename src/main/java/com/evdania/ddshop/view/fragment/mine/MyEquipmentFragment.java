@@ -175,6 +175,7 @@ public class MyEquipmentFragment extends BaseBindingFragment {
     }
 
     public void reload() {
+        binding.contentView.setNoMoreData(false);
         page = 1;
         loadList();
     }
