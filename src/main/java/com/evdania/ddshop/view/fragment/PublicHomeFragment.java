@@ -545,8 +545,8 @@ public class PublicHomeFragment extends BaseBindingFragment {
 
             @Override
             public void onSuccess(Response<ResponseBean<HomePageBean>> response) {
-                // Data may be null; setBaseData then renders nothing, and null is still posted to
-                // the bus.
+                // Null data keeps the previous homePageBean and leaves the screen untouched.
+                if (response.body().getData() == null) return;
                 homePageBean = response.body().getData();
                 setBaseData();
                 LiveEventBus.get("refresh_new_home_top_msg").post(homePageBean);
