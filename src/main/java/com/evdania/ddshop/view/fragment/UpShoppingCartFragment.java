@@ -112,7 +112,8 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
     private ShoppingCarBean.ShopBean.GoodsBean currentGoods;
 
     /**
-     * Returns null until some instance has run initView.
+     * Returns null until some instance has run initView, and again once that instance is
+     * destroyed.
      */
     public static UpShoppingCartFragment getInstance() {
         if (instance != null) {
@@ -617,7 +618,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                 // one shop with shop_select false is enough. The branch below then shows the
                 // unchecked icon.
                 boolean isAllSelected = false;
-                for (int i = 0; i < cartData.getShop().size(); i++) {
+                for (int i = 0; cartData.getShop() != null && i < cartData.getShop().size(); i++) {
                     if (!cartData.getShop().get(i).isShop_select()) {
                         isAllSelected = true;
                         break;
@@ -664,7 +665,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
 
                 // Logged out, no cart request ends the refresh, so this callback does it.
                 if (TextUtils.isEmpty(PreferencesManger.getToken())) {
-                    if (binding.refreshLayout.isLoading()) {
+                    if (binding.refreshLayout.isRefreshing()) {
                         binding.refreshLayout.closeHeaderOrFooter();
                     }
                 }
@@ -1542,10 +1543,13 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
 
         cartData.getShop().get(groupPosition).getGoods().remove(childPosition);
 
-        // Removing an emptied shop shifts every later shop down by one, so groupPosition values
-        // held by other rows point at different shops afterwards.
+        // An emptied shop leaves the adapter's list too, so row positions keep matching the shops
+        // in cartData.
         if (cartData.getShop().get(groupPosition).getGoods().size() == 0) {  // 本店铺下已无商品时移除店铺
             cartData.getShop().remove(groupPosition);
+            if (cartAdapter.getData() != cartData.getShop()) {
+                cartAdapter.getData().remove(groupPosition);
+            }
         }
 
         int count = 0;
@@ -1630,6 +1634,14 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
             }
         } else {
             loadCart(true);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 
