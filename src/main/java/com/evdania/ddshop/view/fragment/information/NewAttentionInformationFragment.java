@@ -110,6 +110,15 @@ public class NewAttentionInformationFragment extends BaseBindingFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<AttentionSubscribeResultData>> response) {
+                super.onError(response);
+                // A failed load-more returns to the last page that loaded.
+                if (page > 1) {
+                    page -= 1;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<AttentionSubscribeResultData>> response) {
                 AttentionSubscribeResultData data = response.body().getData();
                 if (data == null || data.getData() == null) {
