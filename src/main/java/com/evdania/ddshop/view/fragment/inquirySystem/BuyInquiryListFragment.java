@@ -131,6 +131,14 @@ public class BuyInquiryListFragment extends BaseRxFragment {
                 adapter.notifyDataSetChanged();
                 binding.refreshLayout.setNoMoreData(data == null || data.getData() == null || data.getData().size() < pageSize);
             }
+
+            @Override
+            public void onError(Response<ResponseBean<BuyInquiryListBean>> response) {
+                super.onError(response);
+                if (page > 1 && BuyInquiryListFragment.this.page == page) {
+                    BuyInquiryListFragment.this.page = page - 1;
+                }
+            }
         });
     }
 }
