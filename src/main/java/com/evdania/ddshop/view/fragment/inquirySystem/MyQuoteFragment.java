@@ -146,6 +146,10 @@ public class MyQuoteFragment extends BaseRxFragment {
             @Override
             public void onError(Response<ResponseListBean<MyQuoteListBean>> response) {
                 super.onError(response);
+                // A failed later page rolls the counter back so the same page is asked for again.
+                if (page > 1 && MyQuoteFragment.this.page == page) {
+                    MyQuoteFragment.this.page = page - 1;
+                }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
             }
