@@ -101,6 +101,14 @@ public class InquirySearchActivity extends BaseBindingActivity {
         if (searchSupply) {
             OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/supply/index", this, map, new JsonCallback<ResponseBean<SupplyInquiryBean>>() {
                 @Override
+                public void onError(Response<ResponseBean<SupplyInquiryBean>> response) {
+                    super.onError(response);
+                    if (page > 1) {
+                        page -= 1;
+                    }
+                }
+
+                @Override
                 public void onSuccess(Response<ResponseBean<SupplyInquiryBean>> response) {
                     SupplyInquiryBean data = response.body().getData();
                     if (page == 1) {
@@ -123,6 +131,14 @@ public class InquirySearchActivity extends BaseBindingActivity {
             });
         } else {
             OkUtil.getHeaderRequest("https://api.shop.example/api/app/v3/inquiry/list", this, map, new JsonCallback<ResponseBean<BuyInquiryListBean>>() {
+                @Override
+                public void onError(Response<ResponseBean<BuyInquiryListBean>> response) {
+                    super.onError(response);
+                    if (page > 1) {
+                        page -= 1;
+                    }
+                }
+
                 @Override
                 public void onSuccess(Response<ResponseBean<BuyInquiryListBean>> response) {
                     BuyInquiryListBean data = response.body().getData();
