@@ -157,7 +157,8 @@ public class NewInformationMainActivity extends BaseBindingActivity {
 
             @Override
             public void onPageSelected(int position) {
-
+                selectedIndex = position;
+                updateSelectedTab();
             }
 
             @Override
