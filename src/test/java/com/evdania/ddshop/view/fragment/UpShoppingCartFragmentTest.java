@@ -123,6 +123,29 @@ public class UpShoppingCartFragmentTest {
     }
 
     @Test
+    public void deletingAShopsLastLineTakesTheShopOffTheList() throws Exception {
+        JsonObject other = new JsonObject();
+        other.addProperty("rec_id", "2");
+        other.addProperty("user_id", "7");
+        other.addProperty("goods_id", "1006");
+        other.addProperty("sku_id", "0");
+        other.addProperty("is_pay", "1");
+        other.addProperty("goods_number", 1);
+        app.server.store.list("carts").add(other);
+        ShoppingCarActivity activity = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
+        AppRun.settle();
+        View root = activity.getWindow().getDecorView();
+        root.findViewById(IdRes.tv_right_glide_2).performClick();
+        AppRun.settle();
+        assertEquals(1, app.server.store.list("carts").size());
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(root, texts);
+        List<String> cart = texts.subList(0, texts.indexOf("为你推荐"));
+        assertTrue(texts.toString(), cart.contains("美家电器旗舰店") && cart.contains("智能电饭煲 4L"));
+        assertFalse(texts.toString(), cart.contains("多多数码自营店"));
+    }
+
+    @Test
     public void aLinesCostOptionsChangeFromItsSheetAndAShortWarehouseIsRefused() throws Exception {
         app.server.store.list("carts").remove(line);
         JsonObject costs = new JsonObject();
