@@ -60,6 +60,19 @@ public class EditSupplyActivityTest {
     }
 
     @Test
+    public void theHallDropsTheLastListingOnceItIsTakenDown() throws Exception {
+        InquiryActivity hall = Links.open(InquiryActivity.class, "shopbrandapp://app/inquiry");
+        hall.binding76.stvTab2.performClick();
+        AppRun.settle();
+        assertEquals(1, hall.supplyInquiryFragment.adapter.getData().size());
+        app.server.store.find("supplies", "id", "1").addProperty("is_show", "0");
+        hall.binding76.stvTab1.performClick();
+        hall.binding76.stvTab2.performClick();
+        AppRun.settle();
+        assertEquals(0, hall.supplyInquiryFragment.adapter.getData().size());
+    }
+
+    @Test
     public void aListingIsPublishedListedInTheHallAndHiddenByItsPublisher() throws Exception {
         InquiryActivity hall = Links.open(InquiryActivity.class, "shopbrandapp://app/inquiry");
         hall.binding76.ivIcon1.performClick();
