@@ -195,7 +195,7 @@ public abstract class BasePersonActivity<B extends ViewDataBinding> extends AppC
                 // the top activity. A payload containing "http" tries a fast login with it. Any
                 // other value restarts MainActivity with from=1 and finishes this activity. Every
                 // branch clears the token first.
-                if (!notificationCode.equals(this.getClass().getName())) {
+                if (!notificationCode.equals(BasePersonActivity.this.getClass().getName())) {
                     if (!CommonUtils.isBlank(notificationCode)) {
                         if (notificationCode.contains("http")) {
                             PreferencesManger.clearToken();
