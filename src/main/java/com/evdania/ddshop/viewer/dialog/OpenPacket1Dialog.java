@@ -216,8 +216,8 @@ public class OpenPacket1Dialog extends BaseCenterDialogFragment {
             @Override
             public void onError(Response<JSONObject> response) {
                 super.onError(response);
-                // Expects the callback's exception to be a MyException that carries an error bean.
-                if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
+                // Exceptions other than MyException are left to super.onError.
+                if (!(response.getException() instanceof MyException) || TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
                     return;
                 }
                 ToastUtils.show(((MyException) response.getException()).getErrorBean().getMessage());
