@@ -240,7 +240,7 @@ public class VolcanoUtils {
             public void onError(Response<ResponseBean<VolcanoBean>> response) {
                 // An error code of 403 skips the inherited error handling. Every other code falls
                 // through to it.
-                if (403 != ((MyException) response.getException()).getErrorBean().getCode()) {
+                if (!(response.getException() instanceof MyException) || 403 != ((MyException) response.getException()).getErrorBean().getCode()) {
                     super.onError(response);
                 }
                 PreferencesManger.getValue("", "");
@@ -710,7 +710,7 @@ public class VolcanoUtils {
 
             @Override
             public void onError(Response<ResponseBean<VolcanoBean>> response) {
-                if (403 != ((MyException) response.getException()).getErrorBean().getCode()) {
+                if (!(response.getException() instanceof MyException) || 403 != ((MyException) response.getException()).getErrorBean().getCode()) {
                     super.onError(response);
                 }
                 PreferencesManger.getValue("", "");
@@ -754,7 +754,7 @@ public class VolcanoUtils {
 
             @Override
             public void onError(Response<ResponseBean<VolcanoBean>> response) {
-                if (403 != ((MyException) response.getException()).getErrorBean().getCode()) {
+                if (!(response.getException() instanceof MyException) || 403 != ((MyException) response.getException()).getErrorBean().getCode()) {
                     super.onError(response);
                 }
                 PreferencesManger.getValue("", "");
