@@ -164,6 +164,7 @@ public abstract class SuperWelfareManager {
     public static void cancelCountdown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            if (countDownTimer.callback != null) countDownTimer.callback.onRunningChanged(false);
             countDownTimer = null;
         }
     }
