@@ -212,6 +212,7 @@ class LiveRoomEndpoints implements ShopServer.Part {
                 mine |= take.get("id").equals(welfare.get("id")) && take.get("user_id").equals(user.get("id"));
             }
             if (!mine) throw new ApiError(4004, "您未领取该福袋");
+            if (!request.required("phone").matches("1\\d{10}")) throw new ApiError(422, "请输入正确的手机号码");
             JsonObject address = address(request, welfare, user);
             if (address == null) {
                 address = new JsonObject();

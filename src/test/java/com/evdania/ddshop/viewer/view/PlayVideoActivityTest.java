@@ -192,8 +192,15 @@ public class PlayVideoActivityTest {
         CommonUtils.setClickEnable();
         address.getView().findViewById(IdRes.tv_submit).performClick();
         assertEquals("请输入收货人手机号", ShadowToast.getTextOfLatestToast());
-        ((TextView) address.getView().findViewById(IdRes.et_phone)).setText("13800000007");
+        ((TextView) address.getView().findViewById(IdRes.et_phone)).setText("1380000");
         ((TextView) address.getView().findViewById(IdRes.et_address)).setText("深圳市南山区科技园1号");
+        CommonUtils.setClickEnable();
+        address.getView().findViewById(IdRes.tv_submit).performClick();
+        AppRun.settle();
+        // The server refuses a phone that is no mobile number: the form stays open with what was typed.
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertTrue(address.isAdded());
+        ((TextView) address.getView().findViewById(IdRes.et_phone)).setText("13800000007");
         CommonUtils.setClickEnable();
         address.getView().findViewById(IdRes.tv_submit).performClick();
         AppRun.settle();
