@@ -118,6 +118,11 @@ public class PlayVideoActivityTest {
         assertEquals("81", order.get("coupon_id").getAsString());
         assertEquals("5.00", order.get("amount").getAsString());
         assertEquals("0", order.get("pay_status").getAsString());
+
+        // Without a connection taking a coupon only says so.
+        app.server.stop();
+        take(coupons, 0);
+        assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
