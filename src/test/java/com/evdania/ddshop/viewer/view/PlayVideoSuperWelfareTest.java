@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,6 +106,18 @@ public class PlayVideoSuperWelfareTest {
         JsonObject stored = app.server.store.list("live_super_welfare_addresses").get(0).getAsJsonObject();
         assertEquals("7", stored.get("user_id").getAsString());
         assertEquals("广东省 深圳市 南山区科技园1号", stored.get("address").getAsString());
+    }
+
+    @Test
+    public void aViewerWhoLostStillSeesTheLossWhenTheScreenTurns() throws Exception {
+        ActivityController<PlayVideoActivity> room = Robolectric.buildActivity(PlayVideoActivity.class, new Intent().putExtra("alias", "room61")).setup();
+        AppRun.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(300));
+        AppRun.settle();
+        assertEquals("-  没有抽中福袋  -", SuperWelfareManager.resultDialog.binding.tvSuperWelfareTitle.getText().toString());
+        room.recreate();
+        AppRun.settle();
+        assertEquals("-  没有抽中福袋  -", find(room.get(), SuperWelfareResultDialog.class).binding.tvSuperWelfareTitle.getText().toString());
     }
 
     private static String text(View root, int id) {
