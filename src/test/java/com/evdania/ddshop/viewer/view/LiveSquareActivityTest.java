@@ -81,6 +81,11 @@ public class LiveSquareActivityTest {
         assertEquals("已预约", book.getText().toString());
         assertEquals(1, app.server.store.list("live_bookings").size());
         assertEquals("4", app.server.store.find("lives", "id", "63").get("booking_people").getAsString());
+        // Shown again, the row stays booked.
+        square.fragments.get(1).adapter.notifyItemChanged(0);
+        upcoming.measure(0, 0);
+        upcoming.layout(0, 0, 1000, 3000);
+        assertEquals("已预约", ((TextView) upcoming.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.tv_click_btn)).getText().toString());
         upcoming.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent notice = shadowOf(square).getNextStartedActivity();
         assertEquals(LiveNoticeActivity.class.getName(), notice.getComponent().getClassName());
