@@ -566,7 +566,7 @@ public class IntegralShopDetailBottomSheetDialogFragment extends BaseBottomSheet
             binding.llShopPrice.setVisibility(View.VISIBLE);
             binding.tvShopPricePlus.setVisibility(View.GONE);
             binding.tvShopPriceUnit.setText("¥");
-            String[] shopPrices = price.split("\\.");
+            String[] shopPrices = (TextUtils.isEmpty(price) ? "0" : price).split("\\.");
             binding.tvShopPrice.setText(String.format("%s.", shopPrices[0]));
             binding.tvShopPriceEnd.setText((shopPrices.length > 1 ? shopPrices[1] : "00") + (TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
             stockState = 1;
