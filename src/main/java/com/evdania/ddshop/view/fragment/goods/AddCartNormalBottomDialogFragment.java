@@ -1287,7 +1287,7 @@ public class AddCartNormalBottomDialogFragment extends BaseBottomSheetDialogFrag
                             }
                             // A tier without max_amount is matched by the next tier's amount. A
                             // count in [amount, next amount) takes this tier's price, and a count
-                            // at or above the next amount takes the next tier's price at once. The
+                            // at or above the next amount moves on to the next tier. The
                             // last open tier matches any count at or above its amount. A tier with
                             // max_amount matches amount ≤ count ≤ max_amount. Example: tiers
                             // starting at 1 and 10 with no max, count 5 gives tier 0's price and
@@ -1300,7 +1300,7 @@ public class AddCartNormalBottomDialogFragment extends BaseBottomSheetDialogFrag
                                             break;
                                         } else if (!CommonUtils.isLessThan(number, Double.parseDouble(nextLadderBean.getAmount()))) {
                                             matchsPrice = Double.parseDouble(groupPrice.getPrice());
-                                            break;
+                                            continue;
                                         }
                                     }
 
