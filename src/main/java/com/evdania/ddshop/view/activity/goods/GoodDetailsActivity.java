@@ -1295,10 +1295,10 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                             }
 
                                             // Reaching the next tier's amount takes that next
-                                            // tier's price and ends the loop at once.
+                                            // tier's price and moves on to that tier.
                                             if (!CommonUtils.isLessThan(totalInputNumber, Double.parseDouble(normalPriceLadderBean.getAmount()))) {
                                                 totalPrice = Double.parseDouble(nextPriceLadderBean.getPrice());
-                                                break;
+                                                continue;
                                             }
                                         }
                                     } else if (!CommonUtils.isLessThan(totalInputNumber, Double.parseDouble(priceLadderBean.getAmount()))) {
