@@ -874,9 +874,9 @@ public class AddCartNormalBottomDialogFragment extends BaseBottomSheetDialogFrag
                                 // the minimum, it uses the minimum. If limit_number is above 0 and
                                 // stock is at least the limit, anything over the limit becomes the
                                 // limit. If stock is below the limit, anything over stock becomes
-                                // min_number from the reply. Every other case falls back to the
+                                // the stock. Every other case falls back to the
                                 // minimum. Example: minimum 1, limit 10, stock 50, requested 12
-                                // gives 10. With stock 5 and requested 8, it gives min_number.
+                                // gives 10. With stock 5 and requested 8, it gives 5.
                                 if (!CommonUtils.isLessThan(binding.addBuyCount.getMin(), Double.parseDouble(number))) {
                                     binding.addBuyCount.setCount(binding.addBuyCount.getMin());
                                 } else {
@@ -892,8 +892,8 @@ public class AddCartNormalBottomDialogFragment extends BaseBottomSheetDialogFrag
                                         } else {
                                             if (CommonUtils.isGreaterThan(number, goodsNumber)) {
 
-                                                // 大于库存数量 最小起订量
-                                                binding.addBuyCount.setCount(Double.parseDouble(minNumber));
+                                                // 大于库存数量
+                                                binding.addBuyCount.setCount(Double.parseDouble(goodsNumber));
                                             } else {
                                                 binding.addBuyCount.setCount(binding.addBuyCount.getMin());
                                             }
