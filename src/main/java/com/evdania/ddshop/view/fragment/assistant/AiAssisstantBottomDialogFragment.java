@@ -1413,8 +1413,8 @@ public class AiAssisstantBottomDialogFragment extends BaseBottomSheetDialogFragm
                                     String minNumber = dataObject.getString("min_number");
                                     String goodsNum = dataObject.getString("goods_number");
                                     // This is the stock-shortage path. A number at or below the
-                                    // minimum falls back to the minimum. Otherwise limit_number,
-                                    // goods_number and min_number from the reply decide the count.
+                                    // minimum falls back to the minimum. Otherwise limit_number and
+                                    // goods_number from the reply decide the count.
                                     // With limit 10, stock 50 and a request of 12, the count
                                     // becomes 10.
                                     if (!CommonUtils.isLessThan(
@@ -1437,7 +1437,7 @@ public class AiAssisstantBottomDialogFragment extends BaseBottomSheetDialogFragm
                                                 } else {
                                                     // 这里执行库存不足的逻辑
                                                     if (CommonUtils.isGreaterThan(number, goodsNum)) {
-                                                        binding.addBuyCount.setCount(Double.parseDouble(minNumber));
+                                                        binding.addBuyCount.setCount(Double.parseDouble(goodsNum));
                                                     } else {
                                                         binding.addBuyCount.setCount(binding.addBuyCount.getMin());
 
