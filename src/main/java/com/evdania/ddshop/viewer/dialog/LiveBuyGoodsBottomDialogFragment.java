@@ -366,8 +366,8 @@ public class LiveBuyGoodsBottomDialogFragment extends BaseBottomSheetDialogFragm
     }
 
     private boolean onPaySelected(TagAdapter<ShopTransportBean> adapter, View view, int position, FlowLayout parent) {
-        calculatePrice();
         adapter.setSelected(position);
+        calculatePrice();
         selectedPayTypeId = payOptions.get(position).getId();
         return true;
     }
@@ -933,14 +933,14 @@ public class LiveBuyGoodsBottomDialogFragment extends BaseBottomSheetDialogFragm
                             // Code 1003 means the requested number was rejected. A number not
                             // above the counter minimum, or a missing or non-positive
                             // limit_number, falls back to the minimum. When stock is below the
-                            // limit, a number above stock becomes the returned min_number.
+                            // limit, a number above stock becomes the stock.
                             // Otherwise a number above the limit is capped to it. Example: minimum
                             // 1, limit 5, stock 10 and a request of 8 give 5.
                             if (CommonUtils.isLessThan(Double.valueOf(binding.addBuyCount.getMin()), Double.valueOf(Double.parseDouble(number)))) {
                                 if (!TextUtils.isEmpty(limit_number) && CommonUtils.isGreaterThan(limit_number, "0")) {
                                     if (CommonUtils.isLessThan(goods_number, limit_number)) {
                                         if (CommonUtils.isGreaterThan(number, goods_number)) {
-                                            binding.addBuyCount.setCount(Double.parseDouble(min_number));
+                                            binding.addBuyCount.setCount(Double.parseDouble(goods_number));
 
                                         } else {
                                             binding.addBuyCount.setCount(binding.addBuyCount.getMin());
