@@ -160,7 +160,7 @@ public class DepositBillOtherStreamFragment extends BaseRxFragment {
                 adapter.setEmptyView(emptyView);
 
                 DepositBIllTypeBean apiCartBean = response.body().getData();
-                // Null data leaves the list and refreshLayout unchanged.
+                // Null data leaves the list unchanged.
                 if (null != apiCartBean) {
                     if (page == 1) {
                         dataList.clear();
@@ -176,9 +176,25 @@ public class DepositBillOtherStreamFragment extends BaseRxFragment {
                     if (apiCartBean.getData().size() < apiCartBean.getPer_page()) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                } else {
+                    finishFailedLoad(page);
                 }
             }
+
+            @Override
+            public void onError(Response<ResponseBean<DepositBIllTypeBean>> response) {
+                super.onError(response);
+                finishFailedLoad(page);
+            }
         });
+    }
+
+    private void finishFailedLoad(int failedPage) {
+        if (failedPage > 1 && page == failedPage) {
+            page = failedPage - 1;
+        }
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
 
