@@ -126,6 +126,14 @@ public class DepositChildFragment extends BaseBindingFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<DepositListBean>> response) {
+                super.onError(response);
+                if (page > 1 && DepositChildFragment.this.page == page) {
+                    DepositChildFragment.this.page = page - 1;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 refreshLayout.finishRefresh();
