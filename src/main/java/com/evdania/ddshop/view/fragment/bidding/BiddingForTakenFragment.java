@@ -182,6 +182,16 @@ public class BiddingForTakenFragment extends BaseRxFragment {
                 }
 
             }
+
+            @Override
+            public void onError(Response<ResponseBean<BiddingForTakenBean>> response) {
+                super.onError(response);
+                if (page > 1 && BiddingForTakenFragment.this.page == page) {
+                    BiddingForTakenFragment.this.page = page - 1;
+                }
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+            }
         });
 
     }
