@@ -95,6 +95,21 @@ public class AddCartNormalBottomDialogFragmentTest {
     }
 
     @Test
+    public void aNumberInTheThirdLadderStepIsPricedAtThatStep() throws Exception {
+        // steps without an upper bound: 1 to 9, 10 to 49, from 50 on
+        for (com.google.gson.JsonElement step : app.server.store.find("goods", "goods_id", "1011").getAsJsonArray("price_ladder")) {
+            step.getAsJsonObject().remove("max_amount");
+        }
+        AddCartNormalBottomDialogFragment sheet = openSheet("1011");
+        sheet.binding.addBuyCount.getEdt_count().setText("60");
+        CommonUtils.setClickEnable();
+        sheet.binding.tvSubmit.performClick();
+        AppRun.settle();
+        assertEquals("60", sheet.binding.addBuyCount.getEdt_count().getText().toString());
+        assertEquals("¥39.00", sheet.binding.tvShopPrice.getText().toString());
+    }
+
+    @Test
     public void aLoggedOutUserGetsNoSheet() throws Exception {
         PreferencesManger.saveToken("");
         assertNull(openSheet("1001"));
