@@ -99,4 +99,14 @@ public class CategoryFragmentTest {
         assertEquals("111", shadowOf(second).getNextStartedActivity().getStringExtra("catId"));
     }
 
+    @Test
+    public void aCategoryWithoutBranchesOpensEmpty() throws Exception {
+        CategorySecondActivity second = Robolectric.buildActivity(CategorySecondActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CategorySecondActivity.class).putExtra("id", "211")).setup().get();
+        AppRun.settle();
+        CategoryFragment category = (CategoryFragment) second.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(0, category.leftAdapter.getData().size());
+        assertEquals(0, category.viewBinding.recyclerViewRight.getChildCount());
+    }
+
     /** Clicks the nearest clickable view holding the text. */}
