@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -68,7 +69,8 @@ public class OrderLogisticsActivityTest {
 
     @Test
     public void theVehiclesAreListedAndReceiptNeedsThePhonesCode() throws Exception {
-        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("order_id", "").putExtra("type", "2")).setup().get();
+        ActivityController<MyOrderActivity> shown = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("order_id", "").putExtra("type", "2")).setup();
+        MyOrderActivity orders = shown.get();
         AppRun.settle();
         OrderFragment toReceive = (OrderFragment) ((MyOrderFragment) orders.getSupportFragmentManager().getFragments().get(0)).fragments.get(4);
         RecyclerView list = toReceive.binding.rvOrderList;
@@ -100,6 +102,10 @@ public class OrderLogisticsActivityTest {
         AppRun.settle();
         assertEquals("3", order.get("order_status").getAsString());
         codeField.setText(code);
+        // the user leaves the app to read the message and comes back: the code typed stays
+        shown.pause().stop().restart().start().resume();
+        AppRun.settle();
+        assertEquals(code, codeField.getText().toString());
         CommonUtils.setClickEnable();
         sheet.findViewById(R.id.btn_pay_phone).performClick();
         AppRun.settle();
