@@ -313,7 +313,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
             binding84.llIntegralNum.setVisibility(View.GONE);
             binding84.tvShopPricePlus.setVisibility(View.GONE);
             binding84.tvShopPriceUnit.setText("¥");
-            String[] shopPrice = detail.getGoods_info().getIntegral_money().split("\\.");
+            String[] shopPrice = (TextUtils.isEmpty(detail.getGoods_info().getIntegral_money()) ? "0" : detail.getGoods_info().getIntegral_money()).split("\\.");
             binding84.tvShopPrice.setText(String.format("%s.", shopPrice[0]));
             binding84.tvShopPriceEnd.setText(String.format("%s%s", shopPrice.length > 1 ? shopPrice[1] : "00", TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
         } else {
