@@ -583,7 +583,7 @@ public class IntegralSubmitOrderActivity extends BaseBindingActivity {
             binding.llIntegralNum1.setVisibility(View.GONE);
             binding.tvShopPricePlus1.setVisibility(View.GONE);
             binding.tvShopPriceUnit1.setText("¥");
-            String[] shopPrice1 = goodsBean.getIntegral_money().split("\\.");
+            String[] shopPrice1 = (TextUtils.isEmpty(goodsBean.getIntegral_money()) ? "0" : goodsBean.getIntegral_money()).split("\\.");
             binding.tvShopPrice1.setText(String.format("%s.", shopPrice1[0]));
             binding.tvShopPriceEnd1.setText((shopPrice1.length > 1 ? shopPrice1[1] : "00") + (TextUtils.
                     isEmpty(goodsBean.getUnit()) ? "" : "/" + goodsBean.getUnit()));
