@@ -499,6 +499,15 @@ public class OrderFragment extends BaseBindingFragment {
                 }
 
                 @Override
+                public void onError(Response<ResponseBean1<List<OrderBean.OrderListBean.DataBean>>> response) {
+                    super.onError(response);
+                    // A failed later page rolls the counter back so the same page is asked for again.
+                    if (orderPage == page) {
+                        orderPage = page - 1;
+                    }
+                }
+
+                @Override
                 public void onFinish() {
                     super.onFinish();
                     binding.refreshLayout.closeHeaderOrFooter();
@@ -544,6 +553,15 @@ public class OrderFragment extends BaseBindingFragment {
                 binding.refreshLayout.setNoMoreData(false);
                 if (noLastPage) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<OrderRecommendBean>> response) {
+                super.onError(response);
+                // A failed page rolls the counter back so the same page is asked for again.
+                if (OrderFragment.this.recommendPage == recommendPage) {
+                    OrderFragment.this.recommendPage = recommendPage - 1;
                 }
             }
 
