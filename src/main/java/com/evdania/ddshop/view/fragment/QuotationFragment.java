@@ -98,6 +98,15 @@ public class QuotationFragment extends BaseBindingFragment {
         CommonUtils.showLoadingDialog(getContext());
         OkUtil.getHeaderRequest("https://api.mall.example/api/app/v3/order/quotation/index", this, map, new JsonCallback<ResponseBean<List<QuotationBean>>>() {
             @Override
+            public void onError(Response<ResponseBean<List<QuotationBean>>> response) {
+                super.onError(response);
+                // A failed later page rolls the counter back so the same page is asked for again.
+                if (page > 1 && QuotationFragment.this.page == page) {
+                    QuotationFragment.this.page = page - 1;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 binding.refreshLayout.closeHeaderOrFooter();
@@ -176,7 +185,7 @@ public class QuotationFragment extends BaseBindingFragment {
     }
 
     private void loadNextPage(RefreshLayout refreshLayout) {
-        // page advances before the request and stays advanced whatever the result.
+        // page advances before the request; a failed request gives it back.
         page++;
         loadQuotations(page);
     }
