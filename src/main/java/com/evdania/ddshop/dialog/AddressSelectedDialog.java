@@ -300,6 +300,15 @@ public class AddressSelectedDialog extends BaseDialogFragment {
                 }
 
                 @Override
+                public void onError(Response<ResponseListBean<AddressBean>> response) {
+                    super.onError(response);
+                    // A failed load-more gives back the page it advanced to.
+                    if (page > 1) {
+                        page--;
+                    }
+                }
+
+                @Override
                 public void onFinish() {
                     // Runs on success or failure, so the refresh states and the empty view are
                     // always settled. The empty view shows when no rows remain.
