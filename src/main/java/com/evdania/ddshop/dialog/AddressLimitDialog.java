@@ -275,6 +275,15 @@ public class AddressLimitDialog extends BaseDialogFragment {
 
                 }
 
+                @Override
+                public void onError(Response<ResponseListBean<AddressBean>> response) {
+                    super.onError(response);
+                    // A failed load-more gives back the page it advanced to.
+                    if (page > 1) {
+                        page--;
+                    }
+                }
+
                                 @Override
                                 public void onFinish() {
                             super.onFinish();
