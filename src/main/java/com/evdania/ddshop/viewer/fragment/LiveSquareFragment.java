@@ -127,6 +127,15 @@ public class LiveSquareFragment extends BaseBindingFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<LiveSquareItemBean>> response) {
+                super.onError(response);
+                // A failed later page rolls the counter back so the same page is asked for again.
+                if (requestedPage > 1 && page == requestedPage) {
+                    page = requestedPage - 1;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<LiveSquareItemBean>> response) {
                 LiveSquareItemBean data = response.body() == null ? null : response.body().getData();
                 if (requestedPage == 1) {
