@@ -257,8 +257,12 @@ public class AddCouponActivity extends Activity {
 
             @Override
             public void onFailure(String error) {
-                // Failure only stops the spinner and shows no message.
+                // Failure stops the spinner, shows no message and gives back the page a load-more
+                // advanced to.
                 getCouponRecycler(AddCouponActivity.this).setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
