@@ -162,6 +162,9 @@ public class AddGoodsActivity extends Activity {
             @Override
             public void onFailure(String error) {
                 goodsRecycler.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
