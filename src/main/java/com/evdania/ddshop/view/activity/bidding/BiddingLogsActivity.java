@@ -143,6 +143,15 @@ public class BiddingLogsActivity extends BaseBindingActivity {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
+
+            @Override
+            public void onError(Response<ResponseBean<BiddingLogsBean>> response) {
+                super.onError(response);
+                // A failed later page rolls the counter back so the same page is asked for again.
+                if (page > 1 && BiddingLogsActivity.this.page == page) {
+                    BiddingLogsActivity.this.page = page - 1;
+                }
+            }
         });
     }
 }
