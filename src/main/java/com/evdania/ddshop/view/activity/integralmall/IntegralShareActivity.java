@@ -55,8 +55,8 @@ public class IntegralShareActivity extends BaseBindingActivity {
      * 加载更多
      */
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number moves forward before the request is sent, whether or not that request
-        // succeeds.
+        // The page number moves forward before the request is sent; a failed request gives it
+        // back.
         page++;
         loadData();
     }
@@ -151,6 +151,14 @@ public class IntegralShareActivity extends BaseBindingActivity {
             }
 
             @Override
+            public void onError(Response<ResponseBean<IntegralMallListBean.ListBean>> response) {
+                super.onError(response);
+                if (page > 1 && IntegralShareActivity.this.page == page) {
+                    IntegralShareActivity.this.page = page - 1;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<IntegralMallListBean.ListBean>> response) {
 
                 // This is the page parameter captured when the request was sent, not the field, so
@@ -214,6 +222,14 @@ public class IntegralShareActivity extends BaseBindingActivity {
                 } else {
                     binding.empty.setVisibility(View.GONE);
                     binding.refreshLayout.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onError(Response<ResponseBean<IntegralMallListBean>> response) {
+                super.onError(response);
+                if (page > 1 && IntegralShareActivity.this.page == page) {
+                    IntegralShareActivity.this.page = page - 1;
                 }
             }
 
