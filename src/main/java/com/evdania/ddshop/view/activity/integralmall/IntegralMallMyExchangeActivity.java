@@ -148,6 +148,14 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
                         adapter.notifyDataSetChanged();
                     }
 
+                    @Override
+                    public void onError(Response<ResponseBean<IntegralMallMyExchangeBean>> response) {
+                        super.onError(response);
+                        if (page > 1 && IntegralMallMyExchangeActivity.this.page == page) {
+                            IntegralMallMyExchangeActivity.this.page = page - 1;
+                        }
+                    }
+
                 });
     }
 
