@@ -150,6 +150,8 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
                 // Clearing adapter.y() makes the size check in onFinish take the "暂无数据" branch
                 // after a failed first-page request.
                 if (page == 1) adapter.getData().clear();
+                // A failed load-more gives back the page it advanced to.
+                if (page > 1) page--;
             }
 
             @Override
