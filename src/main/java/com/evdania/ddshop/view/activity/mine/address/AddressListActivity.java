@@ -213,6 +213,14 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                     }
 
                     @Override
+                    public void onError(Response<ResponseListBean<AddressBean>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                    }
+
+                    @Override
                     public void onFinish() {
                         super.onFinish();
                         if (binding.refreshLayout.isRefreshing()) {
@@ -278,6 +286,14 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
 
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<ResponseListBean<AddressBean>> response) {
+                        super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
