@@ -652,6 +652,9 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
 
 
             }
+        } else if (pageNum > 1) {
+            // A failed load-more gives back the page it advanced to.
+            pageNum--;
         }
         // This runs for failed codes too, so the refresh state and empty status always update.
         if (binding106.refreshLayout.isLoading()) {
