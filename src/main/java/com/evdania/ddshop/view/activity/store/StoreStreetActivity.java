@@ -121,6 +121,14 @@ public class StoreStreetActivity extends BaseBindingActivity {
             }
 
             @Override
+            public void onError(Response<ResponseBean<PageBean<StoreStreetBean>>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<PageBean<StoreStreetBean>>> response) {
                 if (response.body().getData() != null) {
                     PageBean<StoreStreetBean> body = response.body().getData();
