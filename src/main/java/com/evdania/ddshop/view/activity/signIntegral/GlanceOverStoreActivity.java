@@ -211,6 +211,14 @@ public class GlanceOverStoreActivity extends BaseBindingActivity {
             }
 
             @Override
+            public void onError(Response<ResponseBean<GlanceOverShopBean>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<GlanceOverShopBean>> response) {
                 if (response.body().getData() != null) {
                     shopBean = response.body().getData();
