@@ -125,6 +125,14 @@ public class IntegralDetailFragment extends BaseRxFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<IntegralDetailBean>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<IntegralDetailBean>> response) {
                 // Only the first page updates the host's integral total and clears the old rows. A
                 // host that is not IntegralDetailActivity throws on the cast, which is caught and
