@@ -564,6 +564,15 @@ public class MineFragment extends BaseBindingFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<NewMyUserData.RecommendData>> response) {
+                super.onError(response);
+                // A failed load-more gives back the page it advanced to; page 2 is the first.
+                if (page > 2) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<NewMyUserData.RecommendData>> response) {
                 if (response.body().getData() == null || response.body().getData() == null || response.body().getData().getGoods() == null) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
