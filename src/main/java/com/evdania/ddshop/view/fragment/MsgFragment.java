@@ -308,6 +308,14 @@ public class MsgFragment extends BaseBindingFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<List<MessageListBean>>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<List<MessageListBean>>> response) {
                 if (response.body().getData() != null) {
                     if (page == 1)
