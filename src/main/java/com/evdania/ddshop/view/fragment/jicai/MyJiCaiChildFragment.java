@@ -203,6 +203,14 @@ public class MyJiCaiChildFragment extends BaseBindingFragment {
             }
 
             @Override
+            public void onError(Response<ResponseBean<MyJiCaiOrderListBean>> response) {
+                super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(Response<ResponseBean<MyJiCaiOrderListBean>> response) {
                 Log.d("TAG", "onSuccess: " + response.body().getData().toString());
                 // Page 1 replaces the rows; later pages append to them.
