@@ -215,6 +215,14 @@ public class MySupplyActivity extends BaseBindingActivity {
             }
 
             @Override
+            public void onError(Response<ResponseBean<SupplyInquiryBean>> response) {
+                super.onError(response);
+                if (page > 1 && MySupplyActivity.this.pageNo == page) {
+                    MySupplyActivity.this.pageNo = page - 1;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 binding.refreshLayout.closeHeaderOrFooter();
