@@ -328,6 +328,13 @@ public class AiAssistantListActivity extends BaseBindingActivity {
                         }
                     }
 
+                    @Override
+                    public void onError(Response<ResponseBean<AiAssistantChatBean>> response) {
+                        super.onError(response);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
+                    }
 
                     @Override
                     public void onFinish() {
