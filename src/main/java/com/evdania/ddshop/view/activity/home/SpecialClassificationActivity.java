@@ -245,7 +245,9 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
                 if (skeletonScreen != null) {
                     skeletonScreen.hide();
                 }
-
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
             }
 
             // Runs after both success and error. The empty view appears only when no items are
