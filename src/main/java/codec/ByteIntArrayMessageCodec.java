@@ -1,47 +1,47 @@
 package codec;
 
-import com.amap.api.col._3sl.H0_2;
-import com.amap.api.col._3sl.q0_2;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
-public abstract class ByteIntArrayMessageCodec extends H0_2 {
+public abstract class ByteIntArrayMessageCodec extends Table {
 
-    public static int finish(q0_2 messageBuffer) {
-        return messageBuffer.s();
+    public static int finish(FlatBufferBuilder messageBuffer) {
+        return messageBuffer.endTable();
     }
 
     /**
      * Int slot 1 goes in before byte slot 0, reversing the argument order.
      */
-    public static int encodeMessage(q0_2 messageBuffer, byte flagAlpha, int intBeta) {
-        messageBuffer.N(2);
+    public static int encodeMessage(FlatBufferBuilder messageBuffer, byte flagAlpha, int intBeta) {
+        messageBuffer.startTable(2);
         writeInt1(messageBuffer, intBeta);
         writeByte0(messageBuffer, flagAlpha);
         return finish(messageBuffer);
     }
 
     /**
-     * An empty array still reaches O with length 0, and a null array fails on values.length. For
-     * {4, 5}, c sees 5 and then 4.
+     * An empty array still reaches startVector with length 0, and a null array fails on values.length. For
+     * {4, 5}, addByte sees 5 and then 4.
      */
-    public static int encodeByteArray(q0_2 messageBuffer, byte[] values) {
-        messageBuffer.O(
+    public static int encodeByteArray(FlatBufferBuilder messageBuffer, byte[] values) {
+        messageBuffer.startVector(
             1,
             values.length,
             1
         );
 
         for (int index = values.length - 1; index >= 0; index--) {
-            messageBuffer.c(values[index]);
+            messageBuffer.addByte(values[index]);
         }
 
-        return messageBuffer.t();
+        return messageBuffer.endVector();
     }
 
-    public static void writeByte0(q0_2 messageBuffer, byte value) {
-        messageBuffer.d(0, value, 0);
+    public static void writeByte0(FlatBufferBuilder messageBuffer, byte value) {
+        messageBuffer.addByte(0, value, 0);
     }
 
-    public static void writeInt1(q0_2 messageBuffer, int value) {
-        messageBuffer.n(1, value, 0);
+    public static void writeInt1(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addOffset(1, value, 0);
     }
 }

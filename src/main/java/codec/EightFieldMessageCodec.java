@@ -1,20 +1,20 @@
 package codec;
 
-import com.amap.api.col._3sl.H0_2;
-import com.amap.api.col._3sl.q0_2;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
-public abstract class EightFieldMessageCodec extends H0_2 {
+public abstract class EightFieldMessageCodec extends Table {
 
-    public static int finish(q0_2 messageBuffer) {
-        return messageBuffer.s();
+    public static int finish(FlatBufferBuilder messageBuffer) {
+        return messageBuffer.endTable();
     }
 
     /**
      * Slot 4 holds the long, which is written first. The ints then run 7, 6, 5, 3, 2, 1, 0,
      * skipping 4, so intEpsilon goes to slot 5.
      */
-    public static int encodeMessage(q0_2 messageBuffer, int intAlpha, int intBeta, int intGamma, int intDelta, long longAlpha, int intEpsilon, int intZeta, int intEta) {
-        messageBuffer.N(8);
+    public static int encodeMessage(FlatBufferBuilder messageBuffer, int intAlpha, int intBeta, int intGamma, int intDelta, long longAlpha, int intEpsilon, int intZeta, int intEta) {
+        messageBuffer.startTable(8);
         writeLong4(messageBuffer, longAlpha);
         writeInt7(messageBuffer, intEta);
         writeInt6(messageBuffer, intZeta);
@@ -26,35 +26,35 @@ public abstract class EightFieldMessageCodec extends H0_2 {
         return finish(messageBuffer);
     }
 
-    public static void writeInt0(q0_2 messageBuffer, int value) {
-        messageBuffer.j(0, value, 0);
+    public static void writeInt0(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(0, value, 0);
     }
 
-    public static void writeLong4(q0_2 messageBuffer, long value) {
-        messageBuffer.k(4, value, 0L);
+    public static void writeLong4(FlatBufferBuilder messageBuffer, long value) {
+        messageBuffer.addLong(4, value, 0L);
     }
 
-    public static void writeInt1(q0_2 messageBuffer, int value) {
-        messageBuffer.j(1, value, 0);
+    public static void writeInt1(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(1, value, 0);
     }
 
-    public static void writeInt2(q0_2 messageBuffer, int value) {
-        messageBuffer.j(2, value, 0);
+    public static void writeInt2(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(2, value, 0);
     }
 
-    public static void writeInt3(q0_2 messageBuffer, int value) {
-        messageBuffer.j(3, value, 0);
+    public static void writeInt3(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(3, value, 0);
     }
 
-    public static void writeInt5(q0_2 messageBuffer, int value) {
-        messageBuffer.j(5, value, 0);
+    public static void writeInt5(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(5, value, 0);
     }
 
-    public static void writeInt6(q0_2 messageBuffer, int value) {
-        messageBuffer.j(6, value, 0);
+    public static void writeInt6(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(6, value, 0);
     }
 
-    public static void writeInt7(q0_2 messageBuffer, int value) {
-        messageBuffer.j(7, value, 0);
+    public static void writeInt7(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(7, value, 0);
     }
 }

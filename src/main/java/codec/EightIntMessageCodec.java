@@ -1,20 +1,20 @@
 package codec;
 
-import com.amap.api.col._3sl.H0_2;
-import com.amap.api.col._3sl.q0_2;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
-public abstract class EightIntMessageCodec extends H0_2 {
+public abstract class EightIntMessageCodec extends Table {
 
-    public static int finish(q0_2 messageBuffer) {
-        return messageBuffer.s();
+    public static int finish(FlatBufferBuilder messageBuffer) {
+        return messageBuffer.endTable();
     }
 
     /**
-     * Each intN lands in slot N, and writes go from 7 down to 0. The 8 passed to N is one above
+     * Each intN lands in slot N, and writes go from 7 down to 0. The 8 passed to startTable is one above
      * the top slot.
      */
-    public static int encodeEightInts(q0_2 messageBuffer, int int0, int int1, int int2, int int3, int int4, int int5, int int6, int int7) {
-        messageBuffer.N(8);
+    public static int encodeEightInts(FlatBufferBuilder messageBuffer, int int0, int int1, int int2, int int3, int int4, int int5, int int6, int int7) {
+        messageBuffer.startTable(8);
         writeInt7(messageBuffer, int7);
         writeInt6(messageBuffer, int6);
         writeInt5(messageBuffer, int5);
@@ -26,35 +26,35 @@ public abstract class EightIntMessageCodec extends H0_2 {
         return finish(messageBuffer);
     }
 
-    public static void writeInt0(q0_2 messageBuffer, int value) {
-        messageBuffer.j(0, value, 0);
+    public static void writeInt0(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(0, value, 0);
     }
 
-    public static void writeInt1(q0_2 messageBuffer, int value) {
-        messageBuffer.j(1, value, 0);
+    public static void writeInt1(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(1, value, 0);
     }
 
-    public static void writeInt2(q0_2 messageBuffer, int value) {
-        messageBuffer.j(2, value, 0);
+    public static void writeInt2(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(2, value, 0);
     }
 
-    public static void writeInt3(q0_2 messageBuffer, int value) {
-        messageBuffer.j(3, value, 0);
+    public static void writeInt3(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(3, value, 0);
     }
 
-    public static void writeInt4(q0_2 messageBuffer, int value) {
-        messageBuffer.j(4, value, 0);
+    public static void writeInt4(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(4, value, 0);
     }
 
-    public static void writeInt5(q0_2 messageBuffer, int value) {
-        messageBuffer.j(5, value, 0);
+    public static void writeInt5(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(5, value, 0);
     }
 
-    public static void writeInt6(q0_2 messageBuffer, int value) {
-        messageBuffer.j(6, value, 0);
+    public static void writeInt6(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(6, value, 0);
     }
 
-    public static void writeInt7(q0_2 messageBuffer, int value) {
-        messageBuffer.j(7, value, 0);
+    public static void writeInt7(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(7, value, 0);
     }
 }

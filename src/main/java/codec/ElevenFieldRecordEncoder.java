@@ -1,15 +1,15 @@
 package codec;
 
-import com.amap.api.col._3sl.H0_2;
-import com.amap.api.col._3sl.q0_2;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 /**
  * Static writers for the fields of an 11-slot table.
  */
-public abstract class ElevenFieldRecordEncoder extends H0_2 {
+public abstract class ElevenFieldRecordEncoder extends Table {
 
-    public static int getSize(q0_2 writer) {
-        return writer.s();
+    public static int getSize(FlatBufferBuilder writer) {
+        return writer.endTable();
     }
 
     /**
@@ -17,8 +17,8 @@ public abstract class ElevenFieldRecordEncoder extends H0_2 {
      * down to 0) go first, and the ints 6 and 5 go last. Parameters follow slot number, not write
      * order.
      */
-    public static int encodeRecord(q0_2 writer, double doubleSlot0, double doubleSlot1, double doubleSlot2, double doubleSlot3, long longSlot4, int intSlot5, int intSlot6, long longSlot7, double doubleSlot8, long longSlot9, double doubleSlot10) {
-        writer.N(11);
+    public static int encodeRecord(FlatBufferBuilder writer, double doubleSlot0, double doubleSlot1, double doubleSlot2, double doubleSlot3, long longSlot4, int intSlot5, int intSlot6, long longSlot7, double doubleSlot8, long longSlot9, double doubleSlot10) {
+        writer.startTable(11);
         writeDoubleTen(writer, doubleSlot10);
         writeLongNine(writer, longSlot9);
         writeDoubleEight(writer, doubleSlot8);
@@ -33,50 +33,50 @@ public abstract class ElevenFieldRecordEncoder extends H0_2 {
         return getSize(writer);
     }
 
-    public static void writeDoubleZero(q0_2 writer, double value) {
-        writer.f(0, value, 0.0D);
+    public static void writeDoubleZero(FlatBufferBuilder writer, double value) {
+        writer.addDouble(0, value, 0.0D);
     }
 
-    public static void writeIntFive(q0_2 writer, int value) {
-        // Int slots here go through j, not n as in some other encoders; keep each slot on its own
+    public static void writeIntFive(FlatBufferBuilder writer, int value) {
+        // Int slots here go through addInt, not addOffset as in some other encoders; keep each slot on its own
         // call.
-        writer.j(5, value, 0);
+        writer.addInt(5, value, 0);
     }
 
-    public static void writeLongFour(q0_2 writer, long value) {
-        writer.k(4, value, 0L);
+    public static void writeLongFour(FlatBufferBuilder writer, long value) {
+        writer.addLong(4, value, 0L);
     }
 
-    public static void writeDoubleOne(q0_2 writer, double value) {
-        writer.f(1, value, 0.0D);
+    public static void writeDoubleOne(FlatBufferBuilder writer, double value) {
+        writer.addDouble(1, value, 0.0D);
     }
 
-    public static void writeIntSix(q0_2 writer, int value) {
-        writer.j(6, value, 0);
+    public static void writeIntSix(FlatBufferBuilder writer, int value) {
+        writer.addInt(6, value, 0);
     }
 
-    public static void writeLongSeven(q0_2 writer, long value) {
-        writer.k(7, value, 0L);
+    public static void writeLongSeven(FlatBufferBuilder writer, long value) {
+        writer.addLong(7, value, 0L);
     }
 
-    public static void writeDoubleTwo(q0_2 writer, double value) {
-        writer.f(2, value, 0.0D);
+    public static void writeDoubleTwo(FlatBufferBuilder writer, double value) {
+        writer.addDouble(2, value, 0.0D);
     }
 
-    public static void writeLongNine(q0_2 writer, long value) {
-        writer.k(9, value, 0L);
+    public static void writeLongNine(FlatBufferBuilder writer, long value) {
+        writer.addLong(9, value, 0L);
     }
 
-    public static void writeDoubleThree(q0_2 writer, double value) {
-        writer.f(3, value, 0.0D);
+    public static void writeDoubleThree(FlatBufferBuilder writer, double value) {
+        writer.addDouble(3, value, 0.0D);
     }
 
-    public static void writeDoubleEight(q0_2 writer, double value) {
-        writer.f(8, value, 0.0D);
+    public static void writeDoubleEight(FlatBufferBuilder writer, double value) {
+        writer.addDouble(8, value, 0.0D);
     }
 
-    public static void writeDoubleTen(q0_2 writer, double value) {
-        writer.f(10, value, 0.0D);
+    public static void writeDoubleTen(FlatBufferBuilder writer, double value) {
+        writer.addDouble(10, value, 0.0D);
     }
 
 }

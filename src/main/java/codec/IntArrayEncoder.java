@@ -1,23 +1,23 @@
 package codec;
 
-import com.amap.api.col._3sl.H0_2;
-import com.amap.api.col._3sl.q0_2;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 /**
  * Writes an int array as a vector, last element first.
  */
-public abstract class IntArrayEncoder extends H0_2 {
+public abstract class IntArrayEncoder extends Table {
 
     /**
      * Walks from the last index to the first. A null array throws NullPointerException before any
      * writer call.
      */
-    public static int writeIntArray(q0_2 writer, int[] values) {
-        writer.O(4, values.length, 4);
+    public static int writeIntArray(FlatBufferBuilder writer, int[] values) {
+        writer.startVector(4, values.length, 4);
         for (int index = values.length - 1; index >= 0; index--) {
-            writer.m(values[index]);
+            writer.addOffset(values[index]);
         }
-        return writer.t();
+        return writer.endVector();
     }
 
 }

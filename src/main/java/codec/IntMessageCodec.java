@@ -1,29 +1,29 @@
 package codec;
 
-import com.amap.api.col._3sl.H0_2;
-import com.amap.api.col._3sl.q0_2;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
-public abstract class IntMessageCodec extends H0_2 {
+public abstract class IntMessageCodec extends Table {
     /**
-     * The 3 passed to N matches the three slots, 0 to 2, that writeInt0 through writeInt2 use.
+     * The 3 passed to startTable matches the three slots, 0 to 2, that writeInt0 through writeInt2 use.
      */
-    public static void beginMessage(q0_2 messageBuffer) {
-        messageBuffer.N(3);
+    public static void beginMessage(FlatBufferBuilder messageBuffer) {
+        messageBuffer.startTable(3);
     }
 
-    public static void writeInt0(q0_2 messageBuffer, int value) {
-        messageBuffer.n(0, value, 0);
+    public static void writeInt0(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addOffset(0, value, 0);
     }
 
-    public static int finish(q0_2 messageBuffer) {
-        return messageBuffer.s();
+    public static int finish(FlatBufferBuilder messageBuffer) {
+        return messageBuffer.endTable();
     }
 
-    public static void writeInt1(q0_2 messageBuffer, int value) {
-        messageBuffer.n(1, value, 0);
+    public static void writeInt1(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addOffset(1, value, 0);
     }
 
-    public static void writeInt2(q0_2 messageBuffer, int value) {
-        messageBuffer.n(2, value, 0);
+    public static void writeInt2(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addOffset(2, value, 0);
     }
 }

@@ -1,41 +1,41 @@
 package codec;
 
-import com.amap.api.col._3sl.H0_2;
-import com.amap.api.col._3sl.q0_2;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
-public abstract class OneIntArrayCodec extends H0_2 {
+public abstract class OneIntArrayCodec extends Table {
 
-    public static int finish(q0_2 messageBuffer) {
-        return messageBuffer.s();
+    public static int finish(FlatBufferBuilder messageBuffer) {
+        return messageBuffer.endTable();
     }
 
     /**
-     * There is a single int in slot 0, so N receives 1.
+     * There is a single int in slot 0, so startTable receives 1.
      */
-    public static int encodeOneInt(q0_2 messageBuffer, int value) {
-        messageBuffer.N(1);
+    public static int encodeOneInt(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.startTable(1);
         writeInt0(messageBuffer, value);
         return finish(messageBuffer);
     }
 
     /**
-     * For {5, 6, 7}, O gets 4, 3, 4 and m then sees 7, 6, 5. A null array fails on values.length.
+     * For {5, 6, 7}, startVector gets 4, 3, 4 and addOffset then sees 7, 6, 5. A null array fails on values.length.
      */
-    public static int encodeIntArray(q0_2 messageBuffer, int[] values) {
-        messageBuffer.O(
+    public static int encodeIntArray(FlatBufferBuilder messageBuffer, int[] values) {
+        messageBuffer.startVector(
             4,
             values.length,
             4
         );
 
         for (int index = values.length - 1; index >= 0; index--) {
-            messageBuffer.m(values[index]);
+            messageBuffer.addOffset(values[index]);
         }
 
-        return messageBuffer.t();
+        return messageBuffer.endVector();
     }
 
-    public static void writeInt0(q0_2 messageBuffer, int value) {
-        messageBuffer.n(0, value, 0);
+    public static void writeInt0(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addOffset(0, value, 0);
     }
 }

@@ -1,19 +1,19 @@
 package codec;
 
-import com.amap.api.col._3sl.H0_2;
-import com.amap.api.col._3sl.q0_2;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
-public abstract class SevenIntMessageCodec extends H0_2 {
+public abstract class SevenIntMessageCodec extends Table {
 
-    public static int finish(q0_2 messageBuffer) {
-        return messageBuffer.s();
+    public static int finish(FlatBufferBuilder messageBuffer) {
+        return messageBuffer.endTable();
     }
 
     /**
      * Passes the same count, 7, as encodeSevenInts but never writes slot 6.
      */
-    public static int encodeSixInts(q0_2 messageBuffer, int int0, int int1, int int2, int int3, int int4, int int5) {
-        messageBuffer.N(7);
+    public static int encodeSixInts(FlatBufferBuilder messageBuffer, int int0, int int1, int int2, int int3, int int4, int int5) {
+        messageBuffer.startTable(7);
         writeInt5(messageBuffer, int5);
         writeInt4(messageBuffer, int4);
         writeInt3(messageBuffer, int3);
@@ -24,11 +24,11 @@ public abstract class SevenIntMessageCodec extends H0_2 {
     }
 
     /**
-     * Slots are written from 6 down to 0, so each intN lands in slot N. The 7 given to N is one
+     * Slots are written from 6 down to 0, so each intN lands in slot N. The 7 given to startTable is one
      * above the top slot.
      */
-    public static int encodeSevenInts(q0_2 messageBuffer, int int0, int int1, int int2, int int3, int int4, int int5, int int6) {
-        messageBuffer.N(7);
+    public static int encodeSevenInts(FlatBufferBuilder messageBuffer, int int0, int int1, int int2, int int3, int int4, int int5, int int6) {
+        messageBuffer.startTable(7);
         writeInt6(messageBuffer, int6);
         writeInt5(messageBuffer, int5);
         writeInt4(messageBuffer, int4);
@@ -40,34 +40,34 @@ public abstract class SevenIntMessageCodec extends H0_2 {
     }
 
     /**
-     * Int slots in this class go through j, while several other codecs here use n. Copy the call
+     * Int slots in this class go through addInt, while several other codecs here use addOffset. Copy the call
      * from the class being edited.
      */
-    public static void writeInt0(q0_2 messageBuffer, int value) {
-        messageBuffer.j(0, value, 0);
+    public static void writeInt0(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(0, value, 0);
     }
 
-    public static void writeInt1(q0_2 messageBuffer, int value) {
-        messageBuffer.j(1, value, 0);
+    public static void writeInt1(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(1, value, 0);
     }
 
-    public static void writeInt2(q0_2 messageBuffer, int value) {
-        messageBuffer.j(2, value, 0);
+    public static void writeInt2(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(2, value, 0);
     }
 
-    public static void writeInt3(q0_2 messageBuffer, int value) {
-        messageBuffer.j(3, value, 0);
+    public static void writeInt3(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(3, value, 0);
     }
 
-    public static void writeInt4(q0_2 messageBuffer, int value) {
-        messageBuffer.j(4, value, 0);
+    public static void writeInt4(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(4, value, 0);
     }
 
-    public static void writeInt5(q0_2 messageBuffer, int value) {
-        messageBuffer.j(5, value, 0);
+    public static void writeInt5(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(5, value, 0);
     }
 
-    public static void writeInt6(q0_2 messageBuffer, int value) {
-        messageBuffer.j(6, value, 0);
+    public static void writeInt6(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(6, value, 0);
     }
 }

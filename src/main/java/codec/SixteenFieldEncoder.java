@@ -1,111 +1,111 @@
 package codec;
 
-import com.amap.api.col._3sl.H0_2;
-import com.amap.api.col._3sl.q0_2;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 /**
  * Static writers for the fields of a 16-slot table.
  */
-public abstract class SixteenFieldEncoder extends H0_2 {
+public abstract class SixteenFieldEncoder extends Table {
 
     /**
-     * The last element goes in first. An empty array leaves only the O call, and a null array
+     * The last element goes in first. An empty array leaves only the startVector call, and a null array
      * throws NullPointerException.
      */
-    public static int writeIntArray(q0_2 writer, int[] values) {
-        writer.O(4, values.length, 4);
+    public static int writeIntArray(FlatBufferBuilder writer, int[] values) {
+        writer.startVector(4, values.length, 4);
         for (int index = values.length - 1; index >= 0; index--) {
-            writer.i(values[index]);
+            writer.addInt(values[index]);
         }
-        return writer.t();
+        return writer.endVector();
     }
 
-    public static void beginMessage(q0_2 writer) {
+    public static void beginMessage(FlatBufferBuilder writer) {
         // A count of 16 covers slots 0 to 15, and each of those slots has a setter below.
-        writer.N(16);
+        writer.startTable(16);
     }
 
-    public static void writeByteOne(q0_2 writer, byte value) {
-        writer.d(1, value, 0);
+    public static void writeByteOne(FlatBufferBuilder writer, byte value) {
+        writer.addByte(1, value, 0);
     }
 
-    public static void writeIntTwo(q0_2 writer, int value) {
-        writer.n(2, value, 0);
+    public static void writeIntTwo(FlatBufferBuilder writer, int value) {
+        writer.addOffset(2, value, 0);
     }
 
-    public static void writeLongZero(q0_2 writer, long value) {
-        writer.k(0, value, 0L);
+    public static void writeLongZero(FlatBufferBuilder writer, long value) {
+        writer.addLong(0, value, 0L);
     }
 
-    public static void writeShortFive(q0_2 writer, short value) {
-        writer.o(5, value, 0);
+    public static void writeShortFive(FlatBufferBuilder writer, short value) {
+        writer.addShort(5, value, 0);
     }
 
-    public static int getSize(q0_2 writer) {
-        return writer.s();
+    public static int getSize(FlatBufferBuilder writer) {
+        return writer.endTable();
     }
 
     /**
-     * Same as writeIntArray except that each element goes through m rather than i.
+     * Same as writeIntArray except that each element goes through addOffset rather than addInt.
      */
-    public static int writeIntArrayAlt(q0_2 writer, int[] values) {
-        writer.O(4, values.length, 4);
+    public static int writeIntArrayAlt(FlatBufferBuilder writer, int[] values) {
+        writer.startVector(4, values.length, 4);
         for (int index = values.length - 1; index >= 0; index--) {
-            writer.m(values[index]);
+            writer.addOffset(values[index]);
         }
-        return writer.t();
+        return writer.endVector();
     }
 
-    public static void writeByteFour(q0_2 writer, byte value) {
-        writer.d(4, value, 0);
+    public static void writeByteFour(FlatBufferBuilder writer, byte value) {
+        writer.addByte(4, value, 0);
     }
 
-    public static void writeIntThree(q0_2 writer, int value) {
-        writer.n(3, value, 0);
+    public static void writeIntThree(FlatBufferBuilder writer, int value) {
+        writer.addOffset(3, value, 0);
     }
 
     /**
      * Slot 14 holds a long while its neighbours 13 and 15 hold ints, so each index must stay
      * paired with its type.
      */
-    public static void writeLongFourteen(q0_2 writer, long value) {
-        writer.k(14, value, 0L);
+    public static void writeLongFourteen(FlatBufferBuilder writer, long value) {
+        writer.addLong(14, value, 0L);
     }
 
-    public static void writeShortSix(q0_2 writer, short value) {
-        writer.o(6, value, 0);
+    public static void writeShortSix(FlatBufferBuilder writer, short value) {
+        writer.addShort(6, value, 0);
     }
 
-    public static void writeByteTwelve(q0_2 writer, byte value) {
-        writer.d(12, value, 0);
+    public static void writeByteTwelve(FlatBufferBuilder writer, byte value) {
+        writer.addByte(12, value, 0);
     }
 
-    public static void writeIntEight(q0_2 writer, int value) {
-        writer.n(8, value, 0);
+    public static void writeIntEight(FlatBufferBuilder writer, int value) {
+        writer.addOffset(8, value, 0);
     }
 
-    public static void writeShortSeven(q0_2 writer, short value) {
-        writer.o(7, value, 0);
+    public static void writeShortSeven(FlatBufferBuilder writer, short value) {
+        writer.addShort(7, value, 0);
     }
 
-    public static void writeIntNine(q0_2 writer, int value) {
-        writer.n(9, value, 0);
+    public static void writeIntNine(FlatBufferBuilder writer, int value) {
+        writer.addOffset(9, value, 0);
     }
 
-    public static void writeIntTen(q0_2 writer, int value) {
-        writer.n(10, value, 0);
+    public static void writeIntTen(FlatBufferBuilder writer, int value) {
+        writer.addOffset(10, value, 0);
     }
 
-    public static void writeIntEleven(q0_2 writer, int value) {
-        writer.n(11, value, 0);
+    public static void writeIntEleven(FlatBufferBuilder writer, int value) {
+        writer.addOffset(11, value, 0);
     }
 
-    public static void writeIntThirteen(q0_2 writer, int value) {
-        writer.n(13, value, 0);
+    public static void writeIntThirteen(FlatBufferBuilder writer, int value) {
+        writer.addOffset(13, value, 0);
     }
 
-    public static void writeIntFifteen(q0_2 writer, int value) {
-        writer.n(15, value, 0);
+    public static void writeIntFifteen(FlatBufferBuilder writer, int value) {
+        writer.addOffset(15, value, 0);
     }
 
 }

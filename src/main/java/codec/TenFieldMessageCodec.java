@@ -1,20 +1,20 @@
 package codec;
 
-import com.amap.api.col._3sl.H0_2;
-import com.amap.api.col._3sl.q0_2;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
-public abstract class TenFieldMessageCodec extends H0_2 {
+public abstract class TenFieldMessageCodec extends Table {
 
-    public static int finish(q0_2 messageBuffer) {
-        return messageBuffer.s();
+    public static int finish(FlatBufferBuilder messageBuffer) {
+        return messageBuffer.endTable();
     }
 
     /**
      * Longs go first (slots 1, 0), then ints from slot 6 down to 2, then the short in slot 7 and
      * the byte in slot 8. Slot 9 is not written here.
      */
-    public static int encodeMessage(q0_2 messageBuffer, long longAlpha, long longBeta, int intAlpha, int intBeta, int intGamma, int intDelta, int intEpsilon, short shortAlpha, byte tailFlag) {
-        messageBuffer.N(10);
+    public static int encodeMessage(FlatBufferBuilder messageBuffer, long longAlpha, long longBeta, int intAlpha, int intBeta, int intGamma, int intDelta, int intEpsilon, short shortAlpha, byte tailFlag) {
+        messageBuffer.startTable(10);
         writeLong1(messageBuffer, longBeta);
         writeLong0(messageBuffer, longAlpha);
         writeInt6(messageBuffer, intEpsilon);
@@ -29,11 +29,11 @@ public abstract class TenFieldMessageCodec extends H0_2 {
 
     /**
      * Same sequence as encodeMessage plus shortEta in slot 9. It is written before slot 7, so
-     * shorts still go from the higher slot to the lower. Both methods pass 10 to N, one above the
+     * shorts still go from the higher slot to the lower. Both methods pass 10 to startTable, one above the
      * top slot.
      */
-    public static int encodeMessageExtended(q0_2 messageBuffer, long longAlpha, long longBeta, int intAlpha, int intBeta, int intGamma, int intDelta, int intEpsilon, short shortZeta, byte tailFlag, short shortEta) {
-        messageBuffer.N(10);
+    public static int encodeMessageExtended(FlatBufferBuilder messageBuffer, long longAlpha, long longBeta, int intAlpha, int intBeta, int intGamma, int intDelta, int intEpsilon, short shortZeta, byte tailFlag, short shortEta) {
+        messageBuffer.startTable(10);
         writeLong1(messageBuffer, longBeta);
         writeLong0(messageBuffer, longAlpha);
         writeInt6(messageBuffer, intEpsilon);
@@ -47,46 +47,46 @@ public abstract class TenFieldMessageCodec extends H0_2 {
         return finish(messageBuffer);
     }
 
-    public static void writeByte8(q0_2 messageBuffer, byte value) {
-        messageBuffer.d(8, value, 0);
+    public static void writeByte8(FlatBufferBuilder messageBuffer, byte value) {
+        messageBuffer.addByte(8, value, 0);
     }
 
-    public static void writeInt2(q0_2 messageBuffer, int value) {
-        messageBuffer.j(2, value, 0);
+    public static void writeInt2(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(2, value, 0);
     }
 
     /**
      * Long slots pass 0L as the third argument, matching the 0 used for int, short and byte slots.
      */
-    public static void writeLong0(q0_2 messageBuffer, long value) {
-        messageBuffer.k(0, value, 0L);
+    public static void writeLong0(FlatBufferBuilder messageBuffer, long value) {
+        messageBuffer.addLong(0, value, 0L);
     }
 
-    public static void writeShort7(q0_2 messageBuffer, short value) {
-        messageBuffer.o(7, value, 0);
+    public static void writeShort7(FlatBufferBuilder messageBuffer, short value) {
+        messageBuffer.addShort(7, value, 0);
     }
 
-    public static void writeInt3(q0_2 messageBuffer, int value) {
-        messageBuffer.j(3, value, 0);
+    public static void writeInt3(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(3, value, 0);
     }
 
-    public static void writeLong1(q0_2 messageBuffer, long value) {
-        messageBuffer.k(1, value, 0L);
+    public static void writeLong1(FlatBufferBuilder messageBuffer, long value) {
+        messageBuffer.addLong(1, value, 0L);
     }
 
-    public static void writeShort9(q0_2 messageBuffer, short value) {
-        messageBuffer.o(9, value, 0);
+    public static void writeShort9(FlatBufferBuilder messageBuffer, short value) {
+        messageBuffer.addShort(9, value, 0);
     }
 
-    public static void writeInt4(q0_2 messageBuffer, int value) {
-        messageBuffer.j(4, value, 0);
+    public static void writeInt4(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(4, value, 0);
     }
 
-    public static void writeInt5(q0_2 messageBuffer, int value) {
-        messageBuffer.j(5, value, 0);
+    public static void writeInt5(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(5, value, 0);
     }
 
-    public static void writeInt6(q0_2 messageBuffer, int value) {
-        messageBuffer.j(6, value, 0);
+    public static void writeInt6(FlatBufferBuilder messageBuffer, int value) {
+        messageBuffer.addInt(6, value, 0);
     }
 }

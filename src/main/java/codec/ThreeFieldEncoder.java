@@ -1,44 +1,44 @@
 package codec;
 
-import com.amap.api.col._3sl.H0_2;
-import com.amap.api.col._3sl.q0_2;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 /**
  * Static writers for the fields of a 3-slot table.
  */
-public abstract class ThreeFieldEncoder extends H0_2 {
+public abstract class ThreeFieldEncoder extends Table {
 
     /**
-     * An empty input leaves just the O call, and a null input throws NullPointerException at
+     * An empty input leaves just the startVector call, and a null input throws NullPointerException at
      * values.length.
      */
-    public static int writeIntArray(q0_2 writer, int[] values) {
-        writer.O(4, values.length, 4);
+    public static int writeIntArray(FlatBufferBuilder writer, int[] values) {
+        writer.startVector(4, values.length, 4);
         for (int index = values.length - 1; index >= 0; index--) {
-            writer.m(values[index]);
+            writer.addOffset(values[index]);
         }
-        return writer.t();
+        return writer.endVector();
     }
 
-    public static void beginMessage(q0_2 writer) {
+    public static void beginMessage(FlatBufferBuilder writer) {
         // Three slots are used: longs in 0 and 1, an int in 2.
-        writer.N(3);
+        writer.startTable(3);
     }
 
-    public static void writeIntTwo(q0_2 writer, int value) {
-        writer.n(2, value, 0);
+    public static void writeIntTwo(FlatBufferBuilder writer, int value) {
+        writer.addOffset(2, value, 0);
     }
 
-    public static void writeLongZero(q0_2 writer, long value) {
-        writer.k(0, value, 0L);
+    public static void writeLongZero(FlatBufferBuilder writer, long value) {
+        writer.addLong(0, value, 0L);
     }
 
-    public static int getSize(q0_2 writer) {
-        return writer.s();
+    public static int getSize(FlatBufferBuilder writer) {
+        return writer.endTable();
     }
 
-    public static void writeLongOne(q0_2 writer, long value) {
-        writer.k(1, value, 0L);
+    public static void writeLongOne(FlatBufferBuilder writer, long value) {
+        writer.addLong(1, value, 0L);
     }
 
 }

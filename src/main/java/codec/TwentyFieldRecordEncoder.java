@@ -1,15 +1,15 @@
 package codec;
 
-import com.amap.api.col._3sl.H0_2;
-import com.amap.api.col._3sl.q0_2;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 /**
  * Static writers for the fields of a 20-slot table.
  */
-public abstract class TwentyFieldRecordEncoder extends H0_2 {
+public abstract class TwentyFieldRecordEncoder extends Table {
 
-    public static int getSize(q0_2 writer) {
-        return writer.s();
+    public static int getSize(FlatBufferBuilder writer) {
+        return writer.endTable();
     }
 
     /**
@@ -18,8 +18,8 @@ public abstract class TwentyFieldRecordEncoder extends H0_2 {
      * descending slot order, so int slot 0 comes last. Keep this grouping when adding or retyping
      * a slot.
      */
-    public static int encodeRecord(q0_2 writer, int intSlot0, double doubleSlot1, double doubleSlot2, double doubleSlot3, float floatSlot4, long longSlot5, double doubleSlot6, double doubleSlot7, double doubleSlot8, int intSlot9, int intSlot10, int intSlot11, double doubleSlot12, double doubleSlot13, long longSlot14, long longSlot15, double doubleSlot16, int intSlot17, int intSlot18, double doubleSlot19) {
-        writer.N(20);
+    public static int encodeRecord(FlatBufferBuilder writer, int intSlot0, double doubleSlot1, double doubleSlot2, double doubleSlot3, float floatSlot4, long longSlot5, double doubleSlot6, double doubleSlot7, double doubleSlot8, int intSlot9, int intSlot10, int intSlot11, double doubleSlot12, double doubleSlot13, long longSlot14, long longSlot15, double doubleSlot16, int intSlot17, int intSlot18, double doubleSlot19) {
+        writer.startTable(20);
         writeDoubleNineteen(writer, doubleSlot19);
         writeDoubleSixteen(writer, doubleSlot16);
         writeLongFifteen(writer, longSlot15);
@@ -43,87 +43,87 @@ public abstract class TwentyFieldRecordEncoder extends H0_2 {
         return getSize(writer);
     }
 
-    public static void writeDoubleOne(q0_2 writer, double value) {
-        writer.f(1, value, 0.0D);
+    public static void writeDoubleOne(FlatBufferBuilder writer, double value) {
+        writer.addDouble(1, value, 0.0D);
     }
 
-    public static void writeFloatFour(q0_2 writer, float value) {
+    public static void writeFloatFour(FlatBufferBuilder writer, float value) {
         // The float is widened to double for the call, with 0.0D passed as the default.
-        writer.h(4, value, 0.0D);
+        writer.addFloat(4, value, 0.0D);
     }
 
-    public static void writeIntZero(q0_2 writer, int value) {
-        // Int slots 0, 10, 11, 17 and 18 use j, while slot 9 uses n; keep each slot on its own
+    public static void writeIntZero(FlatBufferBuilder writer, int value) {
+        // Int slots 0, 10, 11, 17 and 18 use addInt, while slot 9 uses addOffset; keep each slot on its own
         // call.
-        writer.j(0, value, 0);
+        writer.addInt(0, value, 0);
     }
 
-    public static void writeLongFive(q0_2 writer, long value) {
-        writer.k(5, value, 0L);
+    public static void writeLongFive(FlatBufferBuilder writer, long value) {
+        writer.addLong(5, value, 0L);
     }
 
-    public static void writeDoubleTwo(q0_2 writer, double value) {
-        writer.f(2, value, 0.0D);
+    public static void writeDoubleTwo(FlatBufferBuilder writer, double value) {
+        writer.addDouble(2, value, 0.0D);
     }
 
-    public static void writeIntNine(q0_2 writer, int value) {
-        writer.n(9, value, 0);
+    public static void writeIntNine(FlatBufferBuilder writer, int value) {
+        writer.addOffset(9, value, 0);
     }
 
-    public static void writeLongFourteen(q0_2 writer, long value) {
-        writer.k(14, value, 0L);
+    public static void writeLongFourteen(FlatBufferBuilder writer, long value) {
+        writer.addLong(14, value, 0L);
     }
 
-    public static void writeDoubleThree(q0_2 writer, double value) {
-        writer.f(3, value, 0.0D);
+    public static void writeDoubleThree(FlatBufferBuilder writer, double value) {
+        writer.addDouble(3, value, 0.0D);
     }
 
-    public static void writeIntTen(q0_2 writer, int value) {
-        writer.j(10, value, 0);
+    public static void writeIntTen(FlatBufferBuilder writer, int value) {
+        writer.addInt(10, value, 0);
     }
 
-    public static void writeLongFifteen(q0_2 writer, long value) {
-        writer.k(15, value, 0L);
+    public static void writeLongFifteen(FlatBufferBuilder writer, long value) {
+        writer.addLong(15, value, 0L);
     }
 
-    public static void writeDoubleSix(q0_2 writer, double value) {
-        writer.f(6, value, 0.0D);
+    public static void writeDoubleSix(FlatBufferBuilder writer, double value) {
+        writer.addDouble(6, value, 0.0D);
     }
 
-    public static void writeIntEleven(q0_2 writer, int value) {
-        writer.j(11, value, 0);
+    public static void writeIntEleven(FlatBufferBuilder writer, int value) {
+        writer.addInt(11, value, 0);
     }
 
-    public static void writeDoubleSeven(q0_2 writer, double value) {
-        writer.f(7, value, 0.0D);
+    public static void writeDoubleSeven(FlatBufferBuilder writer, double value) {
+        writer.addDouble(7, value, 0.0D);
     }
 
-    public static void writeIntSeventeen(q0_2 writer, int value) {
-        writer.j(17, value, 0);
+    public static void writeIntSeventeen(FlatBufferBuilder writer, int value) {
+        writer.addInt(17, value, 0);
     }
 
-    public static void writeDoubleEight(q0_2 writer, double value) {
-        writer.f(8, value, 0.0D);
+    public static void writeDoubleEight(FlatBufferBuilder writer, double value) {
+        writer.addDouble(8, value, 0.0D);
     }
 
-    public static void writeIntEighteen(q0_2 writer, int value) {
-        writer.j(18, value, 0);
+    public static void writeIntEighteen(FlatBufferBuilder writer, int value) {
+        writer.addInt(18, value, 0);
     }
 
-    public static void writeDoubleTwelve(q0_2 writer, double value) {
-        writer.f(12, value, 0.0D);
+    public static void writeDoubleTwelve(FlatBufferBuilder writer, double value) {
+        writer.addDouble(12, value, 0.0D);
     }
 
-    public static void writeDoubleThirteen(q0_2 writer, double value) {
-        writer.f(13, value, 0.0D);
+    public static void writeDoubleThirteen(FlatBufferBuilder writer, double value) {
+        writer.addDouble(13, value, 0.0D);
     }
 
-    public static void writeDoubleSixteen(q0_2 writer, double value) {
-        writer.f(16, value, 0.0D);
+    public static void writeDoubleSixteen(FlatBufferBuilder writer, double value) {
+        writer.addDouble(16, value, 0.0D);
     }
 
-    public static void writeDoubleNineteen(q0_2 writer, double value) {
-        writer.f(19, value, 0.0D);
+    public static void writeDoubleNineteen(FlatBufferBuilder writer, double value) {
+        writer.addDouble(19, value, 0.0D);
     }
 
 }

@@ -1,168 +1,168 @@
 package codec;
 
-import com.amap.api.col._3sl.H0_2;
-import com.amap.api.col._3sl.q0_2;
+import com.google.flatbuffers.Table;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 /**
  * Static writers for the fields of a 23-slot table.
  */
-public abstract class TwentyThreeFieldEncoder extends H0_2 {
+public abstract class TwentyThreeFieldEncoder extends Table {
 
     /**
-     * Int slots 5, 7 and 13 to 22 go through n, while slots 0, 2 to 4, 6 and 8 to 12 use j. Keep
+     * Int slots 5, 7 and 13 to 22 go through addOffset, while slots 0, 2 to 4, 6 and 8 to 12 use addInt. Keep
      * each slot on its own call.
      */
-    public static void writeIntFifteen(q0_2 writer, int value) {
-        writer.n(15, value, 0);
+    public static void writeIntFifteen(FlatBufferBuilder writer, int value) {
+        writer.addOffset(15, value, 0);
     }
 
-    public static void writeIntSixteen(q0_2 writer, int value) {
-        writer.n(16, value, 0);
+    public static void writeIntSixteen(FlatBufferBuilder writer, int value) {
+        writer.addOffset(16, value, 0);
     }
 
-    public static void writeIntSeventeen(q0_2 writer, int value) {
-        writer.n(17, value, 0);
+    public static void writeIntSeventeen(FlatBufferBuilder writer, int value) {
+        writer.addOffset(17, value, 0);
     }
 
-    public static void writeIntEighteen(q0_2 writer, int value) {
-        writer.n(18, value, 0);
+    public static void writeIntEighteen(FlatBufferBuilder writer, int value) {
+        writer.addOffset(18, value, 0);
     }
 
-    public static void writeIntNineteen(q0_2 writer, int value) {
-        writer.n(19, value, 0);
+    public static void writeIntNineteen(FlatBufferBuilder writer, int value) {
+        writer.addOffset(19, value, 0);
     }
 
-    public static void writeIntTwenty(q0_2 writer, int value) {
-        writer.n(20, value, 0);
+    public static void writeIntTwenty(FlatBufferBuilder writer, int value) {
+        writer.addOffset(20, value, 0);
     }
 
-    public static void writeIntTwentyOne(q0_2 writer, int value) {
-        writer.n(21, value, 0);
+    public static void writeIntTwentyOne(FlatBufferBuilder writer, int value) {
+        writer.addOffset(21, value, 0);
     }
 
-    public static void writeIntTwentyTwo(q0_2 writer, int value) {
-        writer.n(22, value, 0);
+    public static void writeIntTwentyTwo(FlatBufferBuilder writer, int value) {
+        writer.addOffset(22, value, 0);
     }
 
     /**
      * The 8s pair with the 8-byte width of double, where the int writers pass 4. Elements go in
      * last first, and an empty array runs no iteration.
      */
-    public static int writeDoubleArray(q0_2 writer, double[] values) {
-        writer.O(8, values.length, 8);
+    public static int writeDoubleArray(FlatBufferBuilder writer, double[] values) {
+        writer.startVector(8, values.length, 8);
         for (int index = values.length - 1; index >= 0; index--) {
-            writer.e(values[index]);
+            writer.addDouble(values[index]);
         }
-        return writer.t();
+        return writer.endVector();
     }
 
-    public static int writeIntArray(q0_2 writer, int[] values) {
-        writer.O(4, values.length, 4);
+    public static int writeIntArray(FlatBufferBuilder writer, int[] values) {
+        writer.startVector(4, values.length, 4);
         for (int index = values.length - 1; index >= 0; index--) {
-            writer.i(values[index]);
+            writer.addInt(values[index]);
         }
-        return writer.t();
+        return writer.endVector();
     }
 
-    public static void beginMessage(q0_2 writer) {
+    public static void beginMessage(FlatBufferBuilder writer) {
         // A count of 23 covers slot indexes 0 to 22; the highest one used is in writeIntTwentyTwo.
-        writer.N(23);
+        writer.startTable(23);
     }
 
-    public static void writeIntZero(q0_2 writer, int value) {
+    public static void writeIntZero(FlatBufferBuilder writer, int value) {
         // Slot 0 is an int here, while the other table encoders use slot 0 for a long.
-        writer.j(0, value, 0);
+        writer.addInt(0, value, 0);
     }
 
-    public static void writeLongOne(q0_2 writer, long value) {
-        writer.k(1, value, 0L);
+    public static void writeLongOne(FlatBufferBuilder writer, long value) {
+        writer.addLong(1, value, 0L);
     }
 
-    public static int getSize(q0_2 writer) {
-        return writer.s();
+    public static int getSize(FlatBufferBuilder writer) {
+        return writer.endTable();
     }
 
     /**
      * Issues exactly the same calls as writeDoubleArray.
      */
-    public static int writeDoubleArrayAlt(q0_2 writer, double[] values) {
-        writer.O(8, values.length, 8);
+    public static int writeDoubleArrayAlt(FlatBufferBuilder writer, double[] values) {
+        writer.startVector(8, values.length, 8);
         for (int index = values.length - 1; index >= 0; index--) {
-            writer.e(values[index]);
+            writer.addDouble(values[index]);
         }
-        return writer.t();
+        return writer.endVector();
     }
 
     /**
-     * Differs from writeIntArray only in using m per element. writeIntArrayThird issues the same
+     * Differs from writeIntArray only in using addOffset per element. writeIntArrayThird issues the same
      * calls as this method.
      */
-    public static int writeIntArrayAlt(q0_2 writer, int[] values) {
-        writer.O(4, values.length, 4);
+    public static int writeIntArrayAlt(FlatBufferBuilder writer, int[] values) {
+        writer.startVector(4, values.length, 4);
         for (int index = values.length - 1; index >= 0; index--) {
-            writer.m(values[index]);
+            writer.addOffset(values[index]);
         }
-        return writer.t();
+        return writer.endVector();
     }
 
-    public static void writeIntTwo(q0_2 writer, int value) {
-        writer.j(2, value, 0);
+    public static void writeIntTwo(FlatBufferBuilder writer, int value) {
+        writer.addInt(2, value, 0);
     }
 
-    public static int writeIntArrayThird(q0_2 writer, int[] values) {
-        writer.O(4, values.length, 4);
+    public static int writeIntArrayThird(FlatBufferBuilder writer, int[] values) {
+        writer.startVector(4, values.length, 4);
         for (int index = values.length - 1; index >= 0; index--) {
-            writer.m(values[index]);
+            writer.addOffset(values[index]);
         }
-        return writer.t();
+        return writer.endVector();
     }
 
-    public static void writeIntThree(q0_2 writer, int value) {
-        writer.j(3, value, 0);
+    public static void writeIntThree(FlatBufferBuilder writer, int value) {
+        writer.addInt(3, value, 0);
     }
 
-    public static void writeIntFour(q0_2 writer, int value) {
-        writer.j(4, value, 0);
+    public static void writeIntFour(FlatBufferBuilder writer, int value) {
+        writer.addInt(4, value, 0);
     }
 
-    public static void writeIntFive(q0_2 writer, int value) {
-        writer.n(5, value, 0);
+    public static void writeIntFive(FlatBufferBuilder writer, int value) {
+        writer.addOffset(5, value, 0);
     }
 
-    public static void writeIntSix(q0_2 writer, int value) {
-        writer.j(6, value, 0);
+    public static void writeIntSix(FlatBufferBuilder writer, int value) {
+        writer.addInt(6, value, 0);
     }
 
-    public static void writeIntSeven(q0_2 writer, int value) {
-        writer.n(7, value, 0);
+    public static void writeIntSeven(FlatBufferBuilder writer, int value) {
+        writer.addOffset(7, value, 0);
     }
 
-    public static void writeIntEight(q0_2 writer, int value) {
-        writer.j(8, value, 0);
+    public static void writeIntEight(FlatBufferBuilder writer, int value) {
+        writer.addInt(8, value, 0);
     }
 
-    public static void writeIntNine(q0_2 writer, int value) {
-        writer.j(9, value, 0);
+    public static void writeIntNine(FlatBufferBuilder writer, int value) {
+        writer.addInt(9, value, 0);
     }
 
-    public static void writeIntTen(q0_2 writer, int value) {
-        writer.j(10, value, 0);
+    public static void writeIntTen(FlatBufferBuilder writer, int value) {
+        writer.addInt(10, value, 0);
     }
 
-    public static void writeIntEleven(q0_2 writer, int value) {
-        writer.j(11, value, 0);
+    public static void writeIntEleven(FlatBufferBuilder writer, int value) {
+        writer.addInt(11, value, 0);
     }
 
-    public static void writeIntTwelve(q0_2 writer, int value) {
-        writer.j(12, value, 0);
+    public static void writeIntTwelve(FlatBufferBuilder writer, int value) {
+        writer.addInt(12, value, 0);
     }
 
-    public static void writeIntThirteen(q0_2 writer, int value) {
-        writer.n(13, value, 0);
+    public static void writeIntThirteen(FlatBufferBuilder writer, int value) {
+        writer.addOffset(13, value, 0);
     }
 
-    public static void writeIntFourteen(q0_2 writer, int value) {
-        writer.n(14, value, 0);
+    public static void writeIntFourteen(FlatBufferBuilder writer, int value) {
+        writer.addOffset(14, value, 0);
     }
 
 }
