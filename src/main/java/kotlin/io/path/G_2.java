@@ -4,7 +4,7 @@ import java.nio.file.LinkOption;
 import java.nio.file.Path;
 
 // The static accessors below are stubs that always throw.
-public abstract class G_2 implements kotlin.sequences.e {
+public abstract class G_2 implements kotlin.sequences.Sequence {
     /**
      * "throw null" raises NullPointerException, so no caller ever gets a return value.
      */

@@ -12,8 +12,8 @@ public final class t_2 {
      */
     public static final LinkOption[] b = {LinkOption.NOFOLLOW_LINKS};
     public static final LinkOption[] c = new LinkOption[0];
-    public static final Set d = kotlin.collections.M_2.d();
-    public static final Set e = kotlin.collections.L_2.c(FileVisitOption.FOLLOW_LINKS);
+    public static final Set d = kotlin.collections.SetsKt.emptySet();
+    public static final Set e = kotlin.collections.SetsKt.setOf(FileVisitOption.FOLLOW_LINKS);
 
     public final LinkOption[] a(boolean followLinks) {
         // True returns the empty array and false returns NOFOLLOW_LINKS, because java.nio.file
