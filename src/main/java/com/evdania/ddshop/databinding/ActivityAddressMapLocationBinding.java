@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps.MapView;
 import com.example.shapelibrary.widget.ShapeLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public abstract class ActivityAddressMapLocationBinding extends ViewDataBinding {
   @NonNull

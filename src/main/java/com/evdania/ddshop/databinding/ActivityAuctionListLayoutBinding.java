@@ -14,7 +14,7 @@ import com.example.shapelibrary.widget.ShapeLinearLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
 import com.youth.banner.Banner;
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public abstract class ActivityAuctionListLayoutBinding extends ViewDataBinding {
   @NonNull

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public class ActivityBalanceBindingImpl extends ActivityBalanceBinding {
 

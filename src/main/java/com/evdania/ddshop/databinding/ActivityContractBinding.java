@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 /**
  * Final references to the contract screen's views. This layout has no included binding, so nothing

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public class ActivityContractBindingImpl extends ActivityContractBinding {
 

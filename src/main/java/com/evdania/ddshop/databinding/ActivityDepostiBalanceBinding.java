@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shapelibrary.widget.ShapeTextView;
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public abstract class ActivityDepostiBalanceBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdania.ddshop.widget.PasteAwareEditText;
 import com.example.shapelibrary.widget.ShapeLinearLayout;
 import com.example.shapelibrary.widget.ShapeTextView;
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public abstract class ActivityEditNewTransportInfoBinding extends ViewDataBinding {
   @NonNull

@@ -17,7 +17,7 @@ import com.aries.ui.view.radius.RadiusTextView;
 import com.evdania.ddshop.widget.ObservableScrollView;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public abstract class ActivityGoodDetaisThirdBinding extends ViewDataBinding {
   @NonNull

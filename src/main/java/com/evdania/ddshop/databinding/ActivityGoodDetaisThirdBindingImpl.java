@@ -24,7 +24,7 @@ import com.aries.ui.view.radius.RadiusTextView;
 import com.evdania.ddshop.widget.ObservableScrollView;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public class ActivityGoodDetaisThirdBindingImpl extends ActivityGoodDetaisThirdBinding {
 

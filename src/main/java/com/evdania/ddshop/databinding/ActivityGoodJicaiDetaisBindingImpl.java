@@ -26,7 +26,7 @@ import com.example.shapelibrary.widget.ShapeLinearLayout;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public class ActivityGoodJicaiDetaisBindingImpl extends ActivityGoodJicaiDetaisBinding {
 

@@ -13,7 +13,7 @@ import com.example.shapelibrary.widget.ShapeTextView;
 import com.evdania.ddshop.view.custom.RoundImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 /**
  * Holds the views of the goods buy consult layout as public final fields. Each field is set once

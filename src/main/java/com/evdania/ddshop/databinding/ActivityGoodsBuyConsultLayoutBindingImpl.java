@@ -20,7 +20,7 @@ import com.example.shapelibrary.widget.ShapeTextView;
 import com.evdania.ddshop.view.custom.RoundImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public class ActivityGoodsBuyConsultLayoutBindingImpl extends ActivityGoodsBuyConsultLayoutBinding {
 

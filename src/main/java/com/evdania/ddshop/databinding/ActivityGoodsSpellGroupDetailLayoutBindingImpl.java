@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.widget.discussionavatarview.DiscussionAvatarView;
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public class ActivityGoodsSpellGroupDetailLayoutBindingImpl extends ActivityGoodsSpellGroupDetailLayoutBinding {
 

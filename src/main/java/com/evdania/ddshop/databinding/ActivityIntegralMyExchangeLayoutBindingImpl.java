@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public class ActivityIntegralMyExchangeLayoutBindingImpl extends ActivityIntegralMyExchangeLayoutBinding {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.abby.xbanner.XBanner;
 import com.evdania.ddshop.widget.ObservableScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public abstract class ActivityIntegralShopDetailLayoutBinding extends ViewDataBinding {
   @NonNull

@@ -22,7 +22,7 @@ import com.evdania.ddshop.widget.upflow.ZFlowLayout;
 import com.example.shapelibrary.widget.ShapeLinearLayout;
 import com.example.shapelibrary.widget.ShapeTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public class ActivityOrderSearchLayoutBindingImpl extends ActivityOrderSearchLayoutBinding {
 

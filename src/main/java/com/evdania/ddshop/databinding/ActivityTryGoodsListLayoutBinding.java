@@ -15,7 +15,7 @@ import com.example.shapelibrary.widget.pager.SuperViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 /**
  * Base type for the try-goods list layout. It holds views, not data, and each field is set once.

@@ -19,7 +19,7 @@ import com.app.abby.xbanner.XBanner;
 import com.example.shapelibrary.widget.pager.SuperViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ts_xiaoa.ts_widget.TabIndicatorLayout;
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public class ActivityTryGoodsListLayoutBindingImpl extends ActivityTryGoodsListLayoutBinding {
 

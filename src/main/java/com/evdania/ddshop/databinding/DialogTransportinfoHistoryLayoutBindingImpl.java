@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shapelibrary.widget.ShapeLinearLayout;
 import com.example.shapelibrary.widget.ShapeRelativeLayout;
 import com.example.shapelibrary.widget.ShapeTextView;
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public class DialogTransportinfoHistoryLayoutBindingImpl extends DialogTransportinfoHistoryLayoutBinding {
 

@@ -70,7 +70,7 @@ public class FragmentCategoryLayoutBindingImpl extends FragmentCategoryLayoutBin
                 , (androidx.recyclerview.widget.RecyclerView) bindings[15]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[13]
                 , (android.widget.RelativeLayout) bindings[0]
-                , (common.MultipleStatusView) bindings[4]
+                , (com.classic.common.MultipleStatusView) bindings[4]
                 , (android.widget.ViewFlipper) bindings[9]
         );
         // Registers both included bindings as children of this binding, so their rebinds go

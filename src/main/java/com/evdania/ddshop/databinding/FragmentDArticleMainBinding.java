@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public abstract class FragmentDArticleMainBinding extends ViewDataBinding {
   @NonNull

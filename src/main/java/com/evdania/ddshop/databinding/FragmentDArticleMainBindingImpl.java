@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public class FragmentDArticleMainBindingImpl extends FragmentDArticleMainBinding {
 

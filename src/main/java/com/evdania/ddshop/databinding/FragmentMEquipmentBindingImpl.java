@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class FragmentMEquipmentBindingImpl extends FragmentMEquipmentBinding {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.widget.flowlayout.TagFlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public class FragmentRecommendBindingImpl extends FragmentRecommendBinding {
 

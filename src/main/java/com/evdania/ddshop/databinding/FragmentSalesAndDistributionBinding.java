@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public abstract class FragmentSalesAndDistributionBinding extends ViewDataBinding {
   @NonNull

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentSearchStoreBinding extends ViewDataBinding {
     @NonNull
-    public final common.MultipleStatusView multipleStatusView;
+    public final com.classic.common.MultipleStatusView multipleStatusView;
         @NonNull
         public final com.scwang.smart.refresh.layout.SmartRefreshLayout rlGridviewRefresh;
         @NonNull
         public final androidx.recyclerview.widget.RecyclerView shopRecycler;
 
     public FragmentSearchStoreBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , common.MultipleStatusView multipleStatusView
+        , com.classic.common.MultipleStatusView multipleStatusView
         , com.scwang.smart.refresh.layout.SmartRefreshLayout rlGridviewRefresh
         , androidx.recyclerview.widget.RecyclerView shopRecycler
     ) {

@@ -71,7 +71,7 @@ public class FragmentSearchStoreBindingImpl extends FragmentSearchStoreBinding  
         // A local field count of 0 means nothing is observed, which is why onFieldChange returns
         // false.
         super(bindingComponent, root, 0
-            , (common.MultipleStatusView) bindings[1]
+            , (com.classic.common.MultipleStatusView) bindings[1]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );

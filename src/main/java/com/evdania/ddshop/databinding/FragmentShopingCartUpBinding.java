@@ -52,7 +52,7 @@ public abstract class FragmentShopingCartUpBinding extends ViewDataBinding {
          * This is the root view of the layout; the subclass takes it from slot 0.
          */
         @NonNull
-        public final common.MultipleStatusView statusView;
+        public final com.classic.common.MultipleStatusView statusView;
         @NonNull
         public final com.example.shapelibrary.widget.ShapeTextView stvDeleteSelectedGoods;
         @NonNull
@@ -98,7 +98,7 @@ public abstract class FragmentShopingCartUpBinding extends ViewDataBinding {
         , android.widget.RelativeLayout rootView
         , com.ts_xiaoa.ts_widget.RichTextView rtvClearAllSelected
         , com.ts_xiaoa.ts_widget.RichTextView rtvSelectAll
-        , common.MultipleStatusView statusView
+        , com.classic.common.MultipleStatusView statusView
         , com.example.shapelibrary.widget.ShapeTextView stvDeleteSelectedGoods
         , com.example.shapelibrary.widget.ShapeTextView stvRemoteToAttention
         , View topFrameview

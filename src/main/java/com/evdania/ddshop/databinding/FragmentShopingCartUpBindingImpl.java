@@ -113,7 +113,7 @@ public class FragmentShopingCartUpBindingImpl extends FragmentShopingCartUpBindi
             , (android.widget.RelativeLayout) bindings[1]
             , (com.ts_xiaoa.ts_widget.RichTextView) bindings[23]
             , (com.ts_xiaoa.ts_widget.RichTextView) bindings[21]
-            , (common.MultipleStatusView) bindings[0]
+            , (com.classic.common.MultipleStatusView) bindings[0]
             , (com.example.shapelibrary.widget.ShapeTextView) bindings[25]
             , (com.example.shapelibrary.widget.ShapeTextView) bindings[24]
             , (android.view.View) bindings[27]

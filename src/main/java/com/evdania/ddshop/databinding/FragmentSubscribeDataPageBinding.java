@@ -15,12 +15,12 @@ public abstract class FragmentSubscribeDataPageBinding extends ViewDataBinding {
         @NonNull
         public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
         @NonNull
-        public final common.MultipleStatusView statusView;
+        public final com.classic.common.MultipleStatusView statusView;
 
     public FragmentSubscribeDataPageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerviewData
         , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
-        , common.MultipleStatusView statusView
+        , com.classic.common.MultipleStatusView statusView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerviewData = recyclerviewData;

@@ -28,7 +28,7 @@ public class FragmentSubscribeLogsSearchResultBindingImpl extends FragmentSubscr
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
-            , (common.MultipleStatusView) bindings[0]
+            , (com.classic.common.MultipleStatusView) bindings[0]
             );
         // The root's tag is cleared before setRootTag attaches this binding to it.
         this.statusView.setTag(null);

@@ -36,7 +36,7 @@ public class FragmentSuperCouponBindingImpl extends FragmentSuperCouponBinding  
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
             , (android.widget.ImageView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (common.MultipleStatusView) bindings[1]
+            , (com.classic.common.MultipleStatusView) bindings[1]
             );
         // The root is kept privately and only has its tag cleared.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

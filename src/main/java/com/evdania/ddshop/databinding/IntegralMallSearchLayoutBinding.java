@@ -14,7 +14,7 @@ import com.evdania.ddshop.widget.MyGridView;
 import com.evdania.ddshop.widget.upflow.ZFlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 /**
  * View holder for the integral mall search screen. Every field is final and set once in the

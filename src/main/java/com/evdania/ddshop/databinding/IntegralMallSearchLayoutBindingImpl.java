@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdania.ddshop.widget.MyGridView;
 import com.evdania.ddshop.widget.upflow.ZFlowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 public class IntegralMallSearchLayoutBindingImpl extends IntegralMallSearchLayoutBinding {
 

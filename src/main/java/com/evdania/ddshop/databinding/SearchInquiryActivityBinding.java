@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.MultipleStatusView;
+import com.classic.common.MultipleStatusView;
 
 /**
  * Holds the views of the search inquiry screen. Each field is assigned once in the constructor and

@@ -58,7 +58,7 @@ public class SearchInquiryActivityBindingImpl extends SearchInquiryActivityBindi
             , (android.widget.ImageView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[12]
-            , (common.MultipleStatusView) bindings[10]
+            , (com.classic.common.MultipleStatusView) bindings[10]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[11]
             , (android.widget.EditText) bindings[16]
             , (android.widget.LinearLayout) bindings[15]

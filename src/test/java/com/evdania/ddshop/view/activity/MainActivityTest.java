@@ -140,13 +140,13 @@ public class MainActivityTest {
         com.evdania.ddshop.di.Urls.apiBase = "http://127.0.0.1:1";
 
         CategoryFragment category = (CategoryFragment) open(main, main.aliasIndex("category"));
-        assertEquals(common.MultipleStatusView.STATUS_NO_NETWORK, category.viewBinding.statusView.getViewStatus());
+        assertEquals(com.classic.common.MultipleStatusView.STATUS_NO_NETWORK, category.viewBinding.statusView.getViewStatus());
 
         AppRun.connectNetwork();
         com.evdania.ddshop.di.Urls.apiBase = app.server.baseUrl();
         category.viewBinding.statusView.getmNoNetworkView().performClick();
         AppRun.settle();
-        assertEquals(common.MultipleStatusView.STATUS_CONTENT, category.viewBinding.statusView.getViewStatus());
+        assertEquals(com.classic.common.MultipleStatusView.STATUS_CONTENT, category.viewBinding.statusView.getViewStatus());
         assertEquals(3, category.leftAdapter.getData().size());
     }
 }

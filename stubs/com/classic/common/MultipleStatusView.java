@@ -1,5 +1,5 @@
-// Stand-in for MultipleStatusView (qyxxjd, not served), renamed into package common: switches between the content children and a loading, empty, error or no-network view.
-package common;
+// Stand-in for com.classic.common.MultipleStatusView (qyxxjd's multiple-status-view, not served): switches between the content children and a loading, empty, error or no-network view.
+package com.classic.common;
 
 import app.resources.IdRes;
 
