@@ -70,10 +70,6 @@ public class MultipleStatusView extends RelativeLayout {
         }
     }
 
-    public void showContentView() {
-        showContent();
-    }
-
     public void showLoading() {
         if (mLoadingView == null) {
             ProgressBar bar = new ProgressBar(getContext());
@@ -83,10 +79,6 @@ public class MultipleStatusView extends RelativeLayout {
     }
 
     public void showEmpty() {
-        showEmpty(DEFAULT_EMPTY);
-    }
-
-    public void showDefaultEmpty() {
         showEmpty(DEFAULT_EMPTY);
     }
 
@@ -124,10 +116,6 @@ public class MultipleStatusView extends RelativeLayout {
 
     public void showNoNetwork() {
         show(getmNoNetworkView(), STATUS_NO_NETWORK);
-    }
-
-    public void showNoNetworkView() {
-        showNoNetwork();
     }
 
     /** The retry view carries the library's id, which the listener tells the views apart by. */

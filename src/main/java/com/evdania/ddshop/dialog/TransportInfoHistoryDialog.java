@@ -531,7 +531,7 @@ public class TransportInfoHistoryDialog extends BaseBottomDialogFragment {
             initViews();
         } else {
             updateSelectState(0);
-            binding.statusView.showDefaultEmpty();
+            binding.statusView.showEmpty();
         }
     }
 

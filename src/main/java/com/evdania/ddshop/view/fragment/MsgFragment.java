@@ -474,7 +474,7 @@ public class MsgFragment extends BaseBindingFragment {
 
     @Override
     public void showNoNetwork() {
-        binding.statusView.showNoNetworkView();
+        binding.statusView.showNoNetwork();
         binding.statusView.getmNoNetworkView().setBackgroundColor(Color.parseColor("#f2f2f2"));
     }
 
@@ -492,7 +492,7 @@ public class MsgFragment extends BaseBindingFragment {
     }
 
     private void onRetryClick(View view){
-        binding.statusView.showContentView();
+        binding.statusView.showContent();
         // The content view is restored for any retry click, but data reloads only for the
         // no-network retry view.
         if (view.getId() == R.id.no_network_retry_view){

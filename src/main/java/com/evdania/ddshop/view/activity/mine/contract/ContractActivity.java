@@ -71,7 +71,7 @@ public class ContractActivity extends BaseBindingActivity {
             binding.skeletonView.setVisibility(View.GONE);
         } else if (event == 1005) {
             binding.skeletonView.setVisibility(View.GONE);
-            binding.statusView.showDefaultEmpty();
+            binding.statusView.showEmpty();
         }
     }
 

@@ -133,7 +133,7 @@ public class ContractListFragment extends BaseBindingFragment {
                 try {
                     ((MyException) response.getException()).getErrorBean().getCode();
                     if (1005 == ((MyException) response.getException()).getErrorBean().getCode() ){
-                        binding.statusView.showDefaultEmpty();
+                        binding.statusView.showEmpty();
                         LiveEventBus.get("request_contract_complete").post(1005);
                         return;
                     }
@@ -154,7 +154,7 @@ public class ContractListFragment extends BaseBindingFragment {
                 if (adapter.getData().size() > 0) {
                     binding.statusView.showContent();
                 } else {
-                    binding.statusView.showDefaultEmpty();
+                    binding.statusView.showEmpty();
                 }
             }
 
