@@ -21,7 +21,7 @@ import com.example.vhalllib.widget.EnterRoomTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import likeview.like.KsgLikeView;
-import xdanmuku.DanmuContainerView;
+import com.orzangleli.xdanmuku.DanmuContainerView;
 
 public abstract class PlayVideoLayoutBinding extends ViewDataBinding {
   @NonNull

@@ -1,5 +1,5 @@
-// Stand-in for XDanmuku's DanmuContainerView (xdanmuku, an unpublished module): the container that bullet comments run across; the app only holds it as a binding field.
-package xdanmuku;
+// Stand-in for com.orzangleli.xdanmuku.DanmuContainerView (XDanmuku, jitpack only, not served): the container that bullet comments run across; the app only holds it as a binding field.
+package com.orzangleli.xdanmuku;
 
 import android.content.Context;
 import android.util.AttributeSet;
