@@ -20,7 +20,7 @@ import com.example.vhalllib.view.CircularImage;
 import com.example.vhalllib.widget.EnterRoomTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
-import likeview.like.KsgLikeView;
+import com.kaisengao.likeview.like.KsgLikeView;
 import com.orzangleli.xdanmuku.DanmuContainerView;
 
 public abstract class PlayVideoLayoutBinding extends ViewDataBinding {

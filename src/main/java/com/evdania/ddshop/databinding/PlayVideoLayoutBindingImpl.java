@@ -120,7 +120,7 @@ public class PlayVideoLayoutBindingImpl extends PlayVideoLayoutBinding {
             , (android.widget.ImageView) bindings[56]
             , (android.widget.ImageView) bindings[45]
             , (android.widget.ImageView) bindings[4]
-            , (likeview.like.KsgLikeView) bindings[11]
+            , (com.kaisengao.likeview.like.KsgLikeView) bindings[11]
             , (android.widget.ImageView) bindings[41]
             , (android.widget.TextView) bindings[42]
             , (android.widget.FrameLayout) bindings[9]

@@ -1,5 +1,5 @@
-// Stand-in for KsgLikeView (likeview.like, an unpublished module): the layer that floating like hearts rise in; the app only holds it as a binding field.
-package likeview.like;
+// Stand-in for com.kaisengao.likeview.like.KsgLikeView (kaisengao's KsgLikeView, jitpack only, not served): the layer that floating like hearts rise in; the app only holds it as a binding field.
+package com.kaisengao.likeview.like;
 
 import android.content.Context;
 import android.util.AttributeSet;
