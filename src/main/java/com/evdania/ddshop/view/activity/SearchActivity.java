@@ -85,8 +85,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import text.BaseLineIndicator;
-import text.LineIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import logging.Logger;
 import logging.LoggerFactory;
@@ -502,7 +501,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             }
 
             public IPagerIndicator getIndicator(Context context) {
-                BaseLineIndicator indicator = new LineIndicator(context);
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // Line height, width and radius are all 0, so no indicator line is drawn.
                 indicator.setMode(2);
                 indicator.setLineHeight(UIUtil.dip2px(context, 0));

@@ -75,8 +75,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import text.IndicatorStyle;
-import text.LineIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import text.SpanTextBuilder;
 
 /**
@@ -434,7 +433,7 @@ public class LiveNoticeActivity extends BaseBindingActivity {
                 }
                 @Override
                 public IPagerIndicator getIndicator(Context context) {
-                    LineIndicator indicator = new LineIndicator(context);
+                    LinePagerIndicator indicator = new LinePagerIndicator(context);
                     indicator.setMode(2);
                     indicator.setLineHeight(UIUtil.dip2px(context, 3.0));
                     indicator.setLineWidth(UIUtil.dip2px(context, 24.0));

@@ -45,9 +45,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import text.BaseLineIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import text.ColorTransitionTitleView;
-import text.LineIndicator;
 
 import history.SearchHistoryStore;
 
@@ -186,7 +185,8 @@ public class SubscribeLogsSearchActivity extends BaseBindingActivity implements 
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                BaseLineIndicator indicator = new LineIndicator(context, Color.parseColor("#333333"), Color.parseColor("#333333"));
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setColors(Color.parseColor("#333333"), Color.parseColor("#333333"));
                 indicator.setMode(2);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setLineWidth(UIUtil.dip2px(context, 40));

@@ -47,8 +47,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import text.IndicatorStyle;
-import text.LineIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import text.SpanTextBuilder;
 
 /**
@@ -184,7 +183,8 @@ public class SubscriptionNumberDetailsActivity extends BaseBindingActivity {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                IndicatorStyle indicator = new LineIndicator(context, Color.parseColor("#333333"),Color.parseColor("#333333"));
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setColors(Color.parseColor("#333333"),Color.parseColor("#333333"));
                 indicator.setMode(2);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3.0));
                 indicator.setLineWidth(UIUtil.dip2px(context, 75.0));

@@ -40,7 +40,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import text.LineIndicator;
 import text.SpanTextBuilder;
 
 /**
@@ -205,7 +204,8 @@ public class IntegralDetailActivity extends BaseBindingActivity {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator indicator = new LineIndicator(context, Color.parseColor("#F71111"), Color.parseColor("#FFFFFF"));
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setColors(Color.parseColor("#F71111"), Color.parseColor("#FFFFFF"));
                 indicator.setMode(2);
                 indicator.setLineHeight(UIUtil.dip2px(context, 2));
                 indicator.setLineWidth(UIUtil.dip2px(context, 25));

@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import text.LineIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * Collective-purchase order list with one tab and one child fragment per status title.
@@ -87,7 +87,8 @@ public class MyJiCaiActivity extends BaseBindingActivity<ActivityMyJiCaiBinding>
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                LineIndicator indicator = new LineIndicator(context, CommonUtils.getMainColor(),
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setColors(CommonUtils.getMainColor(),
                         CommonUtils.getMainColor());
                 indicator.setMode(2);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));

@@ -31,8 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import text.IndicatorStyle;
-import text.LineIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * Three quotation tabs. Each tab's index, as a string, is the type filter given to its
@@ -108,7 +107,8 @@ public class QuotationListActivity extends BaseBindingActivity {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                IndicatorStyle indicator = new LineIndicator(context, CommonUtils.getMainColor(), CommonUtils.getMainColor());
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setColors(CommonUtils.getMainColor(), CommonUtils.getMainColor());
                 indicator.setMode(2);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setLineWidth(UIUtil.dip2px(context, 24));

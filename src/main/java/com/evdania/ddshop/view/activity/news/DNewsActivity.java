@@ -51,8 +51,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import text.LineIndicator;
-import text.TabLineIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 //新闻聚合页面
 public class DNewsActivity extends BaseBindingActivity {
@@ -142,7 +141,7 @@ public class DNewsActivity extends BaseBindingActivity {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                LineIndicator indicator = new TabLineIndicator(context);
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setLineWidth(UIUtil.dip2px(context, 24));

@@ -36,8 +36,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import text.BaseLineIndicator;
-import text.LineIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * Quote list screen with five tabs. Each tab is a MyQuoteFragment for one status string, paged by
@@ -190,7 +189,8 @@ public class MyQuoteActivity extends BaseBindingActivity {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                BaseLineIndicator indicator = new LineIndicator(context,
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                indicator.setColors(
                         CommonUtils.getMainColor(),
                         CommonUtils.getMainColor());
                 indicator.setMode(2);
