@@ -503,7 +503,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // Line height, width and radius are all 0, so no indicator line is drawn.
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 0));
                 indicator.setLineWidth(UIUtil.dip2px(context, 0));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 0));

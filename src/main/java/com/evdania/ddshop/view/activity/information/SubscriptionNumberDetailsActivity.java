@@ -185,7 +185,7 @@ public class SubscriptionNumberDetailsActivity extends BaseBindingActivity {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(Color.parseColor("#333333"),Color.parseColor("#333333"));
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3.0));
                 indicator.setLineWidth(UIUtil.dip2px(context, 75.0));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 1.0));

@@ -655,7 +655,7 @@ public class CustomFragment extends BaseBindingFragment {
                         context.getColor(ColorRes.actionsheet_red));
 
                 //指示器的模式
-                lineIndicator.setMode(2);
+                lineIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 //线的高度
                 lineIndicator.setLineHeight(UIUtil.dip2px(context, 3));
                 //线的宽度

@@ -123,7 +123,7 @@ public class ExchangeRecordFragment extends BaseBindingFragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2); // 设置指示器模式
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY); // 设置指示器模式
                 indicator.setLineHeight(UIUtil.dip2px(context, 3)); // 设置指示器高度
                 indicator.setLineWidth(UIUtil.dip2px(context, 24)); // 设置指示器宽度
                 indicator.setRoundRadius(UIUtil.dip2px(context, 0.5)); // 设置圆角半径

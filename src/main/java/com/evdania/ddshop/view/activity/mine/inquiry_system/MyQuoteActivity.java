@@ -193,7 +193,7 @@ public class MyQuoteActivity extends BaseBindingActivity {
                 indicator.setColors(
                         CommonUtils.getMainColor(),
                         CommonUtils.getMainColor());
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 3));
                 indicator.setLineWidth(UIUtil.dip2px(context, 24));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 0));
