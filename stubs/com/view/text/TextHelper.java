@@ -12,7 +12,7 @@ import android.text.Spanned;
 import android.text.style.ReplacementSpan;
 import android.widget.TextView;
 
-import textstyle.TextStyleConfig;
+import com.view.text.config.TagConfig;
 
 public final class TextHelper {
 
@@ -20,7 +20,7 @@ public final class TextHelper {
     }
 
     /** Puts the tag at the config's position in the view's current text. */
-    public static void addTag(TextView view, TextStyleConfig config) {
+    public static void addTag(TextView view, TagConfig config) {
         CharSequence text = view.getText() == null ? "" : view.getText();
         int position = Math.max(0, Math.min(config.position, text.length()));
         String tagText = config.text.isEmpty() ? " " : config.text;
@@ -32,9 +32,9 @@ public final class TextHelper {
 
     private static final class TagSpan extends ReplacementSpan {
 
-        private final TextStyleConfig config;
+        private final TagConfig config;
 
-        TagSpan(TextStyleConfig config) {
+        TagSpan(TagConfig config) {
             this.config = config;
         }
 

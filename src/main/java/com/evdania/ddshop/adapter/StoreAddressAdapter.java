@@ -15,7 +15,7 @@ import com.evdania.ddshop.util.ScreenUtil;
 import com.view.text.TextHelper;
 import com.view.text.config.Type;
 
-import textstyle.TextStyleConfig;
+import com.view.text.config.TagConfig;
 import text.SpanTextBuilder;
 
 /**
@@ -42,7 +42,7 @@ public class StoreAddressAdapter extends BaseRvAdapter<GoodsOrderCheckoutDirectB
             if (!TextUtils.isEmpty(selectedId) &&
                     item.getId().equals(selectedId)){
                 // All sizes below are in dp, converted to pixels with ScreenUtil.dip2px.
-                TextStyleConfig config = new TextStyleConfig(Type.TEXT);
+                TagConfig config = new TagConfig(Type.TEXT);
                 config.setText("当前选择");
                 config.setTextSize(ScreenUtil.dip2px(9));
                 config.setRadius((float)ScreenUtil.dip2px(2));

@@ -3,7 +3,7 @@ package com.evdania.ddshop.adapter.search;
 import app.resources.DrawableRes2;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
-import textstyle.TextStyleConfig;
+import com.view.text.config.TagConfig;
 
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +57,7 @@ public class SearchResultGoodsGridAdapter extends BaseRvAdapter<SearchResultEnti
         binding.titleTv.setText(bean.getGoods_name());
 
         if (!TextUtils.isEmpty(bean.getShop_sign())) {
-            TextStyleConfig tagStyleConfig = new TextStyleConfig(Type.TEXT);
+            TagConfig tagStyleConfig = new TagConfig(Type.TEXT);
             tagStyleConfig.setText(bean.getShop_sign());
             tagStyleConfig.setTextSize(ScreenUtil.dip2px(12));
             tagStyleConfig.setRadius(ScreenUtil.dip2px(4));
@@ -138,7 +138,7 @@ public class SearchResultGoodsGridAdapter extends BaseRvAdapter<SearchResultEnti
                 }
 
                 if (!TextUtils.isEmpty(attributeSource)) {
-                    TextStyleConfig tagStyleConfig = new TextStyleConfig(Type.TEXT);
+                    TagConfig tagStyleConfig = new TagConfig(Type.TEXT);
                     tagStyleConfig.setText(attributeSource);
                     tagStyleConfig.setTextColor(Color.parseColor("#FFFF6B00"));
                     tagStyleConfig.setTextSize(ScreenUtil.dip2px(12));
@@ -158,7 +158,7 @@ public class SearchResultGoodsGridAdapter extends BaseRvAdapter<SearchResultEnti
                     TextHelper.addTag(binding.tvSubtitle, tagStyleConfig);
                 }
                 if (hasDanger) {
-                    TextStyleConfig tagStyleConfig = new TextStyleConfig(Type.TEXT);
+                    TagConfig tagStyleConfig = new TagConfig(Type.TEXT);
                     tagStyleConfig.setText("危");
                     tagStyleConfig.setTextColor(Color.parseColor("#FFE1251B"));
                     tagStyleConfig.setTextSize(ScreenUtil.dip2px(12));

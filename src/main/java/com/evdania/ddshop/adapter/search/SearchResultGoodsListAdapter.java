@@ -30,7 +30,7 @@ import com.evdania.ddshop.view.activity.store.StoreActivity;
 import com.view.text.TextHelper;
 import com.view.text.config.Type;
 
-import textstyle.TextStyleConfig;
+import com.view.text.config.TagConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class SearchResultGoodsListAdapter extends BaseRvAdapter<SearchResultEnti
         binding.titleTv.setText(item.getGoods_name());
         //标题部分设置
         if (!TextUtils.isEmpty(item.getShop_sign())) {
-            TextStyleConfig mTextStyleConfig = new TextStyleConfig(Type.TEXT);
+            TagConfig mTextStyleConfig = new TagConfig(Type.TEXT);
             mTextStyleConfig.setText(item.getShop_sign());
             mTextStyleConfig.setTextSize(ScreenUtil.dip2px(12));
             mTextStyleConfig.setRadius(ScreenUtil.dip2px(4));
@@ -136,7 +136,7 @@ public class SearchResultGoodsListAdapter extends BaseRvAdapter<SearchResultEnti
                 }
                 //这里可能会有 期货 现货的描述
                 if (!TextUtils.isEmpty(sourceLabel)) {
-                    TextStyleConfig mTextStyleConfig = new TextStyleConfig(Type.TEXT);
+                    TagConfig mTextStyleConfig = new TagConfig(Type.TEXT);
                     mTextStyleConfig.setText(sourceLabel);
                     mTextStyleConfig.setTextColor(Color.parseColor("#FFFF6B00"));
                     mTextStyleConfig.setTextSize(ScreenUtil.dip2px(12));
@@ -157,7 +157,7 @@ public class SearchResultGoodsListAdapter extends BaseRvAdapter<SearchResultEnti
                 // The source tag is added before the danger tag, so the two tags keep that order
                 // on the subtitle.
                 if (isDanger) {//危险品标识。
-                    TextStyleConfig mTextStyleConfig = new TextStyleConfig(Type.TEXT);
+                    TagConfig mTextStyleConfig = new TagConfig(Type.TEXT);
                     mTextStyleConfig.setText("危");
                     mTextStyleConfig.setTextColor(Color.parseColor("#FFE1251B"));
                     mTextStyleConfig.setTextSize(ScreenUtil.dip2px(12));

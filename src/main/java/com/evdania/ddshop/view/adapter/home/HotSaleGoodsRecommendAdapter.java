@@ -19,7 +19,7 @@ import com.view.text.config.Type;
 import java.util.List;
 
 import text.SpanTextBuilder;
-import textstyle.TextStyleConfig;
+import com.view.text.config.TagConfig;
 
 /**
  * Binds PublicHomeRecommendGoodsBean rows into rv_hot_sale_goods_recommend_layout.
@@ -48,7 +48,7 @@ public class HotSaleGoodsRecommendAdapter extends BaseQuickAdapter<PublicHomeRec
         // The sign tag is only set up when ziying_sign has text. A null or empty sign leaves the
         // title as set above.
         if (!TextUtils.isEmpty(item.getZiying_sign())){
-            TextStyleConfig config = new TextStyleConfig(Type.TEXT);
+            TagConfig config = new TagConfig(Type.TEXT);
             config.setText(item.getZiying_sign());
             // Tag text size is 12 dp in big-size mode and 10 dp otherwise, passed through dip2px
             // like the other sizes.

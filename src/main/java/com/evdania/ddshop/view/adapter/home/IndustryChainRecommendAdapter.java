@@ -19,7 +19,7 @@ import com.view.text.config.Type;
 import java.util.List;
 
 import text.SpanTextBuilder;
-import textstyle.TextStyleConfig;
+import com.view.text.config.TagConfig;
 
 /**
  * Binds like HotSaleGoodsRecommendAdapter but with its own layout and price sizes.
@@ -44,7 +44,7 @@ public class IndustryChainRecommendAdapter extends BaseQuickAdapter<PublicHomeRe
         // The sign tag is only set up when ziying_sign has text. A null or empty sign leaves the
         // title as set above.
         if (!TextUtils.isEmpty(item.getZiying_sign())){
-            TextStyleConfig config = new TextStyleConfig(Type.TEXT);
+            TagConfig config = new TagConfig(Type.TEXT);
             config.setText(item.getZiying_sign());
             // Tag text size is 12 dp in big-size mode and 10 dp otherwise.
             config.setTextSize(ScreenUtil.dip2px(CommonUtils.isBigSizeMode() ? 12 : 10));

@@ -30,7 +30,7 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import textstyle.TextStyleConfig;
+import com.view.text.config.TagConfig;
 import text.SpanTextBuilder;
 
 /**
@@ -121,7 +121,7 @@ public class PublicRecommendGoodsAndAdAdapter extends BaseQuickAdapter<PublicHom
         // color pair: "1" gets one pair, and any other value, null included, gets the other.
         if (!TextUtils.isEmpty(bean.getZiying_sign())) {
             // 自营标记
-            TextStyleConfig textStyleConfig = new TextStyleConfig(Type.TEXT);
+            TagConfig textStyleConfig = new TagConfig(Type.TEXT);
             textStyleConfig.setText(bean.getZiying_sign());
             // The tag text size follows big-size mode (12 dp against 10 dp), like the 15/12 title
             // size above.

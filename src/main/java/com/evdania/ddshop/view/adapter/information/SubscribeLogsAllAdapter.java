@@ -19,7 +19,7 @@ import com.evdania.ddshop.util.ScreenUtil;
 import com.evdania.ddshop.util.glide.GlideEngine;
 import com.view.text.TextHelper;
 import com.view.text.config.Type;
-import textstyle.TextStyleConfig;
+import com.view.text.config.TagConfig;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class SubscribeLogsAllAdapter extends BaseMultiItemQuickAdapter<Subscribe
                     helper.setTextColor(IdRes.title_tv, getContext().getColor(ColorRes.transparent));
                 }
 
-                TextStyleConfig textStyleConfig = new TextStyleConfig(Type.TEXT);
+                TagConfig textStyleConfig = new TagConfig(Type.TEXT);
                 // The tag reads "文章" only when type is "1", and "视频" for anything else, including
                 // null. This uses the type string, not the view type.
                 textStyleConfig.setText("1".equals(item.getType()) ? "文章" : "视频");

@@ -17,7 +17,7 @@ import com.evdania.ddshop.util.ScreenUtil;
 import com.evdania.ddshop.util.glide.GlideEngine;
 import com.view.text.TextHelper;
 import com.view.text.config.Type;
-import textstyle.TextStyleConfig;
+import com.view.text.config.TagConfig;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class SubscribeLogsSearchResultAdapter extends BaseQuickAdapter<Subscribe
             helper.setTextColor(IdRes.title_tv,getContext().getColor(ColorRes.transparent));
         }
 
-        TextStyleConfig info = new TextStyleConfig(Type.TEXT);
+        TagConfig info = new TagConfig(Type.TEXT);
         // Only a type of exactly "1" gets 文章. Null or any other value gets 视频.
         info.setText("1".equals(item.getType())?"文章":"视频");
         info.setTextSize(ScreenUtil.dip2px(10));

@@ -21,7 +21,7 @@ import com.view.text.config.Type;
 import java.util.List;
 
 import text.SpanTextBuilder;
-import textstyle.TextStyleConfig;
+import com.view.text.config.TagConfig;
 
 public class NewUiOrderRecommendAdapter extends BaseQuickAdapter<OrderRUGoodsBean, BaseViewHolder> {
 
@@ -42,7 +42,7 @@ public class NewUiOrderRecommendAdapter extends BaseQuickAdapter<OrderRUGoodsBea
         // The styled tag is applied only when ziying_sign is non-empty; otherwise the title keeps
         // its plain text.
         if (!TextUtils.isEmpty(ziying_sign)) {
-            TextStyleConfig textStyleConfig = new TextStyleConfig(Type.TEXT);
+            TagConfig textStyleConfig = new TagConfig(Type.TEXT);
             textStyleConfig.setText(ziying_sign);
             if (CommonUtils.isBigSizeMode()) {
                 textStyleConfig.setPaddingHorizontal(ScreenUtil.dip2px(1));

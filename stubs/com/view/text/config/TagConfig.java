@@ -1,12 +1,10 @@
-// Stand-in for TagTextView's tag settings (ChinaLike's library, JitPack only, not served), under the renamed name the app uses.
-package textstyle;
-
-import com.view.text.config.Type;
+// Stand-in for TagTextView's tag settings (com.view.text.config, ChinaLike's library, JitPack only, not served).
+package com.view.text.config;
 
 /**
  * Look of one text tag set before a TextView's text. Sizes are in pixels; a color of 0 is unset.
  */
-public class TextStyleConfig {
+public class TagConfig {
 
     public final Type type;
     public String text = "";
@@ -28,7 +26,7 @@ public class TextStyleConfig {
     /** Index in the text where the tag goes. */
     public int position;
 
-    public TextStyleConfig(Type type) {
+    public TagConfig(Type type) {
         this.type = type;
     }
 
