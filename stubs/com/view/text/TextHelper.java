@@ -71,16 +71,16 @@ public final class TextHelper {
             RectF rect = new RectF(x + config.marginLeft, centerY - height / 2f,
                     x + config.marginLeft + tagWidth(tag), centerY + height / 2f);
 
-            boolean hasBackground = config.startGradientColor != 0 || config.endGradientColor != 0 || config.solidColor != 0;
+            boolean hasBackground = config.startGradientBackgroundColor != 0 || config.endGradientBackgroundColor != 0 || config.backgroundColor != 0;
             if (hasBackground) {
                 Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
                 fill.setStyle(Paint.Style.FILL);
-                if (config.startGradientColor != 0 || config.endGradientColor != 0) {
-                    int startColor = config.startGradientColor != 0 ? config.startGradientColor : config.endGradientColor;
-                    int endColor = config.endGradientColor != 0 ? config.endGradientColor : config.startGradientColor;
+                if (config.startGradientBackgroundColor != 0 || config.endGradientBackgroundColor != 0) {
+                    int startColor = config.startGradientBackgroundColor != 0 ? config.startGradientBackgroundColor : config.endGradientBackgroundColor;
+                    int endColor = config.endGradientBackgroundColor != 0 ? config.endGradientBackgroundColor : config.startGradientBackgroundColor;
                     fill.setShader(new LinearGradient(rect.left, 0, rect.right, 0, startColor, endColor, Shader.TileMode.CLAMP));
                 } else {
-                    fill.setColor(config.solidColor);
+                    fill.setColor(config.backgroundColor);
                 }
                 float inset = config.strokeWidth > 0 ? config.strokeWidth + config.strokeSpacing : 0;
                 RectF inner = new RectF(rect);

@@ -17,9 +17,9 @@ public class TagConfig {
     public int bottomPadding;
     public int marginLeft;
     public int marginRight;
-    public int solidColor;
-    public int startGradientColor;
-    public int endGradientColor;
+    public int backgroundColor;
+    public int startGradientBackgroundColor;
+    public int endGradientBackgroundColor;
     public int strokeColor;
     public int strokeWidth;
     public int strokeSpacing;
@@ -44,10 +44,6 @@ public class TagConfig {
 
     public void setRadius(float radius) {
         this.radius = radius;
-    }
-
-    public void setCornerRadius(float radius) {
-        setRadius(radius);
     }
 
     public void setLeftPadding(int padding) {
@@ -76,49 +72,25 @@ public class TagConfig {
         setBottomPadding(padding);
     }
 
-    public void setVerticalPadding(int padding) {
-        setPaddingVertical(padding);
-    }
-
     public void setMarginLeft(int margin) {
         this.marginLeft = margin;
     }
 
+    /** Space between the tag and the text after it. */
     public void setMarginRight(int margin) {
         this.marginRight = margin;
     }
 
-    /** Space between the tag and the text after it. */
-    public void setMargin(int margin) {
-        setMarginRight(margin);
-    }
-
-    public void setSolidColor(int color) {
-        this.solidColor = color;
+    public void setBackgroundColor(int color) {
+        this.backgroundColor = color;
     }
 
     public void setStartGradientBackgroundColor(int color) {
-        this.startGradientColor = color;
+        this.startGradientBackgroundColor = color;
     }
 
     public void setEndGradientBackgroundColor(int color) {
-        this.endGradientColor = color;
-    }
-
-    public void setStartGradientColor(int color) {
-        setStartGradientBackgroundColor(color);
-    }
-
-    public void setEndGradientColor(int color) {
-        setEndGradientBackgroundColor(color);
-    }
-
-    public void setStartColor(int color) {
-        setStartGradientBackgroundColor(color);
-    }
-
-    public void setEndColor(int color) {
-        setEndGradientBackgroundColor(color);
+        this.endGradientBackgroundColor = color;
     }
 
     public void setStrokeColor(int color) {

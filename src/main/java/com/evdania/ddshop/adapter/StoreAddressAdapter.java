@@ -50,7 +50,7 @@ public class StoreAddressAdapter extends BaseRvAdapter<GoodsOrderCheckoutDirectB
                 config.setRightPadding(ScreenUtil.dip2px(4));
                 config.setMarginRight(ScreenUtil.dip2px(2));
                 config.setMarginLeft(ScreenUtil.dip2px(8));
-                config.setVerticalPadding(ScreenUtil.dip2px(1));
+                config.setPaddingVertical(ScreenUtil.dip2px(1));
                 config.setStrokeWidth(ScreenUtil.dip2px(1));
                 // Position is the name's length, the index just past its last character. The name
                 // text is set above, before this config is built.

@@ -56,17 +56,17 @@ public class HotSaleGoodsRecommendAdapter extends BaseQuickAdapter<PublicHomeRec
             config.setRadius(ScreenUtil.dip2px(3f));
             config.setLeftPadding(ScreenUtil.dip2px(5f));
             config.setRightPadding(ScreenUtil.dip2px(5f));
-            config.setMargin(ScreenUtil.dip2px(2f));
+            config.setMarginRight(ScreenUtil.dip2px(2f));
             config.setTopPadding(ScreenUtil.dip2px(1f));
             config.setBottomPadding(ScreenUtil.dip2px(1f));
             // Only "1" gets the FA5F5F/F71111 gradient. Any other value, including null, gets the
             // 5436D5/735CFF one.
             if ("1".equals(item.getIs_ziying())){
-                config.setEndColor(Color.parseColor("#FFFA5F5F"));
-                config.setStartColor(Color.parseColor("#F71111"));
+                config.setEndGradientBackgroundColor(Color.parseColor("#FFFA5F5F"));
+                config.setStartGradientBackgroundColor(Color.parseColor("#F71111"));
             } else {
-                config.setEndColor(Color.parseColor("#FF5436D5"));
-                config.setStartColor(Color.parseColor("#FF735CFF"));
+                config.setEndGradientBackgroundColor(Color.parseColor("#FF5436D5"));
+                config.setStartGradientBackgroundColor(Color.parseColor("#FF735CFF"));
             }
             TextHelper.addTag(helper.getView(IdRes.title_tv), config);
         }

@@ -81,19 +81,19 @@ public class SubscribeLogsAllAdapter extends BaseMultiItemQuickAdapter<Subscribe
                 textStyleConfig.setRadius(ScreenUtil.dip2px(3));
                 textStyleConfig.setLeftPadding(ScreenUtil.dip2px(5));
                 textStyleConfig.setRightPadding(ScreenUtil.dip2px(5));
-                textStyleConfig.setMargin(ScreenUtil.dip2px(2));
+                textStyleConfig.setMarginRight(ScreenUtil.dip2px(2));
                 textStyleConfig.setTopPadding(ScreenUtil.dip2px(1));
                 textStyleConfig.setBottomPadding(ScreenUtil.dip2px(1));
 
                 // The same check as the tag text, so "文章" is always orange and "视频" always blue.
                 if ("1".equals(item.getType())) {
                     //橙色
-                    textStyleConfig.setStartGradientColor(Color.parseColor("#FF8400"));
-                    textStyleConfig.setEndGradientColor(Color.parseColor("#FFB341"));
+                    textStyleConfig.setStartGradientBackgroundColor(Color.parseColor("#FF8400"));
+                    textStyleConfig.setEndGradientBackgroundColor(Color.parseColor("#FFB341"));
                 } else {
                     //蓝色
-                    textStyleConfig.setStartGradientColor(Color.parseColor("#027CFF"));
-                    textStyleConfig.setEndGradientColor(Color.parseColor("#55ADFF"));
+                    textStyleConfig.setStartGradientBackgroundColor(Color.parseColor("#027CFF"));
+                    textStyleConfig.setEndGradientBackgroundColor(Color.parseColor("#55ADFF"));
                 }
                 // Added after the title text and color are final for this bind.
                 TextHelper.addTag((TextView) helper.getView(IdRes.title_tv), textStyleConfig);

@@ -57,18 +57,18 @@ public class NewUiOrderRecommendAdapter extends BaseQuickAdapter<OrderRUGoodsBea
             // mode, 10 dp otherwise.
             float textSize = CommonUtils.isBigSizeMode() ? ScreenUtil.dip2px(12) : ScreenUtil.dip2px(10);
             textStyleConfig.setTextSize((float) textSize);
-            textStyleConfig.setCornerRadius((float) ScreenUtil.dip2px(3));
+            textStyleConfig.setRadius((float) ScreenUtil.dip2px(3));
             textStyleConfig.setStrokeWidth(ScreenUtil.dip2px(2));
             textStyleConfig.setStrokeSpacing(ScreenUtil.dip2px(1));
-            textStyleConfig.setMargin(ScreenUtil.dip2px(1));
+            textStyleConfig.setMarginRight(ScreenUtil.dip2px(1));
 
             // Only "1" selects the red palette; any other value, including null, selects the
             // purple one.
             if ("1".equals(item.getIs_ziying())) {
-                textStyleConfig.setSolidColor(Color.parseColor("#FFFA5F5F"));
+                textStyleConfig.setBackgroundColor(Color.parseColor("#FFFA5F5F"));
                 textStyleConfig.setStrokeColor(Color.parseColor("#F71111"));
             } else {
-                textStyleConfig.setSolidColor(Color.parseColor("#FF5436D5"));
+                textStyleConfig.setBackgroundColor(Color.parseColor("#FF5436D5"));
                 textStyleConfig.setStrokeColor(Color.parseColor("#FF735CFF"));
             }
 
