@@ -3,11 +3,10 @@ package picker;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.yalantis.ucrop.UCrop;
 
 import java.util.List;
-
-import callback.OnResultListener;
 
 /**
  * Options of one picker or preview run; hands each option on to PictureSelectionModel.
@@ -129,7 +128,7 @@ public final class PictureSelectionBuilder {
         return this;
     }
 
-    public void forResult(OnResultListener listener) {
+    public void forResult(OnResultCallbackListener<LocalMedia> listener) {
         model.forResult(listener);
     }
 

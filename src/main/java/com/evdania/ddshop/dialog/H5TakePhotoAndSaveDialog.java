@@ -53,7 +53,7 @@ import java.util.List;
 
 import config.MediaTypeUtils;
 
-import callback.OnResultListener;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
 
@@ -479,7 +479,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
                 .dividerColor(Color.parseColor("#0F000000"))
                 .enablePreview(true)
                 .enableOriginal(false)
-                .enableRotate(true).forResult(new OnResultListener() {
+                .enableRotate(true).forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List list) {
                         // Only the first selected item's path is uploaded. In multi-select mode,

@@ -44,7 +44,7 @@ import java.util.List;
 
 import config.MediaTypeUtils;
 
-import callback.OnResultListener;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import text.DecimalInputFilter;
 
@@ -526,7 +526,7 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
                 .setMaxSelectNum(1)
                 .showCamera(true)
                 .enableGif(true)
-                .forResult(new OnResultListener() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List result) {
 
