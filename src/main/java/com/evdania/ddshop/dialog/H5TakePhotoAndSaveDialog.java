@@ -51,7 +51,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
-import config.MediaTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
@@ -451,9 +451,9 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
         PictureSelectionBuilder pictureSelectionBuilder;
         PictureSelectorEntry pictureEntry = PictureSelectorEntry.create(this);
         if (isCamera) {
-            pictureSelectionBuilder = pictureEntry.openCamera(MediaTypeUtils.ofImage());
+            pictureSelectionBuilder = pictureEntry.openCamera(PictureMimeType.ofImage());
         } else {
-            pictureSelectionBuilder = pictureEntry.openGallery(MediaTypeUtils.ofImage());
+            pictureSelectionBuilder = pictureEntry.openGallery(PictureMimeType.ofImage());
         }
         // Cropping is enabled only when both sizes are nonzero. For example, cropWidth 16 and
         // cropHeight 9 give a 16:9 crop frame. newInstance and show take cropHeight before

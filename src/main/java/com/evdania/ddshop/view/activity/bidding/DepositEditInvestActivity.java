@@ -42,7 +42,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import config.MediaTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
@@ -519,7 +519,7 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
     public final void openPictureSelector() {
 
         PictureSelectorEntry.create(this)
-                .openGallery(MediaTypeUtils.ofImage())
+                .openGallery(PictureMimeType.ofImage())
                 .showCamera(true)
                 .enablePreview(true)
                 .setImageEngine(GlideEngine.createGlideEngine())

@@ -21,7 +21,7 @@ import com.evdania.ddshop.util.glide.GlideEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ts_xiaoa.ts_widget.StarBar;
 
-import media.MediaTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 import picker.PictureSelectorEntry;
 import picker.StyleRes;
 
@@ -114,7 +114,7 @@ public class GoodDetailsCommentsAdapter extends BaseQuickAdapter<GoodsDetailV4Be
 
         LocalMedia media = list.get(position);
         String currentMediaType = media.getMimeType();
-        int mediaType = MediaTypeUtils.getMediaType(currentMediaType);
+        int mediaType = PictureMimeType.getMimeType(currentMediaType);
         switch (mediaType) {
             case 2:
                 // 预览视频

@@ -24,7 +24,7 @@ import com.evdania.ddshop.util.glide.GlideEngine;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import media.MediaTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
 
 import picker.PictureStyle;
 import picker.PictureSelectorEntry;
@@ -225,7 +225,7 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
      */
     private void previewShippingImage(List<LocalMedia> list, BaseQuickAdapter adapter, View view, int position) {
         LocalMedia media = list.get(position);
-        int mimeType = MediaTypeUtils.getMediaType(media.getMimeType());
+        int mimeType = PictureMimeType.getMimeType(media.getMimeType());
         switch (mimeType) {
             case 2:
                 // 预览视频
@@ -251,7 +251,7 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
      */
     public final void previewRefundImage(List<LocalMedia> list, BaseQuickAdapter adapter, View view, int position) {
         LocalMedia media = list.get(position);
-        int mimeType = MediaTypeUtils.getMediaType(media.getMimeType());
+        int mimeType = PictureMimeType.getMimeType(media.getMimeType());
         switch (mimeType) {
             case 2:
                 // 预览视频
