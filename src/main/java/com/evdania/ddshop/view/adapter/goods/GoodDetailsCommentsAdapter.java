@@ -23,7 +23,6 @@ import com.ts_xiaoa.ts_widget.StarBar;
 
 import com.luck.picture.lib.config.PictureMimeType;
 import picker.PictureSelectorEntry;
-import picker.StyleRes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +125,7 @@ public class GoodDetailsCommentsAdapter extends BaseQuickAdapter<GoodsDetailV4Be
                 break;
             default:
                 // 预览图片
-                PictureSelectorEntry.create(activity).setStyle(StyleRes.picture_default_style).setEnabled(true).setImageEngine(GlideEngine.createGlideEngine()).openPreview(position, list);
+                PictureSelectorEntry.create(activity).setStyle(com.luck.picture.lib.R.style.picture_default_style).setEnabled(true).setImageEngine(GlideEngine.createGlideEngine()).openPreview(position, list);
                 break;
         }
 

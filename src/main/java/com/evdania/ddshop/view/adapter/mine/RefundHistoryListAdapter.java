@@ -26,7 +26,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import com.luck.picture.lib.config.PictureMimeType;
 
-import picker.PictureStyle;
 import picker.PictureSelectorEntry;
 
 import java.util.ArrayList;
@@ -238,7 +237,7 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
             default:
                 // 预览图片
                 PictureSelectorEntry.create(activity)
-                        .setStyle(PictureStyle.picture_default_style)
+                        .setStyle(com.luck.picture.lib.R.style.picture_default_style)
                         .setEnabled(true)
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .openPreview(position, list);
@@ -264,7 +263,7 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
             default:
                 // 预览图片
                 PictureSelectorEntry.create(activity)
-                        .setStyle(PictureStyle.picture_default_style)
+                        .setStyle(com.luck.picture.lib.R.style.picture_default_style)
                         .setEnabled(true)
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .openPreview(position, list);
