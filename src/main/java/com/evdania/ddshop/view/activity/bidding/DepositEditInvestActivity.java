@@ -36,7 +36,7 @@ import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 
-import picker.PictureSelectorEntry;
+import com.luck.picture.lib.PictureSelector;
 
 import java.io.File;
 import java.util.HashMap;
@@ -518,14 +518,14 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
      */
     public final void openPictureSelector() {
 
-        PictureSelectorEntry.create(this)
+        PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .showCamera(true)
-                .enablePreview(true)
-                .setImageEngine(GlideEngine.createGlideEngine())
-                .setMaxSelectNum(1)
-                .showCamera(true)
-                .enableGif(true)
+                .isCamera(true)
+                .isPreviewImage(true)
+                .imageEngine(GlideEngine.createGlideEngine())
+                .maxSelectNum(1)
+                .isCamera(true)
+                .isGif(true)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List result) {

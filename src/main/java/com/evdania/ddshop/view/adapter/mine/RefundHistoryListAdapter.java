@@ -26,7 +26,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import com.luck.picture.lib.config.PictureMimeType;
 
-import picker.PictureSelectorEntry;
+import com.luck.picture.lib.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import text.SpanTextBuilder;
 public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryListBean, BaseViewHolder> {
 
     /**
-     * The previews are launched from this Activity through PictureSelectorEntry.create.
+     * The previews are launched from this Activity through PictureSelector.create.
      */
     public Activity activity;
 
@@ -228,19 +228,19 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
         switch (mimeType) {
             case 2:
                 // 预览视频
-                PictureSelectorEntry.create(activity).previewVideo(media.getPath());
+                PictureSelector.create(activity).externalPictureVideo(media.getPath());
                 break;
             case 3:
                 // 预览音频
-                PictureSelectorEntry.create(activity).previewAudio(media.getPath());
+                PictureSelector.create(activity).externalPictureAudio(media.getPath());
                 break;
             default:
                 // 预览图片
-                PictureSelectorEntry.create(activity)
-                        .setStyle(com.luck.picture.lib.R.style.picture_default_style)
-                        .setEnabled(true)
-                        .setImageEngine(GlideEngine.createGlideEngine())
-                        .openPreview(position, list);
+                PictureSelector.create(activity)
+                        .themeStyle(com.luck.picture.lib.R.style.picture_default_style)
+                        .isNotPreviewDownload(true)
+                        .imageEngine(GlideEngine.createGlideEngine())
+                        .openExternalPreview(position, list);
                 break;
         }
     }
@@ -254,19 +254,19 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
         switch (mimeType) {
             case 2:
                 // 预览视频
-                PictureSelectorEntry.create(activity).previewVideo(media.getPath());
+                PictureSelector.create(activity).externalPictureVideo(media.getPath());
                 break;
             case 3:
                 // 预览音频
-                PictureSelectorEntry.create(activity).previewAudio(media.getPath());
+                PictureSelector.create(activity).externalPictureAudio(media.getPath());
                 break;
             default:
                 // 预览图片
-                PictureSelectorEntry.create(activity)
-                        .setStyle(com.luck.picture.lib.R.style.picture_default_style)
-                        .setEnabled(true)
-                        .setImageEngine(GlideEngine.createGlideEngine())
-                        .openPreview(position, list);
+                PictureSelector.create(activity)
+                        .themeStyle(com.luck.picture.lib.R.style.picture_default_style)
+                        .isNotPreviewDownload(true)
+                        .imageEngine(GlideEngine.createGlideEngine())
+                        .openExternalPreview(position, list);
                 break;
         }
     }
