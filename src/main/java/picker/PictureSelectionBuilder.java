@@ -6,10 +6,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.yalantis.ucrop.UCrop;
 
-import java.util.List;
-
 /**
- * Options of one picker or preview run; hands each option on to PictureSelectionModel.
+ * Options of one picker run; hands each option on to PictureSelectionModel.
  */
 public final class PictureSelectionBuilder {
 
@@ -58,27 +56,13 @@ public final class PictureSelectionBuilder {
         return this;
     }
 
-    public PictureSelectionBuilder showCamera(boolean show) {
-        model.isCamera(show);
-        return this;
-    }
-
     public PictureSelectionBuilder imageEngine(ImageEngine engine) {
         model.imageEngine(engine);
         return this;
     }
 
-    public PictureSelectionBuilder setImageEngine(ImageEngine engine) {
-        return imageEngine(engine);
-    }
-
     public PictureSelectionBuilder selectionMode(int mode) {
         model.selectionMode(mode);
-        return this;
-    }
-
-    public PictureSelectionBuilder setMaxSelectNum(int max) {
-        model.maxSelectNum(max);
         return this;
     }
 
@@ -122,17 +106,7 @@ public final class PictureSelectionBuilder {
         return this;
     }
 
-    /** In the previewer: true hides the download of the shown image. */
-    public PictureSelectionBuilder setEnabled(boolean notPreviewDownload) {
-        model.isNotPreviewDownload(notPreviewDownload);
-        return this;
-    }
-
     public void forResult(OnResultCallbackListener<LocalMedia> listener) {
         model.forResult(listener);
-    }
-
-    public void openPreview(int position, List<LocalMedia> list) {
-        model.openExternalPreview(position, list);
     }
 }

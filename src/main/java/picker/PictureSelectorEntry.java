@@ -1,13 +1,11 @@
 package picker;
 
-import android.app.Activity;
-
 import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.PictureSelector;
 
 /**
- * Entry to the image picker and previewers; hands each call on to PictureSelector.
+ * Entry to the image picker; hands each call on to PictureSelector.
  */
 public final class PictureSelectorEntry {
 
@@ -15,10 +13,6 @@ public final class PictureSelectorEntry {
 
     private PictureSelectorEntry(PictureSelector selector) {
         this.selector = selector;
-    }
-
-    public static PictureSelectorEntry create(Activity activity) {
-        return new PictureSelectorEntry(PictureSelector.create(activity));
     }
 
     public static PictureSelectorEntry create(Fragment fragment) {
@@ -31,17 +25,5 @@ public final class PictureSelectorEntry {
 
     public PictureSelectionBuilder openCamera(int mimeType) {
         return new PictureSelectionBuilder(selector.openCamera(mimeType));
-    }
-
-    public PictureSelectionBuilder setStyle(int themeStyleId) {
-        return new PictureSelectionBuilder(selector.themeStyle(themeStyleId));
-    }
-
-    public void previewVideo(String path) {
-        selector.externalPictureVideo(path);
-    }
-
-    public void previewAudio(String path) {
-        selector.externalPictureAudio(path);
     }
 }
