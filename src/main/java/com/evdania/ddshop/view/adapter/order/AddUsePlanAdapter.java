@@ -16,17 +16,17 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import pickerlistener.OnDateChangeListener;
-import pickerlistener.OnDateSelectListener;
+import pickerlistener.OnTimeSelectChangeListener;
+import pickerlistener.OnTimeSelectListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean;
 import com.evdania.ddshop.util.CommonUtils;
 
-import pickerbuilder.DatePickerBuilder;
+import pickerbuilder.TimePickerBuilder;
 import pickerres.PickerStyleRes;
-import pickerwidget.DatePickerView;
+import pickerview.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -45,7 +45,7 @@ public class AddUsePlanAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDirect
     /**
      * 时间选择器
      */
-    private DatePickerView pickerView;
+    private TimePickerView pickerView;
 
     private boolean enabled;//是否可编辑
 
@@ -170,9 +170,9 @@ public class AddUsePlanAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDirect
             endDate.setTime(new Date());
         }
 
-        pickerView = new DatePickerBuilder(AddUsePlanAdapter.this.getContext(), new OnDateSelectListener() {
+        pickerView = new TimePickerBuilder(AddUsePlanAdapter.this.getContext(), new OnTimeSelectListener() {
             @Override
-            public void onDateSelect(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 String time = formatDate(date);
                 if (TextUtils.isEmpty(time)) {
                     return;
@@ -189,23 +189,23 @@ public class AddUsePlanAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDirect
 
             }
         })
-                .setDateChangeListener(new OnDateChangeListener() {
+                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
-                    public void onDateChanged(Date date) {
+                    public void onTimeSelectChanged(Date date) {
                     }
                 })
-                .setShownFields(new boolean[]{true, true, true, false, false, false})
-                .setDialogMode(true)
-                .setCancelClickListener(new View.OnClickListener() {
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isDialog(true)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Log.i("pvTime", "onCancelClickListener");
                     }
                 })
-                .setDateRange(startDate, endDate)
-                .setVisibleItemCount(5)
-                .setLineSpacing(2.0f)
-                .setGradient(true)
+                .setRangDate(startDate, endDate)
+                .setItemVisibleCount(5)
+                .setLineSpacingMultiplier(2.0f)
+                .isAlphaGradient(true)
                 .build();
 
         Dialog mDialog = pickerView.getDialog();
@@ -219,7 +219,7 @@ public class AddUsePlanAdapter extends BaseQuickAdapter<GoodsOrderCheckoutDirect
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pickerView.getDialogContainer().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
