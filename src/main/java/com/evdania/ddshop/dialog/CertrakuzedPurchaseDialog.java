@@ -2,7 +2,7 @@ package com.evdania.ddshop.dialog;
 
 import pickerresources.PickerStyleRes;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import app.resources.LayoutRes;
 
@@ -18,8 +18,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import pickerlistener.OnTimeSelectChangeListener;
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.evdania.ddshop.bean.goods.DemandCreateBean;
 import com.evdania.ddshop.bean.net.BaseMessageBean;
@@ -32,7 +32,7 @@ import com.evdania.ddshop.view.base.BaseDialogFragment;
 import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.model.Response;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

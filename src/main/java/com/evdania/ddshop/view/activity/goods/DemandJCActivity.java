@@ -3,7 +3,7 @@ package com.evdania.ddshop.view.activity.goods;
 import app.resources.DrawableRes2;
 import app.resources.LayoutRes;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import pickerresources.PickerStyleRes;
 
@@ -26,8 +26,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import pickerlistener.OnTimeSelectChangeListener;
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.evdania.ddshop.bean.goods.DemandCreateBean;
 import com.evdania.ddshop.bean.net.BaseMessageBean;
@@ -41,7 +41,7 @@ import com.evdania.ddshop.view.base.BaseBindingActivity;
 import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.model.Response;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

@@ -2,7 +2,7 @@ package com.evdania.ddshop.view.activity.inquirySystem;
 
 import pickerresources.PickerStyleRes;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -25,8 +25,8 @@ import app.resources.LayoutRes;
 
 import app.share.TitleMenuPopup;
 
-import pickerlistener.OnTimeSelectChangeListener;
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
@@ -53,7 +53,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

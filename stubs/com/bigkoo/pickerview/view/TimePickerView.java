@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's TimePickerView (library not served): number wheels for the shown date fields, with cancel and confirm.
-package pickerview;
+package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,7 +15,7 @@ import android.widget.NumberPicker;
 
 import java.util.Calendar;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 public class TimePickerView {
 

@@ -1,14 +1,14 @@
 // Stand-in for Android-PickerView's TimePickerBuilder (library not served): gathers the options of one date/time picker.
-package pickerbuilder;
+package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 import android.view.View;
 
 import java.util.Calendar;
 
-import pickerlistener.OnTimeSelectChangeListener;
-import pickerlistener.OnTimeSelectListener;
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 public class TimePickerBuilder {
 

@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's time-select listener (library not served): the confirmed date.
-package pickerlistener;
+package com.bigkoo.pickerview.listener;
 
 import android.view.View;
 

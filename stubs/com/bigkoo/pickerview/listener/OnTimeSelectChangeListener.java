@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's wheel-change listener (library not served): the date while scrolling.
-package pickerlistener;
+package com.bigkoo.pickerview.listener;
 
 import java.util.Date;
 
