@@ -25,7 +25,7 @@ import com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean;
 import com.evdania.ddshop.util.CommonUtils;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import pickerres.PickerStyleRes;
+import pickerresources.PickerStyleRes;
 import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
