@@ -77,13 +77,13 @@ public class GoodsDetailStoreCategoryAndPlaceRvAdapter extends BaseQuickAdapter<
                 ll_parent1.setVisibility(View.VISIBLE);
                 iv_icon1.setImageResource(DrawableRes2.icon_good_details_location_black);
 
-                int space_2 = nameLength - bean.getName().length();
-                StringBuffer sb_2 = new StringBuffer();
-                sb_2.append(bean.getName());
-                for(int j = 0; j< space_2;j++){
-                    sb_2.append(getContext().getResources().getString(Strings.space_like_a_chinese_word));
+                int placeSpaces = nameLength - bean.getName().length();
+                StringBuffer placeNameBuilder = new StringBuffer();
+                placeNameBuilder.append(bean.getName());
+                for(int j = 0; j< placeSpaces;j++){
+                    placeNameBuilder.append(getContext().getResources().getString(Strings.space_like_a_chinese_word));
                 }
-                holder.setText(IdRes.tv_name,sb_2.toString());
+                holder.setText(IdRes.tv_name,placeNameBuilder.toString());
                 tv_desc1.setText(TextUtils.isEmpty(bean.getDesc()) ? "" : bean.getDesc());
                 break;
 
