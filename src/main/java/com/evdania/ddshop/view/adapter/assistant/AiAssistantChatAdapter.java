@@ -66,7 +66,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Chat list with one row per ChatMessage. r binds each item type: 1 question, 2 loading image, 3
+ * Chat list with one row per ChatMessage. convert binds each item type: 1 question, 2 loading image, 3
  * Markdown answer, 4 goods, 5 orders.
  */
 public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessage, BaseViewHolder> {
@@ -84,7 +84,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
         addItemType(1, LayoutRes.item_ai_chat_question);
         addItemType(2, LayoutRes.item_ai_chat_iv_loading);
         addItemType(3, LayoutRes.item_ai_chat_question_result);
-        // Types 4 and 5 share one layout, which is why r binds tv_search_result_title and
+        // Types 4 and 5 share one layout, which is why convert binds tv_search_result_title and
         // recyclerView_goods for both.
         addItemType(4, LayoutRes.item_ai_chat_goods_list);
         addItemType(5, LayoutRes.item_ai_chat_goods_list);
@@ -128,7 +128,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
                         .usePlugin(
                                 new AbstractMarkwonPlugin() {
 
-                                    // The string from each j_2 node's r() is trimmed before it is
+                                    // The string from each FencedCodeBlock node's getLiteral() is trimmed before it is
                                     // appended, so its leading and trailing whitespace never
                                     // reaches the rendered text.
                                     public static void renderText(
@@ -144,9 +144,9 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
 
                                     @Override
                                     public void configureVisitor(MarkwonVisitor.Builder registry) {
-                                        // Registering under j_2.class routes every j_2 node this
+                                        // Registering under FencedCodeBlock.class routes every FencedCodeBlock node this
                                         // Markwon instance renders through renderText, including
-                                        // the answer text set in r and onBindViewHolder.
+                                        // the answer text set in convert and onBindViewHolder.
                                         registry.on(
                                                 FencedCodeBlock.class,
                                                 (visitor, node) -> {
@@ -172,7 +172,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position, List payloads) {
-        // An empty payload list means a full rebind through r. A non-empty one comes from
+        // An empty payload list means a full rebind through convert. A non-empty one comes from
         // updateReasoning and only redraws the answer content.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position);
@@ -181,7 +181,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
                 // Only the first "reasoning_updated" payload is handled. The break skips the rest,
                 // since coalesced updates all render the same current reasoning_content.
                 if ("reasoning_updated".equals(payload)) {
-                    // This path checks getType(), not the getItemType() that r switches on. Rows
+                    // This path checks getType(), not the getItemType() that convert switches on. Rows
                     // failing the check ignore the payload.
                     if (getData().get(position).getType() == 3) {
                         ChatMessage cb = getData().get(position);
@@ -202,8 +202,8 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
                         markwonAdapter.setMarkdown(markwon, cb.getReasoning_content());
                         markwonAdapter.notifyDataSetChanged();
                         holder.setVisible(IdRes.ll_service_content_layout, true);
-                        // The last row is handled apart for iv_again_request: it gets l, and
-                        // earlier rows get g, as every full bind in r does.
+                        // The last row is handled apart for iv_again_request: it gets setVisible, and
+                        // earlier rows get setGone, as every full bind in convert does.
                         if (position == getData().size() - 1) {
                             holder.setVisible(IdRes.iv_again_request, true);
                         } else {
@@ -251,7 +251,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
             Glide.with(getContext()).asGif().load(DrawableRes.ai_chat_loading).into((ImageView) baseViewHolder.getView(IdRes.iv_ai_loading));
         } else if (3 == itemType) {
 
-            // A full bind always applies g to iv_again_request. Only the payload path in
+            // A full bind always applies setGone to iv_again_request. Only the payload path in
             // onBindViewHolder treats the last row differently.
             baseViewHolder.setGone(IdRes.iv_again_request, true);
             // Null or empty reasoning_content takes the else branch, so a type-3 row can be bound
@@ -292,7 +292,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
             baseViewHolder.setText(IdRes.tv_search_result_title, "当前账户为您查询到以下订单信息");
             RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(IdRes.recyclerView_goods);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            // I(item) is passed as orderType, which the order adapter hands back unchanged in
+            // getItemPosition(item) is passed as orderType, which the order adapter hands back unchanged in
             // onOrderAction.
             AiAssistantChatOrderAdapter aiAssistantChatOrderAdapter = new AiAssistantChatOrderAdapter(item.getOrder(), getItemPosition(item));
             recyclerView.setAdapter(aiAssistantChatOrderAdapter);
@@ -397,7 +397,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
 
     /**
      * Updates the text in place and notifies with the "reasoning_updated" payload, so
-     * onBindViewHolder redraws only the answer. position must be a valid index into y().
+     * onBindViewHolder redraws only the answer. position must be a valid index into getData().
      */
     public void updateReasoning(int position, String newReasoning) {
 
