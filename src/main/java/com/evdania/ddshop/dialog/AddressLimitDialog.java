@@ -179,7 +179,7 @@ public class AddressLimitDialog extends BaseDialogFragment {
             public void onSetDefault(AddressBean item, int position) {
             }
         });
-        // The edit observer reloads page 1 and the delete observer only calls k() on the refresh
+        // The edit observer reloads page 1 and the delete observer only calls autoRefresh() on the refresh
         // layout; the posted id is ignored. The observers are bound to this fragment's lifecycle through
         // observe(this, ...).
         LiveEventBus.get("edit_address", String.class)
@@ -261,7 +261,7 @@ public class AddressLimitDialog extends BaseDialogFragment {
                             }
                         }
                         // Fewer than 9 rows is treated as the last page. For example, a page of 4
-                        // tags the final row of the whole list with setEnd(true) and calls r(). If
+                        // tags the final row of the whole list with setEnd(true) and calls finishLoadMoreWithNoMoreData(). If
                         // that page is empty but earlier rows exist, the last earlier row gets the
                         // tag. A page of 9 or more leaves both untouched.
                         if (response.body().getData().size() < 9) {

@@ -124,8 +124,8 @@ public class AddressSelectedDialog extends BaseDialogFragment {
         loadAddresses();
 
         binding.refreshLayout.setEnableRefresh(false);
-        // An empty id and "0" both count as no preset address. In that case G(true) is called,
-        // otherwise G(false).
+        // An empty id and "0" both count as no preset address. In that case setEnableLoadMore(true) is called,
+        // otherwise setEnableLoadMore(false).
         if (TextUtils.isEmpty(addressId) || "0".equals(addressId)) {
             binding.refreshLayout.setEnableLoadMore(true);
         } else {
@@ -248,7 +248,7 @@ public class AddressSelectedDialog extends BaseDialogFragment {
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
                 ToastUtils.show("设置成功");
-                // After k(), page 1 is also reloaded directly.
+                // After autoRefresh(), page 1 is also reloaded directly.
                 binding.refreshLayout.autoRefresh();
                 page = 1;
                 loadAddresses();
@@ -285,10 +285,10 @@ public class AddressSelectedDialog extends BaseDialogFragment {
                                 adapter.selectAddressById(addressId);
                             }
                         }
-                        // With a real preset id, r() runs after every page whatever its size, and
+                        // With a real preset id, finishLoadMoreWithNoMoreData() runs after every page whatever its size, and
                         // no row is tagged as the end. Without one, the 9-row rule applies only
                         // when rows exist: for example, a page of 3 on an empty list tags row 3.
-                        // An empty list never reaches r() here.
+                        // An empty list never reaches finishLoadMoreWithNoMoreData() here.
                         if (!TextUtils.isEmpty(addressId) && !"0".equals(addressId)) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else if (response.body().getData().size() < 9 && adapter.getData2().size() > 0) {

@@ -110,7 +110,7 @@ public class CouponUnusableFragment extends BaseRxFragment {
 						if (list.getMeta() != null && list.getMeta().getPagination() != null) {
 							CouponBean.Pagination pagination = list.getMeta().getPagination();
 							// For example, page 3 of total_pages 3 shows tvDate1 and calls
-							// I(true), while page 2 of 3 hides it.
+							// setNoMoreData(true), while page 2 of 3 hides it.
 							if (page >= pagination.getTotal_pages()) {
 								binding.tvDate1.setVisibility(View.VISIBLE);
 								binding.refreshLayout.setNoMoreData(true);

@@ -154,7 +154,7 @@ public class IntegralDetailFragment extends BaseRxFragment {
                 textView.setText("暂无数据");
                 adapter.setEmptyView(view);
                 // Compares the rows held after appending with the server total. For example, 20
-                // rows against a total of 20 calls r(), while 10 against 20 does not.
+                // rows against a total of 20 calls finishLoadMoreWithNoMoreData(), while 10 against 20 does not.
                 if (dataList.size() >= response.body().getData().getData().getTotal()) {
                     binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }

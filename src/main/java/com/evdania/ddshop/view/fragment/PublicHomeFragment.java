@@ -731,7 +731,7 @@ public class PublicHomeFragment extends BaseBindingFragment {
             @Override
             public void onFinish() {
                 super.onFinish();
-                // In last-recommend mode with no data, r() is called, the same call
+                // In last-recommend mode with no data, finishLoadMoreWithNoMoreData() is called, the same call
                 // setLastLoadMore makes when no page remains.
                 if (checkIsLastRecommend()) if (dataBean[0] == null) binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 binding.refreshLayout.closeHeaderOrFooter();

@@ -380,7 +380,7 @@ public class DemandJCActivity extends BaseBindingActivity {
                 .build();
 
         Dialog mDialog = pickerView.getDialog();
-        // Only when a Dialog comes back: the view from k() is laid out full width at the bottom,
+        // Only when a Dialog comes back: the view from getDialogContainerLayout() is laid out full width at the bottom,
         // and the window slides in at the bottom with 30% dimming.
         if (mDialog != null) {
 

@@ -251,7 +251,7 @@ public class GroupListActivity extends BaseBindingActivity {
                 adapter.notifyDataSetChanged();
                 viewBinding.refreshLayout.finishLoadMore();
                 viewBinding.refreshLayout.setNoMoreData(false);
-                // A page with fewer than 9 items is treated as the last one, so r() is called. For
+                // A page with fewer than 9 items is treated as the last one, so finishLoadMoreWithNoMoreData() is called. For
                 // example, 8 items ends paging and 9 does not.
                 if (groupList.getData().size() < 9) {
                     viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();

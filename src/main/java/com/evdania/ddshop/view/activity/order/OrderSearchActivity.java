@@ -565,7 +565,7 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 				binding.refreshLayout.finishRefresh();
 				binding.refreshLayout.finishLoadMore();
 				binding.refreshLayout.setNoMoreData(false);
-				// A page of fewer than 9 orders calls refreshLayout.r(). A full page of 9 does
+				// A page of fewer than 9 orders calls refreshLayout.finishLoadMoreWithNoMoreData(). A full page of 9 does
 				// not, so the next load-more request is still made and may return fewer or none.
 				if (data.size() < 9) {
 					binding.refreshLayout.finishLoadMoreWithNoMoreData();

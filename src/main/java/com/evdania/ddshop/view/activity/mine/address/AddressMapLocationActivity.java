@@ -636,7 +636,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
                         addressBean.setPoiSnippet(poiItem.getSnippet());
                         addressBeanList.add(addressBean);
                     }
-                    // A page shorter than pageSize (10) calls r().
+                    // A page shorter than pageSize (10) calls finishLoadMoreWithNoMoreData().
                     if (poiResult.getPois().size() < pageSize) {
                         binding106.refreshLayout.finishLoadMoreWithNoMoreData();
 

@@ -139,7 +139,7 @@ public class BalanceListActivity extends BaseBindingActivity {
                         }
                         adapter.notifyDataSetChanged();
 
-                        // With total_pages 3, reaching page 3 calls I(true); without pagination
+                        // With total_pages 3, reaching page 3 calls setNoMoreData(true); without pagination
                         // meta this is never called.
                         if (body.getMeta() != null && body.getMeta().getPagination() != null && page >= body.getMeta().getPagination().getTotal_pages()) {
                             binding.refreshLayout.setNoMoreData(true);
@@ -192,7 +192,7 @@ public class BalanceListActivity extends BaseBindingActivity {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        // Runs after success and error alike, so m() is reached either way.
+                        // Runs after success and error alike, so closeHeaderOrFooter() is reached either way.
                         binding.refreshLayout.closeHeaderOrFooter();
                     }
                 }

@@ -81,7 +81,7 @@ public class AttentionGoodsFragment extends BaseBindingFragment {
 
         });
         binding.tvTabDefault.setOnClickListener(v->{
-            // tabType is set before k(), so any request built afterward sends the new sort type.
+            // tabType is set before autoRefresh(), so any request built afterward sends the new sort type.
             tabType = 0;
             binding.tvTabDefault.setTextColor(CommonUtils.getMainColor());
             binding.tvTabPrice.setTextColor(CommonUtils.getColor("#343434"));

@@ -165,7 +165,7 @@ public class ContractListFragment extends BaseBindingFragment {
                     adapter.getData().clear();
                 }
                 // page advances only while below total_pages. Example: with total_pages 3, loads
-                // of pages 1, 2 and 3 leave page at 2, 3, 3, and r() is called on the last one.
+                // of pages 1, 2 and 3 leave page at 2, 3, 3, and finishLoadMoreWithNoMoreData() is called on the last one.
                 if (page >= response.body().getMeta().getPagination().getTotal_pages()) {
                     binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
