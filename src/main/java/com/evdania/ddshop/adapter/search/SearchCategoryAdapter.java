@@ -19,7 +19,7 @@ import java.util.List;
 public class SearchCategoryAdapter extends BaseQuickAdapter<SearchResultEntity.FiltersBean.CategoriesBean, BaseViewHolder> {
 
     /**
-     * Together with I(item) == 4, switches a row to the icon block.
+     * Together with getItemPosition(item) == 4, switches a row to the icon block.
      */
     public boolean showIcon;
     public int iconLevel;

@@ -426,7 +426,7 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
     }
 
     public final void onLogisticsClick(OrderBean.OrderListBean.DataBean dataBean, View view) {
-        // Throws ClassCastException unless x() returns an Activity.
+        // Throws ClassCastException unless getContext() returns an Activity.
         GlobalRequest.checkOrderLogistics((Activity) getContext(), dataBean.getOrder_info().getOrder_id());
     }
 

@@ -74,7 +74,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 /**
  * Page built from a server layout. loadHomePage fetches it by pageId, bindHomePage hands the
  * content to industryChainAdapter, and later requests patch single entries of
- * industryChainAdapter.y() by index. Most members assume homePage is already set.
+ * industryChainAdapter.getData() by index. Most members assume homePage is already set.
  */
 public class PublicCommonFragment extends BaseBindingFragment {
     public FragmentPublicCommonPageBinding binding;
@@ -144,7 +144,7 @@ public class PublicCommonFragment extends BaseBindingFragment {
         industryChainAdapter = new PublicIndustryChainAdapter(new ArrayList<>());
         // Event codes: 1 and 2 open a link (menu bean or raw URL), 6 switches recommend category,
         // 4 opens a category, 9 and 10 reload a block's articles, and 7 reloads hot goods.
-        // objects[1] is usually the entry's index in y().
+        // objects[1] is usually the entry's index in getData().
         industryChainAdapter.setItemClickListener(new PublicHomePageAdapter.OnEventListener() {
             @Override
             public void onEvent(int i, Object... objects) {
@@ -285,7 +285,7 @@ public class PublicCommonFragment extends BaseBindingFragment {
                 params,
                 new JsonCallback<ResponseBean<HomePageBean>>() {
                     // Runs when the request ends, after onSuccess if it succeeded, so the empty
-                    // view reflects whatever y() now holds, including old content after a failed
+                    // view reflects whatever getData() now holds, including old content after a failed
                     // reload.
                     @Override
                     public void onFinish() {
@@ -597,7 +597,7 @@ public class PublicCommonFragment extends BaseBindingFragment {
 
 
     /**
-     * params: [0] is the category id, [1] the int index of the entry in y(), and [2] the item id.
+     * params: [0] is the category id, [1] the int index of the entry in getData(), and [2] the item id.
      * The entry's hot goods are replaced with the response.
      */
     public final void loadHotGoods(Object... params) {

@@ -826,7 +826,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                     // 判断店铺商品是否全部被选中
                     boolean shopAllSelected = true;
                     for (int i = 0; i < cartData.getShop().get(position).getGoods().size(); i++) {
-                        // Reads reselect from cartAdapter.y() and is_pay from cartData.getShop()
+                        // Reads reselect from cartAdapter.getData() and is_pay from cartData.getShop()
                         // at the same indexes. This relies on both lists holding the same shops in
                         // the same order, as they do after requestCartData fills the adapter from
                         // cartData.getShop().
@@ -1570,7 +1570,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
                     }
                 }
             }
-            // Uses index i from cartData.getShop() on cartAdapter.y(), so the two lists must still
+            // Uses index i from cartData.getShop() on cartAdapter.getData(), so the two lists must still
             // line up after the shop removal above.
             cartAdapter.getData().get(i).setShop_select(shopAllSelected);
         }

@@ -110,7 +110,7 @@ public class AiAssistantChatOrderAdapter extends BaseQuickAdapter<OrderBean.Orde
      */
     public interface OrderActionListener {
         /**
-         * orderType is the value given to the constructor, and position is I(item) of the order
+         * orderType is the value given to the constructor, and position is getItemPosition(item) of the order
          * row.
          */
         void onOrderAction(String alias, String orderId, int orderType, int position);

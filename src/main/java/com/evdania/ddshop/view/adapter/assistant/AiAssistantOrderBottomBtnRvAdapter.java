@@ -48,8 +48,8 @@ public class AiAssistantOrderBottomBtnRvAdapter extends BaseQuickAdapter<OrderBe
             case "can_evaluate":
             case "can_ship":
             case "show_again":
-                // These aliases use the main color only when highlightLast is set and I(item)
-                // equals getItemCount() - 1. For example, with three buttons that is only I(item)
+                // These aliases use the main color only when highlightLast is set and getItemPosition(item)
+                // equals getItemCount() - 1. For example, with three buttons that is only getItemPosition(item)
                 // 2. All other buttons get stroke #666666 and text #333333.
                 if (highlightLast) {
                     if (getItemPosition(item) == getItemCount() - 1) {

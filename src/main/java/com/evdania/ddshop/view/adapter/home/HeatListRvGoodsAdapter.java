@@ -38,7 +38,7 @@ public class HeatListRvGoodsAdapter extends BaseQuickAdapter<HomePageBean.MenuBe
         helper.setText(IdRes.tv_heat_value, new SpanTextBuilder().append("热力值 ", 0xff999999).append(item.getHot_value(), 0xfff71111).build());
         // 前三名显示排名图标
         if (getItemPosition(item) == 0) {
-            // Values 0, 1 and 2 from I(item) select the first, second and third rank icons.
+            // Values 0, 1 and 2 from getItemPosition(item) select the first, second and third rank icons.
             helper.setImageResource(IdRes.image_sort, DrawableRes2.heat_list_icon_first);
         } else if (getItemPosition(item) == 1) {
             helper.setImageResource(IdRes.image_sort, DrawableRes2.heat_list_icon_second);

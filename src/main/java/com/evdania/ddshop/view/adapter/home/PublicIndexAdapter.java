@@ -50,7 +50,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
 
     /**
      * This listener may be null, and each click handler checks it when the click happens. Event 2
-     * carries a url, and event 8 carries a category and the value of I(mData).
+     * carries a url, and event 8 carries a category and the value of getItemPosition(mData).
      */
     public PublicHomePageAdapter.OnEventListener clickListener;
     public LifecycleOwner lifecycleOwner;
@@ -526,7 +526,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // The selection only moves when a listener is set. The event is code 8
-                        // with the tapped category and the value of I(mData).
+                        // with the tapped category and the value of getItemPosition(mData).
                         if (clickListener != null) {
                             categoryAdapter.selectItem(position);
                             PublicCustomDataBean.RecommendCatBean itemBean = (PublicCustomDataBean.RecommendCatBean) adapter.getData().get(position);

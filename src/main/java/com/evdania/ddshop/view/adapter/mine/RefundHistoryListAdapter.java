@@ -218,7 +218,7 @@ public class RefundHistoryListAdapter extends BaseQuickAdapter<RefundHistoryList
     }
 
     /**
-     * The previewer is chosen from the type computed from media.u(). Any type other than 2 or 3
+     * The previewer is chosen from the type computed from media.getMimeType(). Any type other than 2 or 3
      * opens the image gallery at position across the whole list. The position must be inside the
      * list, or list.get throws.
      */

@@ -47,7 +47,7 @@ public class OrderBottomBtnRvAdapter extends BaseQuickAdapter<OrderBean.OrderLis
             layoutParams.rightMargin = 0;
             shapeTextView.setLayoutParams(layoutParams);
         } else {
-            // Only these five aliases can get the main color, and only when I(item) equals
+            // Only these five aliases can get the main color, and only when getItemPosition(item) equals
             // getItemCount() - 1. Every other case uses stroke #cbcbcb and text #333333. A null
             // alias throws NullPointerException in this string switch.
             switch (item.getAlias()) {

@@ -116,7 +116,7 @@ public class OrderCommentBillAdapter extends BaseQuickAdapter<OrderCommentBillBe
     }
 
     public final void showPhotoPicker(FeedBackAddPicturesAdapter pictureAdapter, OrderCommentBillBean.GoodsBean goodsBean, int photoCount) {
-        // The picker needs a support FragmentManager, so the add click does nothing unless x() is
+        // The picker needs a support FragmentManager, so the add click does nothing unless getContext() is
         // an AppCompatActivity.
         if (getContext() instanceof AppCompatActivity) {
             FragmentManager fm = ((AppCompatActivity) getContext()).getSupportFragmentManager();

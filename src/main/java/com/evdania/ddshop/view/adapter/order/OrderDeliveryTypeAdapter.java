@@ -21,7 +21,7 @@ public class OrderDeliveryTypeAdapter extends BaseQuickAdapter<DeliveryTypeBean,
         } else {
             holder.setTextColor(IdRes.tv_name, Color.parseColor("#666666"));
         }
-        // The divider gets false only when I(item) equals the last index of y().
+        // The divider gets false only when getItemPosition(item) equals the last index of getData().
         if (getData().size() - 1 == getItemPosition(item)) {
             holder.setVisible(IdRes.view_divider_line, false);
         } else {

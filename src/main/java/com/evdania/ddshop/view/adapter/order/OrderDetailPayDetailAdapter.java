@@ -37,7 +37,7 @@ public class OrderDetailPayDetailAdapter extends BaseQuickAdapter<OrderDetailBea
                     .setText(IdRes.tv_pay_money, item.getPay_money() + "元")
                     .setText(IdRes.tv_pay_time, item.getPay_time());
 
-            // Only the row where I(item) is 0 handles the divider differently from the others.
+            // Only the row where getItemPosition(item) is 0 handles the divider differently from the others.
             if (getItemPosition(item) == 0) {
                 holder.setGone(IdRes.view_divider_line, true);
             } else {

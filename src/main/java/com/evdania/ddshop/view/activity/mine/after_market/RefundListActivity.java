@@ -147,7 +147,7 @@ public class RefundListActivity extends BaseBindingActivity implements View.OnCl
             @Override
             public void onError(Response<ResponseBean<RefundListBean>> response) {
                 super.onError(response);
-                // Clearing adapter.y() makes the size check in onFinish take the "暂无数据" branch
+                // Clearing adapter.getData() makes the size check in onFinish take the "暂无数据" branch
                 // after a failed first-page request.
                 if (page == 1) adapter.getData().clear();
                 // A failed load-more gives back the page it advanced to.
