@@ -211,7 +211,7 @@ public class RefundRvAdapter extends BaseQuickAdapter<RefundListBean.DataBean, B
                                                 } else {
                                                     getData().get(i).setTimeFlag(true);
                                                 }
-                                                // This payload string must equal the one s compares
+                                                // This payload string must equal the one the payload convert compares
                                                 // against, or the countdown text is not redrawn.
                                                 notifyItemChanged(i, "notifyTime");
                                             }

@@ -73,7 +73,7 @@ public class ActGoodsSingleLine1RvAdapter extends BaseCountDownTimeAdapter<Custo
                     } else {
                         stillCounting = true;
                     }
-                    // This payload string must match the one tested in s, so that only the
+                    // This payload string must match the one tested in the payload convert, so that only the
                     // countdown views are redrawn.
                     notifyItemChanged(i, "notifyTime");
                 }

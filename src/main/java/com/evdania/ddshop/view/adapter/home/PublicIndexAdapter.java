@@ -65,7 +65,7 @@ public class PublicIndexAdapter extends BaseMultiItemQuickAdapter<PublicPageBean
 
     /**
      * Several type numbers share one layout: 3–5, 10–11, 18–19, 24–26, 16 with 20, and 17 with 21.
-     * Within each group, r tells them apart by type. Any new number here also needs a branch in r,
+     * Within each group, convert tells them apart by type. Any new number here also needs a branch in convert,
      * or it falls through to the final else.
      */
     public PublicIndexAdapter(List<PublicPageBean> list) {

@@ -34,7 +34,7 @@ public class IntegralKingClassAdapter extends BaseQuickAdapter<IntegralMallNewIn
 
         helper.getView(IdRes.lv_king_class).setLayoutParams(params);
         helper.setText(IdRes.tv_platform_rights, item.getName());
-        // A non-zero image value goes through h; 0 falls back to loading the icon URL through
+        // A non-zero image value goes through setImageResource; 0 falls back to loading the icon URL through
         // GlideEngine.
         if (item.getImage() != 0) {
             helper.setImageResource(IdRes.iv_platform_rights, item.getImage());

@@ -100,7 +100,7 @@ public class ShowRepostAdapter extends BaseMultiItemQuickAdapter<CustomAddReport
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Types 0 and default make the same g call on the title as an empty name does. So for
+        // Types 0 and default make the same setGone call on the title as an empty name does. So for
         // those rows the title block's result is overridden whatever the name is.
         switch (baseViewHolder.getItemViewType()) {
             case 3:
