@@ -40,50 +40,50 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
     }
 
     @Override
-    public void onNotification(Context context, String title, String summary, Map<String, String> arg3) {
+    public void onNotification(Context context, String title, String summary, Map<String, String> extraMap) {
         // This is posted before the extras are parsed, so the message list still refreshes when
         // parseInt below throws.
         LiveEventBus.get("refresh_msg_list",String.class).post("");
         TLog.i(REC_TAG,
-                "收到一条推送通知1 ： " + title + ", summary:" + summary + ",extramap:" + arg3.toString());
-        String appPath = arg3.get("app_path");
-        String notifyId = arg3.get("notify_id");
-        String type = arg3.get("type");
-        String seller_id =arg3.get("seller_id");
+                "收到一条推送通知1 ： " + title + ", summary:" + summary + ",extramap:" + extraMap.toString());
+        String appPath = extraMap.get("app_path");
+        String notifyId = extraMap.get("notify_id");
+        String type = extraMap.get("type");
+        String seller_id =extraMap.get("seller_id");
         // _ALIYUN_NOTIFICATION_ID_ is reused as the local notification id and as the PendingIntent
         // request code. A missing or non-numeric value makes parseInt throw NumberFormatException.
         // Missing routing keys pass through as null extras.
-        setNotificationDemoForAndroidO(title,summary,Integer.parseInt(arg3.get("_ALIYUN_NOTIFICATION_ID_")),appPath,notifyId,type,seller_id);
+        setNotificationDemoForAndroidO(title,summary,Integer.parseInt(extraMap.get("_ALIYUN_NOTIFICATION_ID_")),appPath,notifyId,type,seller_id);
 
     }
 
     @Override
-    public void onNotificationClickedWithNoAction(Context context, String s, String s1, String s2) {
-        Log.i("receiver", "onNotificationClickedWithNoAction ： " + " : " + s + " : " + s1 + " : " + s2);
+    public void onNotificationClickedWithNoAction(Context context, String title, String summary, String extraMap) {
+        Log.i("receiver", "onNotificationClickedWithNoAction ： " + " : " + title + " : " + summary + " : " + extraMap);
 
     }
 
     @Override
-    public void onNotificationOpened(Context context, String s, String s1, String s2) {
-        Log.i("receiver", "onNotificationOpened ： " + " : " + s + " : " + s1 + " : " + s2);
+    public void onNotificationOpened(Context context, String title, String summary, String extraMap) {
+        Log.i("receiver", "onNotificationOpened ： " + " : " + title + " : " + summary + " : " + extraMap);
     }
 
 
     @Override
-    public void onNotificationReceivedInApp(Context context, String s, String summary, Map<String, String> arg3, int i, String s2, String s3) {
-        Log.i("receiver", "onNotificationReceivedInApp ： " + " : " + s + " : " + summary + "  " + arg3 + " : " + i + " : " + s2 + " : " + s3);
-        String appPath = arg3.get("app_path");
-        String notifyId = arg3.get("notify_id");
-        String seller_id =arg3.get("seller_id");
-        String type = arg3.get("type");
-        setNotificationDemoForAndroidO(s,summary,Integer.parseInt(arg3.get("_ALIYUN_NOTIFICATION_ID_")), appPath,notifyId,type,seller_id);
+    public void onNotificationReceivedInApp(Context context, String title, String summary, Map<String, String> extraMap, int openType, String openActivity, String openUrl) {
+        Log.i("receiver", "onNotificationReceivedInApp ： " + " : " + title + " : " + summary + "  " + extraMap + " : " + openType + " : " + openActivity + " : " + openUrl);
+        String appPath = extraMap.get("app_path");
+        String notifyId = extraMap.get("notify_id");
+        String seller_id =extraMap.get("seller_id");
+        String type = extraMap.get("type");
+        setNotificationDemoForAndroidO(title,summary,Integer.parseInt(extraMap.get("_ALIYUN_NOTIFICATION_ID_")), appPath,notifyId,type,seller_id);
 
 
     }
 
     @Override
-    public void onNotificationRemoved(Context context, String s) {
-        Log.i("receiver", "onNotificationRemoved ： " + s);
+    public void onNotificationRemoved(Context context, String messageId) {
+        Log.i("receiver", "onNotificationRemoved ： " + messageId);
     }
 
     //不带跳转参数时显示通知
