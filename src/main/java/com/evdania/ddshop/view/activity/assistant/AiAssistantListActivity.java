@@ -81,7 +81,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        LiveEventBus.get("705", String.class).observe(this, AiAssistantListActivity::getNet_703);
+        LiveEventBus.get("705", String.class).observe(this, AiAssistantListActivity::ignoreLoginEvent);
 
         binding.tvHitTipMessage.setOnClickListener(v -> {
             binding.tvHitTipMessage.setVisibility(View.GONE);
@@ -590,7 +590,7 @@ public class AiAssistantListActivity extends BaseBindingActivity {
     }
 
     // 不做处理
-    private static void getNet_703(String message) {
+    private static void ignoreLoginEvent(String message) {
 
     }
 }

@@ -75,7 +75,7 @@ public class AiAssistantChatOrderAdapter extends BaseQuickAdapter<OrderBean.Orde
                 .build());
         //rv_bottom_btn
         RecyclerView recyclerView = helper.getView(IdRes.rv_bottom_btn);
-        // getButton() must not be null. An empty list takes the g(ll_bottom_btn, true) branch.
+        // getButton() must not be null. An empty list takes the setGone(ll_bottom_btn, true) branch.
         if (item.getButton().size() > 0) {
             ArrayList<OrderBean.OrderListBean.DataBean.ButtonBean> resultList = new ArrayList<>();
 
