@@ -939,27 +939,27 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
 
     public class PageWebViewClient extends WebViewClient {
         @Override
-        public void onPageFinished(WebView webView, String str) {
+        public void onPageFinished(WebView webView, String url) {
             webView.getSettings().setJavaScriptEnabled(true);
-            super.onPageFinished(webView, str);
+            super.onPageFinished(webView, url);
             injectImageClickJs(webView);
         }
 
         @Override
-        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
             webView.getSettings().setJavaScriptEnabled(true);
-            super.onPageStarted(webView, str, bitmap);
+            super.onPageStarted(webView, url, favicon);
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String str2) {
-            super.onReceivedError(webView, i, s, str2);
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(webView, errorCode, description, failingUrl);
         }
 
         @Override
         @SuppressWarnings("deprecation")
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            return super.shouldOverrideUrlLoading(webView, str);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            return super.shouldOverrideUrlLoading(webView, url);
         }
     }
 

@@ -92,30 +92,30 @@ public class TryGoodsReportDetailsActivity extends BaseBindingActivity {
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
-            super.onReceivedError(webView, i, s, s1);
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(webView, errorCode, description, failingUrl);
         }
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
+        public void onPageFinished(WebView webView, String url) {
             // JavaScript is switched on again before the click script is injected, because that
             // script needs it.
             webView.getSettings().setJavaScriptEnabled(true);
-            super.onPageFinished(webView, s);
+            super.onPageFinished(webView, url);
             injectImageClickScript(webView);
         }
 
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
             webView.getSettings().setJavaScriptEnabled(true);
-            super.onPageStarted(webView, s, bitmap);
+            super.onPageStarted(webView, url, favicon);
         }
     };
 
     public WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
-        public void onProgressChanged(WebView webView, int i) {
-            super.onProgressChanged(webView, i);
+        public void onProgressChanged(WebView webView, int newProgress) {
+            super.onProgressChanged(webView, newProgress);
         }
 
         @Override
