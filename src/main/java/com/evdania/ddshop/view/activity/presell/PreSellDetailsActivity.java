@@ -801,8 +801,8 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
             galleryList = new ArrayList();
         }
         galleryList.clear();
-        for (String str2 : image_list) {
-            galleryList.add(new GoodsGalleryBean(false, str2));
+        for (String imageUrl : image_list) {
+            galleryList.add(new GoodsGalleryBean(false, imageUrl));
         }
         webView.setWebViewClient(new DetailWebViewClient());
         webView.addJavascriptInterface(new ImageJsBridge(this), "imagelistner");
@@ -855,18 +855,18 @@ public class PreSellDetailsActivity extends BaseBindingActivity {
         }
 
         @JavascriptInterface
-        public void openImage(String str) {
-            System.out.println(str);
-            int i = 0;
-            for (int i2 = 0; i2 < galleryList.size(); i2++) {
-                if (((GoodsGalleryBean) galleryList.get(i2)).getImg_url().equals(str)) {
-                    i = i2;
+        public void openImage(String imageUrl) {
+            System.out.println(imageUrl);
+            int index = 0;
+            for (int i = 0; i < galleryList.size(); i++) {
+                if (((GoodsGalleryBean) galleryList.get(i)).getImg_url().equals(imageUrl)) {
+                    index = i;
                     break;
                 }
             }
             ImageDate.getInstance().save("data", galleryList);
             Intent intent = new Intent(PreSellDetailsActivity.this, PhotoViewActivity.class);
-            intent.putExtra("index", i);
+            intent.putExtra("index", index);
             startActivity(intent);
         }
     }
