@@ -94,9 +94,9 @@ public class RedUnusableActivity extends BaseBindingActivity {
                         }
                         // Counts above 99 are capped for the tab label: 150 gives "99+", 99 gives
                         // "99".
-                        String str1 = couponCount1 > 99 ? "99+" : "" + couponCount1;
-                        String str2 = couponCount2 > 99 ? "99+" :"" + couponCount2;
-                        setupTabs(str1, str2);
+                        String usedCountText = couponCount1 > 99 ? "99+" : "" + couponCount1;
+                        String expiredCountText = couponCount2 > 99 ? "99+" :"" + couponCount2;
+                        setupTabs(usedCountText, expiredCountText);
                     } else {
                         setupTabs("0", "0");
                     }
