@@ -975,12 +975,12 @@ public class BiddingDetailActivity extends BaseBindingActivity {
             //设置titleBar相关控件透明度
             binding.viewTitle.setAlpha(fraction);
             if (fraction < 0.5f) {
-                float f2 = 1 - (fraction * 2);
-                binding.ivWhiteBack.setAlpha(f2);
+                float whiteAlpha = 1 - (fraction * 2);
+                binding.ivWhiteBack.setAlpha(whiteAlpha);
                 binding.ivBlackBack.setAlpha(0.0f);
-                binding.ivWhiteShare.setAlpha(f2);
+                binding.ivWhiteShare.setAlpha(whiteAlpha);
                 binding.ivBlackShare.setAlpha(0.0f);
-                binding.ivWhiteNavigation.setAlpha(f2);
+                binding.ivWhiteNavigation.setAlpha(whiteAlpha);
                 binding.ivBlackNavigation.setAlpha(0.0f);
             } else {
                 binding.ivWhiteBack.setAlpha(0.0f);
