@@ -75,8 +75,7 @@ public class SelectorQualityDialog extends BaseBottomDialogFragment {
 
             @Override
             public View getView(FlowLayout parent, int position, Object o) {
-                View view = createView(parent, position, (String) o);
-                return view;
+                return createView(parent, position, (String) o);
             }
 
             @Override

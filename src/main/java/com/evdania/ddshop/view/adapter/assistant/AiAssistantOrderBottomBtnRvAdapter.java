@@ -30,10 +30,7 @@ public class AiAssistantOrderBottomBtnRvAdapter extends BaseQuickAdapter<OrderBe
 
     @Override
     public int getItemCount() {
-        int size = super.getItemCount();
-
-
-        return size;
+        return super.getItemCount();
     }
 
     @Override

@@ -398,8 +398,7 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Re
 
         // The header is its group's first item, so its position equals the item count of all
         // earlier groups.
-        int start = getItemCountInRange(0, groupPosition);
-        return start;
+        return getItemCountInRange(0, groupPosition);
     }
     public int getItemPosition(int groupPosition, int childIndex) {
         if (groupPosition < 0 || groupPosition >= groupStructures.size()) {
