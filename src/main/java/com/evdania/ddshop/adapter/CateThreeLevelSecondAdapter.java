@@ -53,7 +53,7 @@ public class CateThreeLevelSecondAdapter extends BaseQuickAdapter<CateThreeLevel
                 public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                     if (dismissListener != null)
                         dismissListener.dismissDialog();
-                    getContext().startActivity(new Intent(getContext(), SearchActivity.class).putExtra("catId",((CateThreeLevelBean)adapter.getData().get(position)).getCat_id()));
+                    getContext().startActivity(new Intent(getContext(), SearchActivity.class).putExtra("catId",adapter.getData().get(position).getCat_id()));
                 }
             });
 

@@ -161,8 +161,8 @@ public class ChangeAddressAdapter extends BaseRvAdapter<AddressBean> {
         AddressBean addr = new AddressBean();
         if (getData2() != null) {
             for (int i = 0; i < getData2().size(); i++) {
-                if (((AddressBean) getData2().get(i)).getAddress_id().equals(address_id))
-                    addr = (AddressBean) getData2().get(i);
+                if (getData2().get(i).getAddress_id().equals(address_id))
+                    addr = getData2().get(i);
             }
         }
         this.checkedAddress = addr;

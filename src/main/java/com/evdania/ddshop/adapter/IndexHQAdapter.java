@@ -126,7 +126,7 @@ public class IndexHQAdapter extends RecyclerView.Adapter<IndexHQAdapter.TopicVie
             titleView = (TextView) itemView.findViewById(IdRes.tv_title);
             changeView = (TextView) itemView.findViewById(IdRes.tv_change);
             iconView = (ImageView) itemView.findViewById(IdRes.iv_image_icon);
-            divider = (View) itemView.findViewById(IdRes.right_line);
+            divider = itemView.findViewById(IdRes.right_line);
         }
     }
 

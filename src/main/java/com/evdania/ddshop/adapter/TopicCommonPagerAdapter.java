@@ -51,7 +51,7 @@ public class TopicCommonPagerAdapter extends PagerAdapter {
         if (count % pageSize > 0) {
             pageCount++;
         }
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         int index = 0;
         for (int i = 0; i < pageCount; i++) {
             RecyclerView browseListView = (RecyclerView) inflater.inflate(LayoutRes.lv_view_gift_page, null, false);

@@ -66,11 +66,11 @@ public class SearchResultGoodsListAdapter extends BaseRvAdapter<SearchResultEnti
             mTextStyleConfig.setText(item.getShop_sign());
             mTextStyleConfig.setTextSize(ScreenUtil.dip2px(12));
             mTextStyleConfig.setRadius(ScreenUtil.dip2px(4));
-            mTextStyleConfig.setLeftPadding((int) ScreenUtil.dip2px(4));
-            mTextStyleConfig.setRightPadding((int) ScreenUtil.dip2px(4));
-            mTextStyleConfig.setMarginRight((int) ScreenUtil.dip2px(2));
-            mTextStyleConfig.setTopPadding((int) ScreenUtil.dip2px(1));
-            mTextStyleConfig.setBottomPadding((int) ScreenUtil.dip2px(1));
+            mTextStyleConfig.setLeftPadding(ScreenUtil.dip2px(4));
+            mTextStyleConfig.setRightPadding(ScreenUtil.dip2px(4));
+            mTextStyleConfig.setMarginRight(ScreenUtil.dip2px(2));
+            mTextStyleConfig.setTopPadding(ScreenUtil.dip2px(1));
+            mTextStyleConfig.setBottomPadding(ScreenUtil.dip2px(1));
 
             // When getIs_ziying() is 1 the tag uses the red gradient, otherwise the purple one.
             if (1 == item.getIs_ziying()) {
@@ -141,11 +141,11 @@ public class SearchResultGoodsListAdapter extends BaseRvAdapter<SearchResultEnti
                     mTextStyleConfig.setTextColor(Color.parseColor("#FFFF6B00"));
                     mTextStyleConfig.setTextSize(ScreenUtil.dip2px(12));
                     mTextStyleConfig.setRadius(ScreenUtil.dip2px(4));
-                    mTextStyleConfig.setLeftPadding((int) ScreenUtil.dip2px(4));
-                    mTextStyleConfig.setRightPadding((int) ScreenUtil.dip2px(4));
-                    mTextStyleConfig.setMarginRight((int) ScreenUtil.dip2px(2));
-                    mTextStyleConfig.setTopPadding((int) ScreenUtil.dip2px(1));
-                    mTextStyleConfig.setBottomPadding((int) ScreenUtil.dip2px(1));
+                    mTextStyleConfig.setLeftPadding(ScreenUtil.dip2px(4));
+                    mTextStyleConfig.setRightPadding(ScreenUtil.dip2px(4));
+                    mTextStyleConfig.setMarginRight(ScreenUtil.dip2px(2));
+                    mTextStyleConfig.setTopPadding(ScreenUtil.dip2px(1));
+                    mTextStyleConfig.setBottomPadding(ScreenUtil.dip2px(1));
 
                     mTextStyleConfig.setStartGradientBackgroundColor(Color.parseColor("#FFFFF0E6"));
                     mTextStyleConfig.setEndGradientBackgroundColor(Color.parseColor("#FFFFF0E6"));
@@ -162,11 +162,11 @@ public class SearchResultGoodsListAdapter extends BaseRvAdapter<SearchResultEnti
                     mTextStyleConfig.setTextColor(Color.parseColor("#FFE1251B"));
                     mTextStyleConfig.setTextSize(ScreenUtil.dip2px(12));
                     mTextStyleConfig.setRadius(ScreenUtil.dip2px(4));
-                    mTextStyleConfig.setLeftPadding((int) ScreenUtil.dip2px(4));
-                    mTextStyleConfig.setRightPadding((int) ScreenUtil.dip2px(4));
-                    mTextStyleConfig.setMarginRight((int) ScreenUtil.dip2px(2));
-                    mTextStyleConfig.setTopPadding((int) ScreenUtil.dip2px(1));
-                    mTextStyleConfig.setBottomPadding((int) ScreenUtil.dip2px(1));
+                    mTextStyleConfig.setLeftPadding(ScreenUtil.dip2px(4));
+                    mTextStyleConfig.setRightPadding(ScreenUtil.dip2px(4));
+                    mTextStyleConfig.setMarginRight(ScreenUtil.dip2px(2));
+                    mTextStyleConfig.setTopPadding(ScreenUtil.dip2px(1));
+                    mTextStyleConfig.setBottomPadding(ScreenUtil.dip2px(1));
 
                     mTextStyleConfig.setStartGradientBackgroundColor(Color.parseColor("#1AE6212A"));
                     mTextStyleConfig.setEndGradientBackgroundColor(Color.parseColor("#1AE6212A"));

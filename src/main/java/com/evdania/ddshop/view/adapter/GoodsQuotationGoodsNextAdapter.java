@@ -137,7 +137,7 @@ public class GoodsQuotationGoodsNextAdapter extends BaseQuickAdapter<GoodsBean, 
                             Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
                             // Each entry must be a GoodsDetailV4Bean.GiveGoods, or the cast
                             // throws.
-                            intent.putExtra("goods_id", ((GoodsDetailV4Bean.GiveGoods) vpAdapter.getData().get(position)).getGoods_id());
+                            intent.putExtra("goods_id", vpAdapter.getData().get(position).getGoods_id());
                             getContext().startActivity(intent);
                         }
                     }

@@ -152,7 +152,7 @@ public class OrderImageRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBea
                         carGiftListDialogFragment.showDialog((FragmentActivity) MyApplication.getTopActivity());
                     } else {
                         Intent intent = new Intent(adapterContext(OrderImageRvAdapter.this), GoodDetailsActivity.class); //商品详情
-                        intent.putExtra("goods_id", ((GoodsDetailV4Bean.GiveGoods) giftAdapter.getData().get(position)).getGoods_id());
+                        intent.putExtra("goods_id", giftAdapter.getData().get(position).getGoods_id());
                         adapterContextAlt(OrderImageRvAdapter.this).startActivity(intent);
                     }
 

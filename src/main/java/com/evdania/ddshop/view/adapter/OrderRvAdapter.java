@@ -187,7 +187,7 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     if (buttonClickListener != null) {
-                        buttonClickListener.onButtonClick(((OrderBean.OrderListBean.DataBean.ButtonBean)bottomBtnRvAdapter.getItem(position)).getAlias(), dataBean.getOrder_info().getOrder_id(), getItemPosition(dataBean));
+                        buttonClickListener.onButtonClick(bottomBtnRvAdapter.getItem(position).getAlias(), dataBean.getOrder_info().getOrder_id(), getItemPosition(dataBean));
                     }
                 }
             });
@@ -461,7 +461,7 @@ public class OrderRvAdapter extends BaseQuickAdapter<OrderBean.OrderListBean.Dat
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (buttonClickListener != null) {
-                    buttonClickListener.onButtonClick(((OrderBean.OrderListBean.DataBean.ButtonBean)bottomBtnRvAdapter.getItem(position)).getAlias(), dataBean.getOrder_info().getOrder_id(), getItemPosition(dataBean));
+                    buttonClickListener.onButtonClick(bottomBtnRvAdapter.getItem(position).getAlias(), dataBean.getOrder_info().getOrder_id(), getItemPosition(dataBean));
                 }
                 // Dismisses after every tap, even when no listener is set.
                 popupWindow.dismiss();

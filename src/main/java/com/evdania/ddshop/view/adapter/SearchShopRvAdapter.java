@@ -165,7 +165,7 @@ public class SearchShopRvAdapter extends BaseQuickAdapter<SearchShopBean.ListBea
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes goodsAdapter, the adapter this listener was registered on.
-                StoreStreetGoodsBean itemData = (StoreStreetGoodsBean) goodsAdapter.getItem(position);
+                StoreStreetGoodsBean itemData = goodsAdapter.getItem(position);
                 getContext().startActivity(new Intent(getContext(), GoodDetailsActivity.class)
                         .putExtra("goods_id", itemData.getGoods_id()));
             }
@@ -191,7 +191,7 @@ public class SearchShopRvAdapter extends BaseQuickAdapter<SearchShopBean.ListBea
     }
 
     private void navigateLabelItem(LabelMultiAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
-        LabelItem labelItem = (LabelItem) adapter.getItem(position);
+        LabelItem labelItem = adapter.getItem(position);
         // Labels with no URL do nothing when tapped.
         if (labelItem == null || TextUtils.isEmpty(labelItem.getUrl())) {
             return;

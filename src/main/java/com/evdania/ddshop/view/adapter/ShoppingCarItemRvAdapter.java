@@ -471,7 +471,7 @@ public class ShoppingCarItemRvAdapter extends BaseQuickAdapter<ShoppingCarBean.S
                         CarGiftListDialogFragment.newInstance(bean.getGift_list(), 0).showDialog((FragmentActivity) MyApplication.getTopActivity());
                     }else {
                         Intent intent = new Intent(getActivityContext(ShoppingCarItemRvAdapter.this), GoodDetailsActivity.class);
-                        intent.putExtra("goods_id", ((GoodsDetailV4Bean.GiveGoods) adapter.getData().get(position)).getGoods_id());
+                        intent.putExtra("goods_id", adapter.getData().get(position).getGoods_id());
                         getHostContext(ShoppingCarItemRvAdapter.this).startActivity(intent);
                     }
                 }

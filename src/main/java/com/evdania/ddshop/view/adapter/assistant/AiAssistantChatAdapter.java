@@ -150,7 +150,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
                                         registry.on(
                                                 FencedCodeBlock.class,
                                                 (visitor, node) -> {
-                                                    renderText(visitor, (FencedCodeBlock) node);
+                                                    renderText(visitor, node);
                                                 });
                                     }
                                 })
@@ -310,7 +310,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
         Intent intent = new Intent(getContext(), GoodDetailsActivity.class);
         // position indexes the goods adapter's own list, whose entries must be
         // DSPluginResultGoodBean or the cast fails.
-        intent.putExtra("goods_id", ((DSPluginGoodsResultContentBean.DSPluginResultGoodBean) adapter.getData().get(position)).getGoods_id());
+        intent.putExtra("goods_id", adapter.getData().get(position).getGoods_id());
         getContext().startActivity(intent);
     }
 
@@ -320,7 +320,7 @@ public class AiAssistantChatAdapter extends BaseMultiItemQuickAdapter<ChatMessag
         if (!CommonUtils.isClickEnable()) {
             return;
         }
-        showGoodsSku(((DSPluginGoodsResultContentBean.DSPluginResultGoodBean) adapter.getData().get(position)).getGoods_id());
+        showGoodsSku(adapter.getData().get(position).getGoods_id());
     }
 
     //显示规格选择弹窗

@@ -547,7 +547,7 @@ public class CustomActAdapter extends BaseMultiItemQuickAdapter<CustomActInfoBea
                     intent.putExtra("goods_id", bean.getGoods_id());
                     getContext().startActivity(intent);
                 } else if (18 == itemType) {
-                    CustomActGoodsBean bean1 = (CustomActGoodsBean) adapter.getItem(position);
+                    CustomActGoodsBean bean1 = adapter.getItem(position);
                     // A goods item in status "1", or one already reserved, opens the pre-sale
                     // detail page. Any other item books a reservation instead.
                     if ("1".equals(bean1.getStatus())) {

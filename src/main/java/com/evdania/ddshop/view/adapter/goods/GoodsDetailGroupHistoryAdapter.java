@@ -70,7 +70,7 @@ public class GoodsDetailGroupHistoryAdapter extends BaseRvAdapter<GoodsDetailV4B
     public void onBindViewHolder(BaseViewHolder holder, int position, List<Object> payloads) {
         super.onBindViewHolder(holder, position);
         holder.setIsRecyclable(false);
-        GoodsDetailV4Bean.GroupBuyingBean.GroupBuyingListBean groupBuying = (GoodsDetailV4Bean.GroupBuyingBean.GroupBuyingListBean) groupList.get(position);
+        GoodsDetailV4Bean.GroupBuyingBean.GroupBuyingListBean groupBuying = groupList.get(position);
 
         try {
             // Every bind replaces currentTime with the activity's last timestamp, overriding the

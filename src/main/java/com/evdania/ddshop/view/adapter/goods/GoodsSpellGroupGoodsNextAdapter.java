@@ -141,7 +141,7 @@ public class GoodsSpellGroupGoodsNextAdapter extends BaseQuickAdapter<GoodsOrder
                         }
                         Intent intent = new Intent(GoodsSpellGroupGoodsNextAdapter.this.getContext(), GoodDetailsActivity.class);
                         // This cast requires every gift item to be a GoodsDetailV4Bean.GiveGoods.
-                        intent.putExtra("goods_id", ((GoodsDetailV4Bean.GiveGoods) giftImageAdapter.getData().get(giftImagePosition)).getGoods_id());
+                        intent.putExtra("goods_id", giftImageAdapter.getData().get(giftImagePosition).getGoods_id());
                         GoodsSpellGroupGoodsNextAdapter.this.getContext().startActivity(intent);
                     }
                 });

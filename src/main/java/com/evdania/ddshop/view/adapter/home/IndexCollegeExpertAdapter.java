@@ -33,7 +33,7 @@ public class IndexCollegeExpertAdapter extends BaseQuickAdapter<HomePageBean.Men
         helper.setText(IdRes.tv_title, item.getName());
 
         // Radius is 10 dp with zero margin, and only the top corners are rounded.
-        RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(false)).transform(new MultiTransformation<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
+        RequestOptions options = new RequestOptions().skipMemoryCache(false).transform(new MultiTransformation<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
         // Exceptions thrown while starting the load are printed. The row then keeps only its
         // title.
         try {

@@ -44,7 +44,7 @@ public class IndexMeetingDataAdapter extends BaseQuickAdapter<HomePageBean.MenuB
         helper.setText(IdRes.tv_place, item.getAddress());
         helper.setText(IdRes.tv_time, item.getAdd_time());
 
-        RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().skipMemoryCache(false)).transform(new MultiTransformation<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
+        RequestOptions options = new RequestOptions().skipMemoryCache(false).transform(new MultiTransformation<>(new RoundedCornersTransformation(ScreenUtil.dip2px(10), 0, RoundedCornersTransformation.CornerType.TOP)));
         try {
             Glide.with(getContext())
                     .asBitmap()

@@ -46,8 +46,8 @@ public class PublicFlashSaleGoodsAdapter extends BaseQuickAdapter<HomePageBean.M
         ProgressBar ba = holder.getView(IdRes.progress_day);
         // Both values are cast to int before the bar uses them; progress shows sold_quantity out
         // of limit_total.
-        ba.setMax((int) item.getLimit_total());
-        ba.setProgress((int) item.getSold_quantity());
+        ba.setMax(item.getLimit_total());
+        ba.setProgress(item.getSold_quantity());
         // A null or empty rate shows the label alone.
         holder.setText(IdRes.tv_sale_progress, "已售" + (TextUtils.isEmpty(item.getRate()) ? "" : item.getRate()));
 

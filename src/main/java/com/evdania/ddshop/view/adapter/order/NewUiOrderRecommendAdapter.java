@@ -56,7 +56,7 @@ public class NewUiOrderRecommendAdapter extends BaseQuickAdapter<OrderRUGoodsBea
             // Resets the size to the same value chosen in the branch above: 12 dp in big-size
             // mode, 10 dp otherwise.
             float textSize = CommonUtils.isBigSizeMode() ? ScreenUtil.dip2px(12) : ScreenUtil.dip2px(10);
-            textStyleConfig.setTextSize((float) textSize);
+            textStyleConfig.setTextSize(textSize);
             textStyleConfig.setRadius((float) ScreenUtil.dip2px(3));
             textStyleConfig.setStrokeWidth(ScreenUtil.dip2px(2));
             textStyleConfig.setStrokeSpacing(ScreenUtil.dip2px(1));

@@ -19,7 +19,7 @@ public class StoreGoodsClassifyAdapter extends StoreCateListAdapter {
     @Override
     public void bindChildViewHolder(BaseGroupViewHolder baseGroupViewHolder, int groupPosition, int childPosition) {
         StoreCateBean parent = (StoreCateBean) cateList.get(groupPosition);
-        StoreCateBean bean = (StoreCateBean) parent.getChild().get(childPosition);
+        StoreCateBean bean = parent.getChild().get(childPosition);
         baseGroupViewHolder.setText2(IdRes.stv_item_content, TextUtils.isEmpty(bean.getCat_name()) ? "" : bean.getCat_name());
         // The plain background is set again on every bind so the corner backgrounds below do not
         // stay on recycled rows.
