@@ -133,7 +133,7 @@ public class ChangeAddressDialog extends BaseDialogFragment {
 			public void onItemClick(AddressBean address, int position) {
 				// The id comes from the adapter's own data at the given position. The highlight
 				// moves only for a non-empty id, but addressId is overwritten either way.
-				addressId = ((AddressBean) adapter.getData2().get(position)).getAddress_id();
+				addressId = adapter.getData2().get(position).getAddress_id();
 				if (!TextUtils.isEmpty(addressId)) {
 					adapter.selectAddress(addressId);
 				}

@@ -266,7 +266,7 @@ public class PublicPageUtils
                     @Override
                     public void onItemClick(@NonNull final BaseQuickAdapter adapter, @NonNull final View view, final int position) {
                         if (null != itemActionListener)
-                            itemActionListener.onEvent(2, ((HomePageBean.MenuBean) publicPageBean.getItems().get(position)).getUrl());
+                            itemActionListener.onEvent(2, publicPageBean.getItems().get(position).getUrl());
                     }
                 });
             PublicPageUtils.setTopTitleLayoutUI(baseViewHolder.getView(IdRes.ll_top_title_layout), (TextView)baseViewHolder.getView(IdRes.tv_subject_ad_title), baseViewHolder.getView(IdRes.ll_show_more), publicPageBean.getName(), publicPageBean.getUrl(), new View.OnClickListener() {
@@ -588,7 +588,7 @@ public class PublicPageUtils
                     @Override
                     public void OnBannerClick(Object object, int clickPosition) {
                         if (onItemClickCallback != null) {
-                            onItemClickCallback.onEvent(2, ((HomePageBean.MenuBean)publicPageBean.getItems().get(clickPosition)).getUrl());
+                            onItemClickCallback.onEvent(2, publicPageBean.getItems().get(clickPosition).getUrl());
                         }
                     }
                 });
@@ -1105,7 +1105,7 @@ public class PublicPageUtils
                 });
             newsCateModeAdapter.setOnItemClickListener(new OnItemClickListener() {
                     public void onItemClick(@NonNull final BaseQuickAdapter baseQuickAdapter, @NonNull final View view, final int n) {
-                        mContext.startActivity(new Intent(mContext, DNewsInfoActivity.class).putExtra("id", ((HomePageBean.MenuBean) newsCateModeAdapter.getData().get(n)).getArticle_id()));
+                        mContext.startActivity(new Intent(mContext, DNewsInfoActivity.class).putExtra("id", newsCateModeAdapter.getData().get(n).getArticle_id()));
                     }
                 });
         }
@@ -1131,7 +1131,7 @@ public class PublicPageUtils
                     }
                 });
             if (3 != itemType) {
-                RequestOptions requestOptions = (RequestOptions)((RequestOptions)new RequestOptions().transform(new MultiTransformation<>(new RoundedCornersTransformation(0, 0)))).skipMemoryCache(false);
+                RequestOptions requestOptions = new RequestOptions().transform(new MultiTransformation<>(new RoundedCornersTransformation(0, 0))).skipMemoryCache(false);
                 Glide.with(mContext).asBitmap().load(publicPageBean.getIcon()).apply(requestOptions).into((ImageView)baseViewHolder.getView(IdRes.iv_icon_news));
                 linearLayout2.setVisibility(View.GONE);
                 linearLayout.setVisibility(View.VISIBLE);
@@ -1240,7 +1240,7 @@ public class PublicPageUtils
                 }
             }
             else {
-                RequestOptions requestOptions2 = (RequestOptions)((RequestOptions)new RequestOptions().transform(new MultiTransformation<>(new RoundedCornersTransformation(0, 0)))).skipMemoryCache(false);
+                RequestOptions requestOptions2 = new RequestOptions().transform(new MultiTransformation<>(new RoundedCornersTransformation(0, 0))).skipMemoryCache(false);
                 Glide.with(mContext).asBitmap().load(publicPageBean.getIcon()).apply(requestOptions2).into((ImageView)baseViewHolder.getView(IdRes.iv_single_image));
                 linearLayout2.setVisibility(View.VISIBLE);
                 linearLayout.setVisibility(View.GONE);
@@ -1918,7 +1918,7 @@ public class PublicPageUtils
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View theView, int theClickPos) {
                         if (itemActionListener != null) {
-                            itemActionListener.onEvent(2, ((HomePageBean.MenuBean)publicPageBean.getItems().get(theClickPos)).getUrl());
+                            itemActionListener.onEvent(2, publicPageBean.getItems().get(theClickPos).getUrl());
                         }
                     }
                 });

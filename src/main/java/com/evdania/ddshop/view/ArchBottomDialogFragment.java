@@ -112,8 +112,8 @@ public class ArchBottomDialogFragment extends BaseBottomSheetDialogFragment {
      */
     public final void onCouponItemClick(ArchCouponAdapter archCouponAdapter, BaseQuickAdapter adapter1, View view, int position) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("seller_id", ((ArchBean.DataBean) archCouponAdapter.getItem(position)).getSeller_id());
-        map.put("id", ((ArchBean.DataBean) archCouponAdapter.getItem(position)).getId());
+        map.put("seller_id", archCouponAdapter.getItem(position).getSeller_id());
+        map.put("id", archCouponAdapter.getItem(position).getId());
         OkUtil.postHeaderRequest("https://api.shopsite.example/api/app/v3/usercoupon/add", this, map, new DialogCallback<ResponseBean<GetCouponResultBean>>(getActivity()) {
             @Override
             public void onError(Response<ResponseBean<GetCouponResultBean>> response) {
@@ -131,7 +131,7 @@ public class ArchBottomDialogFragment extends BaseBottomSheetDialogFragment {
                     } else {
                         // Code 1003 sets the row's status to 1 locally before the toast.
                         if (code == 1003) {
-                            ((ArchBean.DataBean) archCouponAdapter.getData().get(position)).setStatus(1);
+                            archCouponAdapter.getData().get(position).setStatus(1);
                             archCouponAdapter.notifyDataSetChanged();
                         }
                         ToastUtils.show(((MyException) response.getException()).getErrorBean().getMessage());
@@ -146,7 +146,7 @@ public class ArchBottomDialogFragment extends BaseBottomSheetDialogFragment {
             public void onSuccess(Response<ResponseBean<GetCouponResultBean>> response) {
                 if (response.body() != null) {
                     ToastUtils.show("领取成功");
-                    ((ArchBean.DataBean) archCouponAdapter.getItem(position)).setStatus(response.body().getData().getStatus());
+                    archCouponAdapter.getItem(position).setStatus(response.body().getData().getStatus());
                     LiveEventBus.get("ADD_COUPON_SUCCESS").post("");
                     archCouponAdapter.notifyDataSetChanged();
                 }

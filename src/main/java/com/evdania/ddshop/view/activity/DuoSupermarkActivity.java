@@ -162,7 +162,7 @@ public class DuoSupermarkActivity extends BaseBindingActivity<ActivityDuoSuperma
             if (!CommonUtils.isClickEnable()) {
                 return;
             }
-            NavigateUtils.navigate(DuoSupermarkActivity.this, ((SupermarketBean.Img1Bean) classAdapter.getData().get(position)).getApp_path());
+            NavigateUtils.navigate(DuoSupermarkActivity.this, classAdapter.getData().get(position).getApp_path());
         });
         binding.classRecycler.setAdapter(classAdapter);
         binding.titleRight.setOnClickListener(v -> {

@@ -585,7 +585,7 @@ public class CostInfoBottomDialogFragment extends BaseBottomSheetDialogFragment 
      */
     private boolean validateSpecs() {
         if (specsAdapter != null && binding.recyclerviewSpecs.getVisibility() == View.VISIBLE) {
-            List<IntegralGoodsSpecsBean> specs = (List<IntegralGoodsSpecsBean>) specsAdapter.getData();
+            List<IntegralGoodsSpecsBean> specs = specsAdapter.getData();
             for (IntegralGoodsSpecsBean specsBean : specs) {
                 boolean isSelected = false;
                 for (IntegralGoodsSpecsBean valueBean : specsBean.getValues()) {

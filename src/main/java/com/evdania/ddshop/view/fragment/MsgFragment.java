@@ -213,7 +213,7 @@ public class MsgFragment extends BaseBindingFragment {
 
                 if ("chat".equals(alias))
                 {
-                    ((MessageListBean.ChatListBean)chatAdapter.getData().get(0)).setNot_read_count(0);
+                    chatAdapter.getData().get(0).setNot_read_count(0);
                     chatAdapter.notifyItemChanged(0);
                 }else {
                     ToastUtils.show("清除成功！");
@@ -433,7 +433,7 @@ public class MsgFragment extends BaseBindingFragment {
                     PreferencesManger.saveValue("enter_chat_activity", "true");
                     WebShopActivity.start2(getContext(), "", CommonUtils.appendHsUuidToChatUrl(chatListBean.getChat_url()), 2);
                 }
-                ((MessageListBean.ChatListBean)chatAdapter.getData().get(position)).setNot_read_count(0);
+                chatAdapter.getData().get(position).setNot_read_count(0);
                 chatAdapter.notifyItemChanged(position);
                 loadCategories();
             }
@@ -450,7 +450,7 @@ public class MsgFragment extends BaseBindingFragment {
                     GlobalRequest.singleReadMsg(getContext(), messageListBean.getNotify_item_id(), new CallbackUtils.NormalCallback() {
                         @Override
                         public void onSuccess(int code, String msg) {
-                            ((MessageListBean) (messageAdapter.getData().get(position))).setIs_read("1");
+                            messageAdapter.getData().get(position).setIs_read("1");
                             messageAdapter.notifyItemChanged(position);
                             loadCategories();
                         }
@@ -538,9 +538,9 @@ public class MsgFragment extends BaseBindingFragment {
         }
         for (int i = 0; i < categoryAdapter.getData().size(); i++) {
             if (i == position) {
-                ((MessageCategoryBean)categoryAdapter.getData().get(i)).setChecked(true);
+                categoryAdapter.getData().get(i).setChecked(true);
             } else {
-                ((MessageCategoryBean)categoryAdapter.getData().get(i)).setChecked(false);
+                categoryAdapter.getData().get(i).setChecked(false);
             }
         }
         MessageCategoryBean item = (MessageCategoryBean) adapter.getData().get(position);

@@ -204,7 +204,7 @@ public class OrderFragment extends BaseBindingFragment {
             payOrderId="";
             // Looked up by position before the switch, so every branch reads the row as it was
             // when tapped.
-            OrderBean.OrderListBean.DataBean dataBean = (OrderBean.OrderListBean.DataBean) orderAdapter.getData().get(position);
+            OrderBean.OrderListBean.DataBean dataBean = orderAdapter.getData().get(position);
             switch (buttonType) {
                 case "canShareGroup":
                     GlobalRequest.checkLogin(getActivity(), new CallbackUtils.NormalCallback() {

@@ -330,7 +330,7 @@ public class PublicCommonFragment extends BaseBindingFragment {
             // cast or lookup throws and catId becomes "".
             page = 1;
             try {
-                catId = ((PublicCustomDataBean.RecommendCatBean) ((PublicPageBean) industryChainAdapter.getData().get(industryChainAdapter.getData().size() - 1)).getData().getCat().get(0)).getCat_id();
+                catId = industryChainAdapter.getData().get(industryChainAdapter.getData().size() - 1).getData().getCat().get(0).getCat_id();
             } catch (Exception e) {
                 e.printStackTrace();
                 catId = "";
@@ -693,7 +693,7 @@ public class PublicCommonFragment extends BaseBindingFragment {
         params1.put("page", page + "");
         if (isLastRecommend()) {
             // cat_id is sent only when the last entry is the recommend block with item type 19.
-            if (19 == ((PublicPageBean) industryChainAdapter.getData().get(industryChainAdapter.getData().size() - 1)).getItemType()) {
+            if (19 == industryChainAdapter.getData().get(industryChainAdapter.getData().size() - 1).getItemType()) {
                 params1.put("cat_id", params[0].toString());
             }
         }

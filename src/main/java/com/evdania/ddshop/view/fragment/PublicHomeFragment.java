@@ -772,7 +772,7 @@ public class PublicHomeFragment extends BaseBindingFragment {
                 try {
                     // If the last group's categories are [A, B], A's id is used. Any missing data
                     // or a bad cast falls back to "".
-                    categoryId = ((RecommendCategoryBean) adapter.getData().get(adapter.getData().size() - 1).getData().getRecommend_good_category().get(0)).getCat_id();
+                    categoryId = adapter.getData().get(adapter.getData().size() - 1).getData().getRecommend_good_category().get(0).getCat_id();
                 } catch (Exception e) {
                     e.printStackTrace();
                     categoryId = "";

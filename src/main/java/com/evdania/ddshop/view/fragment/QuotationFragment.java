@@ -173,14 +173,14 @@ public class QuotationFragment extends BaseBindingFragment {
      */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == IdRes.stv_right_btn) {
-            if (TextUtils.isEmpty(((QuotationBean) this.adapter.getData().get(position)).getOrder_id())) {
-                startActivity(new Intent(getActivity(), QuotationBuyNowActivity.class).putExtra("order_id", ((QuotationBean) this.adapter.getData().get(position)).getQuotation_sn()));
+            if (TextUtils.isEmpty(this.adapter.getData().get(position).getOrder_id())) {
+                startActivity(new Intent(getActivity(), QuotationBuyNowActivity.class).putExtra("order_id", this.adapter.getData().get(position).getQuotation_sn()));
 
             } else {
-                startActivity(new Intent(getActivity(), OrderDetailActivity.class).putExtra("order_id", ((QuotationBean) this.adapter.getData().get(position)).getOrder_id()));
+                startActivity(new Intent(getActivity(), OrderDetailActivity.class).putExtra("order_id", this.adapter.getData().get(position).getOrder_id()));
             }
         } else if (IdRes.tv_shop_name == view.getId()) {
-            startActivity(new Intent(getActivity(), StoreActivity.class).putExtra("storeId", ((QuotationBean) this.adapter.getData().get(position)).getSeller_id()));
+            startActivity(new Intent(getActivity(), StoreActivity.class).putExtra("storeId", this.adapter.getData().get(position).getSeller_id()));
         }
     }
 

@@ -426,7 +426,7 @@ public class UpShoppingCartFragment extends BaseBindingFragment {
         binding.gridview.setAdapter(recommendAdapter);
         recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(getActivity(), GoodDetailsActivity.class);
-            intent.putExtra("goods_id", ((OrderDetailRecommendBean) recommendAdapter.getItem(position)).getGoods_id());
+            intent.putExtra("goods_id", recommendAdapter.getItem(position).getGoods_id());
             startActivity(intent);
         });
 

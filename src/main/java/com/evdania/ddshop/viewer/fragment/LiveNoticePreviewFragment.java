@@ -31,7 +31,7 @@ public class LiveNoticePreviewFragment extends BaseBindingFragment {
      * Taps on records without an H5 URL do nothing.
      */
     private void onRecordItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        LiveNoticeData.RecordsBean recordsBean = (LiveNoticeData.RecordsBean) adapter.getData().get(position);
+        LiveNoticeData.RecordsBean recordsBean = adapter.getData().get(position);
         if (TextUtils.isEmpty(recordsBean.getH5_url())) {
             return;
         }

@@ -166,7 +166,7 @@ public class LiveSquareActivity extends BaseBindingActivity<ActivityLiveSquareBi
                 .setImageLoader(new AbstractUrlLoader() {
                     @Override
                     public void loadImages(Context context, String url, ImageView imageView) {
-                        RequestOptions options = (RequestOptions) new RequestOptions()
+                        RequestOptions options = new RequestOptions()
                                 .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(0, 0)));
                         // This overrides the FIT_CENTER set on the banner, so each image is
                         // stretched to fill its view.

@@ -33,7 +33,7 @@ public class PopCityAdapter extends BaseRvAdapter<CityAddress> {
      * Only valid while a row is selected.
      */
     public CityAddress getSelectedAddress() {
-        return (CityAddress) getData2().get(selectedPosition);
+        return getData2().get(selectedPosition);
     }
 
     @Override

@@ -304,7 +304,7 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
             if (2 == item.getItemType()) {
                 if (item.getChildren() != null && item.getChildren().size() > 0) {
                     for (int j = 0; j < item.getChildren().size(); j++) {
-                        CityAddress address = (CityAddress) item.getChildren().get(j);
+                        CityAddress address = item.getChildren().get(j);
                         CityAddress cityAddress = new CityAddress();
                         cityAddress.setName(address.getName());
                         cityAddress.setCode(address.getCode());
@@ -321,12 +321,12 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
                         List citList = new ArrayList();
                         if (address.getList() != null && address.getList().size() > 0) {
                             for (int k = 0; k < address.getList().size(); k++) {
-                                CityAddress item2 = (CityAddress) address.getList().get(k);
+                                CityAddress item2 = address.getList().get(k);
 
                                 if (2 == item2.getItemType()) {
                                     if (item2.getChildren() != null && item2.getChildren().size() > 0) {
                                         for (int l = 0; l < item2.getChildren().size(); l++) {
-                                            CityAddress area = (CityAddress) item2.getChildren().get(l);
+                                            CityAddress area = item2.getChildren().get(l);
                                             CityAddress city = new CityAddress();
                                             city.setName(area.getName());
                                             city.setCode(area.getCode());
@@ -342,11 +342,11 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
                                             List areaList = new ArrayList();
                                             if (area.getList() != null && area.getList().size() > 0) {
                                                 for (int m = 0; m < area.getList().size(); m++) {
-                                                    CityAddress door = (CityAddress) area.getList().get(m);
+                                                    CityAddress door = area.getList().get(m);
 
                                                     if (2 == door.getItemType()) {
                                                         for (int n = 0; n < door.getChildren().size(); n++) {
-                                                            CityAddress doorItem = (CityAddress) door.getChildren().get(n);
+                                                            CityAddress doorItem = door.getChildren().get(n);
                                                             CityAddress doorItem2 = new CityAddress();
                                                             doorItem2.setName(doorItem.getName());
                                                             doorItem2.setCode(doorItem.getCode());
@@ -499,12 +499,12 @@ public class SelectCityBottomPopupWindow extends PopupWindow {
         for (int i = 0; i < hotCityAdapter.getData().size(); i++) {
             HotCityBean hotCityBean = null;
             for (int j = 0; j < hotCityAdapter.getData().size(); j++) {
-                ((HotCityBean) hotCityAdapter.getData().get(j)).setSelected(false);
+                hotCityAdapter.getData().get(j).setSelected(false);
             }
             if (((HotCityBean) adapter.getData().get(position)).getCode() ==
-                    ((HotCityBean) hotCityAdapter.getData().get(i)).getCode()) {
-                ((HotCityBean) hotCityAdapter.getData().get(i)).setSelected(true);
-                hotCityBean = ((HotCityBean) hotCityAdapter.getData().get(i));
+                    hotCityAdapter.getData().get(i).getCode()) {
+                hotCityAdapter.getData().get(i).setSelected(true);
+                hotCityBean = hotCityAdapter.getData().get(i);
             }
             hotCityAdapter.notifyDataSetChanged();
             if (hotCityBean == null) {

@@ -840,7 +840,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                 // The last ladder entry's price is passed before the first
                                 // entry's. For a three-step ladder, index 2 is passed and then
                                 // index 0.
-                                CommonUtils.formatAmount("", "", topBinding.tvSkuGoodsGroupPrice, ((GoodsBean.PriceLadderBean) goodsDetail.getGoods().getGroup_price_ladder().get(goodsDetail.getGoods().getGroup_price_ladder().size() - 1)).getPrice(), ((GoodsBean.PriceLadderBean) goodsDetail.getGoods().getGroup_price_ladder().get(0)).getPrice(), 12, 25, 14, 12, 12, 12);
+                                CommonUtils.formatAmount("", "", topBinding.tvSkuGoodsGroupPrice, goodsDetail.getGoods().getGroup_price_ladder().get(goodsDetail.getGoods().getGroup_price_ladder().size() - 1).getPrice(), goodsDetail.getGoods().getGroup_price_ladder().get(0).getPrice(), 12, 25, 14, 12, 12, 12);
                                 topBinding.llGroupPriceBottom.setVisibility(View.VISIBLE);
                                 if (!TextUtils.isEmpty(goodsDetail.getGoods().getAct_reference_price_name())) {
                                     topBinding.tvGroupPriceTitleBottom.setVisibility(View.VISIBLE);
@@ -849,7 +849,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                 // Reads price_ladder, which must be non-empty here because only
                                 // group_price_ladder was size-checked. With price_ladder prices
                                 // "12.00" and "9.50", the text becomes "¥9.50~¥12.00".
-                                topBinding.tvGroupPriceBottom.setText(String.format("\u00a5%s~\u00a5%s", ((GoodsBean.PriceLadderBean) goodsDetail.getGoods().getPrice_ladder().get(goodsDetail.getGoods().getPrice_ladder().size() - 1)).getPrice(), ((GoodsBean.PriceLadderBean) goodsDetail.getGoods().getPrice_ladder().get(0)).getPrice()));
+                                topBinding.tvGroupPriceBottom.setText(String.format("\u00a5%s~\u00a5%s", goodsDetail.getGoods().getPrice_ladder().get(goodsDetail.getGoods().getPrice_ladder().size() - 1).getPrice(), goodsDetail.getGoods().getPrice_ladder().get(0).getPrice()));
                             } else {
                                 topBinding.rlGroupPriceSingle.setVisibility(View.VISIBLE);
                                 CommonUtils.formatAmount(topBinding.tvSkuGoodsGroupPrice, goodsDetail.getGoods().getGroup_price(), 12, 25, 14, 12);
@@ -1006,7 +1006,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                                 topBinding.tvMinAmountBottom.setText(String.format("\u8d77\u8ba2\u91cf%s%s", goodsDetail.getGoods().getMin_number(), goodsDetail.getGoods().getUnit()));
                                 // The last price_ladder price is passed before the first. For a
                                 // two-step ladder this is index 1 and then index 0.
-                                CommonUtils.formatAmount("", "", topBinding.tvSkuGoodsGroupPrice, ((GoodsBean.PriceLadderBean) goodsDetail.getGoods().getPrice_ladder().get(goodsDetail.getGoods().getPrice_ladder().size() - 1)).getPrice(), ((GoodsBean.PriceLadderBean) goodsDetail.getGoods().getPrice_ladder().get(0)).getPrice(), 12, 25, 14, 12, 12, 12);
+                                CommonUtils.formatAmount("", "", topBinding.tvSkuGoodsGroupPrice, goodsDetail.getGoods().getPrice_ladder().get(goodsDetail.getGoods().getPrice_ladder().size() - 1).getPrice(), goodsDetail.getGoods().getPrice_ladder().get(0).getPrice(), 12, 25, 14, 12, 12, 12);
                             } else {
                                 topBinding.tvMinAmountRight.setVisibility(View.VISIBLE);
                                 topBinding.tvMinAmountRight.setText(String.format("\u8d77\u8ba2\u91cf%s%s", goodsDetail.getGoods().getMin_number(), goodsDetail.getGoods().getUnit()));
@@ -1252,12 +1252,12 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                         // lowest ladder price seen so far, starting from the first ladder
                         double ladderPrice = 0.00d;
                         for (int i = 0; i < goodsDetail.getGoods().getPrice_ladder().size(); i++) {
-                            GoodsBean.PriceLadderBean priceLadderBean = (GoodsBean.PriceLadderBean) goodsDetail.getGoods().getPrice_ladder().get(i);
+                            GoodsBean.PriceLadderBean priceLadderBean = goodsDetail.getGoods().getPrice_ladder().get(i);
                             // When isAddGroup, group_price_ladder is read at the same index as
                             // price_ladder, so it needs at least as many entries. Quantity ranges
                             // always come from price_ladder.
                             GoodsBean.PriceLadderBean groupLadderBean = isAddGroup ?
-                                    (GoodsBean.PriceLadderBean) goodsDetail.getGoods().getGroup_price_ladder().get(i) : (GoodsBean.PriceLadderBean) goodsDetail.getGoods().getPrice_ladder().get(i);
+                                    goodsDetail.getGoods().getGroup_price_ladder().get(i) : goodsDetail.getGoods().getPrice_ladder().get(i);
                             // The first tier only seeds ladderPrice and never sets totalPrice by
                             // itself.
                             if (i == 0) {
@@ -1268,8 +1268,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                             GoodsBean.PriceLadderBean normalPriceLadderBean = null;
                             if (i != goodsDetail.getGoods().getPrice_ladder().size() - 1) {
                                 nextPriceLadderBean = isAddGroup ?
-                                        (GoodsBean.PriceLadderBean) goodsDetail.getGoods().getGroup_price_ladder().get(i + 1) : (GoodsBean.PriceLadderBean) goodsDetail.getGoods().getPrice_ladder().get(i + 1);
-                                normalPriceLadderBean = (GoodsBean.PriceLadderBean) goodsDetail.getGoods().getPrice_ladder().get(i + 1);
+                                        goodsDetail.getGoods().getGroup_price_ladder().get(i + 1) : goodsDetail.getGoods().getPrice_ladder().get(i + 1);
+                                normalPriceLadderBean = goodsDetail.getGoods().getPrice_ladder().get(i + 1);
                             }
 
                             // Only a tier strictly cheaper than every earlier one replaces
@@ -2450,7 +2450,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                             view.setLayoutParams(layoutParams);
                         }
                         // 设置缓存布局数据
-                        ((GoodsBean.PriceLadderBean) GoodDetailsActivity.getGroupHistoryList(GoodDetailsActivity.this).get(finalI)).setLayout_width(layoutParams.width);
+                        GoodDetailsActivity.getGroupHistoryList(GoodDetailsActivity.this).get(finalI).setLayout_width(layoutParams.width);
                     }
                 });
             }
@@ -2467,7 +2467,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 public void run() {
                     GoodDetailsActivity.setFullKillStatus(GoodDetailsActivity.this, binding.mFlowLayoutPriceNine.getLineCount());
                     for (int i = 0; i < GoodDetailsActivity.getDetailFragments(GoodDetailsActivity.this).size(); i++) {
-                        LinearLayout llPrice = ((View) GoodDetailsActivity.getDetailFragments(GoodDetailsActivity.this).get(i)).findViewById(IdRes.ll_price);
+                        LinearLayout llPrice = GoodDetailsActivity.getDetailFragments(GoodDetailsActivity.this).get(i).findViewById(IdRes.ll_price);
                         // The first cell is always left-aligned. The second is centred on one or
                         // two lines and left-aligned beyond that. The third is right-aligned only
                         // on a single line. With three tiers on one line this gives left, centre,
@@ -3703,10 +3703,10 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
     public void scrollToTab(int position) {
         isDragging = false;
-        int top = ((View) sectionViews.get(position)).getTop();
+        int top = sectionViews.get(position).getTop();
         Log.d(identity, "onTabSelected: " + top);
         // the first section scrolls to its own top, the others leave room for the tab bar
-        int scrollPosition = position != 0 ? ((View) sectionViews.get(position)).getTop() - getBottomBarHeight() : top;
+        int scrollPosition = position != 0 ? sectionViews.get(position).getTop() - getBottomBarHeight() : top;
         updateTabStyle(position);
         binding.scrollView.smoothScrollTo(0, scrollPosition);
     }

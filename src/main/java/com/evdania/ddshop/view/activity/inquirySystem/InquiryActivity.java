@@ -271,7 +271,7 @@ public class InquiryActivity extends BaseBindingActivity {
     public void showBanners(List<InquiryBannerBean> banners) {
         bannerImages.clear();
         for (int i = 0; i < banners.size(); i++) {
-            InquiryBannerBean banner = (InquiryBannerBean) banners.get(i);
+            InquiryBannerBean banner = banners.get(i);
             bannerImages.add(banner.getImage());
         }
         // showBanners is public, so it re-checks here and hides the area when given an empty list.

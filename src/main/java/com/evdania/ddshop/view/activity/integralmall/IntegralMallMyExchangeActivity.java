@@ -80,7 +80,7 @@ public class IntegralMallMyExchangeActivity extends BaseBindingActivity {
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((baseQuickAdapter, view, pos) -> {
             Intent intent = new Intent(this,IntegralShopDetailActivity.class);
-            intent.putExtra("goods_id",((IntegralMallMyExchangeBean.DataBean) adapter.getItem(pos)).getGoods_id());
+            intent.putExtra("goods_id",adapter.getItem(pos).getGoods_id());
             startActivity(intent);
         });
     }

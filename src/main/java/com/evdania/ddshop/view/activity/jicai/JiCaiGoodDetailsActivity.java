@@ -448,7 +448,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         for (int i = 0; i < currentGoods.getOrder_list().size(); i++) {
             View itemView = LayoutInflater.from(this).inflate(LayoutRes.jicai_order_details_order_item, null);
             TextView tvMsg = itemView.findViewById(IdRes.stv_order_msg);
-            tvMsg.setText(((JiCaiGoodsDetailsBean.OrderListBean) currentGoods.getOrder_list().get(i)).getDesc());
+            tvMsg.setText(currentGoods.getOrder_list().get(i).getDesc());
             binding86.viewfilpperOrderList.addView(itemView);
         }
         binding86.viewfilpperOrderList.startFlipping();

@@ -96,7 +96,7 @@ public class JiCaiMainListActivity extends BaseBindingActivity<ActivityJiCaiList
      */
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         startActivity(new Intent(this, JiCaiGoodDetailsActivity.class)
-                .putExtra("id", ((JiCaiMainListBean) this.adapter.getData().get(position)).getId()));
+                .putExtra("id", this.adapter.getData().get(position).getId()));
     }
 
     /**

@@ -110,7 +110,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
 
             @Override
             public void onSuccess(Response<ResponseBean<FollowResultBean>> response) {
-                ((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getSubscribe().setIs_collect("1".equals(response.body().getData().getIs_follow()));
+                articleInfo.getDetail().get(0).getSubscribe().setIs_collect("1".equals(response.body().getData().getIs_follow()));
                 updateFollowState();
                 LiveEventBus.get("subscribe_follow_status_change").post(getClass().getName());
             }
@@ -214,29 +214,29 @@ public class DNewsInfoActivity extends BaseBindingActivity {
                 }
                 viewBinding.llNewsDetailsLayout.setVisibility(View.VISIBLE);
                 articleInfo = response.body().getData();
-                articleType = ((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getArticle_type();
-                viewBinding.titleTitle.setText(((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getTitle());
-                viewBinding.textTitle.setText(((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getTitle());
-                if (((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getSubscribe() != null && !TextUtils.isEmpty(((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getSubscribe().getName())) {
+                articleType = articleInfo.getDetail().get(0).getArticle_type();
+                viewBinding.titleTitle.setText(articleInfo.getDetail().get(0).getTitle());
+                viewBinding.textTitle.setText(articleInfo.getDetail().get(0).getTitle());
+                if (articleInfo.getDetail().get(0).getSubscribe() != null && !TextUtils.isEmpty(articleInfo.getDetail().get(0).getSubscribe().getName())) {
                     viewBinding.rlNormalArticleTitle.setVisibility(View.GONE);
                     viewBinding.llSubscribeLayout.setVisibility(View.VISIBLE);
-                    ArticleInfoBean.SubscribeBean subscribeObj = ((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getSubscribe();
+                    ArticleInfoBean.SubscribeBean subscribeObj = articleInfo.getDetail().get(0).getSubscribe();
                     GlideEngine.loadUrlImage(DNewsInfoActivity.this, subscribeObj.getImage(), viewBinding.civSubscribeIcon);
                     viewBinding.tvSubscribeName.setText(subscribeObj.getName());
                     updateFollowState();
                     StringBuffer stringBuffer = new StringBuffer();
-                    stringBuffer.append(((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getAdd_time());
+                    stringBuffer.append(articleInfo.getDetail().get(0).getAdd_time());
                     stringBuffer.append(" | ");
-                    stringBuffer.append(((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getAuthor());
+                    stringBuffer.append(articleInfo.getDetail().get(0).getAuthor());
                     stringBuffer.append(" | ");
-                    stringBuffer.append(((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getClick_count());
+                    stringBuffer.append(articleInfo.getDetail().get(0).getClick_count());
                     try {
                         SpannableString spannableString = new SpannableString(stringBuffer.toString());
                         Drawable drawable = ContextCompat.getDrawable(DNewsInfoActivity.this, DrawableRes2.common_icon_gray_eyes);
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                         ImageSpan mImageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_CENTER);
                         // Eye icon replaces the character just before the click count
-                        int index = stringBuffer.lastIndexOf(((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getClick_count());
+                        int index = stringBuffer.lastIndexOf(articleInfo.getDetail().get(0).getClick_count());
                         spannableString.setSpan(mImageSpan, index - 1, index, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         viewBinding.tvArticleDetailsMsg.setText(spannableString);
                     } catch (Exception e) {
@@ -246,18 +246,18 @@ public class DNewsInfoActivity extends BaseBindingActivity {
                 } else {
                     viewBinding.rlNormalArticleTitle.setVisibility(View.VISIBLE);
                     viewBinding.llSubscribeLayout.setVisibility(View.GONE);
-                    viewBinding.textClasses.setText(((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getAuthor());
-                    viewBinding.textTime.setText(((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getAdd_time());
-                    viewBinding.textWatchNum.setText(((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getClick_count());
+                    viewBinding.textClasses.setText(articleInfo.getDetail().get(0).getAuthor());
+                    viewBinding.textTime.setText(articleInfo.getDetail().get(0).getAdd_time());
+                    viewBinding.textWatchNum.setText(articleInfo.getDetail().get(0).getClick_count());
                 }
-                if (TextUtils.isEmpty(((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getDescription())) {
+                if (TextUtils.isEmpty(articleInfo.getDetail().get(0).getDescription())) {
                     viewBinding.sllAbstractLayout.setVisibility(View.GONE);
                 } else {
                     viewBinding.sllAbstractLayout.setVisibility(View.VISIBLE);
-                    viewBinding.textAbstract.setText(Html.fromHtml("&nbsp;&nbsp;&nbsp;&nbsp;" + ((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getDescription(), 1));
+                    viewBinding.textAbstract.setText(Html.fromHtml("&nbsp;&nbsp;&nbsp;&nbsp;" + articleInfo.getDetail().get(0).getDescription(), 1));
                 }
-                setupWebContent(((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getContent());
-                if (!TextUtils.isEmpty(((ArticleInfoBean.DetailBean) response.body().getData().getDetail().get(0)).getFile_url1())) {
+                setupWebContent(articleInfo.getDetail().get(0).getContent());
+                if (!TextUtils.isEmpty(response.body().getData().getDetail().get(0).getFile_url1())) {
                     viewBinding.btnFileDownload.setVisibility(View.VISIBLE);
                 }
                 // No recommendations under the user agreement and privacy policy articles
@@ -280,8 +280,8 @@ public class DNewsInfoActivity extends BaseBindingActivity {
                 } else {
                     viewBinding.disclaimerLayout.setVisibility(View.GONE);
                 }
-                GlideEngine.loadImageWithPlaceHolder(DNewsInfoActivity.this, ((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getAbstract_url(), viewBinding.ivAbstractImage, DrawableRes2.common_icon_article_details_abstract);
-                bindActionButtons(((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)));
+                GlideEngine.loadImageWithPlaceHolder(DNewsInfoActivity.this, articleInfo.getDetail().get(0).getAbstract_url(), viewBinding.ivAbstractImage, DrawableRes2.common_icon_article_details_abstract);
+                bindActionButtons(articleInfo.getDetail().get(0));
                 LiveEventBus.get("subscribe_article_some_numbers").post(articleInfo.getDetail().get(0));
             }
         });
@@ -292,19 +292,19 @@ public class DNewsInfoActivity extends BaseBindingActivity {
     }
 
     private void onHotItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        if (((ArticleInfoBean.HotBean) adapter.getData().get(position)).isNeed_login()) {
+        if (adapter.getData().get(position).isNeed_login()) {
             if (TextUtils.isEmpty(PreferencesManger.getToken())) {
                 new MessageDialog(DNewsInfoActivity.this).build().setPositiveListener("确定", v-> postOutLogin(v)).setMessage("该文章只限注册会员查看，赶紧去登录吧！").setCancelable(false).show();
             } else {
-                startActivity(new Intent(DNewsInfoActivity.this, DNewsInfoActivity.class).putExtra("id", "" + ((ArticleInfoBean.HotBean) adapter.getData().get(position)).getArticle_id()).putExtra("type", type));
+                startActivity(new Intent(DNewsInfoActivity.this, DNewsInfoActivity.class).putExtra("id", "" + adapter.getData().get(position).getArticle_id()).putExtra("type", type));
             }
         } else {
-            startActivity(new Intent(DNewsInfoActivity.this, DNewsInfoActivity.class).putExtra("id", "" + ((ArticleInfoBean.HotBean) adapter.getData().get(position)).getArticle_id()).putExtra("type", type));
+            startActivity(new Intent(DNewsInfoActivity.this, DNewsInfoActivity.class).putExtra("id", "" + adapter.getData().get(position).getArticle_id()).putExtra("type", type));
         }
     }
 
     private void onDownloadClick(View view) {
-        CommonUtils.goToBrowser(this, ((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getFile_url1());
+        CommonUtils.goToBrowser(this, articleInfo.getDetail().get(0).getFile_url1());
     }
 
     private void onShareClick(View view) {
@@ -369,7 +369,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
     }
 
     public final void updateFollowState() {
-        ArticleInfoBean.SubscribeBean subscribeBean = ((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).getSubscribe();
+        ArticleInfoBean.SubscribeBean subscribeBean = articleInfo.getDetail().get(0).getSubscribe();
         ShapeLinearLayout sllAttention = viewBinding.sllAttention;
         if (subscribeBean.isIs_collect()) {
             sllAttention.setSolid(Color.parseColor("#F3F3F5"));
@@ -403,7 +403,7 @@ public class DNewsInfoActivity extends BaseBindingActivity {
             public void onFinish() {
                 super.onFinish();
                 actionEnabled = true;
-                bindActionButtons(((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)));
+                bindActionButtons(articleInfo.getDetail().get(0));
             }
 
             @Override
@@ -411,13 +411,13 @@ public class DNewsInfoActivity extends BaseBindingActivity {
                 if (response.body().getData() != null) {
                     if (1 == index) {
                         LiveEventBus.get("subscribe_refresh_logs").post("收藏");
-                        ((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).setIs_collect(response.body().getData().getStatus());
-                        ((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).setCollect_num(response.body().getData().getCount());
+                        articleInfo.getDetail().get(0).setIs_collect(response.body().getData().getStatus());
+                        articleInfo.getDetail().get(0).setCollect_num(response.body().getData().getCount());
                         LiveEventBus.get("subscribe_article_some_numbers").post(articleInfo.getDetail().get(0));
                     } else {
                         LiveEventBus.get("subscribe_refresh_logs").post("点赞");
-                        ((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).setIs_like(response.body().getData().getStatus());
-                        ((ArticleInfoBean.DetailBean) articleInfo.getDetail().get(0)).setLike_num(response.body().getData().getCount());
+                        articleInfo.getDetail().get(0).setIs_like(response.body().getData().getStatus());
+                        articleInfo.getDetail().get(0).setLike_num(response.body().getData().getCount());
                         LiveEventBus.get("subscribe_article_some_numbers").post(articleInfo.getDetail().get(0));
                     }
                 }

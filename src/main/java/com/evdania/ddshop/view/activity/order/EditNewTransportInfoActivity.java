@@ -192,7 +192,7 @@ public class EditNewTransportInfoActivity extends BaseBindingActivity {
     public final boolean hasCarNo(String carNo) {
         if (adapter.getData2() != null && adapter.getData2().size() > 0) {
             for (int i = 0; i < adapter.getData2().size(); i++) {
-                OrderApplyDeliveryItemDetailsBean bean = (OrderApplyDeliveryItemDetailsBean) adapter.getData2().get(i);
+                OrderApplyDeliveryItemDetailsBean bean = adapter.getData2().get(i);
                 if (carNo.equals(bean.getCarNo())) {
                     return true;
                 }
@@ -249,7 +249,7 @@ public class EditNewTransportInfoActivity extends BaseBindingActivity {
             String carNo = "";
             HashSet<String> seenCarNos = new HashSet<>();
             for (int i = 0; i < adapter.getData2().size(); i++) {
-                OrderApplyDeliveryItemDetailsBean bean = (OrderApplyDeliveryItemDetailsBean) adapter.getData2().get(i);
+                OrderApplyDeliveryItemDetailsBean bean = adapter.getData2().get(i);
                 // Each type requires its own number: 0 a plate number, 1 a train number, 2 a ship
                 // name, 3 a flight number. Only type 0 checks the name, ID card and phone. Any
                 // other type value passes without checks.
@@ -386,7 +386,7 @@ public class EditNewTransportInfoActivity extends BaseBindingActivity {
         if (adapter.getData2() != null && adapter.getData2().size() > 0) {
             selectedCarNos.clear();
             for (OrderApplyDeliveryItemDetailsBean bean :
-                    (List<OrderApplyDeliveryItemDetailsBean>) adapter.getData2()) {
+                    adapter.getData2()) {
                 selectedCarNos.add(bean.getCarNo());
             }
         }
@@ -536,11 +536,11 @@ public class EditNewTransportInfoActivity extends BaseBindingActivity {
             // fills that row instead of appending a second one.
             if (emptyIndex != Integer.MIN_VALUE) {
                 // 找到空信息项，赋值
-                ((OrderApplyDeliveryItemDetailsBean) adapter.getData2().get(emptyIndex)).setPhone(mobile);
-                ((OrderApplyDeliveryItemDetailsBean) adapter.getData2().get(emptyIndex)).setName(driverName);
-                ((OrderApplyDeliveryItemDetailsBean) adapter.getData2().get(emptyIndex)).setIdCardNo(isIdCard);
-                ((OrderApplyDeliveryItemDetailsBean) adapter.getData2().get(emptyIndex)).setCarNo(plateNumber);
-                ((OrderApplyDeliveryItemDetailsBean) adapter.getData2().get(emptyIndex)).setQuantity(quantity);
+                adapter.getData2().get(emptyIndex).setPhone(mobile);
+                adapter.getData2().get(emptyIndex).setName(driverName);
+                adapter.getData2().get(emptyIndex).setIdCardNo(isIdCard);
+                adapter.getData2().get(emptyIndex).setCarNo(plateNumber);
+                adapter.getData2().get(emptyIndex).setQuantity(quantity);
                 adapter.notifyItemChanged(emptyIndex);
             } else {
                 // 未找到空信息项，添加新项
@@ -567,7 +567,7 @@ public class EditNewTransportInfoActivity extends BaseBindingActivity {
     public final int findEmptyItemIndex() {
         if (adapter.getData2() != null && adapter.getData2().size() > 0) {
             for (int i = 0; i < adapter.getData2().size(); i++) {
-                OrderApplyDeliveryItemDetailsBean itemBean = (OrderApplyDeliveryItemDetailsBean) adapter.getData2().get(i);
+                OrderApplyDeliveryItemDetailsBean itemBean = adapter.getData2().get(i);
                 if (itemBean.isEmpty()) {
                     return i;
                 }

@@ -165,13 +165,13 @@ public class OrderLogisticsActivity extends BaseBindingActivity {
         }
 
         //按类型打开物流链接
-        if (((OrderLogisticsBean.DataBean) this.adapter.getItem(position)).getType() == 0) {
+        if (this.adapter.getItem(position).getType() == 0) {
             NavigateUtils.navigate(OrderLogisticsActivity.this,
-                    ((OrderLogisticsBean.DataBean) this.adapter.getItem(position)).getM_url());
+                    this.adapter.getItem(position).getM_url());
 
-        } else if (((OrderLogisticsBean.DataBean) this.adapter.getItem(position)).getType() == 1) {
+        } else if (this.adapter.getItem(position).getType() == 1) {
             NavigateUtils.navigate(OrderLogisticsActivity.this,
-                    ((OrderLogisticsBean.DataBean) this.adapter.getItem(position)).getM_url());
+                    this.adapter.getItem(position).getM_url());
         }
     }
 

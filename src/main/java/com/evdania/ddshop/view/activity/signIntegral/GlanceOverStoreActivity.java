@@ -121,7 +121,7 @@ public class GlanceOverStoreActivity extends BaseBindingActivity {
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == IdRes.tv_store) {
             Intent intent = new Intent(this, StoreActivity.class);
-            intent.putExtra("storeId", ((StoreStreetBean) GlanceOverStoreActivity.this.adapter.getData().get(position)).getSeller_id());
+            intent.putExtra("storeId", GlanceOverStoreActivity.this.adapter.getData().get(position).getSeller_id());
             // Queued ticks are dropped before the store screen opens, so the countdown pauses
             // while the user is away.
             handler.removeCallbacksAndMessages(null);

@@ -989,7 +989,7 @@ public class AiAssisstantBottomDialogFragment extends BaseBottomSheetDialogFragm
         if (specsAdapter != null) {
             if (binding.recyclerviewSpecs.getVisibility() == View.VISIBLE) {
                 boolean hasTagSelect = false;
-                for (IntegralGoodsSpecsBean bean : (List<IntegralGoodsSpecsBean>) specsAdapter.getData()) {
+                for (IntegralGoodsSpecsBean bean : specsAdapter.getData()) {
                     hasTagSelect = false;
                     for (IntegralGoodsSpecsBean b : bean.getValues()) {
                         if (b.isSelected()) {

@@ -101,7 +101,7 @@ public class GoodsDetailActivityDialogFragment extends BaseBottomSheetDialogFrag
                     // Only the stv_btn child is handled. Any type other than "sample" or
                     // "jicai_demand" does nothing.
                     if (IdRes.stv_btn == view.getId()) {
-                        String type = ((GoodsDetailV4Bean.ActivityBean) adapter.getData().get(position)).getType();
+                        String type = adapter.getData().get(position).getType();
                         switch (type) {
                             case "sample":
                                 if (checkLogin()) checkTryOut();

@@ -142,14 +142,14 @@ public class GoodsDetailCouponDialogFragment extends BaseBottomSheetDialogFragme
                         {
                             // A coupon already at its limit opens its button URL instead of
                             // sending another claim.
-                            if (((GoodsDetailV4Bean.DiscountListBean.PopupDataBean.CouponListBean) couponAdapter.getData().get(position)).isMax_limit())
+                            if (couponAdapter.getData().get(position).isMax_limit())
                             {
-                                NavigateUtils.navigate(getContext(), ((GoodsDetailV4Bean.DiscountListBean.PopupDataBean.CouponListBean) couponAdapter.getData().get(position)).getBtn().getUrl());
+                                NavigateUtils.navigate(getContext(), couponAdapter.getData().get(position).getBtn().getUrl());
                             }
                             else
                             {
                                 HashMap<String, String> params = new HashMap();
-                                params.put("id", ((GoodsDetailV4Bean.DiscountListBean.PopupDataBean.CouponListBean) couponAdapter.getItem(position)).getCoupon_id());
+                                params.put("id", couponAdapter.getItem(position).getCoupon_id());
                                 OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/usercoupon/add", this, params, new DialogCallback<ResponseBean<GetCouponResultBean>>(getActivity())
                                 {
                                     @Override
@@ -195,7 +195,7 @@ public class GoodsDetailCouponDialogFragment extends BaseBottomSheetDialogFragme
                                             // limit, so its next tap navigates instead of
                                             // claiming.
                                             ToastUtils.show((CharSequence) "领取成功");
-                                            ((GoodsDetailV4Bean.DiscountListBean.PopupDataBean.CouponListBean) couponAdapter.getItem(position)).setMax_limit(response.body().getData().getStatus() == 1);
+                                            couponAdapter.getItem(position).setMax_limit(response.body().getData().getStatus() == 1);
                                             // Empty payload; subscribers to "ADD_COUPON_SUCCESS"
                                             // react to the event alone.
                                             LiveEventBus.get("ADD_COUPON_SUCCESS").post("");

@@ -248,7 +248,7 @@ public class GoodsFillOrderCouponDialogFragment extends BaseBottomSheetDialogFra
         }
         //集合清空不停重复添加
         selectedIds.clear();
-        for (GoodsOrderCheckoutDirectBean.CouponListBean couponListBean : (List<GoodsOrderCheckoutDirectBean.CouponListBean>) couponAdapter.getData()) {
+        for (GoodsOrderCheckoutDirectBean.CouponListBean couponListBean : couponAdapter.getData()) {
             if (couponListBean.isSelected()) {
                 selectedIds.add(couponListBean.getCouponId());
             }

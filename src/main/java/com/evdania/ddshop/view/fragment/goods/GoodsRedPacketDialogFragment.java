@@ -196,31 +196,31 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
         // refreshBonusList is called with isWarn.
         previousBonusIds.addAll(selectedBonusIds);
 
-        selectedAdditivity = ((GoodsOrderCheckoutDirectBean.BonusListBean) adapter.getItem(position)).getIsAdditivity();
+        selectedAdditivity = adapter.getItem(position).getIsAdditivity();
         adapter.setAdditivityMode(selectedAdditivity); // 设置互斥模式
-        if (!((GoodsOrderCheckoutDirectBean.BonusListBean) adapter.getItem(position)).isSelected()) {
+        if (!adapter.getItem(position).isSelected()) {
             // 如果选中当前条目是可叠加的，那么所有的不可叠加的条目全部置为非选中
             if ("1".equals(selectedAdditivity)) {
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    if (((GoodsOrderCheckoutDirectBean.BonusListBean) adapter.getItem(i)).isSelected() && (TextUtils.isEmpty(((GoodsOrderCheckoutDirectBean.BonusListBean) adapter.getItem(i)).getIsAdditivity()) || !((GoodsOrderCheckoutDirectBean.BonusListBean) adapter.getItem(i)).getIsAdditivity().equals("1"))) {
-                        ((GoodsOrderCheckoutDirectBean.BonusListBean) adapter.getItem(i)).setSelected(false);
+                    if (adapter.getItem(i).isSelected() && (TextUtils.isEmpty(adapter.getItem(i).getIsAdditivity()) || !adapter.getItem(i).getIsAdditivity().equals("1"))) {
+                        adapter.getItem(i).setSelected(false);
                     }
                 }
-                ((GoodsOrderCheckoutDirectBean.BonusListBean) adapter.getItem(position)).setSelected(true);
+                adapter.getItem(position).setSelected(true);
             } else {
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    ((GoodsOrderCheckoutDirectBean.BonusListBean) adapter.getItem(i)).setSelected(false);
+                    adapter.getItem(i).setSelected(false);
                 }
-                ((GoodsOrderCheckoutDirectBean.BonusListBean) adapter.getItem(position)).setSelected(true);
+                adapter.getItem(position).setSelected(true);
             }
         } else {
             // 当前点击的条目是选中状态，现在点击变为非选中
-            ((GoodsOrderCheckoutDirectBean.BonusListBean) adapter.getItem(position)).setSelected(false);
+            adapter.getItem(position).setSelected(false);
         }
 
         // IDs are rebuilt from the flags in list order, not in tap order.
         selectedBonusIds.clear();
-        for (GoodsOrderCheckoutDirectBean.BonusListBean bean : (List<GoodsOrderCheckoutDirectBean.BonusListBean>) adapter.getData()) {
+        for (GoodsOrderCheckoutDirectBean.BonusListBean bean : adapter.getData()) {
             if (bean.isSelected()) {
                 selectedBonusIds.add(bean.getBonusId());
             }
@@ -439,7 +439,7 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
                     // Each match overwrites the mode, so it ends as the last matched packet's
                     // value.
                     adapter.setAdditivityMode(((GoodsOrderCheckoutDirectBean.BonusListBean) bonusList.get(j)).getIsAdditivity()); // 设置互斥模式
-                    ((GoodsOrderCheckoutDirectBean.BonusListBean) adapter.getData().get(j)).setSelected(true);
+                    adapter.getData().get(j).setSelected(true);
                     selectedBonusIds.add(((GoodsOrderCheckoutDirectBean.BonusListBean) bonusList.get(j)).getBonusId());
                     break;
                 }
@@ -466,7 +466,7 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
             for (int j = 0; j < bonusList.size(); j++) {
                 if (wonderfulIds.get(i).equals(((GoodsOrderCheckoutDirectBean.BonusListBean) bonusList.get(j)).getBonusId())) {
                     adapter.setAdditivityMode(((GoodsOrderCheckoutDirectBean.BonusListBean) bonusList.get(j)).getIsAdditivity()); // 设置互斥模式
-                    ((GoodsOrderCheckoutDirectBean.BonusListBean) adapter.getData().get(j)).setSelected(true);
+                    adapter.getData().get(j).setSelected(true);
                     selectedBonusIds.add(((GoodsOrderCheckoutDirectBean.BonusListBean) bonusList.get(j)).getBonusId());
                     break;
                 }
@@ -536,7 +536,7 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
         for (int i = 0; i < selectedBonusIds.size(); i++) {
             for (int j = 0; j < bonusList.size(); j++) {
                 if (selectedBonusIds.get(i).equals(((GoodsOrderCheckoutDirectBean.BonusListBean) bonusList.get(j)).getBonusId())) {
-                    ((GoodsOrderCheckoutDirectBean.BonusListBean) adapter.getData().get(j)).setSelected(true);
+                    adapter.getData().get(j).setSelected(true);
                     break;
                 }
             }

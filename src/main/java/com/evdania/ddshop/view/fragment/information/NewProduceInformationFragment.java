@@ -133,7 +133,7 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
             // request.
             if (IdRes.stv_attention == view.getId()) {
                 //关注
-                if (((InformationSubscribeBean) this.adapter.getData().get(position)).isIs_collect()) {
+                if (this.adapter.getData().get(position).isIs_collect()) {
                     //取关
                     new MessageDialog(getActivity())
                             .build()
@@ -141,11 +141,11 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
                             .setCancelable(false)
                             .setNegativeListener("再想想", v -> {
                             })
-                            .setPositiveListener("不再关注", v -> followSubscription(((InformationSubscribeBean) this.adapter.getData().get(position)).getId(), position))
+                            .setPositiveListener("不再关注", v -> followSubscription(this.adapter.getData().get(position).getId(), position))
                             .show();
                 } else {
                     //加关注
-                    followSubscription(((InformationSubscribeBean) this.adapter.getData().get(position)).getId(), position);
+                    followSubscription(this.adapter.getData().get(position).getId(), position);
                 }
             }
         });
@@ -189,7 +189,7 @@ public class NewProduceInformationFragment extends BaseBindingFragment {
 
             @Override
             public void onSuccess(Response<ResponseBean<FollowResultBean>> response) {
-                ((InformationSubscribeBean) adapter.getData().get(position)).setIs_collect("1".equals(response.body().getData().getIs_follow()));
+                adapter.getData().get(position).setIs_collect("1".equals(response.body().getData().getIs_follow()));
                 adapter.notifyItemChanged(position);
                 LiveEventBus.get("subscribe_follow_status_change").post(getClass().getName());
             }

@@ -59,21 +59,21 @@ public class SubscribeLogsSearchResultFragment extends BaseBindingFragment {
      * screen, and any other type does nothing.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
-        if (TextUtils.isEmpty(((SubscribeLogsBean) this.adapter.getData().get(position)).getType())) {
+        if (TextUtils.isEmpty(this.adapter.getData().get(position).getType())) {
             return;
         }
 
-        if ("2".equals(((SubscribeLogsBean) this.adapter.getData().get(position)).getType())) {
-            NavigateUtils.navigate(getActivity(), ((SubscribeLogsBean) this.adapter.getData().get(position)).getUrl());
-        } else if ("1".equals(((SubscribeLogsBean) this.adapter.getData().get(position)).getType())) {
+        if ("2".equals(this.adapter.getData().get(position).getType())) {
+            NavigateUtils.navigate(getActivity(), this.adapter.getData().get(position).getUrl());
+        } else if ("1".equals(this.adapter.getData().get(position).getType())) {
             // data_type "2" adds the "info_article" extra. Otherwise only the id is passed.
-            if ("2".equals(((SubscribeLogsBean) this.adapter.getData().get(position)).getData_type())) {
+            if ("2".equals(this.adapter.getData().get(position).getData_type())) {
                 this.startActivity(new Intent(getActivity(), DNewsInfoActivity.class).
                         putExtra("type", "info_article").
-                        putExtra("id", ((SubscribeLogsBean) this.adapter.getData().get(position)).getData_id()));
+                        putExtra("id", this.adapter.getData().get(position).getData_id()));
             } else {
                 this.startActivity(new Intent(getActivity(), DNewsInfoActivity.class).
-                        putExtra("id", ((SubscribeLogsBean) this.adapter.getData().get(position)).getData_id()));
+                        putExtra("id", this.adapter.getData().get(position).getData_id()));
             }
         }
     }

@@ -54,21 +54,21 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Item type 1 is an article opened in DNewsInfoActivity; every other type is opened
         // through its URL.
-        if (1 == ((SubscribeContentData) this.adapter.getData().get(position)).getItemType()) {//文章
+        if (1 == this.adapter.getData().get(position).getItemType()) {//文章
             // Subscribe type "2" adds the "info_article" type extra; other subscribe types pass
             // only the id.
             if ("2".equals(detailsBean.getSubscribe_type())) {
                 Intent intent1 = new Intent(getActivity(), DNewsInfoActivity.class).
-                        putExtra("type", "info_article").putExtra("id", ((SubscribeContentData) this.adapter.getData().get(position)).getId());
+                        putExtra("type", "info_article").putExtra("id", this.adapter.getData().get(position).getId());
                 startActivity(intent1);
             } else {
-                Intent intent1 = new Intent(getActivity(), DNewsInfoActivity.class).putExtra("id", ((SubscribeContentData) this.adapter.getData().get(position)).getId());
+                Intent intent1 = new Intent(getActivity(), DNewsInfoActivity.class).putExtra("id", this.adapter.getData().get(position).getId());
                 startActivity(intent1);
             }
         } else {
             // Makes onResume reload page 1 when the user comes back.
             openedExternal = true;
-            NavigateUtils.navigate(getActivity(), ((SubscribeContentData) this.adapter.getData().get(position)).getUrl());
+            NavigateUtils.navigate(getActivity(), this.adapter.getData().get(position).getUrl());
         }
     }
 
@@ -111,10 +111,10 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
                 // The ids checked here are the three passed to adapter.j above.
                 if (IdRes.ll_collection_layout == view.getId()) {
-                    sendCollectOrLike(i, 1, ((SubscribeContentData) SubscribeTotalDataFragment.this.adapter.getData().get(i)).getId());
+                    sendCollectOrLike(i, 1, SubscribeTotalDataFragment.this.adapter.getData().get(i).getId());
 
                 } else if (IdRes.ll_dianzan_layout == view.getId()) {
-                    sendCollectOrLike(i, 2, ((SubscribeContentData) SubscribeTotalDataFragment.this.adapter.getData().get(i)).getId());
+                    sendCollectOrLike(i, 2, SubscribeTotalDataFragment.this.adapter.getData().get(i).getId());
 
                 } else if (IdRes.ll_share_layout == view.getId()) {
 
@@ -122,15 +122,15 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
                     // cast fails, the outer catch swallows it and nothing is shared.
                     try {
                         // Items without share_data do nothing on a share tap.
-                        if (((SubscribeContentData) SubscribeTotalDataFragment.this.adapter.getData().get(i)).getShare_data() != null) {
-                            SubscribeContentData.ShareData shareDataBean = ((SubscribeContentData) SubscribeTotalDataFragment.this.adapter.getData().get(i)).getShare_data();
+                        if (SubscribeTotalDataFragment.this.adapter.getData().get(i).getShare_data() != null) {
+                            SubscribeContentData.ShareData shareDataBean = SubscribeTotalDataFragment.this.adapter.getData().get(i).getShare_data();
 
                             try {
                                 // A mini-program share is tried first and returns. When its data
                                 // is missing or this block throws, the plain share below is used
                                 // instead.
                                 if (shareDataBean.getShare_wechat_mini() != null) {
-                                    ShareWechatMiniBean bean = (ShareWechatMiniBean) shareDataBean.getShare_wechat_mini();
+                                    ShareWechatMiniBean bean = shareDataBean.getShare_wechat_mini();
                                     if (bean != null) {
                                         ((BasePersonActivity) getActivity()).shareMiniProgram(shareDataBean.getShare_title(), shareDataBean.getShare_desc(), shareDataBean.getShare_url(), bean);
                                         return;
@@ -286,22 +286,22 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
                                 LiveEventBus.get("subscribe_refresh_logs").post("收藏");
 
                                 if ("1".equals(o.body().getData().getStatus())) {
-                                    ((SubscribeContentData) adapter.getData().get(position)).setIs_collect(true);
+                                    adapter.getData().get(position).setIs_collect(true);
                                 } else {
-                                    ((SubscribeContentData) adapter.getData().get(position)).setIs_collect(false);
+                                    adapter.getData().get(position).setIs_collect(false);
                                 }
-                                ((SubscribeContentData) adapter.getData().get(position)).setClick_count(o.body().getData().getCount());
+                                adapter.getData().get(position).setClick_count(o.body().getData().getCount());
 
                                 adapter.notifyItemChanged(position, "notifyLike_collection");
                             } else {
                                 LiveEventBus.get("subscribe_refresh_logs").post("点赞");
                                 if ("1".equals(o.body().getData().getStatus())) {
-                                    ((SubscribeContentData) adapter.getData().get(position)).setIs_like(true);
+                                    adapter.getData().get(position).setIs_like(true);
                                 } else {
-                                    ((SubscribeContentData) adapter.getData().get(position)).setIs_like(false);
+                                    adapter.getData().get(position).setIs_like(false);
 
                                 }
-                                ((SubscribeContentData) adapter.getData().get(position)).setLike_num(o.body().getData().getCount());
+                                adapter.getData().get(position).setLike_num(o.body().getData().getCount());
                                 adapter.notifyItemChanged(position, "notifyLike_collection");
                             }
                         }
@@ -322,10 +322,10 @@ public class SubscribeTotalDataFragment extends BaseBindingFragment {
         }
         int pos = -1;
         for (int i = 0; i < adapter.getData().size(); i++) {
-            if (((SubscribeContentData) adapter.getData().get(i)).getId().equals(detailBean.getArticle_id())) {
-                ((SubscribeContentData) adapter.getData().get(i)).setIs_collect("1".equals(detailBean.getIs_collect()) || "true".equals(detailBean.getIs_collect()) ? true : false);
-                ((SubscribeContentData) adapter.getData().get(i)).setClick_count(detailBean.getClick_count());
-                ((SubscribeContentData) adapter.getData().get(i)).setLike_num(detailBean.getLike_num());
+            if (adapter.getData().get(i).getId().equals(detailBean.getArticle_id())) {
+                adapter.getData().get(i).setIs_collect("1".equals(detailBean.getIs_collect()) || "true".equals(detailBean.getIs_collect()) ? true : false);
+                adapter.getData().get(i).setClick_count(detailBean.getClick_count());
+                adapter.getData().get(i).setLike_num(detailBean.getLike_num());
                 Log.d("TAG", "initView:SUBSCRIBE_ARTICLE_SOME_NUMBER parent");
                 pos = i;
                 break;

@@ -110,7 +110,7 @@ public class MyBuyFragment extends BaseRxFragment {
      * The parameter adapter shadows the field, so the bean is taken from this.adapter.
      */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        MyBuyListBean bean = (MyBuyListBean) this.adapter.getData().get(position);
+        MyBuyListBean bean = this.adapter.getData().get(position);
 
         // Editing passes the id as "id" and details passes it as "inquiry_detail_id". Keep each
         // key matching what its target activity reads.

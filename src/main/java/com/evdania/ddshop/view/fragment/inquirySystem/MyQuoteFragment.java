@@ -99,7 +99,7 @@ public class MyQuoteFragment extends BaseRxFragment {
      * The parameter adapter shadows the field, so the bean is taken from this.adapter.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MyQuoteListBean bean = (MyQuoteListBean) this.adapter.getData().get(position);
+        MyQuoteListBean bean = this.adapter.getData().get(position);
         startActivity(new Intent(getActivity(), QuoteDetailsActivity.class).putExtra("id", bean.getId()));
     }
 

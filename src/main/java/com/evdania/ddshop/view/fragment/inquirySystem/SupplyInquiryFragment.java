@@ -109,18 +109,18 @@ public class SupplyInquiryFragment extends BaseRxFragment {
     /*---------------------点击事件-----------------------*/
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The parameter adapter shadows the field, so beans are read from this.adapter.
-        SupplyInquiryBean.SupplyInquiryData bean = (SupplyInquiryBean.SupplyInquiryData) this.adapter.getData().get(position);
+        SupplyInquiryBean.SupplyInquiryData bean = this.adapter.getData().get(position);
         if (IdRes.stv_submit_call == view.getId()) {
             // Without a phone number, the call button does nothing.
-            if (TextUtils.isEmpty(((SupplyInquiryBean.SupplyInquiryData) this.adapter.getData().get(position)).getPhone())){
+            if (TextUtils.isEmpty(this.adapter.getData().get(position).getPhone())){
                 return;
             }
-            CallPhoneDialog.newInstance(((SupplyInquiryBean.SupplyInquiryData) this.adapter.getData().get(position)).getPhone())
+            CallPhoneDialog.newInstance(this.adapter.getData().get(position).getPhone())
                     .showDialog(getFragmentManager());
         } else if (IdRes.stv_submit == view.getId()) {
             SupplyShowDetailsActivity.start3(getActivity(), bean.getId());
         } else if (IdRes.stv_share_qrcode == view.getId()) {//海报
-            requestSharePoster(((SupplyInquiryBean.SupplyInquiryData) this.adapter.getData().get(position)).getId());
+            requestSharePoster(this.adapter.getData().get(position).getId());
         }
     }
 

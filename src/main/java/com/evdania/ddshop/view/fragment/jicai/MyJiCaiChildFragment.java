@@ -103,12 +103,12 @@ public class MyJiCaiChildFragment extends BaseBindingFragment {
             if (IdRes.tv_cancel_order == view.getId()) {
                 // The order is cancelled only when the dialog's positive button is pressed. The id
                 // comes from the adapter row at the clicked position.
-                showCancelDialog("确定要取消订单吗?", "", "确认", "取消", true, ((MyJiCaiOrderBean) adapter.getData().get(position)).getOrder_id());
+                showCancelDialog("确定要取消订单吗?", "", "确认", "取消", true, adapter.getData().get(position).getOrder_id());
             } else if (IdRes.tv_change_address == view.getId()) {
                 // This button starts the WeChat payment for the row's order.
-                requestWxPay(((MyJiCaiOrderBean) adapter.getData().get(position)).getOrder_id());
+                requestWxPay(adapter.getData().get(position).getOrder_id());
             } else if (IdRes.tv_go_details == view.getId()) {
-                startActivity(new Intent(getActivity(), JiCaiOrderDetailsActivity.class).putExtra("id", ((MyJiCaiOrderBean) adapter.getData().get(position)).getOrder_id()));
+                startActivity(new Intent(getActivity(), JiCaiOrderDetailsActivity.class).putExtra("id", adapter.getData().get(position).getOrder_id()));
             }
         });
 

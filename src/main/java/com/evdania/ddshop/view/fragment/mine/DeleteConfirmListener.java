@@ -20,6 +20,6 @@ public class DeleteConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads the row at the position captured when the dialog opened, using the adapter data as
         // it is at confirm time.
-        MyEquipmentFragment.confirmDelete(fragment,(""+((MEquipmentListBean.DataBean) MyEquipmentFragment.getAdapter(fragment).getData().get(position)).getId()));
+        MyEquipmentFragment.confirmDelete(fragment,(""+MyEquipmentFragment.getAdapter(fragment).getData().get(position).getId()));
     }
 }

@@ -102,7 +102,7 @@ public class MyEquipmentFragment extends BaseBindingFragment {
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == IdRes.btn_edit) {
-            startActivity(new Intent(getContext(), MEquipmentPublishActivity.class).putExtra("id", ((MEquipmentListBean.DataBean) MyEquipmentFragment.this.adapter.getData().get(position)).getId()));
+            startActivity(new Intent(getContext(), MEquipmentPublishActivity.class).putExtra("id", MyEquipmentFragment.this.adapter.getData().get(position).getId()));
         } else if (view.getId() == IdRes.btn_delete) {
             // Only the position is captured now. The row's id is read when the user confirms, in
             // DeleteConfirmListener.

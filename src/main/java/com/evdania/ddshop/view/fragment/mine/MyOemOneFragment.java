@@ -53,7 +53,7 @@ public class MyOemOneFragment extends BaseBindingFragment {
     @Override
     public void initView() {
         binding = (FragmentOemBinding) viewBinding;
-        refreshLayout = (SmartRefreshLayout) binding.contentView;
+        refreshLayout = binding.contentView;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         binding.recyclerView.setAdapter(adapter = createAdapter());
         loadData();

@@ -190,7 +190,7 @@ public class UsePlanBottomDialogFragment extends BaseBottomSheetDialogFragment {
     private void onConfirmClick(View v) {
         usePlanType.setChecked(selectedType);
         if (selectedType == 1) {
-            for (GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan plan : (List<GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan>) planAdapter.getData()) {
+            for (GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan plan : planAdapter.getData()) {
                 if (planAdapter.getData().size() > 0 && TextUtils.isEmpty(plan.getTime())) {
                     ToastUtils.show("请选择使用日期");
                     return;

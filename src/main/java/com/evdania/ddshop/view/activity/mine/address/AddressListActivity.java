@@ -109,7 +109,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
         // A listener on "delete_address" receives the caller's preselected id only when that
         // address is among those being deleted; otherwise addressId stays empty.
         String selectedAddressId = getIntent().getStringExtra("addressId");
-        for (AddressBean address : (List<AddressBean>) adapter.getSelectedAddresses()) {
+        for (AddressBean address : adapter.getSelectedAddresses()) {
             if (!TextUtils.isEmpty(selectedAddressId)) {
                 if (selectedAddressId.equals(address.getAddress_id())) {
                     addressId = selectedAddressId;
@@ -196,7 +196,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                             // final item is flagged with setEnd(true).
                             if (response.body().getData().size() < 9) {
                                 if (adapter.getData2().size() > 0) {
-                                    ((AddressBean) adapter.getData2().get(adapter.getData2().size() - 1)).setEnd(true);
+                                    adapter.getData2().get(adapter.getData2().size() - 1).setEnd(true);
                                 }
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
@@ -278,7 +278,7 @@ public class AddressListActivity extends BaseBindingActivity implements AddressA
                             }
                             if (response.body().getData().size() < 9) {
                                 if (adapter.getData2().size() > 0) {
-                                    ((AddressBean) adapter.getData2().get(adapter.getData2().size() - 1)).setEnd(true);
+                                    adapter.getData2().get(adapter.getData2().size() - 1).setEnd(true);
                                 }
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }

@@ -135,7 +135,7 @@ public class ChooseRefundTypeActivity extends BaseBindingActivity {
     }
 
     public final void onTypeClick(View view, int position) {
-        RefundTypeDetailsBean.RefundTypeBean bean = (RefundTypeDetailsBean.RefundTypeBean) adapter.getData2().get(position);
+        RefundTypeDetailsBean.RefundTypeBean bean = adapter.getData2().get(position);
         verifyRefundType(bean.getValue());
     }
 

@@ -133,7 +133,7 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
         } else if (IdRes.iv_delete_pic == view.getId()) {
             List<CustomAddReportBean.ReportImage> reportImages = new ArrayList<>();
             for (int index = 0;index < picAdapter.getData().size();index ++) {
-                CustomAddReportBean.ReportImage reportImage = (CustomAddReportBean.ReportImage) picAdapter.getData().get(index);
+                CustomAddReportBean.ReportImage reportImage = picAdapter.getData().get(index);
                 // The list is rebuilt without the deleted position and without any entry lacking a
                 // URL, then one blank slot is appended. For example, [a, b, blank] with position 0
                 // deleted becomes [b, blank].
@@ -166,7 +166,7 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
 
         @Override
         public void onSuccess(String fileUrl) {
-            ((CustomAddReportBean.ReportImage) picAdapter.getData().get(position)).setUrl(fileUrl);
+            picAdapter.getData().get(position).setUrl(fileUrl);
             // A new blank slot is added only while there are fewer than 3 entries. Uploads go
             // [blank] → [a, blank] → [a, b, blank] → [a, b, c], so at most 3 images fit.
             if (picAdapter.getData().size() < 3) {
@@ -201,7 +201,7 @@ public class FillInTheNumberActivity extends BaseBindingActivity {
 
         StringBuffer stringBuffer = new StringBuffer();
         if (picAdapter.getData() != null && picAdapter.getData().size() > 0) {
-            for (CustomAddReportBean.ReportImage image : (List<CustomAddReportBean.ReportImage>) picAdapter.getData()) {
+            for (CustomAddReportBean.ReportImage image : picAdapter.getData()) {
                 if (!TextUtils.isEmpty(image.getUrl())) {
                     stringBuffer.append(image.getUrl());
                     stringBuffer.append(",");

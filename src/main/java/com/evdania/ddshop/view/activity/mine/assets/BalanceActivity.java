@@ -153,7 +153,7 @@ public class BalanceActivity extends BaseBindingActivity {
     public final void openBalanceList(BaseQuickAdapter quickAdapter, View view, int position) {
         // position indexes the adapter's list, and each item is expected to be a
         // BalanceCompanyBean or the cast throws.
-        BalanceCompanyBean item = (BalanceCompanyBean) adapter.getData().get(position);
+        BalanceCompanyBean item = adapter.getData().get(position);
         if(item != null) {
             Intent intent = new Intent(this, BalanceListActivity.class);
             // The key "company_id" must match what BalanceListActivity reads with getStringExtra.

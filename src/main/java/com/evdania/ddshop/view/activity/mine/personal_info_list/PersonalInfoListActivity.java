@@ -64,12 +64,12 @@ public class PersonalInfoListActivity extends BaseBindingActivity {
         adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             // The type is read from the clicked row rather than its position, so reordering the
             // rows keeps the routing intact.
-            if(2==((PersonalInfoListBean)adapter.getData().get(position)).getmType()){
+            if(2==adapter.getData().get(position).getmType()){
                 //位置信息 页面
                 startActivity(new Intent(this,PersonalInfoLocationActivity.class));
             }else{
                 startActivity(new Intent(this,PersonalInfoDetailsActivity.class)
-                        .putExtra("mType",((PersonalInfoListBean)adapter.getData().get(position)).getmType()));
+                        .putExtra("mType",adapter.getData().get(position).getmType()));
             }
         });
 
