@@ -1,9 +1,9 @@
 package app.rx;
 
-import reactive.Source;
+import org.reactivestreams.Publisher;
 
 /**
- * Implemented by objects that expose their upstream {@link Source}.
+ * Implemented by objects that expose their upstream {@link Publisher}.
  */
 public interface SourceProvider {
 
@@ -11,6 +11,6 @@ public interface SourceProvider {
 	 * Returns the upstream source.
 	 * @return the source reference
 	 */
-	Source getSource();
+	Publisher getSource();
 
 }
