@@ -148,16 +148,16 @@ public class SuperWelfareResultDialog extends BaseCenterDialogFragment {
         }
     }
 
-    public static void setActivity(SuperWelfareResultDialog param0, Activity param1) {
-        param0.activity=param1;
+    public static void setActivity(SuperWelfareResultDialog dialog, Activity activity) {
+        dialog.activity=activity;
     }
-    public static void setWon(SuperWelfareResultDialog param0, boolean param1) {
-        param0.won=param1;
+    public static void setWon(SuperWelfareResultDialog dialog, boolean won) {
+        dialog.won=won;
     }
-    public static void setImageUrl(SuperWelfareResultDialog param0, String param1) {
-        param0.imageUrl=param1;
+    public static void setImageUrl(SuperWelfareResultDialog dialog, String imageUrl) {
+        dialog.imageUrl=imageUrl;
     }
-    public static void setPrizeCode(SuperWelfareResultDialog param0, String param1) {
-        param0.prizeCode=param1;
+    public static void setPrizeCode(SuperWelfareResultDialog dialog, String prizeCode) {
+        dialog.prizeCode=prizeCode;
     }
 }

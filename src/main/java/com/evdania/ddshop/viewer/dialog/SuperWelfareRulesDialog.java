@@ -74,10 +74,10 @@ public class SuperWelfareRulesDialog extends BottomDialogFragment {
         }
     }
 
-    public static void setActivity(SuperWelfareRulesDialog param0, Activity param1) {
-        param0.activity=param1;
+    public static void setActivity(SuperWelfareRulesDialog dialog, Activity activity) {
+        dialog.activity=activity;
     }
-    public static void setRules(SuperWelfareRulesDialog param0, String param1) {
-        param0.rules=param1;
+    public static void setRules(SuperWelfareRulesDialog dialog, String rules) {
+        dialog.rules=rules;
     }
 }

@@ -364,31 +364,31 @@ public class ViewerBuyCouponDialog extends BottomDialogFragment {
     /**
      * Static accessors that the anonymous item listener in initViews calls.
      */
-    public static ViewerBuyCouponAdapter getAdapter(ViewerBuyCouponDialog param0) {
-        return param0.adapter;
+    public static ViewerBuyCouponAdapter getAdapter(ViewerBuyCouponDialog dialog) {
+        return dialog.adapter;
     }
-    public static Activity getActivity(ViewerBuyCouponDialog param0) {
-        return param0.activity;
+    public static Activity getActivity(ViewerBuyCouponDialog dialog) {
+        return dialog.activity;
     }
-    public static void openCouponDetail(ViewerBuyCouponDialog param0, String param1) {
-        param0.showCouponDetail(param1);
+    public static void openCouponDetail(ViewerBuyCouponDialog dialog, String id) {
+        dialog.showCouponDetail(id);
     }
-    public static void receiveCouponAt(ViewerBuyCouponDialog param0, String param1, int param2) {
-        param0.receiveCoupon(param1,param2);
+    public static void receiveCouponAt(ViewerBuyCouponDialog dialog, String id, int pos) {
+        dialog.receiveCoupon(id,pos);
     }
-    public static void setActivity(ViewerBuyCouponDialog param0, Activity param1) {
-        param0.activity=param1;
+    public static void setActivity(ViewerBuyCouponDialog dialog, Activity activity) {
+        dialog.activity=activity;
     }
-    public static void setActivityId(ViewerBuyCouponDialog param0, String param1) {
-        param0.activityId=param1;
+    public static void setActivityId(ViewerBuyCouponDialog dialog, String activityId) {
+        dialog.activityId=activityId;
     }
-    public static void setCoupons(ViewerBuyCouponDialog param0, List param1) {
-        param0.coupons=param1;
+    public static void setCoupons(ViewerBuyCouponDialog dialog, List coupons) {
+        dialog.coupons=coupons;
     }
-    public static void setListener(ViewerBuyCouponDialog param0, ItemClickListener param1) {
-        param0.listener=param1;
+    public static void setListener(ViewerBuyCouponDialog dialog, ItemClickListener listener) {
+        dialog.listener=listener;
     }
-    public static void setRecordsEntry(ViewerBuyCouponDialog param0, String param1) {
-        param0.recordsEntry=param1;
+    public static void setRecordsEntry(ViewerBuyCouponDialog dialog, String recordsEntry) {
+        dialog.recordsEntry=recordsEntry;
     }
 }
