@@ -9,7 +9,7 @@ public class LabelItem implements MultiItemEntity {
     private String text;
     private int itemType;
     /**
-     * itemType is returned through TypedItem. The no-arg constructor leaves it 0, which matches
+     * itemType is returned through MultiItemEntity. The no-arg constructor leaves it 0, which matches
      * none of these three constants.
      */
     public static final int TYPE_DEFAULT = 1;
