@@ -16,9 +16,9 @@ public class LabelMultiAdapter extends BaseMultiItemQuickAdapter<LabelItem, Base
 
     public LabelMultiAdapter(List data) {
         super(data);
-        addItemType(1, LayoutRes.item_label_type_default);
-        addItemType(2, LayoutRes.item_label_type_gray);
-        addItemType(3, LayoutRes.item_label_type_red);
+        addItemType(LabelItem.TYPE_DEFAULT, LayoutRes.item_label_type_default);
+        addItemType(LabelItem.TYPE_GRAY, LayoutRes.item_label_type_gray);
+        addItemType(LabelItem.TYPE_RED, LayoutRes.item_label_type_red);
     }
 
     @Override
@@ -26,12 +26,12 @@ public class LabelMultiAdapter extends BaseMultiItemQuickAdapter<LabelItem, Base
         int itemType = item.getItemType();
         // Type 3 also sets iv_arrow and type 1 also binds the description; any other type is left
         // unbound.
-        if (itemType == 3) {
+        if (itemType == LabelItem.TYPE_RED) {
             holder.setText(IdRes.tv_label_text, item.getText());
             holder.setVisible(IdRes.iv_arrow, true);
-        } else if (itemType == 2) {
+        } else if (itemType == LabelItem.TYPE_GRAY) {
             holder.setText(IdRes.tv_label_text, item.getText());
-        } else if (itemType == 1) {
+        } else if (itemType == LabelItem.TYPE_DEFAULT) {
             holder.setText(IdRes.tv_label_text, item.getText());
             holder.setText(IdRes.shop_hot_rank, item.getDesc());
         }

@@ -129,15 +129,15 @@ public class SearchShopRvAdapter extends BaseQuickAdapter<SearchShopBean.ListBea
             // "%s" takes the rank as is, so a hot_rank of 3 gives "TOP3".
             labelItem.setDesc(String.format("TOP%s", item.getShop_rank().getHot_rank()));
             labelItem.setUrl(item.getShop_rank().getTarget_url());
-            labelItem.setItemType(1);
+            labelItem.setItemType(LabelItem.TYPE_DEFAULT);
             labelItemList.add(labelItem);
         }
         if (item.getVr_factory() != null && item.getVr_factory().isIs_show() && !TextUtils.isEmpty(item.getVr_factory().getLabel())) {
-            labelItemList.add(new LabelItem(item.getVr_factory().getLabel(), "", 2));
+            labelItemList.add(new LabelItem(item.getVr_factory().getLabel(), "", LabelItem.TYPE_GRAY));
         }
         if (item.getCoupons() != null && item.getCoupons().size() > 0) {
             for (SearchShopBean.SearchStoreCouponBean couponBean : item.getCoupons()) {
-                labelItemList.add(new LabelItem(couponBean.getDesc(), "", 3));
+                labelItemList.add(new LabelItem(couponBean.getDesc(), "", LabelItem.TYPE_RED));
             }
         }
         if (!labelItemList.isEmpty()) {
