@@ -104,11 +104,10 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 public class PublicPageUtils
 {
     /**
-     * These are the event codes passed as the first argument of ItemActionListener.onEvent. The
-     * methods below pass the literals 1, 2, 4, 5, 7, 9 and 10, which equal TYPE_MENU_BEAN,
-     * TYPE_JUMP_URL, TYPE_RECOMMEND_INDUSTRY_CHAIN, TYPE_RECOMMEND_PRODUCE, TYPE_HOT_SALE_GOODS,
-     * TYPE_NEWS_THREE_PRIMARY and TYPE_NEWS_THREE_SECOND. Changing a constant means changing those
-     * literal calls too.
+     * These are the event codes passed as the first argument of
+     * PublicHomePageAdapter.OnEventListener.onEvent. The methods below pass TYPE_MENU_BEAN (1),
+     * TYPE_JUMP_URL (2), TYPE_RECOMMEND_INDUSTRY_CHAIN (4), TYPE_RECOMMEND_PRODUCE (5),
+     * TYPE_HOT_SALE_GOODS (7), TYPE_NEWS_THREE_PRIMARY (9) and TYPE_NEWS_THREE_SECOND (10).
      */
     public static final int TYPE_HOT_SALE_GOODS = 7;
     public static final int TYPE_JUMP_URL = 2;
@@ -266,7 +265,7 @@ public class PublicPageUtils
                     @Override
                     public void onItemClick(@NonNull final BaseQuickAdapter adapter, @NonNull final View view, final int position) {
                         if (null != itemActionListener)
-                            itemActionListener.onEvent(2, publicPageBean.getItems().get(position).getUrl());
+                            itemActionListener.onEvent(TYPE_JUMP_URL, publicPageBean.getItems().get(position).getUrl());
                     }
                 });
             PublicPageUtils.setTopTitleLayoutUI(baseViewHolder.getView(IdRes.ll_top_title_layout), (TextView)baseViewHolder.getView(IdRes.tv_subject_ad_title), baseViewHolder.getView(IdRes.ll_show_more), publicPageBean.getName(), publicPageBean.getUrl(), new View.OnClickListener() {
@@ -274,7 +273,7 @@ public class PublicPageUtils
                     public void onClick(View v)
                     {
                         if (itemActionListener != null)
-                            itemActionListener.onEvent(2, publicPageBean.getUrl());
+                            itemActionListener.onEvent(TYPE_JUMP_URL, publicPageBean.getUrl());
                     }
                 });
         } else {
@@ -407,7 +406,7 @@ public class PublicPageUtils
                     @Override
                     public void onItemClick(@NonNull final BaseQuickAdapter adapter, @NonNull final View view, final int n) {
                         if (null != onItemClickCallback)
-                            onItemClickCallback.onEvent(2, ((HomePageBean.MenuBean) adapter.getData().get(n)).getUrl());
+                            onItemClickCallback.onEvent(TYPE_JUMP_URL, ((HomePageBean.MenuBean) adapter.getData().get(n)).getUrl());
                     }
                 });
             PublicPageUtils.setTopShowMoreUI(holder.getView(IdRes.ll_show_more), publicPageBean.getUrl(), new View.OnClickListener() {
@@ -415,7 +414,7 @@ public class PublicPageUtils
                     public void onClick(View v)
                     {
                         if (onItemClickCallback != null) {
-                            onItemClickCallback.onEvent(2, publicPageBean.getUrl());
+                            onItemClickCallback.onEvent(TYPE_JUMP_URL, publicPageBean.getUrl());
                         }
                     }
                 });
@@ -448,7 +447,7 @@ public class PublicPageUtils
                 PublicPageUtils.setTopShowMoreUI(holder.getView(IdRes.ll_show_more), hotSaleItemsBean.getUrl(), new View.OnClickListener() {
                         public void onClick(final View view) {
                             if (onItemClickCallback != null) {
-                                onItemClickCallback.onEvent(2, hotSaleItemsBean.getUrl());
+                                onItemClickCallback.onEvent(TYPE_JUMP_URL, hotSaleItemsBean.getUrl());
                             }
                         }
                     });
@@ -484,7 +483,7 @@ public class PublicPageUtils
                                 // set. Event 7 then carries the category item, this section's
                                 // adapter position and the hot-sale id.
                                 mAdapter.selectItem(i);
-                                onItemClickCallback.onEvent(7, adapter.getData().get(i), itemPosition, hotSaleItemsBean.getId());
+                                onItemClickCallback.onEvent(TYPE_HOT_SALE_GOODS, adapter.getData().get(i), itemPosition, hotSaleItemsBean.getId());
                                 adapter.notifyDataSetChanged();
                             }
                         }
@@ -528,7 +527,7 @@ public class PublicPageUtils
                         @Override
                         public void onItemClick(@NonNull final BaseQuickAdapter adapter, @NonNull final View view, final int n) {
                             if (null != itemActionListener)
-                                itemActionListener.onEvent(2, ((HomePageBean.MenuBean) adapter.getData().get(n)).getUrl());
+                                itemActionListener.onEvent(TYPE_JUMP_URL, ((HomePageBean.MenuBean) adapter.getData().get(n)).getUrl());
                         }
                     });
             } else {
@@ -538,14 +537,14 @@ public class PublicPageUtils
                         @Override
                         public void onItemClick(@NonNull final BaseQuickAdapter adapter, @NonNull final View view, final int n) {
                             if (null != itemActionListener)
-                                itemActionListener.onEvent(2, ((HomePageBean.MenuBean) adapter.getData().get(n)).getUrl());
+                                itemActionListener.onEvent(TYPE_JUMP_URL, ((HomePageBean.MenuBean) adapter.getData().get(n)).getUrl());
                         }
                     });
             }
             PublicPageUtils.setTopTitleLayoutUI(baseViewHolder.getView(IdRes.ll_top_title_layout), (TextView)baseViewHolder.getView(IdRes.tv_data_title), baseViewHolder.getView(IdRes.ll_show_more), publicPageBean.getTitle(), publicPageBean.getUrl(), new View.OnClickListener() {
                     public void onClick(final View v) {
                         if (itemActionListener != null) {
-                            itemActionListener.onEvent(2, publicPageBean.getUrl());
+                            itemActionListener.onEvent(TYPE_JUMP_URL, publicPageBean.getUrl());
                         }
                     }
                 });
@@ -588,7 +587,7 @@ public class PublicPageUtils
                     @Override
                     public void OnBannerClick(Object object, int clickPosition) {
                         if (onItemClickCallback != null) {
-                            onItemClickCallback.onEvent(2, publicPageBean.getItems().get(clickPosition).getUrl());
+                            onItemClickCallback.onEvent(TYPE_JUMP_URL, publicPageBean.getItems().get(clickPosition).getUrl());
                         }
                     }
                 });
@@ -616,7 +615,7 @@ public class PublicPageUtils
                 PublicPageUtils.setTopShowMoreUI(baseViewHolder.getView(IdRes.ll_show_more), publicPageBean.getUrl(), new View.OnClickListener() {
                         public void onClick(final View view) {
                             if (onItemClickCallback != null) {
-                                onItemClickCallback.onEvent(2, publicPageBean.getUrl());
+                                onItemClickCallback.onEvent(TYPE_JUMP_URL, publicPageBean.getUrl());
                             }
                         }
                     });
@@ -790,7 +789,7 @@ public class PublicPageUtils
                     @Override
                     public void onTopicItemClick(final HomePageBean.MenuBean menuBean) {
                         if (null != onItemClickCallback)
-                            onItemClickCallback.onEvent(1, menuBean);
+                            onItemClickCallback.onEvent(TYPE_MENU_BEAN, menuBean);
                     }
                 }, pageCode);
             int rows;
@@ -849,7 +848,7 @@ public class PublicPageUtils
                     @Override
                     public void onTopicItemClick(final HomePageBean.MenuBean menuBean) {
                         if (null != onItemClickCallback)
-                            onItemClickCallback.onEvent(1, menuBean);
+                            onItemClickCallback.onEvent(TYPE_MENU_BEAN, menuBean);
                     }
                 });
             recyclerView.setAdapter(adapter2);
@@ -971,7 +970,7 @@ public class PublicPageUtils
                     @Override
                     public void onClick(final View view) {
                         if (itemActionListener != null)
-                            itemActionListener.onEvent(2, publicPageBean.getUrl());
+                            itemActionListener.onEvent(TYPE_JUMP_URL, publicPageBean.getUrl());
                     }
                 });
             RecyclerView recyclerView1 = (RecyclerView)baseViewHolder.getView(IdRes.recyclerview_child_category_data);
@@ -1087,7 +1086,7 @@ public class PublicPageUtils
                             firstCategoryAdapter.selectItem(n);
                             final PublicNewsCateShowBean publicNewsCateShowBean = (PublicNewsCateShowBean) baseQuickAdapter.getData().get(n);
                             if (itemActionListener != null) {
-                                itemActionListener.onEvent(9, publicNewsCateShowBean.getCat_id(), itemPosition, publicPageBean.getId());
+                                itemActionListener.onEvent(TYPE_NEWS_THREE_PRIMARY, publicNewsCateShowBean.getCat_id(), itemPosition, publicPageBean.getId());
                             }
                         }
                     }
@@ -1098,7 +1097,7 @@ public class PublicPageUtils
                             secondCategoryAdapter.selectItem(n);
                             final PublicNewsCateShowBean publicNewsCateShowBean = (PublicNewsCateShowBean) baseQuickAdapter.getData().get(n);
                             if (itemActionListener != null) {
-                                itemActionListener.onEvent(10, publicNewsCateShowBean.getCat_id(), itemPosition);
+                                itemActionListener.onEvent(TYPE_NEWS_THREE_SECOND, publicNewsCateShowBean.getCat_id(), itemPosition);
                             }
                         }
                     }
@@ -1126,7 +1125,7 @@ public class PublicPageUtils
             PublicPageUtils.setTopShowMoreUI(baseViewHolder.getView(IdRes.to_more_news), publicPageBean.getUrl(), new View.OnClickListener() {
                     public void onClick(final View view) {
                         if (itemActionListener != null) {
-                            itemActionListener.onEvent(2, publicPageBean.getUrl());
+                            itemActionListener.onEvent(TYPE_JUMP_URL, publicPageBean.getUrl());
                         }
                     }
                 });
@@ -1348,14 +1347,14 @@ public class PublicPageUtils
                                 // (matched by id) raises event 5 and the others raise event 2 with
                                 // their h5 url. A null callback raises nothing.
                                 if (3 == pageType) {
-                                    onItemClickCallback.onEvent(4, menuBean, publicPageBean.getItems().get(publicPageBean.getItems().size() - 1).getChild_cate_id(), publicPageBean);
+                                    onItemClickCallback.onEvent(TYPE_RECOMMEND_INDUSTRY_CHAIN, menuBean, publicPageBean.getItems().get(publicPageBean.getItems().size() - 1).getChild_cate_id(), publicPageBean);
                                 }
                                 else if (4 == pageType) {
                                     if (menuBean.getId().equals(publicPageBean.getItems().get(publicPageBean.getItems().size() - 1).getId())) {
-                                        onItemClickCallback.onEvent(5, menuBean);
+                                        onItemClickCallback.onEvent(TYPE_RECOMMEND_PRODUCE, menuBean);
                                     }
                                     else {
-                                        onItemClickCallback.onEvent(2, menuBean.getH5_url());
+                                        onItemClickCallback.onEvent(TYPE_JUMP_URL, menuBean.getH5_url());
                                     }
                                 }
                             }
@@ -1390,7 +1389,7 @@ public class PublicPageUtils
                         @Override
                         public void onTopicItemClick(final HomePageBean.MenuBean menuBean) {
                             if (null != onItemClickCallback)
-                                onItemClickCallback.onEvent(1, menuBean);
+                                onItemClickCallback.onEvent(TYPE_MENU_BEAN, menuBean);
                         }
                     });
                 recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
@@ -1463,7 +1462,7 @@ public class PublicPageUtils
                     public void onClick(final View v)
                     {
                         if (itemActionListener != null)
-                            itemActionListener.onEvent(2, publicPageBean.getData().getUrl());
+                            itemActionListener.onEvent(TYPE_JUMP_URL, publicPageBean.getData().getUrl());
                     }
                 });
         } else {
@@ -1496,7 +1495,7 @@ public class PublicPageUtils
                     @Override
                     public void onItemClick(@NonNull final BaseQuickAdapter adapter, @NonNull final View view, final int n) {
                         if (null != itemActionListener)
-                            itemActionListener.onEvent(2, ((HomePageBean.MenuBean) adapter.getData().get(n)).getUrl());
+                            itemActionListener.onEvent(TYPE_JUMP_URL, ((HomePageBean.MenuBean) adapter.getData().get(n)).getUrl());
                     }
                 });
             PublicPageUtils.setTopTitleLayoutUI(baseViewHolder.getView(IdRes.ll_top_title_layout), (TextView)baseViewHolder.getView(IdRes.tv_subject_ad_title), baseViewHolder.getView(IdRes.ll_show_more), publicPageBean.getName(), publicPageBean.getUrl(), new View.OnClickListener() {
@@ -1504,7 +1503,7 @@ public class PublicPageUtils
                     public void onClick(View v)
                     {
                         if (itemActionListener != null)
-                            itemActionListener.onEvent(2, publicPageBean.getUrl());
+                            itemActionListener.onEvent(TYPE_JUMP_URL, publicPageBean.getUrl());
                     }
                 });
         } else {
@@ -1662,15 +1661,15 @@ public class PublicPageUtils
                     // rewritten, so the last entry is always the last item from the bean.
                     if (3 == pageCode) {
                         if (null != onItemClickCallback) {
-                            onItemClickCallback.onEvent(4, menuBean, list.get(list.size() - 1).getChild_cate_id(), publicPageBean);
+                            onItemClickCallback.onEvent(TYPE_RECOMMEND_INDUSTRY_CHAIN, menuBean, list.get(list.size() - 1).getChild_cate_id(), publicPageBean);
                         }
                     } else if (4 == pageCode) {
                         // On page 4 the last item, matched by id, raises event 5 with the bean.
                         // Every other item raises event 2 with its h5 url.
                         if (menuBean.getId().equals(publicPageBean.getItems().get(publicPageBean.getItems().size() - 1).getId())) {
-                            onItemClickCallback.onEvent(5, menuBean);
+                            onItemClickCallback.onEvent(TYPE_RECOMMEND_PRODUCE, menuBean);
                         } else {
-                            onItemClickCallback.onEvent(2, menuBean.getH5_url());
+                            onItemClickCallback.onEvent(TYPE_JUMP_URL, menuBean.getH5_url());
                         }
                     }
                 }
@@ -1727,13 +1726,13 @@ public class PublicPageUtils
                 public void onTopicItemClick(final HomePageBean.MenuBean menuBean) {
                     if (3 == pageCode) {
                         if (null != onItemClickCallback) {
-                            onItemClickCallback.onEvent(4, menuBean, list.get(list.size() - 1).getChild_cate_id(), publicPageBean);
+                            onItemClickCallback.onEvent(TYPE_RECOMMEND_INDUSTRY_CHAIN, menuBean, list.get(list.size() - 1).getChild_cate_id(), publicPageBean);
                         }
                     } else if (4 == pageCode) {
                         if (menuBean.getId().equals(publicPageBean.getItems().get(publicPageBean.getItems().size() - 1).getId())) {
-                            onItemClickCallback.onEvent(5, menuBean);
+                            onItemClickCallback.onEvent(TYPE_RECOMMEND_PRODUCE, menuBean);
                         } else {
-                            onItemClickCallback.onEvent(2, menuBean.getH5_url());
+                            onItemClickCallback.onEvent(TYPE_JUMP_URL, menuBean.getH5_url());
                         }
                     }
                 }
@@ -1918,7 +1917,7 @@ public class PublicPageUtils
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View theView, int theClickPos) {
                         if (itemActionListener != null) {
-                            itemActionListener.onEvent(2, publicPageBean.getItems().get(theClickPos).getUrl());
+                            itemActionListener.onEvent(TYPE_JUMP_URL, publicPageBean.getItems().get(theClickPos).getUrl());
                         }
                     }
                 });
@@ -1940,7 +1939,7 @@ public class PublicPageUtils
                                 @Override
                                 public void onClick(View v) {
                                     if (itemActionListener != null) {
-                                        itemActionListener.onEvent(2, publicPageBean.getUrl());
+                                        itemActionListener.onEvent(TYPE_JUMP_URL, publicPageBean.getUrl());
                                     }
                                 }
                             });
