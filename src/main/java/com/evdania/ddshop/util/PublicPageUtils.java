@@ -398,7 +398,7 @@ public class PublicPageUtils
             RecyclerView recyclerView = (RecyclerView)holder.getView(IdRes.recyclerview_child_data);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-            linearLayoutManager.setOrientation(0);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(linearLayoutManager);
             final BaseQuickAdapter<HomePageBean.MenuBean, BaseViewHolder> quickAdapter = new PublicFlashSaleGoodsAdapter(publicPageBean.getItems());
             recyclerView.setAdapter(quickAdapter);
@@ -460,7 +460,7 @@ public class PublicPageUtils
             // below reads item 0.
             if (hotSaleItemsBean.getCategory_list() != null && hotSaleItemsBean.getCategory_list().size() > 0) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-                linearLayoutManager.setOrientation(0);
+                linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setVisibility(View.VISIBLE);
                 // 没有选中项时默认选中第一个
@@ -662,7 +662,7 @@ public class PublicPageUtils
             }
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-            layoutManager.setOrientation(RecyclerView.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
             PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
@@ -859,7 +859,7 @@ public class PublicPageUtils
             if (list.size() > spanCount - 1 && list.size() < totalNum + 1) {
                 relativeLayout.setVisibility(View.GONE);
                 linearLayoutManager = new GridLayoutManager(context, spanCount);
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             }
             else {
                 int i = 0, j;
@@ -869,7 +869,7 @@ public class PublicPageUtils
                 if (list.size() < spanCount) {
                     relativeLayout.setVisibility(View.GONE);
                     linearLayoutManager = new GridLayoutManager(context, spanCount);
-                    linearLayoutManager.setOrientation(1);
+                    linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 }
                 else {
                     if (1 != pageCode) {
@@ -919,7 +919,7 @@ public class PublicPageUtils
                     // With horizontal orientation the grid's spans are rows, so rowCount is passed
                     // here and not spanCount.
                     linearLayoutManager = new GridLayoutManager(context, rowCount);
-                    linearLayoutManager.setOrientation(0);
+                    linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 }
             }
             recyclerView.setLayoutManager(linearLayoutManager);
@@ -975,7 +975,7 @@ public class PublicPageUtils
                 });
             RecyclerView recyclerView1 = (RecyclerView)baseViewHolder.getView(IdRes.recyclerview_child_category_data);
             LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(mContext);
-            linearLayoutManager1.setOrientation(0);
+            linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView1.setLayoutManager(linearLayoutManager1);
             final List<PublicNewsCateShowBean> items = new ArrayList<>();
             final NewsCategoryAdapter firstCategoryAdapter = new NewsCategoryAdapter(items, true);
@@ -983,7 +983,7 @@ public class PublicPageUtils
             RecyclerView recyclerView2 = (RecyclerView)baseViewHolder.getView(IdRes.recyclerview_child_data);
             LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(mContext);
             recyclerView2.setLayoutManager(linearLayoutManager2);
-            linearLayoutManager2.setOrientation(0);
+            linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
             final List<PublicNewsCateShowBean> items2 = new ArrayList<>();
             final NewsSecondCategoryAdapter secondCategoryAdapter = new NewsSecondCategoryAdapter(items2);
             recyclerView2.setAdapter(secondCategoryAdapter);
@@ -1414,11 +1414,11 @@ public class PublicPageUtils
         if (publicPageBean.getData() != null && publicPageBean.getData().getCat() != null && publicPageBean.getData().getCat().size() > 0) {
             RecyclerView recyclerView1 = (RecyclerView)baseViewHolder.getView(IdRes.recyclerview_child_category_data);
             LinearLayoutManager layoutManagerCategory = new LinearLayoutManager(mContext);
-            layoutManagerCategory.setOrientation(0);
+            layoutManagerCategory.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView1.setLayoutManager(layoutManagerCategory);
             RecyclerView recyclerViewData = (RecyclerView)baseViewHolder.getView(IdRes.recyclerview_child_data);
             LinearLayoutManager layoutManagerData = new LinearLayoutManager(mContext);
-            layoutManagerData.setOrientation(0);
+            layoutManagerData.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerViewData.setLayoutManager(layoutManagerData);
             publicPageBean.getData().getCat().get(0).setSelected(true);
             final PublicRecommendStoreTabAdapter adapterTab = new PublicRecommendStoreTabAdapter(publicPageBean.getData().getCat());
@@ -1746,12 +1746,12 @@ public class PublicPageUtils
             if (list.size() > spanCount - 1 && list.size() < totalNum + 1) {
                 relativeLayout.setVisibility(View.GONE);
                 linearLayoutManager = new GridLayoutManager(context, spanCount);
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             }
             else if (list.size() < spanCount) {
                 relativeLayout.setVisibility(View.GONE);
                 linearLayoutManager = new GridLayoutManager(context, spanCount);
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             }
             else {
                 screenWidth = MyApplication.getTopActivity().getResources().getDisplayMetrics().widthPixels - ScreenUtil.dip2px(20.0f);
@@ -1784,7 +1784,7 @@ public class PublicPageUtils
                 // With horizontal orientation the grid's spans are rows, so rowCount is passed
                 // here and not spanCount.
                 linearLayoutManager = new GridLayoutManager(context, rowCount);
-                linearLayoutManager.setOrientation(0);
+                linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             }
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
