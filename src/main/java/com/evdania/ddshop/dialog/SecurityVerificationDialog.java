@@ -39,7 +39,7 @@ import java.util.Map;
 
 public class SecurityVerificationDialog extends BaseDialogFragment {
 
-    private DialogSecurityVerificationBinding binding15;
+    private DialogSecurityVerificationBinding viewBinding;
     private String phone;
     private VerifyCallback callback;
     private String nationalCode = "86";
@@ -176,27 +176,27 @@ public class SecurityVerificationDialog extends BaseDialogFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding15 = (DialogSecurityVerificationBinding) super.binding;
-        binding15.ivVerifyDismiss.setOnClickListener(new View.OnClickListener() {
+        viewBinding = (DialogSecurityVerificationBinding) super.binding;
+        viewBinding.ivVerifyDismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        binding15.phoneGetCode.setOnClickListener(new View.OnClickListener() {
+        viewBinding.phoneGetCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 fetchCaptchaConfig();
             }
         });
-        binding15.btnVerifyPhone.setOnClickListener(new View.OnClickListener() {
+        viewBinding.btnVerifyPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Returns early when isClickEnable is false. Without a callback the tap does
                 // nothing and the dialog stays open.
                 if (!CommonUtils.isClickEnable()) return;
                 if (callback != null) {
-                    callback.onVerified(binding15.phoneCode.getText().toString());
+                    callback.onVerified(viewBinding.phoneCode.getText().toString());
                     if (dismissOnConfirm) {
                         dismiss();
                     }
@@ -207,19 +207,19 @@ public class SecurityVerificationDialog extends BaseDialogFragment {
         // With no bound phone, the number field is editable and the typed number is sent.
         // Otherwise the field only shows the masked bound number as a hint.
         if (TextUtils.isEmpty(phone)) {
-            binding15.phonePhone.setEnabled(true);
-            binding15.tvPhoneVeriftMsg.setText("*您未设置注册手机，安全验证通过后，此手机号将作为您在商城的注册手机使用");
-            binding15.stlPhoneNumber.setSolid(Color.parseColor("#ffffff"));
+            viewBinding.phonePhone.setEnabled(true);
+            viewBinding.tvPhoneVeriftMsg.setText("*您未设置注册手机，安全验证通过后，此手机号将作为您在商城的注册手机使用");
+            viewBinding.stlPhoneNumber.setSolid(Color.parseColor("#ffffff"));
         } else {
-            binding15.tvPhoneVeriftMsg.setText("*此手机为您在商城绑定的注册手机号");
-            binding15.phonePhone.setHint(CommonUtils.hidePhone(phone));
+            viewBinding.tvPhoneVeriftMsg.setText("*此手机为您在商城绑定的注册手机号");
+            viewBinding.phonePhone.setHint(CommonUtils.hidePhone(phone));
         }
 
         // Submit starts disabled, and only changes to the code field re-evaluate it.
-        binding15.btnVerifyPhone.setClickable(false);
-        binding15.btnVerifyPhone.setBackgroundResource(DrawableRes.btn_unenable_4d333333_40dp);
+        viewBinding.btnVerifyPhone.setClickable(false);
+        viewBinding.btnVerifyPhone.setBackgroundResource(DrawableRes.btn_unenable_4d333333_40dp);
 
-        binding15.phoneCode.addTextChangedListener(new TextWatcher() {
+        viewBinding.phoneCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -245,13 +245,13 @@ public class SecurityVerificationDialog extends BaseDialogFragment {
     private void updateSubmitState() {
         // && binds tighter than ||, so submit is disabled when the code is empty, or when there is
         // neither a bound phone nor a typed one.
-        if (TextUtils.isEmpty(phone) && TextUtils.isEmpty(binding15.phonePhone.getText().toString().trim())
-            || TextUtils.isEmpty(binding15.phoneCode.getText().toString().trim())) {
-            binding15.btnVerifyPhone.setClickable(false);
-            binding15.btnVerifyPhone.setBackgroundResource(DrawableRes.btn_unenable_4d333333_40dp);
+        if (TextUtils.isEmpty(phone) && TextUtils.isEmpty(viewBinding.phonePhone.getText().toString().trim())
+            || TextUtils.isEmpty(viewBinding.phoneCode.getText().toString().trim())) {
+            viewBinding.btnVerifyPhone.setClickable(false);
+            viewBinding.btnVerifyPhone.setBackgroundResource(DrawableRes.btn_unenable_4d333333_40dp);
         } else {
-            binding15.btnVerifyPhone.setClickable(true);
-            binding15.btnVerifyPhone.setBackgroundResource(DrawableRes.btn_normal_40dp);
+            viewBinding.btnVerifyPhone.setClickable(true);
+            viewBinding.btnVerifyPhone.setBackgroundResource(DrawableRes.btn_normal_40dp);
         }
     }
 
@@ -277,7 +277,7 @@ public class SecurityVerificationDialog extends BaseDialogFragment {
 
     private void sendSmsCode() {
         Map<String, String> params = new HashMap<>(3);
-        String phone = binding15.phonePhone.getText().toString().trim();
+        String phone = viewBinding.phonePhone.getText().toString().trim();
         // A bound phone always wins over whatever is typed in the number field.
         params.put("mobile_phone", TextUtils.isEmpty(this.phone) ? phone : this.phone);
         params.put("type", type);
@@ -293,7 +293,7 @@ public class SecurityVerificationDialog extends BaseDialogFragment {
                     // The countdown on the get-code button starts only after the server accepts
                     // the request.
                     SmsTimeUtilsVerify.check(1, false);
-                    SmsTimeUtilsVerify.startCountdown(binding15.phoneGetCode);
+                    SmsTimeUtilsVerify.startCountdown(viewBinding.phoneGetCode);
                 }
             });
     }

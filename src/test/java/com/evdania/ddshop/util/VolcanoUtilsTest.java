@@ -51,10 +51,10 @@ public class VolcanoUtilsTest {
 
     private String loginEvent(String password) throws Exception {
         AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
-        login.binding91.etAccount.setText("buyer41");
-        login.binding91.etPwd.setText(password);
-        login.binding91.ivChoose.performClick();
-        login.binding91.btnLogin.performClick();
+        login.viewBinding.etAccount.setText("buyer41");
+        login.viewBinding.etPwd.setText(password);
+        login.viewBinding.ivChoose.performClick();
+        login.viewBinding.btnLogin.performClick();
         AppRun.settle();
         String event = null;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppLog")) {

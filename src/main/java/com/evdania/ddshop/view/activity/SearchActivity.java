@@ -102,7 +102,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
     public static final Logger logger = LoggerFactory.getLogger(SearchActivity.class);
 
     public SearchResultEntity searchResult;
-    public SearchActivityBinding binding31;
+    public SearchActivityBinding viewBinding;
 
     public DiscoverGridAdapter discoverAdapter;
     public LayoutInflater inflater = null;
@@ -170,14 +170,14 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
     @Override
     public void initData() {
 
-        binding31 = (SearchActivityBinding) binding;
-        binding31.searchTv.setMSolid(CommonUtils.getMainColor());
+        viewBinding = (SearchActivityBinding) binding;
+        viewBinding.searchTv.setMSolid(CommonUtils.getMainColor());
 
-        binding31.llActivity.setVisibility(View.VISIBLE);
+        viewBinding.llActivity.setVisibility(View.VISIBLE);
         // 淡入淡出过渡
         overridePendingTransition(AnimRes.fade_out, AnimRes.fade_in);
         // 隐藏发现
-        binding31.llSearchFind.setVisibility(View.GONE);
+        viewBinding.llSearchFind.setVisibility(View.GONE);
 
         // A placeholder text passed as keywords is treated as empty here. initFromIntent reads the
         // "keywords" extra again.
@@ -186,13 +186,13 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         if (!TextUtils.isEmpty(keywords) && (keywords.equals("搜索关键词") || keywords.equals("搜索"))) {
             keywords = "";
         }
-        binding31.ivMenu.setOnClickListener(this::showMenu);
+        viewBinding.ivMenu.setOnClickListener(this::showMenu);
         initViews();
 
         // 初始化排序
         initSortTabs();
 
-        binding31.searchEt.requestFocus();
+        viewBinding.searchEt.requestFocus();
 
         // Must be filled before initPager, since the navigator and pager adapter read these
         // titles. Index 0 is goods and index 1 is stores.
@@ -204,40 +204,40 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
     }
 
     private void showMenu(View view) {
-        new TitleMenuPopup(this).show(binding31.ivMenu);
+        new TitleMenuPopup(this).show(viewBinding.ivMenu);
     }
 
     /**
      * 初始化排序
      */
     private void initSortTabs() {
-        sortViews.add(binding31.comprehensiveSortTv);
-        sortViews.add(binding31.salesVolumeTv);
-        sortViews.add(binding31.priceTv);
-        binding31.filtrateIndicator.getBackground().setTint(CommonUtils.getMainColor());
+        sortViews.add(viewBinding.comprehensiveSortTv);
+        sortViews.add(viewBinding.salesVolumeTv);
+        sortViews.add(viewBinding.priceTv);
+        viewBinding.filtrateIndicator.getBackground().setTint(CommonUtils.getMainColor());
 
         // 搜索
-        binding31.searchLl.setOnClickListener(this);
+        viewBinding.searchLl.setOnClickListener(this);
 
         // 综合排序
-        binding31.comprehensiveSortLl.setOnClickListener(this);
+        viewBinding.comprehensiveSortLl.setOnClickListener(this);
         // 销量
-        binding31.salesVolumeLl.setOnClickListener(this);
+        viewBinding.salesVolumeLl.setOnClickListener(this);
         // 价格
-        binding31.priceLl.setOnClickListener(this);
-        binding31.filtrateLl.setOnClickListener(this);
-        binding31.textGoneContent.setOnClickListener(this);
+        viewBinding.priceLl.setOnClickListener(this);
+        viewBinding.filtrateLl.setOnClickListener(this);
+        viewBinding.textGoneContent.setOnClickListener(this);
 
 
-        binding31.originalLl.setOnClickListener(new View.OnClickListener() {
+        viewBinding.originalLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 if (placeFilter != null) {
-                    binding31.ivOriginal.setImageResource(DrawableRes2.icon_filter_attr_up);
-                    binding31.ivOriginal.setColorFilter(CommonUtils.getMainColor());
-                    binding31.originalTv.setTypeface(Typeface.DEFAULT_BOLD);
-                    binding31.originalTv.setTextColor(CommonUtils.getMainColor());
+                    viewBinding.ivOriginal.setImageResource(DrawableRes2.icon_filter_attr_up);
+                    viewBinding.ivOriginal.setColorFilter(CommonUtils.getMainColor());
+                    viewBinding.originalTv.setTypeface(Typeface.DEFAULT_BOLD);
+                    viewBinding.originalTv.setTextColor(CommonUtils.getMainColor());
                     // The place popup opens only once a result has provided places. The entry is
                     // highlighted while the popup is open, and the dismiss listener restores the
                     // normal look.
@@ -247,22 +247,22 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                             // -1 clears the choice and puts the filter title back on the label.
                             if (position != -1) {
                                 placeFilter.setSelectedAttribute(placeFilter.getOtherAttrBeans().get(position));
-                                binding31.originalTv.setText(placeFilter.getOtherAttrBeans().get(position).getName());
+                                viewBinding.originalTv.setText(placeFilter.getOtherAttrBeans().get(position).getName());
                             } else {
                                 placeFilter.setSelectedAttribute(null);
-                                binding31.originalTv.setText(placeFilter.getTitle());
+                                viewBinding.originalTv.setText(placeFilter.getTitle());
                             }
 
                             requestSearch();
                         }
                     });
                     popup.setOnDismissListener(() -> {
-                        binding31.ivOriginal.setImageResource(DrawableRes2.icon_attr_filter_dowm);
-                        binding31.ivOriginal.setColorFilter(Color.parseColor("#999999"));
-                        binding31.originalTv.setTextColor(Color.parseColor("#333333"));
-                        binding31.originalTv.setTypeface(Typeface.DEFAULT);
+                        viewBinding.ivOriginal.setImageResource(DrawableRes2.icon_attr_filter_dowm);
+                        viewBinding.ivOriginal.setColorFilter(Color.parseColor("#999999"));
+                        viewBinding.originalTv.setTextColor(Color.parseColor("#333333"));
+                        viewBinding.originalTv.setTypeface(Typeface.DEFAULT);
                     });
-                    popup.show(binding31.originalLl, null);
+                    popup.show(viewBinding.originalLl, null);
                 }
             }
         });
@@ -288,29 +288,29 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                 // 综合
                 sortType = "";
                 requestSearch();
-                binding31.imageUp.setColorFilter(CommonUtils.getColor("#999999"));
-                binding31.imageDown.setColorFilter(CommonUtils.getColor("#999999"));
+                viewBinding.imageUp.setColorFilter(CommonUtils.getColor("#999999"));
+                viewBinding.imageDown.setColorFilter(CommonUtils.getColor("#999999"));
                 break;
             case 1:
                 // 销量
                 sortType = "sale_desc";
                 requestSearch();
-                binding31.imageUp.setColorFilter(CommonUtils.getColor("#999999"));
-                binding31.imageDown.setColorFilter(CommonUtils.getColor("#999999"));
+                viewBinding.imageUp.setColorFilter(CommonUtils.getColor("#999999"));
+                viewBinding.imageDown.setColorFilter(CommonUtils.getColor("#999999"));
                 break;
             case 2:
                 if ("price_asc".equals(sortType)) {
                     sortType = "price_desc";
-                    binding31.imageUp.setColorFilter(CommonUtils.getColor("#999999"));
-                    binding31.imageDown.setColorFilter(CommonUtils.getMainColor());
+                    viewBinding.imageUp.setColorFilter(CommonUtils.getColor("#999999"));
+                    viewBinding.imageDown.setColorFilter(CommonUtils.getMainColor());
                 } else if ("price_desc".equals(sortType)) {
                     sortType = "price_asc";
-                    binding31.imageUp.setColorFilter(CommonUtils.getMainColor());
-                    binding31.imageDown.setColorFilter(CommonUtils.getColor("#999999"));
+                    viewBinding.imageUp.setColorFilter(CommonUtils.getMainColor());
+                    viewBinding.imageDown.setColorFilter(CommonUtils.getColor("#999999"));
                 } else {
                     sortType = "price_asc";
-                    binding31.imageUp.setColorFilter(CommonUtils.getMainColor());
-                    binding31.imageDown.setColorFilter(CommonUtils.getColor("#999999"));
+                    viewBinding.imageUp.setColorFilter(CommonUtils.getMainColor());
+                    viewBinding.imageDown.setColorFilter(CommonUtils.getColor("#999999"));
                 }
                 requestSearch();
                 break;
@@ -367,16 +367,16 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
     private void showFullHistory(final List<String> historyList, int size) {
         historyViews.clear();
         for (int i = 0; i < historyList.size(); i++) {
-            TextView tv = (TextView) historyInflater.inflate(LayoutRes.item_main_search_history, binding31.mFlowLayout, false);
+            TextView tv = (TextView) historyInflater.inflate(LayoutRes.item_main_search_history, viewBinding.mFlowLayout, false);
             tv.setText(historyList.get(i));
             historyViews.add(tv);
         }
-        ImageView ivHistory = (ImageView) historyInflater.inflate(LayoutRes.item_main_search_iv_history, binding31.mFlowLayout, false);
+        ImageView ivHistory = (ImageView) historyInflater.inflate(LayoutRes.item_main_search_iv_history, viewBinding.mFlowLayout, false);
         ivHistory.setImageResource(DrawableRes2.search_open);
         // The icon in the full list returns to the collapsed list with the same size.
         ivHistory.setOnClickListener(view -> onShowMoreClick(historyList, size, view));
         historyViews.add(ivHistory);
-        binding31.mFlowLayout.setChildren(historyViews);
+        viewBinding.mFlowLayout.setChildren(historyViews);
     }
 
     /**
@@ -387,27 +387,27 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         // size must not exceed historyList.size(). Only the first size entries are shown, followed
         // by an icon that opens the full list.
         for (int i = 0; i < size; i++) {
-            TextView tv = (TextView) historyInflater.inflate(LayoutRes.item_main_search_history, binding31.mFlowLayout, false);
+            TextView tv = (TextView) historyInflater.inflate(LayoutRes.item_main_search_history, viewBinding.mFlowLayout, false);
             tv.setText(historyList.get(i));
             historyViews.add(tv);
         }
-        ImageView ivHistory = (ImageView) historyInflater.inflate(LayoutRes.item_main_search_iv_history, binding31.mFlowLayout, false);
+        ImageView ivHistory = (ImageView) historyInflater.inflate(LayoutRes.item_main_search_iv_history, viewBinding.mFlowLayout, false);
         ivHistory.setImageResource(DrawableRes2.search_close);
         ivHistory.setOnClickListener(view -> onShowLessClick(historyList, size, view));
         historyViews.add(ivHistory);
-        binding31.mFlowLayout.setChildren(historyViews);
-        binding31.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        viewBinding.mFlowLayout.setChildren(historyViews);
+        viewBinding.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int count = binding31.mFlowLayout.getLineCount();
+                int count = viewBinding.mFlowLayout.getLineCount();
                 // While the flow layout has children but has not laid out any line yet, the
                 // listener stays registered and waits for the next layout pass. It removes itself
                 // after the first real measurement.
                 if (historyList.size() > 0 && count == 0) {
                     return;
                 }
-                binding31.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int flag_v_count = binding31.mFlowLayout.getTwoLineViewCount();
+                viewBinding.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int flag_v_count = viewBinding.mFlowLayout.getTwoLineViewCount();
 
                 // More than 3 lines are cut back to the views that fit in two lines, minus one to
                 // leave room for the expand icon. The new collapsed view runs this check again.
@@ -441,18 +441,18 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
      */
     public final void updateResultLayout() {
         if (tabPosition == 0) {
-            binding31.llGoodsFilterLayout.setVisibility(View.VISIBLE);
-            binding31.goodsOtherAttribute.setVisibility(View.VISIBLE);
+            viewBinding.llGoodsFilterLayout.setVisibility(View.VISIBLE);
+            viewBinding.goodsOtherAttribute.setVisibility(View.VISIBLE);
             // Category and brand rows come back only if the last result had any.
             if (hasCategoryAndBrand) {
-                binding31.viewCategoryAndBrandDivider.setVisibility(View.VISIBLE);
-                binding31.llCategoryAndBrand.setVisibility(View.VISIBLE);
+                viewBinding.viewCategoryAndBrandDivider.setVisibility(View.VISIBLE);
+                viewBinding.llCategoryAndBrand.setVisibility(View.VISIBLE);
             }
         } else {
-            binding31.llGoodsFilterLayout.setVisibility(View.GONE);
-            binding31.goodsOtherAttribute.setVisibility(View.GONE);
-            binding31.llCategoryAndBrand.setVisibility(View.GONE);
-            binding31.viewCategoryAndBrandDivider.setVisibility(View.GONE);
+            viewBinding.llGoodsFilterLayout.setVisibility(View.GONE);
+            viewBinding.goodsOtherAttribute.setVisibility(View.GONE);
+            viewBinding.llCategoryAndBrand.setVisibility(View.GONE);
+            viewBinding.viewCategoryAndBrandDivider.setVisibility(View.GONE);
         }
     }
 
@@ -474,7 +474,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         storeFragment = SearchStoreFragment.newInstance(source);
         fragments.add(storeFragment);
         FragmentVPAdapter adapter = new FragmentVPAdapter(getSupportFragmentManager(), fragments, tabTitles);
-        binding31.viewPager.setAdapter(adapter);
+        viewBinding.viewPager.setAdapter(adapter);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setScrollPivotX(0.25f);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
@@ -496,7 +496,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
              * {@link #getTitleView} — called only from there.
              */
             private void selectTab(final int index, View view) {
-                binding31.viewPager.setCurrentItem(index);
+                viewBinding.viewPager.setCurrentItem(index);
                 tabPosition = index;
             }
 
@@ -511,11 +511,11 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             }
         });
 
-        binding31.tabLayout.setNavigator(commonNavigator);
-        ViewPagerHelper.bind(binding31.tabLayout, binding31.viewPager);
+        viewBinding.tabLayout.setNavigator(commonNavigator);
+        ViewPagerHelper.bind(viewBinding.tabLayout, viewBinding.viewPager);
 
-        binding31.viewPager.setCurrentItem(tabPosition);
-        binding31.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewBinding.viewPager.setCurrentItem(tabPosition);
+        viewBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -547,7 +547,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
      * 清除输入
      */
     private void onClearInputClick(View view) {
-        binding31.searchEt.setText("");
+        viewBinding.searchEt.setText("");
     }
 
     /**
@@ -614,37 +614,37 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                     // When no earlier choice survives, the label falls back to "产地" and the
                     // rebuilt filter is posted on "update_search_other_attrs_data".
                     if (placeFilter.getSelectedAttribute() == null) {
-                        binding31.originalTv.setText("产地");
+                        viewBinding.originalTv.setText("产地");
                         LiveEventBus.get("update_search_other_attrs_data").post(placeFilter);
                     }
-                    binding31.originalLl.setVisibility(View.VISIBLE);
-                    binding31.viewOriginalLl.setVisibility(View.VISIBLE);
+                    viewBinding.originalLl.setVisibility(View.VISIBLE);
+                    viewBinding.viewOriginalLl.setVisibility(View.VISIBLE);
                 } else {
                     // No places in this result: drop any place filter and hide the place entry, so
                     // requestSearch stops sending province, country and city ids.
                     if (placeFilter != null) {
                         placeFilter = null;
-                        binding31.originalTv.setText("产地");
+                        viewBinding.originalTv.setText("产地");
                     }
-                    binding31.originalLl.setVisibility(View.GONE);
-                    binding31.viewOriginalLl.setVisibility(View.GONE);
+                    viewBinding.originalLl.setVisibility(View.GONE);
+                    viewBinding.viewOriginalLl.setVisibility(View.GONE);
                 }
             } else {
                 if (otherAttrAdapter != null) {
                     otherAttrAdapter.getData2().clear();
                 }
-                binding31.goodsOtherAttribute.setVisibility(View.GONE);
+                viewBinding.goodsOtherAttribute.setVisibility(View.GONE);
             }
             // The keyword echoed by the result replaces the local one and is written back into the
             // search field.
             keywords = searchResult.getKeywords().toString();
             Log.d(identity, "initView:search_result_success " + keywords);
-            binding31.searchEt.removeTextChangedListener(this);
-            binding31.searchEt.setText(keywords);
-            binding31.searchEt.addTextChangedListener(this);
+            viewBinding.searchEt.removeTextChangedListener(this);
+            viewBinding.searchEt.setText(keywords);
+            viewBinding.searchEt.addTextChangedListener(this);
             if (!TextUtils.isEmpty(keywords)) {
-                binding31.textKeywords.setVisibility(View.VISIBLE);
-                binding31.textKeywords.setText(keywords);
+                viewBinding.textKeywords.setVisibility(View.VISIBLE);
+                viewBinding.textKeywords.setText(keywords);
             }
             // 记录最近一次搜索的关键词
             if (TextUtils.isEmpty(keywords)) {
@@ -659,9 +659,9 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
     private void updateResultBackground(Boolean empty) {
         // true means the result is empty.
         if (empty) {
-            binding31.llGoodsContainer.setBackgroundColor(Color.parseColor("#ffffff"));
+            viewBinding.llGoodsContainer.setBackgroundColor(Color.parseColor("#ffffff"));
         } else {
-            binding31.llGoodsContainer.setBackgroundColor(Color.parseColor("#f2f2f2"));
+            viewBinding.llGoodsContainer.setBackgroundColor(Color.parseColor("#f2f2f2"));
         }
     }
 
@@ -670,9 +670,9 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         // Once this is false, every doSearch clears category, brand, place, date and attribute
         // choices. It is never set back to true in this class.
         this.goodsFinished = false;
-        if (binding31.llActivity.getVisibility() == View.VISIBLE) {
-            binding31.llActivity.setVisibility(View.GONE);
-            binding31.clContentLayout.setVisibility(View.VISIBLE);
+        if (viewBinding.llActivity.getVisibility() == View.VISIBLE) {
+            viewBinding.llActivity.setVisibility(View.GONE);
+            viewBinding.clContentLayout.setVisibility(View.VISIBLE);
 
         }
     }
@@ -693,7 +693,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
      */
     private void doSearch() {
         // 获取用户输入的内容 (去除首尾空格)
-        String initViewId = binding31.searchEt.getText().toString().trim();
+        String initViewId = viewBinding.searchEt.getText().toString().trim();
         Log.d("TAG", "searchMethod: initViewId:keywords" + initViewId);
 
         // 1. 判断内容是否为空
@@ -718,8 +718,8 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         Log.d(identity, "searchMethod: type==" + searchType);
         // When a new search starts from the history view with the filters reset, it switches back
         // to the goods tab, whose page listener then runs the search.
-        if (binding31.searchHistoryParentLl.getVisibility() == View.VISIBLE && !goodsFinished && tabPosition != 0) {
-            binding31.viewPager.setCurrentItem(0);
+        if (viewBinding.searchHistoryParentLl.getVisibility() == View.VISIBLE && !goodsFinished && tabPosition != 0) {
+            viewBinding.viewPager.setCurrentItem(0);
             return;
         }
         if (!goodsFinished) {
@@ -728,7 +728,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             brandIds.delete(0, brandIds.length());
             selectedBeans.clear();
             placeFilter = null;
-            binding31.originalTv.setText("产地");
+            viewBinding.originalTv.setText("产地");
             dateFilter = null;
             if (this.otherAttrAdapter != null) {
                 otherAttrAdapter.getData2().clear();
@@ -736,16 +736,16 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         }
         // 有关键词时记录搜索历史
         if (TextUtils.isEmpty(initViewId)) {
-            binding31.textKeywords.setVisibility(View.GONE);
+            viewBinding.textKeywords.setVisibility(View.GONE);
         } else {
-            binding31.textKeywords.setVisibility(View.VISIBLE);
-            binding31.textKeywords.setText(initViewId);
+            viewBinding.textKeywords.setVisibility(View.VISIBLE);
+            viewBinding.textKeywords.setText(initViewId);
             // Only non-empty keywords are saved, and the history view is reloaded right away.
             SearchHistoryStore.save(initViewId, this);
             loadHistory();
         }
-        binding31.searchHistoryParentLl.setVisibility(View.GONE);
-        binding31.searchResultParentLl.setVisibility(View.VISIBLE);
+        viewBinding.searchHistoryParentLl.setVisibility(View.GONE);
+        viewBinding.searchResultParentLl.setVisibility(View.VISIBLE);
         this.keywords = initViewId;
         Log.d(identity, "searchMethod: " + tabPosition);
         // Tab 1 searches stores, tab 0 searches goods.
@@ -763,7 +763,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
      */
     public final void requestKeywordSuggestions() {
         Map<String, String> params = new HashMap<>();
-        params.put("keywords", binding31.searchEt.getText().toString());
+        params.put("keywords", viewBinding.searchEt.getText().toString());
         // Old suggestions are cleared before the request. onFinish clears them again if the field
         // was emptied meanwhile, and sets the list visibility after both success and error.
         keyWordAdapter.getData().clear();
@@ -771,14 +771,14 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             @Override
             public void onFinish() {
                 super.onFinish();
-                if (TextUtils.isEmpty(binding31.searchEt.getText().toString())) {
+                if (TextUtils.isEmpty(viewBinding.searchEt.getText().toString())) {
                     keyWordAdapter.getData().clear();
                 }
 
                 if (keyWordAdapter.getData().size() > 0) {
-                    binding31.keywordlist.setVisibility(View.VISIBLE);
+                    viewBinding.keywordlist.setVisibility(View.VISIBLE);
                 } else {
-                    binding31.keywordlist.setVisibility(View.GONE);
+                    viewBinding.keywordlist.setVisibility(View.GONE);
                 }
             }
 
@@ -812,7 +812,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
      */
     private void onKeywordsClick(View view) {
         // Returns to the history view with the field focused, as the search bar does.
-        binding31.searchLl.performClick();
+        viewBinding.searchLl.performClick();
     }
 
     /**
@@ -821,10 +821,10 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
      * @param historyList 历史记录的集合
      */
     private void onHistoryTagClick(List<String> historyList, View view, int position) {
-        binding31.searchEt.setText(historyList.get(position));
+        viewBinding.searchEt.setText(historyList.get(position));
         // Runs through the search button, so it navigates instead of searching if appPath is still
         // set.
-        binding31.searchTv.performClick();
+        viewBinding.searchTv.performClick();
     }
 
     /**
@@ -834,7 +834,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         // The keyboard's search action does the same as the search button. Other actions are left
         // to the default handling.
         if (actionID == EditorInfo.IME_ACTION_SEARCH) {
-            binding31.searchTv.performClick();
+            viewBinding.searchTv.performClick();
             return true;
         }
         return false;
@@ -844,21 +844,21 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         historyInflater = LayoutInflater.from(this);
         historyViews.clear();
         for (int i = 0; i < historyList.size(); i++) {
-            TextView tv = (TextView) historyInflater.inflate(LayoutRes.item_main_search_history, binding31.mFlowLayout, false);
+            TextView tv = (TextView) historyInflater.inflate(LayoutRes.item_main_search_history, viewBinding.mFlowLayout, false);
             tv.setText(historyList.get(i));
             historyViews.add(tv);
         }
-        binding31.mFlowLayout.setChildren(historyViews);
+        viewBinding.mFlowLayout.setChildren(historyViews);
 
-        binding31.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        viewBinding.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int count = binding31.mFlowLayout.getLineCount();
+                int count = viewBinding.mFlowLayout.getLineCount();
                 if (historyList.size() > 0 && count == 0) {
                     return;
                 }
-                binding31.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int flag_v_count = binding31.mFlowLayout.getTwoLineViewCount();
+                viewBinding.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int flag_v_count = viewBinding.mFlowLayout.getTwoLineViewCount();
                 // Collapses to the views that fit in two lines. showLimitedHistory then appends
                 // its icon and checks again.
                 if (count > 3) {
@@ -868,7 +868,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
 
         });
 
-        binding31.mFlowLayout.setOnTagClickListener((view, position) -> onHistoryTagClick(historyList, view, position));
+        viewBinding.mFlowLayout.setOnTagClickListener((view, position) -> onHistoryTagClick(historyList, view, position));
     }
 
     /**
@@ -878,9 +878,9 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         List<String> mSearchNameLists = SearchHistoryStore.load(this);
         if (mSearchNameLists.size() > 0) {
             showHistory(mSearchNameLists);
-            binding31.searchHistoryLayout.setVisibility(View.VISIBLE);
+            viewBinding.searchHistoryLayout.setVisibility(View.VISIBLE);
         } else {
-            binding31.searchHistoryLayout.setVisibility(View.GONE);
+            viewBinding.searchHistoryLayout.setVisibility(View.GONE);
         }
     }
 
@@ -889,7 +889,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
      */
     private void onClearHistoryConfirm(View view) {
         SearchHistoryStore.clear(this);
-        binding31.searchHistoryLayout.setVisibility(View.GONE);
+        viewBinding.searchHistoryLayout.setVisibility(View.GONE);
 
     }
 
@@ -919,8 +919,8 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                 // categories show the first five, and the flag is true because there are more than
                 // four.
                 categoryAdapter = new SearchCategoryAdapter(categoriesBean.size() > 4 ? categoriesBean.subList(0, 5) : categoriesBean, categoriesBean.size() > 4, 1);
-                binding31.recyclerCategory.setLayoutManager(new GridLayoutManager(this, 5));
-                binding31.recyclerCategory.setAdapter(categoryAdapter);
+                viewBinding.recyclerCategory.setLayoutManager(new GridLayoutManager(this, 5));
+                viewBinding.recyclerCategory.setAdapter(categoryAdapter);
                 categoryAdapter.addChildClickViewIds(IdRes.ll_normal_category, IdRes.ll_icon_category);
                 categoryAdapter.setOnItemChildClickListener((adapter, view, position) -> onCategoryItemClick(adapter, view, position));
             } else {
@@ -928,8 +928,8 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             }
 
         } else {
-            binding31.tvCategoryTitle.setVisibility(View.GONE);
-            binding31.recyclerCategory.setVisibility(View.GONE);
+            viewBinding.tvCategoryTitle.setVisibility(View.GONE);
+            viewBinding.recyclerCategory.setVisibility(View.GONE);
             if (categoryAdapter != null) {
                 categoryAdapter.getData().clear();
             }
@@ -951,17 +951,17 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             }
             if (brandAdapter == null) {
                 if (categoriesEmpty) {
-                    binding31.tvBrandTitle.setTextColor(Color.parseColor("#333333"));
-                    binding31.recyclerBrand.setVisibility(View.VISIBLE);
+                    viewBinding.tvBrandTitle.setTextColor(Color.parseColor("#333333"));
+                    viewBinding.recyclerBrand.setVisibility(View.VISIBLE);
                 } else {
-                    binding31.tvBrandTitle.setTextColor(Color.parseColor("#FF99A1AF"));
-                    binding31.recyclerBrand.setVisibility(View.GONE);
+                    viewBinding.tvBrandTitle.setTextColor(Color.parseColor("#FF99A1AF"));
+                    viewBinding.recyclerBrand.setVisibility(View.GONE);
                 }
                 brandAdapter = new SearchBrandAdapter(brandsBean);
                 LinearLayoutManager layoutmanager1 = new LinearLayoutManager(this);
                 layoutmanager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-                binding31.recyclerBrand.setLayoutManager(layoutmanager1);
-                binding31.recyclerBrand.setAdapter(brandAdapter);
+                viewBinding.recyclerBrand.setLayoutManager(layoutmanager1);
+                viewBinding.recyclerBrand.setAdapter(brandAdapter);
                 brandAdapter.setOnItemClickListener((adapter, view, position) -> onBrandItemClick(adapter, view, position));
             } else {
                 brandAdapter.getData().clear();
@@ -970,8 +970,8 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             }
 
         } else {
-            binding31.recyclerBrand.setVisibility(View.GONE);
-            binding31.tvBrandTitle.setVisibility(View.GONE);
+            viewBinding.recyclerBrand.setVisibility(View.GONE);
+            viewBinding.tvBrandTitle.setVisibility(View.GONE);
             if (brandAdapter != null) {
                 brandAdapter.getData().clear();
             }
@@ -1000,78 +1000,78 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
 
     public final void updateFilterVisibility() {
         if (categoryAdapter != null && categoryAdapter.getData().size() > 0) {
-            binding31.recyclerCategory.setVisibility(View.VISIBLE);
-            binding31.tvCategoryTitle.setVisibility(View.VISIBLE);
+            viewBinding.recyclerCategory.setVisibility(View.VISIBLE);
+            viewBinding.tvCategoryTitle.setVisibility(View.VISIBLE);
         } else {
-            binding31.recyclerCategory.setVisibility(View.GONE);
-            binding31.tvCategoryTitle.setVisibility(View.GONE);
+            viewBinding.recyclerCategory.setVisibility(View.GONE);
+            viewBinding.tvCategoryTitle.setVisibility(View.GONE);
         }
         if (brandAdapter != null && brandAdapter.getData().size() > 0) {
-            binding31.recyclerBrand.setVisibility(View.VISIBLE);
-            binding31.tvBrandTitle.setVisibility(View.VISIBLE);
+            viewBinding.recyclerBrand.setVisibility(View.VISIBLE);
+            viewBinding.tvBrandTitle.setVisibility(View.VISIBLE);
         } else {
-            binding31.recyclerBrand.setVisibility(View.GONE);
-            binding31.tvBrandTitle.setVisibility(View.GONE);
+            viewBinding.recyclerBrand.setVisibility(View.GONE);
+            viewBinding.tvBrandTitle.setVisibility(View.GONE);
         }
         // When both lists have data, only one is shown, picked by filterTab, and "category" is the
         // default. With only one list, filterTab follows it.
-        if (binding31.recyclerCategory.getVisibility() == View.VISIBLE && binding31.recyclerBrand.getVisibility() == View.VISIBLE) {
+        if (viewBinding.recyclerCategory.getVisibility() == View.VISIBLE && viewBinding.recyclerBrand.getVisibility() == View.VISIBLE) {
             if (!TextUtils.isEmpty(filterTab)) {
                 if ("category".equals(filterTab)) {
-                    binding31.tvCategoryTitle.setTextColor(Color.parseColor("#333333"));
-                    binding31.tvBrandTitle.setTextColor(Color.parseColor("#FF99A1AF"));
-                    binding31.recyclerBrand.setVisibility(View.GONE);
+                    viewBinding.tvCategoryTitle.setTextColor(Color.parseColor("#333333"));
+                    viewBinding.tvBrandTitle.setTextColor(Color.parseColor("#FF99A1AF"));
+                    viewBinding.recyclerBrand.setVisibility(View.GONE);
                 } else {
-                    binding31.tvBrandTitle.setTextColor(Color.parseColor("#333333"));
-                    binding31.tvCategoryTitle.setTextColor(Color.parseColor("#FF99A1AF"));
-                    binding31.recyclerCategory.setVisibility(View.GONE);
+                    viewBinding.tvBrandTitle.setTextColor(Color.parseColor("#333333"));
+                    viewBinding.tvCategoryTitle.setTextColor(Color.parseColor("#FF99A1AF"));
+                    viewBinding.recyclerCategory.setVisibility(View.GONE);
                 }
             } else {
                 filterTab = "category";
-                binding31.tvCategoryTitle.setTextColor(Color.parseColor("#333333"));
-                binding31.tvBrandTitle.setTextColor(Color.parseColor("#FF99A1AF"));
-                binding31.recyclerBrand.setVisibility(View.GONE);
+                viewBinding.tvCategoryTitle.setTextColor(Color.parseColor("#333333"));
+                viewBinding.tvBrandTitle.setTextColor(Color.parseColor("#FF99A1AF"));
+                viewBinding.recyclerBrand.setVisibility(View.GONE);
             }
-        } else if (binding31.recyclerCategory.getVisibility() == View.VISIBLE && binding31.recyclerBrand.getVisibility() != View.VISIBLE) {
-            binding31.tvCategoryTitle.setTextColor(Color.parseColor("#333333"));
+        } else if (viewBinding.recyclerCategory.getVisibility() == View.VISIBLE && viewBinding.recyclerBrand.getVisibility() != View.VISIBLE) {
+            viewBinding.tvCategoryTitle.setTextColor(Color.parseColor("#333333"));
             filterTab = "category";
-        } else if (binding31.recyclerCategory.getVisibility() != View.VISIBLE && binding31.recyclerBrand.getVisibility() == View.VISIBLE) {
-            binding31.tvBrandTitle.setTextColor(Color.parseColor("#333333"));
+        } else if (viewBinding.recyclerCategory.getVisibility() != View.VISIBLE && viewBinding.recyclerBrand.getVisibility() == View.VISIBLE) {
+            viewBinding.tvBrandTitle.setTextColor(Color.parseColor("#333333"));
             filterTab = "brand";
         }
 
-        binding31.tvCategoryTitle.setOnClickListener(this::onCategoryTitleClick);
-        binding31.tvBrandTitle.setOnClickListener(this::onBrandTitleClick);
+        viewBinding.tvCategoryTitle.setOnClickListener(this::onCategoryTitleClick);
+        viewBinding.tvBrandTitle.setOnClickListener(this::onBrandTitleClick);
 
         if (categoryAdapter != null && categoryAdapter.getData().size() > 0 || brandAdapter != null && brandAdapter.getData().size() > 0) {
             if (!TextUtils.isEmpty(filterTab)) {
                 if ("category".equals(filterTab)) {
                     // The title handlers only act when their list is hidden, so this call is a
                     // no-op if the list is already shown.
-                    binding31.tvCategoryTitle.callOnClick();
+                    viewBinding.tvCategoryTitle.callOnClick();
                 } else if ("brand".equals(filterTab)) {
-                    binding31.tvBrandTitle.callOnClick();
+                    viewBinding.tvBrandTitle.callOnClick();
                 }
             }
-            binding31.llCategoryAndBrand.setVisibility(View.VISIBLE);
-            binding31.viewCategoryAndBrandDivider.setVisibility(View.VISIBLE);
+            viewBinding.llCategoryAndBrand.setVisibility(View.VISIBLE);
+            viewBinding.viewCategoryAndBrandDivider.setVisibility(View.VISIBLE);
             // Read by updateResultLayout, so switching back to the goods tab only re-shows the row
             // when there is data.
             hasCategoryAndBrand = true;
         } else {
             hasCategoryAndBrand = false;
-            binding31.llCategoryAndBrand.setVisibility(View.GONE);
+            viewBinding.llCategoryAndBrand.setVisibility(View.GONE);
         }
     }
 
     private void onCategoryTitleClick(View view) {
 
         // Tapping the title of the list already shown does nothing.
-        if (binding31.recyclerCategory.getVisibility() != View.VISIBLE) {
-            binding31.recyclerCategory.setVisibility(View.VISIBLE);
-            binding31.tvCategoryTitle.setTextColor(Color.parseColor("#333333"));
-            binding31.tvBrandTitle.setTextColor(Color.parseColor("#FF99A1AF"));
-            binding31.recyclerBrand.setVisibility(View.GONE);
+        if (viewBinding.recyclerCategory.getVisibility() != View.VISIBLE) {
+            viewBinding.recyclerCategory.setVisibility(View.VISIBLE);
+            viewBinding.tvCategoryTitle.setTextColor(Color.parseColor("#333333"));
+            viewBinding.tvBrandTitle.setTextColor(Color.parseColor("#FF99A1AF"));
+            viewBinding.recyclerBrand.setVisibility(View.GONE);
 
             filterTab = "category";
         }
@@ -1079,11 +1079,11 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
 
     private void onBrandTitleClick(View view) {
 
-        if (binding31.recyclerBrand.getVisibility() != View.VISIBLE) {
-            binding31.recyclerBrand.setVisibility(View.VISIBLE);
-            binding31.tvBrandTitle.setTextColor(Color.parseColor("#333333"));
-            binding31.tvCategoryTitle.setTextColor(Color.parseColor("#FF99A1AF"));
-            binding31.recyclerCategory.setVisibility(View.GONE);
+        if (viewBinding.recyclerBrand.getVisibility() != View.VISIBLE) {
+            viewBinding.recyclerBrand.setVisibility(View.VISIBLE);
+            viewBinding.tvBrandTitle.setTextColor(Color.parseColor("#333333"));
+            viewBinding.tvCategoryTitle.setTextColor(Color.parseColor("#FF99A1AF"));
+            viewBinding.recyclerCategory.setVisibility(View.GONE);
             filterTab = "brand";
         }
     }
@@ -1313,8 +1313,8 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             otherAttrAdapter.getData2().addAll(otherFilterBeans);
             LinearLayoutManager layoutmanager1 = new LinearLayoutManager(SearchActivity.this);
             layoutmanager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-            binding31.recyclerOtherAttribute.setLayoutManager(layoutmanager1);
-            binding31.recyclerOtherAttribute.setAdapter(otherAttrAdapter);
+            viewBinding.recyclerOtherAttribute.setLayoutManager(layoutmanager1);
+            viewBinding.recyclerOtherAttribute.setAdapter(otherAttrAdapter);
         } else {
             // Remembers the group flagged as selected (the one whose popup is open). The matching
             // title in the new list gets the flag back and is posted on the event bus. If several
@@ -1366,14 +1366,14 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                     otherAttrAdapter.getData2().get(position).setSelected(false);
                     otherAttrAdapter.notifyItemChanged(position);
                 });
-                popup.show(binding31.recyclerOtherAttribute, null);
+                popup.show(viewBinding.recyclerOtherAttribute, null);
             }
         });
         // The attribute bar is hidden when no filter groups came back.
         if (otherAttrAdapter.getData2() != null && otherAttrAdapter.getData2().size() > 0) {
-            binding31.goodsOtherAttribute.setVisibility(View.VISIBLE);
+            viewBinding.goodsOtherAttribute.setVisibility(View.VISIBLE);
         } else {
-            binding31.goodsOtherAttribute.setVisibility(View.GONE);
+            viewBinding.goodsOtherAttribute.setVisibility(View.GONE);
         }
     }
 
@@ -1388,10 +1388,10 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
     @Override
     public void afterTextChanged(Editable editable) {
         if (TextUtils.isEmpty(editable.toString().trim())) {
-            binding31.sllClearText.setVisibility(View.GONE);
+            viewBinding.sllClearText.setVisibility(View.GONE);
         } else {
-            binding31.sllClearText.setVisibility(View.VISIBLE);
-            binding31.sllClearText.setOnClickListener(this::onClearInputClick);
+            viewBinding.sllClearText.setVisibility(View.VISIBLE);
+            viewBinding.sllClearText.setOnClickListener(this::onClearInputClick);
         }
 
 
@@ -1411,10 +1411,10 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             }
             if (getIntent() != null && getIntent().getBooleanExtra("showKeywordsList", true)) {
                 if (TextUtils.isEmpty(editable.toString())) {
-                    binding31.keywordlist.setVisibility(View.GONE);
+                    viewBinding.keywordlist.setVisibility(View.GONE);
                 } else {
-                    if (TextUtils.isEmpty(binding31.searchEt.getText().toString())) {
-                        binding31.keywordlist.setVisibility(View.GONE);
+                    if (TextUtils.isEmpty(viewBinding.searchEt.getText().toString())) {
+                        viewBinding.keywordlist.setVisibility(View.GONE);
                     } else {
                         // Requested only when the field is non-empty. keyWordAdapter exists only
                         // under the same "showKeywordsList" condition.
@@ -1435,8 +1435,8 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             // it goes into brandIds in the "id," form and the category stays empty.
             categoryId = getIntent().getStringExtra("catId");
             keywords = getIntent().getStringExtra("keywords");
-            binding31.searchEt.setText(keywords);
-            binding31.searchEt.setSelection(binding31.searchEt.getText().length());
+            viewBinding.searchEt.setText(keywords);
+            viewBinding.searchEt.setSelection(viewBinding.searchEt.getText().length());
             searchType = getIntent().getIntExtra("type", -1);
             if (2 == searchType) {
                 // Stored in the same "id," form the brand list uses.
@@ -1449,18 +1449,18 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             if (!TextUtils.isEmpty(keywords) && (keywords.equals("搜索关键词") || keywords.equals("搜索"))) {
                 keywords = "";
             }
-            binding31.searchEt.setText(keywords);
-            binding31.searchEt.setSelection(binding31.searchEt.getText().length());
+            viewBinding.searchEt.setText(keywords);
+            viewBinding.searchEt.setSelection(viewBinding.searchEt.getText().length());
             if (!TextUtils.isEmpty(keywords)) {
                 // With "from" set, the keyword is not searched. The field is emptied, and the
                 // keyword only becomes the hint and the fallback query below. Without "from", a
                 // click on the search button runs the search.
                 if (getIntent().hasExtra("from")) {
-                    binding31.searchEt.setText("");
-                    binding31.searchEt.setSelection(binding31.searchEt.getText().length());
+                    viewBinding.searchEt.setText("");
+                    viewBinding.searchEt.setSelection(viewBinding.searchEt.getText().length());
                     source = "首页";
                 } else {
-                    binding31.searchTv.performClick();
+                    viewBinding.searchTv.performClick();
                 }
             }
         } else if (null != getIntent().getData()) {
@@ -1469,8 +1469,8 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             keywords = getIntent().getData().getQueryParameter("keywords");
             if (!TextUtils.isEmpty(keywords)) {
                 // 更新 UI 上的搜索框内容
-                binding31.searchEt.setText(keywords);
-                binding31.searchEt.setSelection(binding31.searchEt.getText().length());
+                viewBinding.searchEt.setText(keywords);
+                viewBinding.searchEt.setSelection(viewBinding.searchEt.getText().length());
                 // 执行搜索
                 doSearch();
             }
@@ -1479,27 +1479,27 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         // an empty query.
         if (!TextUtils.isEmpty(keywords)) {
             initialKeywords = keywords;
-            binding31.searchEt.setHint(keywords);
+            viewBinding.searchEt.setHint(keywords);
         }
         loadSearchFind();
         // The suggestion adapter exists only when "showKeywordsList" is true (the default).
         if (getIntent() != null && getIntent().getBooleanExtra("showKeywordsList", true)) {
             keyWordAdapter = new SearchKeyWordAdapter(new ArrayList<String>());
             keyWordAdapter.setOnItemClickListener((adapter, view, position) -> onSuggestionClick(adapter, view, position));
-            binding31.keywordlist.setLayoutManager(new LinearLayoutManager(this));
-            binding31.keywordlist.setAdapter(keyWordAdapter);
+            viewBinding.keywordlist.setLayoutManager(new LinearLayoutManager(this));
+            viewBinding.keywordlist.setAdapter(keyWordAdapter);
         }
         if (CommonUtils.isBigSizeMode()) {
-            binding31.textKeywords.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(Dimens.sp_15));
+            viewBinding.textKeywords.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(Dimens.sp_15));
         } else {
-            binding31.textKeywords.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(Dimens.sp_14));
+            viewBinding.textKeywords.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(Dimens.sp_14));
         }
         // 检查是否需要显示 AI 助手入口
         // 逻辑：检查缓存中是否存在 AI_ASSISTANT_SEARCH_KEY
         if (!TextUtils.isEmpty(PreferencesManger.getValue("AI_ASSISTANT_SEARCH_KEY", "").toString())) {
 
             // 显示该布局
-            binding31.llAiSearchLayout.setVisibility(View.VISIBLE);
+            viewBinding.llAiSearchLayout.setVisibility(View.VISIBLE);
 
             // 配置加载图标的默认图
             RequestOptions requestOptions = new RequestOptions()
@@ -1509,21 +1509,21 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             Glide.with(this).asBitmap()
                     .load(PreferencesManger.getValue("AI_ASSISTANT_SEARCH_ICON", ""))
                     .apply(requestOptions)
-                    .into(binding31.ivAiIcon);
+                    .into(viewBinding.ivAiIcon);
 
             // 从缓存中读取并设置显示的文字
-            binding31.tvAiName.setText(PreferencesManger.getValue("AI_ASSISTANT_SEARCH_KEY", "").toString());
+            viewBinding.tvAiName.setText(PreferencesManger.getValue("AI_ASSISTANT_SEARCH_KEY", "").toString());
 
             // 设置点击事件，点击后进入 AI 聊天界面
-            binding31.llAiSearchLayout.setOnClickListener(this::onAiSearchClick);
+            viewBinding.llAiSearchLayout.setOnClickListener(this::onAiSearchClick);
         } else {
             // 缓存为空，隐藏入口
-            binding31.llAiSearchLayout.setVisibility(View.GONE);
+            viewBinding.llAiSearchLayout.setVisibility(View.GONE);
         }
 
         // Added only after the intent text has been written, so filling the field here does not
         // call afterTextChanged. No suggestion request is sent and searchType is unchanged.
-        binding31.searchEt.addTextChangedListener(this);
+        viewBinding.searchEt.addTextChangedListener(this);
 
         LiveEventBus.get("search_result_success", SearchResultEntity.class).observe(this, searchResultEntity -> {
             onSearchResult(searchResultEntity);
@@ -1547,9 +1547,9 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
         if (position >= keyWordAdapter.getItemCount()) {
             return;
         }
-        binding31.searchEt.setText((CharSequence) keyWordAdapter.getItem(position));
-        binding31.searchTv.performClick();
-        binding31.keywordlist.setVisibility(View.GONE);
+        viewBinding.searchEt.setText((CharSequence) keyWordAdapter.getItem(position));
+        viewBinding.searchTv.performClick();
+        viewBinding.keywordlist.setVisibility(View.GONE);
     }
 
     private void loadSearchFind() {
@@ -1559,7 +1559,7 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             public void onFinish() {
                 super.onFinish();
                 if (findList.size() > 0) {
-                    binding31.llSearchFind.setVisibility(View.VISIBLE);
+                    viewBinding.llSearchFind.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -1587,55 +1587,55 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
      * 显示软键盘
      */
     private void showSoftKeyboard() {
-        InputMethodManager ims = (InputMethodManager) binding31.searchEt.getContext().getSystemService(INPUT_METHOD_SERVICE);
-        ims.showSoftInput(binding31.searchEt, 0);
+        InputMethodManager ims = (InputMethodManager) viewBinding.searchEt.getContext().getSystemService(INPUT_METHOD_SERVICE);
+        ims.showSoftInput(viewBinding.searchEt, 0);
     }
 
     public final void initViews() {
         // 显示搜索记录视图，隐藏其他所有视图（融合后的布局）
-        binding31.llActivity.setVisibility(View.VISIBLE);
-        binding31.searchHistoryParentLl.setVisibility(View.VISIBLE);
-        binding31.searchResultParentLl.setVisibility(View.GONE);
-        binding31.llCategoryAndBrand.setVisibility(View.GONE);
-        binding31.goodsOtherAttribute.setVisibility(View.GONE);
-        binding31.textGoneContent.setVisibility(View.GONE);
-        binding31.viewCategoryAndBrandDivider.setVisibility(View.GONE);
+        viewBinding.llActivity.setVisibility(View.VISIBLE);
+        viewBinding.searchHistoryParentLl.setVisibility(View.VISIBLE);
+        viewBinding.searchResultParentLl.setVisibility(View.GONE);
+        viewBinding.llCategoryAndBrand.setVisibility(View.GONE);
+        viewBinding.goodsOtherAttribute.setVisibility(View.GONE);
+        viewBinding.textGoneContent.setVisibility(View.GONE);
+        viewBinding.viewCategoryAndBrandDivider.setVisibility(View.GONE);
 
         inflater = LayoutInflater.from(this);
-        binding31.showTypeIv.setOnClickListener(this);
+        viewBinding.showTypeIv.setOnClickListener(this);
 
         // 设置关键字
         if (!TextUtils.isEmpty(keywords)) {
-            binding31.searchEt.setText(keywords);
+            viewBinding.searchEt.setText(keywords);
         }
-        binding31.backIv.setOnClickListener(this);
-        binding31.backIv1.setOnClickListener(this);
-        binding31.deleteHistory.setOnClickListener(this);
-        binding31.searchTv.setOnClickListener(this);
+        viewBinding.backIv.setOnClickListener(this);
+        viewBinding.backIv1.setOnClickListener(this);
+        viewBinding.deleteHistory.setOnClickListener(this);
+        viewBinding.searchTv.setOnClickListener(this);
         // 加载搜索记录
         loadHistory();
 
         // 搜索发现适配器
         discoverAdapter = new DiscoverGridAdapter(this, findList, this::onFindItemClick);
         // 搜索发现列表
-        binding31.searchDiscoverGv.setAdapter(discoverAdapter);
+        viewBinding.searchDiscoverGv.setAdapter(discoverAdapter);
 
-        binding31.eyeCloseIv.setOnClickListener(this);
+        viewBinding.eyeCloseIv.setOnClickListener(this);
 
-        binding31.eyeOpenIv.setOnClickListener(this);
+        viewBinding.eyeOpenIv.setOnClickListener(this);
         updateEyeIcon();
-        binding31.searchEt.setOnEditorActionListener((tv, actionID, keyEvent) -> onSearchEditorAction(tv, actionID, keyEvent));
+        viewBinding.searchEt.setOnEditorActionListener((tv, actionID, keyEvent) -> onSearchEditorAction(tv, actionID, keyEvent));
 
-        binding31.textKeywords.setOnClickListener(view -> onKeywordsClick(view));
+        viewBinding.textKeywords.setOnClickListener(view -> onKeywordsClick(view));
     }
 
     private void updateEyeIcon() {
-        if (binding31.searchDiscoverGv.getVisibility() == View.VISIBLE) {
-            binding31.eyeCloseIv.setVisibility(View.GONE);
-            binding31.eyeOpenIv.setVisibility(View.VISIBLE);
+        if (viewBinding.searchDiscoverGv.getVisibility() == View.VISIBLE) {
+            viewBinding.eyeCloseIv.setVisibility(View.GONE);
+            viewBinding.eyeOpenIv.setVisibility(View.VISIBLE);
         } else {
-            binding31.eyeCloseIv.setVisibility(View.VISIBLE);
-            binding31.eyeOpenIv.setVisibility(View.GONE);
+            viewBinding.eyeCloseIv.setVisibility(View.VISIBLE);
+            viewBinding.eyeOpenIv.setVisibility(View.GONE);
         }
     }
 
@@ -1662,21 +1662,21 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
                 NavigateUtils.navigate(this, appPath);
             }
         } else if (v.getId() == IdRes.eye_close_iv) {
-            binding31.textGoneContent.setVisibility(View.GONE);
-            binding31.searchDiscoverGv.setVisibility(View.VISIBLE);
+            viewBinding.textGoneContent.setVisibility(View.GONE);
+            viewBinding.searchDiscoverGv.setVisibility(View.VISIBLE);
             updateEyeIcon();
         } else if (v.getId() == IdRes.eye_open_iv || v.getId() == IdRes.text_gone_content) {
-            binding31.textGoneContent.setVisibility(View.VISIBLE);
-            binding31.searchDiscoverGv.setVisibility(View.GONE);
+            viewBinding.textGoneContent.setVisibility(View.VISIBLE);
+            viewBinding.searchDiscoverGv.setVisibility(View.GONE);
             updateEyeIcon();
         } else if (v.getId() == IdRes.search_ll) {
             // 显示搜索记录视图，隐藏其他所有视图（融合后的布局）
-            binding31.searchHistoryParentLl.setVisibility(View.VISIBLE);
-            binding31.llActivity.setVisibility(View.VISIBLE);
-            binding31.searchResultParentLl.setVisibility(View.GONE);
-            binding31.searchEt.requestFocus();
+            viewBinding.searchHistoryParentLl.setVisibility(View.VISIBLE);
+            viewBinding.llActivity.setVisibility(View.VISIBLE);
+            viewBinding.searchResultParentLl.setVisibility(View.GONE);
+            viewBinding.searchEt.requestFocus();
             scheduleShowKeyboard();
-            binding31.searchEt.setSelection(binding31.searchEt.getText().length());
+            viewBinding.searchEt.setSelection(viewBinding.searchEt.getText().length());
             loadHistory();
 
         } else if (v.getId() == IdRes.comprehensive_sort_ll) {
@@ -1701,9 +1701,9 @@ public class SearchActivity extends BaseBindingActivity implements View.OnClickL
             // Switches between list and grid and tells the goods fragment to redraw.
             listMode = !listMode;
             if (listMode) {
-                binding31.showTypeIv.setImageResource(DrawableRes2.new_show_as_list_icon);
+                viewBinding.showTypeIv.setImageResource(DrawableRes2.new_show_as_list_icon);
             } else {
-                binding31.showTypeIv.setImageResource(DrawableRes2.new_show_as_grid_icon);
+                viewBinding.showTypeIv.setImageResource(DrawableRes2.new_show_as_grid_icon);
             }
             goodsFragment.changeShowUi(listMode);
         }

@@ -85,7 +85,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
 
 
 
-    public ActivityWebBinding binding32;
+    public ActivityWebBinding viewBinding;
     public volatile byte[] shareThumbnail;
     public volatile String shareThumbnailUrl;
     public AgentWeb agentWeb;
@@ -234,7 +234,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
             };
 
         }
-        binding32 = (ActivityWebBinding)binding;
+        viewBinding = (ActivityWebBinding)binding;
         title = getIntent().getStringExtra("title");
         redirectUrl = getIntent().getStringExtra("redirectUrl");
         dataUrl = getIntent().getStringExtra("data");
@@ -248,17 +248,17 @@ public class SecondWebShopActivity extends BaseBindingActivity {
 
         if (CommonUtils.isBlank(dataUrl)) dataUrl = "";
 
-        binding32.tvTitle.setText(title);
+        viewBinding.tvTitle.setText(title);
         if (dataUrl.contains("live800.com")) {
-            binding32.titleBar.setVisibility(View.VISIBLE);
+            viewBinding.titleBar.setVisibility(View.VISIBLE);
         }
         if (!TextUtils.isEmpty(title)||showBackBtn) {
-            binding32.titleBar.setVisibility(View.VISIBLE);
+            viewBinding.titleBar.setVisibility(View.VISIBLE);
 
         }
-        binding32.ivBack.setOnClickListener(SecondWebShopActivity.this::onBackClick8);
+        viewBinding.ivBack.setOnClickListener(SecondWebShopActivity.this::onBackClick8);
 
-        (agentWeb = AgentWeb.with(this).setAgentWebParent(binding32.llContent, -1, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(-1, 3)
+        (agentWeb = AgentWeb.with(this).setAgentWebParent(viewBinding.llContent, -1, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(-1, 3)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK).setWebChromeClient(webChromeClient).setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView view, String url) {
@@ -269,7 +269,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
                             return;
                         }
                         if (url.contains("shopsite")) {
-                            binding32.titleBar.setVisibility(View.GONE);
+                            viewBinding.titleBar.setVisibility(View.GONE);
                         }
                         if (SecondWebShopActivity.this.backRequested && "about:blank".equals(currentUrl)) {
                             goBack();
@@ -662,16 +662,16 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         dataUrl = intent.getStringExtra("data");
         openType = intent.getIntExtra("type", 1);
         if (CommonUtils.isBlank(title)) title = "";
-        else binding32.titleBar.setVisibility(View.VISIBLE);
+        else viewBinding.titleBar.setVisibility(View.VISIBLE);
 
 
         if (CommonUtils.isBlank(dataUrl)) dataUrl = "";
-        binding32.tvTitle.setText(title);
+        viewBinding.tvTitle.setText(title);
         if (dataUrl.contains("live800.com")) {
-            binding32.titleBar.setVisibility(View.VISIBLE);
+            viewBinding.titleBar.setVisibility(View.VISIBLE);
         }
         if (!TextUtils.isEmpty(title)||showBackBtn) {
-            binding32.titleBar.setVisibility(View.VISIBLE);
+            viewBinding.titleBar.setVisibility(View.VISIBLE);
 
         }
         new Handler().postDelayed(new Runnable() {
@@ -1175,7 +1175,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
     }
 
     public static ActivityWebBinding getBinding(SecondWebShopActivity activity) {
-        return activity.binding32;
+        return activity.viewBinding;
     }
 
     public static void setCurrentUrl(SecondWebShopActivity activity, String currentUrl) {

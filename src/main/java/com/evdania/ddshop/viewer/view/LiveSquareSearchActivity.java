@@ -50,7 +50,7 @@ import java.util.Objects;
 import history.SearchHistoryStore;
 
 public class LiveSquareSearchActivity extends BaseBindingActivity {
-    public LivesquareSearchActivityBinding binding231;
+    public LivesquareSearchActivityBinding viewBinding;
 
     public LayoutInflater inflater;
 
@@ -75,16 +75,16 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
     public void initData() {
         ImmersionBar.with(this).navigationBarColor(ColorRes.white)
                 .navigationBarDarkIcon(true).statusBarDarkFont(true).init();
-        binding231 = (LivesquareSearchActivityBinding) binding;
+        viewBinding = (LivesquareSearchActivityBinding) binding;
         overridePendingTransition(AnimRes.fade_out, AnimRes.fade_in);
-        binding231.searchEt.requestFocus();
+        viewBinding.searchEt.requestFocus();
         if(CommonUtils.isBigSizeMode()){
-            binding231.textKeywords.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(Dimens.sp_15));
+            viewBinding.textKeywords.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(Dimens.sp_15));
         }else{
-            binding231.textKeywords.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(Dimens.sp_11));
+            viewBinding.textKeywords.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(Dimens.sp_11));
         }
-        binding231.searchHistoryParentLl.setVisibility(View.VISIBLE);
-        binding231.searchResultParentLl.setVisibility(View.GONE);
+        viewBinding.searchHistoryParentLl.setVisibility(View.VISIBLE);
+        viewBinding.searchResultParentLl.setVisibility(View.GONE);
         showSearchHistory();
 
         // The arguments hold the initial filter values (keywords and ziyingPlate are still null
@@ -101,7 +101,7 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
         getSupportFragmentManager().beginTransaction().add(
                 IdRes.fragment_container, fragment).commit();
 
-        binding231.searchTv.setMSolid(CommonUtils.getMainColor());
+        viewBinding.searchTv.setMSolid(CommonUtils.getMainColor());
         initFilterData();
         loadLivePlatforms();
     }
@@ -131,36 +131,36 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
     @SuppressLint("SetTextI18n")
     public final void updateFilterLabels(boolean searchBool) {
         if(typeIndex != -1){
-            binding231.tvLiveType.setText(liveTypes.get(typeIndex).getLabel());
-            binding231.tvLiveType.setTextColor(CommonUtils.getMainColor());
-            binding231.ivLiveType.getDrawable().mutate().setTint(CommonUtils.getMainColor());
+            viewBinding.tvLiveType.setText(liveTypes.get(typeIndex).getLabel());
+            viewBinding.tvLiveType.setTextColor(CommonUtils.getMainColor());
+            viewBinding.ivLiveType.getDrawable().mutate().setTint(CommonUtils.getMainColor());
         }else{
-            binding231.tvLiveType.setText("正在直播");
-            binding231.tvLiveType.setTextColor(CommonUtils.getColor("#333333"));
-            binding231.ivLiveType.getDrawable().mutate().setTint(CommonUtils.getColor("#333333"));
+            viewBinding.tvLiveType.setText("正在直播");
+            viewBinding.tvLiveType.setTextColor(CommonUtils.getColor("#333333"));
+            viewBinding.ivLiveType.getDrawable().mutate().setTint(CommonUtils.getColor("#333333"));
         }
 
         if(platformIndex != -1){
-            binding231.tvLivePlatform.setText(livePlatforms.get(platformIndex).getLabel());
-            binding231.tvLivePlatform.setTextColor(CommonUtils.getMainColor());
-            binding231.ivLivePlatform.getDrawable().mutate().setTint(CommonUtils.getMainColor());
+            viewBinding.tvLivePlatform.setText(livePlatforms.get(platformIndex).getLabel());
+            viewBinding.tvLivePlatform.setTextColor(CommonUtils.getMainColor());
+            viewBinding.ivLivePlatform.getDrawable().mutate().setTint(CommonUtils.getMainColor());
         }else{
-            binding231.tvLivePlatform.setText("直播平台");
-            binding231.tvLivePlatform.setTextColor(CommonUtils.getColor("#333333"));
-            binding231.ivLivePlatform.getDrawable().mutate().setTint(CommonUtils.getColor("#333333"));
+            viewBinding.tvLivePlatform.setText("直播平台");
+            viewBinding.tvLivePlatform.setTextColor(CommonUtils.getColor("#333333"));
+            viewBinding.ivLivePlatform.getDrawable().mutate().setTint(CommonUtils.getColor("#333333"));
         }
 
         if(ziyingIndex != -1){
-            binding231.tvLiveZiying.setText(ziyingTypes.get(ziyingIndex).getLabel());
-            binding231.tvLiveZiying.setTextColor(CommonUtils.getMainColor());
-            binding231.ivLiveZiying.getDrawable().mutate().setTint(CommonUtils.getMainColor());
+            viewBinding.tvLiveZiying.setText(ziyingTypes.get(ziyingIndex).getLabel());
+            viewBinding.tvLiveZiying.setTextColor(CommonUtils.getMainColor());
+            viewBinding.ivLiveZiying.getDrawable().mutate().setTint(CommonUtils.getMainColor());
         }else{
-            binding231.tvLiveZiying.setText("直播类型");
-            binding231.tvLiveZiying.setTextColor(CommonUtils.getColor("#333333"));
-            binding231.ivLiveZiying.getDrawable().mutate().setTint(CommonUtils.getColor("#333333"));
+            viewBinding.tvLiveZiying.setText("直播类型");
+            viewBinding.tvLiveZiying.setTextColor(CommonUtils.getColor("#333333"));
+            viewBinding.ivLiveZiying.getDrawable().mutate().setTint(CommonUtils.getColor("#333333"));
         }
 
-        binding231.llSelectview.setVisibility(View.GONE);
+        viewBinding.llSelectview.setVisibility(View.GONE);
         if(searchBool){
             doSearch();
         }
@@ -180,9 +180,9 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
                 // A null or empty result hides the platform filter and keeps the previous
                 // livePlatforms list.
                 if(model.body().getData() == null || model.body().getData().size() == 0){
-                    binding231.llLivePlatform.setVisibility(View.GONE);
+                    viewBinding.llLivePlatform.setVisibility(View.GONE);
                 }else{
-                    binding231.llLivePlatform.setVisibility(View.VISIBLE);
+                    viewBinding.llLivePlatform.setVisibility(View.VISIBLE);
                     livePlatforms = model.body().getData();
                 }
             }
@@ -197,26 +197,26 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        binding231.backIv.setOnClickListener(this::onBackClick88);
-        binding231.backIv1.setOnClickListener(this::onBackClick1);
-        binding231.rlKeywordsDelete.setOnClickListener(this::clearKeywords);
-        binding231.deleteHistory.setOnClickListener(this::onDeleteHistoryClick);
-        binding231.searchTv.setOnClickListener(this::onSearchClick);
-        binding231.searchLl.setOnClickListener(this::onSearchBoxClick);
-        binding231.searchEt.setOnEditorActionListener(this::onEditorAction);
-        binding231.rlTextKeywordsDelete.setOnClickListener(this::onTextKeywordsDelete);
-        binding231.textKeywords.setOnClickListener(this::onTextKeywordsClick);
-        binding231.llLiveType.setOnClickListener(this::onLiveTypeClick);
-        binding231.llLivePlatform.setOnClickListener(this::onLivePlatformClick);
-        binding231.llLiveZiying.setOnClickListener(this::onZiyingClick);
-        binding231.llSelectview.setOnClickListener(this::hideSelectView);
+        viewBinding.backIv.setOnClickListener(this::onBackClick88);
+        viewBinding.backIv1.setOnClickListener(this::onBackClick1);
+        viewBinding.rlKeywordsDelete.setOnClickListener(this::clearKeywords);
+        viewBinding.deleteHistory.setOnClickListener(this::onDeleteHistoryClick);
+        viewBinding.searchTv.setOnClickListener(this::onSearchClick);
+        viewBinding.searchLl.setOnClickListener(this::onSearchBoxClick);
+        viewBinding.searchEt.setOnEditorActionListener(this::onEditorAction);
+        viewBinding.rlTextKeywordsDelete.setOnClickListener(this::onTextKeywordsDelete);
+        viewBinding.textKeywords.setOnClickListener(this::onTextKeywordsClick);
+        viewBinding.llLiveType.setOnClickListener(this::onLiveTypeClick);
+        viewBinding.llLivePlatform.setOnClickListener(this::onLivePlatformClick);
+        viewBinding.llLiveZiying.setOnClickListener(this::onZiyingClick);
+        viewBinding.llSelectview.setOnClickListener(this::hideSelectView);
     }
 
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // The search key is routed through searchTv, so keyboard and button searches follow the
         // same path. Returning true consumes the action.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            binding231.searchTv.performClick();
+            viewBinding.searchTv.performClick();
             return true;
         }
         return false;
@@ -225,19 +225,19 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
 
     private void onTextKeywordsDelete(View v) {
         // Clears the query and reopens the history panel through the search box click handler.
-        binding231.searchEt.setText("");
-        binding231.searchLl.performClick();
+        viewBinding.searchEt.setText("");
+        viewBinding.searchLl.performClick();
     }
 
     private void onSearchBoxClick(View v) {
-        binding231.searchHistoryParentLl.setVisibility(View.VISIBLE);
-        binding231.searchResultParentLl.setVisibility(View.GONE);
-        binding231.searchEt.requestFocus();
+        viewBinding.searchHistoryParentLl.setVisibility(View.VISIBLE);
+        viewBinding.searchResultParentLl.setVisibility(View.GONE);
+        viewBinding.searchEt.requestFocus();
         // The delay gives the focus request time to take effect before the keyboard is asked for.
         // Without focus, showSoftInput may do nothing.
         showKeyboardDelayed();
         // Puts the cursor after the existing text.
-        binding231.searchEt.setSelection(binding231.searchEt.getText().length());
+        viewBinding.searchEt.setSelection(viewBinding.searchEt.getText().length());
         showSearchHistory();
     }
 
@@ -258,18 +258,18 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
         List<String> tags = SearchHistoryStore.getHistory(this, "search_history_livesquare");
         if (tags.size() > 0) {
             setupHistoryTags(tags);
-            binding231.searchHistoryLayout.setVisibility(View.VISIBLE);
-            binding231.tvNoHistory.setVisibility(View.GONE);
+            viewBinding.searchHistoryLayout.setVisibility(View.VISIBLE);
+            viewBinding.tvNoHistory.setVisibility(View.GONE);
         } else {
-            binding231.searchHistoryLayout.setVisibility(View.GONE);
-            binding231.tvNoHistory.setVisibility(View.VISIBLE);
+            viewBinding.searchHistoryLayout.setVisibility(View.GONE);
+            viewBinding.tvNoHistory.setVisibility(View.VISIBLE);
         }
     }
 
     private void clearHistory(View v) {
         SearchHistoryStore.clearHistory(this, "search_history_livesquare");
-        binding231.searchHistoryLayout.setVisibility(View.GONE);
-        binding231.tvNoHistory.setVisibility(View.VISIBLE);
+        viewBinding.searchHistoryLayout.setVisibility(View.GONE);
+        viewBinding.tvNoHistory.setVisibility(View.VISIBLE);
     }
 
     private static void onCancelClick(View v) {}
@@ -277,7 +277,7 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
     private void clearKeywords(View v) {
         // Only clears the query. The next doSearch sets keywords again from the text field.
         keywords = "";
-        binding231.searchEt.setText("");
+        viewBinding.searchEt.setText("");
     }
 
     private void onBackClick88(View v) {
@@ -293,16 +293,16 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
     private void onLiveTypeClick(View v) {
         // A second tap on the header of the open list closes it. Any other case opens or switches
         // the panel to list 1.
-        if(binding231.llSelectview.getVisibility() == View.VISIBLE && (int)binding231.llSelectview.getTag() == 1){
-            binding231.llSelectview.setVisibility(View.GONE);
+        if(viewBinding.llSelectview.getVisibility() == View.VISIBLE && (int)viewBinding.llSelectview.getTag() == 1){
+            viewBinding.llSelectview.setVisibility(View.GONE);
             return;
         }
         showSelectView(1);
     }
 
     private void onLivePlatformClick(View v) {
-        if(binding231.llSelectview.getVisibility() == View.VISIBLE && (int)binding231.llSelectview.getTag() == 2){
-            binding231.llSelectview.setVisibility(View.GONE);
+        if(viewBinding.llSelectview.getVisibility() == View.VISIBLE && (int)viewBinding.llSelectview.getTag() == 2){
+            viewBinding.llSelectview.setVisibility(View.GONE);
             return;
         }
         // With no platforms loaded yet, the tap starts a reload instead of opening an empty panel.
@@ -315,8 +315,8 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
     }
 
     private void onZiyingClick(View v) {
-        if(binding231.llSelectview.getVisibility() == View.VISIBLE && (int)binding231.llSelectview.getTag() == 3){
-            binding231.llSelectview.setVisibility(View.GONE);
+        if(viewBinding.llSelectview.getVisibility() == View.VISIBLE && (int)viewBinding.llSelectview.getTag() == 3){
+            viewBinding.llSelectview.setVisibility(View.GONE);
             return;
         }
         showSelectView(3);
@@ -326,12 +326,12 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
      * Tapping outside the list closes the panel without changing any filter.
      */
     private void hideSelectView(View v) {
-        binding231.llSelectview.setVisibility(View.GONE);
+        viewBinding.llSelectview.setVisibility(View.GONE);
     }
 
     private void onTextKeywordsClick(View v) {
-        binding231.searchEt.setText("");
-        binding231.searchLl.performClick();
+        viewBinding.searchEt.setText("");
+        viewBinding.searchLl.performClick();
     }
 
     public final void onHistoryCloseClick(List<String> tags, int count, View v) {
@@ -346,44 +346,44 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
     private void addHistoryTagsExpanded(List<String> tags, int count) {
         historyViews.clear();
         for (int i = 0; i < tags.size(); i++) {
-            TextView tv = (TextView) inflater.inflate(LayoutRes.item_livesquare_search_history, binding231.mFlowLayout, false);
+            TextView tv = (TextView) inflater.inflate(LayoutRes.item_livesquare_search_history, viewBinding.mFlowLayout, false);
             tv.setText(tags.get(i));
             historyViews.add(tv);
         }
 
-        ImageView imageView = (ImageView) inflater.inflate(LayoutRes.item_search_history_img, binding231.mFlowLayout, false);
+        ImageView imageView = (ImageView) inflater.inflate(LayoutRes.item_search_history_img, viewBinding.mFlowLayout, false);
         imageView.setImageResource(DrawableRes2.search_open);
         imageView.setOnClickListener(v -> onHistoryOpenClick(tags, count, v));
         historyViews.add(imageView);
-        binding231.mFlowLayout.setChildren(historyViews);
+        viewBinding.mFlowLayout.setChildren(historyViews);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     private void addHistoryTagsCollapsed(final List<String> tags, int count) {
         historyViews.clear();
         for (int i = 0; i < count; i++) {
-            TextView tv = (TextView) inflater.inflate(LayoutRes.item_livesquare_search_history, binding231.mFlowLayout, false);
+            TextView tv = (TextView) inflater.inflate(LayoutRes.item_livesquare_search_history, viewBinding.mFlowLayout, false);
             tv.setText(tags.get(i));
             historyViews.add(tv);
         }
 
-        ImageView imageView = (ImageView) inflater.inflate(LayoutRes.item_search_history_img, binding231.mFlowLayout, false);
+        ImageView imageView = (ImageView) inflater.inflate(LayoutRes.item_search_history_img, viewBinding.mFlowLayout, false);
         imageView.setImageResource(DrawableRes2.search_close);
         imageView.setOnClickListener(v -> onHistoryCloseClick(tags, count, v));
         historyViews.add(imageView);
-        binding231.mFlowLayout.setChildren(historyViews);
+        viewBinding.mFlowLayout.setChildren(historyViews);
 
         // Once laid out, shrink the list again while it still spans more than three lines
-        binding231.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        viewBinding.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int lineCount = binding231.mFlowLayout.getLineCount();
+                int lineCount = viewBinding.mFlowLayout.getLineCount();
                 // Same wait as in setupHistoryTags: a zero line count with tags present means
                 // layout has not happened yet.
                 if (tags.size() > 0 && lineCount == 0) return;
-                binding231.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                viewBinding.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-                int count = binding231.mFlowLayout.getTwoLineViewCount();
+                int count = viewBinding.mFlowLayout.getTwoLineViewCount();
 
                 // If the collapsed list still spans more than three lines, it is rebuilt with one
                 // tag fewer. Each rebuild adds a new listener, so this repeats until the list
@@ -401,27 +401,27 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
         inflater = LayoutInflater.from(this);
         historyViews.clear();
         for (int i = 0; i < tags.size(); i++) {
-            TextView tv = (TextView) inflater.inflate(LayoutRes.item_livesquare_search_history, binding231.mFlowLayout, false);
+            TextView tv = (TextView) inflater.inflate(LayoutRes.item_livesquare_search_history, viewBinding.mFlowLayout, false);
             tv.setText(tags.get(i));
             historyViews.add(tv);
         }
 
-        binding231.mFlowLayout.setChildren(historyViews);
+        viewBinding.mFlowLayout.setChildren(historyViews);
 
         // Collapse the history to two lines when it spans more than three lines
-        binding231.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        viewBinding.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int lineCount = binding231.mFlowLayout.getLineCount();
+                int lineCount = viewBinding.mFlowLayout.getLineCount();
                 // lineCount is 0 while the tags are not yet laid out, so the listener stays
                 // registered and retries on the next layout pass; an empty tag list skips this
                 // wait.
                 if (tags.size() > 0 && lineCount == 0) return;
-                binding231.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                viewBinding.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 // The listener is removed before any re-layout is triggered, so collapsing below
                 // cannot fire this listener again.
-                int count = binding231.mFlowLayout.getTwoLineViewCount();
+                int count = viewBinding.mFlowLayout.getTwoLineViewCount();
                 // Above three lines, the list is rebuilt with only the first count tags plus a
                 // toggle icon; at three lines or fewer it stays fully expanded with no icon.
                 if (lineCount > 3){
@@ -432,12 +432,12 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
 
         // Positions index into the full tags list. The collapsed and expanded lists both begin
         // with the same tags in the same order, so a position means the same tag in every state.
-        binding231.mFlowLayout.setOnTagClickListener((view, position) -> onHistoryTagClick(tags, view, position));
+        viewBinding.mFlowLayout.setOnTagClickListener((view, position) -> onHistoryTagClick(tags, view, position));
     }
 
     public final void onHistoryTagClick(List<String> tags, View v, int position) {
-        binding231.searchEt.setText(tags.get(position));
-        binding231.searchTv.performClick();
+        viewBinding.searchEt.setText(tags.get(position));
+        viewBinding.searchTv.performClick();
     }
 
     private void showKeyboardDelayed() {
@@ -445,8 +445,8 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
     }
 
     public final void showKeyboard() {
-        InputMethodManager imm = (InputMethodManager) binding231.searchEt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(binding231.searchEt, 0);
+        InputMethodManager imm = (InputMethodManager) viewBinding.searchEt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(viewBinding.searchEt, 0);
     }
 
     /**
@@ -456,13 +456,13 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
      * openings.
      */
     public final void showSelectView(int type) {
-        binding231.llSelectview.setTag(type);
-        binding231.llSelectview.setVisibility(View.VISIBLE);
+        viewBinding.llSelectview.setTag(type);
+        viewBinding.llSelectview.setVisibility(View.VISIBLE);
         if(type==1){
             LiveSquareSelectRvAdapter adapter = new LiveSquareSelectRvAdapter(liveTypes);
-            binding231.rvSelectview.setLayoutManager(new GridLayoutManager(this, 1));
-            binding231.rvSelectview.setAdapter(adapter);
-            binding231.rvSelectview.setNestedScrollingEnabled(false);
+            viewBinding.rvSelectview.setLayoutManager(new GridLayoutManager(this, 1));
+            viewBinding.rvSelectview.setAdapter(adapter);
+            viewBinding.rvSelectview.setNestedScrollingEnabled(false);
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -483,9 +483,9 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
         }else if(type==2){
             LiveSquareSelectRvAdapter adapter = new LiveSquareSelectRvAdapter(livePlatforms);
             // Platforms are laid out in two columns; the other lists use one.
-            binding231.rvSelectview.setLayoutManager(new GridLayoutManager(this, 2));
-            binding231.rvSelectview.setAdapter(adapter);
-            binding231.rvSelectview.setNestedScrollingEnabled(false);
+            viewBinding.rvSelectview.setLayoutManager(new GridLayoutManager(this, 2));
+            viewBinding.rvSelectview.setAdapter(adapter);
+            viewBinding.rvSelectview.setNestedScrollingEnabled(false);
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -508,9 +508,9 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
             });
         }else if(type==3){
             LiveSquareSelectRvAdapter adapter = new LiveSquareSelectRvAdapter(ziyingTypes);
-            binding231.rvSelectview.setLayoutManager(new GridLayoutManager(this, 1));
-            binding231.rvSelectview.setAdapter(adapter);
-            binding231.rvSelectview.setNestedScrollingEnabled(false);
+            viewBinding.rvSelectview.setLayoutManager(new GridLayoutManager(this, 1));
+            viewBinding.rvSelectview.setAdapter(adapter);
+            viewBinding.rvSelectview.setNestedScrollingEnabled(false);
             adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -537,21 +537,21 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
     private void doSearch() {
         // An empty query still switches to the results and searches with the current filters. Only
         // a non-empty query is shown as a keyword and saved to history.
-        String searchText = binding231.searchEt.getText().toString().trim();
+        String searchText = viewBinding.searchEt.getText().toString().trim();
         if (TextUtils.isEmpty(searchText)) {
-            binding231.textKeywords.setVisibility(View.GONE);
-            binding231.tvEditHint.setVisibility(View.VISIBLE);
+            viewBinding.textKeywords.setVisibility(View.GONE);
+            viewBinding.tvEditHint.setVisibility(View.VISIBLE);
         } else {
-            binding231.textKeywords.setVisibility(View.VISIBLE);
-            binding231.tvEditHint.setVisibility(View.GONE);
-            binding231.textKeywords.setText(searchText);
+            viewBinding.textKeywords.setVisibility(View.VISIBLE);
+            viewBinding.tvEditHint.setVisibility(View.GONE);
+            viewBinding.textKeywords.setText(searchText);
             SearchHistoryStore.saveHistory("search_history_livesquare", searchText, this);
             // Rebuilds the hidden history list now, so the new entry is already there when the
             // search box is opened again.
             showSearchHistory();
         }
-        binding231.searchHistoryParentLl.setVisibility(View.GONE);
-        binding231.searchResultParentLl.setVisibility(View.VISIBLE);
+        viewBinding.searchHistoryParentLl.setVisibility(View.GONE);
+        viewBinding.searchResultParentLl.setVisibility(View.VISIBLE);
         keywords = searchText;
         fragment.search(plate, liveType, ziyingPlate, searchText);
     }

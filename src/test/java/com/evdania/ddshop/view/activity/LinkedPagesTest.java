@@ -71,7 +71,7 @@ public class LinkedPagesTest {
         List<String> ids = new ArrayList<>();
         for (int i = 0; i < special.adapter.getData().size(); i++) ids.add(special.adapter.getData().get(i).getGoods_id());
         assertEquals(List.of("1003", "1004", "1005", "1001", "1002"), ids);
-        assertEquals("手机数码特惠", special.binding68.headerLayout.titleTitle.getText().toString());
+        assertEquals("手机数码特惠", special.viewBinding.headerLayout.titleTitle.getText().toString());
 
         SpecialClassificationActivity unknown = open("shopbrandapp://app/special_classification?cat_id=999", SpecialClassificationActivity.class);
         assertEquals(0, unknown.adapter.getData().size());

@@ -96,7 +96,7 @@ public class SearchActivityTest {
     public void aHotWordSearchesForItself() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         AppRun.settle();
-        AppRun.clickText(search.binding31.searchDiscoverGv, "蓝牙耳机");
+        AppRun.clickText(search.viewBinding.searchDiscoverGv, "蓝牙耳机");
         Intent link = shadowOf(search).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
         SearchActivity found = Robolectric.buildActivity(SearchActivity.class, link.setClass(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
@@ -110,12 +110,12 @@ public class SearchActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("catId", "3");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         AppRun.settle();
-        AppRun.clickText(search.binding31.recyclerCategory, "更多分类");
+        AppRun.clickText(search.viewBinding.recyclerCategory, "更多分类");
         assertEquals(CategorySecondActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
 
-        search.binding31.tvBrandTitle.performClick();
+        search.viewBinding.tvBrandTitle.performClick();
         AppRun.settle();
-        AppRun.clickText(search.binding31.recyclerBrand, "声悦");
+        AppRun.clickText(search.viewBinding.recyclerBrand, "声悦");
         AppRun.settle();
         assertEquals(List.of("1004", "1005"), ids(search));
         search.findViewById(IdRes.price_ll).performClick();
@@ -124,22 +124,22 @@ public class SearchActivityTest {
         TextView whole = search.goodsFragment.binding.searchResultGv.getChildAt(0).findViewById(IdRes.price_start_tv);
         assertEquals("89.", whole.getText().toString());
         assertTrue(Math.abs(whole.getWidth() - whole.getTotalPaddingLeft() - whole.getTotalPaddingRight() - whole.getLayout().getLineWidth(0)) <= 1);
-        AppRun.clickText(search.binding31.recyclerBrand, "声悦");
+        AppRun.clickText(search.viewBinding.recyclerBrand, "声悦");
         AppRun.settle();
 
-        search.binding31.originalLl.performClick();
+        search.viewBinding.originalLl.performClick();
         AppRun.settle();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         Robolectric.buildActivity(SearchActivity.class, intent).setup();
         AppRun.settle();
-        search.binding31.originalLl.performClick();
+        search.viewBinding.originalLl.performClick();
         AppRun.settle();
         PopupWindow places = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         AppRun.clickText(places.getContentView(), "浙江");
         AppRun.clickText(places.getContentView(), "确定");
         AppRun.settle();
         assertEquals(List.of("1007", "1008", "1006"), ids(search));
-        assertEquals("浙江", search.binding31.originalTv.getText().toString());
+        assertEquals("浙江", search.viewBinding.originalTv.getText().toString());
 
         search.findViewById(IdRes.filtrate_ll).performClick();
         AppRun.settle();
@@ -193,7 +193,7 @@ public class SearchActivityTest {
         AppRun.settle();
         assertEquals(1, search.goodsFragment.gridAdapter.getData2().size());
 
-        search.binding31.viewPager.setCurrentItem(1);
+        search.viewBinding.viewPager.setCurrentItem(1);
         AppRun.settle();
         assertEquals("多多数码自营店", search.storeFragment.shopAdapter.getData().get(0).getShop_name());
         assertEquals(1, search.storeFragment.shopAdapter.getData().size());

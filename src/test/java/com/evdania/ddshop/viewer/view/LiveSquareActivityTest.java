@@ -94,18 +94,18 @@ public class LiveSquareActivityTest {
         square.binding.llSearch.performClick();
         LiveSquareSearchActivity search = Robolectric.buildActivity(LiveSquareSearchActivity.class, shadowOf(square).getNextStartedActivity()).setup().get();
         AppRun.settle();
-        search.binding231.searchEt.setText("开箱");
-        search.binding231.searchTv.performClick();
+        search.viewBinding.searchEt.setText("开箱");
+        search.viewBinding.searchTv.performClick();
         AppRun.settle();
         assertEquals(1, search.fragment.adapter.getData().size());
         assertEquals("新款手机开箱", search.fragment.adapter.getData().get(0).getTitle());
 
-        search.binding231.searchEt.setText("手机");
-        search.binding231.llLiveType.performClick();
+        search.viewBinding.searchEt.setText("手机");
+        search.viewBinding.llLiveType.performClick();
         AppRun.settle();
-        AppRun.clickText(search.binding231.rvSelectview, "精彩回放");
+        AppRun.clickText(search.viewBinding.rvSelectview, "精彩回放");
         AppRun.settle();
-        assertEquals("精彩回放", search.binding231.tvLiveType.getText().toString());
+        assertEquals("精彩回放", search.viewBinding.tvLiveType.getText().toString());
         assertEquals(1, search.fragment.adapter.getData().size());
         assertEquals("上周手机专场回放", search.fragment.adapter.getData().get(0).getTitle());
         RecyclerView replays = search.fragment.adapter.getRecyclerView();

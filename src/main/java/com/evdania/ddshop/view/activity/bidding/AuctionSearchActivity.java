@@ -63,7 +63,7 @@ import history.SearchHistoryStore;
  */
 public class AuctionSearchActivity extends BaseBindingActivity implements View.OnClickListener{
 
-    public ActivityAuctionSearchBinding binding42;
+    public ActivityAuctionSearchBinding viewBinding;
     public LayoutInflater inflater;
     public List listData = new ArrayList();
     public AuctionListAdapter adapter;
@@ -100,8 +100,8 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
         }
 
         adapter = new AuctionListAdapter(listData,this);
-        binding42.recyclerview.setAdapter(adapter);
-        binding42.recyclerview.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.recyclerview.setAdapter(adapter);
+        viewBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         // serviceTime stays empty until the first page-1 response, so the very first adapter has
         // no time base. Once set, it must parse as an int or parseInt throws
         // NumberFormatException.
@@ -112,40 +112,40 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
     }
 
     public final void initViews() {
-        binding42.searchHistoryParentLl.setVisibility(View.VISIBLE);
-        binding42.searchResultParentLl.setVisibility(View.GONE);
-        binding42.backIv.setOnClickListener(this);
-        binding42.backIv1.setOnClickListener(this);
-        binding42.deleteHistory.setOnClickListener(this);
-        binding42.searchTv.setOnClickListener(this);
-        binding42.tvDeleteHistory.setOnClickListener(this);
-        binding42.llSelectedFirstTab.setOnClickListener(this);
-        binding42.llSelectedSecondTab.setOnClickListener(this);
-        binding42.llSelectedThreeTab.setOnClickListener(this);
-        binding42.ivKeywordsClearEdit.setOnClickListener(this);
+        viewBinding.searchHistoryParentLl.setVisibility(View.VISIBLE);
+        viewBinding.searchResultParentLl.setVisibility(View.GONE);
+        viewBinding.backIv.setOnClickListener(this);
+        viewBinding.backIv1.setOnClickListener(this);
+        viewBinding.deleteHistory.setOnClickListener(this);
+        viewBinding.searchTv.setOnClickListener(this);
+        viewBinding.tvDeleteHistory.setOnClickListener(this);
+        viewBinding.llSelectedFirstTab.setOnClickListener(this);
+        viewBinding.llSelectedSecondTab.setOnClickListener(this);
+        viewBinding.llSelectedThreeTab.setOnClickListener(this);
+        viewBinding.ivKeywordsClearEdit.setOnClickListener(this);
 
-        binding42.llFirstTab.setOnClickListener(this);
-        binding42.llSecondTab.setOnClickListener(this);
-        binding42.llThreeTab.setOnClickListener(this);
+        viewBinding.llFirstTab.setOnClickListener(this);
+        viewBinding.llSecondTab.setOnClickListener(this);
+        viewBinding.llThreeTab.setOnClickListener(this);
 
         loadSearchHistory();
 
-        binding42.searchEt.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
+        viewBinding.searchEt.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
 
 
-        binding42.ivKeywordsClear.setOnClickListener(v -> onClearKeywordsClick(v));
+        viewBinding.ivKeywordsClear.setOnClickListener(v -> onClearKeywordsClick(v));
 
 
-        binding42.searchLl.setOnClickListener(this);
+        viewBinding.searchLl.setOnClickListener(this);
 
 
-        binding42.tipTv.setVisibility(View.GONE);
+        viewBinding.tipTv.setVisibility(View.GONE);
 
-        binding42.refreshLayout.setEnableRefresh(false);
-        binding42.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        viewBinding.refreshLayout.setEnableRefresh(false);
+        viewBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         initAdapter();
-        binding42.recyclerview.setAdapter(adapter);
+        viewBinding.recyclerview.setAdapter(adapter);
     }
 
     /**
@@ -158,25 +158,25 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
         historyViews.clear();
         //默认展示所有历史记录
         for (int i = 0; i < searchHistory.size(); i++) {
-            TextView textView = (TextView) inflater.inflate(LayoutRes.item_search_history, binding42.mFlowLayout, false);
+            TextView textView = (TextView) inflater.inflate(LayoutRes.item_search_history, viewBinding.mFlowLayout, false);
             textView.setText(searchHistory.get(i));
             historyViews.add(textView);
         }
-        binding42.mFlowLayout.setChildren(historyViews);
+        viewBinding.mFlowLayout.setChildren(historyViews);
         // The listener stays registered through layout passes that report zero lines while history
         // is non-empty. It removes itself on the first pass with a real line count, so the
         // collapse check runs once per call.
-        binding42.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        viewBinding.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int lines = binding42.mFlowLayout.getLineCount();
+                int lines = viewBinding.mFlowLayout.getLineCount();
                 //1.获取完nublist数据lines=0，这时不应该移除
                 if (searchHistory.size() > 0 && lines == 0) {
                     return;
                 }
-                binding42.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                viewBinding.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // 默认只展示到两行
-                int count = binding42.mFlowLayout.getTwoLineViewCount();
+                int count = viewBinding.mFlowLayout.getTwoLineViewCount();
                 // Folding happens only past three lines. count is the number of tags that fit in
                 // two lines, and it becomes the number of tags kept when folded.
                 if (lines > 3) {
@@ -186,7 +186,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
             }
         });
         //历史搜索词点击事件
-        binding42.mFlowLayout.setOnTagClickListener((view, position) -> onHistoryTagClick(searchHistory, view, position));
+        viewBinding.mFlowLayout.setOnTagClickListener((view, position) -> onHistoryTagClick(searchHistory, view, position));
     }
 
 
@@ -198,15 +198,15 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
     private void showExpandedHistory(final List<String> searchHistory, int count) {
         historyViews.clear();
         for (int i = 0; i < searchHistory.size(); i++) {
-            TextView textView = (TextView) inflater.inflate(LayoutRes.item_search_history, binding42.mFlowLayout, false);
+            TextView textView = (TextView) inflater.inflate(LayoutRes.item_search_history, viewBinding.mFlowLayout, false);
             textView.setText(searchHistory.get(i));
             historyViews.add(textView);
         }
-        ImageView imageView = (ImageView) inflater.inflate(LayoutRes.item_search_history_img, binding42.mFlowLayout, false);
+        ImageView imageView = (ImageView) inflater.inflate(LayoutRes.item_search_history_img, viewBinding.mFlowLayout, false);
         imageView.setImageResource(DrawableRes2.search_open);
         imageView.setOnClickListener(v -> onOpenHistoryClick(searchHistory, count, v));
         historyViews.add(imageView);
-        binding42.mFlowLayout.setChildren(historyViews);
+        viewBinding.mFlowLayout.setChildren(historyViews);
     }
 
     /**
@@ -218,30 +218,30 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
         historyViews.clear();
         //计算清除历史可以容纳的最多标签数
         for (int i = 0; i < count; i++) {
-            TextView textView = (TextView) inflater.inflate(LayoutRes.item_search_history, binding42.mFlowLayout, false);
+            TextView textView = (TextView) inflater.inflate(LayoutRes.item_search_history, viewBinding.mFlowLayout, false);
             textView.setText(searchHistory.get(i));
             historyViews.add(textView);
         }
         //最后一项为打开按钮
-        ImageView imageView = (ImageView) inflater.inflate(LayoutRes.item_search_history_img, binding42.mFlowLayout, false);
+        ImageView imageView = (ImageView) inflater.inflate(LayoutRes.item_search_history_img, viewBinding.mFlowLayout, false);
         imageView.setImageResource(DrawableRes2.search_close);
         imageView.setOnClickListener(v -> onCloseHistoryClick(searchHistory, count, v));
         historyViews.add(imageView);
-        binding42.mFlowLayout.setChildren(historyViews);
+        viewBinding.mFlowLayout.setChildren(historyViews);
 
         // The appended toggle image can itself wrap onto an extra line. So the flow layout is
         // measured again after the collapsed set is laid out.
-        binding42.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        viewBinding.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int lines = binding42.mFlowLayout.getLineCount();
+                int lines = viewBinding.mFlowLayout.getLineCount();
                 //1.获取完nublist数据lines=0，这时不应该移除
                 if (searchHistory.size() > 0 && lines == 0) {
                     return;
                 }
-                binding42.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                viewBinding.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // 默认只展示到两行
-                int count = binding42.mFlowLayout.getTwoLineViewCount();
+                int count = viewBinding.mFlowLayout.getTwoLineViewCount();
                 if (lines > 3) {
                     // 折叠历史搜索
                     count = count - 1;
@@ -276,11 +276,11 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
      */
     private void onRefreshAuctionList(String s) {
         if("current".equals(s.trim().toString())){
-            binding42.searchTv.performClick();
+            viewBinding.searchTv.performClick();
         }else{
             // Posted on a view, so it runs on the main thread. The runnable keeps a reference to
             // this activity until it fires 3000 ms later.
-            binding42.refreshLayout.postDelayed(new SearchClickRunnable(this), 3000);
+            viewBinding.refreshLayout.postDelayed(new SearchClickRunnable(this), 3000);
         }
     }
 
@@ -303,9 +303,9 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
         List<String> sh = SearchHistoryStore.getHistory(this, "search_history_auction");
         if (sh.size() > 0) {
             showSearchHistory(sh);
-            binding42.searchHistoryLayout.setVisibility(View.VISIBLE);
+            viewBinding.searchHistoryLayout.setVisibility(View.VISIBLE);
         } else {
-            binding42.searchHistoryLayout.setVisibility(View.GONE);
+            viewBinding.searchHistoryLayout.setVisibility(View.GONE);
         }
     }
 
@@ -352,14 +352,14 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    binding42.refreshLayout.closeHeaderOrFooter();
+                    viewBinding.refreshLayout.closeHeaderOrFooter();
                     if (adapter.getData().size() == 0) {
-                        binding42.multipleStatusView.showEmpty("抱歉，没有搜索到符合条件的结果");
+                        viewBinding.multipleStatusView.showEmpty("抱歉，没有搜索到符合条件的结果");
                     } else {
-                        binding42.multipleStatusView.showContent();
+                        viewBinding.multipleStatusView.showContent();
                         if(!TextUtils.isEmpty(searchParams.getKeywords())){
 
-                            binding42.tipTv.setVisibility(View.VISIBLE);
+                            viewBinding.tipTv.setVisibility(View.VISIBLE);
 
                             String keywords = searchParams.getKeywords();
                             String str="";
@@ -372,14 +372,14 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                                 str = keywords;
                             }
 
-                            binding42.tipTv.setText(new SpanTextBuilder()
+                            viewBinding.tipTv.setText(new SpanTextBuilder()
                                     .appendText("为您显示“")
                                     .appendColored(str, Color.parseColor("#f71111"), 13,true)
                                     .append("”相关的搜索结果")
                                     .build());
 
                         }else{
-                            binding42.tipTv.setVisibility(View.GONE);
+                            viewBinding.tipTv.setVisibility(View.GONE);
                         }
                     }
                     CommonUtils.cancelLoadingDialog();
@@ -388,15 +388,15 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                     // INVISIBLE rather than GONE keeps the tabs' positions fixed when a response
                     // carries no goods or company options.
                     if(null != goodsInfo && goodsInfo .size()>0){
-                        binding42.llSelectedSecondTab.setVisibility(View.VISIBLE);
+                        viewBinding.llSelectedSecondTab.setVisibility(View.VISIBLE);
                     }else{
-                        binding42.llSelectedSecondTab.setVisibility(View.INVISIBLE);
+                        viewBinding.llSelectedSecondTab.setVisibility(View.INVISIBLE);
                     }
 
                     if(null != companyInfo && companyInfo .size()>0){
-                        binding42.llSelectedThreeTab.setVisibility(View.VISIBLE);
+                        viewBinding.llSelectedThreeTab.setVisibility(View.VISIBLE);
                     }else{
-                        binding42.llSelectedThreeTab.setVisibility(View.INVISIBLE);
+                        viewBinding.llSelectedThreeTab.setVisibility(View.INVISIBLE);
                     }
                 }
 
@@ -419,15 +419,15 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                     }
                     listData.addAll(response.body().getData().getInfo().getData());
                     adapter.notifyDataSetChanged();
-                    binding42.refreshLayout.finishLoadMore();
-                    binding42.refreshLayout.finishRefresh();
-                    binding42.refreshLayout.setNoMoreData(false);
+                    viewBinding.refreshLayout.finishLoadMore();
+                    viewBinding.refreshLayout.finishRefresh();
+                    viewBinding.refreshLayout.setNoMoreData(false);
                     // A page with fewer than 9 items is treated as the last one; otherwise the
                     // page advances for the next load. For example, 9 items on page 1 make the
                     // next request ask for page 2. Because the page only advances on success, a
                     // failed load retries the same page.
                     if(response.body().getData().getInfo().getData().size() < 9){
-                        binding42.refreshLayout.finishLoadMoreWithNoMoreData();
+                        viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }else{
                         //更新时候带条件加1
                         searchParams.setPage(searchParams.getPage() + 1);
@@ -441,7 +441,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    binding42.refreshLayout.closeHeaderOrFooter();
+                    viewBinding.refreshLayout.closeHeaderOrFooter();
                     CommonUtils.cancelLoadingDialog();
                 }
 
@@ -453,11 +453,11 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                     // response.
                     adapter.setTimeBase(Integer.parseInt(response.body().getData().getService_time()));
                     adapter.notifyDataSetChanged();
-                    binding42.refreshLayout.finishLoadMore();
-                    binding42.refreshLayout.finishRefresh();
-                    binding42.refreshLayout.setNoMoreData(false);
+                    viewBinding.refreshLayout.finishLoadMore();
+                    viewBinding.refreshLayout.finishRefresh();
+                    viewBinding.refreshLayout.setNoMoreData(false);
                     if(response.body().getData().getData().size() < 9){
-                        binding42.refreshLayout.finishLoadMoreWithNoMoreData();
+                        viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }else{
                         //更新时候带条件加1
                         searchParams.setPage(searchParams.getPage() + 1);
@@ -473,14 +473,14 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
      * 刷新竞拍分类,关键词
      */
     private void performSearch() {
-        final String keywords = binding42.searchEt.getText().toString().trim();
+        final String keywords = viewBinding.searchEt.getText().toString().trim();
 
         // A search needs either keywords or a selected goods id. The status and company filters
         // alone do not trigger one.
         if (TextUtils.isEmpty(keywords) && searchParams.getGoods_id().size() == 0) {
             return;
         }
-        binding42.textKeywords.setVisibility(View.VISIBLE);
+        viewBinding.textKeywords.setVisibility(View.VISIBLE);
 
         // Only non-empty keywords are saved, and the history panel is rebuilt right after.
         if (!TextUtils.isEmpty(keywords)) {
@@ -489,10 +489,10 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
             // 重新加载历史记录
             loadSearchHistory();
         }
-        binding42.textKeywords.setText(keywords);
-        binding42.searchHistoryParentLl.setVisibility(View.GONE);
-        binding42.searchResultParentLl.setVisibility(View.VISIBLE);
-        binding42.refreshLayout.setNoMoreData(false);
+        viewBinding.textKeywords.setText(keywords);
+        viewBinding.searchHistoryParentLl.setVisibility(View.GONE);
+        viewBinding.searchResultParentLl.setVisibility(View.VISIBLE);
+        viewBinding.refreshLayout.setNoMoreData(false);
         //刷新页面更新关键字那么从第一页开始加载
         searchParams.setPage(1);
         searchParams.setKeywords(keywords);
@@ -504,8 +504,8 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
      * 显示软键盘并自动弹起
      */
     public final void showSoftKeyboard() {
-        InputMethodManager mgr = (InputMethodManager) binding42.searchEt.getContext().getSystemService(INPUT_METHOD_SERVICE);
-        mgr.showSoftInput(binding42.searchEt, 0);
+        InputMethodManager mgr = (InputMethodManager) viewBinding.searchEt.getContext().getSystemService(INPUT_METHOD_SERVICE);
+        mgr.showSoftInput(viewBinding.searchEt, 0);
     }
 
 
@@ -530,52 +530,52 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
             finish();
         } else if (view.getId() == IdRes.delete_history || view.getId() == IdRes.tv_delete_history) {
             SearchHistoryStore.clearHistory(this, "search_history_auction");
-            binding42.searchHistoryLayout.setVisibility(View.GONE);
+            viewBinding.searchHistoryLayout.setVisibility(View.GONE);
         } else if (view.getId() == IdRes.search_tv_1 || view.getId() == IdRes.search_tv) {
             performSearch();
         } else if(view.getId() == IdRes.search_ll){
-            binding42.searchHistoryParentLl.setVisibility(View.VISIBLE);
-            binding42.searchResultParentLl.setVisibility(View.GONE);
-            binding42.searchEt.requestFocus();
+            viewBinding.searchHistoryParentLl.setVisibility(View.VISIBLE);
+            viewBinding.searchResultParentLl.setVisibility(View.GONE);
+            viewBinding.searchEt.requestFocus();
             focusSearchWithDelay();
             //搜索后选择条件，新去查询的直接清空
             searchParams.getGoods_id().clear();
             searchParams.getGoods_name().clear();
             searchParams.getCompany_id().clear();
             searchParams.getCompany_name().clear();
-            binding42.searchEt.setSelection(binding42.searchEt.getText().length());
+            viewBinding.searchEt.setSelection(viewBinding.searchEt.getText().length());
             loadSearchHistory();
         }else if(view.getId() == IdRes.iv_keywords_clear_edit){
-            binding42.searchEt.setText("");
-            binding42.textKeywords.setText("");
+            viewBinding.searchEt.setText("");
+            viewBinding.textKeywords.setText("");
         }else if(view.getId() == IdRes.ll_first_tab){
             // Tabs map to mode 0, 1 and 2. Each one restarts the search at page 1 through
             // performSearch, which still returns early without keywords or goods.
             searchParams.setMode(0);
-            binding42.ivFirstTab.setVisibility(View.VISIBLE);
-            binding42.ivSecondTab.setVisibility(View.INVISIBLE);
-            binding42.ivThreeTab.setVisibility(View.INVISIBLE);
-            binding42.tvFirstTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            binding42.tvSecondTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            binding42.tvThreeTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            viewBinding.ivFirstTab.setVisibility(View.VISIBLE);
+            viewBinding.ivSecondTab.setVisibility(View.INVISIBLE);
+            viewBinding.ivThreeTab.setVisibility(View.INVISIBLE);
+            viewBinding.tvFirstTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            viewBinding.tvSecondTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            viewBinding.tvThreeTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             performSearch();
         }else if(view.getId() == IdRes.ll_second_tab){
             searchParams.setMode(1);
-            binding42.ivFirstTab.setVisibility(View.INVISIBLE);
-            binding42.ivSecondTab.setVisibility(View.VISIBLE);
-            binding42.ivThreeTab.setVisibility(View.INVISIBLE);
-            binding42.tvFirstTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            binding42.tvSecondTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            binding42.tvThreeTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            viewBinding.ivFirstTab.setVisibility(View.INVISIBLE);
+            viewBinding.ivSecondTab.setVisibility(View.VISIBLE);
+            viewBinding.ivThreeTab.setVisibility(View.INVISIBLE);
+            viewBinding.tvFirstTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            viewBinding.tvSecondTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            viewBinding.tvThreeTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             performSearch();
         }else if(view.getId() == IdRes.ll_three_tab){
             searchParams.setMode(2);
-            binding42.ivFirstTab.setVisibility(View.INVISIBLE);
-            binding42.ivSecondTab.setVisibility(View.INVISIBLE);
-            binding42.ivThreeTab.setVisibility(View.VISIBLE);
-            binding42.tvFirstTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            binding42.tvSecondTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            binding42.tvThreeTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            viewBinding.ivFirstTab.setVisibility(View.INVISIBLE);
+            viewBinding.ivSecondTab.setVisibility(View.INVISIBLE);
+            viewBinding.ivThreeTab.setVisibility(View.VISIBLE);
+            viewBinding.tvFirstTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            viewBinding.tvSecondTab.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            viewBinding.tvThreeTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             performSearch();
         }else if (view.getId() == IdRes.ll_selected_first_tab) {
             //标签高亮箭头朝上
@@ -584,17 +584,17 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
             // llSelectedType. Its dismissal arrives as the new_auction_selected_dialog_dismiss
             // event, which resets the tab labels.
             StatusSelectDialog dialog = new StatusSelectDialog(this, searchParams, statusList);
-            dialog.show(binding42.llSelectedType, null);
+            dialog.show(viewBinding.llSelectedType, null);
 
         } else if (view.getId() == IdRes.ll_selected_second_tab) {
             updateTabHighlight(true,1);
             GoodsSelectDialog dialog = new GoodsSelectDialog(this, searchParams, goodsInfo);
-            dialog.show(binding42.llSelectedType, null);
+            dialog.show(viewBinding.llSelectedType, null);
 
         } else if (view.getId() == IdRes.ll_selected_three_tab) {
             updateTabHighlight(true,2);
             CompanySelectDialog dialog = new CompanySelectDialog(this, searchParams, companyInfo);
-            dialog.show(binding42.llSelectedType, null);
+            dialog.show(viewBinding.llSelectedType, null);
         }
     }
 
@@ -610,8 +610,8 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
 
     @Override
     public void initData() {
-        // binding42 must be set before initViews and every other handler here touches it.
-        binding42 = (ActivityAuctionSearchBinding) this.binding;
+        // viewBinding must be set before initViews and every other handler here touches it.
+        viewBinding = (ActivityAuctionSearchBinding) this.binding;
 
         setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.white), true);
 
@@ -635,7 +635,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
         initHotProduce();
 
         // The clear icon is shown only while the input has text.
-        binding42.searchEt.addTextChangedListener(new TextWatcher() {
+        viewBinding.searchEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -649,15 +649,15 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
             @Override
             public void afterTextChanged(Editable s) {
                 if(TextUtils.isEmpty(s.toString())){
-                    binding42.ivKeywordsClearEdit.setVisibility(View.GONE);
+                    viewBinding.ivKeywordsClearEdit.setVisibility(View.GONE);
                 }else{
-                    binding42.ivKeywordsClearEdit.setVisibility(View.VISIBLE);
+                    viewBinding.ivKeywordsClearEdit.setVisibility(View.VISIBLE);
                 }
             }
         });
 
 
-        binding42.searchEt.requestFocus();
+        viewBinding.searchEt.requestFocus();
         focusSearchWithDelay();
 
 
@@ -676,7 +676,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
      * 搜索到更新回调
      */
     public final void onSearchNewAuction(String s) {
-        binding42.searchTv.performClick();
+        viewBinding.searchTv.performClick();
     }
 
     /**
@@ -689,17 +689,17 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The IME search action goes through the same click path as tapping the search button.
-            binding42.searchTv.performClick();
+            viewBinding.searchTv.performClick();
             return true;
         }
         return false;
     }
 
     public final void onClearKeywordsClick(View v) {
-        binding42.searchEt.setText("");
+        viewBinding.searchEt.setText("");
         // Clearing through this icon also reopens the history panel, which drops the goods and
         // company filters.
-        binding42.searchLl.performClick();
+        viewBinding.searchLl.performClick();
     }
 
     public final void onLoadMore(RefreshLayout refreshLayout) {
@@ -715,8 +715,8 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
      */
     public final void onHistoryTagClick(final List<String> searchHistory, View view, int position) {
         // The text is set before the click because performSearch reads the keywords from searchEt.
-        binding42.searchEt.setText(searchHistory.get(position));
-        binding42.searchTv.performClick();
+        viewBinding.searchEt.setText(searchHistory.get(position));
+        viewBinding.searchTv.performClick();
 
     }
 
@@ -730,7 +730,7 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
         searchParams.getGoods_name().clear();
         searchParams.getGoods_id().add(((AuctionProduceGoods) hotProduceGoods.get(position)).getGoods_id());
         searchParams.getGoods_name().add(((AuctionProduceGoods) hotProduceGoods.get(position)).getGoods_name());
-        binding42.searchTv.performClick();
+        viewBinding.searchTv.performClick();
         return true;
     }
 
@@ -746,16 +746,16 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                     return createView(parent, position, s);
                 }
                 public View createView(FlowLayout parent, int position, AuctionProduceGoods s) {
-                    TextView view = (TextView) getLayoutInflater().inflate(LayoutRes.item_search_history, binding42.mFlowLayoutProduce, false);
+                    TextView view = (TextView) getLayoutInflater().inflate(LayoutRes.item_search_history, viewBinding.mFlowLayoutProduce, false);
                     view.setText(s.getGoods_name());
                     return view;
                 }
             };
-            binding42.mFlowLayoutProduce.setAdapter(producetagAdapter);
-            binding42.mFlowLayoutProduce.setOnTagClickListener((view, position, parent) -> onHotProduceTagClick(view, position, parent));
-            binding42.llHotProduce.setVisibility(View.VISIBLE);
+            viewBinding.mFlowLayoutProduce.setAdapter(producetagAdapter);
+            viewBinding.mFlowLayoutProduce.setOnTagClickListener((view, position, parent) -> onHotProduceTagClick(view, position, parent));
+            viewBinding.llHotProduce.setVisibility(View.VISIBLE);
         }else{
-            binding42.llHotProduce.setVisibility(View.GONE);
+            viewBinding.llHotProduce.setVisibility(View.GONE);
         }
     }
 
@@ -768,18 +768,18 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
     public final void updateTabHighlight(boolean b,int type) {
 
         //黑色
-        binding42.tvSelectedFirstTab.setTextColor(b&&type==0?Color.parseColor("#f71111"):Color.parseColor("#333333"));
+        viewBinding.tvSelectedFirstTab.setTextColor(b&&type==0?Color.parseColor("#f71111"):Color.parseColor("#333333"));
         // With b false, every tab is #333333 with a down arrow. With b true, only the tab matching
         // type turns #f71111 with an up arrow.
-        binding42.ivSelectedFirstTab.setImageResource(b&&type==0?DrawableRes2.arrows_up_icon:DrawableRes2.arrows_down_icon);
+        viewBinding.ivSelectedFirstTab.setImageResource(b&&type==0?DrawableRes2.arrows_up_icon:DrawableRes2.arrows_down_icon);
 
         //黑色
-        binding42.tvSelectedSecondTab.setTextColor(b&&type==1?Color.parseColor("#f71111"):Color.parseColor("#333333"));
-        binding42.ivSelectedSecondTab.setImageResource(b&&type==1?DrawableRes2.arrows_up_icon:DrawableRes2.arrows_down_icon);
+        viewBinding.tvSelectedSecondTab.setTextColor(b&&type==1?Color.parseColor("#f71111"):Color.parseColor("#333333"));
+        viewBinding.ivSelectedSecondTab.setImageResource(b&&type==1?DrawableRes2.arrows_up_icon:DrawableRes2.arrows_down_icon);
 
         //黑色
-        binding42.tvSelectedThreeTab.setTextColor(b&&type==2?Color.parseColor("#f71111"):Color.parseColor("#333333"));
-        binding42.ivSelectedThreeTab.setImageResource(b&&type==2?DrawableRes2.arrows_up_icon:DrawableRes2.arrows_down_icon);
+        viewBinding.tvSelectedThreeTab.setTextColor(b&&type==2?Color.parseColor("#f71111"):Color.parseColor("#333333"));
+        viewBinding.ivSelectedThreeTab.setImageResource(b&&type==2?DrawableRes2.arrows_up_icon:DrawableRes2.arrows_down_icon);
     }
 
     /**
@@ -790,16 +790,16 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
         // A status outside "-1" to "2" leaves the first tab's label as it was.
         switch (searchParams.getStatus()) {
             case "-1":
-                binding42.tvSelectedFirstTab.setText("全部状态");
+                viewBinding.tvSelectedFirstTab.setText("全部状态");
                 break;
             case "0":
-                binding42.tvSelectedFirstTab.setText("即将开始");
+                viewBinding.tvSelectedFirstTab.setText("即将开始");
                 break;
             case "1":
-                binding42.tvSelectedFirstTab.setText("进行中");
+                viewBinding.tvSelectedFirstTab.setText("进行中");
                 break;
             case "2":
-                binding42.tvSelectedFirstTab.setText("已结束");
+                viewBinding.tvSelectedFirstTab.setText("已结束");
                 break;
 
         }
@@ -811,12 +811,12 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                 regin.append(s);
             }
             if (regin.length() > 5) {
-                binding42.tvSelectedSecondTab.setText(regin.subSequence(0, 5) + "...");
+                viewBinding.tvSelectedSecondTab.setText(regin.subSequence(0, 5) + "...");
             } else {
-                binding42.tvSelectedSecondTab.setText(regin.toString());
+                viewBinding.tvSelectedSecondTab.setText(regin.toString());
             }
         } else {
-            binding42.tvSelectedSecondTab.setText("产品");
+            viewBinding.tvSelectedSecondTab.setText("产品");
         }
         if (null != searchParams.getCompany_name() && searchParams.getCompany_name().size() > 0) {
             StringBuffer regin = new StringBuffer();
@@ -824,12 +824,12 @@ public class AuctionSearchActivity extends BaseBindingActivity implements View.O
                 regin.append(s);
             }
             if (regin.length() > 5) {
-                binding42.tvSelectedThreeTab.setText(regin.subSequence(0, 5) + "...");
+                viewBinding.tvSelectedThreeTab.setText(regin.subSequence(0, 5) + "...");
             } else {
-                binding42.tvSelectedThreeTab.setText(regin.toString());
+                viewBinding.tvSelectedThreeTab.setText(regin.toString());
             }
         } else {
-            binding42.tvSelectedThreeTab.setText("企业");
+            viewBinding.tvSelectedThreeTab.setText("企业");
         }
 
         // b and type only affect the highlight, not the label text.

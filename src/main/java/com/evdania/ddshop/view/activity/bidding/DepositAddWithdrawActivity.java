@@ -39,7 +39,7 @@ import text.SpanTextBuilder;
  */
 public class DepositAddWithdrawActivity extends BaseBindingActivity {
 
-    public ActivityDepositAddWithdrawBinding binding45;
+    public ActivityDepositAddWithdrawBinding viewBinding;
 
     @Override
     public int getLayoutId() {
@@ -53,23 +53,23 @@ public class DepositAddWithdrawActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        // All view access below depends on this cast, so binding45 is null until initData runs.
-        binding45 = (ActivityDepositAddWithdrawBinding) binding;
-        setupHeaderWithTitle(binding45.headerLayout, getTitleText());
-        setHeaderBackground(binding45.headerLayout, Color.WHITE);
+        // All view access below depends on this cast, so viewBinding is null until initData runs.
+        viewBinding = (ActivityDepositAddWithdrawBinding) binding;
+        setupHeaderWithTitle(viewBinding.headerLayout, getTitleText());
+        setHeaderBackground(viewBinding.headerLayout, Color.WHITE);
         setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.white), true);
-        setupShareButton(binding45.headerLayout, this, binding45.rlRootview);
+        setupShareButton(viewBinding.headerLayout, this, viewBinding.rlRootview);
         // The form stays hidden until the apply info arrives. If the body or its data is null, it
         // stays hidden and applyBean stays null.
-        binding45.rlRootview.setVisibility(View.GONE);
+        viewBinding.rlRootview.setVisibility(View.GONE);
         loadApplyInfo();
-        binding45.tvBack.setOnClickListener(this::onBackClick);
-        binding45.tvSubmit.setOnClickListener(this::onSubmitClick);
-        binding45.etMoney.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        viewBinding.tvBack.setOnClickListener(this::onBackClick);
+        viewBinding.tvSubmit.setOnClickListener(this::onSubmitClick);
+        viewBinding.etMoney.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // This limits typed amounts to two decimal places, matching the money value sent on
         // submit.
         InputFilter[]filters = {new DecimalInputFilter(2)};
-        binding45.etMoney.setFilters(filters);
+        viewBinding.etMoney.setFilters(filters);
     }
 
     /**
@@ -96,20 +96,20 @@ public class DepositAddWithdrawActivity extends BaseBindingActivity {
             return false;
         }
 
-        if(TextUtils.isEmpty(binding45.etMoney.getText().toString())){
+        if(TextUtils.isEmpty(viewBinding.etMoney.getText().toString())){
             ToastUtils.show("请输入提现金额");
             return false;
         }
 
         // Only the literal text "0" is caught here. Input like "0.00" passes this check and is
         // left to the minimum-amount comparison.
-        if("0".equals(binding45.etMoney.getText().toString().toString())){
+        if("0".equals(viewBinding.etMoney.getText().toString().toString())){
             ToastUtils.show("提现金额不能为0");
             return false;
         }
         // The length limit applies only to whole numbers. For example, "12345678901" (11 digits)
         // is rejected, while decimal input is limited to two places by the filter set in initData.
-        if(CommonUtils.isInteger(binding45.etMoney.getText().toString())&&binding45.etMoney.getText().toString().length()>10){
+        if(CommonUtils.isInteger(viewBinding.etMoney.getText().toString())&&viewBinding.etMoney.getText().toString().length()>10){
             ToastUtils.show("提现金额不能超过10个字符，请修改");
             return false;
         }
@@ -119,7 +119,7 @@ public class DepositAddWithdrawActivity extends BaseBindingActivity {
         try {
             Double withdrawal_min_money = Double.parseDouble(applyBean.getWithdrawal_min_money());
             Double withdrawal_use_money = Double.parseDouble(applyBean.getWithdrawal_use_money());
-            Double money = Double.parseDouble(binding45.etMoney.getText().toString());
+            Double money = Double.parseDouble(viewBinding.etMoney.getText().toString());
             if (CommonUtils.isLessThan(money, withdrawal_min_money)) {
                 //输入的金额不得小于最低提现金额
                 ToastUtils.show("输入的金额不得小于最低提现金额");
@@ -137,41 +137,41 @@ public class DepositAddWithdrawActivity extends BaseBindingActivity {
 
 
 
-        if(TextUtils.isEmpty(binding45.etBankNumber.getText().toString())){
+        if(TextUtils.isEmpty(viewBinding.etBankNumber.getText().toString())){
             ToastUtils.show("请输入银行账号");
             return false;
         }
 
         // The length is counted after trimming and must be between 6 and 50 inclusive.
-        if(binding45.etBankNumber.getText().toString().trim().length()<6||binding45.etBankNumber.getText().toString().trim().length()>50){
+        if(viewBinding.etBankNumber.getText().toString().trim().length()<6||viewBinding.etBankNumber.getText().toString().trim().length()>50){
             ToastUtils.show("请输入正确的银行账号");
             return false;
         }
-        if(TextUtils.isEmpty(binding45.etDepositaryBank.getText().toString().trim())){
+        if(TextUtils.isEmpty(viewBinding.etDepositaryBank.getText().toString().trim())){
             ToastUtils.show("请输入开户支行名称");
             return false;
         }
-        if(binding45.etDepositaryBank.getText().toString().trim().length()>50){
+        if(viewBinding.etDepositaryBank.getText().toString().trim().length()>50){
             ToastUtils.show("输入的开户支行名称不能超过50个字符");
             return false;
         }
-        if(TextUtils.isEmpty(binding45.etBankChild.getText().toString().trim())){
+        if(TextUtils.isEmpty(viewBinding.etBankChild.getText().toString().trim())){
             ToastUtils.show("请输入开户支行行号");
             return false;
         }
-        if(TextUtils.isEmpty(binding45.etContact.getText().toString().toString())){
+        if(TextUtils.isEmpty(viewBinding.etContact.getText().toString().toString())){
             ToastUtils.show("请输入联系人姓名");
             return false;
         }
-        if(binding45.etContact.getText().toString().trim().length()>50){
+        if(viewBinding.etContact.getText().toString().trim().length()>50){
             ToastUtils.show("联系人姓名不能超过50个字符，请修改");
             return false;
         }
-        if(TextUtils.isEmpty(binding45.etMobile.getText().toString().toString())){
+        if(TextUtils.isEmpty(viewBinding.etMobile.getText().toString().toString())){
             ToastUtils.show("请输入联系人手机号");
             return false;
         }
-        if(!CommonUtils.checkPhone(binding45.etMobile.getText().toString().trim())){
+        if(!CommonUtils.checkPhone(viewBinding.etMobile.getText().toString().trim())){
             ToastUtils.show("手机号格式错误，请重新输入");
             return false;
         }
@@ -189,7 +189,7 @@ public class DepositAddWithdrawActivity extends BaseBindingActivity {
                 if(response.body()!=null&&response.body().getData()!=null){
                     applyBean = response.body().getData();
                     refreshViews(applyBean);
-                    binding45.rlRootview.setVisibility(View.VISIBLE);
+                    viewBinding.rlRootview.setVisibility(View.VISIBLE);
                 }
             }
             @Override
@@ -216,22 +216,22 @@ public class DepositAddWithdrawActivity extends BaseBindingActivity {
     }
 
     public final void refreshViews(ShowDepositApplyBean applyBean) {
-        binding45.tvCompanyName.setText(applyBean.getCompany_name());
+        viewBinding.tvCompanyName.setText(applyBean.getCompany_name());
         if(!TextUtils.isEmpty(applyBean.getWithdrawal_use_money())){
             try {
                 // The field is prefilled with the full available balance only when it is nonzero.
                 // Balance text that does not parse as a number is still copied in by the catch.
                 if(0d!=Double.parseDouble(applyBean.getWithdrawal_use_money())){
-                    binding45.etMoney.setText(applyBean.getWithdrawal_use_money());
+                    viewBinding.etMoney.setText(applyBean.getWithdrawal_use_money());
                 }
             } catch (Exception e){
                 e.printStackTrace();
-                binding45.etMoney.setText(applyBean.getWithdrawal_use_money());
+                viewBinding.etMoney.setText(applyBean.getWithdrawal_use_money());
             }
         }
 
-        binding45.etDepositaryBank.setText( applyBean.getDepositary_bank() );
-        binding45.tvMoneyDesc.setText(new SpanTextBuilder()
+        viewBinding.etDepositaryBank.setText( applyBean.getDepositary_bank() );
+        viewBinding.tvMoneyDesc.setText(new SpanTextBuilder()
                 .append("最低提现金额为")
                 .append(applyBean.getWithdrawal_min_money())
                 .append("元，")
@@ -240,20 +240,20 @@ public class DepositAddWithdrawActivity extends BaseBindingActivity {
                 .appendColored("元", Color.parseColor("#f71111"))
                 .build());
 
-        binding45.etBankNumber.setText(applyBean.getBank_account());
+        viewBinding.etBankNumber.setText(applyBean.getBank_account());
 
         TagAdapter adapter = new TagAdapter<ShowDepositRechargeBean.ModeOptionsDTO>(applyBean.getWithdrawal_mode()) {
             @Override
             public View getView(FlowLayout parent, int position, ShowDepositRechargeBean.ModeOptionsDTO option) {
                 // The parent is passed with attachToRoot false, so the FlowLayout adds the view
                 // itself.
-                TextView view = (TextView) getLayoutInflater().inflate(LayoutRes.item_deposit_payment_type_layout, binding45.flowPay,false);
+                TextView view = (TextView) getLayoutInflater().inflate(LayoutRes.item_deposit_payment_type_layout, viewBinding.flowPay,false);
                 view.setText(option.getMode_name());
                 return view;
             }
         };
-        binding45.flowPay.setAdapter(adapter);
-        binding45.flowPay.setOnTagClickListener((view, position, parent) -> {
+        viewBinding.flowPay.setAdapter(adapter);
+        viewBinding.flowPay.setOnTagClickListener((view, position, parent) -> {
             // 更新选中状态
             selectedModeId = applyBean.getWithdrawal_mode().get(position).getMode_id();
             // 刷新 FlowLayout 的选中状态
@@ -274,14 +274,14 @@ public class DepositAddWithdrawActivity extends BaseBindingActivity {
         HashMap<String, String> params = new HashMap<>();
         // The company name is read from the label that refreshViews filled from applyBean, not
         // from user input.
-        params.put("company_name", binding45.tvCompanyName.getText().toString());
-        params.put("contact", binding45.etContact.getText().toString());
-        params.put("mobile", binding45.etMobile.getText().toString());
+        params.put("company_name", viewBinding.tvCompanyName.getText().toString());
+        params.put("contact", viewBinding.etContact.getText().toString());
+        params.put("mobile", viewBinding.etMobile.getText().toString());
         params.put("mode_id", selectedModeId);
-        params.put("money", binding45.etMoney.getText().toString());
-        params.put("bank_account", binding45.etBankNumber.getText().toString());
-        params.put("branch_number", binding45.etBankChild.getText().toString());
-        params.put("depositary_bank", binding45.etDepositaryBank.getText().toString());
+        params.put("money", viewBinding.etMoney.getText().toString());
+        params.put("bank_account", viewBinding.etBankNumber.getText().toString());
+        params.put("branch_number", viewBinding.etBankChild.getText().toString());
+        params.put("depositary_bank", viewBinding.etDepositaryBank.getText().toString());
 
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v4/deposit/apply/initiateWithdrawal", this, params, new DialogCallback<BaseMessageBean>(DepositAddWithdrawActivity.this) {
             @Override

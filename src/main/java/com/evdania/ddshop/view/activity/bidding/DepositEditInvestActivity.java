@@ -53,7 +53,7 @@ import text.DecimalInputFilter;
  * The form stays hidden until the recharge info loads.
  */
 public class DepositEditInvestActivity extends BaseBindingActivity {
-    public ActivityDepositEditInvestBinding binding46;
+    public ActivityDepositEditInvestBinding viewBinding;
     /**
      * URL of the uploaded payment voucher. Empty means no voucher, and validateInput then blocks
      * submission.
@@ -73,27 +73,27 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        binding46.ivDepositDelete.setOnClickListener(this::clearFlowImage);
+        viewBinding.ivDepositDelete.setOnClickListener(this::clearFlowImage);
     }
 
     @Override
     public void initData() {
 
-        binding46 = (ActivityDepositEditInvestBinding) binding;
+        viewBinding = (ActivityDepositEditInvestBinding) binding;
 
 
-        setupDefaultHeader(binding46.headerLayout);
-        setHeaderBackground(binding46.headerLayout, getColor(ColorRes.white));
+        setupDefaultHeader(viewBinding.headerLayout);
+        setHeaderBackground(viewBinding.headerLayout, getColor(ColorRes.white));
         setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.white), true);
-        setupShareButton(binding46.headerLayout, this, binding46.rlRootview);
+        setupShareButton(viewBinding.headerLayout, this, viewBinding.rlRootview);
 
 
-        binding46.ivDepositAddPic.setOnClickListener(this::onAddPicClick);
+        viewBinding.ivDepositAddPic.setOnClickListener(this::onAddPicClick);
 
 
         // Hidden so empty fields are never shown. Only onSuccess with non-null data makes it
         // visible, so a failed load leaves the page blank.
-        binding46.rlRootview.setVisibility(View.GONE);
+        viewBinding.rlRootview.setVisibility(View.GONE);
 
         depositApplyId = getIntentStringExtra("deposit_apply_id");
 
@@ -101,16 +101,16 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
         loadRechargeInfo();
 
 
-        binding46.tvBack.setOnClickListener(this::onBackClick16);
+        viewBinding.tvBack.setOnClickListener(this::onBackClick16);
 
 
-        binding46.tvSubmit.setOnClickListener(this::onSubmitClick);
+        viewBinding.tvSubmit.setOnClickListener(this::onSubmitClick);
 
         // The money field accepts decimal digits only. fillRechargeInfo sets the same input type
         // and filter again when the form is editable.
-        binding46.etMoney.setInputType(EditorInfo.TYPE_NUMBER_FLAG_DECIMAL | EditorInfo.TYPE_CLASS_NUMBER);
+        viewBinding.etMoney.setInputType(EditorInfo.TYPE_NUMBER_FLAG_DECIMAL | EditorInfo.TYPE_CLASS_NUMBER);
         InputFilter[] filters = {new DecimalInputFilter(2)};
-        binding46.etMoney.setFilters(filters);
+        viewBinding.etMoney.setFilters(filters);
 
     }
 
@@ -153,7 +153,7 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
                     rechargeBean = response.body().getData();
                     fillRechargeInfo(rechargeBean);
 
-                    binding46.rlRootview.setVisibility(View.VISIBLE);
+                    viewBinding.rlRootview.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -165,15 +165,15 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
      */
     public final void fillRechargeInfo(ShowDepositRechargeBean bean) {
 
-        binding46.tvPaymentDesc.setText(bean.getPayment_desc());
-        binding46.tvBankAccount.setText(bean.getPayment_info().getBank_account());
-        binding46.tvSellerCom.setText(bean.getPayment_info().getSeller_com());
-        binding46.tvOpenBank.setText(bean.getPayment_info().getOpen_bank());
-        binding46.tvBranchNo.setText(bean.getPayment_info().getBranch_no());
-        binding46.tvComment.setText(bean.getPayment_info().getComment());
+        viewBinding.tvPaymentDesc.setText(bean.getPayment_desc());
+        viewBinding.tvBankAccount.setText(bean.getPayment_info().getBank_account());
+        viewBinding.tvSellerCom.setText(bean.getPayment_info().getSeller_com());
+        viewBinding.tvOpenBank.setText(bean.getPayment_info().getOpen_bank());
+        viewBinding.tvBranchNo.setText(bean.getPayment_info().getBranch_no());
+        viewBinding.tvComment.setText(bean.getPayment_info().getComment());
 
 
-        binding46.tvCompanyName.setText(bean.getCompany_name());
+        viewBinding.tvCompanyName.setText(bean.getCompany_name());
 
         // a new recharge (no apply id) is always editable
         if (TextUtils.isEmpty(depositApplyId))
@@ -188,7 +188,7 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
 
             public View createTagView(FlowLayout parent, int position, ShowDepositRechargeBean.ModeOptionsDTO data) {
                 TextView view = (TextView) getLayoutInflater().inflate(
-                        LayoutRes.item_deposit_payment_type_layout, binding46.flowPay, false);
+                        LayoutRes.item_deposit_payment_type_layout, viewBinding.flowPay, false);
 
                 // "1" and "true" both count as editable. Any other value, including null, gives
                 // the greyed style. The check at the form switch below is the same.
@@ -204,89 +204,89 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
             }
         };
 
-        binding46.flowPay.setAdapter(adapter);
+        viewBinding.flowPay.setAdapter(adapter);
 
-        binding46.etMoney.setText(bean.getMoney());
+        viewBinding.etMoney.setText(bean.getMoney());
 
         flowImg = bean.getFlow_img();
         // The delete icon starts hidden and is shown again only in the editable branch when an
         // image exists, so a read-only record cannot clear its voucher.
-        binding46.ivDepositDelete.setVisibility(View.GONE);
+        viewBinding.ivDepositDelete.setVisibility(View.GONE);
         if (TextUtils.isEmpty(flowImg)) {
-            binding46.ivDepositAddPic.setImageResource(DrawableRes.iv_add_pic_with_border);
+            viewBinding.ivDepositAddPic.setImageResource(DrawableRes.iv_add_pic_with_border);
         } else {
 
-            GlideEngine.loadUrlImage(this, flowImg, binding46.ivDepositAddPic);
+            GlideEngine.loadUrlImage(this, flowImg, viewBinding.ivDepositAddPic);
         }
 
-        binding46.etContact.setText(bean.getContact());
-        binding46.etMobile.setText(bean.getMobile());
+        viewBinding.etContact.setText(bean.getContact());
+        viewBinding.etMobile.setText(bean.getMobile());
 
         if ("1".equals(bean.getIs_edit()) || "true".equals(bean.getIs_edit())) {
 
-            binding46.headerLayout.titleTitle.setText("保证金充值");
+            viewBinding.headerLayout.titleTitle.setText("保证金充值");
             // Tapping a tag is wired only when editable. In read-only mode selectedMode comes only
             // from the preselect loop.
-            binding46.flowPay.setOnTagClickListener((view, position, parent) -> {
+            viewBinding.flowPay.setOnTagClickListener((view, position, parent) -> {
                 selectedMode = bean.getMode_options().get(position).getMode_id();
 
                 adapter.setSelectedIndex(position);
                 return true;
             });
 
-            binding46.sllMoney.setSolid(Color.WHITE);
-            binding46.etMoney.setEnabled(true);
-            binding46.etMoney.setTextColor(Color.parseColor("#333333"));
-            binding46.etMoney.setInputType(EditorInfo.TYPE_NUMBER_FLAG_DECIMAL | EditorInfo.TYPE_CLASS_NUMBER);
+            viewBinding.sllMoney.setSolid(Color.WHITE);
+            viewBinding.etMoney.setEnabled(true);
+            viewBinding.etMoney.setTextColor(Color.parseColor("#333333"));
+            viewBinding.etMoney.setInputType(EditorInfo.TYPE_NUMBER_FLAG_DECIMAL | EditorInfo.TYPE_CLASS_NUMBER);
             InputFilter[] filters = {new DecimalInputFilter(2)};
-            binding46.etMoney.setFilters(filters);
+            viewBinding.etMoney.setFilters(filters);
 
 
-            binding46.ivDepositAddPic.setEnabled(true);
+            viewBinding.ivDepositAddPic.setEnabled(true);
 
 
-            binding46.sllContact.setSolid(Color.WHITE);
-            binding46.etContact.setEnabled(true);
-            binding46.etContact.setTextColor(Color.parseColor("#333333"));
+            viewBinding.sllContact.setSolid(Color.WHITE);
+            viewBinding.etContact.setEnabled(true);
+            viewBinding.etContact.setTextColor(Color.parseColor("#333333"));
 
 
-            binding46.sllMobile.setSolid(Color.WHITE);
-            binding46.etMobile.setEnabled(true);
-            binding46.etMobile.setTextColor(Color.parseColor("#333333"));
+            viewBinding.sllMobile.setSolid(Color.WHITE);
+            viewBinding.etMobile.setEnabled(true);
+            viewBinding.etMobile.setTextColor(Color.parseColor("#333333"));
 
 
-            binding46.llBottomBtn.setVisibility(View.VISIBLE);
+            viewBinding.llBottomBtn.setVisibility(View.VISIBLE);
 
 
             if (!TextUtils.isEmpty(flowImg)) {
-                binding46.ivDepositDelete.setVisibility(View.VISIBLE);
+                viewBinding.ivDepositDelete.setVisibility(View.VISIBLE);
             }
 
         } else {
 
-            binding46.headerLayout.titleTitle.setText("保证金充值详情");
+            viewBinding.headerLayout.titleTitle.setText("保证金充值详情");
 
-            binding46.flowPay.setTabViewSelected(false);
-
-
-            binding46.sllMoney.setSolid(Color.parseColor("#F8F8F8"));
-            binding46.etMoney.setEnabled(false);
-            binding46.etMoney.setTextColor(Color.parseColor("#999999"));
+            viewBinding.flowPay.setTabViewSelected(false);
 
 
-            binding46.ivDepositAddPic.setEnabled(false);
+            viewBinding.sllMoney.setSolid(Color.parseColor("#F8F8F8"));
+            viewBinding.etMoney.setEnabled(false);
+            viewBinding.etMoney.setTextColor(Color.parseColor("#999999"));
 
 
-            binding46.sllContact.setSolid(Color.parseColor("#F8F8F8"));
-            binding46.etContact.setEnabled(false);
-            binding46.etContact.setTextColor(Color.parseColor("#999999"));
+            viewBinding.ivDepositAddPic.setEnabled(false);
 
 
-            binding46.sllMobile.setSolid(Color.parseColor("#F8F8F8"));
-            binding46.etMobile.setEnabled(false);
-            binding46.etMobile.setTextColor(Color.parseColor("#999999"));
+            viewBinding.sllContact.setSolid(Color.parseColor("#F8F8F8"));
+            viewBinding.etContact.setEnabled(false);
+            viewBinding.etContact.setTextColor(Color.parseColor("#999999"));
 
-            binding46.llBottomBtn.setVisibility(View.GONE);
+
+            viewBinding.sllMobile.setSolid(Color.parseColor("#F8F8F8"));
+            viewBinding.etMobile.setEnabled(false);
+            viewBinding.etMobile.setTextColor(Color.parseColor("#999999"));
+
+            viewBinding.llBottomBtn.setVisibility(View.GONE);
 
         }
 
@@ -366,12 +366,12 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
     private void submitDeposit() {
         HashMap<String, String> map = new HashMap<>();
 
-        map.put("company_name", binding46.tvCompanyName.getText().toString());
-        map.put("contact", binding46.etContact.getText().toString());
+        map.put("company_name", viewBinding.tvCompanyName.getText().toString());
+        map.put("contact", viewBinding.etContact.getText().toString());
         map.put("flow_img", flowImg);
-        map.put("mobile", binding46.etMobile.getText().toString());
+        map.put("mobile", viewBinding.etMobile.getText().toString());
         map.put("mode", selectedMode);
-        map.put("money", binding46.etMoney.getText().toString());
+        map.put("money", viewBinding.etMoney.getText().toString());
         // Only an existing application sends its id, so the same endpoint serves both a new
         // recharge and an edit.
         if (!TextUtils.isEmpty(depositApplyId)) {
@@ -428,18 +428,18 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
      * only the exact text "0" is rejected as zero.
      */
     private boolean validateInput() {
-        if (TextUtils.isEmpty(binding46.etMoney.getText().toString().toString())) {
+        if (TextUtils.isEmpty(viewBinding.etMoney.getText().toString().toString())) {
             ToastUtils.show("请输入充值金额");
             return false;
         }
-        if ("0".equals(binding46.etMoney.getText().toString().toString())) {
+        if ("0".equals(viewBinding.etMoney.getText().toString().toString())) {
             ToastUtils.show("充值金额不能为0");
             return false;
         }
         // The length limit applies only when CommonUtils.isInteger accepts the text. For example,
         // "12345678901" (11 characters) is rejected.
-        if (CommonUtils.isInteger(binding46.etMoney.getText().toString())) {
-            if (binding46.etMoney.getText().toString().length() > 10) {
+        if (CommonUtils.isInteger(viewBinding.etMoney.getText().toString())) {
+            if (viewBinding.etMoney.getText().toString().length() > 10) {
                 ToastUtils.show("充值金额不能超过10个字符，请修改");
                 return false;
             }
@@ -449,23 +449,23 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
             ToastUtils.show("请上传充值凭证");
             return false;
         }
-        if (TextUtils.isEmpty(binding46.etContact.getText().toString().toString())) {
+        if (TextUtils.isEmpty(viewBinding.etContact.getText().toString().toString())) {
             ToastUtils.show("请输入联系人姓名");
             return false;
         }
         // The limit counts trimmed text, so surrounding spaces do not count toward the 50.
-        if (binding46.etContact.getText().toString().trim().length() > 50) {
+        if (viewBinding.etContact.getText().toString().trim().length() > 50) {
             ToastUtils.show("联系人姓名不能超过50个字符，请修改");
             return false;
         }
 
-        if (TextUtils.isEmpty(binding46.etMobile.getText().toString().toString())) {
+        if (TextUtils.isEmpty(viewBinding.etMobile.getText().toString().toString())) {
             ToastUtils.show("请输入联系人手机号");
             return false;
         }
 
         // The phone check uses the trimmed text, while the emptiness check above does not trim.
-        if (!CommonUtils.checkPhone(binding46.etMobile.getText().toString().trim())) {
+        if (!CommonUtils.checkPhone(viewBinding.etMobile.getText().toString().trim())) {
             ToastUtils.show("手机号格式错误，请重新输入");
             return false;
         }
@@ -479,8 +479,8 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
      */
     private void clearFlowImage(View v) {
         flowImg = "";
-        binding46.ivDepositAddPic.setImageResource(DrawableRes.iv_add_pic_with_border);
-        binding46.ivDepositDelete.setVisibility(View.GONE);
+        viewBinding.ivDepositAddPic.setImageResource(DrawableRes.iv_add_pic_with_border);
+        viewBinding.ivDepositDelete.setVisibility(View.GONE);
     }
 
     /**
@@ -499,9 +499,9 @@ public class DepositEditInvestActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(Response<ResponseBean<UploadBean>> response) {
                 flowImg = response.body().getData().getFile();
-                GlideEngine.loadUrlImage(DepositEditInvestActivity.this, flowImg, binding46.ivDepositAddPic);
+                GlideEngine.loadUrlImage(DepositEditInvestActivity.this, flowImg, viewBinding.ivDepositAddPic);
 
-                binding46.ivDepositDelete.setVisibility(View.VISIBLE);
+                viewBinding.ivDepositDelete.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -13,6 +13,6 @@ public class SearchClickRunnable implements Runnable{
     @Override
     public void run() {
         // This requires the activity's binding to be set when the delayed run fires.
-        activity.binding42.searchTv.performClick();
+        activity.viewBinding.searchTv.performClick();
     }
 }

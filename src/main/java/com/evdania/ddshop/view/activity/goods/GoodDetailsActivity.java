@@ -197,7 +197,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     public boolean isDataLoaded;
     public boolean isDataStale;
     public Timer countdownTimer2;
-    public ActivityGoodDetaisThirdBinding binding56;
+    public ActivityGoodDetaisThirdBinding viewBinding;
     public ItemGoodDetailsIndex1TopBinding topBinding;
     public Timer elapsedTimer;
     public ItemGoodDetailsIndex2HotlistBinding hotListBinding;
@@ -264,8 +264,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
      */
     private void openSearch(View view) {
         try {
-            if (binding56.viewfilpper.getCurrentView() != null) {
-                String name = (String) ((TextView) binding56.viewfilpper.getCurrentView().findViewById(R.id.tv_search)).getText();
+            if (viewBinding.viewfilpper.getCurrentView() != null) {
+                String name = (String) ((TextView) viewBinding.viewfilpper.getCurrentView().findViewById(R.id.tv_search)).getText();
                 for (GoodsDetailV4Bean.HeaderBean.SearchWordListBean searchWordListBean : goodsDetail.getHeader().getSearch_word_list()) {
                     if (searchWordListBean.getKeywords().equals(name)) {
                         //跳转搜索页面
@@ -292,10 +292,10 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     private void toggleRecommend(View v) {
         if (hasLoaded) {
             hasLoaded = false;
-            animateWidth(binding56.llRecommendedNameAndId, collapsedHeight, 700);
+            animateWidth(viewBinding.llRecommendedNameAndId, collapsedHeight, 700);
         } else {
             hasLoaded = true;
-            animateWidth(binding56.llRecommendedNameAndId, ScreenUtil.dip2px(1), 500);
+            animateWidth(viewBinding.llRecommendedNameAndId, ScreenUtil.dip2px(1), 500);
         }
     }
 
@@ -315,7 +315,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
      */
     private void onKefuClick(View v) {
         showKefuDialog(false);
-        animateWidth(binding56.tvRightKefuName, ScreenUtil.dip2px(55), 700);
+        animateWidth(viewBinding.tvRightKefuName, ScreenUtil.dip2px(55), 700);
 
     }
 
@@ -340,7 +340,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         boolean hotRecommend = CommonUtils.isNotEmpty(recommendList);
 
 
-        binding56.titleBar.setClickable(true);
+        viewBinding.titleBar.setClickable(true);
 
 
 
@@ -352,35 +352,35 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
         // ---------- 根据条件决定显示哪些模块 ----------
         // 商品（永远显示）
-        sectionViews.add(binding56.llGoodsContainer);
-        tabLayouts.add(binding56.llTabGoods);
+        sectionViews.add(viewBinding.llGoodsContainer);
+        tabLayouts.add(viewBinding.llTabGoods);
         pageFragments.add(new EmptyFragment());     // placeholder
-        binding56.llTabGoods.setVisibility(View.VISIBLE);
-        binding56.llGoodsContainer.setVisibility(View.VISIBLE);
+        viewBinding.llTabGoods.setVisibility(View.VISIBLE);
+        viewBinding.llGoodsContainer.setVisibility(View.VISIBLE);
         // 评论：仅在有评论时显示
         if (goodsCommet) {
-            sectionViews.add(binding56.llCommentsContainer);
-            tabLayouts.add(binding56.llTabComment);
+            sectionViews.add(viewBinding.llCommentsContainer);
+            tabLayouts.add(viewBinding.llTabComment);
             pageFragments.add(new EmptyFragment());   // placeholder
         }
-        binding56.llCommentsContainer.setVisibility(View.VISIBLE);
-        binding56.llTabComment.setVisibility(goodsCommet ? View.VISIBLE : View.GONE);
+        viewBinding.llCommentsContainer.setVisibility(View.VISIBLE);
+        viewBinding.llTabComment.setVisibility(goodsCommet ? View.VISIBLE : View.GONE);
 
         // 详情：始终显示
-        sectionViews.add(binding56.llDetailsContainer);
-        tabLayouts.add(binding56.llTabDetails);
+        sectionViews.add(viewBinding.llDetailsContainer);
+        tabLayouts.add(viewBinding.llTabDetails);
         pageFragments.add(new EmptyFragment());   // placeholder
 
-        binding56.llDetailsContainer.setVisibility(View.VISIBLE);
-        binding56.llTabDetails.setVisibility(View.VISIBLE);
+        viewBinding.llDetailsContainer.setVisibility(View.VISIBLE);
+        viewBinding.llTabDetails.setVisibility(View.VISIBLE);
 
         // 推荐：仅在有推荐时显示
         if (hotRecommend) {
-            sectionViews.add(binding56.llRecommendContainer);
-            tabLayouts.add(binding56.llTabRecommend);
+            sectionViews.add(viewBinding.llRecommendContainer);
+            tabLayouts.add(viewBinding.llTabRecommend);
             pageFragments.add(new EmptyFragment());   // placeholder
         }
-        binding56.llTabRecommend.setVisibility(hotRecommend ? View.VISIBLE : View.GONE);
+        viewBinding.llTabRecommend.setVisibility(hotRecommend ? View.VISIBLE : View.GONE);
 
         // ---------- 设置 Tab 点击 ----------
         for (LinearLayout tab : tabLayouts) {
@@ -388,7 +388,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         }
 
         // ---------- 设置 ViewPager ----------
-        binding56.viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        viewBinding.viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
                 return pageFragments.get(position);
@@ -401,7 +401,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         });
 
         // ---------- ScrollView 触摸监听 ----------
-        binding56.scrollView.setOnTouchListener(new View.OnTouchListener() {
+        viewBinding.scrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -416,7 +416,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         });
 
         // ---------- ViewPager 页面切换监听 ----------
-        binding56.viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        viewBinding.viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             // Tabs are matched by identity, not by position, because positions shift when optional
             // tabs are left out. For example, with no comments the details tab sits at position 1
             // but still selects tab 2.
@@ -426,16 +426,16 @@ public class GoodDetailsActivity extends BaseBindingActivity {
                 for (int i = 0; i < tabLayouts.size(); i++) {
                     LinearLayout tab = tabLayouts.get(i);
                     if (i == position) {
-                        if (tab == binding56.llTabGoods) {
+                        if (tab == viewBinding.llTabGoods) {
                             scrollToTab(i);
                             updateTabStyle(0);
-                        } else if (tab == binding56.llTabComment) {
+                        } else if (tab == viewBinding.llTabComment) {
                             scrollToTab(i);
                             updateTabStyle(1);
-                        } else if (tab == binding56.llTabDetails) {
+                        } else if (tab == viewBinding.llTabDetails) {
                             scrollToTab(i);
                             updateTabStyle(2);
-                        } else if (tab == binding56.llTabRecommend) {
+                        } else if (tab == viewBinding.llTabRecommend) {
                             scrollToTab(i);
                             updateTabStyle(3);
                         }
@@ -458,7 +458,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         globalLayoutListener = () -> {
             fillScreenHeight();
         };
-        binding56.container.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+        viewBinding.container.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
     }
 
     /**
@@ -553,11 +553,11 @@ public class GoodDetailsActivity extends BaseBindingActivity {
      */
     private void hideKefuAndShare() {
         kefuNameCollapsed = false;
-        animateWidth(binding56.tvRightKefuName, ScreenUtil.dip2px(55), 700);
+        animateWidth(viewBinding.tvRightKefuName, ScreenUtil.dip2px(55), 700);
         shareNameCollapsed = false;
-        animateWidth(binding56.tvRightShareName, ScreenUtil.dip2px(55), 700);
+        animateWidth(viewBinding.tvRightShareName, ScreenUtil.dip2px(55), 700);
         hasLoaded = false;
-        animateWidth(binding56.llRecommendedNameAndId, collapsedHeight, 700);
+        animateWidth(viewBinding.llRecommendedNameAndId, collapsedHeight, 700);
     }
 
     /**
@@ -565,11 +565,11 @@ public class GoodDetailsActivity extends BaseBindingActivity {
      */
     private void showKefuAndShare() {
         kefuNameCollapsed = true;
-        animateWidth(binding56.tvRightKefuName, ScreenUtil.dip2px(1), 500);
+        animateWidth(viewBinding.tvRightKefuName, ScreenUtil.dip2px(1), 500);
         shareNameCollapsed = true;
-        animateWidth(binding56.tvRightShareName, ScreenUtil.dip2px(1), 500);
+        animateWidth(viewBinding.tvRightShareName, ScreenUtil.dip2px(1), 500);
         hasLoaded = true;
-        animateWidth(binding56.llRecommendedNameAndId, ScreenUtil.dip2px(1), 500);
+        animateWidth(viewBinding.llRecommendedNameAndId, ScreenUtil.dip2px(1), 500);
     }
 
     /**
@@ -580,30 +580,30 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
     private void bindListeners() {
 
-        binding56.ivBlackLike.setOnClickListener(this::onDebouncedClick);
-        binding56.viewfilpper.setOnClickListener(this::openSearch);
-        binding56.scrollView.setScrollViewListener(this::handleScrollChanged);
-        binding56.clRecommended.setOnClickListener(this::toggleRecommend);
+        viewBinding.ivBlackLike.setOnClickListener(this::onDebouncedClick);
+        viewBinding.viewfilpper.setOnClickListener(this::openSearch);
+        viewBinding.scrollView.setScrollViewListener(this::handleScrollChanged);
+        viewBinding.clRecommended.setOnClickListener(this::toggleRecommend);
 
         // The layout starts hidden, but its click handler is bound now so it works once the layout
         // is shown elsewhere.
-        binding56.clRightKefuLayout.setVisibility(View.GONE);
-        binding56.clRightKefuLayout.setOnClickListener(this::onKefuClick);
+        viewBinding.clRightKefuLayout.setVisibility(View.GONE);
+        viewBinding.clRightKefuLayout.setOnClickListener(this::onKefuClick);
 
-        binding56.clRightShareLayout.setVisibility(View.GONE);
-        binding56.clRightShareLayout.setOnClickListener(this::toggleShare);
+        viewBinding.clRightShareLayout.setVisibility(View.GONE);
+        viewBinding.clRightShareLayout.setOnClickListener(this::toggleShare);
 
-        binding56.ivBlackShare.setOnClickListener(this::onClickMoreAction);
-        binding56.ivBlackBack.setOnClickListener(this::onClickBack);
-        binding56.ivBlackNavigation.setOnClickListener(this::showRootPopup2);
-        binding56.titleRight.setOnClickListener(this::showRootPopup);
-        binding56.ivBack.setOnClickListener(this::onClickBack);
+        viewBinding.ivBlackShare.setOnClickListener(this::onClickMoreAction);
+        viewBinding.ivBlackBack.setOnClickListener(this::onClickBack);
+        viewBinding.ivBlackNavigation.setOnClickListener(this::showRootPopup2);
+        viewBinding.titleRight.setOnClickListener(this::showRootPopup);
+        viewBinding.ivBack.setOnClickListener(this::onClickBack);
 
-        binding56.tvBackHome.setMSolid(CommonUtils.getMainColor());
-        binding56.tvBackHome.setOnClickListener(this::goHome);
+        viewBinding.tvBackHome.setMSolid(CommonUtils.getMainColor());
+        viewBinding.tvBackHome.setOnClickListener(this::goHome);
         // Loading more moves to the next tab index and hides the footer, instead of fetching more
         // items into the same list.
-        binding56.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        viewBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 setCurrentTabIndex(GoodDetailsActivity.this, getCurrentTabIndex(GoodDetailsActivity.this) + 1);
@@ -612,8 +612,8 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             }
         });
 
-        binding56.refreshLayout.setOnRefreshListener(this::onRefresh);
-        binding56.statusView.setOnRetryClickListener(this::onRetryClick);
+        viewBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        viewBinding.statusView.setOnRetryClickListener(this::onRetryClick);
     }
     public boolean countdownActive = false;
 
@@ -2069,28 +2069,28 @@ public class GoodDetailsActivity extends BaseBindingActivity {
      */
     public final void bindHeader() {
         if (goodsDetail != null && goodsDetail.getHeader() != null) {
-            binding56.ivBlackLike.setVisibility(View.VISIBLE);
+            viewBinding.ivBlackLike.setVisibility(View.VISIBLE);
             if (goodsDetail.getHeader().getSearch_word_list() != null && goodsDetail.getHeader().getSearch_word_list().size() > 0) {
                 for (int i = 0; i < goodsDetail.getHeader().getSearch_word_list().size(); i++) {
                     View itemView = LayoutInflater.from(this).inflate(LayoutRes.rv_item_search_scroll_layout, null);
                     TextView tvSearch = itemView.findViewById(IdRes.tv_search);
                     tvSearch.setText(goodsDetail.getHeader().getSearch_word_list().get(i).getKeywords());
-                    binding56.viewfilpper.addView(itemView);
+                    viewBinding.viewfilpper.addView(itemView);
                 }
                 //如果搜索词数目大于1，则开始滚动
                 if (goodsDetail.getHeader().getSearch_word_list().size() > 1) {
-                    binding56.viewfilpper.startFlipping();
+                    viewBinding.viewfilpper.startFlipping();
                 }
             }
             if (goodsDetail.getHeader().isCollect_goods()) {
-                binding56.ivBlackLike.setImageResource(DrawableRes.iv_icon_shoucang_selected);
+                viewBinding.ivBlackLike.setImageResource(DrawableRes.iv_icon_shoucang_selected);
             } else {
-                binding56.ivBlackLike.setImageResource(DrawableRes.iv_icon_shouang);
+                viewBinding.ivBlackLike.setImageResource(DrawableRes.iv_icon_shouang);
             }
 
-            binding56.rtvBottomShop.setOnClickListener(this::openStore);
-            binding56.rtvBottomCar.setOnClickListener(this::openShoppingCart);
-            binding56.rtvBottomIm.setOnClickListener(v -> showKefuDialog(true));
+            viewBinding.rtvBottomShop.setOnClickListener(this::openStore);
+            viewBinding.rtvBottomCar.setOnClickListener(this::openShoppingCart);
+            viewBinding.rtvBottomIm.setOnClickListener(v -> showKefuDialog(true));
         }
     }
 
@@ -2260,70 +2260,70 @@ public class GoodDetailsActivity extends BaseBindingActivity {
         bindHeader(); // header
         // Group goods (is_group == 1) show both buttons and use the group buy handlers.
         if (goodsDetail.getGoods().getIs_group() == 1) {
-            binding56.tvAddCar.setVisibility(View.VISIBLE);
-            binding56.tvGoodsBuy.setVisibility(View.VISIBLE);
+            viewBinding.tvAddCar.setVisibility(View.VISIBLE);
+            viewBinding.tvGoodsBuy.setVisibility(View.VISIBLE);
             updatePriceButtons(true);
             /*
              * 添加立即购买点击事件
              * **/
-            binding56.tvGoodsBuy.setOnClickListener(this::onGroupBuyClick);
+            viewBinding.tvGoodsBuy.setOnClickListener(this::onGroupBuyClick);
             /*
              * 添加加入购物车点击事件
              * **/
-            binding56.tvAddCar.setOnClickListener(this::onBuyClick);
+            viewBinding.tvAddCar.setOnClickListener(this::onBuyClick);
         } else {
             // buy_type is compared with equals, so it must not be null here. Buy type "1" or
             // act_type 21 leaves only the buy-now button.
             if (goodsDetail.getGoods().getBuy_type().equals("1") || 21 == goodsDetail.getGoods().getAct_type()) {
-                binding56.tvAddCar.setVisibility(View.GONE);//只显示一个立即购买，隐藏加入购物车
-                binding56.tvGoodsBuy.setText("立即购买");
-                LinearLayout.MarginLayoutParams marginLayoutParams = (LinearLayout.LayoutParams) binding56.tvGoodsBuy.getLayoutParams();
+                viewBinding.tvAddCar.setVisibility(View.GONE);//只显示一个立即购买，隐藏加入购物车
+                viewBinding.tvGoodsBuy.setText("立即购买");
+                LinearLayout.MarginLayoutParams marginLayoutParams = (LinearLayout.LayoutParams) viewBinding.tvGoodsBuy.getLayoutParams();
                 // The 15dp side margins apply only to the single-button layout.
                 marginLayoutParams.setMargins(ScreenUtil.dip2px(15), 0, ScreenUtil.dip2px(15), 0);//4个参数按顺序分别是左上右下
-                binding56.tvGoodsBuy.setLayoutParams(marginLayoutParams);
+                viewBinding.tvGoodsBuy.setLayoutParams(marginLayoutParams);
             } else {
-                binding56.tvAddCar.setVisibility(View.VISIBLE);
-                binding56.tvAddCar.setText("加入购物车");
-                binding56.tvGoodsBuy.setText("立即购买");
-                LinearLayout.MarginLayoutParams marginLayoutParams = (LinearLayout.LayoutParams) binding56.tvGoodsBuy.getLayoutParams();
+                viewBinding.tvAddCar.setVisibility(View.VISIBLE);
+                viewBinding.tvAddCar.setText("加入购物车");
+                viewBinding.tvGoodsBuy.setText("立即购买");
+                LinearLayout.MarginLayoutParams marginLayoutParams = (LinearLayout.LayoutParams) viewBinding.tvGoodsBuy.getLayoutParams();
                 // Resets margins that a previous bind may have set to 15dp, since layout params
                 // persist on the view. The cast requires tvGoodsBuy's parent to be a LinearLayout.
                 marginLayoutParams.setMargins(0, 0, 0, 0);//4个参数按顺序分别是左上右下
-                binding56.tvGoodsBuy.setLayoutParams(marginLayoutParams);
+                viewBinding.tvGoodsBuy.setLayoutParams(marginLayoutParams);
             }
-            binding56.tvAddCar.setOnClickListener(this::addCartClick);
+            viewBinding.tvAddCar.setOnClickListener(this::addCartClick);
             /*
              * 添加立即购买点击事件
              * **/
-            binding56.tvGoodsBuy.setOnClickListener(this::onBuyNowClick);
+            viewBinding.tvGoodsBuy.setOnClickListener(this::onBuyNowClick);
         }
         /*
          * 广告侧边浮层
          * **/
         if (goodsDetail.getSidebar() != null && goodsDetail.getSidebar().getSide_advertising() != null && !TextUtils.isEmpty(goodsDetail.getSidebar().getSide_advertising().getIcon()) && !TextUtils.isEmpty(goodsDetail.getSidebar().getSide_advertising().getUrl())) {
-            binding56.imageAdvertising5.setVisibility(View.VISIBLE);
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding56.imageAdvertising5.getLayoutParams();
+            viewBinding.imageAdvertising5.setVisibility(View.VISIBLE);
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) viewBinding.imageAdvertising5.getLayoutParams();
             // The top margin is the screen width plus 130dp. At 1080px wide and density 3 that is
             // 1080 + 390 = 1470px. The right margin of 20 is in pixels, not dp.
             layoutParams.setMargins(0, ScreenUtil.getScreenWidth() + ScreenUtil.dip2px(130), 20, 0);
-            binding56.imageAdvertising5.setLayoutParams(layoutParams);
-            GlideEngine.loadUrlImage(this, goodsDetail.getSidebar().getSide_advertising().getIcon(), binding56.imageAdvertising5);
+            viewBinding.imageAdvertising5.setLayoutParams(layoutParams);
+            GlideEngine.loadUrlImage(this, goodsDetail.getSidebar().getSide_advertising().getIcon(), viewBinding.imageAdvertising5);
         } else {
-            binding56.imageAdvertising5.setVisibility(View.GONE);
+            viewBinding.imageAdvertising5.setVisibility(View.GONE);
         }
         // The click listener is set even when the ad is hidden.
-        binding56.imageAdvertising5.setOnClickListener(this::onAdvertisingClick);
+        viewBinding.imageAdvertising5.setOnClickListener(this::onAdvertisingClick);
         /*
          * 直播侧边浮层
          * **/
 
         if (goodsDetail.getSidebar() != null && goodsDetail.getSidebar().getLive_info() != null && goodsDetail.getSidebar().getLive_info().isIs_live() && !TextUtils.isEmpty(goodsDetail.getSidebar().getLive_info().getAlias())) {
-            binding56.imageLiving.setVisibility(View.VISIBLE);
-            GlideEngine.loadImage(this, DrawableRes2.icon_living, binding56.imageLiving, ScreenUtil.dip2px(10));
+            viewBinding.imageLiving.setVisibility(View.VISIBLE);
+            GlideEngine.loadImage(this, DrawableRes2.icon_living, viewBinding.imageLiving, ScreenUtil.dip2px(10));
         } else {
-            binding56.imageLiving.setVisibility(View.GONE);
+            viewBinding.imageLiving.setVisibility(View.GONE);
         }
-        binding56.imageLiving.setOnClickListener(this::onLiveClick);
+        viewBinding.imageLiving.setOnClickListener(this::onLiveClick);
 
     }
 
@@ -2525,22 +2525,22 @@ public class GoodDetailsActivity extends BaseBindingActivity {
 
     public final void showRootPopup2(View view) {
 
-        new TitleMenuPopup(this).show(binding56.rlRootview);
+        new TitleMenuPopup(this).show(viewBinding.rlRootview);
     }
 
     /**
      * The bottom texts and gradient are fixed and do not depend on message.
      */
     public final void showSoldOut(final String message) {
-        binding56.tvDescBottom.setVisibility(View.VISIBLE);
-        binding56.stvGoodsUnableText.setVisibility(View.VISIBLE);
-        binding56.viewBottomLine.setVisibility(View.VISIBLE);
-        binding56.tvDescBottom.setText("商品已下架");
-        binding56.stvGoodsUnableText.setText("去看看相似商品");
-        binding56.stvGoodsUnableText.setMGradientStartColor(Color.parseColor("#F64651"));
-        binding56.stvGoodsUnableText.setMGradientEndColor(Color.parseColor("#F71111"));
-        binding56.stvGoodsUnableText.setTextColor(Color.parseColor("#ffffff"));
-        binding56.stvGoodsUnableText.setOnClickListener(this::openSearch2);
+        viewBinding.tvDescBottom.setVisibility(View.VISIBLE);
+        viewBinding.stvGoodsUnableText.setVisibility(View.VISIBLE);
+        viewBinding.viewBottomLine.setVisibility(View.VISIBLE);
+        viewBinding.tvDescBottom.setText("商品已下架");
+        viewBinding.stvGoodsUnableText.setText("去看看相似商品");
+        viewBinding.stvGoodsUnableText.setMGradientStartColor(Color.parseColor("#F64651"));
+        viewBinding.stvGoodsUnableText.setMGradientEndColor(Color.parseColor("#F71111"));
+        viewBinding.stvGoodsUnableText.setTextColor(Color.parseColor("#ffffff"));
+        viewBinding.stvGoodsUnableText.setOnClickListener(this::openSearch2);
     }
 
 
@@ -2732,7 +2732,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     public final void showSkeleton() {
         // The skeleton is built on the first call, and later calls reuse the same instance.
         if (loadingDialog == null) {
-            loadingDialog = Skeleton.bind(binding56.contentView)
+            loadingDialog = Skeleton.bind(viewBinding.contentView)
                     .load(R.layout.skeleton_activity_good_details)
                     .shimmer(false)
                     .duration(1000)
@@ -2896,7 +2896,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             // The icon is hidden only when the alias matches the current live info. The sidebar
             // must be non-null once goodsDetail is loaded.
             if (alias.equals(goodsDetail.getSidebar().getLive_info().getAlias())) {
-                binding56.imageLiving.setVisibility(View.GONE);
+                viewBinding.imageLiving.setVisibility(View.GONE);
             }
         }
     }
@@ -4418,7 +4418,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
     public void initData() {
         super.initData();
 
-        binding56 = activityBinding = binding = (ActivityGoodDetaisThirdBinding) super.binding;
+        viewBinding = activityBinding = binding = (ActivityGoodDetaisThirdBinding) super.binding;
         binding.itemGoodDetailsIndex8GoodsParameters.llParent.setVisibility(View.GONE);
         binding.itemGoodDetailsIndex9ShopCoupon.llParent.setVisibility(View.GONE);
         binding.itemGoodDetailsIndex10GoodsContentPicture.llParent.setVisibility(View.GONE);

@@ -64,7 +64,7 @@ import app.resources.ColorRes;
 public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
     public GoodsBean goodsBean;
     public AddressBean address;
-    public ActivityGoodsBuyNowLayoutBinding binding64;
+    public ActivityGoodsBuyNowLayoutBinding viewBinding;
     public SkeletonScreen skeletonScreen;
     public GoodsSpellGroupGoodsAdapter goodsAdapter;
     public String addressId = "";
@@ -106,12 +106,12 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding64 = (ActivityGoodsBuyNowLayoutBinding) binding;
-        binding64.titleTitle.setText("填写订单");
-        binding64.titleBack.setOnClickListener(this::onBackClick);
+        viewBinding = (ActivityGoodsBuyNowLayoutBinding) binding;
+        viewBinding.titleTitle.setText("填写订单");
+        viewBinding.titleBack.setOnClickListener(this::onBackClick);
         // The goods passed in are handed on to the coupon and red packet dialogs.
         goodsBean = (GoodsBean) getIntent().getSerializableExtra("data");
-        binding64.llBottomAddressLayout.setVisibility(View.GONE);
+        viewBinding.llBottomAddressLayout.setVisibility(View.GONE);
         loadCheckoutData();
 
         //支付方式选择
@@ -127,13 +127,13 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
     public void initView() {
         //使用计划回调
         LiveEventBus.get("completed_use_plan", String.class).observe(this,this::onUsePlanCompleted);
-        binding64.llNoAddress.setOnClickListener(this::onNoAddressClick);
-        binding64.llHaveAddress.setOnClickListener(this::onHaveAddressClick);
+        viewBinding.llNoAddress.setOnClickListener(this::onNoAddressClick);
+        viewBinding.llHaveAddress.setOnClickListener(this::onHaveAddressClick);
         //活动类型回调（判断使用满减）
         LiveEventBus.get("activity_act_type", String.class).observe(this,this::onActivityActType);
-        binding64.stvChangeAddress.setOnClickListener(this::onChangeAddressClick);
-        binding64.llDistributionMode.setOnClickListener(this::onDistributionModeClick);
-        binding64.llDeliveryMode.setOnClickListener(this::onDeliveryModeClick);
+        viewBinding.stvChangeAddress.setOnClickListener(this::onChangeAddressClick);
+        viewBinding.llDistributionMode.setOnClickListener(this::onDistributionModeClick);
+        viewBinding.llDeliveryMode.setOnClickListener(this::onDeliveryModeClick);
     }
 
     /**
@@ -142,24 +142,24 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
      */
     private void showAddress(GoodsOrderCheckoutDirectBean.AddressBean addressBean) {
         if (addressBean == null){
-            binding64.llNoAddress.setVisibility(View.VISIBLE);
-            binding64.llHaveAddress.setVisibility(View.GONE);
+            viewBinding.llNoAddress.setVisibility(View.VISIBLE);
+            viewBinding.llHaveAddress.setVisibility(View.GONE);
         }else{
             addressId=addressBean.getAddress_id();
-            binding64.llNoAddress.setVisibility(View.GONE);
-            binding64.llHaveAddress.setVisibility(View.VISIBLE);
+            viewBinding.llNoAddress.setVisibility(View.GONE);
+            viewBinding.llHaveAddress.setVisibility(View.VISIBLE);
             if (!CommonUtils.isBlank(addressBean.getUsed())&&addressBean.getUsed().equals("1")){
-                binding64.tvUsed.setVisibility(View.VISIBLE);
-                binding64.tvUsed.setText("默认");
+                viewBinding.tvUsed.setVisibility(View.VISIBLE);
+                viewBinding.tvUsed.setText("默认");
             }else {
-                binding64.tvUsed.setVisibility(View.GONE);
+                viewBinding.tvUsed.setVisibility(View.GONE);
             }
-            binding64.tvAddressType.setVisibility(TextUtils.isEmpty(addressBean.getAddress_type()) ? View.GONE : View.VISIBLE);
-            CommonUtils.setAddressTagTheme(addressBean.getAddress_type(),binding64.tvAddressType);
-            binding64.tvAddress.setText(String.format("%s%s%s", addressBean.getProvince(), addressBean.getCity(), addressBean.getDistrict()));
-            binding64.tvDetailAddress.setText(addressBean.getAddress());
-            binding64.tvName.setText(addressBean.getConsignee());
-            binding64.tvMobile.setText(addressBean.getMobile());
+            viewBinding.tvAddressType.setVisibility(TextUtils.isEmpty(addressBean.getAddress_type()) ? View.GONE : View.VISIBLE);
+            CommonUtils.setAddressTagTheme(addressBean.getAddress_type(),viewBinding.tvAddressType);
+            viewBinding.tvAddress.setText(String.format("%s%s%s", addressBean.getProvince(), addressBean.getCity(), addressBean.getDistrict()));
+            viewBinding.tvDetailAddress.setText(addressBean.getAddress());
+            viewBinding.tvName.setText(addressBean.getConsignee());
+            viewBinding.tvMobile.setText(addressBean.getMobile());
         }
     }
 
@@ -170,11 +170,11 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
     private void showRedPacket() {
         //显示红包
         if (bonusList.size()==0){
-            binding64.tvRedPacket.setText("无可用");
-            binding64.tvRedPacket.setTextColor(Color.parseColor("#333333"));
+            viewBinding.tvRedPacket.setText("无可用");
+            viewBinding.tvRedPacket.setTextColor(Color.parseColor("#333333"));
         }else if (selectedBonusIds.size()>0){
-            binding64.tvRedPacket.setText(String.format("-%s", CommonUtils.formatAmount(checkoutBean.getTotal().getBonus())));
-            binding64.tvRedPacket.setTextColor(Color.parseColor("#F71111"));
+            viewBinding.tvRedPacket.setText(String.format("-%s", CommonUtils.formatAmount(checkoutBean.getTotal().getBonus())));
+            viewBinding.tvRedPacket.setTextColor(Color.parseColor("#F71111"));
         }else {
             int count=0;
             // Counts entries where CommonUtils.isGreaterThan(goods price, money) holds. Both are
@@ -186,13 +186,13 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
                 }
             }
             if (count==0){
-                binding64.tvRedPacket.setText("无可用");
+                viewBinding.tvRedPacket.setText("无可用");
             }else {
-                binding64.tvRedPacket.setText(String.format("%d张可用", count));
+                viewBinding.tvRedPacket.setText(String.format("%d张可用", count));
             }
-            binding64.tvRedPacket.setTextColor(Color.parseColor("#333333"));
+            viewBinding.tvRedPacket.setTextColor(Color.parseColor("#333333"));
         }
-        binding64.llRedPacket.setOnClickListener(this::onRedPacketClick);
+        viewBinding.llRedPacket.setOnClickListener(this::onRedPacketClick);
     }
 
     /**
@@ -202,12 +202,12 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
      */
     private void showPriceDetail(GoodsOrderCheckoutDirectBean checkout) {
         if (checkout.getDelivery_default_method()!=null&&checkout.getDelivery_default_method().getDefault_list()!=null&&checkout.getDelivery_default_method().getDefault_list().size()>0) {
-            binding64.llDistributionMode.setVisibility(View.VISIBLE);
+            viewBinding.llDistributionMode.setVisibility(View.VISIBLE);
             if ("2".equals(checkout.getDelivery_default_method().getChecked())) {
-                binding64.llAddressContainer.setVisibility(View.GONE);
+                viewBinding.llAddressContainer.setVisibility(View.GONE);
                 isAddressDelivery = false;
             } else {
-                binding64.llAddressContainer.setVisibility(View.VISIBLE);
+                viewBinding.llAddressContainer.setVisibility(View.VISIBLE);
                 isAddressDelivery = true;
             }
 
@@ -215,96 +215,96 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
             // keeps its previous value.
             for (int i=0;i<checkout.getDelivery_default_method().getDefault_list().size();i++){
                 if (TextUtils.equals(checkout.getDelivery_default_method().getChecked(), checkout.getDelivery_default_method().getDefault_list().get(i).getValue())){
-                    binding64.tvDistributionMode.setText(checkout.getDelivery_default_method().getDefault_list().get(i).getLabel());
+                    viewBinding.tvDistributionMode.setText(checkout.getDelivery_default_method().getDefault_list().get(i).getLabel());
                     break;
                 }
             }
         } else {
-            binding64.llDistributionMode.setVisibility(View.GONE);
+            viewBinding.llDistributionMode.setVisibility(View.GONE);
         }
 
         if (checkout.getDelivery_type_options()!=null&&checkout.getDelivery_type_options().getDefault_list()!=null&&checkout.getDelivery_type_options().getDefault_list().size()>0) {
-            binding64.llDeliveryMode.setVisibility(View.VISIBLE);
+            viewBinding.llDeliveryMode.setVisibility(View.VISIBLE);
             for (int i=0;i<checkout.getDelivery_type_options().getDefault_list().size();i++){
                 // The delivery row shows the option matching deliveryType, which loadCheckout
                 // synced before this runs.
                 if (deliveryType.equals(checkout.getDelivery_type_options().getDefault_list().get(i).getValue())) {
-                    binding64.tvDeliveryMode.setText(checkout.getDelivery_type_options().getDefault_list().get(i).getLabel());
-                    binding64.tvTipsOfDeliveryMode.setText(checkout.getDelivery_type_options().getDefault_list().get(i).getMessage());
+                    viewBinding.tvDeliveryMode.setText(checkout.getDelivery_type_options().getDefault_list().get(i).getLabel());
+                    viewBinding.tvTipsOfDeliveryMode.setText(checkout.getDelivery_type_options().getDefault_list().get(i).getMessage());
                     break;
                 }
             }
         } else {
-            binding64.llDeliveryMode.setVisibility(View.GONE);
+            viewBinding.llDeliveryMode.setVisibility(View.GONE);
         }
 
         // The divider is shown only when both rows are visible. The bottom line is hidden only
         // when both rows are hidden.
-        binding64.viewDistributionModeAndDeliveryBottomLine.setVisibility(View.VISIBLE);
-        binding64.viewDistributionModeAndDeliveryDivide.setVisibility(View.GONE);
-        if (binding64.llDistributionMode.getVisibility() == View.VISIBLE && binding64.llDeliveryMode.getVisibility() == View.VISIBLE) {
-            binding64.viewDistributionModeAndDeliveryDivide.setVisibility(View.VISIBLE);
+        viewBinding.viewDistributionModeAndDeliveryBottomLine.setVisibility(View.VISIBLE);
+        viewBinding.viewDistributionModeAndDeliveryDivide.setVisibility(View.GONE);
+        if (viewBinding.llDistributionMode.getVisibility() == View.VISIBLE && viewBinding.llDeliveryMode.getVisibility() == View.VISIBLE) {
+            viewBinding.viewDistributionModeAndDeliveryDivide.setVisibility(View.VISIBLE);
         }
-        if (binding64.llDistributionMode.getVisibility() == View.GONE && binding64.llDeliveryMode.getVisibility() == View.GONE) {
-            binding64.viewDistributionModeAndDeliveryBottomLine.setVisibility(View.GONE);
+        if (viewBinding.llDistributionMode.getVisibility() == View.GONE && viewBinding.llDeliveryMode.getVisibility() == View.GONE) {
+            viewBinding.viewDistributionModeAndDeliveryBottomLine.setVisibility(View.GONE);
         }
 
-        binding64.tvGoodsPrice.setText(String.format("%s", CommonUtils.formatAmount(checkout.getTotal().getGoodsPrice())));
+        viewBinding.tvGoodsPrice.setText(String.format("%s", CommonUtils.formatAmount(checkout.getTotal().getGoodsPrice())));
         // An empty value, "0.00" or "0" shows free shipping and "+0.00". Any other value, such as
         // "8.00", goes through formatAmount into both the freight label and the "+" line.
         if (TextUtils.isEmpty(checkout.getTotal().getShip_price())||"0.00".equals(checkout.getTotal().getShip_price())||"0".equals(checkout.getTotal().getShip_price())){
-            binding64.tvFreightCharge.setText("免运费");
-            binding64.tvShipPrice.setText("+"+CommonUtils.formatAmount("0.00"));
+            viewBinding.tvFreightCharge.setText("免运费");
+            viewBinding.tvShipPrice.setText("+"+CommonUtils.formatAmount("0.00"));
         }else {
-            binding64.tvFreightCharge.setText(CommonUtils.formatAmount(checkout.getTotal().getShip_price())+"运费");
-            binding64.tvShipPrice.setText("+"+CommonUtils.formatAmount(checkout.getTotal().getShip_price()));
+            viewBinding.tvFreightCharge.setText(CommonUtils.formatAmount(checkout.getTotal().getShip_price())+"运费");
+            viewBinding.tvShipPrice.setText("+"+CommonUtils.formatAmount(checkout.getTotal().getShip_price()));
         }
         // A reduction of exactly "0.00" keeps the row only when onActivityActType has tagged it
         // "6". The amount text is set in both branches.
         if (checkout.getTotal().getFullReduction().equals("0.00")){
-            if ("6".equals(binding64.llFullReduction.getTag())){
-                binding64.llFullReduction.setVisibility(View.VISIBLE);
+            if ("6".equals(viewBinding.llFullReduction.getTag())){
+                viewBinding.llFullReduction.setVisibility(View.VISIBLE);
             }else {
-                binding64.llFullReduction.setVisibility(View.GONE);
+                viewBinding.llFullReduction.setVisibility(View.GONE);
             }
-            binding64.tvFullReduction.setText(String.format("-%s", CommonUtils.formatAmount(checkout.getTotal().getFullReduction())));
+            viewBinding.tvFullReduction.setText(String.format("-%s", CommonUtils.formatAmount(checkout.getTotal().getFullReduction())));
         }else {
-            binding64.tvFullReduction.setText(String.format("-%s", CommonUtils.formatAmount(checkout.getTotal().getFullReduction())));
+            viewBinding.tvFullReduction.setText(String.format("-%s", CommonUtils.formatAmount(checkout.getTotal().getFullReduction())));
         }
         if (checkout.getTotal().getDeposit().equals("0.00")){
-            binding64.llDeposit.setVisibility(View.GONE);
+            viewBinding.llDeposit.setVisibility(View.GONE);
         }else {
-            binding64.tvDeposit.setText(CommonUtils.formatAmount(checkout.getTotal().getDeposit()));
+            viewBinding.tvDeposit.setText(CommonUtils.formatAmount(checkout.getTotal().getDeposit()));
         }
 
         // Integral "0" hides the switch and sets integralFlag to "0". Any other value sets the
         // flag to "1" and checks the switch, so points are used by default.
         if(checkout.getTotal().getIntegral().equals("0")){
-            binding64.llIntegral.setVisibility(View.GONE);
+            viewBinding.llIntegral.setVisibility(View.GONE);
             integralFlag = "0";
         }else {
             integralFlag = "1";
-            binding64.llIntegral.setVisibility(View.VISIBLE);
-            binding64.tvIntegral.setText(String.format("可用%s%s抵%s元", checkout.getTotal().getIntegral(),CommonUtils.getIntegralName(),checkout.getTotal().getIntegral_money()));
-            binding64.rbUseCoin.setChecked(true);
+            viewBinding.llIntegral.setVisibility(View.VISIBLE);
+            viewBinding.tvIntegral.setText(String.format("可用%s%s抵%s元", checkout.getTotal().getIntegral(),CommonUtils.getIntegralName(),checkout.getTotal().getIntegral_money()));
+            viewBinding.rbUseCoin.setChecked(true);
         }
         // The listener is attached after setChecked, so on the first load the automatic check does
         // not start a price request. On a later load the listener is already attached, so a change
         // of checked state there does call calculatePrice.
-        binding64.rbUseCoin.setOnCheckedChangeListener(this::onUseCoinChanged);
+        viewBinding.rbUseCoin.setOnCheckedChangeListener(this::onUseCoinChanged);
         //支付方式
         if(checkout.getPaymentMethod().size()>0){
             for (int i=0;i<checkout.getPaymentMethod().size();i++){
                 if (checkout.getPaymentMethod().get(i).isSelected()){
-                    binding64.tvPaymentMethod.setText(checkout.getPaymentMethod().get(i).getName());
+                    viewBinding.tvPaymentMethod.setText(checkout.getPaymentMethod().get(i).getName());
                     paymentCode = checkout.getPaymentMethod().get(i).getCode();
                 }
             }
-            binding64.llPaymentMethod.setOnClickListener(v -> onPaymentMethodClick(checkout, v));
+            viewBinding.llPaymentMethod.setOnClickListener(v -> onPaymentMethodClick(checkout, v));
         }
-        CommonUtils.formatAmount(binding64.tvTotal, checkout.getTotal().getTotal(),14,24,24,14);
-        binding64.tvSubmit.setOnClickListener(this::onSubmitClick);
-        binding64.llStoreSubsidiesPrice.setVisibility(View.GONE);
+        CommonUtils.formatAmount(viewBinding.tvTotal, checkout.getTotal().getTotal(),14,24,24,14);
+        viewBinding.tvSubmit.setOnClickListener(this::onSubmitClick);
+        viewBinding.llStoreSubsidiesPrice.setVisibility(View.GONE);
     }
 
     /**
@@ -313,11 +313,11 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
     private void showCoupons() {
         //显示优惠券
         if (couponList.size()==0){
-            binding64.tvCoupons.setText("无可用");
-            binding64.tvCoupons.setTextColor(Color.parseColor("#333333"));
+            viewBinding.tvCoupons.setText("无可用");
+            viewBinding.tvCoupons.setTextColor(Color.parseColor("#333333"));
         }else if (selectedCouponIds.size()>0){
-            binding64.tvCoupons.setText(String.format("-%s", CommonUtils.formatAmount(checkoutBean.getTotal().getCoupon())));
-            binding64.tvCoupons.setTextColor(Color.parseColor("#F71111"));
+            viewBinding.tvCoupons.setText(String.format("-%s", CommonUtils.formatAmount(checkoutBean.getTotal().getCoupon())));
+            viewBinding.tvCoupons.setTextColor(Color.parseColor("#F71111"));
         }else {
             int count=0;
             for (GoodsOrderCheckoutDirectBean.CouponListBean couponListBean:(List<GoodsOrderCheckoutDirectBean.CouponListBean>) couponList){
@@ -326,13 +326,13 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
                 }
             }
             if (count==0){
-                binding64.tvCoupons.setText("无可用");
+                viewBinding.tvCoupons.setText("无可用");
             }else {
-                binding64.tvCoupons.setText(String.format("%d张可用", count));
+                viewBinding.tvCoupons.setText(String.format("%d张可用", count));
             }
-            binding64.tvCoupons.setTextColor(Color.parseColor("#333333"));
+            viewBinding.tvCoupons.setTextColor(Color.parseColor("#333333"));
         }
-        binding64.llCoupons.setOnClickListener(this::onCouponsClick);
+        viewBinding.llCoupons.setOnClickListener(this::onCouponsClick);
     }
 
     /**
@@ -342,20 +342,20 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
      */
     private void showGoodsList(List<GoodsOrderCheckoutDirectBean.GoodsBeanX> goodsBeans) {
         if (goodsBeans.size() > 0) {
-            binding64.recyclerViewGoods.setLayoutManager(new LinearLayoutManager(this));
+            viewBinding.recyclerViewGoods.setLayoutManager(new LinearLayoutManager(this));
             goodsAdapter = new GoodsSpellGroupGoodsAdapter(goodsBeans,checkoutBean.isShowPlan());
-            binding64.recyclerViewGoods.setAdapter(goodsAdapter);
+            viewBinding.recyclerViewGoods.setAdapter(goodsAdapter);
             shopName=goodsBeans.get(0).getShop_name();
             goodsAdapter.setUsePlanEnabled(TextUtils.isEmpty(deliveryType)?true:"2".equals(deliveryType));
         }
     }
 
     private void showContent() {
-        binding64.tvSubmit.setTextColor(Color.parseColor("#ffffff"));
-        binding64.tvSubmit.setEnabled(true);
-        binding64.llOrderDetailsMsg.setVisibility(View.VISIBLE);
-        binding64.llBottomAddressLayout.setVisibility(View.GONE);
-        binding64.llStoreAddressContainer.setVisibility(View.GONE);
+        viewBinding.tvSubmit.setTextColor(Color.parseColor("#ffffff"));
+        viewBinding.tvSubmit.setEnabled(true);
+        viewBinding.llOrderDetailsMsg.setVisibility(View.VISIBLE);
+        viewBinding.llBottomAddressLayout.setVisibility(View.GONE);
+        viewBinding.llStoreAddressContainer.setVisibility(View.GONE);
     }
 
     private void onCouponsClick(View view) {
@@ -379,15 +379,15 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         if (TextUtils.isEmpty(String.valueOf(activity_act_type))){
             return;
         }
-        if ("6".equals(String.valueOf(activity_act_type)) && binding64.llFullReduction.getVisibility() != View.VISIBLE){
-            binding64.llFullReduction.setVisibility(View.VISIBLE);
-            binding64.llFullReduction.setTag(activity_act_type);
+        if ("6".equals(String.valueOf(activity_act_type)) && viewBinding.llFullReduction.getVisibility() != View.VISIBLE){
+            viewBinding.llFullReduction.setVisibility(View.VISIBLE);
+            viewBinding.llFullReduction.setTag(activity_act_type);
         }
     }
 
     private void onChangeAddressClick(View view) {
         //点击顶部更换地址
-        binding64.llHaveAddress.callOnClick();
+        viewBinding.llHaveAddress.callOnClick();
     }
 
     /**
@@ -400,19 +400,19 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         ChooseDistributionModeBottomDialogFragment.newInstance(checkoutBean.getDelivery_default_method()).setOnModeSelectedListener(new ChooseDistributionModeBottomDialogFragment.OnDistributionModeSelectedListener() {
             @Override
             public void onModeSelected(int position) {
-                binding64.tvDistributionMode.setText(checkoutBean.getDelivery_default_method().getDefault_list().get(position).getLabel());
+                viewBinding.tvDistributionMode.setText(checkoutBean.getDelivery_default_method().getDefault_list().get(position).getLabel());
                 checkoutBean.getDelivery_default_method().setChecked(checkoutBean.getDelivery_default_method().getDefault_list().get(position).getValue());
                 if ("2".equals(checkoutBean.getDelivery_default_method().getDefault_list().get(position).getValue())) {
                     if (isAddressDelivery) {
                         loadCheckout(false, checkoutBean.getDelivery_default_method().getDefault_list().get(position).getValue());
                     }
-                    binding64.llAddressContainer.setVisibility(View.GONE);
+                    viewBinding.llAddressContainer.setVisibility(View.GONE);
                     isAddressDelivery = false;
                 } else {
                     if (!isAddressDelivery) {
                         loadCheckout(false, checkoutBean.getDelivery_default_method().getDefault_list().get(position).getValue());
                     }
-                    binding64.llAddressContainer.setVisibility(View.VISIBLE);
+                    viewBinding.llAddressContainer.setVisibility(View.VISIBLE);
                     isAddressDelivery = true;
                 }
             }
@@ -428,8 +428,8 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         ChooseDeliveryModeBottomDialogFragment.newInstance(checkoutBean.getDelivery_type_options()).setOnModeSelectedListener(new ChooseDeliveryModeBottomDialogFragment.OnDeliveryModeSelectedListener() {
             @Override
             public void onModeSelected(int position) {
-                binding64.tvDeliveryMode.setText(checkoutBean.getDelivery_type_options().getDefault_list().get(position).getLabel());
-                binding64.tvTipsOfDeliveryMode.setText(checkoutBean.getDelivery_type_options().getDefault_list().get(position).getMessage());
+                viewBinding.tvDeliveryMode.setText(checkoutBean.getDelivery_type_options().getDefault_list().get(position).getLabel());
+                viewBinding.tvTipsOfDeliveryMode.setText(checkoutBean.getDelivery_type_options().getDefault_list().get(position).getMessage());
                 deliveryType = checkoutBean.getDelivery_type_options().getDefault_list().get(position).getValue();
                 checkoutBean.getDelivery_type_options().setChecked(deliveryType);
                 goodsAdapter.setUsePlanEnabled(TextUtils.isEmpty(deliveryType)?true:"2".equals(deliveryType));
@@ -484,7 +484,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
      */
     private void onPaymentMethodChosen(GoodsPaymentMethodEvent event) {
         //支付方式选择
-        binding64.tvPaymentMethod.setText(event.getName());
+        viewBinding.tvPaymentMethod.setText(event.getName());
         paymentCode =event.getCode();
     }
     private void onCouponBonusChosen(GoodsPaymentMethodEvent event) {
@@ -500,16 +500,16 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         //删除地址判定
         if (s.equals(addressId)){
             addressId ="";
-            binding64.llNoAddress.setVisibility(View.VISIBLE);
-            binding64.llHaveAddress.setVisibility(View.GONE);
+            viewBinding.llNoAddress.setVisibility(View.VISIBLE);
+            viewBinding.llHaveAddress.setVisibility(View.GONE);
         }
     }
     private void onAddressRemoved(String s) {
         //删除地址判定
         if (s.equals(addressId)){
             addressId ="";
-            binding64.llNoAddress.setVisibility(View.VISIBLE);
-            binding64.llHaveAddress.setVisibility(View.GONE);
+            viewBinding.llNoAddress.setVisibility(View.VISIBLE);
+            viewBinding.llHaveAddress.setVisibility(View.GONE);
         }
     }
 
@@ -521,7 +521,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
     private void loadCheckout(boolean showDialog, String invoice_type) {
         if (showDialog){
             if (skeletonScreen==null){
-                skeletonScreen = Skeleton.bind(binding64.llRootView)
+                skeletonScreen = Skeleton.bind(viewBinding.llRootView)
                         .load(LayoutRes.skeleton_activity_submit_order)
                         .shimmer(false)
                         .color(ColorRes.shimmer_color)
@@ -803,7 +803,7 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
                         checkoutBean.getTotal().setGroupPrice(data.getTotal().getGroupPrice());
                         checkoutBean.getTotal().setFullReduction(data.getTotal().getFullReduction());
                         checkoutBean.getTotal().setShip_price(data.getTotal().getShip_price());
-                        CommonUtils.formatAmount(binding64.tvTotal,data.getTotal().getTotal(),14,24,24,14);
+                        CommonUtils.formatAmount(viewBinding.tvTotal,data.getTotal().getTotal(),14,24,24,14);
 
                         // Bonus lists are replaced after a coupon change that asked for them, or
                         // after any recommendation. The coupon block below mirrors this for a
@@ -912,8 +912,8 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
         params.put("bonus_id", CommonUtils.turnListToStringAppendComma(selectedBonusIds));
         params.put("coupon_id", CommonUtils.turnListToStringAppendComma(selectedCouponIds));
         params.put("payment_method_code", paymentCode);
-        if(!TextUtils.isEmpty(binding64.etLeaveMessage.getText().toString().trim())){
-            params.put("postscript", binding64.etLeaveMessage.getText().toString().trim());
+        if(!TextUtils.isEmpty(viewBinding.etLeaveMessage.getText().toString().trim())){
+            params.put("postscript", viewBinding.etLeaveMessage.getText().toString().trim());
         }
         // use_plan is sent as JSON only when usePlans holds at least one goods entry.
         if (usePlans.size()>0){
@@ -1154,15 +1154,15 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
      */
     private void showRegionLimit(GoodsOrderCheckoutDirectBean.RegionLimitInfo regionLimitInfo) {
         if (regionLimitInfo==null){
-            binding64.llBottomAddressLayout.setVisibility(View.GONE);
+            viewBinding.llBottomAddressLayout.setVisibility(View.GONE);
         }else if ("1".equals(regionLimitInfo.getIsLimit())||"true".equals(regionLimitInfo.getIsLimit())){
             if ("1".equals(regionLimitInfo.getAllTheFailure())||"true".equals(regionLimitInfo.getAllTheFailure())){
-                binding64.llOrderDetailsMsg.setVisibility(View.GONE);
+                viewBinding.llOrderDetailsMsg.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(regionLimitInfo.getMessage())) {
-                    binding64.tvBottomAddressMsg.setText(regionLimitInfo.getMessage());
-                    binding64.tvSubmit.setTextColor(Color.parseColor("#5Effffff"));
-                    binding64.tvSubmit.setEnabled(false);
-                    binding64.llBottomAddressLayout.setVisibility(View.VISIBLE);
+                    viewBinding.tvBottomAddressMsg.setText(regionLimitInfo.getMessage());
+                    viewBinding.tvSubmit.setTextColor(Color.parseColor("#5Effffff"));
+                    viewBinding.tvSubmit.setEnabled(false);
+                    viewBinding.llBottomAddressLayout.setVisibility(View.VISIBLE);
                     //区域限制
                     goodsAdapter.setGoodsType("1");
                     goodsAdapter.notifyDataSetChanged();

@@ -53,7 +53,7 @@ import java.util.Objects;
 import history.SearchHistoryStore;
 
 public class IntegralMallSearchActivity extends BaseBindingActivity implements View.OnClickListener {
-    public IntegralMallSearchLayoutBinding binding66;
+    public IntegralMallSearchLayoutBinding viewBinding;
     public String keywords;
     public LayoutInflater inflater;
     public IntegralMallSearchAdapter searchAdapter;
@@ -86,19 +86,19 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         } else if (id == IdRes.search_tv_1|| id == IdRes.search_tv) {
             doSearch();
         } else if (id == IdRes.eye_close_iv) {
-            binding66.textGoneContent.setVisibility(View.GONE);
-            binding66.searchDiscoverGv.setVisibility(View.VISIBLE);
+            viewBinding.textGoneContent.setVisibility(View.GONE);
+            viewBinding.searchDiscoverGv.setVisibility(View.VISIBLE);
             updateEyeIcons();
         } else if (id == IdRes.eye_open_iv) {
-            binding66.textGoneContent.setVisibility(View.VISIBLE);
-            binding66.searchDiscoverGv.setVisibility(View.GONE);
+            viewBinding.textGoneContent.setVisibility(View.VISIBLE);
+            viewBinding.searchDiscoverGv.setVisibility(View.GONE);
             updateEyeIcons();
         } else if (id == IdRes.tv_tip_hint || id == IdRes.search_ll) {
-            binding66.searchHistoryParentLl.setVisibility(View.VISIBLE);
-            binding66.searchResultParentLl.setVisibility(View.GONE);
-            binding66.searchEt.requestFocus();
+            viewBinding.searchHistoryParentLl.setVisibility(View.VISIBLE);
+            viewBinding.searchResultParentLl.setVisibility(View.GONE);
+            viewBinding.searchEt.requestFocus();
             showKeyboardDelayed();
-            binding66.searchEt.setSelection(binding66.searchEt.getText().length());
+            viewBinding.searchEt.setSelection(viewBinding.searchEt.getText().length());
             loadHistory();
         }
     }
@@ -111,7 +111,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
 
     @Override
     public void initData() {
-        binding66 = ((IntegralMallSearchLayoutBinding)binding);
+        viewBinding = ((IntegralMallSearchLayoutBinding)binding);
         setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.white),true);
 
         overridePendingTransition(AnimRes.fade_out,
@@ -125,17 +125,17 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         if (getIntent().hasExtra("keywords")) {
             keywords = getIntent().getStringExtra("keywords");
             if (!TextUtils.isEmpty(keywords)) {
-                binding66.searchEt.setText("");
-                binding66.searchEt.setSelection(binding66.searchEt.getText().length());
+                viewBinding.searchEt.setText("");
+                viewBinding.searchEt.setSelection(viewBinding.searchEt.getText().length());
                 defaultKeyword = keywords;
-                binding66.searchTv.performClick();
+                viewBinding.searchTv.performClick();
             }
         }
         // A non-empty incoming keyword becomes the hint and the fallback used when the box is
         // empty.
         if (!TextUtils.isEmpty(keywords)) {
             defaultKeyword = keywords;
-            binding66.searchEt.setHint(defaultKeyword);
+            viewBinding.searchEt.setHint(defaultKeyword);
         }
         // The discover grid loads only when the caller asks for it. Suggestions default to on.
         if (getIntent() != null && getIntent().getBooleanExtra("showFind", false)) {
@@ -145,13 +145,13 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
             keywordAdapter = new SearchKeyWordAdapter(new ArrayList<>());
             // Picking a suggestion fills the box, runs the search and hides the list.
             keywordAdapter.setOnItemClickListener((adapter, view, position) -> {
-                binding66.searchEt.setText(keywordAdapter.getItem(position));
-                binding66.searchTv.performClick();
-                binding66.keywordlist.setVisibility(View.GONE);
+                viewBinding.searchEt.setText(keywordAdapter.getItem(position));
+                viewBinding.searchTv.performClick();
+                viewBinding.keywordlist.setVisibility(View.GONE);
             });
-            binding66.keywordlist.setLayoutManager(new LinearLayoutManager(this));
-            binding66.keywordlist.setAdapter(keywordAdapter);
-            binding66.searchEt.addTextChangedListener(new TextWatcher() {
+            viewBinding.keywordlist.setLayoutManager(new LinearLayoutManager(this));
+            viewBinding.keywordlist.setAdapter(keywordAdapter);
+            viewBinding.searchEt.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -167,10 +167,10 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                     // Clearing the box hides suggestions without a request. Any other text asks
                     // the server for matches on every change.
                     if (TextUtils.isEmpty(s.toString()) ) {
-                        binding66.keywordlist.setVisibility(View.GONE);
+                        viewBinding.keywordlist.setVisibility(View.GONE);
                     } else {
-                        if (TextUtils.isEmpty(binding66.searchEt.getText().toString()) ) {
-                            binding66.keywordlist.setVisibility(View.GONE);
+                        if (TextUtils.isEmpty(viewBinding.searchEt.getText().toString()) ) {
+                            viewBinding.keywordlist.setVisibility(View.GONE);
                         } else {
                             requestKeywordList();
                         }
@@ -178,23 +178,23 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                 }
             });
         }
-        binding66.searchEt.requestFocus();
+        viewBinding.searchEt.requestFocus();
         showKeyboardDelayed();
     }
 
     private void initViews() {
-        binding66.searchHistoryParentLl.setVisibility(View.VISIBLE);
-        binding66.searchResultParentLl.setVisibility(View.GONE);
-        binding66.tvTipHint.setVisibility(View.GONE);
-        binding66.tvTipHint.setOnClickListener(this::onClick);
-        binding66.searchTv1.setOnClickListener(this);
+        viewBinding.searchHistoryParentLl.setVisibility(View.VISIBLE);
+        viewBinding.searchResultParentLl.setVisibility(View.GONE);
+        viewBinding.tvTipHint.setVisibility(View.GONE);
+        viewBinding.tvTipHint.setOnClickListener(this::onClick);
+        viewBinding.searchTv1.setOnClickListener(this);
         if (!TextUtils.isEmpty(keywords)) {
-            binding66.searchEt.setText(keywords);
+            viewBinding.searchEt.setText(keywords);
         }
-        binding66.backIv.setOnClickListener(this);
-        binding66.backIv1.setOnClickListener(this);
-        binding66.deleteHistory.setOnClickListener(this);
-        binding66.searchTv.setOnClickListener(this);
+        viewBinding.backIv.setOnClickListener(this);
+        viewBinding.backIv1.setOnClickListener(this);
+        viewBinding.deleteHistory.setOnClickListener(this);
+        viewBinding.searchTv.setOnClickListener(this);
         loadHistory();
         discoverAdapter = new DiscoverGridAdapter(this, discoverList, position -> {
             // Nothing happens for this tap when CommonUtils.isClickEnable() is false.
@@ -203,42 +203,42 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
             }
             NavigateUtils.navigate(IntegralMallSearchActivity.this, discoverList.get(position).getApp_path());
         });
-        binding66.searchDiscoverGv.setAdapter(discoverAdapter);
-        binding66.eyeCloseIv.setOnClickListener(this);
-        binding66.eyeOpenIv.setOnClickListener(this);
+        viewBinding.searchDiscoverGv.setAdapter(discoverAdapter);
+        viewBinding.eyeCloseIv.setOnClickListener(this);
+        viewBinding.eyeOpenIv.setOnClickListener(this);
         updateEyeIcons();
         // The keyboard's search action goes through the same path as the search button.
-        binding66.searchEt.setOnEditorActionListener((v, actionId, event) -> {
+        viewBinding.searchEt.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                binding66.searchTv.performClick();
+                viewBinding.searchTv.performClick();
                 return true;
             }
             return false;
         });
         // Tapping the shown keyword clears the box and returns to the history panel via searchLl.
-        binding66.textKeywords.setOnClickListener(v -> {
-            binding66.searchEt.setText("");
-            binding66.searchLl.performClick();
+        viewBinding.textKeywords.setOnClickListener(v -> {
+            viewBinding.searchEt.setText("");
+            viewBinding.searchLl.performClick();
         });
-        binding66.searchLl.setOnClickListener(this);
-        binding66.tipTv.setVisibility(View.GONE);
-        binding66.refreshLayout.setEnableRefresh(false);
+        viewBinding.searchLl.setOnClickListener(this);
+        viewBinding.tipTv.setVisibility(View.GONE);
+        viewBinding.refreshLayout.setEnableRefresh(false);
         // The listener fetches the next page for the current keywords.
-        binding66.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+        viewBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             loadSearchResults();
         });
         searchAdapter = new IntegralMallSearchAdapter(searchResults);
-        binding66.recyclerview.setAdapter(searchAdapter);
+        viewBinding.recyclerview.setAdapter(searchAdapter);
         // Results are laid out in two columns.
-        binding66.recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
+        viewBinding.recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
         searchAdapter.setOnItemClickListener((adapter1, view, position) -> {
             // The detail screen receives the tapped item's goods_id.
             Intent intent = new Intent(this, IntegralShopDetailActivity.class);
             intent.putExtra("goods_id", searchAdapter.getItem(position).getGoods_id());
             startActivity(intent);
         });
-        binding66.recyclerview.setAdapter(searchAdapter);
+        viewBinding.recyclerview.setAdapter(searchAdapter);
     }
 
     /**
@@ -248,9 +248,9 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         List<String> tags = SearchHistoryStore.getHistory(this, "search_history_integral");
         if (tags.size() > 0) {
             fillHistoryTags(tags);
-            binding66.searchHistoryLayout.setVisibility(View.VISIBLE);
+            viewBinding.searchHistoryLayout.setVisibility(View.VISIBLE);
         }else {
-            binding66.searchHistoryLayout.setVisibility(View.GONE);
+            viewBinding.searchHistoryLayout.setVisibility(View.GONE);
         }
     }
     private void fillHistoryTags(List<String> tags) {
@@ -258,32 +258,32 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         // historyViews is shared by all three fill methods and is cleared before each rebuild.
         historyViews.clear();
         for (int i = 0; i < tags.size(); i++) {
-            TextView tv = (TextView) inflater.inflate(LayoutRes.item_search_history, binding66.mFlowLayout, false);
+            TextView tv = (TextView) inflater.inflate(LayoutRes.item_search_history, viewBinding.mFlowLayout, false);
             tv.setText(tags.get(i));
             historyViews.add(tv);
         }
-        binding66.mFlowLayout.setChildren(historyViews);
+        viewBinding.mFlowLayout.setChildren(historyViews);
         // Tags are only measured after layout, so a zero line count with tags present means layout
         // has not finished and the listener waits for the next pass. It removes itself once lines
         // are known, so it runs once per rebuild. More than 3 lines collapses the list to
         // getTwoLineViewCount() tags.
-        binding66.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        viewBinding.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int lineCount = binding66.mFlowLayout.getLineCount();
+                int lineCount = viewBinding.mFlowLayout.getLineCount();
                 if (tags.size() > 0 && lineCount == 0) {
                     return;
                 }
-                binding66.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int twoLineViewCount = binding66.mFlowLayout.getTwoLineViewCount();
+                viewBinding.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int twoLineViewCount = viewBinding.mFlowLayout.getTwoLineViewCount();
                 if (lineCount > 3) {
                     fillCollapsedHistory(tags, twoLineViewCount);
                 }
             }
         });
-        binding66.mFlowLayout.setOnTagClickListener((v, position) -> {
-            binding66.searchEt.setText(tags.get(position));
-            binding66.searchTv.performClick();
+        viewBinding.mFlowLayout.setOnTagClickListener((v, position) -> {
+            viewBinding.searchEt.setText(tags.get(position));
+            viewBinding.searchTv.performClick();
         });
     }
     /**
@@ -293,29 +293,29 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
     private void fillCollapsedHistory(List<String> tags, int count) {
         historyViews.clear();
         for (int i = 0; i < count; i++) {
-            TextView tv = (TextView) inflater.inflate(LayoutRes.item_search_history, binding66.mFlowLayout, false);
+            TextView tv = (TextView) inflater.inflate(LayoutRes.item_search_history, viewBinding.mFlowLayout, false);
             tv.setText(tags.get(i));
             historyViews.add(tv);
         }
-        ImageView imageView = (ImageView) inflater.inflate(LayoutRes.item_search_history_img, binding66.mFlowLayout, false);
+        ImageView imageView = (ImageView) inflater.inflate(LayoutRes.item_search_history_img, viewBinding.mFlowLayout, false);
         imageView.setImageResource(DrawableRes2.search_close);
         // count is captured here so that collapsing again from fillAllHistory returns to the same
         // number of tags.
         imageView.setOnClickListener(v -> fillAllHistory(tags, count));
         historyViews.add(imageView);
-        binding66.mFlowLayout.setChildren(historyViews);
+        viewBinding.mFlowLayout.setChildren(historyViews);
         // With the toggle icon added, the row can spill onto another line. While the layout still
         // exceeds 3 lines, it rebuilds with one tag fewer. For example, 8 tags plus the icon
         // giving 4 lines retries with 7.
-        binding66.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        viewBinding.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int lineCount = binding66.mFlowLayout.getLineCount();
+                int lineCount = viewBinding.mFlowLayout.getLineCount();
                 if (tags.size() > 0 && lineCount == 0) {
                     return;
                 }
-                binding66.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int twoLineViewCount = binding66.mFlowLayout.getTwoLineViewCount();
+                viewBinding.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int twoLineViewCount = viewBinding.mFlowLayout.getTwoLineViewCount();
                 if (lineCount > 3) {
                     fillCollapsedHistory(tags, twoLineViewCount - 1);
                 }
@@ -329,15 +329,15 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
     private void fillAllHistory(List<String> tags, int count) {
         historyViews.clear();
         for (int i = 0; i < tags.size(); i++) {
-            TextView tv = (TextView) inflater.inflate(LayoutRes.item_search_history, binding66.mFlowLayout, false);
+            TextView tv = (TextView) inflater.inflate(LayoutRes.item_search_history, viewBinding.mFlowLayout, false);
             tv.setText(tags.get(i));
             historyViews.add(tv);
         }
-        ImageView imageView = (ImageView) inflater.inflate(LayoutRes.item_search_history_img, binding66.mFlowLayout, false);
+        ImageView imageView = (ImageView) inflater.inflate(LayoutRes.item_search_history_img, viewBinding.mFlowLayout, false);
         imageView.setImageResource(DrawableRes2.search_open);
         imageView.setOnClickListener(v -> fillCollapsedHistory(tags, count));
         historyViews.add(imageView);
-        binding66.mFlowLayout.setChildren(historyViews);
+        viewBinding.mFlowLayout.setChildren(historyViews);
     }
 
     /**
@@ -345,7 +345,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
      */
     private void onClearHistory(View view) {
         SearchHistoryStore.clearHistory(this, "search_history_integral");
-        binding66.searchHistoryLayout.setVisibility(View.GONE);
+        viewBinding.searchHistoryLayout.setVisibility(View.GONE);
     }
 
     private void loadFindList() {
@@ -372,27 +372,27 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
 
     private void doSearch() {
         //主动触发搜索
-        String keywords = binding66.searchEt.getText().toString().trim();
+        String keywords = viewBinding.searchEt.getText().toString().trim();
         // An empty box searches the hint keyword instead. With no keyword at all, the tip is shown
         // and an unfiltered search still runs.
         if (TextUtils.isEmpty(keywords) && !TextUtils.isEmpty(defaultKeyword)) {
             keywords = defaultKeyword;
         }
         if (TextUtils.isEmpty(keywords)) {
-            binding66.textKeywords.setVisibility(View.GONE);
-            binding66.tvTipHint.setVisibility(View.VISIBLE);
+            viewBinding.textKeywords.setVisibility(View.GONE);
+            viewBinding.tvTipHint.setVisibility(View.VISIBLE);
         } else {
-            binding66.tvTipHint.setVisibility(View.GONE);
-            binding66.textKeywords.setVisibility(View.VISIBLE);
-            binding66.textKeywords.setText(keywords);
+            viewBinding.tvTipHint.setVisibility(View.GONE);
+            viewBinding.textKeywords.setVisibility(View.VISIBLE);
+            viewBinding.textKeywords.setText(keywords);
             //存入历史
             SearchHistoryStore.saveHistory("search_history_integral", keywords, this);
             //刷新历史
             loadHistory();
         }
-        binding66.searchHistoryParentLl.setVisibility(View.GONE);
-        binding66.searchResultParentLl.setVisibility(View.VISIBLE);
-        binding66.refreshLayout.setNoMoreData(false);
+        viewBinding.searchHistoryParentLl.setVisibility(View.GONE);
+        viewBinding.searchResultParentLl.setVisibility(View.VISIBLE);
+        viewBinding.refreshLayout.setNoMoreData(false);
         page = 1;
         // The local keywords shadows the field until this point. The field is what
         // loadSearchResults reads.
@@ -422,12 +422,12 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                 }
                 searchResults.addAll(response.body().getData().getData());
                 searchAdapter.notifyDataSetChanged();
-                binding66.refreshLayout.finishLoadMore();
-                binding66.refreshLayout.finishRefresh();
-                binding66.refreshLayout.setNoMoreData(false);
+                viewBinding.refreshLayout.finishLoadMore();
+                viewBinding.refreshLayout.finishRefresh();
+                viewBinding.refreshLayout.setNoMoreData(false);
                 // The 9-item check uses this page's size only, not the accumulated list.
                 if (response.body().getData().getData().size() < 9) {
-                    binding66.refreshLayout.finishLoadMoreWithNoMoreData();
+                    viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -438,11 +438,11 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding66.refreshLayout.closeHeaderOrFooter();
+                viewBinding.refreshLayout.closeHeaderOrFooter();
                 if (searchAdapter.getData().size() == 0) {
-                    binding66.multipleStatusView.showEmpty("暂无数据");
+                    viewBinding.multipleStatusView.showEmpty("暂无数据");
                 } else {
-                    binding66.multipleStatusView.showContent();
+                    viewBinding.multipleStatusView.showContent();
                 }
                 // A null keyword becomes an empty string.
                 if (TextUtils.isEmpty(keywords)){
@@ -456,18 +456,18 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
      * Exactly one eye icon is visible, opposite to the discover grid's visibility.
      */
     private void updateEyeIcons() {
-        if (binding66.searchDiscoverGv.getVisibility() == View.VISIBLE) {
-            binding66.eyeCloseIv.setVisibility(View.GONE);
-            binding66.eyeOpenIv.setVisibility(View.VISIBLE);
+        if (viewBinding.searchDiscoverGv.getVisibility() == View.VISIBLE) {
+            viewBinding.eyeCloseIv.setVisibility(View.GONE);
+            viewBinding.eyeOpenIv.setVisibility(View.VISIBLE);
         } else {
-            binding66.eyeCloseIv.setVisibility(View.VISIBLE);
-            binding66.eyeOpenIv.setVisibility(View.GONE);
+            viewBinding.eyeCloseIv.setVisibility(View.VISIBLE);
+            viewBinding.eyeOpenIv.setVisibility(View.GONE);
         }
     }
     public SearchKeyWordAdapter keywordAdapter;
     private void requestKeywordList() {
         Map<String, String> p = new HashMap<>();
-        p.put("keywords", binding66.searchEt.getText().toString());
+        p.put("keywords", viewBinding.searchEt.getText().toString());
         // Old suggestions are dropped before the request, so a failed or empty response leaves
         // none.
         keywordAdapter.getData().clear();
@@ -491,13 +491,13 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
                 super.onFinish();
                 // If the box was emptied while the request was in flight, the results are
                 // discarded so the list stays hidden.
-                if (TextUtils.isEmpty(binding66.searchEt.getText().toString())) {
+                if (TextUtils.isEmpty(viewBinding.searchEt.getText().toString())) {
                     keywordAdapter.getData().clear();
                 }
-                if (keywordAdapter.getData().size() > 0 && binding66.searchResultParentLl.getVisibility() != View.VISIBLE) {
-                    binding66.keywordlist.setVisibility(View.VISIBLE);
+                if (keywordAdapter.getData().size() > 0 && viewBinding.searchResultParentLl.getVisibility() != View.VISIBLE) {
+                    viewBinding.keywordlist.setVisibility(View.VISIBLE);
                 } else {
-                    binding66.keywordlist.setVisibility(View.GONE);
+                    viewBinding.keywordlist.setVisibility(View.GONE);
                 }
             }
         });
@@ -509,7 +509,7 @@ public class IntegralMallSearchActivity extends BaseBindingActivity implements V
         new Handler().postDelayed(this::showKeyboard, 300);
     }
     private void showKeyboard() {
-        InputMethodManager imm = (InputMethodManager) binding66.searchEt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(binding66.searchEt, 0);
+        InputMethodManager imm = (InputMethodManager) viewBinding.searchEt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(viewBinding.searchEt, 0);
     }
 }

@@ -32,7 +32,7 @@ public class PhotoViewActivity extends BaseBindingActivity {
      * Set in initData from the base class's generic binding, so it is only usable after initData
      * has run.
      */
-    public ActivityPhotoView1Binding binding67;
+    public ActivityPhotoView1Binding viewBinding;
     /**
      * Holds the last video page built. With several video items, earlier players are reachable
      * only through pageViews.
@@ -61,9 +61,9 @@ public class PhotoViewActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding67 = (ActivityPhotoView1Binding) binding;
+        viewBinding = (ActivityPhotoView1Binding) binding;
         setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.black), false);
-        binding67.imageClose.setOnClickListener(v -> onCloseClick(v));
+        viewBinding.imageClose.setOnClickListener(v -> onCloseClick(v));
         // Every element is cast to GoodsGalleryBean below, so the stored list must hold only that
         // type or a ClassCastException follows.
         dataList = ImageDate.getInstance().retrieve("data");
@@ -99,12 +99,12 @@ public class PhotoViewActivity extends BaseBindingActivity {
             }
         }
         adapter = new ShowImagesAdapter(pageViews, indexLabels);
-        binding67.photoViewPager.setAdapter(adapter);
+        viewBinding.photoViewPager.setAdapter(adapter);
         // The "index" extra is 0-based and defaults to 0, the first item.
-        binding67.photoViewPager.setCurrentItem(getIntent().getIntExtra("index", 0));//设定当前item位置
+        viewBinding.photoViewPager.setCurrentItem(getIntent().getIntExtra("index", 0));//设定当前item位置
         // The int addition runs before the string joins, so index 2 of 5 items shows "3/5".
-        binding67.photoIndex.setText(getIntent().getIntExtra("index", 0) + 1 + "/" + dataList.size());
-        binding67.photoViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewBinding.photoIndex.setText(getIntent().getIntExtra("index", 0) + 1 + "/" + dataList.size());
+        viewBinding.photoViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -125,7 +125,7 @@ public class PhotoViewActivity extends BaseBindingActivity {
                     }
                 }
                 // Same 1-based label as the initial one: position 0 of 4 shows "1/4".
-                binding67.photoIndex.setText(position + 1 + "/" + dataList.size());
+                viewBinding.photoIndex.setText(position + 1 + "/" + dataList.size());
             }
 
             @Override

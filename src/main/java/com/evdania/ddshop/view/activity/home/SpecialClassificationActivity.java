@@ -48,7 +48,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  * 特惠分类
  */
 public class SpecialClassificationActivity extends BaseBindingActivity {
-    public ActivitySpecialClassificationBinding binding68;
+    public ActivitySpecialClassificationBinding viewBinding;
     public String categoryId;
     public String title;
     /**
@@ -170,19 +170,19 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
                 // none was given.
                 if (TextUtils.isEmpty(title)) {
                     title = response.body().getData().getTitle();
-                    binding68.headerLayout.titleTitle.setText(title);
+                    viewBinding.headerLayout.titleTitle.setText(title);
                 }
                 // An empty banner list hides the whole banner card.
                 if (response.body().getData().getBanner().size() < 1) {
-                    binding68.cardview.setVisibility(View.GONE);
+                    viewBinding.cardview.setVisibility(View.GONE);
                 } else {
                     //每次请求删除与添加banner前清空Xbanner内部的view
-                    binding68.banner.removeAllViews();
-                    binding68.cardview.setVisibility(View.VISIBLE);
+                    viewBinding.banner.removeAllViews();
+                    viewBinding.cardview.setVisibility(View.VISIBLE);
                     for (SpecialClassificationBean.BannerBean entity : response.body().getData().getBanner()) {
                         images.add(entity.getImage());
                     }
-                    binding68.banner.setImageScaleType(ImageView.ScaleType.FIT_XY).setImageUrls(images)
+                    viewBinding.banner.setImageScaleType(ImageView.ScaleType.FIT_XY).setImageUrls(images)
                             .setImageLoader(new AbstractUrlLoader() {
                                 @Override
                                 public void loadImages(Context context, String url, ImageView imageView) {
@@ -225,7 +225,7 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
                 }
                 // Page 1 replaces the adapter contents. Later pages append to them.
                 if (pageNumber == 1) {
-                    binding68.clRootLayout.finishLoadMore();
+                    viewBinding.clRootLayout.finishLoadMore();
                     adapter.setList(response.body().getData().getData());
                 } else {
                     adapter.addData(response.body().getData().getData());
@@ -233,9 +233,9 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
                 // 10 is the page-size threshold: a page with fewer than 10 items takes the first
                 // branch, a full page takes the second.
                 if (response.body().getData().getData().size() < 10) {
-                    binding68.clRootLayout.finishLoadMoreWithNoMoreData();
+                    viewBinding.clRootLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding68.clRootLayout.finishRefresh();
+                    viewBinding.clRootLayout.finishRefresh();
                 }
 
             }
@@ -255,8 +255,8 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding68.clRootLayout.finishLoadMore();
-                binding68.clRootLayout.finishRefresh();
+                viewBinding.clRootLayout.finishLoadMore();
+                viewBinding.clRootLayout.finishRefresh();
                 if (adapter.getData().size() < 1) {
                     adapter.setEmptyView(LayoutRes.custom_empty_view);
                 }
@@ -287,8 +287,8 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding68 = (ActivitySpecialClassificationBinding) binding;
-        skeletonScreen = Skeleton.bind(binding68.clRootLayout)
+        viewBinding = (ActivitySpecialClassificationBinding) binding;
+        skeletonScreen = Skeleton.bind(viewBinding.clRootLayout)
                 .load(LayoutRes.skeleton_activity_special_classification)
                 .shimmer(false)
                 .show();
@@ -305,18 +305,18 @@ public class SpecialClassificationActivity extends BaseBindingActivity {
             }
         }
         // title may still be null here. In that case the first response fills it in.
-        setupHeaderWithTitle(binding68.headerLayout, title);
+        setupHeaderWithTitle(viewBinding.headerLayout, title);
         // Two-column grid.
-        binding68.recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
+        viewBinding.recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new SpecialClassificationRvAdapter(new ArrayList<>());
-        binding68.recyclerview.setAdapter(adapter);
-        binding68.recyclerview.setNestedScrollingEnabled(false);
+        viewBinding.recyclerview.setAdapter(adapter);
+        viewBinding.recyclerview.setNestedScrollingEnabled(false);
         loadData();
-        setupShareButton(binding68.headerLayout, this, binding68.clRootLayout);
-        binding68.clRootLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
-        binding68.clRootLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
-        binding68.headerLayout.ivTitleRight.setVisibility(View.VISIBLE);
-        binding68.headerLayout.ivTitleRight.setOnClickListener(v -> onShareClick(v));
+        setupShareButton(viewBinding.headerLayout, this, viewBinding.clRootLayout);
+        viewBinding.clRootLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        viewBinding.clRootLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        viewBinding.headerLayout.ivTitleRight.setVisibility(View.VISIBLE);
+        viewBinding.headerLayout.ivTitleRight.setOnClickListener(v -> onShareClick(v));
     }
 
 }

@@ -56,7 +56,7 @@ import history.SearchHistoryStore;
  * grid, and opens goods details only after a per-item check request.
  */
 public class TrialCenterSearchActivity extends BaseBindingActivity implements View.OnClickListener {
-    public IntegralMallSearchLayoutBinding binding70;
+    public IntegralMallSearchLayoutBinding activityBinding;
     public LayoutInflater inflater;
     public DiscoverGridAdapter discoverAdapter;
     public String keywords;
@@ -77,19 +77,19 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
      */
     private void initViews() {
         // 显示搜索历史，隐藏搜索结果
-        binding70.searchHistoryParentLl.setVisibility(View.VISIBLE);
-        binding70.searchResultParentLl.setVisibility(View.GONE);
-        binding70.tvTipHint.setVisibility(View.GONE);
+        activityBinding.searchHistoryParentLl.setVisibility(View.VISIBLE);
+        activityBinding.searchResultParentLl.setVisibility(View.GONE);
+        activityBinding.tvTipHint.setVisibility(View.GONE);
 
-        binding70.tvTipHint.setOnClickListener(this);
-        binding70.searchTv1.setOnClickListener(this);
+        activityBinding.tvTipHint.setOnClickListener(this);
+        activityBinding.searchTv1.setOnClickListener(this);
 
         if (!TextUtils.isEmpty(keywords))
-            binding70.searchEt.setText(keywords);
-        binding70.backIv.setOnClickListener(this);
-        binding70.backIv1.setOnClickListener(this);
-        binding70.deleteHistory.setOnClickListener(this);
-        binding70.searchTv.setOnClickListener(this);
+            activityBinding.searchEt.setText(keywords);
+        activityBinding.backIv.setOnClickListener(this);
+        activityBinding.backIv1.setOnClickListener(this);
+        activityBinding.deleteHistory.setOnClickListener(this);
+        activityBinding.searchTv.setOnClickListener(this);
         // 加载搜索历史并显示
         loadSearchHistory();
         // Gridview adapter
@@ -98,38 +98,38 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                 return;
             NavigateUtils.navigate(this, discoverList.get(position).getApp_path());
         });
-        binding70.searchDiscoverGv.setAdapter(discoverAdapter);
-        binding70.eyeCloseIv.setOnClickListener(this);
-        binding70.eyeOpenIv.setOnClickListener(this);
+        activityBinding.searchDiscoverGv.setAdapter(discoverAdapter);
+        activityBinding.eyeCloseIv.setOnClickListener(this);
+        activityBinding.eyeOpenIv.setOnClickListener(this);
         updateEyeIcons();
 
         // The keyboard search key goes through the search button, so both paths run performSearch.
-        binding70.searchEt.setOnEditorActionListener((v, actionId, event) -> {
+        activityBinding.searchEt.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                binding70.searchTv.performClick();
+                activityBinding.searchTv.performClick();
                 return true;
             }
             return false;
         });
         // Tapping the shown keyword clears the box and returns to the history panel through the
         // search_ll click path.
-        binding70.textKeywords.setOnClickListener((view) -> {
-            binding70.searchEt.setText("");
-            binding70.searchLl.performClick();
+        activityBinding.textKeywords.setOnClickListener((view) -> {
+            activityBinding.searchEt.setText("");
+            activityBinding.searchLl.performClick();
         });
 
-        binding70.searchLl.setOnClickListener(this);
-        binding70.tipTv.setVisibility(View.GONE);
-        binding70.refreshLayout.setEnableRefresh(false);
-        binding70.refreshLayout.setOnLoadMoreListener((refreshLayout) -> {
+        activityBinding.searchLl.setOnClickListener(this);
+        activityBinding.tipTv.setVisibility(View.GONE);
+        activityBinding.refreshLayout.setEnableRefresh(false);
+        activityBinding.refreshLayout.setOnLoadMoreListener((refreshLayout) -> {
             // The page is raised before the request because requestTrialList reads the field
             // directly.
             page++;
             requestTrialList();
         });
         resultAdapter = new TrialCenterRvAdapter(new ArrayList<>());
-        binding70.recyclerview.setAdapter(resultAdapter);
-        binding70.recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
+        activityBinding.recyclerview.setAdapter(resultAdapter);
+        activityBinding.recyclerview.setLayoutManager(new GridLayoutManager(this, 2));
         resultAdapter.setOnItemClickListener((adapter, view, position) -> {
             HashMap<String, String> map = new HashMap<>();
             map.put("goods_id", resultAdapter.getData().get(position).getGoods_id());
@@ -168,7 +168,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                 }
             });
         });
-        binding70.recyclerview.setAdapter(resultAdapter);
+        activityBinding.recyclerview.setAdapter(resultAdapter);
     }
 
     /**
@@ -179,15 +179,15 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         inflater = LayoutInflater.from(this);
         historyViews.clear();
         for (int i = 0; i < strings.size(); i++) {
-            TextView tv1 = (TextView) inflater.inflate(LayoutRes.item_search_history, binding70.mFlowLayout, false);
+            TextView tv1 = (TextView) inflater.inflate(LayoutRes.item_search_history, activityBinding.mFlowLayout, false);
             tv1.setText(strings.get(i));
             historyViews.add(tv1);
         }
-        binding70.mFlowLayout.setChildren(historyViews);
-        binding70.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        activityBinding.mFlowLayout.setChildren(historyViews);
+        activityBinding.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int lineCount = binding70.mFlowLayout.getLineCount();
+                int lineCount = activityBinding.mFlowLayout.getLineCount();
                 // Global layout can fire before the flow layout has split its children into rows.
                 // With history present, a line count of zero means rows are not measured yet, so
                 // the listener stays and waits for a later pass; it is removed only once a real
@@ -195,8 +195,8 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
                 if (strings.size() > 0 && lineCount == 0) {
                     return;
                 }
-                binding70.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int maxNum = binding70.mFlowLayout.getTwoLineViewCount();
+                activityBinding.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int maxNum = activityBinding.mFlowLayout.getTwoLineViewCount();
                 // Only a history that wraps past three lines is cut back, to the number of entries
                 // that fit in two lines; a shorter history stays in full with no toggle icon.
                 if (lineCount > 3) {
@@ -205,52 +205,52 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
             }
         });
         // Tag positions index the list passed in here, in the same order the chips were added.
-        binding70.mFlowLayout.setOnTagClickListener((view, position1) -> {
-            binding70.searchEt.setText(strings.get(position1));
-            binding70.searchTv.performClick();
+        activityBinding.mFlowLayout.setOnTagClickListener((view, position1) -> {
+            activityBinding.searchEt.setText(strings.get(position1));
+            activityBinding.searchTv.performClick();
         });
     }
 
     private void buildFullHistory(List<String> searchHistoryList, int maxNum) {
         historyViews.clear();
         for (int i = 0; i < searchHistoryList.size(); i++) {
-            TextView tv1 = (TextView) inflater.inflate(LayoutRes.item_search_history, binding70.mFlowLayout, false);
+            TextView tv1 = (TextView) inflater.inflate(LayoutRes.item_search_history, activityBinding.mFlowLayout, false);
             tv1.setText(searchHistoryList.get(i));
             historyViews.add(tv1);
         }
-        ImageView img = (ImageView) inflater.inflate(LayoutRes.item_search_history_img, binding70.mFlowLayout, false);
+        ImageView img = (ImageView) inflater.inflate(LayoutRes.item_search_history_img, activityBinding.mFlowLayout, false);
         img.setImageResource(DrawableRes.search_open);
         // The full view keeps the maxNum measured earlier, so toggling back returns to the same
         // cut-off without measuring again.
         img.setOnClickListener(v -> onHistoryCollapse(searchHistoryList, maxNum, v));
         historyViews.add(img);
-        binding70.mFlowLayout.setChildren(historyViews);
+        activityBinding.mFlowLayout.setChildren(historyViews);
     }
 
     private void buildLimitedHistory(List<String> searchHistoryList, int maxNum) {
         historyViews.clear();
         // Precondition: maxNum must not exceed searchHistoryList.size(), or get(i) throws.
         for (int i = 0; i < maxNum; i++) {
-            TextView tv1 = (TextView) inflater.inflate(LayoutRes.item_search_history, binding70.mFlowLayout, false);
+            TextView tv1 = (TextView) inflater.inflate(LayoutRes.item_search_history, activityBinding.mFlowLayout, false);
             tv1.setText(searchHistoryList.get(i));
             historyViews.add(tv1);
         }
-        ImageView img = (ImageView) inflater.inflate(LayoutRes.item_search_history_img, binding70.mFlowLayout, false);
+        ImageView img = (ImageView) inflater.inflate(LayoutRes.item_search_history_img, activityBinding.mFlowLayout, false);
         img.setImageResource(DrawableRes.search_close);
         img.setOnClickListener(v -> onHistoryExpand(searchHistoryList, maxNum, v));
         historyViews.add(img);
-        binding70.mFlowLayout.setChildren(historyViews);
-        binding70.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        activityBinding.mFlowLayout.setChildren(historyViews);
+        activityBinding.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int lineCount = binding70.mFlowLayout.getLineCount();
+                int lineCount = activityBinding.mFlowLayout.getLineCount();
                 if (searchHistoryList.size() > 0 && lineCount == 0) {
                     return;
                 }
 
                 // 如果我们已经确定了线，我们就不再需要这个监听器了。
-                binding70.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int maxNum = binding70.mFlowLayout.getTwoLineViewCount();
+                activityBinding.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int maxNum = activityBinding.mFlowLayout.getTwoLineViewCount();
                 // The appended toggle icon takes a slot of its own, so a rebuild can still wrap
                 // past three lines. Each such pass rebuilds with one entry fewer than the measured
                 // two-line count. For example, a count of 8 gives 7 entries plus the icon.
@@ -273,15 +273,15 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         // This uses the same store key as saving and loading, so only this screen's history is
         // cleared.
         SearchHistoryStore.clearHistory(this, "search_history_trial_center");
-        binding70.searchHistoryLayout.setVisibility(View.GONE);
+        activityBinding.searchHistoryLayout.setVisibility(View.GONE);
     }
 
     private static void onDeleteCancel(View v) {
     }
 
     private void showKeyboard() {
-        InputMethodManager inputMethodManager = (InputMethodManager) binding70.searchEt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.showSoftInput(binding70.searchEt, 0);
+        InputMethodManager inputMethodManager = (InputMethodManager) activityBinding.searchEt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager.showSoftInput(activityBinding.searchEt, 0);
     }
 
     /**
@@ -291,8 +291,8 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         List<String> strings = SearchHistoryStore.getHistory(this, "search_history_trial_center");
         if (strings.size() > 0) {
             showSearchHistory(strings);
-            binding70.searchHistoryLayout.setVisibility(View.VISIBLE);
-        } else binding70.searchHistoryLayout.setVisibility(View.GONE);
+            activityBinding.searchHistoryLayout.setVisibility(View.VISIBLE);
+        } else activityBinding.searchHistoryLayout.setVisibility(View.GONE);
     }
 
 
@@ -303,7 +303,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
     }
 
     private void requestTrialList() {
-        CommonUtils.hideSoftInput(this, binding70.searchEt);
+        CommonUtils.hideSoftInput(this, activityBinding.searchEt);
         HashMap<String, String> map = new HashMap<>();
         map.put("page", String.valueOf(page));
         // A typed keyword takes priority, and the default is used only when none was typed. When
@@ -327,15 +327,15 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding70.refreshLayout.finishLoadMore();
-                binding70.refreshLayout.finishRefresh();
-                binding70.refreshLayout.closeHeaderOrFooter();
+                activityBinding.refreshLayout.finishLoadMore();
+                activityBinding.refreshLayout.finishRefresh();
+                activityBinding.refreshLayout.closeHeaderOrFooter();
                 // onFinish runs after both success and error, so the empty-state choice is made
                 // here, from whatever the list holds.
                 if (resultAdapter.getData().size() == 0) {
-                    binding70.multipleStatusView.showEmpty("没有搜索到符合条件的数据！");
+                    activityBinding.multipleStatusView.showEmpty("没有搜索到符合条件的数据！");
                 } else {
-                    binding70.multipleStatusView.showContent();
+                    activityBinding.multipleStatusView.showContent();
                 }
                 // This leaves keywords non-null after every request.
                 if (TextUtils.isEmpty(keywords)) {
@@ -345,17 +345,17 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
 
             @Override
             public void onSuccess(Response<ResponseBean<TrialCenterBean.ResultBean>> response) {
-                binding70.tipTv.setVisibility(View.VISIBLE);
-                binding70.tipTv.setText("为您显示“" + keywords + "”相关的搜索结果");
+                activityBinding.tipTv.setVisibility(View.VISIBLE);
+                activityBinding.tipTv.setText("为您显示“" + keywords + "”相关的搜索结果");
                 // Page 1 replaces the list, and later pages append to it.
                 if (page == 1) {
-                    binding70.refreshLayout.setNoMoreData(false);
+                    activityBinding.refreshLayout.setNoMoreData(false);
                     resultAdapter.getData().clear();
                 }
                 // A page with fewer than 9 items is taken as the last one. For example, 6 results
                 // on page 2 stop further loading.
                 if (response.body().getData().getData().size() < 9) {
-                    binding70.refreshLayout.finishLoadMoreWithNoMoreData();
+                    activityBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 resultAdapter.addData(response.body().getData().getData());
                 resultAdapter.notifyDataSetChanged();
@@ -377,22 +377,22 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
     }
 
     private void performSearch() {
-        String str = binding70.searchEt.getText().toString().trim();
+        String str = activityBinding.searchEt.getText().toString().trim();
         if (TextUtils.isEmpty(str) && !TextUtils.isEmpty(defaultKeywords)) str = defaultKeywords;
         if (TextUtils.isEmpty(str)) {
-            binding70.textKeywords.setVisibility(View.GONE);
-            binding70.tvTipHint.setVisibility(View.VISIBLE);
+            activityBinding.textKeywords.setVisibility(View.GONE);
+            activityBinding.tvTipHint.setVisibility(View.VISIBLE);
         } else {
-            binding70.tvTipHint.setVisibility(View.GONE);
-            binding70.textKeywords.setVisibility(View.VISIBLE);
-            binding70.textKeywords.setText(str);
+            activityBinding.tvTipHint.setVisibility(View.GONE);
+            activityBinding.textKeywords.setVisibility(View.VISIBLE);
+            activityBinding.textKeywords.setText(str);
             // The term is saved before the history reloads, so the new chip appears at once.
             SearchHistoryStore.saveHistory("search_history_trial_center", str, this);
             loadSearchHistory();
         }
-        binding70.searchHistoryParentLl.setVisibility(View.GONE);
-        binding70.searchResultParentLl.setVisibility(View.VISIBLE);
-        binding70.refreshLayout.setNoMoreData(false);
+        activityBinding.searchHistoryParentLl.setVisibility(View.GONE);
+        activityBinding.searchResultParentLl.setVisibility(View.VISIBLE);
+        activityBinding.refreshLayout.setNoMoreData(false);
         // A new search resets to page 1 before requesting, so its results replace the previous
         // ones.
         page = 1;
@@ -404,12 +404,12 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
      * Only one eye icon is visible at a time, chosen by whether the discovery grid is shown.
      */
     private void updateEyeIcons() {
-        if (binding70.searchDiscoverGv.getVisibility() == View.VISIBLE) {
-            binding70.eyeCloseIv.setVisibility(View.GONE);
-            binding70.eyeOpenIv.setVisibility(View.VISIBLE);
+        if (activityBinding.searchDiscoverGv.getVisibility() == View.VISIBLE) {
+            activityBinding.eyeCloseIv.setVisibility(View.GONE);
+            activityBinding.eyeOpenIv.setVisibility(View.VISIBLE);
         } else {
-            binding70.eyeCloseIv.setVisibility(View.VISIBLE);
-            binding70.eyeOpenIv.setVisibility(View.GONE);
+            activityBinding.eyeCloseIv.setVisibility(View.VISIBLE);
+            activityBinding.eyeOpenIv.setVisibility(View.GONE);
         }
     }
 
@@ -417,7 +417,7 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
     public void onClick(View v) {
         // The keyboard is hidden before finishing so it does not stay over the previous screen.
         if (v.getId() == IdRes.back_iv || v.getId() == IdRes.back_iv1) {
-            CommonUtils.hideSoftInput(this, binding70.searchEt);
+            CommonUtils.hideSoftInput(this, activityBinding.searchEt);
             hideKeyboard();
             finish();
         } else if (v.getId() == IdRes.delete_history) {
@@ -431,19 +431,19 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         } else if (v.getId() == IdRes.search_tv) {
             performSearch();
         } else if (v.getId() == IdRes.eye_close_iv) {
-            binding70.textGoneContent.setVisibility(View.GONE);
-            binding70.searchDiscoverGv.setVisibility(View.VISIBLE);
+            activityBinding.textGoneContent.setVisibility(View.GONE);
+            activityBinding.searchDiscoverGv.setVisibility(View.VISIBLE);
             updateEyeIcons();
         } else if (v.getId() == IdRes.eye_open_iv) {
-            binding70.textGoneContent.setVisibility(View.VISIBLE);
-            binding70.searchDiscoverGv.setVisibility(View.GONE);
+            activityBinding.textGoneContent.setVisibility(View.VISIBLE);
+            activityBinding.searchDiscoverGv.setVisibility(View.GONE);
             updateEyeIcons();
         } else if (v.getId() == IdRes.tv_tip_hint || v.getId() == IdRes.search_ll) {
-            binding70.searchHistoryParentLl.setVisibility(View.VISIBLE);
-            binding70.searchResultParentLl.setVisibility(View.GONE);
-            binding70.searchEt.requestFocus();
+            activityBinding.searchHistoryParentLl.setVisibility(View.VISIBLE);
+            activityBinding.searchResultParentLl.setVisibility(View.GONE);
+            activityBinding.searchEt.requestFocus();
             showKeyboardDelayed();
-            binding70.searchEt.setSelection(binding70.searchEt.getText().length());
+            activityBinding.searchEt.setSelection(activityBinding.searchEt.getText().length());
             loadSearchHistory();
 
         }
@@ -457,8 +457,8 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
 
     @Override
     public void initData() {
-        // The binding must be set first, since every later step reads binding70.
-        binding70 = (IntegralMallSearchLayoutBinding) viewBinding;
+        // The binding must be set first, since every later step reads activityBinding.
+        activityBinding = (IntegralMallSearchLayoutBinding) viewBinding;
         // 设置状态栏颜色为白色
         setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.white), true);
         overridePendingTransition(AnimRes.fade_out, AnimRes.fade_in);
@@ -472,21 +472,21 @@ public class TrialCenterSearchActivity extends BaseBindingActivity implements Vi
         if (getIntent().hasExtra("keywords")) {
             keywords = getIntent().getStringExtra("keywords");
             if (!TextUtils.isEmpty(keywords)) {
-                binding70.searchEt.setText(keywords);
-                binding70.searchEt.setSelection(binding70.searchEt.getText().length());
-                binding70.searchTv.performClick();
+                activityBinding.searchEt.setText(keywords);
+                activityBinding.searchEt.setSelection(activityBinding.searchEt.getText().length());
+                activityBinding.searchTv.performClick();
             }
         }
         // An incoming keyword becomes the default used when the search box is left empty.
         if (!TextUtils.isEmpty(keywords)) {
             defaultKeywords = keywords;
-            binding70.searchEt.setHint(defaultKeywords);
+            activityBinding.searchEt.setHint(defaultKeywords);
         }
-        binding70.searchEt.setHint("搜索");
-        binding70.tvTipHint.setHint("搜索");
+        activityBinding.searchEt.setHint("搜索");
+        activityBinding.tvTipHint.setHint("搜索");
         if (getIntent() != null && getIntent().getBooleanExtra("showFind", false)) requestSearchFind();
         //获取焦点  弹出软键盘
-        binding70.searchEt.requestFocus();
+        activityBinding.searchEt.requestFocus();
         showKeyboardDelayed();
     }
 }

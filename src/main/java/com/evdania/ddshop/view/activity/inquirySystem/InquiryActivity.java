@@ -49,7 +49,7 @@ import pl.droidsonroids.gif.GifImageView;
 public class InquiryActivity extends BaseBindingActivity {
     public boolean iconsVisible=true;
 
-    public ActivityInquiryBinding binding76;
+    public ActivityInquiryBinding viewBinding;
     public String shareDescription;
     public String shareTitle;
     public String shareImageUrl;
@@ -73,7 +73,7 @@ public class InquiryActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding76 = ((ActivityInquiryBinding) binding);
+        viewBinding = ((ActivityInquiryBinding) binding);
         //设置头部的颜色
         setStatusBarColor(this, Color.parseColor("#F2F2F2"), true);
         // These instances are what getItem returns, so they are created before initViewPager runs.
@@ -81,23 +81,23 @@ public class InquiryActivity extends BaseBindingActivity {
         supplyInquiryFragment = new SupplyInquiryFragment();
         bindListeners();
         initViewPager();
-        binding76.ivIcon1.setVisibility(iconsVisible?View.VISIBLE:View.GONE);
-        binding76.ivIcon2.setVisibility(iconsVisible?View.VISIBLE:View.GONE);
+        viewBinding.ivIcon1.setVisibility(iconsVisible?View.VISIBLE:View.GONE);
+        viewBinding.ivIcon2.setVisibility(iconsVisible?View.VISIBLE:View.GONE);
         // The banner stays hidden until a response arrives with at least one banner, so an empty
         // list or a failed request leaves it hidden.
-        binding76.bannerParent.setVisibility(View.GONE);
+        viewBinding.bannerParent.setVisibility(View.GONE);
         loadBanner();
         // Both observers are tied to this activity's lifecycle and are dropped when it is
         // destroyed.
         LiveEventBus.get("set_inquiry_title",String.class).observe(this, this::onSetTitleEvent);
         LiveEventBus.get("inquiry_supply_order_success",String.class).observe(this, this::onSupplyOrderSuccess);
         if ("示例商城".equals(VolcanoUtils.getChannel())){
-            binding76.llBottomBtn.setVisibility(View.GONE);
+            viewBinding.llBottomBtn.setVisibility(View.GONE);
         }else {
-            binding76.llBottomBtn.setVisibility(View.VISIBLE);
+            viewBinding.llBottomBtn.setVisibility(View.VISIBLE);
         }
 
-        binding76.llBottomBtn.setVisibility(View.GONE);
+        viewBinding.llBottomBtn.setVisibility(View.GONE);
     }
     private void onSetTitleEvent(String str) {
         setTitleText(str.toString());
@@ -106,7 +106,7 @@ public class InquiryActivity extends BaseBindingActivity {
     private void onSupplyOrderSuccess(String str) {
         // Jumping to the supply page fires onPageSelected, which posts the supply refresh. If page
         // 1 is already showing, nothing fires.
-        binding76.viewpager.setCurrentItem(1);
+        viewBinding.viewpager.setCurrentItem(1);
     }
 
     private void onTitleRightClick(View view) {
@@ -131,11 +131,11 @@ public class InquiryActivity extends BaseBindingActivity {
     }
 
     private void onBuyTabClick(View view) {
-        binding76.viewpager.setCurrentItem(0);
+        viewBinding.viewpager.setCurrentItem(0);
     }
 
     private void onSupplyTabClick(View view) {
-        binding76.viewpager.setCurrentItem(1);
+        viewBinding.viewpager.setCurrentItem(1);
     }
 
     private void onSupplyIconClick(View view) {
@@ -157,22 +157,22 @@ public class InquiryActivity extends BaseBindingActivity {
     }
 
     private void bindListeners() {
-        binding76.titleRight.setOnClickListener(this::onTitleRightClick);
-        binding76.titleShare.setOnClickListener(this::onShareClick);
-        binding76.ivBack.setOnClickListener(this::onBackClick33);
-        binding76.llTvSearchData.setOnClickListener(this::onSearchClick);
-        binding76.viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        viewBinding.titleRight.setOnClickListener(this::onTitleRightClick);
+        viewBinding.titleShare.setOnClickListener(this::onShareClick);
+        viewBinding.ivBack.setOnClickListener(this::onBackClick33);
+        viewBinding.llTvSearchData.setOnClickListener(this::onSearchClick);
+        viewBinding.viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Kept in step with the pager so the search page opens on the tab being viewed.
                 currentTabIndex = position;
                 // 切换时先把两个Tab恢复为未选中样式
-                binding76.stvTab2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding76.stvTab2.setTextColor(Color.parseColor("#777777"));
-                binding76.stvTab2.setBackgroundResource(DrawableRes.bg_contact_gray_tl_tr_10);
-                binding76.stvTab1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding76.stvTab1.setTextColor(Color.parseColor("#777777"));
-                binding76.stvTab1.setBackgroundResource(DrawableRes.bg_contact_gray_tl_tr_10);
+                viewBinding.stvTab2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                viewBinding.stvTab2.setTextColor(Color.parseColor("#777777"));
+                viewBinding.stvTab2.setBackgroundResource(DrawableRes.bg_contact_gray_tl_tr_10);
+                viewBinding.stvTab1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                viewBinding.stvTab1.setTextColor(Color.parseColor("#777777"));
+                viewBinding.stvTab1.setBackgroundResource(DrawableRes.bg_contact_gray_tl_tr_10);
 
                 LinearLayout.LayoutParams hb1 = new LinearLayout.LayoutParams(
                         0,
@@ -188,32 +188,32 @@ public class InquiryActivity extends BaseBindingActivity {
                         1);
                 // Both tabs drop back to 40dp so that only the selected one ends up at the taller
                 // 50dp.
-                binding76.llTab1.setLayoutParams(hb3);
-                binding76.llTab2.setLayoutParams(hb3);
+                viewBinding.llTab1.setLayoutParams(hb3);
+                viewBinding.llTab2.setLayoutParams(hb3);
 
                 // 根据 position 执行相应操作
                 if (position == 0) {
                     // A refresh is posted every time the page is selected, so returning to a tab
                     // reloads its list.
                     LiveEventBus.get("refresh_inquiry_buy_order").post("");
-                    binding76.stvTab1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                    binding76.stvTab1.setTextColor(Color.parseColor("#333333"));
-                    binding76.stvTab1.setBackgroundResource(DrawableRes.bg_contact_white_tl_tr_10);
-                    binding76.llTab1.setLayoutParams(hb2);
+                    viewBinding.stvTab1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    viewBinding.stvTab1.setTextColor(Color.parseColor("#333333"));
+                    viewBinding.stvTab1.setBackgroundResource(DrawableRes.bg_contact_white_tl_tr_10);
+                    viewBinding.llTab1.setLayoutParams(hb2);
                 } else if (position == 1) {
                     LiveEventBus.get("refresh_inquiry_supply_order").post("");
-                    binding76.stvTab2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                    binding76.stvTab2.setTextColor(Color.parseColor("#333333"));
-                    binding76.stvTab2.setBackgroundResource(DrawableRes.bg_contact_white_tl_tr_10);
-                    binding76.llTab2.setLayoutParams(hb2);
+                    viewBinding.stvTab2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    viewBinding.stvTab2.setTextColor(Color.parseColor("#333333"));
+                    viewBinding.stvTab2.setBackgroundResource(DrawableRes.bg_contact_white_tl_tr_10);
+                    viewBinding.llTab2.setLayoutParams(hb2);
                 }
             }
         });
 
-        binding76.stvTab1.setOnClickListener(this::onBuyTabClick);
-        binding76.stvTab2.setOnClickListener(this::onSupplyTabClick);
-        binding76.ivIcon1.setOnClickListener(this::onSupplyIconClick);
-        binding76.ivIcon2.setOnClickListener(this::onPublishBuyClick);
+        viewBinding.stvTab1.setOnClickListener(this::onBuyTabClick);
+        viewBinding.stvTab2.setOnClickListener(this::onSupplyTabClick);
+        viewBinding.ivIcon1.setOnClickListener(this::onSupplyIconClick);
+        viewBinding.ivIcon2.setOnClickListener(this::onPublishBuyClick);
     }
 
     private void initViewPager() {
@@ -221,7 +221,7 @@ public class InquiryActivity extends BaseBindingActivity {
         // back the instances built in initData, so both fields must be set before this adapter is
         // attached. Any position other than 0 or 1 gives null, which getCount's fixed 2 keeps out
         // of reach.
-        binding76.viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        viewBinding.viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
                 switch (position) {
@@ -240,17 +240,17 @@ public class InquiryActivity extends BaseBindingActivity {
             }
         });
 
-        binding76.tabIndicator.setUpWithViewPager(binding76.viewpager);
+        viewBinding.tabIndicator.setUpWithViewPager(viewBinding.viewpager);
         // Selecting the first page on attach does not fire onPageSelected, so the starting
         // bold/normal text for the tabs is set here by hand.
-        binding76.stvTab1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding76.stvTab2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        viewBinding.stvTab1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        viewBinding.stvTab2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
     }
 
     private void setTitleText(String name) {
         // A null or empty title is ignored and the current title stays.
         if (!TextUtils.isEmpty(name)) {
-            binding76.titleTitle.setText(name);
+            viewBinding.titleTitle.setText(name);
         }
     }
 
@@ -261,7 +261,7 @@ public class InquiryActivity extends BaseBindingActivity {
                 // Each level of the body is checked for null before the list is read. The area is
                 // only shown for a non-empty list.
                 if (response.body() != null && response.body().getData() != null && response.body().getData().getBanner() != null && response.body().getData().getBanner().size() > 0) {
-                    binding76.bannerParent.setVisibility(View.VISIBLE);
+                    viewBinding.bannerParent.setVisibility(View.VISIBLE);
                     showBanners(response.body().getData().getBanner());
                 }
             }
@@ -276,15 +276,15 @@ public class InquiryActivity extends BaseBindingActivity {
         }
         // showBanners is public, so it re-checks here and hides the area when given an empty list.
         if (bannerImages.size() < 1) {
-            binding76.bannerParent.setVisibility(View.GONE);
+            viewBinding.bannerParent.setVisibility(View.GONE);
             return;
         }
         // The previous banner is released and cleared first, so a repeat call starts from an empty
         // banner.
-        binding76.banner.releaseBanner();
-        binding76.banner.removeAllViews();
-        binding76.bannerParent.setVisibility(View.VISIBLE);
-        binding76.banner.setImageScaleType(ImageView.ScaleType.FIT_XY)
+        viewBinding.banner.releaseBanner();
+        viewBinding.banner.removeAllViews();
+        viewBinding.bannerParent.setVisibility(View.VISIBLE);
+        viewBinding.banner.setImageScaleType(ImageView.ScaleType.FIT_XY)
                 .setImageUrls(bannerImages)
                 .setImageLoader(new AbstractUrlLoader() {
                     @Override

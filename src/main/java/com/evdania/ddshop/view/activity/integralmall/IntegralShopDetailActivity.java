@@ -78,7 +78,7 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class IntegralShopDetailActivity extends BaseBindingActivity {
 
-    public ActivityIntegralShopDetailLayoutBinding binding84;
+    public ActivityIntegralShopDetailLayoutBinding viewBinding;
     public List<String> galleryUrls = new ArrayList<>();
     public String goodsId = "";
     public int scrollThreshold = 200;
@@ -105,10 +105,10 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        binding84.llBug.setOnClickListener(new View.OnClickListener() {
+        viewBinding.llBug.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (Integer.valueOf(1).equals(binding84.llBug.getTag())) {
+                if (Integer.valueOf(1).equals(viewBinding.llBug.getTag())) {
                     showBuyDialog(false);
                 }
             }
@@ -117,7 +117,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding84 = (ActivityIntegralShopDetailLayoutBinding) binding;
+        viewBinding = (ActivityIntegralShopDetailLayoutBinding) binding;
         // 设置导航栏背景颜色为白色
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ImmersionBar.with(this)
@@ -135,7 +135,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
             }
         }
         // 显示骨架屏加载动画
-        skeletonScreen = Skeleton.bind(binding84.llGoodsDetailsLayout)
+        skeletonScreen = Skeleton.bind(viewBinding.llGoodsDetailsLayout)
                 .load(LayoutRes.skeleton_activity_integralshop_good)
                 .shimmer(false)
                 .duration(1000)
@@ -147,8 +147,8 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
         // 初始化事件监听器
         initListeners3();
 
-        binding84.statusView.setVisibility(View.GONE);
-        binding84.llShare2.setVisibility(View.GONE);
+        viewBinding.statusView.setVisibility(View.GONE);
+        viewBinding.llShare2.setVisibility(View.GONE);
     }
 
 
@@ -165,7 +165,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
             galleryUrls.add(((IntegralShopDetailBean.GoodsInfoBean.GoodsGalleryBean) mList.get(i)).getThumb_url());
         }
 
-        binding84.banner
+        viewBinding.banner
                 .setImageScaleType(ImageView.ScaleType.FIT_CENTER)
                 .setImageUrls(galleryUrls)
                 .setImageLoader(new ImageLoader() {
@@ -205,13 +205,13 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
                 .isAutoPlay(true)
                 .start();
         // 设置轮播图的轮廓裁剪
-        binding84.banner.setOutlineProvider(new ViewOutlineProvider() {
+        viewBinding.banner.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), 0);
             }
         });
-        binding84.banner.setClipToOutline(true);
+        viewBinding.banner.setClipToOutline(true);
 
     }
 
@@ -220,7 +220,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
      */
     private void loadDetail() {
         // 1. 隐藏状态布局
-        binding84.statusView.setVisibility(View.GONE);
+        viewBinding.statusView.setVisibility(View.GONE);
 
         // 2. 构建请求参数
         HashMap<String, String> params = new HashMap<>();
@@ -230,7 +230,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
         OkUtil.getHeaderRequest("https://api.mall.example/api/app/v3/integration/goods", IntegralShopDetailActivity.this, params, new DialogCallback<ResponseBean<IntegralShopDetailBean>>(IntegralShopDetailActivity.this) {
             @Override
             public void onError(Response<ResponseBean<IntegralShopDetailBean>> response) {
-                binding84.refreshLayout.finishRefresh();
+                viewBinding.refreshLayout.finishRefresh();
                 try {
                     if (TextUtils.isEmpty(((MyException) response.getException()).getErrorBean().getMessage())) {
                         //没有错误信息,直接返回
@@ -238,12 +238,12 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
                     }
 
                     if (406 == ((MyException) response.getException()).getErrorBean().getCode()) {
-                        binding84.statusView.setVisibility(View.VISIBLE);
-                        binding84.statusView.showEmpty(((MyException) response.getException()).getErrorBean().getMessage());
+                        viewBinding.statusView.setVisibility(View.VISIBLE);
+                        viewBinding.statusView.showEmpty(((MyException) response.getException()).getErrorBean().getMessage());
                         if (skeletonScreen != null) {
                             skeletonScreen.hide();
                         }
-                        binding84.tvTitleText.setAlpha(1f);
+                        viewBinding.tvTitleText.setAlpha(1f);
                     } else {
                         new MessageDialog(IntegralShopDetailActivity.this)
                                 .build()
@@ -263,7 +263,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
 
             @Override
             public void onSuccess(Response<ResponseBean<IntegralShopDetailBean>> response) {
-                binding84.refreshLayout.finishRefresh();
+                viewBinding.refreshLayout.finishRefresh();
                 //加载轮播图
                 setupBanner(response.body().getData().getGoods_info().getGoods_gallery());
                 // 加载商品基本信息
@@ -304,90 +304,90 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
             refreshSpecification();
         } else {
             //隐藏 没有规格
-            binding84.llGoodsSpecification.setOnClickListener(null);
-            binding84.llGoodsSpecification.setVisibility(View.GONE);
+            viewBinding.llGoodsSpecification.setOnClickListener(null);
+            viewBinding.llGoodsSpecification.setVisibility(View.GONE);
         }
 
         if (detail.getGoods_info().getIntegral_num() == null || detail.getGoods_info().getIntegral_num().equals("0")) {
             //商品积分为0 只显示商品金额
-            binding84.llIntegralNum.setVisibility(View.GONE);
-            binding84.tvShopPricePlus.setVisibility(View.GONE);
-            binding84.tvShopPriceUnit.setText("¥");
+            viewBinding.llIntegralNum.setVisibility(View.GONE);
+            viewBinding.tvShopPricePlus.setVisibility(View.GONE);
+            viewBinding.tvShopPriceUnit.setText("¥");
             String[] shopPrice = (TextUtils.isEmpty(detail.getGoods_info().getIntegral_money()) ? "0" : detail.getGoods_info().getIntegral_money()).split("\\.");
-            binding84.tvShopPrice.setText(String.format("%s.", shopPrice[0]));
-            binding84.tvShopPriceEnd.setText(String.format("%s%s", shopPrice.length > 1 ? shopPrice[1] : "00", TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
+            viewBinding.tvShopPrice.setText(String.format("%s.", shopPrice[0]));
+            viewBinding.tvShopPriceEnd.setText(String.format("%s%s", shopPrice.length > 1 ? shopPrice[1] : "00", TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
         } else {
             if (TextUtils.isEmpty(detail.getGoods_info().getIntegral_money()) || detail.getGoods_info().getIntegral_money().equals("0.00") || detail.getGoods_info().getIntegral_money().equals("0")) {
-                binding84.tvShopPricePlus.setVisibility(View.VISIBLE);
-                binding84.tvShopPriceUnit.setVisibility(View.VISIBLE);
-                binding84.tvShopPrice.setVisibility(View.VISIBLE);
+                viewBinding.tvShopPricePlus.setVisibility(View.VISIBLE);
+                viewBinding.tvShopPriceUnit.setVisibility(View.VISIBLE);
+                viewBinding.tvShopPrice.setVisibility(View.VISIBLE);
 
-                binding84.tvIntegralNum.setText(String.valueOf(detail.getGoods_info().getIntegral_num()));
-                binding84.tvIntegralNumUnit.setText("积分" + (TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
+                viewBinding.tvIntegralNum.setText(String.valueOf(detail.getGoods_info().getIntegral_num()));
+                viewBinding.tvIntegralNumUnit.setText("积分" + (TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
             } else if ((detail.getGoods_info().getIntegral_money().equals("0") || detail.getGoods_info().getIntegral_money().equals("0.00")) || detail.getGoods_info().getIntegral_num().equals("0")) {
 
             } else {
-                binding84.llIntegralNum.setVisibility(View.VISIBLE);
-                binding84.llShopPrice.setVisibility(View.VISIBLE);
+                viewBinding.llIntegralNum.setVisibility(View.VISIBLE);
+                viewBinding.llShopPrice.setVisibility(View.VISIBLE);
 
-                binding84.tvIntegralNum.setText(String.valueOf(detail.getGoods_info().getIntegral_num()));
-                binding84.tvIntegralNumUnit.setText("积分");
+                viewBinding.tvIntegralNum.setText(String.valueOf(detail.getGoods_info().getIntegral_num()));
+                viewBinding.tvIntegralNumUnit.setText("积分");
                 //当积分不为0 且积分金额不为0 ，则显示积分+金额
-                binding84.tvShopPricePlus.setText("+");
-                binding84.tvShopPriceUnit.setText("¥");
+                viewBinding.tvShopPricePlus.setText("+");
+                viewBinding.tvShopPriceUnit.setText("¥");
                 String[] shopPrice = detail.getGoods_info().getIntegral_money().split("\\.");
-                binding84.tvShopPrice.setText(String.format("%s.", shopPrice[0]));
+                viewBinding.tvShopPrice.setText(String.format("%s.", shopPrice[0]));
                 //件 或 公斤
-                binding84.tvShopPriceEnd.setText(String.format("%s%s", shopPrice.length > 1 ? shopPrice[1] : "00", TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
+                viewBinding.tvShopPriceEnd.setText(String.format("%s%s", shopPrice.length > 1 ? shopPrice[1] : "00", TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : "/" + detail.getGoods_info().getUnit()));
             }
         }
 
-        binding84.tvGoodsName.setText(detail.getGoods_info().getGoods_name());
+        viewBinding.tvGoodsName.setText(detail.getGoods_info().getGoods_name());
 
         try {
             double tempNumber = Double.parseDouble(detail.getGoods_info().getGoods_number());
             if (CommonUtils.isGreaterThan(tempNumber, (double) 50)) {
-                binding84.tvGoodsNumber.setText("库存充裕");
+                viewBinding.tvGoodsNumber.setText("库存充裕");
             } else if (CommonUtils.isGreaterThan(tempNumber, (double) 20) && !CommonUtils.isGreaterThan(tempNumber, (double) 50)) {
-                binding84.tvGoodsNumber.setText("库存紧张");
+                viewBinding.tvGoodsNumber.setText("库存紧张");
             } else if (CommonUtils.isGreaterThan(tempNumber, (double) 0) && !CommonUtils.isGreaterThan(tempNumber, (double) 20)) {
-                binding84.tvGoodsNumber.setText(String.format("%s%s", detail.getGoods_info().getGoods_number(), TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : detail.getGoods_info().getUnit()));
+                viewBinding.tvGoodsNumber.setText(String.format("%s%s", detail.getGoods_info().getGoods_number(), TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : detail.getGoods_info().getUnit()));
             } else {
-                binding84.tvGoodsNumber.setText("无货");
+                viewBinding.tvGoodsNumber.setText("无货");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            binding84.tvGoodsNumber.setText(String.format("%s%s", detail.getGoods_info().getGoods_number(), TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : detail.getGoods_info().getUnit()));
+            viewBinding.tvGoodsNumber.setText(String.format("%s%s", detail.getGoods_info().getGoods_number(), TextUtils.isEmpty(detail.getGoods_info().getUnit()) ? "" : detail.getGoods_info().getUnit()));
         }
 
         // 图文详情 -------------------------------------------
         // 清空容器中的已有视图
-        binding84.llDetailsContainer.removeAllViews();
+        viewBinding.llDetailsContainer.removeAllViews();
         // 创建新的WebView实例并添加到容器中
         WebView webView = new WebView(this);
         // 加载商品详情HTML内容到WebView
         loadDetailHtml(webView, detail.getGoods_info().getGoods_desc());
-        binding84.tvBug.setText(detail.getSign());
+        viewBinding.tvBug.setText(detail.getSign());
 
         switch (detail.getSign()) {
             case "立即兑换":
             case "立即购买":
-                binding84.llBug.setBackgroundResource(DrawableRes.shape_shop_buy_17);
-                binding84.llBug.setTag(1);
+                viewBinding.llBug.setBackgroundResource(DrawableRes.shape_shop_buy_17);
+                viewBinding.llBug.setTag(1);
                 break;
             case "积分不足":
-                binding84.llBug.setBackgroundResource(DrawableRes.shape_shop_buy_17);
-                binding84.llBug.setAlpha(0.2f);
-                binding84.llBug.setTag(2);
+                viewBinding.llBug.setBackgroundResource(DrawableRes.shape_shop_buy_17);
+                viewBinding.llBug.setAlpha(0.2f);
+                viewBinding.llBug.setTag(2);
                 break;
             case "已售罄":
-                binding84.llBug.setBackgroundResource(DrawableRes.shape_shop_sold_out_17);
-                binding84.llBug.setTag(0);
+                viewBinding.llBug.setBackgroundResource(DrawableRes.shape_shop_sold_out_17);
+                viewBinding.llBug.setTag(0);
                 break;
         }
 
         // 商品名称长按复制
-        binding84.tvGoodsName.setOnLongClickListener(this::onGoodsNameLongClick);
+        viewBinding.tvGoodsName.setOnLongClickListener(this::onGoodsNameLongClick);
 
         if (firstLoad) {
             firstLoad = false;
@@ -410,27 +410,27 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
                     sum *= spec.getValues().size();
                 }
             }
-            binding84.tvTotalSpecification.setText("共" + sum + "种可选");
+            viewBinding.tvTotalSpecification.setText("共" + sum + "种可选");
 
             if (!TextUtils.isEmpty(skuId)) {
                 //已选中sku
 
                 // 显示规格摘要
-                binding84.tvSpecificationTitle.setText("已选：");
-                binding84.llToMoreSpecification.setVisibility(View.GONE);
-                binding84.tvSelectedSpecification.setText(selectedSpec);
+                viewBinding.tvSpecificationTitle.setText("已选：");
+                viewBinding.llToMoreSpecification.setVisibility(View.GONE);
+                viewBinding.tvSelectedSpecification.setText(selectedSpec);
             } else {
                 // 显示规格名称提示
-                binding84.tvSpecificationTitle.setText(getSpecTitle());
-                binding84.tvSelectedSpecification.setText("");
-                binding84.llToMoreSpecification.setVisibility(View.VISIBLE);
+                viewBinding.tvSpecificationTitle.setText(getSpecTitle());
+                viewBinding.tvSelectedSpecification.setText("");
+                viewBinding.llToMoreSpecification.setVisibility(View.VISIBLE);
             }
             // 为规格容器设置点击事件
-            binding84.llGoodsSpecification.setOnClickListener(this::onSpecificationClick);
-            binding84.llGoodsSpecification.setVisibility(View.VISIBLE);
+            viewBinding.llGoodsSpecification.setOnClickListener(this::onSpecificationClick);
+            viewBinding.llGoodsSpecification.setVisibility(View.VISIBLE);
         } else {
             //隐藏 没有规格
-            binding84.llGoodsSpecification.setVisibility(View.GONE);
+            viewBinding.llGoodsSpecification.setVisibility(View.GONE);
         }
     }
 
@@ -471,21 +471,21 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
      */
     public final void initListeners3() {
         // 返回按钮点击事件
-        binding84.ivWhiteBack.setOnClickListener(this::onWhiteBackClick);
-        binding84.ivBlackBack.setOnClickListener(this::onBlackBackClick);
+        viewBinding.ivWhiteBack.setOnClickListener(this::onWhiteBackClick);
+        viewBinding.ivBlackBack.setOnClickListener(this::onBlackBackClick);
         // 导航按钮点击事件
-        binding84.ivWhiteNavigation.setOnClickListener(this::onWhiteNavigationClick);
-        binding84.ivBlackNavigation.setOnClickListener(this::onBlackNavigationClick);
+        viewBinding.ivWhiteNavigation.setOnClickListener(this::onWhiteNavigationClick);
+        viewBinding.ivBlackNavigation.setOnClickListener(this::onBlackNavigationClick);
         // 分享按钮点击事件
-        binding84.ivWhiteShare.setOnClickListener(this::onWhiteShareClick);
-        binding84.ivBlackShare.setOnClickListener(this::onBlackShareClick);
+        viewBinding.ivWhiteShare.setOnClickListener(this::onWhiteShareClick);
+        viewBinding.ivBlackShare.setOnClickListener(this::onBlackShareClick);
         // 滚动监听
-        binding84.scrollview.setScrollViewListener(this::onScrollChanged);
+        viewBinding.scrollview.setScrollViewListener(this::onScrollChanged);
 
         // 下拉刷新监听器
-        binding84.refreshLayout.setEnableLoadMore(false);
-        binding84.refreshLayout.setEnableRefresh(true);
-        binding84.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setEnableRefresh(true);
+        viewBinding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 loadDetail();
@@ -517,7 +517,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
      * @param view 被点击的View对象
      */
     public final void onWhiteNavigationClick(View view) {
-        new TitleMenuPopup(this).show(binding84.llGoodsDetailsLayout);
+        new TitleMenuPopup(this).show(viewBinding.llGoodsDetailsLayout);
     }
 
     /**
@@ -526,7 +526,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
      * @param view 被点击的View对象
      */
     public final void onBlackNavigationClick(View view) {
-        new TitleMenuPopup(this).show(binding84.llGoodsDetailsLayout);
+        new TitleMenuPopup(this).show(viewBinding.llGoodsDetailsLayout);
     }
 
     /**
@@ -562,45 +562,45 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
         if (y <= scrollThreshold) {
             // 计算滚动进度 (0~1)
             float ratio = (float) y / scrollThreshold;
-            binding84.tvTitleLayoutBgColor.setAlpha(ratio); // 设置标题背景色透明度
+            viewBinding.tvTitleLayoutBgColor.setAlpha(ratio); // 设置标题背景色透明度
 
             if (ratio == 0) {
                 // 当没有滚动时完全透明
-                binding84.tvTitleLayoutBgColor.setVisibility(View.GONE);
+                viewBinding.tvTitleLayoutBgColor.setVisibility(View.GONE);
             } else {
-                binding84.tvTitleLayoutBgColor.setVisibility(View.VISIBLE);
+                viewBinding.tvTitleLayoutBgColor.setVisibility(View.VISIBLE);
             }
 
             if (ratio < 0.5f) {
                 // 当滚动到一半前，逐渐淡出白色返回按钮和标题文本
-                binding84.ivWhiteBack.setAlpha(1 - ratio * 2);                                                          // 淡出白色返回按钮
-                binding84.ivBlackBack.setAlpha(0f);                                                                     // 隐藏黑色返回按钮
-                binding84.tvTitleText.setAlpha(0f);                                                                     // 隐藏标题文本
-                binding84.ivWhiteNavigation.setAlpha(1 - ratio * 2);                                                    // 淡出白色导航按钮
-                binding84.ivBlackNavigation.setAlpha(0f);                                                               // 隐藏黑色导航按钮
-                binding84.ivWhiteShare.setAlpha(1 - ratio * 2);                                                         // 淡出白色分享按钮
-                binding84.ivBlackShare.setAlpha(0f);                                                                    // 隐藏黑色分享按钮
+                viewBinding.ivWhiteBack.setAlpha(1 - ratio * 2);                                                          // 淡出白色返回按钮
+                viewBinding.ivBlackBack.setAlpha(0f);                                                                     // 隐藏黑色返回按钮
+                viewBinding.tvTitleText.setAlpha(0f);                                                                     // 隐藏标题文本
+                viewBinding.ivWhiteNavigation.setAlpha(1 - ratio * 2);                                                    // 淡出白色导航按钮
+                viewBinding.ivBlackNavigation.setAlpha(0f);                                                               // 隐藏黑色导航按钮
+                viewBinding.ivWhiteShare.setAlpha(1 - ratio * 2);                                                         // 淡出白色分享按钮
+                viewBinding.ivBlackShare.setAlpha(0f);                                                                    // 隐藏黑色分享按钮
             } else {
                 // 当滚动超过一半时，切换为黑色图标和标题文本
-                binding84.ivWhiteBack.setAlpha(0f);                                                                     // 隐藏白色返回按钮
-                binding84.ivBlackBack.setAlpha(ratio);                                                                  // 显示黑色返回按钮
-                binding84.tvTitleText.setAlpha(ratio);                                                                  // 显示标题文本
-                binding84.ivWhiteNavigation.setAlpha(0f);                                                               // 隐藏白色导航按钮
-                binding84.ivBlackNavigation.setAlpha(ratio);                                                            // 显示黑色导航按钮
-                binding84.ivWhiteShare.setAlpha(0f);                                                                    // 隐藏白色分享按钮
-                binding84.ivBlackShare.setAlpha(ratio);                                                                 // 显示黑色分享按钮
+                viewBinding.ivWhiteBack.setAlpha(0f);                                                                     // 隐藏白色返回按钮
+                viewBinding.ivBlackBack.setAlpha(ratio);                                                                  // 显示黑色返回按钮
+                viewBinding.tvTitleText.setAlpha(ratio);                                                                  // 显示标题文本
+                viewBinding.ivWhiteNavigation.setAlpha(0f);                                                               // 隐藏白色导航按钮
+                viewBinding.ivBlackNavigation.setAlpha(ratio);                                                            // 显示黑色导航按钮
+                viewBinding.ivWhiteShare.setAlpha(0f);                                                                    // 隐藏白色分享按钮
+                viewBinding.ivBlackShare.setAlpha(ratio);                                                                 // 显示黑色分享按钮
             }
         } else {
             // 当滚动超过阈值时，显示最终样式
-            binding84.tvTitleLayoutBgColor.setVisibility(View.VISIBLE);
-            binding84.tvTitleLayoutBgColor.setAlpha(1f);
-            binding84.ivBlackBack.setAlpha(1f);
-            binding84.tvTitleText.setAlpha(1f);
-            binding84.ivWhiteBack.setAlpha(0f);
-            binding84.ivBlackNavigation.setAlpha(1f);
-            binding84.ivWhiteNavigation.setAlpha(0f);
-            binding84.ivBlackShare.setAlpha(1f);
-            binding84.ivWhiteShare.setAlpha(0f);
+            viewBinding.tvTitleLayoutBgColor.setVisibility(View.VISIBLE);
+            viewBinding.tvTitleLayoutBgColor.setAlpha(1f);
+            viewBinding.ivBlackBack.setAlpha(1f);
+            viewBinding.tvTitleText.setAlpha(1f);
+            viewBinding.ivWhiteBack.setAlpha(0f);
+            viewBinding.ivBlackNavigation.setAlpha(1f);
+            viewBinding.ivWhiteNavigation.setAlpha(0f);
+            viewBinding.ivBlackShare.setAlpha(1f);
+            viewBinding.ivWhiteShare.setAlpha(0f);
         }
     }
 
@@ -617,7 +617,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
      * @param view 被点击的View对象
      */
     public final void onSpecificationClick(View view) {
-        if (!Integer.valueOf(0).equals(binding84.llBug.getTag())) {
+        if (!Integer.valueOf(0).equals(viewBinding.llBug.getTag())) {
             showBuyDialog(true);
         } else {
             ToastUtils.show("商品已售罄");
@@ -631,11 +631,11 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
      * @param view    触发此事件的具体View对象
      */
     public final void onCopyTitleClick(PopupWindow mWindow, View view) {
-        if (TextUtils.isEmpty(binding84.tvGoodsName.getText().toString())) {
+        if (TextUtils.isEmpty(viewBinding.tvGoodsName.getText().toString())) {
             mWindow.dismiss();
             return;
         }
-        CommonUtils.copyClipboard(this, binding84.tvGoodsName.getText().toString(), "复制标题成功");
+        CommonUtils.copyClipboard(this, viewBinding.tvGoodsName.getText().toString(), "复制标题成功");
         mWindow.dismiss();
     }
 
@@ -772,7 +772,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
             }
 
             //右下角分享按钮
-            binding84.llShare2.setOnClickListener(this::onShare2Click);
+            viewBinding.llShare2.setOnClickListener(this::onShare2Click);
         }
     }
 
@@ -897,7 +897,7 @@ public class IntegralShopDetailActivity extends BaseBindingActivity {
                 null);
 
         // 将WebView添加到容器中
-        binding84.llDetailsContainer.addView(webView);
+        viewBinding.llDetailsContainer.addView(webView);
 
     }
 

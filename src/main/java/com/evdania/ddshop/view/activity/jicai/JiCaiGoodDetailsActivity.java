@@ -86,7 +86,7 @@ import java.util.TimerTask;
 public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
     private static final String TAG = "JiCaiGoodDetailsActivity";
     private static JiCaiGoodsDetailsBean currentGoods;
-    private ActivityGoodJicaiDetaisBinding binding86;
+    private ActivityGoodJicaiDetaisBinding viewBinding;
     private String goodsId;
     private int titleFadeDistance = 600;
     private boolean tabLinkEnabled;
@@ -138,7 +138,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
 
     @Override
     public void onRetry() {
-        binding86.statusView.showNoNetwork();
+        viewBinding.statusView.showNoNetwork();
         skeleton.hide();
     }
 
@@ -157,33 +157,33 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
 
     @Override
     public void initData() {
-        binding86 = (ActivityGoodJicaiDetaisBinding) binding;
+        viewBinding = (ActivityGoodJicaiDetaisBinding) binding;
         if (Build.VERSION.SDK_INT >= 35) {
-            applyNavBarInsets(binding86.clBottomBtn, false, true);
+            applyNavBarInsets(viewBinding.clBottomBtn, false, true);
         } else {
             ImmersionBar.with(this).navigationBarColor(ColorRes.white).navigationBarDarkIcon(true).statusBarDarkFont(true).init();
         }
-        binding86.llTitleBg.setAlpha(0);
+        viewBinding.llTitleBg.setAlpha(0);
         hideUnusedViews();
         showSkeleton();
-        binding86.recyclerviewJicaiLadder.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.recyclerviewJicaiLadder.setLayoutManager(new LinearLayoutManager(this));
         ladderAdapter = new JiCaiDetailsDiscountLadderAdapter();
-        binding86.recyclerviewJicaiLadder.setAdapter(ladderAdapter);
+        viewBinding.recyclerviewJicaiLadder.setAdapter(ladderAdapter);
         msgAdapter = new JiCaiDetailsItemMsgAdapter();
-        binding86.recyclerviewJicaiMsg.setLayoutManager(new GridLayoutManager(this, 2));
-        binding86.recyclerviewJicaiMsg.setAdapter(msgAdapter);
+        viewBinding.recyclerviewJicaiMsg.setLayoutManager(new GridLayoutManager(this, 2));
+        viewBinding.recyclerviewJicaiMsg.setAdapter(msgAdapter);
         goodsId = getIntentStringExtra("id");
         LiveEventBus.get("add_cart_event").observe(this, this::onAddCartEvent);
         loadGoodsDetails(true);
-        binding86.ivBlackShare.setVisibility(View.INVISIBLE);
-        binding86.ivWhiteShare.setVisibility(View.INVISIBLE);
+        viewBinding.ivBlackShare.setVisibility(View.INVISIBLE);
+        viewBinding.ivWhiteShare.setVisibility(View.INVISIBLE);
         bindListeners();
-        binding86.rtvBottomShop.setOnClickListener(this::openStore);
-        binding86.stvShopGo.setOnClickListener(this::openStoreFromButton);
-        binding86.rtvBottomIm.setOnClickListener(this::onBottomImClick);
-        binding86.stvShopKefu.setOnClickListener(this::onKefuClick);
-        binding86.tvAddCar.setOnClickListener(this::onAddCartClick);
-        binding86.tvGoodsBuy.setOnClickListener(this::onBuyClick);
+        viewBinding.rtvBottomShop.setOnClickListener(this::openStore);
+        viewBinding.stvShopGo.setOnClickListener(this::openStoreFromButton);
+        viewBinding.rtvBottomIm.setOnClickListener(this::onBottomImClick);
+        viewBinding.stvShopKefu.setOnClickListener(this::onKefuClick);
+        viewBinding.tvAddCar.setOnClickListener(this::onAddCartClick);
+        viewBinding.tvGoodsBuy.setOnClickListener(this::onBuyClick);
     }
 
     @Override
@@ -192,15 +192,15 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
     }
 
     private void hideUnusedViews() {
-        binding86.viewBottomLine.setVisibility(View.GONE);
-        binding86.tvDescBottom.setVisibility(View.GONE);
-        if (TextUtils.isEmpty(binding86.tvToAddress.getText().toString().trim())) {
-            binding86.llAddressToArea.setVisibility(View.GONE);
+        viewBinding.viewBottomLine.setVisibility(View.GONE);
+        viewBinding.tvDescBottom.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(viewBinding.tvToAddress.getText().toString().trim())) {
+            viewBinding.llAddressToArea.setVisibility(View.GONE);
         }
-        binding86.llBottomAddressLayout.setVisibility(View.GONE);
-        if (TextUtils.isEmpty(binding86.tvFreightNumber.getText().toString().trim())) {
-            binding86.llFreight.setVisibility(View.GONE);
-            binding86.tvFreightDesc.setVisibility(View.GONE);
+        viewBinding.llBottomAddressLayout.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(viewBinding.tvFreightNumber.getText().toString().trim())) {
+            viewBinding.llFreight.setVisibility(View.GONE);
+            viewBinding.tvFreightDesc.setVisibility(View.GONE);
         }
     }
 
@@ -229,10 +229,10 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                 if (showDialog && skeleton != null && currentGoods != null) {
                     JiCaiGoodDetailsActivity.this.loadRegionLimit();
                     skeleton.hide();
-                    binding86.statusView.showContent();
+                    viewBinding.statusView.showContent();
                 }
                 CommonUtils.cancelLoadingDialog();
-                binding86.refreshLayout.closeHeaderOrFooter();
+                viewBinding.refreshLayout.closeHeaderOrFooter();
                 if (viewEventPending && currentGoods != null) {
                     viewEventPending = false;
                     JiCaiGoodDetailsActivity.trackEvent(10031);
@@ -250,12 +250,12 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                 refreshGoodsInfo();
                 WebView actDescView = new WebView(getBaseContext());
                 renderDetailHtml(2, actDescView, goods.getAct_desc());
-                binding86.tvGoodsName.setText(currentGoods.getGoods_name());
+                viewBinding.tvGoodsName.setText(currentGoods.getGoods_name());
                 if (!TextUtils.isEmpty(currentGoods.getGoods_subtitle())) {
-                    binding86.tvGoodsSubtitle.setVisibility(View.VISIBLE);
-                    binding86.tvGoodsSubtitle.setText(currentGoods.getGoods_subtitle());
+                    viewBinding.tvGoodsSubtitle.setVisibility(View.VISIBLE);
+                    viewBinding.tvGoodsSubtitle.setText(currentGoods.getGoods_subtitle());
                 } else {
-                    binding86.tvGoodsSubtitle.setVisibility(View.GONE);
+                    viewBinding.tvGoodsSubtitle.setVisibility(View.GONE);
                 }
                 msgAdapter.getData().clear();
                 String unitStr = TextUtils.isEmpty(currentGoods.getUnit()) ? "" : "/" + currentGoods.getUnit();
@@ -294,9 +294,9 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                 }
                 ladderAdapter.notifyDataSetChanged();
                 if (currentGoods.getShop_info() != null) {
-                    GlideEngine.loadImageWithPlaceHolder(getBaseContext(), currentGoods.getShop_info().getShop_logo(), binding86.ivCommentShopIcon, DrawableRes2.ic_default_shop);
-                    binding86.tvCommentShopName.setText(currentGoods.getShop_info().getShop_name());
-                    binding86.srbStar.setRating(currentGoods.getShop_info().getRank());
+                    GlideEngine.loadImageWithPlaceHolder(getBaseContext(), currentGoods.getShop_info().getShop_logo(), viewBinding.ivCommentShopIcon, DrawableRes2.ic_default_shop);
+                    viewBinding.tvCommentShopName.setText(currentGoods.getShop_info().getShop_name());
+                    viewBinding.srbStar.setRating(currentGoods.getShop_info().getRank());
                 }
                 JiCaiGoodDetailsActivity.this.renderOrderList();
             }
@@ -304,16 +304,16 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
     }
 
     private void bindListeners() {
-        binding86.scrollView.setScrollViewListener((scrollView, x, y, oldx, oldy) -> onScrollChanged(scrollView, x, y, oldx, oldy));
-        binding86.ivBlackShare.setOnClickListener(v -> onBlackShareClick(v));
-        binding86.ivWhiteShare.setOnClickListener(v -> onWhiteShareClick(v));
-        binding86.ivBlackBack.setOnClickListener(v -> onBlackBackClick(v));
-        binding86.ivWhiteBack.setOnClickListener(v -> onWhiteBackClick(v));
-        binding86.ivWhiteNavigation.setOnClickListener(v -> onWhiteNavClick(v));
-        binding86.ivBlackNavigation.setOnClickListener(v -> onBlackNavClick(v));
-        binding86.refreshLayout.setEnableLoadMore(false);
-        binding86.refreshLayout.setOnRefreshListener(layout -> onRefreshAction(layout));
-        binding86.statusView.setOnRetryClickListener(v -> onRetryClick(v));
+        viewBinding.scrollView.setScrollViewListener((scrollView, x, y, oldx, oldy) -> onScrollChanged(scrollView, x, y, oldx, oldy));
+        viewBinding.ivBlackShare.setOnClickListener(v -> onBlackShareClick(v));
+        viewBinding.ivWhiteShare.setOnClickListener(v -> onWhiteShareClick(v));
+        viewBinding.ivBlackBack.setOnClickListener(v -> onBlackBackClick(v));
+        viewBinding.ivWhiteBack.setOnClickListener(v -> onWhiteBackClick(v));
+        viewBinding.ivWhiteNavigation.setOnClickListener(v -> onWhiteNavClick(v));
+        viewBinding.ivBlackNavigation.setOnClickListener(v -> onBlackNavClick(v));
+        viewBinding.refreshLayout.setEnableLoadMore(false);
+        viewBinding.refreshLayout.setOnRefreshListener(layout -> onRefreshAction(layout));
+        viewBinding.statusView.setOnRetryClickListener(v -> onRetryClick(v));
     }
 
     private void onCartRefresh(Object event) {
@@ -413,12 +413,12 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
 
     private void onWhiteNavClick(View v) {
         TitleMenuPopup popup = new TitleMenuPopup(this);
-        popup.show(binding86.contentView);
+        popup.show(viewBinding.contentView);
     }
 
     private void onBlackNavClick(View v) {
         TitleMenuPopup popup = new TitleMenuPopup(this);
-        popup.show(binding86.contentView);
+        popup.show(viewBinding.contentView);
     }
 
     private void onRefreshAction(RefreshLayout refreshLayout) {
@@ -428,7 +428,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
     private void onRetryClick(View v) {
         if (v.getId() == IdRes.no_network_retry_view) {
             showSkeleton();
-            binding86.statusView.showContent();
+            viewBinding.statusView.showContent();
             onSessionExpired();
         }
     }
@@ -440,23 +440,23 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
 
     private void renderOrderList() {
         if (currentGoods == null || currentGoods.getOrder_list() == null || currentGoods.getOrder_list().size() <= 0) {
-            binding86.viewfilpperOrderList.setVisibility(View.GONE);
+            viewBinding.viewfilpperOrderList.setVisibility(View.GONE);
             return;
         }
-        binding86.viewfilpperOrderList.setVisibility(View.VISIBLE);
-        binding86.viewfilpperOrderList.removeAllViews();
+        viewBinding.viewfilpperOrderList.setVisibility(View.VISIBLE);
+        viewBinding.viewfilpperOrderList.removeAllViews();
         for (int i = 0; i < currentGoods.getOrder_list().size(); i++) {
             View itemView = LayoutInflater.from(this).inflate(LayoutRes.jicai_order_details_order_item, null);
             TextView tvMsg = itemView.findViewById(IdRes.stv_order_msg);
             tvMsg.setText(currentGoods.getOrder_list().get(i).getDesc());
-            binding86.viewfilpperOrderList.addView(itemView);
+            viewBinding.viewfilpperOrderList.addView(itemView);
         }
-        binding86.viewfilpperOrderList.startFlipping();
+        viewBinding.viewfilpperOrderList.startFlipping();
     }
 
     private void selectTab(int tab) {
         if (currentTab != tab) {
-            binding86.viewpager.setCurrentItem(tab);
+            viewBinding.viewpager.setCurrentItem(tab);
         }
         currentTab = tab;
     }
@@ -481,10 +481,10 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         } else {
             remainingSeconds = seconds;
             updateCountdownView();
-            binding86.tvFullKillSaleDay.setVisibility(View.GONE);
-            binding86.tvFullKillSaleHour.setVisibility(View.GONE);
-            binding86.tvFullKillSaleSecond.setVisibility(View.GONE);
-            binding86.tvFullKillSaleMinute.setVisibility(View.GONE);
+            viewBinding.tvFullKillSaleDay.setVisibility(View.GONE);
+            viewBinding.tvFullKillSaleHour.setVisibility(View.GONE);
+            viewBinding.tvFullKillSaleSecond.setVisibility(View.GONE);
+            viewBinding.tvFullKillSaleMinute.setVisibility(View.GONE);
         }
     }
 
@@ -502,21 +502,21 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         if (remainingSeconds > 1) {
             String[] timeParts = CommonUtils.getLookTime(remainingSeconds, false, false);
             if ("0".equals(timeParts[0])) {
-                binding86.tvFullKillSaleDayDecade.setVisibility(View.GONE);
-                binding86.tvFullKillShowDay.setVisibility(View.GONE);
+                viewBinding.tvFullKillSaleDayDecade.setVisibility(View.GONE);
+                viewBinding.tvFullKillShowDay.setVisibility(View.GONE);
             } else {
-                binding86.tvFullKillSaleDayDecade.setVisibility(View.VISIBLE);
-                binding86.tvFullKillSaleDayDecade.setText(timeParts[0]);
-                binding86.tvFullKillShowDay.setVisibility(View.VISIBLE);
+                viewBinding.tvFullKillSaleDayDecade.setVisibility(View.VISIBLE);
+                viewBinding.tvFullKillSaleDayDecade.setText(timeParts[0]);
+                viewBinding.tvFullKillShowDay.setVisibility(View.VISIBLE);
             }
-            binding86.tvFullKillSaleHourDecade.setText(timeParts[1]);
-            binding86.tvFullKillSaleMinuteDecade.setText(timeParts[2]);
-            binding86.tvFullKillSaleSecondDecade.setText(timeParts[3]);
+            viewBinding.tvFullKillSaleHourDecade.setText(timeParts[1]);
+            viewBinding.tvFullKillSaleMinuteDecade.setText(timeParts[2]);
+            viewBinding.tvFullKillSaleSecondDecade.setText(timeParts[3]);
         } else {
-            binding86.tvFullKillSaleDayDecade.setText("00");
-            binding86.tvFullKillSaleHourDecade.setText("00");
-            binding86.tvFullKillSaleMinuteDecade.setText("00");
-            binding86.tvFullKillSaleSecondDecade.setText("00");
+            viewBinding.tvFullKillSaleDayDecade.setText("00");
+            viewBinding.tvFullKillSaleHourDecade.setText("00");
+            viewBinding.tvFullKillSaleMinuteDecade.setText("00");
+            viewBinding.tvFullKillSaleSecondDecade.setText("00");
             stopCountdown();
         }
     }
@@ -538,12 +538,12 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                 super.onFinish();
                 if (skeleton != null) {
                     skeleton.hide();
-                    binding86.statusView.showContent();
+                    viewBinding.statusView.showContent();
                 }
-                if (TextUtils.isEmpty(binding86.tvToAddress.getText().toString())) {
-                    binding86.llAddressToArea.setVisibility(View.GONE);
+                if (TextUtils.isEmpty(viewBinding.tvToAddress.getText().toString())) {
+                    viewBinding.llAddressToArea.setVisibility(View.GONE);
                 } else {
-                    binding86.llAddressToArea.setVisibility(View.VISIBLE);
+                    viewBinding.llAddressToArea.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -555,42 +555,42 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
                 if (response.body().getData().getShip() != null) {
                     showShipping(response.body().getData().getShip());
                 } else {
-                    binding86.llFreight.setVisibility(View.GONE);
+                    viewBinding.llFreight.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(response.body().getData().getAddress())) {
-                    binding86.tvToAddress.setText(response.body().getData().getAddress());
+                    viewBinding.tvToAddress.setText(response.body().getData().getAddress());
                     if ("true".equals(response.body().getData().getIs_limit()) || "1".equals(response.body().getData().getIs_limit())) {
-                        binding86.tvBottomAddressMsg.setText(response.body().getData().getMessage());
-                        binding86.llBottomAddressLayout.setVisibility(View.VISIBLE);
-                        binding86.tvAddCar.setTextColor(Color.parseColor("#5Effffff"));
-                        binding86.tvAddCar.setEnabled(false);
-                        binding86.tvGoodsBuy.setTextColor(Color.parseColor("#5Effffff"));
-                        binding86.tvGoodsBuy.setEnabled(false);
+                        viewBinding.tvBottomAddressMsg.setText(response.body().getData().getMessage());
+                        viewBinding.llBottomAddressLayout.setVisibility(View.VISIBLE);
+                        viewBinding.tvAddCar.setTextColor(Color.parseColor("#5Effffff"));
+                        viewBinding.tvAddCar.setEnabled(false);
+                        viewBinding.tvGoodsBuy.setTextColor(Color.parseColor("#5Effffff"));
+                        viewBinding.tvGoodsBuy.setEnabled(false);
                     } else {
-                        binding86.llBottomAddressLayout.setVisibility(View.GONE);
-                        binding86.tvAddCar.setTextColor(Color.parseColor("#ffffff"));
-                        binding86.tvAddCar.setEnabled(true);
-                        binding86.tvGoodsBuy.setTextColor(Color.parseColor("#ffffff"));
-                        binding86.tvGoodsBuy.setEnabled(true);
+                        viewBinding.llBottomAddressLayout.setVisibility(View.GONE);
+                        viewBinding.tvAddCar.setTextColor(Color.parseColor("#ffffff"));
+                        viewBinding.tvAddCar.setEnabled(true);
+                        viewBinding.tvGoodsBuy.setTextColor(Color.parseColor("#ffffff"));
+                        viewBinding.tvGoodsBuy.setEnabled(true);
                     }
-                    binding86.llAddressToArea.setOnClickListener(v -> {
+                    viewBinding.llAddressToArea.setOnClickListener(v -> {
                         if (isLoggedIn()) {
                             if (addressLimitDialog != null) {
-                                addressLimitDialog.setCurrentAddress(addressId, binding86.tvToAddress.getText().toString().trim());
+                                addressLimitDialog.setCurrentAddress(addressId, viewBinding.tvToAddress.getText().toString().trim());
                                 if (!addressLimitDialog.getShowsDialog()) {
                                     addressLimitDialog.showDialog(getSupportFragmentManager());
                                 }
                             } else {
-                                addressLimitDialog = new AddressLimitDialog.AddressLimitDialogBuilder().setCancelable(true).setAddressText(binding86.tvToAddress.getText().toString().trim()).setAddressId(addressId).build();
+                                addressLimitDialog = new AddressLimitDialog.AddressLimitDialogBuilder().setCancelable(true).setAddressText(viewBinding.tvToAddress.getText().toString().trim()).setAddressId(addressId).build();
                             }
                             addressLimitDialog.showDialog(getSupportFragmentManager());
                         }
                     });
-                    binding86.stvChangeAddress.setOnClickListener(v -> {
-                        binding86.llAddressToArea.callOnClick();
+                    viewBinding.stvChangeAddress.setOnClickListener(v -> {
+                        viewBinding.llAddressToArea.callOnClick();
                     });
                 } else {
-                    binding86.tvToAddress.setText("");
+                    viewBinding.tvToAddress.setText("");
                 }
             }
         });
@@ -635,42 +635,42 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
 
     private void showSkeleton() {
         if (skeleton == null) {
-            skeleton = Skeleton.bind(binding86.contentView).load(LayoutRes.skeleton_activity_good).shimmer(false).duration(1000).color(ColorRes.shimmer_color).angle(20).show();
+            skeleton = Skeleton.bind(viewBinding.contentView).load(LayoutRes.skeleton_activity_good).shimmer(false).duration(1000).color(ColorRes.shimmer_color).angle(20).show();
         } else {
             skeleton.show();
         }
     }
 
     private void refreshGoodsInfo() {
-        binding86.rlFullKillSale.setVisibility(View.GONE);
-        binding86.rlFullKillSale.setVisibility(View.VISIBLE);
-        CommonUtils.formatAmount(binding86.tvFullKillSaleFormatShopPrice, currentGoods.getFormat_shop_price(), 12, 18, 18, 18);
+        viewBinding.rlFullKillSale.setVisibility(View.GONE);
+        viewBinding.rlFullKillSale.setVisibility(View.VISIBLE);
+        CommonUtils.formatAmount(viewBinding.tvFullKillSaleFormatShopPrice, currentGoods.getFormat_shop_price(), 12, 18, 18, 18);
 
         if (!TextUtils.isEmpty(currentGoods.getUnit())) {
-            binding86.tvGoodsUnit.setText("/" + currentGoods.getUnit());
+            viewBinding.tvGoodsUnit.setText("/" + currentGoods.getUnit());
         } else {
-            binding86.tvGoodsUnit.setText("");
+            viewBinding.tvGoodsUnit.setText("");
         }
         if (!currentGoods.isIs_finished()) {
-            binding86.llUnFinish.setVisibility(View.VISIBLE);
-            binding86.llIsFinish.setVisibility(View.GONE);
+            viewBinding.llUnFinish.setVisibility(View.VISIBLE);
+            viewBinding.llIsFinish.setVisibility(View.GONE);
             startCountdown(Integer.parseInt(currentGoods.getEnd_time()) - currentGoods.getService_time());
             startTickTimer();
-            binding86.tvGoodsBuy.setAlpha(1f);
+            viewBinding.tvGoodsBuy.setAlpha(1f);
         } else {
-            binding86.llUnFinish.setVisibility(View.GONE);
-            binding86.llIsFinish.setVisibility(View.VISIBLE);
-            binding86.tvGoodsBuy.setAlpha(0.5f);
+            viewBinding.llUnFinish.setVisibility(View.GONE);
+            viewBinding.llIsFinish.setVisibility(View.VISIBLE);
+            viewBinding.tvGoodsBuy.setAlpha(0.5f);
         }
 
-        binding86.sllDetailsPlay.setVisibility(View.GONE);
-        binding86.sllDetailsVr.setVisibility(View.GONE);
+        viewBinding.sllDetailsPlay.setVisibility(View.GONE);
+        viewBinding.sllDetailsVr.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(currentGoods.getVideo())) {
-            binding86.sllDetailsPlay.setVisibility(View.VISIBLE);
-            binding86.tvPlayDuration.setText(currentGoods.getVideo_duration());
-            binding86.sllDetailsPlay.setOnClickListener(v -> playVideo(v));
+            viewBinding.sllDetailsPlay.setVisibility(View.VISIBLE);
+            viewBinding.tvPlayDuration.setText(currentGoods.getVideo_duration());
+            viewBinding.sllDetailsPlay.setOnClickListener(v -> playVideo(v));
         }
-        binding86.tvGoodsName.setOnLongClickListener(new View.OnLongClickListener() {
+        viewBinding.tvGoodsName.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 return false;
@@ -689,75 +689,75 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         }
         if (y <= titleFadeDistance) {
             float alpha = y / (float) titleFadeDistance;
-            binding86.llTab.setAlpha(alpha);
+            viewBinding.llTab.setAlpha(alpha);
             if (alpha == 0) {
-                binding86.titleBar.setClickable(true);
-                binding86.llTab.setVisibility(View.VISIBLE);
+                viewBinding.titleBar.setClickable(true);
+                viewBinding.llTab.setVisibility(View.VISIBLE);
             } else {
-                binding86.titleBar.setClickable(false);
-                binding86.llTab.setVisibility(View.VISIBLE);
+                viewBinding.titleBar.setClickable(false);
+                viewBinding.llTab.setVisibility(View.VISIBLE);
             }
             if (alpha < 0.5) {
-                binding86.ivWhiteBack.setAlpha(1 - alpha * 2);
-                binding86.ivBlackBack.setAlpha(0);
-                binding86.ivWhiteNavigation.setAlpha(1 - alpha * 2);
-                binding86.ivBlackNavigation.setAlpha(0);
-                binding86.tvTitleText.setAlpha(0);
-                binding86.llTitleBg.setAlpha(0);
+                viewBinding.ivWhiteBack.setAlpha(1 - alpha * 2);
+                viewBinding.ivBlackBack.setAlpha(0);
+                viewBinding.ivWhiteNavigation.setAlpha(1 - alpha * 2);
+                viewBinding.ivBlackNavigation.setAlpha(0);
+                viewBinding.tvTitleText.setAlpha(0);
+                viewBinding.llTitleBg.setAlpha(0);
             } else {
-                binding86.ivWhiteBack.setAlpha(0);
-                binding86.ivBlackBack.setAlpha(alpha);
-                binding86.ivWhiteNavigation.setAlpha(0);
-                binding86.ivBlackNavigation.setAlpha(alpha);
-                binding86.tvTitleText.setAlpha(alpha);
-                binding86.llTitleBg.setAlpha(alpha);
+                viewBinding.ivWhiteBack.setAlpha(0);
+                viewBinding.ivBlackBack.setAlpha(alpha);
+                viewBinding.ivWhiteNavigation.setAlpha(0);
+                viewBinding.ivBlackNavigation.setAlpha(alpha);
+                viewBinding.tvTitleText.setAlpha(alpha);
+                viewBinding.llTitleBg.setAlpha(alpha);
             }
         } else {
-            binding86.titleBar.setClickable(false);
-            binding86.llTab.setVisibility(View.VISIBLE);
-            binding86.llTab.setAlpha(1);
-            binding86.ivBlackBack.setAlpha(1);
-            binding86.ivWhiteBack.setAlpha(0);
-            binding86.ivBlackNavigation.setAlpha(1);
-            binding86.ivWhiteNavigation.setAlpha(0);
-            binding86.tvTitleText.setAlpha(1);
-            binding86.llTitleBg.setAlpha(1);
+            viewBinding.titleBar.setClickable(false);
+            viewBinding.llTab.setVisibility(View.VISIBLE);
+            viewBinding.llTab.setAlpha(1);
+            viewBinding.ivBlackBack.setAlpha(1);
+            viewBinding.ivWhiteBack.setAlpha(0);
+            viewBinding.ivBlackNavigation.setAlpha(1);
+            viewBinding.ivWhiteNavigation.setAlpha(0);
+            viewBinding.tvTitleText.setAlpha(1);
+            viewBinding.llTitleBg.setAlpha(1);
         }
     }
 
     private void showShipping(RegionLimitBean.Ship ship) {
-        binding86.tvFreightNumber.setText(ship.getPrice());
+        viewBinding.tvFreightNumber.setText(ship.getPrice());
         if (TextUtils.isEmpty(ship.getFree_desc())) {
-            binding86.tvFreightDesc.setVisibility(View.GONE);
+            viewBinding.tvFreightDesc.setVisibility(View.GONE);
         } else {
-            binding86.tvFreightDesc.setText(ship.getFree_desc());
-            binding86.tvFreightDesc.setVisibility(View.VISIBLE);
+            viewBinding.tvFreightDesc.setText(ship.getFree_desc());
+            viewBinding.tvFreightDesc.setVisibility(View.VISIBLE);
         }
-        binding86.llFreight.setVisibility(View.VISIBLE);
+        viewBinding.llFreight.setVisibility(View.VISIBLE);
     }
 
     private void setupBanner(List list) {
         if (list != null && list.size() > 0) {
-            ViewGroup.LayoutParams bannerParam = binding86.bannerParent.getLayoutParams();
+            ViewGroup.LayoutParams bannerParam = viewBinding.bannerParent.getLayoutParams();
             bannerParam.height = ScreenUtil.getScreenWidth() + ScreenUtil.dip2px(30);
-            binding86.bannerParent.setLayoutParams(bannerParam);
-            FrameLayout.LayoutParams param = (FrameLayout.LayoutParams) binding86.rlFullKillSale.getLayoutParams();
+            viewBinding.bannerParent.setLayoutParams(bannerParam);
+            FrameLayout.LayoutParams param = (FrameLayout.LayoutParams) viewBinding.rlFullKillSale.getLayoutParams();
             param.setMargins(0, ScreenUtil.getScreenWidth() + ScreenUtil.dip2px(20), 0, 0);
-            binding86.rlFullKillSale.setLayoutParams(param);
-            binding86.bannerParent.setLayoutParams(bannerParam);
+            viewBinding.rlFullKillSale.setLayoutParams(param);
+            viewBinding.bannerParent.setLayoutParams(bannerParam);
             GoodsBannerAdapter goodsBannerAdapter = new GoodsBannerAdapter(list);
-            binding86.banner.setAdapter(goodsBannerAdapter);
-            binding86.banner.addBannerLifecycleObserver(this);
-            CommonUtils.setIndicatorBaseGray(binding86.banner, this);
-            binding86.banner.setOnBannerListener((data, position) -> openPhotoView(list, data, position));
+            viewBinding.banner.setAdapter(goodsBannerAdapter);
+            viewBinding.banner.addBannerLifecycleObserver(this);
+            CommonUtils.setIndicatorBaseGray(viewBinding.banner, this);
+            viewBinding.banner.setOnBannerListener((data, position) -> openPhotoView(list, data, position));
         }
     }
 
     private void renderDetailHtml(int type, WebView webView, String html) {
         if (type == 1) {
-            binding86.llGoodsDetails.removeAllViews();
+            viewBinding.llGoodsDetails.removeAllViews();
         } else {
-            binding86.llActDesc.removeAllViews();
+            viewBinding.llActDesc.removeAllViews();
         }
         String x = "<style type=\"text/css\"> *{font-size:" + ScreenUtil.px2sp(getResources().getDimension(Dimens.sp_12)) + "px;}img{ width: 100%; height: auto; display: block; padding:0;margin:0;} p{padding:0;margin:0;} table{width: 100%} </style> ";
         webView.getSettings().setCacheMode(-1);
@@ -786,17 +786,17 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         webView.setWebViewClient(new PageWebViewClient());
         webView.addJavascriptInterface(new ImageJsBridge(this), "imagelistner");
         if (1 == type) {
-            binding86.llGoodsDetails.addView(binding86.llDetailsTitle);
+            viewBinding.llGoodsDetails.addView(viewBinding.llDetailsTitle);
             LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(-1, -2);
             llParams.setMargins(10, 0, 10, 0);
             webView.setLayoutParams(llParams);
-            binding86.llGoodsDetails.addView(webView);
+            viewBinding.llGoodsDetails.addView(webView);
         } else {
-            binding86.llActDesc.addView(binding86.llActDescTitle);
+            viewBinding.llActDesc.addView(viewBinding.llActDescTitle);
             LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(-1, -2);
             llParams.setMargins(10, 0, 10, 0);
             webView.setLayoutParams(llParams);
-            binding86.llActDesc.addView(webView);
+            viewBinding.llActDesc.addView(webView);
         }
     }
 

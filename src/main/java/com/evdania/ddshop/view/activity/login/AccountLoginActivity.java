@@ -63,7 +63,7 @@ import java.util.HashMap;
  */
 public class AccountLoginActivity extends BaseBindingActivity {
 
-    public ActivityAccountLoginBinding binding91;
+    public ActivityAccountLoginBinding viewBinding;
     public boolean agreed = false;;
     public boolean pwdVisible = false;
     public boolean passwordMode = true; // 是否密码模式
@@ -101,7 +101,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
                     AreaCodeBean areaCodeBean = (AreaCodeBean) result.getData().getSerializableExtra("areaCode");
                     areaCode = areaCodeBean.getCode();
                     areaName = areaCodeBean.getArea();
-                    binding91.tvAreaCode.setText("+" + areaCode);
+                    viewBinding.tvAreaCode.setText("+" + areaCode);
                 }
             }
         });
@@ -158,7 +158,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
     @Override
     public void initData() {
         super.initData();
-        binding91 = (ActivityAccountLoginBinding) binding;
+        viewBinding = (ActivityAccountLoginBinding) binding;
         redirectUrl = getIntent().getStringExtra("redirect");
         initView();
         LiveEventBus.get("712", WXUserInfo.class).observe(AccountLoginActivity.this,wxUserInfo -> {
@@ -173,43 +173,43 @@ public class AccountLoginActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        binding91.titleBack.setOnClickListener(v -> {
+        viewBinding.titleBack.setOnClickListener(v -> {
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
             LiveEventBus.get("cancel_login").post("");
             finish();
         });
-        binding91.textRegister.setOnClickListener(v -> {
+        viewBinding.textRegister.setOnClickListener(v -> {
             if(!CommonUtils.isClickEnable()){return;}
             GlobalRequest.startRegisterAct(this, true, registerLauncher, redirectUrl);
         });
-        binding91.ivShowHidePwd.setOnClickListener(v -> {
+        viewBinding.ivShowHidePwd.setOnClickListener(v -> {
             pwdVisible = !pwdVisible;
             if (pwdVisible) {
-                binding91.ivShowHidePwd.setImageResource(R.drawable.icon_pwd_visible);
-                binding91.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                viewBinding.ivShowHidePwd.setImageResource(R.drawable.icon_pwd_visible);
+                viewBinding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
-                binding91.ivShowHidePwd.setImageResource(R.drawable.icon_pwd_invisible);
-                binding91.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                viewBinding.ivShowHidePwd.setImageResource(R.drawable.icon_pwd_invisible);
+                viewBinding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
-            binding91.etPwd.setSelection(binding91.etPwd.getText().toString().length());
+            viewBinding.etPwd.setSelection(viewBinding.etPwd.getText().toString().length());
         });
 
-        binding91.tvForgetPwd.setTextColor(CommonUtils.getMainColor());
+        viewBinding.tvForgetPwd.setTextColor(CommonUtils.getMainColor());
 
-        binding91.tvForgetPwd.setOnClickListener(v -> {
+        viewBinding.tvForgetPwd.setOnClickListener(v -> {
             if(!CommonUtils.isClickEnable()){return;}
             startActivity(new Intent(AccountLoginActivity.this, ForgetPwdSettingActivity.class));
         });
-        binding91.btnLogin.setMSolid(CommonUtils.getMainColor());
-        binding91.btnLogin.setOnClickListener(v -> {
+        viewBinding.btnLogin.setMSolid(CommonUtils.getMainColor());
+        viewBinding.btnLogin.setOnClickListener(v -> {
             hideKeyboard();
             if (passwordMode) {
-                if (TextUtils.isEmpty(binding91.etAccount.getText().toString())) {
+                if (TextUtils.isEmpty(viewBinding.etAccount.getText().toString())) {
                     ToastUtils.show("请输入用户名");
                     return;
                 }
-                if (TextUtils.isEmpty(binding91.etPwd.getText().toString())) {
+                if (TextUtils.isEmpty(viewBinding.etPwd.getText().toString())) {
                     ToastUtils.show("请输入密码");
                     return;
                 }
@@ -219,8 +219,8 @@ public class AccountLoginActivity extends BaseBindingActivity {
                             .setNegativeText("取消")
                             .setPositiveListener("同意并登录", v12 -> {
                                 agreed = true;
-                                binding91.ivChoose.setImageResource(R.drawable.icon_selected_login);
-                                binding91.ivChoose.getDrawable().setTint(CommonUtils.getMainColor());
+                                viewBinding.ivChoose.setImageResource(R.drawable.icon_selected_login);
+                                viewBinding.ivChoose.getDrawable().setTint(CommonUtils.getMainColor());
                                 fetchCaptchaId();
                             }).setLinkMessage("请先阅读并同意《用户协议》《隐私政策》","",
                                     PreferencesManger.getValue("userAgreeUrl", String.class).toString(),
@@ -232,12 +232,12 @@ public class AccountLoginActivity extends BaseBindingActivity {
                 fetchCaptchaId();
             } else {
                 // 验证码模式
-                if (TextUtils.isEmpty(binding91.etMobile.getText().toString())) {
+                if (TextUtils.isEmpty(viewBinding.etMobile.getText().toString())) {
                     ToastUtils.show("请输入手机号码");
                     return;
                 }
 
-                if (!CommonUtils.checkPhone(binding91.etMobile.getText().toString())) {
+                if (!CommonUtils.checkPhone(viewBinding.etMobile.getText().toString())) {
                     ToastUtils.show("请输入正确的手机号码");
                     return;
                 }
@@ -247,9 +247,9 @@ public class AccountLoginActivity extends BaseBindingActivity {
                             .build().setNegativeText("取消")
                             .setPositiveListener("同意并登录", v1 -> {
                                 agreed = true;
-                                binding91.ivChoose.setImageResource(R.drawable.icon_selected_login);
-                                binding91.ivChoose.getDrawable().setTint(CommonUtils.getMainColor());
-                                GlobalRequest.checkPhone(AccountLoginActivity.this, binding91.etMobile.getText().toString().trim(), areaCode, new CallbackUtils.NormalCallback() {
+                                viewBinding.ivChoose.setImageResource(R.drawable.icon_selected_login);
+                                viewBinding.ivChoose.getDrawable().setTint(CommonUtils.getMainColor());
+                                GlobalRequest.checkPhone(AccountLoginActivity.this, viewBinding.etMobile.getText().toString().trim(), areaCode, new CallbackUtils.NormalCallback() {
                                     @Override
                                     public void onSuccess(int code, String message) {
                                         registerAndLogin = false;
@@ -282,7 +282,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
                             .show();
                     return;
                 }
-                GlobalRequest.checkPhone(AccountLoginActivity.this, binding91.etMobile.getText().toString().trim(), areaCode, new CallbackUtils.NormalCallback() {
+                GlobalRequest.checkPhone(AccountLoginActivity.this, viewBinding.etMobile.getText().toString().trim(), areaCode, new CallbackUtils.NormalCallback() {
                     @Override
                     public void onSuccess(int code, String message) {
                         registerAndLogin = false;
@@ -310,50 +310,50 @@ public class AccountLoginActivity extends BaseBindingActivity {
                 });
             }
         });
-        binding91.textLoginType.setOnClickListener(v -> {
+        viewBinding.textLoginType.setOnClickListener(v -> {
             passwordMode = !passwordMode;
             if (passwordMode) {
                 // 切换为密码模式
-                binding91.layoutCode1.setVisibility(View.GONE);
-                binding91.layoutPwd.setVisibility(View.VISIBLE);
-                binding91.tvTitle.setText("账号密码登录");
-                binding91.textLoginType.setText("手机快捷登录");
-                binding91.btnLogin.setText("立即登录");
+                viewBinding.layoutCode1.setVisibility(View.GONE);
+                viewBinding.layoutPwd.setVisibility(View.VISIBLE);
+                viewBinding.tvTitle.setText("账号密码登录");
+                viewBinding.textLoginType.setText("手机快捷登录");
+                viewBinding.btnLogin.setText("立即登录");
             } else {
                 // 切换为验证码模式
-                binding91.layoutCode1.setVisibility(View.VISIBLE);
-                binding91.layoutPwd.setVisibility(View.GONE);
-                binding91.tvTitle.setText("手机快捷登录");
-                binding91.textLoginType.setText("账号密码登录");
-                binding91.btnLogin.setText("验证并登录");
+                viewBinding.layoutCode1.setVisibility(View.VISIBLE);
+                viewBinding.layoutPwd.setVisibility(View.GONE);
+                viewBinding.tvTitle.setText("手机快捷登录");
+                viewBinding.textLoginType.setText("账号密码登录");
+                viewBinding.btnLogin.setText("验证并登录");
             }
         });
-        binding91.ivChoose.setOnClickListener(v -> {
+        viewBinding.ivChoose.setOnClickListener(v -> {
             agreed = !agreed;
             if (agreed) {
-                binding91.ivChoose.setImageResource(R.drawable.icon_selected_login);
-                binding91.ivChoose.getDrawable().setTint(CommonUtils.getMainColor());
+                viewBinding.ivChoose.setImageResource(R.drawable.icon_selected_login);
+                viewBinding.ivChoose.getDrawable().setTint(CommonUtils.getMainColor());
             } else {
-                binding91.ivChoose.setImageResource(R.drawable.icon_un_selected_login);
+                viewBinding.ivChoose.setImageResource(R.drawable.icon_un_selected_login);
             }
         });
 
         setupAgreementText();
 
         if (!CommonUtils.isBlank(PreferencesManger.getValue("app_wechat_login","").toString()) && PreferencesManger.getValue("app_wechat_login","").toString().equals("1")) {
-            binding91.llWechat.setVisibility(View.VISIBLE);
+            viewBinding.llWechat.setVisibility(View.VISIBLE);
         } else {
-            binding91.llWechat.setVisibility(View.GONE);
+            viewBinding.llWechat.setVisibility(View.GONE);
         }
 
-        binding91.ivWechat.setOnClickListener(v -> {
+        viewBinding.ivWechat.setOnClickListener(v -> {
             if(!agreed){
                 new MessageDialog(AccountLoginActivity.this)
                         .build().setNegativeText("取消")
                         .setPositiveListener("同意并登录", v1 -> {
                             agreed = true;
-                            binding91.ivChoose.setImageResource(R.drawable.icon_selected_login);
-                            binding91.ivChoose.getDrawable().setTint(CommonUtils.getMainColor());
+                            viewBinding.ivChoose.setImageResource(R.drawable.icon_selected_login);
+                            viewBinding.ivChoose.getDrawable().setTint(CommonUtils.getMainColor());
                             SendAuth.Req req = new SendAuth.Req();
                             //微信登录
                             req.scope = "snsapi_userinfo";
@@ -397,7 +397,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
      */
     private void setupAgreementText() {
         String agreement = "打勾表示您已阅读并同意以下协议 用户协议 和 隐私政策";
-        binding91.tvAgreement.setText(agreement);
+        viewBinding.tvAgreement.setText(agreement);
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         spannableString.append(agreement);
 
@@ -429,8 +429,8 @@ public class AccountLoginActivity extends BaseBindingActivity {
                 ds.setUnderlineText(false);
             }
         }, 23, 27, 0);
-        binding91.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        binding91.tvAgreement.setText(spannableString, TextView.BufferType.SPANNABLE);
+        viewBinding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        viewBinding.tvAgreement.setText(spannableString, TextView.BufferType.SPANNABLE);
 
     }
 
@@ -439,15 +439,15 @@ public class AccountLoginActivity extends BaseBindingActivity {
      */
     public final void loginWithPassword() {
         HashMap<String, String> param = new HashMap<>();
-        param.put("user_name", binding91.etAccount.getText().toString().trim());
-        param.put("password", RSAUtil.encrypt(CommonUtils.stringToMd5(binding91.etPwd.getText().toString())));
+        param.put("user_name", viewBinding.etAccount.getText().toString().trim());
+        param.put("password", RSAUtil.encrypt(CommonUtils.stringToMd5(viewBinding.etPwd.getText().toString())));
         param.put("validate", TextUtils.isEmpty(validateResult) ? "noyidun" : validateResult);
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v3/user/login", this, param, new DialogCallback<ResponseBean<RegisterBean>>(this) {
             @Override
             public void onSuccess(Response<ResponseBean<RegisterBean>> response) {
                 PreferencesManger.saveToken(response.body().getData().getToken());
-                PreferencesManger.saveValue("account", binding91.etAccount.getText().toString());
-                CommonUtils.saveAccountToDB(binding91.etAccount.getText().toString(), response.body().getData().getId());
+                PreferencesManger.saveValue("account", viewBinding.etAccount.getText().toString());
+                CommonUtils.saveAccountToDB(viewBinding.etAccount.getText().toString(), response.body().getData().getId());
                 VolcanoUtils.updateLoginUserIdAndName(false,response.body().getData());
                 if (!TextUtils.isEmpty(redirectUrl)) {
                     if (redirectUrl.contains("/login?lgToken=")) {
@@ -568,7 +568,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
      */
     public final void sendSmsCode() {
         HashMap<String, String> param = new HashMap<>();
-        param.put("mobile_phone", binding91.etMobile.getText().toString());
+        param.put("mobile_phone", viewBinding.etMobile.getText().toString());
         param.put("type", "9");
         param.put("validate", TextUtils.isEmpty(validateResult) ? "noyidun" : validateResult);
         param.put("national_code", areaCode);
@@ -582,7 +582,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
                 intent.putExtra("validate", TextUtils.isEmpty(validateResult) ? "noyidun" : validateResult);
                 intent.putExtra("area_code", areaCode);
                 intent.putExtra("area", areaName);
-                intent.putExtra("mobile", binding91.etMobile.getText().toString());
+                intent.putExtra("mobile", viewBinding.etMobile.getText().toString());
                 intent.putExtra("registerAndLogin", registerAndLogin);
                 registerLauncher.launch(intent);
             }
@@ -600,7 +600,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
                         intent.putExtra("validate", TextUtils.isEmpty(validateResult) ? "noyidun" : validateResult);
                         intent.putExtra("area_code", areaCode);
                         intent.putExtra("area", areaName);
-                        intent.putExtra("mobile", binding91.etMobile.getText().toString());
+                        intent.putExtra("mobile", viewBinding.etMobile.getText().toString());
                         intent.putExtra("registerAndLogin", registerAndLogin);
                         registerLauncher.launch(intent);
                     } else {
@@ -625,7 +625,7 @@ public class AccountLoginActivity extends BaseBindingActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         agreed = false;
-        binding91.ivChoose.setImageResource(R.drawable.icon_un_selected_login);
+        viewBinding.ivChoose.setImageResource(R.drawable.icon_un_selected_login);
     }
 
     public boolean isCustomTitleBar() {

@@ -73,7 +73,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
     private StoreSearchGoodsAdapter goodsAdapter;
     private StoreSearchHGoodsAdapter horizontalGoodsAdapter;
 
-    private ActivityStoreSearchBinding binding183;
+    private ActivityStoreSearchBinding viewBinding;
     private DaoUtilsStore daoUtilsStore;
     private CommonDaoUtils commonDaoUtils;
     private List<SearchHistoryEntity> historyEntities = new ArrayList<>();
@@ -99,20 +99,20 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
      */
     private void initSearchViews() {
         // 初始化默认状态
-        binding183.llSearchDiscover.setVisibility(View.GONE); // 确保初始隐藏
-        binding183.searchHistoryParentLl.setVisibility(View.VISIBLE);
-        binding183.searchResultParentLl.setVisibility(View.GONE);
-        binding183.tvTipHint.setVisibility(View.GONE);
+        viewBinding.llSearchDiscover.setVisibility(View.GONE); // 确保初始隐藏
+        viewBinding.searchHistoryParentLl.setVisibility(View.VISIBLE);
+        viewBinding.searchResultParentLl.setVisibility(View.GONE);
+        viewBinding.tvTipHint.setVisibility(View.GONE);
 
         // 点击提示框回到搜索历史
-        binding183.tvTipHint.setOnClickListener(view -> showSearchHistory(view));
+        viewBinding.tvTipHint.setOnClickListener(view -> showSearchHistory(view));
 
         // 设置点击事件
-        binding183.backIv.setOnClickListener(view -> onBackButtonClick(view));
-        binding183.backIv1.setOnClickListener(view -> onBackIconClick(view));
-        binding183.deleteHistory.setOnClickListener(view -> confirmClearHistory(view));
-        binding183.showTypeIv.setOnClickListener(view -> toggleShowType(view));
-        binding183.searchTv.setOnClickListener(view -> performSearch(view));
+        viewBinding.backIv.setOnClickListener(view -> onBackButtonClick(view));
+        viewBinding.backIv1.setOnClickListener(view -> onBackIconClick(view));
+        viewBinding.deleteHistory.setOnClickListener(view -> confirmClearHistory(view));
+        viewBinding.showTypeIv.setOnClickListener(view -> toggleShowType(view));
+        viewBinding.searchTv.setOnClickListener(view -> performSearch(view));
 
         // 历史记录
         this.commonDaoUtils = this.daoUtilsStore.getSearchHistoryEntityDaoUtils();
@@ -120,9 +120,9 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         // first.
         this.historyEntities = this.commonDaoUtils.queryByQueryBuilder(SearchHistoryEntityDao.Properties.Key.eq(getHistoryKey()));
         if (this.historyEntities.size() == 0) {
-            this.binding183.searchHistoryLayout.setVisibility(View.GONE);
+            this.viewBinding.searchHistoryLayout.setVisibility(View.GONE);
         } else {
-            this.binding183.searchHistoryLayout.setVisibility(View.VISIBLE);
+            this.viewBinding.searchHistoryLayout.setVisibility(View.VISIBLE);
         }
         // The visibility check above is made before the reverse, which does not change the size.
         Collections.reverse(this.historyEntities);
@@ -130,45 +130,45 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         renderHistory(this.historyEntities);
         // 搜索框旁边发现的grid view
         this.discoverAdapter = new DiscoverGridAdapter(this, this.findList, position -> onFindWordClick(position));
-        this.binding183.searchDiscoverGv.setAdapter(this.discoverAdapter);
+        this.viewBinding.searchDiscoverGv.setAdapter(this.discoverAdapter);
 
         // 点击眼睛图标 查看搜索发现词
-        this.binding183.eyeCloseIv.setOnClickListener(view -> showDiscoverGrid(view));
-        this.binding183.eyeOpenIv.setOnClickListener(view -> hideDiscoverGrid(view));
+        this.viewBinding.eyeCloseIv.setOnClickListener(view -> showDiscoverGrid(view));
+        this.viewBinding.eyeOpenIv.setOnClickListener(view -> hideDiscoverGrid(view));
         // 同步眼睛图标状态
         updateEyeIcon();
 
         // 软键盘搜索及关键词的点击事件
-        this.binding183.searchEt.setOnEditorActionListener((view, actionId, event) -> onEditorAction(view, actionId, event));
-        this.binding183.textKeywords.setOnClickListener(view -> onKeywordsClick(view));
+        this.viewBinding.searchEt.setOnEditorActionListener((view, actionId, event) -> onEditorAction(view, actionId, event));
+        this.viewBinding.textKeywords.setOnClickListener(view -> onKeywordsClick(view));
     }
 
     private void initSortAndGoodsViews() {
         // 排序视图初始化
-        this.sortTextViews.add(this.binding183.comprehensiveSortTv);
-        this.sortTextViews.add(this.binding183.salesVolumeTv);
-        this.sortTextViews.add(this.binding183.priceTv);
+        this.sortTextViews.add(this.viewBinding.comprehensiveSortTv);
+        this.sortTextViews.add(this.viewBinding.salesVolumeTv);
+        this.sortTextViews.add(this.viewBinding.priceTv);
 
-        this.sortIndicatorViews.add(this.binding183.comprehensiveSortIndicator);
-        this.sortIndicatorViews.add(this.binding183.salesVolumeIndicator);
-        this.sortIndicatorViews.add(this.binding183.priceIndicator);
+        this.sortIndicatorViews.add(this.viewBinding.comprehensiveSortIndicator);
+        this.sortIndicatorViews.add(this.viewBinding.salesVolumeIndicator);
+        this.sortIndicatorViews.add(this.viewBinding.priceIndicator);
 
-        this.binding183.searchLl.setOnClickListener(view -> onSearchBoxClick(view));
+        this.viewBinding.searchLl.setOnClickListener(view -> onSearchBoxClick(view));
         // 排序点击事件
-        this.binding183.comprehensiveSortLl.setOnClickListener(view -> onComprehensiveClick(view));
-        this.binding183.salesVolumeLl.setOnClickListener(view -> onSalesClick(view));
-        this.binding183.priceLl.setOnClickListener(view -> onPriceClick(view));
+        this.viewBinding.comprehensiveSortLl.setOnClickListener(view -> onComprehensiveClick(view));
+        this.viewBinding.salesVolumeLl.setOnClickListener(view -> onSalesClick(view));
+        this.viewBinding.priceLl.setOnClickListener(view -> onPriceClick(view));
 
         // 商品相关视图初始化
-        this.binding183.tipTv.setVisibility(View.GONE);
+        this.viewBinding.tipTv.setVisibility(View.GONE);
         // 禁止下拉
-        this.binding183.rlGridviewRefresh.setEnableRefresh(false);
-        this.binding183.rlGridviewRefresh.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        this.viewBinding.rlGridviewRefresh.setEnableRefresh(false);
+        this.viewBinding.rlGridviewRefresh.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         // Two columns matches showGrid starting as true.
-        this.binding183.rvGoods.setLayoutManager(new GridLayoutManager(StoreSearchActivity.this, 2));
+        this.viewBinding.rvGoods.setLayoutManager(new GridLayoutManager(StoreSearchActivity.this, 2));
         this.goodsAdapter = new StoreSearchGoodsAdapter(new ArrayList<>());
         this.horizontalGoodsAdapter = new StoreSearchHGoodsAdapter(new ArrayList<>());
-        this.binding183.rvGoods.setAdapter(this.goodsAdapter);
+        this.viewBinding.rvGoods.setAdapter(this.goodsAdapter);
 
         // 设置点击事件
         this.goodsAdapter.setOnItemClickListener((adapter, view, position) -> onGoodsItemClick(adapter, view, position));
@@ -176,10 +176,10 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
     }
 
     private void onSearchBoxClick(View view) {
-        binding183.searchHistoryParentLl.setVisibility(View.VISIBLE);
-        binding183.searchResultParentLl.setVisibility(View.GONE);
-        binding183.searchEt.requestFocus();
-        binding183.searchEt.setSelection(binding183.searchEt.getText().length());
+        viewBinding.searchHistoryParentLl.setVisibility(View.VISIBLE);
+        viewBinding.searchResultParentLl.setVisibility(View.GONE);
+        viewBinding.searchEt.requestFocus();
+        viewBinding.searchEt.setSelection(viewBinding.searchEt.getText().length());
         showKeyboardDelayed();
     }
 
@@ -199,10 +199,10 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
     }
 
     private void showSearchHistory(View view) {
-        binding183.searchHistoryParentLl.setVisibility(View.VISIBLE);
-        binding183.searchResultParentLl.setVisibility(View.GONE);
-        binding183.searchEt.requestFocus();
-        binding183.searchEt.setSelection(binding183.searchEt.getText().length());
+        viewBinding.searchHistoryParentLl.setVisibility(View.VISIBLE);
+        viewBinding.searchResultParentLl.setVisibility(View.GONE);
+        viewBinding.searchEt.requestFocus();
+        viewBinding.searchEt.setSelection(viewBinding.searchEt.getText().length());
         showKeyboardDelayed();
     }
 
@@ -236,7 +236,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         // three stay in step.
         historyEntities.clear();
         commonDaoUtils.deleteByKey(SearchHistoryEntityDao.Properties.Key.eq(getHistoryKey()));
-        binding183.searchHistoryLayout.setVisibility(View.GONE);
+        viewBinding.searchHistoryLayout.setVisibility(View.GONE);
         renderHistory(historyEntities);
     }
 
@@ -248,48 +248,48 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
     private void toggleShowType(View view) {
         showGrid = !showGrid;
         if (showGrid) {
-            binding183.showTypeIv.setImageResource(DrawableRes2.show_as_list_icon);
-            binding183.rvGoods.setLayoutManager(new GridLayoutManager(this, 2));
-            binding183.rvGoods.setAdapter(goodsAdapter);
+            viewBinding.showTypeIv.setImageResource(DrawableRes2.show_as_list_icon);
+            viewBinding.rvGoods.setLayoutManager(new GridLayoutManager(this, 2));
+            viewBinding.rvGoods.setAdapter(goodsAdapter);
         } else {
-            binding183.showTypeIv.setImageResource(DrawableRes2.show_as_grid_icon);
-            binding183.rvGoods.setLayoutManager(new LinearLayoutManager(this));
-            binding183.rvGoods.setAdapter(horizontalGoodsAdapter);
+            viewBinding.showTypeIv.setImageResource(DrawableRes2.show_as_grid_icon);
+            viewBinding.rvGoods.setLayoutManager(new LinearLayoutManager(this));
+            viewBinding.rvGoods.setAdapter(horizontalGoodsAdapter);
         }
     }
 
 
     private void onFindWordClick(int position) {
         // The position indexes findList, which loadSearchFindWords fills.
-        binding183.searchEt.setText(findList.get(position).getTitle());
+        viewBinding.searchEt.setText(findList.get(position).getTitle());
         // The text is set before the click because performSearch reads it from searchEt.
-        binding183.searchTv.performClick();
+        viewBinding.searchTv.performClick();
     }
 
 
 
     private void showDiscoverGrid(View view) {
-        binding183.searchDiscoverGv.setVisibility(View.VISIBLE);
+        viewBinding.searchDiscoverGv.setVisibility(View.VISIBLE);
         updateEyeIcon();
     }
 
     private void hideDiscoverGrid(View view) {
-        binding183.searchDiscoverGv.setVisibility(View.GONE);
+        viewBinding.searchDiscoverGv.setVisibility(View.GONE);
         updateEyeIcon();
     }
 
     private boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            binding183.searchTv.performClick();
+            viewBinding.searchTv.performClick();
         }
         // Returning false lets the default editor action handling continue after the search click.
         return false;
     }
 
     private void onKeywordsClick(View view) {
-        binding183.searchEt.setText("");
+        viewBinding.searchEt.setText("");
         // After the box is emptied, the search box click returns to the history view.
-        binding183.searchLl.performClick();
+        viewBinding.searchLl.performClick();
     }
 
     @Override
@@ -299,7 +299,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
 
     private void performSearch(View view) {
         CommonUtils.hideSoftInput(this, view);
-        String searchKey = binding183.searchEt.getText().toString().trim();
+        String searchKey = viewBinding.searchEt.getText().toString().trim();
         // Only the first stored row with the same text and key is removed before the term is
         // reinserted. A repeated term therefore moves to the newest end instead of appearing
         // twice.
@@ -313,7 +313,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
             commonDaoUtils.insert(new SearchHistoryEntity(searchKey, getHistoryKey()));
         }
         // The layout is shown first and hidden again below only if nothing is stored.
-        binding183.searchHistoryLayout.setVisibility(View.VISIBLE);
+        viewBinding.searchHistoryLayout.setVisibility(View.VISIBLE);
         historyEntities = commonDaoUtils.queryByQueryBuilder(SearchHistoryEntityDao.Properties.Key.eq(getHistoryKey()));
         // Each search inserts at most one row, so deleting one row keeps the store at 20. For
         // example, 20 stored plus a new term gives 21; index 0 is deleted and 20 remain. This
@@ -323,23 +323,23 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
             historyEntities.remove(0);
         }
         if (historyEntities.size() == 0) {
-            binding183.searchHistoryLayout.setVisibility(View.GONE);
+            viewBinding.searchHistoryLayout.setVisibility(View.GONE);
         }
         Collections.reverse(historyEntities);
         renderHistory(historyEntities);
         // An empty search hides the keyword chip and shows the hint that leads back to history.
         if (!TextUtils.isEmpty(searchKey)) {
-            binding183.textKeywords.setVisibility(View.VISIBLE);
-            binding183.textKeywords.setText(searchKey);
-            binding183.tvTipHint.setVisibility(View.GONE);
+            viewBinding.textKeywords.setVisibility(View.VISIBLE);
+            viewBinding.textKeywords.setText(searchKey);
+            viewBinding.tvTipHint.setVisibility(View.GONE);
         } else {
-            binding183.textKeywords.setVisibility(View.GONE);
-            binding183.tvTipHint.setVisibility(View.VISIBLE);
+            viewBinding.textKeywords.setVisibility(View.GONE);
+            viewBinding.tvTipHint.setVisibility(View.VISIBLE);
         }
-        binding183.searchHistoryParentLl.setVisibility(View.GONE);
-        binding183.searchResultParentLl.setVisibility(View.VISIBLE);
+        viewBinding.searchHistoryParentLl.setVisibility(View.GONE);
+        viewBinding.searchResultParentLl.setVisibility(View.VISIBLE);
         // pageNum and keyword must be set before requestGoodsList, which reads both.
-        binding183.rlGridviewRefresh.setNoMoreData(false);
+        viewBinding.rlGridviewRefresh.setNoMoreData(false);
         pageNum = 1;
 
         keyword = searchKey;
@@ -367,8 +367,8 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         }
 
         // Both arrows are reset first, so only the price branch can leave one of them red.
-        binding183.imageUp.setImageResource(DrawableRes2.price_arrows_up_icon);
-        binding183.imageDown.setImageResource(DrawableRes2.price_arrows_down_icon);
+        viewBinding.imageUp.setImageResource(DrawableRes2.price_arrows_up_icon);
+        viewBinding.imageDown.setImageResource(DrawableRes2.price_arrows_down_icon);
         switch (option) {
             case 0: // 综合排序
                 salesSort = "-1";
@@ -389,16 +389,16 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                 // red up arrow.
                 if (priceSort.equals("-1")) {
                     priceSort = "1";
-                    binding183.imageUp.setImageResource(DrawableRes2.price_arrows_up_icon);
-                    binding183.imageDown.setImageResource(DrawableRes2.price_arrows_down_icon_red);
+                    viewBinding.imageUp.setImageResource(DrawableRes2.price_arrows_up_icon);
+                    viewBinding.imageDown.setImageResource(DrawableRes2.price_arrows_down_icon_red);
                 } else if (priceSort.equals("1")) {
                     priceSort = "0";
-                    binding183.imageUp.setImageResource(DrawableRes2.price_arrows_up_icon_red);
-                    binding183.imageDown.setImageResource(DrawableRes2.price_arrows_down_icon);
+                    viewBinding.imageUp.setImageResource(DrawableRes2.price_arrows_up_icon_red);
+                    viewBinding.imageDown.setImageResource(DrawableRes2.price_arrows_down_icon);
                 } else if (priceSort.equals("0")) {
                     priceSort = "1";
-                    binding183.imageUp.setImageResource(DrawableRes2.price_arrows_up_icon);
-                    binding183.imageDown.setImageResource(DrawableRes2.price_arrows_down_icon_red);
+                    viewBinding.imageUp.setImageResource(DrawableRes2.price_arrows_up_icon);
+                    viewBinding.imageDown.setImageResource(DrawableRes2.price_arrows_down_icon_red);
                 }
                 pageNum = 1;
                 requestGoodsList();
@@ -413,20 +413,20 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         // 清空之前的历史记录View
         historyViews.clear();
         for (int i = 0; i < list.size(); i++) {
-            TextView tv = (TextView) layoutInflater.inflate(LayoutRes.item_search_history, binding183.mFlowLayout, false);
+            TextView tv = (TextView) layoutInflater.inflate(LayoutRes.item_search_history, viewBinding.mFlowLayout, false);
             // This reads historyEntities, not list. Every caller passes historyEntities itself, so
             // the two must stay the same list or the wrong labels are shown.
             tv.setText(historyEntities.get(i).getText());
             historyViews.add(tv);
         }
         // 使用自定义FlowLayout方法
-        binding183.mFlowLayout.setChildren(historyViews);
+        viewBinding.mFlowLayout.setChildren(historyViews);
 
         // 超过三行时折叠为两行展示
-        binding183.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        viewBinding.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int lineCountNum = binding183.mFlowLayout.getLineCount();
+                int lineCountNum = viewBinding.mFlowLayout.getLineCount();
                 // While there is history but the flow layout still reports zero lines, it has not
                 // been laid out yet. The listener stays attached and waits for a later pass.
                 if (historyEntities.size() > 0) {
@@ -436,14 +436,14 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                 }
                 // The listener is removed once a real line count is seen, so each render checks at
                 // most once. Every renderHistory call adds a new listener.
-                binding183.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int twoLineViewNum = binding183.mFlowLayout.getTwoLineViewCount();
+                viewBinding.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int twoLineViewNum = viewBinding.mFlowLayout.getTwoLineViewCount();
                 if (lineCountNum > 3) {
                     showHistoryChipsStatic(StoreSearchActivity.this, historyEntities, twoLineViewNum);
                 }
             }
         });
-        binding183.mFlowLayout.setOnTagClickListener((view, position) -> onHistoryItemClick(view, position));
+        viewBinding.mFlowLayout.setOnTagClickListener((view, position) -> onHistoryItemClick(view, position));
     }
 
     // 静态辅助方法
@@ -456,12 +456,12 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
      * visibility change of searchDiscoverGv.
      */
     private void updateEyeIcon() {
-        if (binding183.searchDiscoverGv.getVisibility() == View.VISIBLE) {
-            binding183.eyeCloseIv.setVisibility(View.GONE);
-            binding183.eyeOpenIv.setVisibility(View.VISIBLE);
+        if (viewBinding.searchDiscoverGv.getVisibility() == View.VISIBLE) {
+            viewBinding.eyeCloseIv.setVisibility(View.GONE);
+            viewBinding.eyeOpenIv.setVisibility(View.VISIBLE);
         } else {
-            binding183.eyeCloseIv.setVisibility(View.VISIBLE);
-            binding183.eyeOpenIv.setVisibility(View.GONE);
+            viewBinding.eyeCloseIv.setVisibility(View.VISIBLE);
+            viewBinding.eyeOpenIv.setVisibility(View.GONE);
         }
     }
 
@@ -486,8 +486,8 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // binding183 is assigned before the init methods, since they all go through it.
-        binding183 = (ActivityStoreSearchBinding) binding;
+        // viewBinding is assigned before the init methods, since they all go through it.
+        viewBinding = (ActivityStoreSearchBinding) binding;
         setStatusBarColor(this, ContextCompat.getColor(this, ColorRes.white), true);
         overridePendingTransition(AnimRes.fade_out, AnimRes.fade_in);
         // This must come before initSearchViews, which reads daoUtilsStore.
@@ -497,33 +497,33 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         initSearchViews();
         initSortAndGoodsViews();
 
-        binding183.searchEt.requestFocus();
+        viewBinding.searchEt.requestFocus();
         showKeyboardDelayed();
 
         // 处理Intent数据
         if (getIntent().hasExtra("catId")) {
             categoryId = getIntent().getStringExtra("catId");
-            binding183.searchHistoryLayout.setVisibility(View.GONE);
-            binding183.searchResultParentLl.setVisibility(View.VISIBLE);
+            viewBinding.searchHistoryLayout.setVisibility(View.GONE);
+            viewBinding.searchResultParentLl.setVisibility(View.VISIBLE);
             // The keywords go into searchEt before the click, because performSearch reads the text
             // from there.
             if (!TextUtils.isEmpty(getIntent().getStringExtra("keywords"))) {
-                binding183.textKeywords.setText(getIntent().getStringExtra("keywords"));
-                binding183.textKeywords.setVisibility(View.VISIBLE);
-                binding183.searchEt.setText(getIntent().getStringExtra("keywords"));
+                viewBinding.textKeywords.setText(getIntent().getStringExtra("keywords"));
+                viewBinding.textKeywords.setVisibility(View.VISIBLE);
+                viewBinding.searchEt.setText(getIntent().getStringExtra("keywords"));
             }
             // The click goes through performSearch, so this launch also records the keywords in
             // history.
-            binding183.searchTv.performClick();
+            viewBinding.searchTv.performClick();
         }
 
         if (getIntent().hasExtra("type")) {
             // An "all" launch searches with an empty box, which clears keyword and requests
             // without a keyword filter.
             if (getIntent().getStringExtra("type").equals("all")) {
-                binding183.searchHistoryLayout.setVisibility(View.GONE);
-                binding183.searchResultParentLl.setVisibility(View.VISIBLE);
-                binding183.searchTv.performClick();
+                viewBinding.searchHistoryLayout.setVisibility(View.GONE);
+                viewBinding.searchResultParentLl.setVisibility(View.VISIBLE);
+                viewBinding.searchTv.performClick();
             }
         }
 
@@ -588,27 +588,27 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
 
                 // This is true once the current page reaches total_pages, for example page 3 of 3.
                 if (pageNum >= response.body().getMeta().getPagination().getTotal_pages()) {
-                    binding183.rlGridviewRefresh.setNoMoreData(true);
+                    viewBinding.rlGridviewRefresh.setNoMoreData(true);
                 } else {
-                    binding183.rlGridviewRefresh.setNoMoreData(false);
+                    viewBinding.rlGridviewRefresh.setNoMoreData(false);
                 }
 
                 // The empty layout follows the accumulated total, so a later page that returns
                 // nothing keeps the earlier items visible.
                 if (goodsAdapter.getData().size() == 0) {
-                    binding183.layoutEmpty.setVisibility(View.VISIBLE);
+                    viewBinding.layoutEmpty.setVisibility(View.VISIBLE);
                 } else {
-                    binding183.layoutEmpty.setVisibility(View.GONE);
+                    viewBinding.layoutEmpty.setVisibility(View.GONE);
                     if (TextUtils.isEmpty(keyword)) {
-                        binding183.tipTv.setVisibility(View.GONE);
+                        viewBinding.tipTv.setVisibility(View.GONE);
                     } else {
-                        binding183.tipTv.setVisibility(View.VISIBLE);
-                        binding183.tipTv.setText(new SpanTextBuilder().begin("为您显示“").appendHighlighted(keyword, true).append("”相关的搜索结果").build());
+                        viewBinding.tipTv.setVisibility(View.VISIBLE);
+                        viewBinding.tipTv.setText(new SpanTextBuilder().begin("为您显示“").appendHighlighted(keyword, true).append("”相关的搜索结果").build());
                     }
 
                 }
                 if (!TextUtils.isEmpty(keyword)) {
-                    binding183.tipTv.setText(new SpanTextBuilder().begin("为您显示“").appendHighlighted(keyword, true).append("”相关的搜索结果").build());
+                    viewBinding.tipTv.setText(new SpanTextBuilder().begin("为您显示“").appendHighlighted(keyword, true).append("”相关的搜索结果").build());
                 }
                 goodsAdapter.notifyDataSetChanged();
                 // This count is the running total across loaded pages, not the size of this page.
@@ -631,7 +631,7 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
                 // This runs on success and on failure, so only the first request of the screen is
                 // logged with the "其他" tag.
                 pageTag = "商品列表页";
-                binding183.rlGridviewRefresh.finishLoadMore();
+                viewBinding.rlGridviewRefresh.finishLoadMore();
             }
         });
     }
@@ -662,16 +662,16 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         } else if (viewId == IdRes.search_tv) {
             // 搜索按钮在此不做处理
         } else if (viewId == IdRes.eye_close_iv) {
-            binding183.searchDiscoverGv.setVisibility(View.VISIBLE);
+            viewBinding.searchDiscoverGv.setVisibility(View.VISIBLE);
             updateEyeIcon();
         } else if (viewId == IdRes.eye_open_iv) {
-            binding183.searchDiscoverGv.setVisibility(View.GONE);
+            viewBinding.searchDiscoverGv.setVisibility(View.GONE);
             updateEyeIcon();
         } else if (viewId == IdRes.tv_tip_hint || viewId == IdRes.search_ll) {
-            binding183.searchHistoryParentLl.setVisibility(View.VISIBLE);
-            binding183.searchResultParentLl.setVisibility(View.GONE);
-            binding183.searchEt.requestFocus();
-            binding183.searchEt.setSelection(binding183.searchEt.getText().length());
+            viewBinding.searchHistoryParentLl.setVisibility(View.VISIBLE);
+            viewBinding.searchResultParentLl.setVisibility(View.GONE);
+            viewBinding.searchEt.requestFocus();
+            viewBinding.searchEt.setSelection(viewBinding.searchEt.getText().length());
             showKeyboardDelayed();
         }
         // 排序点击
@@ -682,13 +682,13 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         else if (viewId == IdRes.show_type_iv) {
             showGrid = !showGrid;
             if (showGrid) {
-                binding183.showTypeIv.setImageResource(DrawableRes2.show_as_list_icon);
-                binding183.rvGoods.setLayoutManager(new GridLayoutManager(this, 2));
-                binding183.rvGoods.setAdapter(goodsAdapter);
+                viewBinding.showTypeIv.setImageResource(DrawableRes2.show_as_list_icon);
+                viewBinding.rvGoods.setLayoutManager(new GridLayoutManager(this, 2));
+                viewBinding.rvGoods.setAdapter(goodsAdapter);
             } else {
-                binding183.showTypeIv.setImageResource(DrawableRes2.show_as_grid_icon);
-                binding183.rvGoods.setLayoutManager(new LinearLayoutManager(this));
-                binding183.rvGoods.setAdapter(horizontalGoodsAdapter);
+                viewBinding.showTypeIv.setImageResource(DrawableRes2.show_as_grid_icon);
+                viewBinding.rvGoods.setLayoutManager(new LinearLayoutManager(this));
+                viewBinding.rvGoods.setAdapter(horizontalGoodsAdapter);
             }
         }
     }
@@ -696,18 +696,18 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
     private void clearHistoryClick(View view) {
         historyEntities.clear();
         commonDaoUtils.deleteByKey(SearchHistoryEntityDao.Properties.Key.eq(getHistoryKey()));
-        binding183.searchHistoryLayout.setVisibility(View.GONE);
+        viewBinding.searchHistoryLayout.setVisibility(View.GONE);
         renderHistory(historyEntities);
     }
 
     private void showSoftKeyboard() {
-        InputMethodManager imm = (InputMethodManager) binding183.searchEt.getContext().getSystemService(INPUT_METHOD_SERVICE);
-        imm.showSoftInput(binding183.searchEt, 0);
+        InputMethodManager imm = (InputMethodManager) viewBinding.searchEt.getContext().getSystemService(INPUT_METHOD_SERVICE);
+        imm.showSoftInput(viewBinding.searchEt, 0);
     }
 
     private void onHistoryItemClick(View view, int position) {
-        binding183.searchEt.setText(historyEntities.get(position).getText());
-        binding183.searchTv.performClick();
+        viewBinding.searchEt.setText(historyEntities.get(position).getText());
+        viewBinding.searchTv.performClick();
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
@@ -765,17 +765,17 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         historyViews.clear();
 
         for (int i = 0; i < list.size(); i++) {
-            TextView tv = (TextView) layoutInflater.inflate(LayoutRes.item_search_history, binding183.mFlowLayout, false);
+            TextView tv = (TextView) layoutInflater.inflate(LayoutRes.item_search_history, viewBinding.mFlowLayout, false);
             tv.setText(list.get(i).getText());
             historyViews.add(tv);
         }
 
-        ImageView expandView = (ImageView) layoutInflater.inflate(LayoutRes.item_search_history_img, binding183.mFlowLayout, false);
+        ImageView expandView = (ImageView) layoutInflater.inflate(LayoutRes.item_search_history_img, viewBinding.mFlowLayout, false);
         expandView.setImageResource(DrawableRes2.search_open);
         expandView.setOnClickListener(view -> onExpandClick(list, showChipCount, view));
         historyViews.add(expandView);
 
-        binding183.mFlowLayout.setChildren(historyViews);
+        viewBinding.mFlowLayout.setChildren(historyViews);
     }
 
     // 收起显示历史记录
@@ -783,30 +783,30 @@ public class StoreSearchActivity extends BasePersonActivity implements View.OnCl
         historyViews.clear();
         // showChipCount must not exceed list.size(), or list.get throws IndexOutOfBoundsException.
         for (int i = 0; i < showChipCount; i++) {
-            TextView tv = (TextView) layoutInflater.inflate(LayoutRes.item_search_history, binding183.mFlowLayout, false);
+            TextView tv = (TextView) layoutInflater.inflate(LayoutRes.item_search_history, viewBinding.mFlowLayout, false);
             tv.setText(list.get(i).getText());
             historyViews.add(tv);
         }
 
-        ImageView collapseView = (ImageView) layoutInflater.inflate(LayoutRes.item_search_history_img, binding183.mFlowLayout, false);
+        ImageView collapseView = (ImageView) layoutInflater.inflate(LayoutRes.item_search_history_img, viewBinding.mFlowLayout, false);
         collapseView.setImageResource(DrawableRes2.search_close);
         collapseView.setOnClickListener(view -> onCollapseClick(list, showChipCount, view));
         historyViews.add(collapseView);
 
-        binding183.mFlowLayout.setChildren(historyViews);
+        viewBinding.mFlowLayout.setChildren(historyViews);
 
         // 仍超过三行时继续减少显示数量
-        binding183.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        viewBinding.mFlowLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                int lineCountNum = binding183.mFlowLayout.getLineCount();
+                int lineCountNum = viewBinding.mFlowLayout.getLineCount();
                 if (historyEntities.size() > 0) {
                     if (lineCountNum == 0) {
                         return;
                     }
                 }
-                binding183.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int twoLineViewNum = binding183.mFlowLayout.getTwoLineViewCount();
+                viewBinding.mFlowLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int twoLineViewNum = viewBinding.mFlowLayout.getTwoLineViewCount();
                 if (lineCountNum > 3) {
                     // Each pass that still measures more than three lines shows one chip fewer
                     // than the two-line count. This repeats until the chips fit or the count

@@ -49,7 +49,7 @@ import java.util.HashMap;
 public class IntegralAllBottomSheetDialogFragment extends BaseBottomSheetDialogFragment {
 
     public SmsCountDownTimer smsTimer;
-    public FragmentIntegralAllBottomsheetLayoutBinding binding201;
+    public FragmentIntegralAllBottomsheetLayoutBinding viewBinding;
     public String nationalCode = "86";
     public String area = "中国";
     public String captchaValidate = "";
@@ -87,9 +87,9 @@ public class IntegralAllBottomSheetDialogFragment extends BaseBottomSheetDialogF
     @Override
     public void onStart() {
         super.onStart();
-        // getBinding reads binding201, which is set only here, so every getBinding call before the
+        // getBinding reads viewBinding, which is set only here, so every getBinding call before the
         // first onStart returns null.
-        binding201 = (FragmentIntegralAllBottomsheetLayoutBinding) binding;
+        viewBinding = (FragmentIntegralAllBottomsheetLayoutBinding) binding;
         /**
          * 60秒倒计时
          */
@@ -175,7 +175,7 @@ public class IntegralAllBottomSheetDialogFragment extends BaseBottomSheetDialogF
      * The static accessors only read or write fields and do not check for null.
      */
     public static FragmentIntegralAllBottomsheetLayoutBinding getBinding(IntegralAllBottomSheetDialogFragment integralAllBottomSheetDialogFragment) {
-        return integralAllBottomSheetDialogFragment.binding201;
+        return integralAllBottomSheetDialogFragment.viewBinding;
     }
 
     public static SmsCountDownTimer getSmsTimer(IntegralAllBottomSheetDialogFragment integralAllBottomSheetDialogFragment) {

@@ -64,7 +64,7 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
      */
     private IntegralGoodsSpecsAdapter specsAdapter;
 
-    private FragmentJicaiBuyGoodsLayoutBinding binding203;
+    private FragmentJicaiBuyGoodsLayoutBinding viewBinding;
 
 
     //运输方式
@@ -130,15 +130,15 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
     }
 
     private void onCountEditClicked(View view) {
-        binding203.addBuyCount.getEdt_count().setSelection(binding203.addBuyCount.getEdt_count().getText().length());
+        viewBinding.addBuyCount.getEdt_count().setSelection(viewBinding.addBuyCount.getEdt_count().getText().length());
         // Only editable counts get focus and the keyboard. Fixed quantity goods only move the
         // cursor.
-        if (binding203.addBuyCount.isEdtCountEdited()) {
-            binding203.addBuyCount.getEdt_count().setFocusable(true);
-            binding203.addBuyCount.getEdt_count().setFocusableInTouchMode(true);
-            binding203.addBuyCount.getEdt_count().requestFocus();
-            binding203.addBuyCount.getEdt_count().findFocus();
-            CommonUtils.showSoftInput(getActivity(), binding203.addBuyCount.getEdt_count());
+        if (viewBinding.addBuyCount.isEdtCountEdited()) {
+            viewBinding.addBuyCount.getEdt_count().setFocusable(true);
+            viewBinding.addBuyCount.getEdt_count().setFocusableInTouchMode(true);
+            viewBinding.addBuyCount.getEdt_count().requestFocus();
+            viewBinding.addBuyCount.getEdt_count().findFocus();
+            CommonUtils.showSoftInput(getActivity(), viewBinding.addBuyCount.getEdt_count());
         }
     }
 
@@ -149,13 +149,13 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
     private void onAddClicked(View view) {
         if (!countEditable) return;
         countChanged = true;
-        checkBuyNumber(String.valueOf(binding203.addBuyCount.increase()));
+        checkBuyNumber(String.valueOf(viewBinding.addBuyCount.increase()));
     }
 
     private void onDeleteClicked(View view) {
         if (!countEditable) return;
         countChanged = true;
-        checkBuyNumber(String.valueOf(binding203.addBuyCount.decrease()));
+        checkBuyNumber(String.valueOf(viewBinding.addBuyCount.decrease()));
     }
 
     /**
@@ -168,13 +168,13 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
         Log.d("setOnClickListener", "onStart: checkFocus" + countChanged);
         if (!countChanged && costBean != null) {
             if (costBean.getShipping() != null && costBean.getShipping().size() > 0) {
-                if (binding203.flowTransport.getSelectedList().size() == 0) {
+                if (viewBinding.flowTransport.getSelectedList().size() == 0) {
                     ToastUtils.show("请选择运输方式");
                     return;
                 }
             }
             if (costBean.getRepositorys() != null && costBean.getRepositorys().size() > 0) {
-                if (binding203.flowDeliveryWarehouse.getSelectedList().size() == 0) {
+                if (viewBinding.flowDeliveryWarehouse.getSelectedList().size() == 0) {
                     ToastUtils.show("请选择发货仓库");
                     return;
                 }
@@ -182,13 +182,13 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
 
 
             if (costBean.getPayTypes() != null && costBean.getPayTypes().size() > 0) {
-                if (binding203.flowPay.getSelectedList().size() == 0) {
+                if (viewBinding.flowPay.getSelectedList().size() == 0) {
                     ToastUtils.show("请选择付款方式");
                     return;
                 }
             }
             if (costBean.getPeriods() != null && costBean.getPeriods().size() > 0) {
-                if (binding203.flowPeriod.getSelectedList().size() == 0) {
+                if (viewBinding.flowPeriod.getSelectedList().size() == 0) {
                     ToastUtils.show("请选择付款到期");
                     return;
                 }
@@ -196,11 +196,11 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
         }
         //商品规格
         if (!countChanged) {
-            if (binding203.recyclerviewSpecs != null) {
+            if (viewBinding.recyclerviewSpecs != null) {
                 if (!validateSpecs()) return;
             }
         }
-        checkBuyNumber(binding203.addBuyCount.getEdt_count().getText().toString().trim());
+        checkBuyNumber(viewBinding.addBuyCount.getEdt_count().getText().toString().trim());
     }
 
     /**
@@ -210,7 +210,7 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
     private void onContentClicked(View view) {
         if (countChanged) {
             Log.d("", "onStart: ***************");
-            checkBuyNumber(binding203.addBuyCount.getEdt_count().getText().toString().trim());
+            checkBuyNumber(viewBinding.addBuyCount.getEdt_count().getText().toString().trim());
         }
     }
 
@@ -251,13 +251,13 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
 
                 private View createTagView(FlowLayout parent, int position, ShopTransportBean s) {
                     TextView tv = (TextView) getLayoutInflater().inflate(LayoutRes.item_normal_cart_layout,
-                        binding203.flowTransport, false);
+                        viewBinding.flowTransport, false);
                     tv.setText(s.getName());
                     return tv;
                 }
             };
-            binding203.flowTransport.setAdapter(tagAdapter);
-            binding203.flowTransport.setOnTagClickListener((view, position, parent) -> {
+            viewBinding.flowTransport.setAdapter(tagAdapter);
+            viewBinding.flowTransport.setOnTagClickListener((view, position, parent) -> {
                 shippingId = ((ShopTransportBean) shippingList.get(position)).getId();
                 tagAdapter.setSelectedList(position);
                 return true;
@@ -282,7 +282,7 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
                 }
             }
         } else {
-            binding203.llFlowTransport.setVisibility(View.GONE);
+            viewBinding.llFlowTransport.setVisibility(View.GONE);
         }
 
 
@@ -297,7 +297,7 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
 
                 private View createTagView(FlowLayout parent, int position, ShopTransportBean s) {
                     TextView flowTextView = (TextView) getLayoutInflater().inflate(LayoutRes.item_normal_ware_house_layout,
-                        binding203.flowDeliveryWarehouse, false);
+                        viewBinding.flowDeliveryWarehouse, false);
                     flowTextView.setText(s.getName());
                     if (s.isInvalid()) {
                         flowTextView.setBackgroundResource(DrawableRes.shape_cart_not_click);
@@ -305,18 +305,18 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
                         // Tags are rebuilt on every notifyDataChanged and a warehouse can come
                         // back in stock. So an out-of-stock position is disabled here, and a valid
                         // position that is still disabled is re-enabled below.
-                        binding203.flowDeliveryWarehouse.disabledPositions.add(position);
+                        viewBinding.flowDeliveryWarehouse.disabledPositions.add(position);
                     } else {
-                        if (binding203.flowDeliveryWarehouse.disabledPositions.contains(position)) {
-                            binding203.flowDeliveryWarehouse.enablePosition(position);
+                        if (viewBinding.flowDeliveryWarehouse.disabledPositions.contains(position)) {
+                            viewBinding.flowDeliveryWarehouse.enablePosition(position);
                         }
                     }
 
                     return flowTextView;
                 }
             };
-            binding203.flowDeliveryWarehouse.setAdapter(warehouseAdapter);
-            binding203.flowDeliveryWarehouse.setOnTagClickListener((view, position, parent) -> {
+            viewBinding.flowDeliveryWarehouse.setAdapter(warehouseAdapter);
+            viewBinding.flowDeliveryWarehouse.setOnTagClickListener((view, position, parent) -> {
                 warehouseAdapter.setSelectedList(position);
                 // Only an actual change of warehouse marks the count as changed, updates the price
                 // and rechecks the count with a loading dialog. Because countChanged is set first,
@@ -325,7 +325,7 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
                     warehouseId = ((ShopTransportBean) warehouseList.get(position)).getId();
                     countChanged = true;
                     updateTotalPrice();
-                    checkBuyNumber(binding203.addBuyCount.getEdt_count().getText().toString());
+                    checkBuyNumber(viewBinding.addBuyCount.getEdt_count().getText().toString());
                 }
                 return true;
             });
@@ -351,7 +351,7 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
                 }
             }
         } else {
-            binding203.llFlowDeliveryWarehouse.setVisibility(View.GONE);
+            viewBinding.llFlowDeliveryWarehouse.setVisibility(View.GONE);
         }
 
 
@@ -378,13 +378,13 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
 
                 private View createTagView(FlowLayout parent, int position, ShopTransportBean s) {
                     TextView tv = (TextView) getLayoutInflater().inflate(LayoutRes.item_normal_cart_layout,
-                        binding203.flowPay, false);
+                        viewBinding.flowPay, false);
                     tv.setText(s.getName());
                     return tv;
                 }
             };
-            binding203.flowPay.setAdapter(tagAdapter);
-            binding203.flowPay.setOnTagClickListener((view, position, parent) -> {
+            viewBinding.flowPay.setAdapter(tagAdapter);
+            viewBinding.flowPay.setOnTagClickListener((view, position, parent) -> {
                 tagAdapter.setSelectedList(position);
                 updateTotalPrice();
                 payTypeId = ((ShopTransportBean) payTypeList.get(position)).getId();
@@ -401,7 +401,7 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
                 }
             }
         } else {
-            binding203.llFlowPay.setVisibility(View.GONE);
+            viewBinding.llFlowPay.setVisibility(View.GONE);
         }
 
 
@@ -426,13 +426,13 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
 
                 private View createTagView(FlowLayout parent, int position, ShopTransportBean s) {
                     TextView tv = (TextView) getLayoutInflater().inflate(LayoutRes.item_normal_cart_layout,
-                        binding203.flowPeriod, false);
+                        viewBinding.flowPeriod, false);
                     tv.setText(s.getName());
                     return tv;
                 }
             };
-            binding203.flowPeriod.setAdapter(tagAdapter);
-            binding203.flowPeriod.setOnTagClickListener((view, position, parent) -> {
+            viewBinding.flowPeriod.setAdapter(tagAdapter);
+            viewBinding.flowPeriod.setOnTagClickListener((view, position, parent) -> {
                 periodId = ((ShopTransportBean) periodList.get(position)).getId();
                 tagAdapter.setSelectedList(position);
                 return true;
@@ -446,7 +446,7 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
                 }
             }
         } else {
-            binding203.llFlowPeriod.setVisibility(View.GONE);
+            viewBinding.llFlowPeriod.setVisibility(View.GONE);
         }
     }
 
@@ -542,7 +542,7 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
     @Override
     public void onStart() {
         super.onStart();
-        binding203 = (FragmentJicaiBuyGoodsLayoutBinding) super.binding;
+        viewBinding = (FragmentJicaiBuyGoodsLayoutBinding) super.binding;
         bottomSheetDialog = (BottomSheetDialog) getDialog();
         // Makes the sheet container transparent so only the layout's own background is drawn.
         bottomSheetDialog.getWindow().findViewById(com.google.android.material.R.id.design_bottom_sheet)
@@ -566,7 +566,7 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
         goodsDetail = new GoodsDetailBean();
         goodsDetail.setGoods(toGoodsBean(detailsBean));
         formatGoodsNumber = goodsDetail.getGoods().getFormat_goods_number();
-        binding203.tvGoodsCount.setText(goodsDetail.getGoods().getMin_number() + goodsDetail.getGoods().getUnit());
+        viewBinding.tvGoodsCount.setText(goodsDetail.getGoods().getMin_number() + goodsDetail.getGoods().getUnit());
         if (bottomSheet != null) {
             ViewGroup.MarginLayoutParams params = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
             // The same height is used for the layout and the peek height, so the sheet opens fully
@@ -582,41 +582,41 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
             //设置初始的展开高度
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             //关闭按钮
-            binding203.ivClose.setOnClickListener(this::onCloseClicked);
+            viewBinding.ivClose.setOnClickListener(this::onCloseClicked);
             if (goodsDetail != null) {
-                GlideEngine.loadImageWithPlaceHolder(getActivity(), goodsDetail.getGoods().getGoods_thumb(), binding203.ivImage, DrawableRes.app_nopic);
-                binding203.tvGoodsSubtitle.setText(goodsDetail.getGoods().getGoods_subtitle());
+                GlideEngine.loadImageWithPlaceHolder(getActivity(), goodsDetail.getGoods().getGoods_thumb(), viewBinding.ivImage, DrawableRes.app_nopic);
+                viewBinding.tvGoodsSubtitle.setText(goodsDetail.getGoods().getGoods_subtitle());
                 //规格参数
                 if (costBean != null) {
                     setupFlowLayouts();
-                    binding203.recyclerviewSpecs.setVisibility(View.GONE);
+                    viewBinding.recyclerviewSpecs.setVisibility(View.GONE);
                 } else {
                     //规格参数
                     if (skuParamListBean != null) {
                         setupSpecs(skuParamListBean);
-                        binding203.llFlowDeliveryWarehouse.setVisibility(View.GONE);
-                        binding203.llFlowTransport.setVisibility(View.GONE);
-                        binding203.llFlowPay.setVisibility(View.GONE);
-                        binding203.llFlowPeriod.setVisibility(View.GONE);
+                        viewBinding.llFlowDeliveryWarehouse.setVisibility(View.GONE);
+                        viewBinding.llFlowTransport.setVisibility(View.GONE);
+                        viewBinding.llFlowPay.setVisibility(View.GONE);
+                        viewBinding.llFlowPeriod.setVisibility(View.GONE);
                     } else {
-                        binding203.llFlowDeliveryWarehouse.setVisibility(View.GONE);
-                        binding203.llFlowTransport.setVisibility(View.GONE);
-                        binding203.llFlowPay.setVisibility(View.GONE);
-                        binding203.llFlowPeriod.setVisibility(View.GONE);
+                        viewBinding.llFlowDeliveryWarehouse.setVisibility(View.GONE);
+                        viewBinding.llFlowTransport.setVisibility(View.GONE);
+                        viewBinding.llFlowPay.setVisibility(View.GONE);
+                        viewBinding.llFlowPeriod.setVisibility(View.GONE);
                     }
                 }
                 //购买数量
                 maxNumber = goodsDetail.getGoods().getGoods_number();
                 try {
-                    CommonUtils.formatAmount(binding203.tvShopPrice, goodsDetail.getGoods().getShop_price(), 10, 15, 11, 11);
+                    CommonUtils.formatAmount(viewBinding.tvShopPrice, goodsDetail.getGoods().getShop_price(), 10, 15, 11, 11);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    binding203.tvShopPrice.setText(goodsDetail.getGoods().getFormat_shop_price());
+                    viewBinding.tvShopPrice.setText(goodsDetail.getGoods().getFormat_shop_price());
                 }
-                binding203.addBuyCount.setmUnit(goodsDetail.getGoods().getUnit());
-                binding203.addBuyCount.setCan_use_decimal(goodsDetail.getGoods().isCan_use_decimal());
-                binding203.addBuyCount.getEdt_count().setOnClickListener(this::onCountEditClicked);
-                binding203.addBuyCount.getEdt_count().addTextChangedListener(new TextWatcher() {
+                viewBinding.addBuyCount.setmUnit(goodsDetail.getGoods().getUnit());
+                viewBinding.addBuyCount.setCan_use_decimal(goodsDetail.getGoods().isCan_use_decimal());
+                viewBinding.addBuyCount.getEdt_count().setOnClickListener(this::onCountEditClicked);
+                viewBinding.addBuyCount.getEdt_count().addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -636,13 +636,13 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
 
                     }
                 });
-                binding203.addBuyCount.setOnFocusChangeListener(this::onCountFocusChanged);
-                binding203.addBuyCount.getAdd().setOnClickListener(this::onAddClicked);
-                binding203.addBuyCount.getDelete().setOnClickListener(this::onDeleteClicked);
+                viewBinding.addBuyCount.setOnFocusChangeListener(this::onCountFocusChanged);
+                viewBinding.addBuyCount.getAdd().setOnClickListener(this::onAddClicked);
+                viewBinding.addBuyCount.getDelete().setOnClickListener(this::onDeleteClicked);
                 setupCountLimits();
                 // Starts at the minimum set by setupCountLimits, which in fixed mode may already
                 // be the stock.
-                binding203.addBuyCount.setCount(binding203.addBuyCount.getMin());
+                viewBinding.addBuyCount.setCount(viewBinding.addBuyCount.getMin());
 
             }
         }
@@ -655,11 +655,11 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
         // count. If this were false, opening the sheet would go straight to buyNow.
         countChanged = true;
         // A count of "0" skips the startup check. The check runs without a loading dialog.
-        if (!"0".equals(binding203.addBuyCount.getEdt_count().getText().toString().trim())) {
-            checkNumber(binding203.addBuyCount.getEdt_count().getText().toString().trim(), false);
+        if (!"0".equals(viewBinding.addBuyCount.getEdt_count().getText().toString().trim())) {
+            checkNumber(viewBinding.addBuyCount.getEdt_count().getText().toString().trim(), false);
         }
-        binding203.tvSubmit.setOnClickListener(this::onSubmitClicked);
-        binding203.llContentLayout.setOnClickListener(this::onContentClicked);
+        viewBinding.tvSubmit.setOnClickListener(this::onSubmitClicked);
+        viewBinding.llContentLayout.setOnClickListener(this::onContentClicked);
 
     }
 
@@ -700,7 +700,7 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
     }
 
     private void setupSpecs(GoodsSkuParamListBean skuParamListBean) {
-        binding203.recyclerviewSpecs.setVisibility(View.GONE);
+        viewBinding.recyclerviewSpecs.setVisibility(View.GONE);
         if (skuParamListBean != null) {
             if (skuParamListBean.getSku() != null) {
                 sku = skuParamListBean.getSku();
@@ -716,14 +716,14 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
                     }
                 }
                 if (specsBeanList.size() > 0) {
-                    binding203.recyclerviewSpecs.setVisibility(View.VISIBLE);
-                    binding203.recyclerviewSpecs.setLayoutManager(new LinearLayoutManager(JiCaiGoodsBottomDialogFragment.this.getActivity()));
+                    viewBinding.recyclerviewSpecs.setVisibility(View.VISIBLE);
+                    viewBinding.recyclerviewSpecs.setLayoutManager(new LinearLayoutManager(JiCaiGoodsBottomDialogFragment.this.getActivity()));
                     specsAdapter = new IntegralGoodsSpecsAdapter(specsBeanList);
                     specsAdapter.bindActivity(JiCaiGoodsBottomDialogFragment.this.getActivity(), goodsDetail.getGoods().getGoods_id());
                     specsAdapter.setSpecsListener(spec -> requestSkuParam(spec));
-                    binding203.recyclerviewSpecs.setAdapter(specsAdapter);
+                    viewBinding.recyclerviewSpecs.setAdapter(specsAdapter);
                 } else {
-                    binding203.recyclerviewSpecs.setVisibility(View.GONE);
+                    viewBinding.recyclerviewSpecs.setVisibility(View.GONE);
                 }
 
             }
@@ -745,16 +745,16 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
         } else {
             temp = Double.parseDouble(goodsDetail.getGoods().getShop_price());
         }
-        if (binding203.flowPay.getSelectedList().iterator().hasNext()) {
-            for (int i : binding203.flowPay.getSelectedList()) {
+        if (viewBinding.flowPay.getSelectedList().iterator().hasNext()) {
+            for (int i : viewBinding.flowPay.getSelectedList()) {
                 if (!TextUtils.isEmpty(((ShopTransportBean) payTypeList.get(i)).getPrice())) {
                     temp = CommonUtils.doubleAdd(temp, Double.parseDouble(((ShopTransportBean) payTypeList.get(i)).getPrice()));
                 }
             }
         }
 
-        if (binding203.flowDeliveryWarehouse.getSelectedList().iterator().hasNext()) {
-            for (int i : binding203.flowDeliveryWarehouse.getSelectedList()) {
+        if (viewBinding.flowDeliveryWarehouse.getSelectedList().iterator().hasNext()) {
+            for (int i : viewBinding.flowDeliveryWarehouse.getSelectedList()) {
                 if (!TextUtils.isEmpty(((ShopTransportBean) warehouseList.get(i)).getPrice())) {
                     temp = CommonUtils.doubleAdd(temp, Double.parseDouble(((ShopTransportBean) warehouseList.get(i)).getPrice()));
                 }
@@ -763,11 +763,11 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
 
         totalPrice = temp;
         try {
-            CommonUtils.formatAmount(binding203.tvShopPrice, CommonUtils.decimalFormat.format(temp), 10, 15, 11, 11);
+            CommonUtils.formatAmount(viewBinding.tvShopPrice, CommonUtils.decimalFormat.format(temp), 10, 15, 11, 11);
         } catch (Exception e) {
             e.printStackTrace();
             // If formatAmount fails, the plain formatted amount with a yen sign is shown instead.
-            binding203.tvShopPrice.setText(String.format("¥%s", CommonUtils.decimalFormat.format(temp)));
+            viewBinding.tvShopPrice.setText(String.format("¥%s", CommonUtils.decimalFormat.format(temp)));
         }
 
     }
@@ -803,8 +803,8 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
                         updateTotalPrice();
                         // The count never exceeds the SKU's stock. For example, a stock of 3
                         // lowers a count of 5 to 3.
-                        if (CommonUtils.isLessThan(Double.parseDouble(sku.getNumber()), Double.valueOf(binding203.addBuyCount.getCount()))) {
-                            binding203.addBuyCount.setCount(Double.parseDouble(sku.getNumber()));
+                        if (CommonUtils.isLessThan(Double.parseDouble(sku.getNumber()), Double.valueOf(viewBinding.addBuyCount.getCount()))) {
+                            viewBinding.addBuyCount.setCount(Double.parseDouble(sku.getNumber()));
                         }
                         try {
                             skuId = sku.getId();
@@ -815,9 +815,9 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
                     } else {
                         // No SKU for the chosen spec resets the count to the minimum and clears
                         // the edit state, so the next submit validates and buys.
-                        binding203.addBuyCount.setCount(binding203.addBuyCount.getMin());
+                        viewBinding.addBuyCount.setCount(viewBinding.addBuyCount.getMin());
                         updateTotalPrice();
-                        binding203.addBuyCount.updateButtonState();
+                        viewBinding.addBuyCount.updateButtonState();
                         countChanged = false;
                         rebuildWarehouseList();
                     }
@@ -843,43 +843,43 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
      */
     private void setupCountLimits() {
         goodsDetail.getGoods().getAct_type();
-        binding203.addBuyCount.setMin(goodsDetail.getGoods().getMin_number());
-        binding203.tvLimitMsg.setVisibility(View.GONE);
+        viewBinding.addBuyCount.setMin(goodsDetail.getGoods().getMin_number());
+        viewBinding.tvLimitMsg.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(goodsDetail.getGoods().getLimit_number()) && !"0".equals(goodsDetail.getGoods().getLimit_number())) {
-            binding203.tvLimitMsg.setVisibility(View.VISIBLE);
-            binding203.tvLimitMsg.setText("(每人限购" + goodsDetail.getGoods().getLimit_number() + goodsDetail.getGoods().getUnit() + ")");
+            viewBinding.tvLimitMsg.setVisibility(View.VISIBLE);
+            viewBinding.tvLimitMsg.setText("(每人限购" + goodsDetail.getGoods().getLimit_number() + goodsDetail.getGoods().getUnit() + ")");
         }
         // True when stock is below the minimum. It only matters for fixed quantity goods, where
         // the single allowed count drops to the stock. For example, with min 10 and stock 6 the
         // count is fixed at 6.
         boolean isSuitForMax = false;
         if (!TextUtils.isEmpty(maxNumber)) {
-            if (CommonUtils.isLessThan(Double.parseDouble(maxNumber), binding203.addBuyCount.getMin())) {
+            if (CommonUtils.isLessThan(Double.parseDouble(maxNumber), viewBinding.addBuyCount.getMin())) {
                 isSuitForMax = true;
             }
         }
-        binding203.addBuyCount.setEdtCountEdited(true);
+        viewBinding.addBuyCount.setEdtCountEdited(true);
         // buy_type may arrive as "1" or "1.0". Fixed quantity sets min equal to max and turns off
         // editing, and countEditable false makes the add, delete, text and focus handlers do
         // nothing.
         if ("1.0".equals(goodsDetail.getGoods().getBuy_type()) || "1".equals(goodsDetail.getGoods().getBuy_type())) {
             if (isSuitForMax) {
-                binding203.addBuyCount.setMin(maxNumber);
-                binding203.addBuyCount.setMax(maxNumber);
+                viewBinding.addBuyCount.setMin(maxNumber);
+                viewBinding.addBuyCount.setMax(maxNumber);
             } else {
-                binding203.addBuyCount.setMax(goodsDetail.getGoods().getMin_number());
-                binding203.addBuyCount.setMin(goodsDetail.getGoods().getMin_number());
+                viewBinding.addBuyCount.setMax(goodsDetail.getGoods().getMin_number());
+                viewBinding.addBuyCount.setMin(goodsDetail.getGoods().getMin_number());
             }
-            binding203.addBuyCount.setEdtCountEdited(false);
+            viewBinding.addBuyCount.setEdtCountEdited(false);
             countEditable = false;
         } else {
             // Outside fixed mode both branches cap the count at maxNumber whenever it is
             // non-empty.
             if (isSuitForMax) {
-                binding203.addBuyCount.setMax(maxNumber);
+                viewBinding.addBuyCount.setMax(maxNumber);
             } else {
                 if (!TextUtils.isEmpty(maxNumber)) {
-                    binding203.addBuyCount.setMax(maxNumber);
+                    viewBinding.addBuyCount.setMax(maxNumber);
                 }
             }
         }
@@ -892,7 +892,7 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
      * the toast. When the spec list is not shown, this always passes.
      */
     private boolean validateSpecs() {
-        if (specsAdapter != null && binding203.recyclerviewSpecs.getVisibility() == View.VISIBLE) {
+        if (specsAdapter != null && viewBinding.recyclerviewSpecs.getVisibility() == View.VISIBLE) {
             for (IntegralGoodsSpecsBean integralGoodsSpecsBean : specsAdapter.getData()) {
                 boolean isClick = false;
                 for (IntegralGoodsSpecsBean valueBean : integralGoodsSpecsBean.getValues()
@@ -926,12 +926,12 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
         bottomSheetDialog.dismiss();
         Intent intent = new Intent(getActivity(), JiCaiBuyNowActivity.class);
         intent.putExtra("seckill_id", detailsBean.getAct_id());
-        intent.putExtra("goods_number", binding203.addBuyCount.getCount() + "");
+        intent.putExtra("goods_number", viewBinding.addBuyCount.getCount() + "");
         intent.putExtra("address_id", getArguments().getString("address_id"));
         startActivity(intent);
         dismiss();
 
-        JiCaiGoodDetailsActivity.trackEventWithParam(10038, binding203.addBuyCount.getCount() + "");
+        JiCaiGoodDetailsActivity.trackEventWithParam(10038, viewBinding.addBuyCount.getCount() + "");
     }
 
 
@@ -939,7 +939,7 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
         // A count that is not above zero resets to the minimum without a request. The dialog flag
         // controls only the loading dialog, which onFinish closes on any outcome.
         if (!CommonUtils.isGreaterThan(buyNumber, "0")) {
-            binding203.addBuyCount.setCount(binding203.addBuyCount.getMin());
+            viewBinding.addBuyCount.setCount(viewBinding.addBuyCount.getMin());
             return;
         }
         HashMap<String, String> value_ids = new HashMap<>();
@@ -970,7 +970,7 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
                                     && (TextUtils.isEmpty(goodsDetail.getGoods().getLimit_number())
                                     || "0".equals(goodsDetail.getGoods().getLimit_number()))) {
                                 if (!TextUtils.isEmpty(maxNumber)) {
-                                    binding203.addBuyCount.setMax(maxNumber);
+                                    viewBinding.addBuyCount.setMax(maxNumber);
                                 }
                             }
                             // countChanged decides what a successful check means. When true, the
@@ -979,12 +979,12 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
                             // the user submitted an unchanged, already-checked count, so the
                             // purchase starts.
                             if (countChanged) {
-                                if (CommonUtils.isLessThan(Double.valueOf(binding203.addBuyCount.getMin()), Double.parseDouble(buyNumber))) {
-                                    binding203.addBuyCount.setCount(Double.parseDouble(buyNumber));
+                                if (CommonUtils.isLessThan(Double.valueOf(viewBinding.addBuyCount.getMin()), Double.parseDouble(buyNumber))) {
+                                    viewBinding.addBuyCount.setCount(Double.parseDouble(buyNumber));
                                 } else {
-                                    binding203.addBuyCount.setCount(binding203.addBuyCount.getMin());
+                                    viewBinding.addBuyCount.setCount(viewBinding.addBuyCount.getMin());
                                 }
-                                binding203.addBuyCount.updateButtonState();
+                                viewBinding.addBuyCount.updateButtonState();
                                 countChanged = false;
                             } else {
                                 //立即购买
@@ -1007,31 +1007,31 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
                             String minNumber = data.getString("min_number");
                             String goodsNumber = data.getString("goods_number");
                             // 1003的处理逻辑
-                            if (CommonUtils.isLessThan(Double.valueOf(binding203.addBuyCount.getMin()), Double.parseDouble(buyNumber))) {
+                            if (CommonUtils.isLessThan(Double.valueOf(viewBinding.addBuyCount.getMin()), Double.parseDouble(buyNumber))) {
                                 if (!TextUtils.isEmpty(limitNumber) && CommonUtils.isGreaterThan(limitNumber, "0")) {
                                     if (!CommonUtils.isLessThan(goodsNumber, limitNumber)) {
                                         if (CommonUtils.isGreaterThan(buyNumber, limitNumber)) {
-                                            binding203.addBuyCount.setCount(Double.parseDouble(limitNumber));
+                                            viewBinding.addBuyCount.setCount(Double.parseDouble(limitNumber));
                                         } else {
-                                            binding203.addBuyCount.setCount(binding203.addBuyCount.getMin());
+                                            viewBinding.addBuyCount.setCount(viewBinding.addBuyCount.getMin());
                                         }
                                     } else {
                                         if (CommonUtils.isGreaterThan(buyNumber, goodsNumber)) {
-                                            binding203.addBuyCount.setCount(Double.parseDouble(goodsNumber));
+                                            viewBinding.addBuyCount.setCount(Double.parseDouble(goodsNumber));
                                         } else {
-                                            binding203.addBuyCount.setCount(binding203.addBuyCount.getMin());
+                                            viewBinding.addBuyCount.setCount(viewBinding.addBuyCount.getMin());
                                         }
                                     }
 
                                 } else {
 
-                                    binding203.addBuyCount.setCount(binding203.addBuyCount.getMin());
+                                    viewBinding.addBuyCount.setCount(viewBinding.addBuyCount.getMin());
                                 }
                             } else {
-                                binding203.addBuyCount.setCount(binding203.addBuyCount.getMin());
+                                viewBinding.addBuyCount.setCount(viewBinding.addBuyCount.getMin());
                             }
 
-                            binding203.addBuyCount.updateButtonState();
+                            viewBinding.addBuyCount.updateButtonState();
                             countChanged = false;
                             break;
 
@@ -1039,11 +1039,11 @@ public class JiCaiGoodsBottomDialogFragment extends BaseBottomSheetDialogFragmen
 
                             ToastUtils.show(message);
                             try {
-                                binding203.addBuyCount.setCount(binding203.addBuyCount.getMin());
+                                viewBinding.addBuyCount.setCount(viewBinding.addBuyCount.getMin());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            binding203.addBuyCount.updateButtonState();
+                            viewBinding.addBuyCount.updateButtonState();
                             countChanged = false;
                             break;
 

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 public class OrderVerifyPhoneDialogFragment extends BaseBottomSheetDialogFragment {
-    public FragmentOrderVerifyPhoneLayoutBinding binding206;
+    public FragmentOrderVerifyPhoneLayoutBinding viewBinding;
     /**
      * Raw list. Its elements are cast to OrderBean.OrderListBean.DataBean wherever they are read.
      */
@@ -75,8 +75,8 @@ public class OrderVerifyPhoneDialogFragment extends BaseBottomSheetDialogFragmen
         super.onStart();
         // binding comes from the base class. This cast assumes the layout from getLayoutId
         // produced a FragmentOrderVerifyPhoneLayoutBinding.
-        boolean firstStart = binding206 != binding;
-        binding206 = (FragmentOrderVerifyPhoneLayoutBinding) binding;
+        boolean firstStart = viewBinding != binding;
+        viewBinding = (FragmentOrderVerifyPhoneLayoutBinding) binding;
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) getDialog();
 
         // Clears the default sheet background so only the layout's own background shows.
@@ -94,9 +94,9 @@ public class OrderVerifyPhoneDialogFragment extends BaseBottomSheetDialogFragmen
             behavior.setHideable(false);
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
-            binding206.ivVerifyDismiss.setOnClickListener(v -> onDismissClick(v));
-            binding206.btnPayPhone.setOnClickListener(v -> onSubmitClick(v));
-            binding206.phoneGetCode.setOnClickListener(v -> onSendCodeClick(v));
+            viewBinding.ivVerifyDismiss.setOnClickListener(v -> onDismissClick(v));
+            viewBinding.btnPayPhone.setOnClickListener(v -> onSubmitClick(v));
+            viewBinding.phoneGetCode.setOnClickListener(v -> onSendCodeClick(v));
             // orders must be the list passed to newInstance, with a DataBean at index position.
             // Every request and the view setup read orders.get(position).
             orders = (List) getArguments().getSerializable("orderList");
@@ -148,21 +148,21 @@ public class OrderVerifyPhoneDialogFragment extends BaseBottomSheetDialogFragmen
     private void submitVerifyCode() {
         // The phone field is validated only while enabled, that is, only when the order has no
         // stored phone.
-        if (binding206.phonePhone.isEnabled()) {
-            if (TextUtils.isEmpty(binding206.phonePhone.getText().toString().trim())) {
+        if (viewBinding.phonePhone.isEnabled()) {
+            if (TextUtils.isEmpty(viewBinding.phonePhone.getText().toString().trim())) {
                 ToastUtils.show("请输入手机号码");
                 return;
             } else {
                 // Emptiness is tested on trimmed text, but checkPhone gets the raw text, so
                 // surrounding spaces reach checkPhone.
-                if (!CommonUtils.checkPhone(binding206.phonePhone.getText().toString())) {
+                if (!CommonUtils.checkPhone(viewBinding.phonePhone.getText().toString())) {
                     ToastUtils.show("请输入正确的手机号码");
                     return;
                 }
             }
         }
         // This check trims the code, but the code is sent untrimmed.
-        if (TextUtils.isEmpty(binding206.phoneCode.getText().toString().trim())) {
+        if (TextUtils.isEmpty(viewBinding.phoneCode.getText().toString().trim())) {
             ToastUtils.show("请输入验证码");
             return;
         }
@@ -172,8 +172,8 @@ public class OrderVerifyPhoneDialogFragment extends BaseBottomSheetDialogFragmen
         // The phone stored on the order's payment info wins over the typed number. The typed field
         // is used only when none is stored, which is also the only case where the field is enabled
         // and validated.
-        map.put("phone", TextUtils.isEmpty(((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getMobile_phone()) ? binding206.phonePhone.getText().toString() : ((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getMobile_phone());
-        map.put("code", binding206.phoneCode.getText().toString());
+        map.put("phone", TextUtils.isEmpty(((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getMobile_phone()) ? viewBinding.phonePhone.getText().toString() : ((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getMobile_phone());
+        map.put("code", viewBinding.phoneCode.getText().toString());
         map.put("files", "");
         // token is empty until a "shanghai" send-code request succeeds. For other pay codes it is
         // sent as "".
@@ -234,12 +234,12 @@ public class OrderVerifyPhoneDialogFragment extends BaseBottomSheetDialogFragmen
     }
 
     private void sendVerifyCode() {
-        if (binding206.phonePhone.isEnabled()) {
-            if (TextUtils.isEmpty(binding206.phonePhone.getText().toString().trim())) {
+        if (viewBinding.phonePhone.isEnabled()) {
+            if (TextUtils.isEmpty(viewBinding.phonePhone.getText().toString().trim())) {
                 ToastUtils.show("请输入手机号码");
                 return;
             } else {
-                if (!CommonUtils.checkPhone(binding206.phonePhone.getText().toString())) {
+                if (!CommonUtils.checkPhone(viewBinding.phonePhone.getText().toString())) {
                     ToastUtils.show("请输入正确的手机号码");
                     return;
                 }
@@ -250,7 +250,7 @@ public class OrderVerifyPhoneDialogFragment extends BaseBottomSheetDialogFragmen
         if ("shanghai".equals(((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getPay_code())) {
             Map<String, String> map = new HashMap<>();
             map.put("pay_code", ((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getPay_code());
-            map.put("phone", TextUtils.isEmpty(((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getMobile_phone()) ? binding206.phonePhone.getText().toString() : ((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getMobile_phone());
+            map.put("phone", TextUtils.isEmpty(((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getMobile_phone()) ? viewBinding.phonePhone.getText().toString() : ((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getMobile_phone());
             map.put("operate_mobile_id", "0");
             // operate_mobile_data is the stored phone or "", never the typed number, while phone
             // falls back to the typed number.
@@ -270,7 +270,7 @@ public class OrderVerifyPhoneDialogFragment extends BaseBottomSheetDialogFragmen
                     // The countdown starts only after a successful send, so a failed send leaves
                     // the button ready for another try.
                     SmsTimeUtils1.check(1, false);
-                    SmsTimeUtils1.startCountdown(binding206.phoneGetCode);
+                    SmsTimeUtils1.startCountdown(viewBinding.phoneGetCode);
                 }
 
                 @Override
@@ -311,7 +311,7 @@ public class OrderVerifyPhoneDialogFragment extends BaseBottomSheetDialogFragmen
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("pay_code", ((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getPay_code());
-            map.put("phone", TextUtils.isEmpty(((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getMobile_phone()) ? binding206.phonePhone.getText().toString() : ((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getMobile_phone());
+            map.put("phone", TextUtils.isEmpty(((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getMobile_phone()) ? viewBinding.phonePhone.getText().toString() : ((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getMobile_phone());
             map.put("operate_mobile_id", "0");
             map.put("operate_mobile_data", !TextUtils.isEmpty(((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getMobile_phone()) ? ((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getMobile_phone() : "");
             map.put("order_id", orderId);
@@ -325,10 +325,10 @@ public class OrderVerifyPhoneDialogFragment extends BaseBottomSheetDialogFragmen
                     // non-"shanghai" code uses the same calls as "shanghai".
                     if ("ping_an".equals(((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getPay_code())) {
                         SmsTimeUtils1.check(1, false, 1);
-                        SmsTimeUtils1.startCountdown(binding206.phoneGetCode, 1);
+                        SmsTimeUtils1.startCountdown(viewBinding.phoneGetCode, 1);
                     } else {
                         SmsTimeUtils1.check(1, false);
-                        SmsTimeUtils1.startCountdown(binding206.phoneGetCode);
+                        SmsTimeUtils1.startCountdown(viewBinding.phoneGetCode);
                     }
                 }
 
@@ -376,18 +376,18 @@ public class OrderVerifyPhoneDialogFragment extends BaseBottomSheetDialogFragmen
      */
     private void updateSubmitButton(boolean hasText) {
         if (!hasText) {
-            binding206.btnPayPhone.setMGradientStartColor(Color.parseColor("#F3C7C7"));
-            binding206.btnPayPhone.setMGradientEndColor(Color.parseColor("#F3C7C7"));
-            binding206.btnPayPhone.setEnabled(false);
+            viewBinding.btnPayPhone.setMGradientStartColor(Color.parseColor("#F3C7C7"));
+            viewBinding.btnPayPhone.setMGradientEndColor(Color.parseColor("#F3C7C7"));
+            viewBinding.btnPayPhone.setEnabled(false);
         } else {
-            binding206.btnPayPhone.setMGradientStartColor(Color.parseColor("#F71111"));
-            binding206.btnPayPhone.setMGradientEndColor(Color.parseColor("#FA5F5F"));
-            binding206.btnPayPhone.setEnabled(true);
+            viewBinding.btnPayPhone.setMGradientStartColor(Color.parseColor("#F71111"));
+            viewBinding.btnPayPhone.setMGradientEndColor(Color.parseColor("#FA5F5F"));
+            viewBinding.btnPayPhone.setEnabled(true);
         }
     }
 
     private void initPhoneViews() {
-        binding206.phoneCode.addTextChangedListener(new TextWatcher() {
+        viewBinding.phoneCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -408,31 +408,31 @@ public class OrderVerifyPhoneDialogFragment extends BaseBottomSheetDialogFragmen
 
         // Both fields start empty. With a stored phone, the number appears only as the hint of the
         // disabled field.
-        binding206.phonePhone.setText("");
-        binding206.phoneCode.setText("");
+        viewBinding.phonePhone.setText("");
+        viewBinding.phoneCode.setText("");
         // Without a stored phone the user types one. The note is shown for every pay code except
         // "shanghai".
         if (TextUtils.isEmpty(((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getMobile_phone())) {
-            binding206.phonePhone.setEnabled(true);
-            binding206.stlPhoneNumber.setSolid(Color.parseColor("#ffffff"));
+            viewBinding.phonePhone.setEnabled(true);
+            viewBinding.stlPhoneNumber.setSolid(Color.parseColor("#ffffff"));
             if (TextUtils.isEmpty(((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getPay_code()) || !"shanghai".equals(((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getPay_code())) {
-                binding206.llPhoneVerifyMsg.setVisibility(View.VISIBLE);
-                binding206.tvPhoneVeriftMsg.setText("*您未设置支付手机，支付验证通过后，此手机号将作为您在商城的支付手机使用");
+                viewBinding.llPhoneVerifyMsg.setVisibility(View.VISIBLE);
+                viewBinding.tvPhoneVeriftMsg.setText("*您未设置支付手机，支付验证通过后，此手机号将作为您在商城的支付手机使用");
             } else {
-                binding206.llPhoneVerifyMsg.setVisibility(View.GONE);
+                viewBinding.llPhoneVerifyMsg.setVisibility(View.GONE);
             }
         } else {
             // With a stored phone the note is always shown, worded by pay code: "shanghai",
             // "ping_an", or any other.
-            binding206.phonePhone.setEnabled(false);
-            binding206.phonePhone.setHint(((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getMobile_phone());
-            binding206.llPhoneVerifyMsg.setVisibility(View.VISIBLE);
+            viewBinding.phonePhone.setEnabled(false);
+            viewBinding.phonePhone.setHint(((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getMobile_phone());
+            viewBinding.llPhoneVerifyMsg.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getPay_code()) && "shanghai".equals(((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getPay_code())) {
-                binding206.tvPhoneVeriftMsg.setText("*此手机为您在上海银行开户时填写的经办人手机号");
+                viewBinding.tvPhoneVeriftMsg.setText("*此手机为您在上海银行开户时填写的经办人手机号");
             } else if (!TextUtils.isEmpty(((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getPay_code()) && "ping_an".equals(((OrderBean.OrderListBean.DataBean) orders.get(position)).getPayment_info().getPay_code())) {
-                binding206.tvPhoneVeriftMsg.setText("*此手机为您在平安银行开户时设置的预留手机号码");
+                viewBinding.tvPhoneVeriftMsg.setText("*此手机为您在平安银行开户时设置的预留手机号码");
             } else {
-                binding206.tvPhoneVeriftMsg.setText("*此手机为您在商城绑定的支付手机号");
+                viewBinding.tvPhoneVeriftMsg.setText("*此手机为您在商城绑定的支付手机号");
             }
         }
     }

@@ -64,12 +64,12 @@ public class AuctionListActivityTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         AuctionSearchActivity search = Robolectric.buildActivity(AuctionSearchActivity.class, next).setup().get();
         AppRun.settle();
-        search.binding42.searchEt.setText("挖掘机");
-        search.binding42.searchTv.performClick();
+        search.viewBinding.searchEt.setText("挖掘机");
+        search.viewBinding.searchTv.performClick();
         AppRun.settle();
         assertEquals(2, search.adapter.getData().size());
-        search.binding42.searchEt.setText("推土机");
-        search.binding42.searchTv.performClick();
+        search.viewBinding.searchEt.setText("推土机");
+        search.viewBinding.searchTv.performClick();
         AppRun.settle();
         assertEquals(0, search.adapter.getData().size());
     }

@@ -118,21 +118,21 @@ public class MyDepositActivityTest {
         Intent next = shadowOf(balance).getNextStartedActivity();
         DepositAddWithdrawActivity withdraw = Robolectric.buildActivity(DepositAddWithdrawActivity.class, next).setup().get();
         AppRun.settle();
-        assertEquals("500.00", withdraw.binding45.etMoney.getText().toString());
-        withdraw.binding45.etMoney.setText("800");
-        withdraw.binding45.etBankNumber.setText("6222000033334444");
-        withdraw.binding45.etDepositaryBank.setText("示例银行城西支行");
-        withdraw.binding45.etBankChild.setText("102100000002");
-        withdraw.binding45.etContact.setText("李四");
-        withdraw.binding45.etMobile.setText("13800000007");
+        assertEquals("500.00", withdraw.viewBinding.etMoney.getText().toString());
+        withdraw.viewBinding.etMoney.setText("800");
+        withdraw.viewBinding.etBankNumber.setText("6222000033334444");
+        withdraw.viewBinding.etDepositaryBank.setText("示例银行城西支行");
+        withdraw.viewBinding.etBankChild.setText("102100000002");
+        withdraw.viewBinding.etContact.setText("李四");
+        withdraw.viewBinding.etMobile.setText("13800000007");
         CommonUtils.setClickEnable();
-        withdraw.binding45.tvSubmit.performClick();
+        withdraw.viewBinding.tvSubmit.performClick();
         AppRun.settle();
         assertEquals("输入的金额不得大于可用余额", ShadowToast.getTextOfLatestToast());
 
-        withdraw.binding45.etMoney.setText("200");
+        withdraw.viewBinding.etMoney.setText("200");
         CommonUtils.setClickEnable();
-        withdraw.binding45.tvSubmit.performClick();
+        withdraw.viewBinding.tvSubmit.performClick();
         AppRun.settle();
         JsonObject user = app.server.store.find("users", "id", "7");
         assertEquals("300.00", user.get("deposit_money").getAsString());
@@ -151,12 +151,12 @@ public class MyDepositActivityTest {
         DepositEditInvestActivity recharge = Robolectric.buildActivity(DepositEditInvestActivity.class,
                 shadowOf(balance).getNextStartedActivity()).setup().get();
         AppRun.settle();
-        assertEquals("6222000099998888", recharge.binding46.tvBankAccount.getText().toString());
-        recharge.binding46.etMoney.setText("1000");
-        recharge.binding46.etContact.setText("张三");
-        recharge.binding46.etMobile.setText("13800000007");
+        assertEquals("6222000099998888", recharge.viewBinding.tvBankAccount.getText().toString());
+        recharge.viewBinding.etMoney.setText("1000");
+        recharge.viewBinding.etContact.setText("张三");
+        recharge.viewBinding.etMobile.setText("13800000007");
         CommonUtils.setClickEnable();
-        recharge.binding46.tvSubmit.performClick();
+        recharge.viewBinding.tvSubmit.performClick();
         AppRun.settle();
         assertEquals("请上传充值凭证", ShadowToast.getTextOfLatestToast());
         assertEquals(0, app.server.store.list("deposit_applies").size());
@@ -166,7 +166,7 @@ public class MyDepositActivityTest {
         recharge.uploadFlowImage(voucher.getPath());
         AppRun.settle();
         CommonUtils.setClickEnable();
-        recharge.binding46.tvSubmit.performClick();
+        recharge.viewBinding.tvSubmit.performClick();
         AppRun.settle();
         assertTrue(shownTexts().toString(), shownTexts().contains("充值申请已提交，请等待审核"));
         click("确定");

@@ -61,7 +61,7 @@ public class GoodDetailsActivityTest {
 
         // The bottom bar's 客服 offers the seller's phone.
         CommonUtils.setClickEnable();
-        activity.binding56.rtvBottomIm.performClick();
+        activity.viewBinding.rtvBottomIm.performClick();
         AppRun.settle();
         KefuChooseDialog kefu = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

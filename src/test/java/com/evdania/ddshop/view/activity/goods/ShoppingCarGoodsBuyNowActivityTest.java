@@ -66,9 +66,9 @@ public class ShoppingCarGoodsBuyNowActivityTest {
         List<String> texts = new ArrayList<>();
         AppRun.texts(activity.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("手机钢化膜 2片装") && texts.contains("1件赠品") && texts.contains("¥357.70") && texts.contains("快递配送"));
-        assertEquals("1张可用", activity.binding64.tvCoupons.getText().toString());
+        assertEquals("1张可用", activity.viewBinding.tvCoupons.getText().toString());
         CommonUtils.setClickEnable();
-        activity.binding64.tvSubmit.performClick();
+        activity.viewBinding.tvSubmit.performClick();
         AppRun.settle();
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
 
@@ -76,12 +76,12 @@ public class ShoppingCarGoodsBuyNowActivityTest {
                 + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路 1 号\",\"address_type\":\"\"}"));
         activity = Robolectric.buildActivity(ShoppingCarGoodsBuyNowActivity.class, form).setup().get();
         AppRun.settle();
-        activity.binding64.llCoupons.performClick();
+        activity.viewBinding.llCoupons.performClick();
         AppRun.settle();
         GoodsBuyNowActivityTest.chooseFirst((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog"));
-        assertEquals("-¥10.00", activity.binding64.tvCoupons.getText().toString());
+        assertEquals("-¥10.00", activity.viewBinding.tvCoupons.getText().toString());
         CommonUtils.setClickEnable();
-        activity.binding64.tvSubmit.performClick();
+        activity.viewBinding.tvSubmit.performClick();
         AppRun.settle();
 
         assertEquals(2, app.server.store.list("orders").size());

@@ -40,9 +40,9 @@ public class PhotoViewActivityTest {
         detail.openPhotoView(detail.goodsDetail.getBanner().getGoods_gallery(), null, 1);
         PhotoViewActivity viewer = Robolectric.buildActivity(PhotoViewActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         AppRun.settle();
-        assertEquals("2/2", viewer.binding67.photoIndex.getText().toString());
-        viewer.binding67.photoViewPager.setCurrentItem(0);
+        assertEquals("2/2", viewer.viewBinding.photoIndex.getText().toString());
+        viewer.viewBinding.photoViewPager.setCurrentItem(0);
         AppRun.settle();
-        assertEquals("1/2", viewer.binding67.photoIndex.getText().toString());
+        assertEquals("1/2", viewer.viewBinding.photoIndex.getText().toString());
     }
 }

@@ -93,9 +93,9 @@ public class TrialCenterActivityTest {
         activity.findViewById(IdRes.search_tv).performClick();
         TrialCenterSearchActivity search = Robolectric.buildActivity(TrialCenterSearchActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        search.binding70.searchTv.performClick();
+        search.activityBinding.searchTv.performClick();
         AppRun.settle();
-        assertEquals(View.VISIBLE, search.binding70.searchResultParentLl.getVisibility());
+        assertEquals(View.VISIBLE, search.activityBinding.searchResultParentLl.getVisibility());
         assertEquals(3, search.resultAdapter.getData().size());
     }
 }

@@ -62,12 +62,12 @@ public class EditSupplyActivityTest {
     @Test
     public void theHallDropsTheLastListingOnceItIsTakenDown() throws Exception {
         InquiryActivity hall = Links.open(InquiryActivity.class, "shopbrandapp://app/inquiry");
-        hall.binding76.stvTab2.performClick();
+        hall.viewBinding.stvTab2.performClick();
         AppRun.settle();
         assertEquals(1, hall.supplyInquiryFragment.adapter.getData().size());
         app.server.store.find("supplies", "id", "1").addProperty("is_show", "0");
-        hall.binding76.stvTab1.performClick();
-        hall.binding76.stvTab2.performClick();
+        hall.viewBinding.stvTab1.performClick();
+        hall.viewBinding.stvTab2.performClick();
         AppRun.settle();
         assertEquals(0, hall.supplyInquiryFragment.adapter.getData().size());
     }
@@ -75,7 +75,7 @@ public class EditSupplyActivityTest {
     @Test
     public void aListingIsPublishedListedInTheHallAndHiddenByItsPublisher() throws Exception {
         InquiryActivity hall = Links.open(InquiryActivity.class, "shopbrandapp://app/inquiry");
-        hall.binding76.ivIcon1.performClick();
+        hall.viewBinding.ivIcon1.performClick();
         EditSupplyActivity edit = Robolectric.buildActivity(EditSupplyActivity.class, shadowOf(hall).getNextStartedActivity()).setup().get();
         AppRun.settle();
         assertEquals("Pipe Works", edit.supplyBinding.etCompanyName.getText().toString());
@@ -116,7 +116,7 @@ public class EditSupplyActivityTest {
         assertEquals(app.server.store.list("uploads").get(0).getAsJsonObject().get("file").getAsString(), stored.get("goods_images").getAsString());
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
-        hall.binding76.stvTab2.performClick();
+        hall.viewBinding.stvTab2.performClick();
         AppRun.settle();
         assertEquals(2, hall.supplyInquiryFragment.adapter.getData().size());
         hall.supplyInquiryFragment.binding.recyclerView.measure(0, 0);
@@ -132,7 +132,7 @@ public class EditSupplyActivityTest {
         for (Fragment f : show.getSupportFragmentManager().getFragments()) if (f instanceof IntentionOrderDialog) intention = (IntentionOrderDialog) f;
         assertNotNull(intention);
 
-        hall.binding76.llTvSearchData.performClick();
+        hall.viewBinding.llTvSearchData.performClick();
         InquirySearchActivity search = Robolectric.buildActivity(InquirySearchActivity.class, shadowOf(hall).getNextStartedActivity()).setup().get();
         search.binding.searchEt.setText("Copper");
         search.binding.searchTv.performClick();

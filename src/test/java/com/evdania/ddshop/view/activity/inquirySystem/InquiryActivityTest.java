@@ -58,7 +58,7 @@ public class InquiryActivityTest {
     @Test
     public void theHallListsTheRequestsAndADetailOffersAQuote() throws Exception {
         InquiryActivity hall = Links.open(InquiryActivity.class, "shopbrandapp://app/inquiry");
-        assertEquals(View.VISIBLE, hall.binding76.bannerParent.getVisibility());
+        assertEquals(View.VISIBLE, hall.viewBinding.bannerParent.getVisibility());
         RecyclerView list = hall.buyInquiryFragment.binding.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);

@@ -95,10 +95,10 @@ public class IntegralMallActivityTest {
         mall.binding.searchLl.performClick();
         IntegralMallSearchActivity search = Robolectric.buildActivity(IntegralMallSearchActivity.class, shadowOf(mall).getNextStartedActivity()).setup().get();
         AppRun.settle();
-        search.binding66.searchEt.setText("音箱");
+        search.viewBinding.searchEt.setText("音箱");
         AppRun.settle();
         assertEquals(1, search.keywordAdapter.getData().size());
-        search.binding66.searchTv.performClick();
+        search.viewBinding.searchTv.performClick();
         AppRun.settle();
         assertEquals(1, search.searchResults.size());
         assertEquals("303", search.searchResults.get(0).getGoods_id());
@@ -110,8 +110,8 @@ public class IntegralMallActivityTest {
         Intent open = new Intent().putExtra("goods_id", "302");
         IntegralShopDetailActivity detail = Robolectric.buildActivity(IntegralShopDetailActivity.class, open).setup().get();
         AppRun.settle();
-        assertEquals("立即兑换", detail.binding84.tvBug.getText().toString());
-        detail.binding84.llBug.performClick();
+        assertEquals("立即兑换", detail.viewBinding.tvBug.getText().toString());
+        detail.viewBinding.llBug.performClick();
         AppRun.settle();
         IntegralShopDetailBottomSheetDialogFragment sheet = (IntegralShopDetailBottomSheetDialogFragment) detail.getSupportFragmentManager().findFragmentByTag("dialog");
         // The sheet starts at one, not at the stock, with its +, − and close there to tap; two are more than the points.

@@ -70,10 +70,10 @@ public class AccountLoginActivityTest {
 
     private AccountLoginActivity passwordLogin(String password) throws Exception {
         AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
-        login.binding91.etAccount.setText("buyer01");
-        login.binding91.etPwd.setText(password);
-        login.binding91.ivChoose.performClick();
-        login.binding91.btnLogin.performClick();
+        login.viewBinding.etAccount.setText("buyer01");
+        login.viewBinding.etPwd.setText(password);
+        login.viewBinding.ivChoose.performClick();
+        login.viewBinding.btnLogin.performClick();
         AppRun.settle();
         return login;
     }
@@ -99,10 +99,10 @@ public class AccountLoginActivityTest {
     @Test
     public void theSmsCodeLoginKeepsTheTokenAndReportsSuccess() throws Exception {
         AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
-        login.binding91.textLoginType.performClick();
-        login.binding91.etMobile.setText(PHONE);
-        login.binding91.ivChoose.performClick();
-        login.binding91.btnLogin.performClick();
+        login.viewBinding.textLoginType.performClick();
+        login.viewBinding.etMobile.setText(PHONE);
+        login.viewBinding.ivChoose.performClick();
+        login.viewBinding.btnLogin.performClick();
         AppRun.settle();
 
         Intent next = shadowOf(login).getNextStartedActivityForResult().intent;
@@ -123,10 +123,10 @@ public class AccountLoginActivityTest {
     public void aNewNumberRegistersWithTheCodeTypedAgainAfterATypo() throws Exception {
         String phone = "13900000001";
         AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
-        login.binding91.textLoginType.performClick();
-        login.binding91.etMobile.setText(phone);
-        login.binding91.ivChoose.performClick();
-        login.binding91.btnLogin.performClick();
+        login.viewBinding.textLoginType.performClick();
+        login.viewBinding.etMobile.setText(phone);
+        login.viewBinding.ivChoose.performClick();
+        login.viewBinding.btnLogin.performClick();
         AppRun.settle();
         // "该手机号未注册，是否创建账号？" agreed to
         ShadowDialog.getLatestDialog().findViewById(IdRes.tv_positive).performClick();

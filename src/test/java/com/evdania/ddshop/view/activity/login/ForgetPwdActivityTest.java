@@ -68,7 +68,7 @@ public class ForgetPwdActivityTest {
     /** The login screen's "forgot password" opens the choice of the two ways. */
     private ForgetPwdSettingActivity openChoice() {
         AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
-        login.binding91.tvForgetPwd.performClick();
+        login.viewBinding.tvForgetPwd.performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
         return Robolectric.buildActivity(ForgetPwdSettingActivity.class, next).setup().get();
     }

@@ -72,7 +72,7 @@ import java.util.List;
  */
 public class AddressMapLocationActivity extends BaseBindingActivity implements LocationSource, AMap.OnCameraChangeListener, AMapLocationListener, GeocodeSearch.OnGeocodeSearchListener, PoiSearch.OnPoiSearchListener {
     public AMap aMap;
-    public ActivityAddressMapLocationBinding binding106;
+    public ActivityAddressMapLocationBinding viewBinding;
     public com.amap.api.maps.LocationSource.OnLocationChangedListener locationChangedListener;
     public AMapLocationClient locationClient;
     public AMapLocationClientOption locationOption;
@@ -102,7 +102,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
 
     @Override
     public void initData() {
-        binding106 = (ActivityAddressMapLocationBinding) binding;
+        viewBinding = (ActivityAddressMapLocationBinding) binding;
 
         if (Build.VERSION.SDK_INT >= 35) {
             applyNavBarInsets(null, false, false);
@@ -120,14 +120,14 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         // Integer math; on a 2400 px tall screen the sheet is 1600 px.
         sheetHeight = ScreenUtil.getScreenHeight() * 2 / 3;
         initBottomSheet();
-        binding106.llHiddenTriangleIcon.setVisibility(View.GONE);
-        binding106.llSearchEt.setVisibility(View.GONE);
-        binding106.llSearchTv.setVisibility(View.VISIBLE);
+        viewBinding.llHiddenTriangleIcon.setVisibility(View.GONE);
+        viewBinding.llSearchEt.setVisibility(View.GONE);
+        viewBinding.llSearchTv.setVisibility(View.VISIBLE);
         addressAdapter = new AddressLocationAdapter();
-        binding106.recyclerAddress.setLayoutManager(new LinearLayoutManager(this));
-        binding106.recyclerAddress.setAdapter(addressAdapter);
+        viewBinding.recyclerAddress.setLayoutManager(new LinearLayoutManager(this));
+        viewBinding.recyclerAddress.setAdapter(addressAdapter);
         addressAdapter.setItemClickListener((view, position) -> onAddressSelected(view, position));
-        binding106.sllLocationSetting.setVisibility(View.GONE);
+        viewBinding.sllLocationSetting.setVisibility(View.GONE);
         // GPS being off is handled the same as a denied permission: no map, only the dialog and
         // the empty status.
         if (!CommonUtils.isGpsOpen(this)) {
@@ -140,16 +140,16 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
 
         } else {
             showPermissionDialog();
-            binding106.statusView.showEmpty("无法获取你的位置信息");
+            viewBinding.statusView.showEmpty("无法获取你的位置信息");
         }
-        binding106.ivToMyLocation.setOnClickListener(v -> onLocateClick(v));
-        binding106.tvMapCancel.setOnClickListener(v -> onCancelClick(v));
-        binding106.tvMapSure.setOnClickListener(v -> onSureClick(v));
+        viewBinding.ivToMyLocation.setOnClickListener(v -> onLocateClick(v));
+        viewBinding.tvMapCancel.setOnClickListener(v -> onCancelClick(v));
+        viewBinding.tvMapSure.setOnClickListener(v -> onSureClick(v));
 
-        binding106.refreshLayout.setEnableRefresh(false);
-        binding106.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        viewBinding.refreshLayout.setEnableRefresh(false);
+        viewBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
-        binding106.etTextKeywords.addTextChangedListener(new TextWatcher() {
+        viewBinding.etTextKeywords.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -166,12 +166,12 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
 
             }
         });
-        binding106.llSearchTv.setOnClickListener(v -> onSearchBarClick(v));
-        binding106.tvCancelPoiSearch.setOnClickListener(v -> onSearchCancelClick(v));
-        binding106.ivAddressSearchDelete.setOnClickListener(v -> onClearKeywordClick(v));
-        binding106.sllLocationSetting.setOnClickListener(v -> onLocationSettingClick(v));
-        binding106.llHiddenTriangleIcon.setOnClickListener(v -> onHideSheetClick(v));
-        binding106.etTextKeywords.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
+        viewBinding.llSearchTv.setOnClickListener(v -> onSearchBarClick(v));
+        viewBinding.tvCancelPoiSearch.setOnClickListener(v -> onSearchCancelClick(v));
+        viewBinding.ivAddressSearchDelete.setOnClickListener(v -> onClearKeywordClick(v));
+        viewBinding.sllLocationSetting.setOnClickListener(v -> onLocationSettingClick(v));
+        viewBinding.llHiddenTriangleIcon.setOnClickListener(v -> onHideSheetClick(v));
+        viewBinding.etTextKeywords.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
 
 
     }
@@ -217,31 +217,31 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
     }
 
     private void onSearchBarClick(View v) {
-        binding106.llSearchTv.setVisibility(View.GONE);
-        binding106.llSearchEt.setVisibility(View.VISIBLE);
-        binding106.sllLocationSetting.setVisibility(View.GONE);
-        binding106.etTextKeywords.requestFocus();
+        viewBinding.llSearchTv.setVisibility(View.GONE);
+        viewBinding.llSearchEt.setVisibility(View.VISIBLE);
+        viewBinding.sllLocationSetting.setVisibility(View.GONE);
+        viewBinding.etTextKeywords.requestFocus();
 
         // The edit field has only just been made visible and focused, so the keyboard is requested
         // after a delay.
         showKeyboardDelayed();
-        binding106.etTextKeywords.setSelection(binding106.etTextKeywords.getText().length());
+        viewBinding.etTextKeywords.setSelection(viewBinding.etTextKeywords.getText().length());
 
     }
 
     private void onSearchCancelClick(View v) {
-        binding106.etTextKeywords.setText("");
-        binding106.ivAddressSearchDelete.setVisibility(View.GONE);
-        binding106.llSearchTv.setVisibility(View.VISIBLE);
-        binding106.llSearchEt.setVisibility(View.GONE);
+        viewBinding.etTextKeywords.setText("");
+        viewBinding.ivAddressSearchDelete.setVisibility(View.GONE);
+        viewBinding.llSearchTv.setVisibility(View.VISIBLE);
+        viewBinding.llSearchEt.setVisibility(View.GONE);
 
-        binding106.sllLocationSetting.setVisibility(View.VISIBLE);
+        viewBinding.sllLocationSetting.setVisibility(View.VISIBLE);
         hideKeyboard();
 
     }
 
     private void onClearKeywordClick(View v) {
-        binding106.etTextKeywords.setText("");
+        viewBinding.etTextKeywords.setText("");
 
     }
 
@@ -265,7 +265,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
 
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            searchKeyword(binding106.etTextKeywords.getText().toString());
+            searchKeyword(viewBinding.etTextKeywords.getText().toString());
             // Consumes the search action so the IME does not handle it further.
             return true;
         }
@@ -274,13 +274,13 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
     }
 
     public final void initBottomSheet() {
-        bottomSheetBehavior = BottomSheetBehavior.from(binding106.bottomSheet);
+        bottomSheetBehavior = BottomSheetBehavior.from(viewBinding.bottomSheet);
 
-        ViewGroup.LayoutParams params = binding106.bottomSheet.getLayoutParams();
+        ViewGroup.LayoutParams params = viewBinding.bottomSheet.getLayoutParams();
         // Fixed height set here; onSlide scales the map shift from this height.
         params.height = sheetHeight;
-        binding106.bottomSheet.setLayoutParams(params);
-        binding106.bottomSheet.postInvalidate();
+        viewBinding.bottomSheet.setLayoutParams(params);
+        viewBinding.bottomSheet.postInvalidate();
         bottomSheetBehavior.addBottomSheetCallback(createSheetCallback());
 
     }
@@ -291,8 +291,8 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
             public void onStateChanged(View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     //当Y轴滚动了 这里还原Y轴的滚动
-                    if (0 != binding106.bottomSheet.getScrollY()) {
-                        binding106.bottomSheet.setScrollY(0);
+                    if (0 != viewBinding.bottomSheet.getScrollY()) {
+                        viewBinding.bottomSheet.setScrollY(0);
                     }
                 }
             }
@@ -306,20 +306,20 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
                     // and scrollTo(0, -160).
                     float f = bottomSheet.getHeight() * slideOffset / 3;
                     Log.d(identity, "onSlide: " + f);
-                    binding106.mapview.scrollTo(0, -(int) (f / 2));
-                    binding106.mapview.setTranslationY(-f);
+                    viewBinding.mapview.scrollTo(0, -(int) (f / 2));
+                    viewBinding.mapview.setTranslationY(-f);
                     // The hide arrow shows only near full expansion, fading in with the offset.
                     if (slideOffset > 0.8) {
-                        binding106.llHiddenTriangleIcon.setAlpha(slideOffset);
-                        binding106.llHiddenTriangleIcon.setVisibility(View.VISIBLE);
+                        viewBinding.llHiddenTriangleIcon.setAlpha(slideOffset);
+                        viewBinding.llHiddenTriangleIcon.setVisibility(View.VISIBLE);
                     } else {
-                        binding106.llHiddenTriangleIcon.setVisibility(View.GONE);
+                        viewBinding.llHiddenTriangleIcon.setVisibility(View.GONE);
                     }
 
 
                 } else {
-                    binding106.mapview.scrollTo(0, 0);
-                    binding106.mapview.setTranslationY(0);
+                    viewBinding.mapview.scrollTo(0, 0);
+                    viewBinding.mapview.setTranslationY(0);
 
                 }
 
@@ -351,7 +351,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         if (aMap == null) {
             Log.d(identity, "onResume+startLocation: ");
 
-            aMap = binding106.mapview.getMap();
+            aMap = viewBinding.mapview.getMap();
             MyLocationStyle style = new MyLocationStyle();
             style.myLocationIcon(BitmapDescriptorFactory.fromResource(DrawableRes2.gps_point));
             style.strokeColor(0x7F0070D9);
@@ -371,7 +371,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
             } catch (AMapException e) {
                 e.printStackTrace();
             }
-            binding106.sllLocationSetting.setVisibility(View.VISIBLE);
+            viewBinding.sllLocationSetting.setVisibility(View.VISIBLE);
 
         }
 
@@ -380,16 +380,16 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // binding106 is assigned only in initData, so this relies on super.onCreate having run it
+        // viewBinding is assigned only in initData, so this relies on super.onCreate having run it
         // first.
-        binding106.mapview.onCreate(savedInstanceState);
+        viewBinding.mapview.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         deactivate();
-        binding106.mapview.onDestroy();
+        viewBinding.mapview.onDestroy();
     }
 
     @Override
@@ -443,19 +443,19 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
 
         }
 
-        binding106.mapview.onResume();
+        viewBinding.mapview.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        binding106.mapview.onPause();
+        viewBinding.mapview.onPause();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        binding106.mapview.onSaveInstanceState(outState);
+        viewBinding.mapview.onSaveInstanceState(outState);
     }
 
     @Override
@@ -506,7 +506,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         Log.d(identity, "location++++onCameraChangeFinish: " + cameraPosition + cameraPosition.target.longitude);
         // While keyword search is open, camera moves must not trigger a nearby search that would
         // replace the keyword results.
-        if (binding106.llSearchEt.getVisibility() == View.VISIBLE) {
+        if (viewBinding.llSearchEt.getVisibility() == View.VISIBLE) {
             return;
         }
         centerPoint = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
@@ -545,16 +545,16 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
     public final void searchKeyword(String key) {
         if (TextUtils.isEmpty(key)) {
             pageNum = 1;
-            binding106.refreshLayout.setNoMoreData(false);
-            binding106.ivAddressSearchDelete.setVisibility(View.GONE);
+            viewBinding.refreshLayout.setNoMoreData(false);
+            viewBinding.ivAddressSearchDelete.setVisibility(View.GONE);
             // An empty keyword falls back to the current location through the locate button's
             // handler, which does nothing if there is no fix yet.
-            binding106.ivToMyLocation.callOnClick();
+            viewBinding.ivToMyLocation.callOnClick();
         } else {
-            binding106.refreshLayout.setNoMoreData(false);
+            viewBinding.refreshLayout.setNoMoreData(false);
             pageNum = 1;
             searchPoi();
-            binding106.ivAddressSearchDelete.setVisibility(View.VISIBLE);
+            viewBinding.ivAddressSearchDelete.setVisibility(View.VISIBLE);
 
         }
     }
@@ -567,16 +567,16 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         String city = cityCode;
         // Keyword mode searches with no city and an unbounded radius. Browse mode stays within
         // searchRadius (2000) of the map center.
-        if (binding106.llSearchEt.getVisibility() == View.VISIBLE) {
+        if (viewBinding.llSearchEt.getVisibility() == View.VISIBLE) {
             city = "";
         }
-        poiQuery = new PoiSearch.Query(binding106.etTextKeywords.getText().toString().trim(), "", city);
+        poiQuery = new PoiSearch.Query(viewBinding.etTextKeywords.getText().toString().trim(), "", city);
         poiQuery.setPageSize(pageSize);
         poiQuery.setPageNum(pageNum);
         try {
             PoiSearch poiSearch = new PoiSearch(this, poiQuery);
             poiSearch.setOnPoiSearchListener(this);
-            if (binding106.llSearchEt.getVisibility() != View.VISIBLE) {
+            if (viewBinding.llSearchEt.getVisibility() != View.VISIBLE) {
                 poiSearch.setBound(new PoiSearch.SearchBound(centerPoint, (int) searchRadius, true));
 
             } else {
@@ -603,7 +603,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
             if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null && regeocodeResult.getRegeocodeAddress().getFormatAddress() != null) {
                 cityCode = regeocodeResult.getRegeocodeAddress().getCityCode();
                 pageNum = 1;
-                binding106.refreshLayout.setNoMoreData(false);
+                viewBinding.refreshLayout.setNoMoreData(false);
                 searchPoi();
             }
 
@@ -638,7 +638,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
                     }
                     // A page shorter than pageSize (10) calls finishLoadMoreWithNoMoreData().
                     if (poiResult.getPois().size() < pageSize) {
-                        binding106.refreshLayout.finishLoadMoreWithNoMoreData();
+                        viewBinding.refreshLayout.finishLoadMoreWithNoMoreData();
 
                     }
 
@@ -646,7 +646,7 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
                     if (1 == pageNum) {
                         // The first result is preselected so Sure works without a tap.
                         addressAdapter.getData2().get(0).setSelected(true);
-                        binding106.recyclerAddress.scrollToPosition(0);
+                        viewBinding.recyclerAddress.scrollToPosition(0);
                     }
                 }
 
@@ -657,17 +657,17 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
             pageNum--;
         }
         // This runs for failed codes too, so the refresh state and empty status always update.
-        if (binding106.refreshLayout.isLoading()) {
-            binding106.refreshLayout.finishLoadMore();
+        if (viewBinding.refreshLayout.isLoading()) {
+            viewBinding.refreshLayout.finishLoadMore();
         }
 
         addressAdapter.notifyDataSetChanged();
         if (addressAdapter.getData2().size() > 0) {
-            binding106.statusView.showContent();
+            viewBinding.statusView.showContent();
 
         } else {
 
-            binding106.statusView.showEmpty("抱歉，未找到符合条件的地址");
+            viewBinding.statusView.showEmpty("抱歉，未找到符合条件的地址");
         }
     }
 
@@ -695,15 +695,15 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
         // center while the map pans under it.
         Marker centerMarker = aMap.addMarker(markerOptions);
         // keep the marker pinned to the map center once the map view has been laid out
-        binding106.mapview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        viewBinding.mapview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Log.d(identity, "location++++onGlobalLayout: ");
                 // Removed on the first layout so the position is set only once.
-                binding106.mapview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                viewBinding.mapview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 // The view's width and height are halved; a 1080x1920 view puts the marker at
                 // (540, 960).
-                centerMarker.setPositionByPixels(binding106.mapview.getWidth() >> 1, binding106.mapview.getHeight() >> 1);
+                centerMarker.setPositionByPixels(viewBinding.mapview.getWidth() >> 1, viewBinding.mapview.getHeight() >> 1);
                 centerMarker.showInfoWindow();
             }
         });
@@ -758,8 +758,8 @@ public class AddressMapLocationActivity extends BaseBindingActivity implements L
 
     public final void showKeyboard() {
 
-        InputMethodManager imm = (InputMethodManager) binding106.etTextKeywords.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(binding106.etTextKeywords, 0);
+        InputMethodManager imm = (InputMethodManager) viewBinding.etTextKeywords.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(viewBinding.etTextKeywords, 0);
 
     }
 

@@ -59,7 +59,7 @@ import text.DecimalInputFilter;
  */
 public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<ActivityEnterpriseCertificationPaymentBinding> {
 
-    public ActivityEnterpriseCertificationPaymentBinding binding126;
+    public ActivityEnterpriseCertificationPaymentBinding viewBinding;
     public PaymentStatusBean paymentStatus;
 
     public ActivityResultLauncher openBankLauncher; // 开户银行
@@ -79,15 +79,15 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<
         Log.d(identity, "checkInputData:params+params " + params.toString());
         // Checks the visible field text, not params. A field showing the masked account counts as
         // filled.
-        if (TextUtils.isEmpty(binding126.etOpenBank.getText().toString().trim())) {
+        if (TextUtils.isEmpty(viewBinding.etOpenBank.getText().toString().trim())) {
             ToastUtils.show("请选择开户银行");
             return false;
         }
-        if (TextUtils.isEmpty(binding126.etBankChildAccount.getText().toString().trim())) {
+        if (TextUtils.isEmpty(viewBinding.etBankChildAccount.getText().toString().trim())) {
             ToastUtils.show("请选择开户支行");
             return false;
         }
-        if (TextUtils.isEmpty(binding126.etBankAccount.getText().toString().trim())) {
+        if (TextUtils.isEmpty(viewBinding.etBankAccount.getText().toString().trim())) {
             ToastUtils.show("请输入银行账号");
             return false;
         }
@@ -107,7 +107,7 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<
             if (RESULT_OK == result.getResultCode() && result.getData() != null) {
                 BankBean bankBean = (BankBean) result.getData().getSerializableExtra("BankBean");
                 if (bankBean != null) {
-                    binding126.etOpenBank.setText(bankBean.getBankName());
+                    viewBinding.etOpenBank.setText(bankBean.getBankName());
                     params.setVerify_open_blank(bankBean.getBankName());
                 }
             }
@@ -117,7 +117,7 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<
             if (RESULT_OK == result.getResultCode() && result.getData() != null) {
                 BankBean bankBean = (BankBean) result.getData().getSerializableExtra("BankBean");
                 if (bankBean != null) {
-                    binding126.etBankChildAccount.setText(bankBean.getBankName());
+                    viewBinding.etBankChildAccount.setText(bankBean.getBankName());
                     params.setVerify_branch(bankBean.getBankName());
                     // The branch pick also supplies the branch number. submitBankInfo sends it
                     // under both "putBankNumber" and "verify_branch_number".
@@ -134,7 +134,7 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<
         // While the flag is still set, the field shows the masked account. Copying it would
         // overwrite the full account put into params by showPaymentStatus.
         if (!银行账号选中后清空) {
-            params.setVerify_blank_account(binding126.etBankAccount.getText().toString().trim());
+            params.setVerify_blank_account(viewBinding.etBankAccount.getText().toString().trim());
         }
 
         // If the account value equals the masked form the server sent back, swap in the full
@@ -194,7 +194,7 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<
 
         // Must be assigned before the login check and the requests below, whose callbacks write to
         // this binding.
-        binding126 = binding;
+        viewBinding = binding;
 
         // Without a login, start fast login and close this screen. Returning here keeps the status
         // requests from being sent.
@@ -205,28 +205,28 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<
         }
         // All step panels start hidden. The content layout becomes visible only after a status
         // response with data arrives.
-        binding126.llContentLayout.setVisibility(View.GONE);
-        binding126.llPaymentInfo.setVisibility(View.GONE);
-        binding126.llStepContentOne.setVisibility(View.GONE);
-        binding126.llPaymentStepTwoResult.setVisibility(View.GONE);
-        binding126.llStepOneBtn.setVisibility(View.GONE);
-        binding126.llStepTwoBtn.setVisibility(View.GONE);
-        binding126.tvStep3.setText("3");
-        binding126.llCenterLine.setVisibility(View.GONE);
-        binding126.llPayMoneyConfirm.setVisibility(View.VISIBLE);
+        viewBinding.llContentLayout.setVisibility(View.GONE);
+        viewBinding.llPaymentInfo.setVisibility(View.GONE);
+        viewBinding.llStepContentOne.setVisibility(View.GONE);
+        viewBinding.llPaymentStepTwoResult.setVisibility(View.GONE);
+        viewBinding.llStepOneBtn.setVisibility(View.GONE);
+        viewBinding.llStepTwoBtn.setVisibility(View.GONE);
+        viewBinding.tvStep3.setText("3");
+        viewBinding.llCenterLine.setVisibility(View.GONE);
+        viewBinding.llPayMoneyConfirm.setVisibility(View.VISIBLE);
 
-        binding126.tvStep2.setMSolid(CommonUtils.getMainColor());
-        binding126.tvStep2.setMStroke(CommonUtils.getMainAlphaColor(0.5f));
-        binding126.tvStep2Desc.setTextColor(CommonUtils.getMainColor());
+        viewBinding.tvStep2.setMSolid(CommonUtils.getMainColor());
+        viewBinding.tvStep2.setMStroke(CommonUtils.getMainAlphaColor(0.5f));
+        viewBinding.tvStep2Desc.setTextColor(CommonUtils.getMainColor());
 
-        binding126.tvStep1.setTextColor(Color.WHITE);
-        binding126.tvStep1.setMStroke(CommonUtils.getMainAlphaColor(0.5f));
-        binding126.tvStep1.setMSolid(CommonUtils.getMainColor());
-        binding126.tvStep1Desc.setTextColor(CommonUtils.getMainColor());
+        viewBinding.tvStep1.setTextColor(Color.WHITE);
+        viewBinding.tvStep1.setMStroke(CommonUtils.getMainAlphaColor(0.5f));
+        viewBinding.tvStep1.setMSolid(CommonUtils.getMainColor());
+        viewBinding.tvStep1Desc.setTextColor(CommonUtils.getMainColor());
 
-        binding126.tvStep3.setTextColor(CommonUtils.getMainColor());
-        binding126.tvStep3.setMStroke(CommonUtils.getMainAlphaColor(0.1f));
-        binding126.tvStep3Desc.setTextColor(CommonUtils.getMainColor());
+        viewBinding.tvStep3.setTextColor(CommonUtils.getMainColor());
+        viewBinding.tvStep3.setMStroke(CommonUtils.getMainAlphaColor(0.1f));
+        viewBinding.tvStep3Desc.setTextColor(CommonUtils.getMainColor());
 
         //加载打款信息
         loadPaymentStatus();
@@ -235,24 +235,24 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<
         loadCompanyName();
 
         //确认
-        binding126.tvSubmitOne.setText("确定");
-        binding126.tvSubmitOne.setTextColor(Color.WHITE);
-        binding126.tvSubmitOne.setMSolid(CommonUtils.getMainColor());
-        binding126.tvSubmitOne.setOnClickListener(v -> {
+        viewBinding.tvSubmitOne.setText("确定");
+        viewBinding.tvSubmitOne.setTextColor(Color.WHITE);
+        viewBinding.tvSubmitOne.setMSolid(CommonUtils.getMainColor());
+        viewBinding.tvSubmitOne.setOnClickListener(v -> {
             if (checkInputData()) {
                 submitBankInfo();
             }
         });
 
         //提交
-        binding126.tvStepTwoTwo.setText("提交");
-        binding126.tvStepTwoTwo.setTextColor(Color.WHITE);
-        binding126.tvStepTwoTwo.setMSolid(CommonUtils.getMainColor());
+        viewBinding.tvStepTwoTwo.setText("提交");
+        viewBinding.tvStepTwoTwo.setTextColor(Color.WHITE);
+        viewBinding.tvStepTwoTwo.setMSolid(CommonUtils.getMainColor());
 
-        binding126.tvStepTwoTwo.setOnClickListener(v -> {
+        viewBinding.tvStepTwoTwo.setOnClickListener(v -> {
             // Only an empty field is rejected here. The format of the amount is left to the input
             // filter and the server.
-            if (TextUtils.isEmpty(binding126.etBoss.getText().toString())) {
+            if (TextUtils.isEmpty(viewBinding.etBoss.getText().toString())) {
                 ToastUtils.show("请输入数字金额");
                 return;
             }
@@ -261,41 +261,41 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<
         });
 
         //上一步
-        binding126.tvStepTwoOne.setText("上一步");
-        binding126.tvStepTwoOne.setTextColor(CommonUtils.getMainColor());
-        binding126.tvStepTwoOne.setMStroke(CommonUtils.getMainColor());
-        binding126.tvStepTwoOne.setMSolid(CommonUtils.getMainAlphaColor(0.1f));
-        binding126.tvStepTwoOne.setOnClickListener(v -> {
+        viewBinding.tvStepTwoOne.setText("上一步");
+        viewBinding.tvStepTwoOne.setTextColor(CommonUtils.getMainColor());
+        viewBinding.tvStepTwoOne.setMStroke(CommonUtils.getMainColor());
+        viewBinding.tvStepTwoOne.setMSolid(CommonUtils.getMainAlphaColor(0.1f));
+        viewBinding.tvStepTwoOne.setOnClickListener(v -> {
             // Going back only shows the form again; params and the entered fields are kept.
             paymentSubmitted = false;
             updateStepVisibility();
         });
 
-        binding126.etOpenBank.setOnClickListener(v -> openBankLauncher.launch(new Intent(EnterpriseCertificationPaymentActivity.this, SearchBankActivity.class)));
+        viewBinding.etOpenBank.setOnClickListener(v -> openBankLauncher.launch(new Intent(EnterpriseCertificationPaymentActivity.this, SearchBankActivity.class)));
 
-        binding126.etBankChildAccount.setOnClickListener(v -> {
+        viewBinding.etBankChildAccount.setOnClickListener(v -> {
             // Branch search needs the chosen bank name. It is passed as "bankName" with "type" 1.
-            if (TextUtils.isEmpty(binding126.etOpenBank.getText().toString())) {
+            if (TextUtils.isEmpty(viewBinding.etOpenBank.getText().toString())) {
                 ToastUtils.show("请选择开户银行");
                 return;
             }
-            childBankLauncher.launch(new Intent(EnterpriseCertificationPaymentActivity.this, SearchBankActivity.class).putExtra("bankName", binding126.etOpenBank.getText().toString().trim()).putExtra("type", 1));
+            childBankLauncher.launch(new Intent(EnterpriseCertificationPaymentActivity.this, SearchBankActivity.class).putExtra("bankName", viewBinding.etOpenBank.getText().toString().trim()).putExtra("type", 1));
         });
 
         //回填金额输入框限制
-        binding126.etBoss.setInputType(EditorInfo.TYPE_CLASS_NUMBER | EditorInfo.TYPE_NUMBER_FLAG_DECIMAL);
+        viewBinding.etBoss.setInputType(EditorInfo.TYPE_CLASS_NUMBER | EditorInfo.TYPE_NUMBER_FLAG_DECIMAL);
         // A DecimalInputFilter with argument 2 limits what can be typed into the amount field.
         InputFilter[] filters = new InputFilter[]{new DecimalInputFilter(2)};
-        binding126.etBoss.setFilters(filters);
+        viewBinding.etBoss.setFilters(filters);
 
-        binding126.ivBack.setOnClickListener(v -> finish());
+        viewBinding.ivBack.setOnClickListener(v -> finish());
 
-        binding126.ivMore.setOnClickListener(v -> new TitleMenuPopup(EnterpriseCertificationPaymentActivity.this).show(binding126.titleBar));
+        viewBinding.ivMore.setOnClickListener(v -> new TitleMenuPopup(EnterpriseCertificationPaymentActivity.this).show(viewBinding.titleBar));
     }
 
     public final void submitMoney() {
         Map<String, String> map = new HashMap<>();
-        map.put("money", binding126.etBoss.getText().toString().trim());
+        map.put("money", viewBinding.etBoss.getText().toString().trim());
         OkUtil.postHeaderRequest("https://api.shop.example/api/app/v4/company/confirm_money", this, map, new DialogCallback<JSONObject>(this) {
             @Override
             public void onSuccess(Response<JSONObject> response) {
@@ -318,7 +318,7 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<
                         // "重新认证" runs the same handler as "上一步", which returns to the bank form
                         // with the previous values still in params.
                         new MessageDialog(EnterpriseCertificationPaymentActivity.this).build().setCancelable(false).setTitle("金额校验失败").setMessage(message).setPositiveListener("重新认证", v -> {
-                            binding126.tvStepTwoOne.callOnClick();
+                            viewBinding.tvStepTwoOne.callOnClick();
                         }).show();
                     } else if (1009 == code) {
                         // Code 1009 needs a "data" object holding "msg". If it is missing, the
@@ -343,7 +343,7 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<
             @Override
             public void onSuccess(Response<ResponseBean<EnterpriseCertificationBean>> response) {
                 if (response.body().getData() != null) {
-                    binding126.tvCompanyName.setText(response.body().getData().getCom_name());
+                    viewBinding.tvCompanyName.setText(response.body().getData().getCom_name());
                 }
             }
         });
@@ -356,7 +356,7 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<
                 // With no data, the content layout stays hidden and the step state is unchanged.
                 if (response.body().getData() != null) {
                     showPaymentStatus(response.body().getData());
-                    binding126.llContentLayout.setVisibility(View.VISIBLE);
+                    viewBinding.llContentLayout.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -365,20 +365,20 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<
     public final void showPaymentStatus(PaymentStatusBean dataBean) {
         paymentStatus = dataBean;
 
-        binding126.tvPaymentRefresh.setVisibility(View.GONE);
+        viewBinding.tvPaymentRefresh.setVisibility(View.GONE);
         paymentSubmitted = true;
         // Statuses "1", "2" and "3" keep the page on the result step. Any other value sends it
         // back to the bank form.
         switch (paymentStatus.getPayouts_status()) {
 
             case "1":
-                binding126.tvPaymentResultMsg.setText("打款中~");
-                binding126.tvPaymentResultDesc.setText("受银行结算时间影响，打款到账时间5分钟~72小时不等，请耐心等待。点击刷新>>");
-                binding126.tvPaymentRefresh.setVisibility(View.GONE);
-                binding126.tvPaymentRefresh.setTextColor(CommonUtils.getMainColor());
-                binding126.tvPaymentRefresh.setOnClickListener(v -> refreshPaymentStatus(v));
+                viewBinding.tvPaymentResultMsg.setText("打款中~");
+                viewBinding.tvPaymentResultDesc.setText("受银行结算时间影响，打款到账时间5分钟~72小时不等，请耐心等待。点击刷新>>");
+                viewBinding.tvPaymentRefresh.setVisibility(View.GONE);
+                viewBinding.tvPaymentRefresh.setTextColor(CommonUtils.getMainColor());
+                viewBinding.tvPaymentRefresh.setOnClickListener(v -> refreshPaymentStatus(v));
 
-                binding126.tvPaymentResultDesc.setText("受银行结算时间影响，打款到账时间5分钟~72小时不等，请耐心等待。点击刷新>>");
+                viewBinding.tvPaymentResultDesc.setText("受银行结算时间影响，打款到账时间5分钟~72小时不等，请耐心等待。点击刷新>>");
 
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 spannableStringBuilder.append("受银行结算时间影响，打款到账时间5分钟~72小时不等，请耐心等待。点击刷新>>");
@@ -396,22 +396,22 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<
                     }
                 }, 33, 39, 0);
                 // A ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
-                binding126.tvPaymentResultDesc.setMovementMethod(LinkMovementMethod.getInstance());
-                binding126.tvPaymentResultDesc.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
+                viewBinding.tvPaymentResultDesc.setMovementMethod(LinkMovementMethod.getInstance());
+                viewBinding.tvPaymentResultDesc.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
 
-                binding126.ivPaymentResultIcon.setImageResource(DrawableRes2.common_payment_result_one);
+                viewBinding.ivPaymentResultIcon.setImageResource(DrawableRes2.common_payment_result_one);
                 break;
 
             case "2":
-                binding126.tvPaymentResultMsg.setText("打款成功");
-                binding126.tvPaymentResultDesc.setText("请查询1元内的随机到账金额，并将金额回填到该页面，金额核实无误后方可认证成功");
-                binding126.ivPaymentResultIcon.setImageResource(DrawableRes2.common_payment_result_three);
+                viewBinding.tvPaymentResultMsg.setText("打款成功");
+                viewBinding.tvPaymentResultDesc.setText("请查询1元内的随机到账金额，并将金额回填到该页面，金额核实无误后方可认证成功");
+                viewBinding.ivPaymentResultIcon.setImageResource(DrawableRes2.common_payment_result_three);
                 break;
 
             case "3":
-                binding126.tvPaymentResultMsg.setText("打款失败");
-                binding126.tvPaymentResultDesc.setText("打款失败，请返回上一步核对企业对公账户是否正确");
-                binding126.ivPaymentResultIcon.setImageResource(DrawableRes2.common_payment_result_two);
+                viewBinding.tvPaymentResultMsg.setText("打款失败");
+                viewBinding.tvPaymentResultDesc.setText("打款失败，请返回上一步核对企业对公账户是否正确");
+                viewBinding.ivPaymentResultIcon.setImageResource(DrawableRes2.common_payment_result_two);
                 break;
 
             default:
@@ -423,20 +423,20 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         // The deadline is shown as plain text; the builder is only used to join the parts.
         spannableString.append("最晚于有效期（").append(paymentStatus.getValid_payment()).append(")前回填金额");
-        binding126.tvPaymentDateLine.setText(spannableString.toString());
-        binding126.tvPaymentDateLineDialog.setTextColor(CommonUtils.getMainColor());
-        binding126.tvPaymentDateLineDialog.setOnClickListener(v -> showDateLineTip(v));
+        viewBinding.tvPaymentDateLine.setText(spannableString.toString());
+        viewBinding.tvPaymentDateLineDialog.setTextColor(CommonUtils.getMainColor());
+        viewBinding.tvPaymentDateLineDialog.setOnClickListener(v -> showDateLineTip(v));
 
-        binding126.etOpenBank.setText(TextUtils.isEmpty(paymentStatus.getVerify_open_blank()) ? "" : paymentStatus.getVerify_open_blank());
-        binding126.etBankChildAccount.setText(TextUtils.isEmpty(paymentStatus.getVerify_branch()) ? "" : paymentStatus.getVerify_branch());
+        viewBinding.etOpenBank.setText(TextUtils.isEmpty(paymentStatus.getVerify_open_blank()) ? "" : paymentStatus.getVerify_open_blank());
+        viewBinding.etBankChildAccount.setText(TextUtils.isEmpty(paymentStatus.getVerify_branch()) ? "" : paymentStatus.getVerify_branch());
         // A non-empty masked account is shown as is, and the flag is set so the first focus swaps
         // in the full account.
-        binding126.etBankAccount.setText(!TextUtils.isEmpty(paymentStatus.getHidden_verify_blank_account()) ? paymentStatus.getHidden_verify_blank_account() : "");
+        viewBinding.etBankAccount.setText(!TextUtils.isEmpty(paymentStatus.getHidden_verify_blank_account()) ? paymentStatus.getHidden_verify_blank_account() : "");
         if (!TextUtils.isEmpty(paymentStatus.getHidden_verify_blank_account())) {
             银行账号选中后清空 = true;
         }
 
-        binding126.etBankAccount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        viewBinding.etBankAccount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
 
@@ -445,8 +445,8 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<
                 // typed.
                 if (hasFocus && 银行账号选中后清空) {
                     银行账号选中后清空 = false;
-                    binding126.etBankAccount.setText(paymentStatus.getVerify_blank_account());
-                    binding126.etBankAccount.setSelection(paymentStatus.getVerify_blank_account().length());
+                    viewBinding.etBankAccount.setText(paymentStatus.getVerify_blank_account());
+                    viewBinding.etBankAccount.setSelection(paymentStatus.getVerify_blank_account().length());
                 }
             }
         });
@@ -470,21 +470,21 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<
 
         if (paymentStatus != null) {
             // 1. 随机打款说明
-            binding126.tvBottomDesc1.setText(new SpanTextBuilder().appendColored("1、", Color.parseColor("#ff333333")).append("贵司").append(TextUtils.isEmpty(paymentStatus.getPayee_msg()) ? "" : "“" + paymentStatus.getPayee_msg() + "”").append("将收到").append(TextUtils.isEmpty(paymentStatus.getPayout_company()) ? "" : "“" + paymentStatus.getPayout_company() + "”" + "的").append("随机打款（0.01-0.99元）").append("\n").appendColored("2、", Color.parseColor("#ff333333")).append("打款成功后请尽快查收款项并完成回填，确保认证流程顺利完成。如有疑问，请联系平台客服咨询。").build());
+            viewBinding.tvBottomDesc1.setText(new SpanTextBuilder().appendColored("1、", Color.parseColor("#ff333333")).append("贵司").append(TextUtils.isEmpty(paymentStatus.getPayee_msg()) ? "" : "“" + paymentStatus.getPayee_msg() + "”").append("将收到").append(TextUtils.isEmpty(paymentStatus.getPayout_company()) ? "" : "“" + paymentStatus.getPayout_company() + "”" + "的").append("随机打款（0.01-0.99元）").append("\n").appendColored("2、", Color.parseColor("#ff333333")).append("打款成功后请尽快查收款项并完成回填，确保认证流程顺利完成。如有疑问，请联系平台客服咨询。").build());
 
             // 2. 打款信息
             if (TextUtils.isEmpty(paymentStatus.getPayout_bank()) && TextUtils.isEmpty(paymentStatus.getPayout_bank_number()) && TextUtils.isEmpty(paymentStatus.getPayout_company())) {
-                binding126.tvBankInfo.setVisibility(View.GONE);
+                viewBinding.tvBankInfo.setVisibility(View.GONE);
             } else {
 
                 CharSequence desc = new SpanTextBuilder().appendColored(TextUtils.isEmpty(paymentStatus.getPayout_company()) ? "" : "1、", Color.parseColor("#ff333333")).append(TextUtils.isEmpty(paymentStatus.getPayout_company()) ? "" : "名称公司：").append(TextUtils.isEmpty(paymentStatus.getPayout_company()) ? "" : paymentStatus.getPayout_company()).append("\n").appendColored(TextUtils.isEmpty(paymentStatus.getPayout_bank()) ? "" : "2、", Color.parseColor("#ff333333")).append(TextUtils.isEmpty(paymentStatus.getPayout_bank()) ? "" : "开户银行：").append(TextUtils.isEmpty(paymentStatus.getPayout_bank()) ? "" : paymentStatus.getPayout_bank()).append("\n").appendColored(TextUtils.isEmpty(paymentStatus.getPayout_bank_number()) ? "" : "3、", Color.parseColor("#ff333333")).append(TextUtils.isEmpty(paymentStatus.getPayout_bank_number()) ? "" : "银行账号：").append(TextUtils.isEmpty(paymentStatus.getPayout_bank_number()) ? "" : paymentStatus.getPayout_bank_number()).build();
-                binding126.tvBottomDesc2.setText(desc);
+                viewBinding.tvBottomDesc2.setText(desc);
             }
 
             // 3. 款项处理方式
-            binding126.tvBottomDesc3.setText(new SpanTextBuilder().appendColored("1、", Color.parseColor("#ff333333")).append("原路退回：按打款方账户信息退回款项。\n").appendColored("2、", Color.parseColor("#ff333333")).append("不做处理：无需操作，款项可留存账户。").build());
+            viewBinding.tvBottomDesc3.setText(new SpanTextBuilder().appendColored("1、", Color.parseColor("#ff333333")).append("原路退回：按打款方账户信息退回款项。\n").appendColored("2、", Color.parseColor("#ff333333")).append("不做处理：无需操作，款项可留存账户。").build());
         } else {
-            binding126.llPaymentInfo.setVisibility(View.GONE);
+            viewBinding.llPaymentInfo.setVisibility(View.GONE);
         }
 
     }
@@ -501,19 +501,19 @@ public class EnterpriseCertificationPaymentActivity extends BaseBindingActivity<
         // True shows the result step, its buttons and the payout info. False shows the bank form
         // and hides the payout info.
         if (paymentSubmitted) {
-            binding126.llStepContentOne.setVisibility(View.GONE);
-            binding126.llPaymentStepTwoResult.setVisibility(View.VISIBLE);
-            binding126.llStepOneBtn.setVisibility(View.GONE);
-            binding126.llStepTwoBtn.setVisibility(View.VISIBLE);
+            viewBinding.llStepContentOne.setVisibility(View.GONE);
+            viewBinding.llPaymentStepTwoResult.setVisibility(View.VISIBLE);
+            viewBinding.llStepOneBtn.setVisibility(View.GONE);
+            viewBinding.llStepTwoBtn.setVisibility(View.VISIBLE);
 
-            binding126.llPaymentInfo.setVisibility(View.VISIBLE);
+            viewBinding.llPaymentInfo.setVisibility(View.VISIBLE);
         } else {
-            binding126.llStepContentOne.setVisibility(View.VISIBLE);
-            binding126.llPaymentStepTwoResult.setVisibility(View.GONE);
-            binding126.llStepOneBtn.setVisibility(View.VISIBLE);
-            binding126.llStepTwoBtn.setVisibility(View.GONE);
+            viewBinding.llStepContentOne.setVisibility(View.VISIBLE);
+            viewBinding.llPaymentStepTwoResult.setVisibility(View.GONE);
+            viewBinding.llStepOneBtn.setVisibility(View.VISIBLE);
+            viewBinding.llStepTwoBtn.setVisibility(View.GONE);
 
-            binding126.llPaymentInfo.setVisibility(View.GONE);
+            viewBinding.llPaymentInfo.setVisibility(View.GONE);
         }
     }
 

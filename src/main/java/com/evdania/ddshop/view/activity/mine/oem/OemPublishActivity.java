@@ -30,7 +30,7 @@ import java.util.Map;
  * layoutIC with three. When the intent carries "id", the screen edits an existing entry.
  */
 public class OemPublishActivity extends BaseBindingActivity implements View.OnClickListener, View.OnTouchListener {
-    public ActivityOemPublishBinding binding143;
+    public ActivityOemPublishBinding viewBinding;
     // 1 对应 tvOemIdemand，2 对应 tvOemIcan
     public int oemType = 1;
 
@@ -38,16 +38,16 @@ public class OemPublishActivity extends BaseBindingActivity implements View.OnCl
     public void onClick(View view) {
         if (view.getId() == IdRes.tv_oem_idemand) {
             oemType = 1;
-            binding143.tvOemIdemand.setSelected(true);
-            binding143.tvOemIcan.setSelected(false);
-            binding143.layoutID.setVisibility(View.VISIBLE);
-            binding143.layoutIC.setVisibility(View.GONE);
+            viewBinding.tvOemIdemand.setSelected(true);
+            viewBinding.tvOemIcan.setSelected(false);
+            viewBinding.layoutID.setVisibility(View.VISIBLE);
+            viewBinding.layoutIC.setVisibility(View.GONE);
         } else if (view.getId() == IdRes.tv_oem_ican) {
             oemType = 2;
-            binding143.tvOemIcan.setSelected(true);
-            binding143.tvOemIdemand.setSelected(false);
-            binding143.layoutID.setVisibility(View.GONE);
-            binding143.layoutIC.setVisibility(View.VISIBLE);
+            viewBinding.tvOemIcan.setSelected(true);
+            viewBinding.tvOemIdemand.setSelected(false);
+            viewBinding.layoutID.setVisibility(View.GONE);
+            viewBinding.layoutIC.setVisibility(View.VISIBLE);
         } else if (view.getId() == IdRes.iv_back) {
             // Going through the dispatcher lets any registered back callbacks run before the
             // activity closes.
@@ -56,35 +56,35 @@ public class OemPublishActivity extends BaseBindingActivity implements View.OnCl
             // Checks run in field order and stop at the first failure, so only one toast shows per
             // tap. submitOem runs only when every required field is filled.
             if (oemType == 1) {
-                if (TextUtils.isEmpty((((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_1)).getText().toString()))) {
+                if (TextUtils.isEmpty((((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_1)).getText().toString()))) {
                     ToastUtils.show("请输入厂家");
 
-                } else if (TextUtils.isEmpty((((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_2)).getText().toString()))) {
+                } else if (TextUtils.isEmpty((((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_2)).getText().toString()))) {
                     ToastUtils.show("请输入OEM区域");
 
-                } else if (TextUtils.isEmpty((((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_3)).getText().toString()))) {
+                } else if (TextUtils.isEmpty((((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_3)).getText().toString()))) {
                     ToastUtils.show("请输入OEM范围");
-                } else if (TextUtils.isEmpty((((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_4)).getText().toString()))) {
+                } else if (TextUtils.isEmpty((((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_4)).getText().toString()))) {
                     ToastUtils.show("请输入OEM生产线");
-                } else if (TextUtils.isEmpty((((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_5)).getText().toString()))) {
+                } else if (TextUtils.isEmpty((((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_5)).getText().toString()))) {
                     ToastUtils.show("请输入OEM片数");
-                } else if (TextUtils.isEmpty((((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_6)).getText().toString()))) {
+                } else if (TextUtils.isEmpty((((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_6)).getText().toString()))) {
                     ToastUtils.show("请输入OEM自有品牌");
-                } else if (TextUtils.isEmpty((((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_7)).getText().toString()))) {
+                } else if (TextUtils.isEmpty((((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_7)).getText().toString()))) {
                     ToastUtils.show("请输入联系人姓名");
-                } else if (((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_7)).getText().toString().length() > 30) {
+                } else if (((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_7)).getText().toString().length() > 30) {
                     ToastUtils.show("输入的联系人姓名不能超过30个字符");
-                } else if (TextUtils.isEmpty((((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_8)).getText().toString()))) {
+                } else if (TextUtils.isEmpty((((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_8)).getText().toString()))) {
                     ToastUtils.show("请输入联系电话");
                 } else {
                     submitOem();
                 }
             } else {
-                if (TextUtils.isEmpty((((EditText) binding143.layoutIC.findViewById(IdRes.et_content_ic_1)).getText().toString()))) {
+                if (TextUtils.isEmpty((((EditText) viewBinding.layoutIC.findViewById(IdRes.et_content_ic_1)).getText().toString()))) {
                     ToastUtils.show("请输入需求信息");
-                } else if (TextUtils.isEmpty((((EditText) binding143.layoutIC.findViewById(IdRes.et_content_ic_2)).getText().toString()))) {
+                } else if (TextUtils.isEmpty((((EditText) viewBinding.layoutIC.findViewById(IdRes.et_content_ic_2)).getText().toString()))) {
                     ToastUtils.show("请输入联系人姓名");
-                } else if (TextUtils.isEmpty((((EditText) binding143.layoutIC.findViewById(IdRes.et_content_ic_3)).getText().toString()))) {
+                } else if (TextUtils.isEmpty((((EditText) viewBinding.layoutIC.findViewById(IdRes.et_content_ic_3)).getText().toString()))) {
                     ToastUtils.show("请输入联系电话");
                 } else {
                     submitOem();
@@ -109,27 +109,27 @@ public class OemPublishActivity extends BaseBindingActivity implements View.OnCl
                 // than 1, including a missing extra, opens the type 2 form.
                 if (getIntent().getIntExtra("type", 0) == 1) {
                     oemType = 1;
-                    binding143.tvOemIdemand.setSelected(true);
-                    binding143.tvOemIcan.setSelected(false);
-                    binding143.layoutID.setVisibility(View.VISIBLE);
-                    binding143.layoutIC.setVisibility(View.GONE);
-                    ((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_1)).setText(response.body().getData().getManufactor());
-                    ((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_2)).setText(response.body().getData().getSupport_content());
-                    ((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_3)).setText(response.body().getData().getRangese());
-                    ((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_4)).setText(response.body().getData().getProduction_line());
-                    ((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_5)).setText(response.body().getData().getNumber());
-                    ((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_6)).setText(response.body().getData().getBrand());
-                    ((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_7)).setText(response.body().getData().getContact_person());
-                    ((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_8)).setText(response.body().getData().getTelephone());
+                    viewBinding.tvOemIdemand.setSelected(true);
+                    viewBinding.tvOemIcan.setSelected(false);
+                    viewBinding.layoutID.setVisibility(View.VISIBLE);
+                    viewBinding.layoutIC.setVisibility(View.GONE);
+                    ((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_1)).setText(response.body().getData().getManufactor());
+                    ((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_2)).setText(response.body().getData().getSupport_content());
+                    ((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_3)).setText(response.body().getData().getRangese());
+                    ((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_4)).setText(response.body().getData().getProduction_line());
+                    ((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_5)).setText(response.body().getData().getNumber());
+                    ((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_6)).setText(response.body().getData().getBrand());
+                    ((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_7)).setText(response.body().getData().getContact_person());
+                    ((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_8)).setText(response.body().getData().getTelephone());
                 } else {
                     oemType = 2;
-                    binding143.tvOemIcan.setSelected(true);
-                    binding143.tvOemIdemand.setSelected(false);
-                    binding143.layoutID.setVisibility(View.GONE);
-                    binding143.layoutIC.setVisibility(View.VISIBLE);
-                    ((EditText) binding143.layoutIC.findViewById(IdRes.et_content_ic_1)).setText(response.body().getData().getDemand_content());
-                    ((EditText) binding143.layoutIC.findViewById(IdRes.et_content_ic_2)).setText(response.body().getData().getContact_person());
-                    ((EditText) binding143.layoutIC.findViewById(IdRes.et_content_ic_3)).setText(response.body().getData().getTelephone());
+                    viewBinding.tvOemIcan.setSelected(true);
+                    viewBinding.tvOemIdemand.setSelected(false);
+                    viewBinding.layoutID.setVisibility(View.GONE);
+                    viewBinding.layoutIC.setVisibility(View.VISIBLE);
+                    ((EditText) viewBinding.layoutIC.findViewById(IdRes.et_content_ic_1)).setText(response.body().getData().getDemand_content());
+                    ((EditText) viewBinding.layoutIC.findViewById(IdRes.et_content_ic_2)).setText(response.body().getData().getContact_person());
+                    ((EditText) viewBinding.layoutIC.findViewById(IdRes.et_content_ic_3)).setText(response.body().getData().getTelephone());
                 }
             }
         });
@@ -146,18 +146,18 @@ public class OemPublishActivity extends BaseBindingActivity implements View.OnCl
             stringStringMap.put("id", getIntent().getIntExtra("id", 0) + "");
         }
         if (oemType == 1) {
-            stringStringMap.put("manufactor", ((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_1)).getText().toString());
-            stringStringMap.put("support_content", ((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_2)).getText().toString());
-            stringStringMap.put("rangese", ((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_3)).getText().toString());
-            stringStringMap.put("production_line", ((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_4)).getText().toString());
-            stringStringMap.put("number", ((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_5)).getText().toString());
-            stringStringMap.put("brand", ((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_6)).getText().toString());
-            stringStringMap.put("contact_person", ((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_7)).getText().toString());
-            stringStringMap.put("telephone", ((EditText) binding143.layoutID.findViewById(IdRes.et_content_id_8)).getText().toString());
+            stringStringMap.put("manufactor", ((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_1)).getText().toString());
+            stringStringMap.put("support_content", ((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_2)).getText().toString());
+            stringStringMap.put("rangese", ((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_3)).getText().toString());
+            stringStringMap.put("production_line", ((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_4)).getText().toString());
+            stringStringMap.put("number", ((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_5)).getText().toString());
+            stringStringMap.put("brand", ((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_6)).getText().toString());
+            stringStringMap.put("contact_person", ((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_7)).getText().toString());
+            stringStringMap.put("telephone", ((EditText) viewBinding.layoutID.findViewById(IdRes.et_content_id_8)).getText().toString());
         } else {
-            stringStringMap.put("demand_content", ((EditText) binding143.layoutIC.findViewById(IdRes.et_content_ic_1)).getText().toString());
-            stringStringMap.put("contact_person", ((EditText) binding143.layoutIC.findViewById(IdRes.et_content_ic_2)).getText().toString());
-            stringStringMap.put("telephone", ((EditText) binding143.layoutIC.findViewById(IdRes.et_content_ic_3)).getText().toString());
+            stringStringMap.put("demand_content", ((EditText) viewBinding.layoutIC.findViewById(IdRes.et_content_ic_1)).getText().toString());
+            stringStringMap.put("contact_person", ((EditText) viewBinding.layoutIC.findViewById(IdRes.et_content_ic_2)).getText().toString());
+            stringStringMap.put("telephone", ((EditText) viewBinding.layoutIC.findViewById(IdRes.et_content_ic_3)).getText().toString());
         }
         // The type is taken from the tab selected at submit time, so only that form's fields are
         // sent.
@@ -186,36 +186,36 @@ public class OemPublishActivity extends BaseBindingActivity implements View.OnCl
     }
 
     public final void setupIcTouchListener() {
-        ((EditText) binding143.layoutIC.findViewById(IdRes.et_content_ic_1)).setOnTouchListener(this);
+        ((EditText) viewBinding.layoutIC.findViewById(IdRes.et_content_ic_1)).setOnTouchListener(this);
     }
 
 
     @Override
     public void initData() {
-        // This must run first, because every later step reads binding143.
-        binding143 = (ActivityOemPublishBinding) this.binding;
+        // This must run first, because every later step reads viewBinding.
+        viewBinding = (ActivityOemPublishBinding) this.binding;
         // This is the initial state until either callOnClick or the loaded data sets the real one.
-        binding143.tvOemIdemand.setSelected(true);
-        binding143.tvOemIcan.setOnClickListener(this);
-        binding143.tvOemIdemand.setOnClickListener(this);
-        binding143.ivBack.setOnClickListener(this);
-        binding143.btnSure.setOnClickListener(this);
-        binding143.btnSure.getBackground().setTint(CommonUtils.getMainColor());
-        CommonUtils.setRedIcon(binding143.layoutID.findViewById(IdRes.tv_id_1), "厂家");
-        CommonUtils.setRedIcon(binding143.layoutID.findViewById(IdRes.tv_id_2), "区域");
-        CommonUtils.setRedIcon(binding143.layoutID.findViewById(IdRes.tv_id_3), "OEM范围");
-        CommonUtils.setRedIcon(binding143.layoutID.findViewById(IdRes.tv_id_4), "生产线");
-        CommonUtils.setRedIcon(binding143.layoutID.findViewById(IdRes.tv_id_5), "片数");
-        CommonUtils.setRedIcon(binding143.layoutID.findViewById(IdRes.tv_id_6), "自有品牌");
-        CommonUtils.setRedIcon(binding143.layoutID.findViewById(IdRes.tv_id_7), "联系人");
-        CommonUtils.setRedIcon(binding143.layoutID.findViewById(IdRes.tv_id_8), "联系电话");
-        CommonUtils.setRedIcon(binding143.layoutIC.findViewById(IdRes.tv_ic_1), "需求信息");
-        CommonUtils.setRedIcon(binding143.layoutIC.findViewById(IdRes.tv_ic_2), "联系人");
-        CommonUtils.setRedIcon(binding143.layoutIC.findViewById(IdRes.tv_ic_3), "联系电话");
+        viewBinding.tvOemIdemand.setSelected(true);
+        viewBinding.tvOemIcan.setOnClickListener(this);
+        viewBinding.tvOemIdemand.setOnClickListener(this);
+        viewBinding.ivBack.setOnClickListener(this);
+        viewBinding.btnSure.setOnClickListener(this);
+        viewBinding.btnSure.getBackground().setTint(CommonUtils.getMainColor());
+        CommonUtils.setRedIcon(viewBinding.layoutID.findViewById(IdRes.tv_id_1), "厂家");
+        CommonUtils.setRedIcon(viewBinding.layoutID.findViewById(IdRes.tv_id_2), "区域");
+        CommonUtils.setRedIcon(viewBinding.layoutID.findViewById(IdRes.tv_id_3), "OEM范围");
+        CommonUtils.setRedIcon(viewBinding.layoutID.findViewById(IdRes.tv_id_4), "生产线");
+        CommonUtils.setRedIcon(viewBinding.layoutID.findViewById(IdRes.tv_id_5), "片数");
+        CommonUtils.setRedIcon(viewBinding.layoutID.findViewById(IdRes.tv_id_6), "自有品牌");
+        CommonUtils.setRedIcon(viewBinding.layoutID.findViewById(IdRes.tv_id_7), "联系人");
+        CommonUtils.setRedIcon(viewBinding.layoutID.findViewById(IdRes.tv_id_8), "联系电话");
+        CommonUtils.setRedIcon(viewBinding.layoutIC.findViewById(IdRes.tv_ic_1), "需求信息");
+        CommonUtils.setRedIcon(viewBinding.layoutIC.findViewById(IdRes.tv_ic_2), "联系人");
+        CommonUtils.setRedIcon(viewBinding.layoutIC.findViewById(IdRes.tv_ic_3), "联系电话");
         // Edit mode hides the type tabs so the form cannot be switched. loadOemInfo then selects
         // the form and fills in the fields.
         if (getIntent().hasExtra("id")) {
-            binding143.llOemType.setVisibility(View.GONE);
+            viewBinding.llOemType.setVisibility(View.GONE);
             //获取oem数据
             loadOemInfo();
         } else {
@@ -233,7 +233,7 @@ public class OemPublishActivity extends BaseBindingActivity implements View.OnCl
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        EditText etIc1 = (EditText) binding143.layoutIC.findViewById(IdRes.et_content_ic_1);
+        EditText etIc1 = (EditText) viewBinding.layoutIC.findViewById(IdRes.et_content_ic_1);
 
         if (v.getId() == IdRes.et_content_ic_1) {
             // The parent is kept from taking the gesture only when the field can scroll

@@ -48,7 +48,7 @@ public class SetPhoneActivity extends BaseBindingActivity {
      */
     public String nationalCode = "86";
     public String areaName = "中国";
-    public ActivitySetPhoneBinding binding164;
+    public ActivitySetPhoneBinding viewBinding;
 
     public CodeCountDownTimer countDownTimer;
     public String modifyPhoneType;//功能
@@ -88,47 +88,47 @@ public class SetPhoneActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        binding164.btnComfirm.setMSolid(CommonUtils.getMainColor());
-        binding164.btnComfirm.setOnClickListener(this::onConfirmClick);
-        binding164.tvGetCode.setOnClickListener(this::onGetCodeClick);
+        viewBinding.btnComfirm.setMSolid(CommonUtils.getMainColor());
+        viewBinding.btnComfirm.setOnClickListener(this::onConfirmClick);
+        viewBinding.tvGetCode.setOnClickListener(this::onGetCodeClick);
         findViewById(IdRes.layout_area_code).setOnClickListener(this::onAreaCodeClick);
     }
 
     @Override
     public void initData() {
-        // Assigned here rather than at field declaration; every binding164 access depends on this
+        // Assigned here rather than at field declaration; every viewBinding access depends on this
         // cast having run.
-        binding164 = (ActivitySetPhoneBinding) super.binding;
-        setupHeaderWithTitle(binding164.headerLayout, getPageTitle());
+        viewBinding = (ActivitySetPhoneBinding) super.binding;
+        setupHeaderWithTitle(viewBinding.headerLayout, getPageTitle());
         originalPhone = getIntent().getStringExtra("mobile_phone");
         originalNationalCode = getIntent().getStringExtra("national_code");
         modifyPhoneType = getIntent().getStringExtra("modifyPhoneType");
         //如果是修改支付手机
         if (!TextUtils.isEmpty(modifyPhoneType) && modifyPhoneType.equals("payPhone")) {
             //修改支付手机
-            binding164.llTipMsg.setVisibility(View.VISIBLE);
-            binding164.tvTipMsg.setText("用于接收余额、银行虚拟账户等多种支付方式付款/确认收货/提现时的验证码使用");
+            viewBinding.llTipMsg.setVisibility(View.VISIBLE);
+            viewBinding.tvTipMsg.setText("用于接收余额、银行虚拟账户等多种支付方式付款/确认收货/提现时的验证码使用");
         } else if ("修改注册手机".equals(getPageTitle())) {
             //如果是修改注册手机
-            binding164.llTipMsg.setVisibility(View.GONE);
-            binding164.tvTipMsg.setText("绑定后可提高账号安全性，下次还可用该手机号进行登录");
+            viewBinding.llTipMsg.setVisibility(View.GONE);
+            viewBinding.tvTipMsg.setText("绑定后可提高账号安全性，下次还可用该手机号进行登录");
         } else {//如果什么都不是 就隐藏 tips
-            binding164.llTipMsg.setVisibility(View.GONE);
+            viewBinding.llTipMsg.setVisibility(View.GONE);
         }
 
-        binding164.headerLayout.viewGuide.setVisibility(View.INVISIBLE);
+        viewBinding.headerLayout.viewGuide.setVisibility(View.INVISIBLE);
         // 60 s total with 1 s ticks. The label shows whole seconds left, e.g. 45300 ms shows
         // "45s".
         countDownTimer = new CodeCountDownTimer(60000, 1000);
         // A non-empty "title" extra overrides the mode-based default. getPageTitle applies the
         // same rule.
         if (getIntent() != null && !TextUtils.isEmpty(getIntent().getStringExtra("title"))) {
-            binding164.headerLayout.titleTitle.setText(getIntent().getStringExtra("title"));
+            viewBinding.headerLayout.titleTitle.setText(getIntent().getStringExtra("title"));
         } else {
             if (!TextUtils.isEmpty(modifyPhoneType) && modifyPhoneType.equals("payPhone")) {
-                binding164.headerLayout.titleTitle.setText("修改支付手机");
+                viewBinding.headerLayout.titleTitle.setText("修改支付手机");
             } else {
-                binding164.headerLayout.titleTitle.setText("修改注册手机");
+                viewBinding.headerLayout.titleTitle.setText("修改注册手机");
             }
         }
         // The androidx result API requires registration before the activity is started. Launching
@@ -154,21 +154,21 @@ public class SetPhoneActivity extends BaseBindingActivity {
      * The first failure shows a toast and stops.
      */
     private void onConfirmClick(View view) {
-        if (TextUtils.isEmpty(binding164.etMobile.getText().toString())) {
+        if (TextUtils.isEmpty(viewBinding.etMobile.getText().toString())) {
             ToastUtils.show("请输入手机号码");
             return;
         }
-        if (!CommonUtils.checkPhone(binding164.etMobile.getText().toString())) {
+        if (!CommonUtils.checkPhone(viewBinding.etMobile.getText().toString())) {
             ToastUtils.show("请输入正确的手机号码");
             return;
         }
         if (!TextUtils.isEmpty(originalPhone)) {
-            if (binding164.etMobile.getText().toString().equals(originalPhone)) {
+            if (viewBinding.etMobile.getText().toString().equals(originalPhone)) {
                 ToastUtils.show("修改的手机号不能与原手机号一致，请修改成其他手机");
                 return;
             }
         }
-        if (TextUtils.isEmpty(binding164.etCode.getText().toString())) {
+        if (TextUtils.isEmpty(viewBinding.etCode.getText().toString())) {
             ToastUtils.show("请输入短信验证码");
             return;
         }
@@ -182,16 +182,16 @@ public class SetPhoneActivity extends BaseBindingActivity {
      * Same phone checks as confirm, but no code check, since the code has not been requested yet.
      */
     private void onGetCodeClick(View view) {
-        if (TextUtils.isEmpty(binding164.etMobile.getText().toString())) {
+        if (TextUtils.isEmpty(viewBinding.etMobile.getText().toString())) {
             ToastUtils.show("请输入手机号码");
             return;
         }
-        if (!CommonUtils.checkPhone(binding164.etMobile.getText().toString())) {
+        if (!CommonUtils.checkPhone(viewBinding.etMobile.getText().toString())) {
             ToastUtils.show("请输入正确的手机号码");
             return;
         }
         if (!TextUtils.isEmpty(originalPhone)) {
-            if (binding164.etMobile.getText().toString().equals(originalPhone)) {
+            if (viewBinding.etMobile.getText().toString().equals(originalPhone)) {
                 ToastUtils.show("修改的手机号不能与原手机号一致，请修改成其他手机");
                 return;
             }
@@ -212,7 +212,7 @@ public class SetPhoneActivity extends BaseBindingActivity {
                 AreaCodeBean areaCodeBean = (AreaCodeBean) result.getData().getSerializableExtra("areaCode");
                 nationalCode = areaCodeBean.getCode();
                 areaName = areaCodeBean.getArea();
-                binding164.tvAreaCode.setText(areaName + "(+" + nationalCode + ")");
+                viewBinding.tvAreaCode.setText(areaName + "(+" + nationalCode + ")");
             }
         }
     }
@@ -286,7 +286,7 @@ public class SetPhoneActivity extends BaseBindingActivity {
 
     private void requestSendCode() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("mobile_phone", binding164.etMobile.getText().toString());
+        params.put("mobile_phone", viewBinding.etMobile.getText().toString());
         // Payment-phone mode sends type "15", every other mode "16".
         params.put("type", !TextUtils.isEmpty(modifyPhoneType) && modifyPhoneType.equals("payPhone") ? "15" : "16");
         params.put("validate", TextUtils.isEmpty(captchaValidate) ? "noyidun" : captchaValidate);
@@ -295,11 +295,11 @@ public class SetPhoneActivity extends BaseBindingActivity {
             @Override
             public void onSuccess(Response<BaseMessageBean> response) {
                 ToastUtils.show("验证码发送成功，请去短信收件箱收取");
-                binding164.tvGetCode.setTag("code");
+                viewBinding.tvGetCode.setTag("code");
                 // The "code" tag marks that a code was sent, so onFinish shows the resend label.
                 countDownTimer.start();
                 canSendCode = false;
-                binding164.tvGetCode.setTextColor(CommonUtils.getMainColor());
+                viewBinding.tvGetCode.setTextColor(CommonUtils.getMainColor());
             }
         });
     }
@@ -307,8 +307,8 @@ public class SetPhoneActivity extends BaseBindingActivity {
     //绑定或修改手机号
     public final void bindOrChangePhone() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("phone", binding164.etMobile.getText().toString());
-        params.put("code", binding164.etCode.getText().toString());
+        params.put("phone", viewBinding.etMobile.getText().toString());
+        params.put("code", viewBinding.etCode.getText().toString());
         params.put("national_code", nationalCode);
         params.put("token", PreferencesManger.getToken());
         // The endpoint follows the same payPhone test used across this screen.
@@ -324,7 +324,7 @@ public class SetPhoneActivity extends BaseBindingActivity {
 
                             LiveEventBus.get(String.valueOf(10003)).post("绑定手机号");
                             VolcanoUtils.setUserBaseProperties();
-                            PreferencesManger.saveValue("mobile", binding164.etMobile.getText().toString());
+                            PreferencesManger.saveValue("mobile", viewBinding.etMobile.getText().toString());
                         }
                         // Posted in both modes before closing the screen.
                         LiveEventBus.get("edit_phone").post("");
@@ -363,21 +363,21 @@ public class SetPhoneActivity extends BaseBindingActivity {
         public void onFinish() {
 
             // The label depends on whether a send has succeeded (tag set) or not.
-            if (!TextUtils.isEmpty(binding164.tvGetCode.getTag().toString())) {
-                binding164.tvGetCode.setText("重新获取");
-                binding164.tvGetCode.setTextColor(CommonUtils.getMainColor());
+            if (!TextUtils.isEmpty(viewBinding.tvGetCode.getTag().toString())) {
+                viewBinding.tvGetCode.setText("重新获取");
+                viewBinding.tvGetCode.setTextColor(CommonUtils.getMainColor());
             } else {
-                binding164.tvGetCode.setText("获取验证码");
+                viewBinding.tvGetCode.setText("获取验证码");
             }
             canSendCode = true;
-            binding164.tvGetCode.setTextColor(Color.parseColor("#333333"));
+            viewBinding.tvGetCode.setTextColor(Color.parseColor("#333333"));
         }
 
 
         @Override
         public void onTick(long millisUntilFinished) {
 
-            binding164.tvGetCode.setText("重新获取(" + millisUntilFinished / 1000 + "s)");
+            viewBinding.tvGetCode.setText("重新获取(" + millisUntilFinished / 1000 + "s)");
 
         }
     }

@@ -90,27 +90,27 @@ public class EnterpriseCertificationPaymentActivityTest {
 
         EnterpriseCertificationPaymentActivity payment = Robolectric.buildActivity(EnterpriseCertificationPaymentActivity.class, next).setup().get();
         AppRun.settle();
-        assertEquals("多多贸易有限公司", payment.binding126.tvCompanyName.getText().toString());
-        payment.binding126.etOpenBank.performClick();
+        assertEquals("多多贸易有限公司", payment.viewBinding.tvCompanyName.getText().toString());
+        payment.viewBinding.etOpenBank.performClick();
         pickBank(payment, shadowOf(payment).getNextStartedActivityForResult().intent, "工商");
-        payment.binding126.etBankChildAccount.performClick();
+        payment.viewBinding.etBankChildAccount.performClick();
         pickBank(payment, shadowOf(payment).getNextStartedActivityForResult().intent, "上海");
-        assertEquals("中国工商银行上海分行", payment.binding126.etBankChildAccount.getText().toString());
-        payment.binding126.etBankAccount.setText("6222020000001234");
-        payment.binding126.tvSubmitOne.performClick();
+        assertEquals("中国工商银行上海分行", payment.viewBinding.etBankChildAccount.getText().toString());
+        payment.viewBinding.etBankAccount.setText("6222020000001234");
+        payment.viewBinding.tvSubmitOne.performClick();
         AppRun.settle();
 
         JsonObject cert = user.getAsJsonObject("company_cert");
         assertEquals("2", cert.get("payouts_status").getAsString());
         String paid = cert.get("payout_money").getAsString();
-        payment.binding126.etBoss.setText("0.00".equals(paid) ? "0.01" : "0.00");
-        payment.binding126.tvStepTwoTwo.performClick();
+        payment.viewBinding.etBoss.setText("0.00".equals(paid) ? "0.01" : "0.00");
+        payment.viewBinding.tvStepTwoTwo.performClick();
         AppRun.settle();
         assertEquals("2", cert.get("data_status").getAsString());
         ShadowDialog.getLatestDialog().findViewById(IdRes.tv_positive).performClick();
 
-        payment.binding126.etBoss.setText(paid);
-        payment.binding126.tvStepTwoTwo.performClick();
+        payment.viewBinding.etBoss.setText(paid);
+        payment.viewBinding.tvStepTwoTwo.performClick();
         AppRun.settle();
         assertEquals("3", cert.get("data_status").getAsString());
         assertEquals("2", user.get("is_attestation").getAsString());

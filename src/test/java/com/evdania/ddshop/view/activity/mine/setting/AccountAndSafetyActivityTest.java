@@ -108,11 +108,11 @@ public class AccountAndSafetyActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(SetPhoneActivity.class.getName(), next.getComponent().getClassName());
         SetPhoneActivity set = Robolectric.buildActivity(SetPhoneActivity.class, next).setup().get();
-        set.binding164.etMobile.setText("13900000009");
-        set.binding164.tvGetCode.performClick();
+        set.viewBinding.etMobile.setText("13900000009");
+        set.viewBinding.tvGetCode.performClick();
         AppRun.settle();
-        set.binding164.etCode.setText(code("13900000009"));
-        set.binding164.btnComfirm.performClick();
+        set.viewBinding.etCode.setText(code("13900000009"));
+        set.viewBinding.btnComfirm.performClick();
         AppRun.settle();
         assertEquals("13900000009", user.get("pay_phone").getAsString());
         assertTrue(set.isFinishing());

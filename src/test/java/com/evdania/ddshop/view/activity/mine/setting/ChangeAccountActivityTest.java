@@ -68,10 +68,10 @@ public class ChangeAccountActivityTest {
 
     private static void login(String name) throws Exception {
         AccountLoginActivity login = Robolectric.buildActivity(AccountLoginActivity.class).setup().get();
-        login.binding91.etAccount.setText(name);
-        login.binding91.etPwd.setText("secret123");
-        login.binding91.ivChoose.performClick();
-        login.binding91.btnLogin.performClick();
+        login.viewBinding.etAccount.setText(name);
+        login.viewBinding.etPwd.setText("secret123");
+        login.viewBinding.ivChoose.performClick();
+        login.viewBinding.btnLogin.performClick();
         AppRun.settle();
     }
 
