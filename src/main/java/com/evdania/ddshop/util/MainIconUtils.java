@@ -55,20 +55,20 @@ public class MainIconUtils {
 
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        Bitmap bitmap10 = resizeBitmap(resource);
-                        if (bitmap10 == null) return;
-                        BitmapDrawable bitmapDrawable10 = new BitmapDrawable(resizeBitmap(resource));
-                        stateListDrawable.addState(new int[]{android.R.attr.state_selected}, bitmapDrawable10);
+                        Bitmap selectedBitmap = resizeBitmap(resource);
+                        if (selectedBitmap == null) return;
+                        BitmapDrawable selectedDrawable = new BitmapDrawable(resizeBitmap(resource));
+                        stateListDrawable.addState(new int[]{android.R.attr.state_selected}, selectedDrawable);
                         Glide.with(context)
                                 .asBitmap()
                                 .load(finalPic)
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                        Bitmap bitmap10 = resizeBitmap(resource);
-                                        if (bitmap10 == null) return;
-                                        BitmapDrawable bitmapDrawable10 = new BitmapDrawable(resizeBitmap(resource));
-                                        stateListDrawable.addState(new int[]{-android.R.attr.state_selected}, bitmapDrawable10);
+                                        Bitmap unselectedBitmap = resizeBitmap(resource);
+                                        if (unselectedBitmap == null) return;
+                                        BitmapDrawable unselectedDrawable = new BitmapDrawable(resizeBitmap(resource));
+                                        stateListDrawable.addState(new int[]{-android.R.attr.state_selected}, unselectedDrawable);
                                         mainIconDrawable.put(position, stateListDrawable);
                                         if (canUseNetImage()) {
                                             LiveEventBus.get("load_icon_image_finish").post("");

@@ -197,7 +197,7 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
 
     @Override
     public void initView() {
-        viewBinding.backIv.setOnClickListener(this::onBackClick88);
+        viewBinding.backIv.setOnClickListener(this::onBackClick);
         viewBinding.backIv1.setOnClickListener(this::onBackClick1);
         viewBinding.rlKeywordsDelete.setOnClickListener(this::clearKeywords);
         viewBinding.deleteHistory.setOnClickListener(this::onDeleteHistoryClick);
@@ -280,7 +280,7 @@ public class LiveSquareSearchActivity extends BaseBindingActivity {
         viewBinding.searchEt.setText("");
     }
 
-    private void onBackClick88(View v) {
+    private void onBackClick(View v) {
         hideKeyboard();
         finish();
     }

@@ -154,8 +154,8 @@ public class GoodsRedPacketDialogFragment extends BaseBottomSheetDialogFragment 
             BaseQuickAdapter cannotUseAdapter = new GoodsCanNotUseRedPacketAdapter(cannotUseBonusList);
             binding.recyclerViewCanNot.setAdapter(cannotUseAdapter);
             View cannotUseEmptyView = LayoutInflater.from(getActivity()).inflate(LayoutRes.goods_empty_coupon, null);
-            final TextView tvMsg22 = cannotUseEmptyView.findViewById(IdRes.tv_msg_2);
-            tvMsg22.setText("暂无红包");
+            final TextView cannotUseEmptyText = cannotUseEmptyView.findViewById(IdRes.tv_msg_2);
+            cannotUseEmptyText.setText("暂无红包");
             cannotUseAdapter.setEmptyView(cannotUseEmptyView);
             // Only these two child views fire onCannotUseItemClick.
             cannotUseAdapter.addChildClickViewIds(IdRes.ll_limitInfo, IdRes.tv_can_use_goods);

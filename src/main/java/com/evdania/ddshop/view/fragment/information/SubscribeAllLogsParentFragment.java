@@ -83,7 +83,7 @@ public class SubscribeAllLogsParentFragment extends BaseBindingFragment {
      * The lists are cleared and selectedIndex reset so that running this again rebuilds three tabs
      * instead of appending to the old ones.
      */
-    private void initView18() {
+    private void initTabs() {
         titles.clear();
         fragments.clear();
         selectedIndex = 0;
@@ -177,10 +177,10 @@ public class SubscribeAllLogsParentFragment extends BaseBindingFragment {
 
     @Override
     public void initView() {
-        // The binding must be assigned before initView18, which uses it throughout.
+        // The binding must be assigned before initTabs, which uses it throughout.
         binding = (FragmentSubscribeAllLogsParentBinding) viewBinding;
         logType = getArguments().getInt("log_type");
-        initView18();
+        initTabs();
     }
 
     /**
