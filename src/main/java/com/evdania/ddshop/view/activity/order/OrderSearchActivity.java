@@ -19,6 +19,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -285,8 +286,8 @@ public class OrderSearchActivity extends BaseBindingActivity implements View.OnC
 		updateEyeIcons();
 
 		binding.searchEt.setOnEditorActionListener((v, actionId, event) -> {
-			// 3 is EditorInfo.IME_ACTION_SEARCH, the keyboard's search key.
-			if (actionId == 3) {
+			// The keyboard's search key.
+			if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 				//搜索功能
 				page = 1;
 				binding.searchTv.performClick();

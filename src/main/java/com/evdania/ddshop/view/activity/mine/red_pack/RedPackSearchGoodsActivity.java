@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -133,9 +134,8 @@ public class RedPackSearchGoodsActivity extends BaseBindingActivity<RedpackSearc
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH, so the keyboard's search key runs the same path as
-        // the search button.
-        if(actionId == 3){
+        // The keyboard's search key runs the same path as the search button.
+        if(actionId == EditorInfo.IME_ACTION_SEARCH){
             binding. searchTv.performClick();
             return true;
         }
