@@ -715,7 +715,7 @@ public class PublicPageUtils
      */
     public static void setLayoutParamsHeight(final BaseViewHolder baseViewHolder, final int n)
     {
-        final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, n);
+        final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, n);
         baseViewHolder.itemView.setLayoutParams(layoutParams);
     }
 
@@ -815,7 +815,7 @@ public class PublicPageUtils
             else {
                 itemHeight = context.getResources().getDimension(1 == pageCode ? Dimens.dp_72 : Dimens.dp_82);
             }
-            viewPager.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) (itemHeight * rows)));
+            viewPager.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (itemHeight * rows)));
             viewPager.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             // Indicator dots appear only when there is more than one page. Each rebind rebuilds
@@ -1691,7 +1691,7 @@ public class PublicPageUtils
             }
             // The height is truncated per row before multiplying. Example: 318.5px per row and 2
             // rows give 636, not 637.
-            viewPager.setLayoutParams(new LinearLayout.LayoutParams(-1, rows * (int) context.getResources().getDimension(Dimens.dp_106)));
+            viewPager.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rows * (int) context.getResources().getDimension(Dimens.dp_106)));
             viewPager.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             // Page dots are built only when the items need more than one page. There is one dot

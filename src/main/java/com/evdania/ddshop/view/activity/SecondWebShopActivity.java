@@ -258,7 +258,7 @@ public class SecondWebShopActivity extends BaseBindingActivity {
         }
         viewBinding.ivBack.setOnClickListener(SecondWebShopActivity.this::onBackClick8);
 
-        (agentWeb = AgentWeb.with(this).setAgentWebParent(viewBinding.llContent, -1, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(-1, 3)
+        (agentWeb = AgentWeb.with(this).setAgentWebParent(viewBinding.llContent, -1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).useDefaultIndicator(-1, 3)
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK).setWebChromeClient(webChromeClient).setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView view, String url) {

@@ -407,7 +407,7 @@ public class WebShopActivity extends BaseBindingActivity {
             binding.titleBar.setVisibility(View.VISIBLE);
         }
         binding.ivBack.setOnClickListener(this::onBackClick10);
-        (agentWeb = AgentWeb.with(this).setAgentWebParent(binding.llContent, -1, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(-1, 3).setSecurityType(AgentWeb.SecurityType.STRICT_CHECK).setWebChromeClient(chromeClient).setWebViewClient(new WebViewClient() {
+        (agentWeb = AgentWeb.with(this).setAgentWebParent(binding.llContent, -1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)).useDefaultIndicator(-1, 3).setSecurityType(AgentWeb.SecurityType.STRICT_CHECK).setWebChromeClient(chromeClient).setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 currentUrl = url;

@@ -279,7 +279,7 @@ public class ViewerBuyCouponDialog extends BottomDialogFragment {
 
     private void updateContainerHeight() {
         // -1 is MATCH_PARENT for the width. The height comes from computeContentHeight.
-        this.binding.rlContentDialog.setLayoutParams(new LinearLayout.LayoutParams(-1, computeContentHeight()));
+        this.binding.rlContentDialog.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, computeContentHeight()));
     }
 
     /**

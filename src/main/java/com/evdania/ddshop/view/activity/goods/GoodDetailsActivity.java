@@ -3792,7 +3792,7 @@ public class GoodDetailsActivity extends BaseBindingActivity {
             }
             webView.setWebViewClient(new GoodDetailWebViewClient());
             webView.addJavascriptInterface(new ImageClickBridge(this), "imagelistnerAfterSale");
-            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(10, 0, 10, 0);
             webView.setLayoutParams(params);
             binding.itemGoodDetailsIndex11AfterSale.llDetailsContainer.addView(webView);

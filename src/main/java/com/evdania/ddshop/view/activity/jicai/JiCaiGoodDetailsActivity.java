@@ -787,13 +787,13 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
         webView.addJavascriptInterface(new ImageJsBridge(this), "imagelistner");
         if (1 == type) {
             viewBinding.llGoodsDetails.addView(viewBinding.llDetailsTitle);
-            LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             llParams.setMargins(10, 0, 10, 0);
             webView.setLayoutParams(llParams);
             viewBinding.llGoodsDetails.addView(webView);
         } else {
             viewBinding.llActDesc.addView(viewBinding.llActDescTitle);
-            LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             llParams.setMargins(10, 0, 10, 0);
             webView.setLayoutParams(llParams);
             viewBinding.llActDesc.addView(webView);

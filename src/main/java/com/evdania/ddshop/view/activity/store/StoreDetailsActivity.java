@@ -74,7 +74,7 @@ public class StoreDetailsActivity extends BaseBindingActivity {
 
         storeId = getIntent().getStringExtra("storeId");
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(detailsBinding.layoutDesc, -1, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(detailsBinding.layoutDesc, -1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
