@@ -448,7 +448,7 @@ public class ShakeActivity extends BaseBindingActivity implements ViewTreeObserv
         //(正弦函数 Math.sin()在一个周期内，是先变大再变小，然后相反)
         rotate.setInterpolator(new CycleInterpolator(counts));
         // Repeats without end; only the handler's clearAnimation stops it.
-        rotate.setRepeatCount(-1);
+        rotate.setRepeatCount(Animation.INFINITE);
         rotate.setDuration(4000);
         return rotate;
     }

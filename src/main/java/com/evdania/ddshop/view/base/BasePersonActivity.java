@@ -697,7 +697,7 @@ public abstract class BasePersonActivity<B extends ViewDataBinding> extends AppC
             if (navBarView != null) {
                 // -1 is 0xFFFFFFFF, opaque white, so the fake navigation bar stays white whatever
                 // the window colour is.
-                navBarView.setBackgroundColor(-1);
+                navBarView.setBackgroundColor(Color.WHITE);
             }
             // 设置浅色导航栏图标
             WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
@@ -737,7 +737,7 @@ public abstract class BasePersonActivity<B extends ViewDataBinding> extends AppC
             // Created only once and kept GONE until a bottom inset is known. It sits at the bottom
             // of the decor view, over the strip that the content padding leaves free.
             navBarView = new View(this);
-            navBarView.setBackgroundColor(-1);
+            navBarView.setBackgroundColor(Color.WHITE);
             navBarView.setVisibility(View.GONE);
             if (decorView instanceof ViewGroup) {
                 ((ViewGroup) decorView).addView(navBarView, new FrameLayout.LayoutParams(

@@ -760,7 +760,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
             viewBinding.llActDesc.removeAllViews();
         }
         String x = "<style type=\"text/css\"> *{font-size:" + ScreenUtil.px2sp(getResources().getDimension(Dimens.sp_12)) + "px;}img{ width: 100%; height: auto; display: block; padding:0;margin:0;} p{padding:0;margin:0;} table{width: 100%} </style> ";
-        webView.getSettings().setCacheMode(-1);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         WebSettings webSettings = webView.getSettings();
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
