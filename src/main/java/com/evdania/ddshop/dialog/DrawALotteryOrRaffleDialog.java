@@ -22,8 +22,8 @@ import com.evdania.ddshop.util.NavigateUtils;
 import com.evdania.ddshop.view.base.BaseDialogFragment;
 
 /**
- * Dialog showing an order's gift info. giftInfo must be set through the Builder before the view is
- * created, since initView reads it without a null check.
+ * Dialog showing an order's gift info. giftInfo is read from the arguments that the Builder sets,
+ * so a dialog the system recreates has it too; initView reads it without a null check.
  */
 public class DrawALotteryOrRaffleDialog extends BaseDialogFragment {
 	public Activity activity;
@@ -39,6 +39,7 @@ public class DrawALotteryOrRaffleDialog extends BaseDialogFragment {
 	@Override
 	public void initView(Bundle savedInstanceState) {
 		binding = (DialogDrawALotteryOrFaffleBinding) super.binding;
+		giftInfo = (OrderGiftInfo) getArguments().getSerializable("giftInfo");
 		binding.ivDialogClose.setOnClickListener(v -> onCloseClick(v));
 
 		// The gift image gets a listener only when a URL is present; otherwise tapping it does
@@ -79,7 +80,8 @@ public class DrawALotteryOrRaffleDialog extends BaseDialogFragment {
 	}
 
 	/**
-	 * Copies its fields into a new dialog; cancelable defaults to false.
+	 * Copies its fields into a new dialog, the gift info into its arguments; cancelable defaults to
+	 * false.
 	 */
 	public static class Builder {
 		public Activity activity;
@@ -89,7 +91,9 @@ public class DrawALotteryOrRaffleDialog extends BaseDialogFragment {
 		public DrawALotteryOrRaffleDialog build() {
 			DrawALotteryOrRaffleDialog dialog = new DrawALotteryOrRaffleDialog();
 			dialog.activity = activity;
-			dialog.giftInfo = giftInfo;
+			Bundle args = new Bundle();
+			args.putSerializable("giftInfo", giftInfo);
+			dialog.setArguments(args);
 			dialog.setCancelable(cancelable);
 			return dialog;
 		}

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.order.OrderGiftInfo;
 import com.evdania.ddshop.bean.goods.GoodsDetailV4Bean;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.mine.MyOrderActivity;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,5 +138,19 @@ public class GoodsOrderDownSuccessActivityTest {
         // WeChat takes the pay parameters only with the app's own appid; the host has no WeChat.
         assertEquals("您没有安装微信", ShadowToast.getTextOfLatestToast());
         assertEquals("0", order.get("pay_status").getAsString());
+    }
+
+    @Test
+    public void theGiftDrawKeepsItsGiftWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        OrderGiftInfo gift = new Gson().fromJson("{\"is_show\":true,\"gift_list\":[{\"name\":\"落地电风扇 ×1\"}]}", OrderGiftInfo.class);
+        new DrawALotteryOrRaffleDialog.Builder().setGiftInfo(gift).build().showDialog(host.get().getSupportFragmentManager());
+        AppRun.settle();
+        host.recreate();
+        AppRun.settle();
+        DrawALotteryOrRaffleDialog draw = (DrawALotteryOrRaffleDialog) host.get().getSupportFragmentManager().getFragments().get(0);
+        List<String> texts = new ArrayList<>();
+        AppRun.texts(draw.getDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("落地电风扇 ×1"));
     }
 }
