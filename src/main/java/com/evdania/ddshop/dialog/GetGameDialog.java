@@ -17,8 +17,8 @@ import com.evdania.ddshop.view.base.BaseDialogFragment;
 import text.SpanTextBuilder;
 
 /**
- * Dialog for a won gift pack. gameBean must be set through the Builder, because initView
- * dereferences it without a null check.
+ * Dialog for a won gift pack. gameBean is read from the arguments that the Builder sets, so a
+ * dialog the system recreates has it too; initView dereferences it without a null check.
  */
 public class GetGameDialog extends BaseDialogFragment {
     public CustomActGameAdapter giftAdapter;
@@ -29,7 +29,9 @@ public class GetGameDialog extends BaseDialogFragment {
     }
 
     public static void setGameBean(GetGameDialog dialog, CustomActGameBean gameBean) {
-        dialog.gameBean = gameBean;
+        Bundle args = new Bundle();
+        args.putSerializable("gameBean", gameBean);
+        dialog.setArguments(args);
     }
 
     private void onCloseClick(View view) {
@@ -56,6 +58,7 @@ public class GetGameDialog extends BaseDialogFragment {
     @Override
     public void initView(Bundle savedInstanceState) {
         dialogBinding = (DialogGetGameBinding) binding;
+        gameBean = (CustomActGameBean) getArguments().getSerializable("gameBean");
 
         // Reads "won" + the game name in the ARGB color 0xFFFA303E + "gift pack".
         dialogBinding.tvDialogGameTitle.setText(new SpanTextBuilder().append("恭喜中了").appendColor(gameBean.getName(), 0xFFFA303E).append("大礼包").build());

@@ -6,16 +6,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.IdRes;
 
 import com.evdania.ddshop.AppRun;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evdania.ddshop.bean.customact.CustomActGameBean;
 import com.evdania.ddshop.bean.customact.CustomActGoodsBean;
 import com.evdania.ddshop.bean.customact.CustomActInfoBean;
 import com.evdania.ddshop.view.activity.bidding.AuctionListActivityTest;
 import com.evdania.ddshop.view.fragment.act.CustomFragment;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,7 +27,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import android.app.Dialog;
@@ -182,4 +187,17 @@ public class CustomActActivityTest {
         AppRun.texts(categories, shown);
         assertTrue(shown.toString(), shown.contains(app.server.store.find("goods", "goods_id", "1001").get("goods_name").getAsString()));
     }
+
+    @Test
+    public void theGiftPackKeepsItsGameWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        CustomActGameBean won = new Gson().fromJson("{\"name\":\"年货节\",\"bouns\":[{\"type_money\":\"10\"}]}", CustomActGameBean.class);
+        new GetGameDialog.Builder().setGameBean(won).build().showDialog(host.get().getSupportFragmentManager());
+        AppRun.settle();
+        host.recreate();
+        AppRun.settle();
+        GetGameDialog game = (GetGameDialog) host.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals("恭喜中了年货节大礼包", game.dialogBinding.tvDialogGameTitle.getText().toString());
+    }
 }
+
