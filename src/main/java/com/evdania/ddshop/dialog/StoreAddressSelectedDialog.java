@@ -40,6 +40,12 @@ public class StoreAddressSelectedDialog extends BaseDialogFragment {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         binding = (DialogSelectedStoreAddressBinding) super.binding;
+        // A dialog the system recreates has lost the builder's addresses and listener, which no
+        // Bundle holds, so it closes.
+        if (addresses == null) {
+            dismissDialog();
+            return;
+        }
         binding.ivAddressDialogClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -10,16 +10,20 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean;
 import com.evdania.ddshop.dialog.SecurityVerificationDialog;
+import com.evdania.ddshop.dialog.StoreAddressSelectedDialog;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.view.fragment.goods.AddCartNormalBottomDialogFragment;
 import com.evdania.ddshop.view.fragment.goods.GoodsFillOrderCouponDialogFragment;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -203,4 +208,17 @@ public class GoodsBuyNowActivityTest {
         assertEquals(1, app.server.store.list("orders").size());
         assertEquals(CashierDeskActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aRecreatedStorePickerThatLostItsStoresCloses() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        GoodsOrderCheckoutDirectBean.SellerStoreBean store = new Gson().fromJson("{\"id\":\"1\",\"name\":\"西湖门店\"}", GoodsOrderCheckoutDirectBean.SellerStoreBean.class);
+        new StoreAddressSelectedDialog.StoreAddressSelectedDialogBuilder().setAddresses(new ArrayList<>(List.of(store))).setListener(address -> { })
+                .build().showDialog(host.get().getSupportFragmentManager());
+        AppRun.settle();
+        host.recreate();
+        AppRun.settle();
+        assertTrue(host.get().getSupportFragmentManager().getFragments().isEmpty());
+    }
 }
+
