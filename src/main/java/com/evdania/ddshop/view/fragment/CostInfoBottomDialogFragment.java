@@ -75,6 +75,10 @@ public class CostInfoBottomDialogFragment extends BaseBottomSheetDialogFragment 
     int position;
     ShoppingCarItemRvAdapter adapter;
 
+    /** For the system's recreation only; onStart closes such a sheet. */
+    public CostInfoBottomDialogFragment() {
+    }
+
     public CostInfoBottomDialogFragment(UpShoppingCartFragment fragment, int position, ShoppingCarItemRvAdapter adapter) {
         this.fragment = fragment;
         this.position = position;
@@ -105,6 +109,12 @@ public class CostInfoBottomDialogFragment extends BaseBottomSheetDialogFragment 
     @Override
     public void onStart() {
         super.onStart();
+        // A sheet the system recreates has lost the cart fragment, row and adapter, which no Bundle
+        // holds, so it closes.
+        if (fragment == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         binding = (FragmentCostInfoLayoutBinding) super.binding;
 
         // 获取数据

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -205,4 +206,23 @@ public class UpShoppingCartFragmentTest {
         assertTrue(AppRun.clickText(root, "找相似"));
         assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aCostSheetTheSystemRecreatesWithoutItsCartLineCloses() throws Exception {
+        line.addProperty("goods_id", "1004");
+        ActivityController<ShoppingCarActivity> cart = Robolectric.buildActivity(ShoppingCarActivity.class).setup();
+        AppRun.settle();
+        cart.get().findViewById(com.evdania.ddshop.R.id.size_layout).performClick();
+        AppRun.settle();
+        assertEquals(1, costSheets(cart.get()));
+        cart.recreate();
+        AppRun.settle();
+        assertEquals(0, costSheets(cart.get()));
+    }
+
+    private static long costSheets(ShoppingCarActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream()).filter(c -> c instanceof CostInfoBottomDialogFragment).count();
+    }
 }
+
