@@ -1,5 +1,7 @@
 package picker;
 
+import android.app.Activity;
+
 import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.PictureSelector;
@@ -17,6 +19,10 @@ public final class PictureSelectorEntry {
 
     public static PictureSelectorEntry create(Fragment fragment) {
         return new PictureSelectorEntry(PictureSelector.create(fragment));
+    }
+
+    public static PictureSelectorEntry create(Activity activity) {
+        return new PictureSelectorEntry(PictureSelector.create(activity));
     }
 
     public PictureSelectionBuilder openGallery(int mimeType) {

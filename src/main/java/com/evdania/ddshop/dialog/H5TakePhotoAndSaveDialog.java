@@ -2,6 +2,7 @@ package com.evdania.ddshop.dialog;
 
 import app.resources.LayoutRes;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -129,7 +130,8 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
 
     private void onGalleryClick(View view) {
         // The dialog is dismissed before the picker opens, so later callbacks run on a fragment
-        // that is already being dismissed. This is why the upload handlers wrap dismiss in try.
+        // that is already being dismissed. This is why the picker and the uploads use the host
+        // screen kept in context, and the upload handlers wrap dismiss in try.
         dismiss();
         openGallery();
     }
@@ -377,7 +379,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
     private void uploadImageFile(String path){
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("auth", "0");
-        OkUtil.uploadHeaderRequest("https://api.shop.example/api/app/upload", this, paramsMap, new File(path), new DialogCallback<JsonObject>(getActivity()) {
+        OkUtil.uploadHeaderRequest("https://api.shop.example/api/app/upload", this, paramsMap, new File(path), new DialogCallback<JsonObject>(context) {
             @Override
             public void onSuccess(Response<JsonObject> response) {
                 // The raw JSON body is passed to onSuccess as a string, and the caller parses it.
@@ -449,7 +451,8 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
 
     private void pickImage(boolean isCamera) {
         PictureSelectionBuilder pictureSelectionBuilder;
-        PictureSelectorEntry pictureEntry = PictureSelectorEntry.create(this);
+        // The sheet is dismissed by now, so the picker opens on the screen that showed it.
+        PictureSelectorEntry pictureEntry = PictureSelectorEntry.create((Activity) context);
         if (isCamera) {
             pictureSelectionBuilder = pictureEntry.openCamera(PictureMimeType.ofImage());
         } else {
@@ -640,7 +643,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
     private void uploadImageAndGetFile( String path ){
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("auth", "0");
-        OkUtil.uploadHeaderRequest("https://api.shop.example/api/app/upload", this,paramsMap, new File(path), new DialogCallback<ResponseBean<UploadBean>>(getActivity()) {
+        OkUtil.uploadHeaderRequest("https://api.shop.example/api/app/upload", this,paramsMap, new File(path), new DialogCallback<ResponseBean<UploadBean>>(context) {
             @Override
             public void onSuccess(Response<ResponseBean<UploadBean>> response) {
                 String file= response.body().getData().getFile();
@@ -663,7 +666,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
         // Goods images are sent with is_auth set to "1", while the other uploads send auth set to
         // "0".
         paramsMap.put("is_auth", "1");
-        OkUtil.uploadHeaderRequest("https://api.shop.example/api/app/seller/goods/uploadImg", this,paramsMap, new File(path), new DialogCallback<JsonObject>(getActivity()) {
+        OkUtil.uploadHeaderRequest("https://api.shop.example/api/app/seller/goods/uploadImg", this,paramsMap, new File(path), new DialogCallback<JsonObject>(context) {
             @Override
             public void onSuccess(Response<JsonObject> response) {
                 if (callback != null) {
@@ -685,7 +688,7 @@ public class H5TakePhotoAndSaveDialog extends BaseBottomDialogFragment {
         String base64 = CommonUtils.convertToBase64(path);
         paramsMap.put("file", base64);
         paramsMap.put("auth", "0");
-        OkUtil.postHeaderRequest("https://api.shop.example/api/app/upload", this, paramsMap, new DialogCallback<JsonObject>(getActivity()) {
+        OkUtil.postHeaderRequest("https://api.shop.example/api/app/upload", this, paramsMap, new DialogCallback<JsonObject>(context) {
             @Override
             public void onSuccess(Response<JsonObject> response) {
                 if (callback != null) {

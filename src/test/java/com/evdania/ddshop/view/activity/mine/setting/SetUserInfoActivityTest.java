@@ -3,7 +3,9 @@ package com.evdania.ddshop.view.activity.mine.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +26,7 @@ import com.evdania.ddshop.dialog.NewBottomSelectedDialog;
 import com.evdania.ddshop.dialog.SelectMyInfoDialog;
 import com.evdania.ddshop.util.CommonUtils;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -135,6 +138,20 @@ public class SetUserInfoActivityTest {
         assertEquals(1920, bottomOf(photo.findViewById(R.id.tv_cancel)));
         tap(photo, 540, 400);
         assertFalse(screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof H5TakePhotoAndSaveDialog));
+    }
+
+    @Test
+    public void theGalleryOpensOnceTheSheetsPermissionPromptIsAllowed() throws Exception {
+        SetUserInfoActivity screen = Robolectric.buildActivity(SetUserInfoActivity.class).setup().get();
+        AppRun.settle();
+        screen.findViewById(IdRes.layout_head).performClick();
+        AppRun.settle();
+        sheet(screen, H5TakePhotoAndSaveDialog.class).findViewById(R.id.ll_gallery).performClick();
+        AppRun.settle();
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertTrue(AppRun.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        AppRun.settle();
+        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static int bottomOf(View view) {
