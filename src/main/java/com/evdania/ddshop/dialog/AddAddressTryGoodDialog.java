@@ -238,12 +238,12 @@ public class AddAddressTryGoodDialog extends BaseDialogFragment {
             }
 
             // Runs once the request ends, whatever the reply, so the loading dialog is cancelled
-            // and this dialog dismissed in every case.
+            // in every case. Only a success closes this dialog, so after a 4032 or a refusal the
+            // form stays for the verified resubmit or a correction.
             @Override
             public void onFinish() {
                 super.onFinish();
                 CommonUtils.cancelLoadingDialog();
-                dismiss();
             }
         });
 

@@ -1,21 +1,31 @@
 package com.evdania.ddshop.view.activity.tryGoods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import com.evdania.ddshop.AppRun;
+import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.PreferencesManger;
 import com.evdania.ddshop.dialog.AddAddressTryGoodDialog;
+import com.evdania.ddshop.dialog.SecurityVerificationDialog;
 import com.evdania.ddshop.dialog.TryGoodsNumberDialog;
 import com.evdania.ddshop.util.CommonUtils;
+import com.evdania.ddshop.server.ApiError;
+import com.evdania.ddshop.server.ShopServer;
 import com.evdania.ddshop.view.fragment.tryGoods.TryGoodsListFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.resources.IdRes;
 
@@ -92,6 +102,30 @@ public class TryGoodsListActivityTest {
 
         TryGoodsDetailsActivity again = details("501");
         assertEquals("已申请", again.binding.tvAddCar.getText().toString());
+    }
+
+    @Test
+    public void anAddressThatNeedsThePhonesCodeIsSentAgainWithIt() throws Exception {
+        List<String> codes = new ArrayList<>();
+        app.server.on("v3/update_address", request -> {
+            codes.add(request.param("code"));
+            if (codes.size() == 1) throw new ApiError(4032, "为了您的账户安全，请先验证手机");
+            return new ShopServer.Said("收货地址已提交，奖品将寄往此地址");
+        });
+        TryGoodsDetailsActivity details = details("501");
+        AddAddressTryGoodDialog address = new AddAddressTryGoodDialog.AddAddressTryGoodDialogBuilder().setTryLogId("1").build();
+        address.showDialog(details.getSupportFragmentManager());
+        AppRun.settle();
+        address.submitAddress("");
+        AppRun.settle();
+        assertTrue(address.isAdded());
+        SecurityVerificationDialog verify = shown(details, SecurityVerificationDialog.class);
+        ((EditText) verify.getDialog().findViewById(R.id.phone_code)).setText("123456");
+        CommonUtils.setClickEnable();
+        verify.getDialog().findViewById(R.id.btn_verify_phone).performClick();
+        AppRun.settle();
+        assertEquals(List.of("", "123456"), codes);
+        assertFalse(address.isAdded());
     }
 
     @Test
