@@ -5,6 +5,7 @@ import app.resources.IdRes;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.shapelibrary.widget.ShapeTextView;
+import com.evdania.ddshop.R;
 import com.evdania.ddshop.bean.SearchResultEntity;
 import com.evdania.ddshop.util.CommonUtils;
 
@@ -32,6 +33,6 @@ public class SearchDrawRvAdapter extends BaseQuickAdapter<SearchResultEntity.Bra
     }
 
     protected SearchDrawRvAdapter() {
-        super(0);
+        super(R.layout.rv_item_search_draw);
     }
 }

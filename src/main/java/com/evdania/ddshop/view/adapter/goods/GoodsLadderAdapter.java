@@ -1,6 +1,7 @@
 package com.evdania.ddshop.view.adapter.goods;
 
 import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -48,6 +49,6 @@ public class GoodsLadderAdapter extends BaseQuickAdapter<GoodsBean.FormatPriceLa
 
 
     protected GoodsLadderAdapter() {
-        super(0);
+        super(LayoutRes.item_goods_ladder_layout);
     }
 }

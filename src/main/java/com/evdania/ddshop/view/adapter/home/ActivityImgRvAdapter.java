@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.R;
 import com.evdania.ddshop.bean.home.HomePageBean;
 import com.evdania.ddshop.util.ScreenUtil;
 import com.evdania.ddshop.util.glide.GlideEngine;
@@ -18,7 +19,7 @@ import com.evdania.ddshop.view.custom.RoundImageView;
 public class ActivityImgRvAdapter extends BaseQuickAdapter<HomePageBean.ActivityImgBean.DataBean, BaseViewHolder> {
 
     protected ActivityImgRvAdapter() {
-        super(0);
+        super(R.layout.rv_item_activity_img);
     }
 
     @Override

@@ -4,6 +4,7 @@ import app.resources.IdRes;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.evdania.ddshop.R;
 import com.evdania.ddshop.bean.home.HomePageBean;
 import com.evdania.ddshop.util.glide.GlideEngine;
 import com.evdania.ddshop.view.custom.RoundImageView;
@@ -19,6 +20,6 @@ public class TopDownRvAdapter extends BaseQuickAdapter<HomePageBean.ImgtopBean.D
     }
 
     protected TopDownRvAdapter() {
-        super(0);
+        super(R.layout.rv_item_top_down);
     }
 }
