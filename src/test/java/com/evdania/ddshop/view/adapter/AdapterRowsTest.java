@@ -14,13 +14,16 @@ import com.evdania.ddshop.R;
 import com.evdania.ddshop.bean.SearchResultEntity;
 import com.evdania.ddshop.bean.goods.GoodsBean;
 import com.evdania.ddshop.bean.home.HomePageBean;
+import com.evdania.ddshop.bean.store.StoreCateBean;
 import com.evdania.ddshop.view.adapter.goods.GoodsLadderAdapter;
 import com.evdania.ddshop.view.adapter.home.ActivityImgRvAdapter;
 import com.evdania.ddshop.view.adapter.home.TopDownRvAdapter;
+import com.evdania.ddshop.view.adapter.store.StoreGoodsClassifyAdapter;
 import com.evdania.ddshop.view.custom.RoundImageView;
 import com.google.gson.Gson;
 
 import app.resources.IdRes;
+import app.resources.LayoutRes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** List adapters that no screen sets up here: each inflates its rows in a list and binds them. */
@@ -65,5 +69,20 @@ public class AdapterRowsTest {
         TopDownRvAdapter banners = new TopDownRvAdapter() {};
         banners.setList(List.of(gson.fromJson("{\"image\":\"b.png\"}", HomePageBean.ImgtopBean.DownBean.class)));
         assertTrue(firstRow(banners).findViewById(IdRes.imageView) instanceof RoundImageView);
+    }
+
+    @Test
+    public void storeCategoryChildrenUseTheChildLayout() {
+        StoreGoodsClassifyAdapter classify = new StoreGoodsClassifyAdapter();
+        classify.context = context;
+        classify.headerLayoutId = LayoutRes.item_store_cate;
+        classify.childLayoutId = LayoutRes.item_store_cate_child;
+        classify.cateList = new ArrayList<>(List.of(gson.fromJson("{\"cat_name\":\"厨房电器\",\"child\":[{\"cat_name\":\"电饭煲\"}]}", StoreCateBean.class)));
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(classify);
+        // Position 0 is the group's header, 1 its first child.
+        RecyclerView.ViewHolder child = classify.onCreateViewHolder(list, classify.getItemViewType(1));
+        assertTrue(child.itemView.findViewById(IdRes.stv_item_content) instanceof TextView);
     }
 }

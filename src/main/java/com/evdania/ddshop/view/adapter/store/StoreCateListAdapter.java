@@ -51,11 +51,11 @@ public abstract class StoreCateListAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getChildLayoutId(int viewType) {
-        return footerLayoutId;
+        return childLayoutId;
     }
 
     @Override
     public int getFooterLayoutId(int viewType) {
-        return childLayoutId;
+        return footerLayoutId;
     }
 }
