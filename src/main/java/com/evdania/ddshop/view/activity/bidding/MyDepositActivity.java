@@ -233,6 +233,7 @@ public class MyDepositActivity extends BaseBindingActivity  {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         fragmentIndex=getIntent().getIntExtra("fragmentIndex",0);
         // If the index differs from the current page, this goes through onPageSelected, so the
         // chosen tab reloads its data.

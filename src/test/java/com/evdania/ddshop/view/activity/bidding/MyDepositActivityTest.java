@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -105,6 +106,16 @@ public class MyDepositActivityTest {
         AppRun.settle();
         assertEquals("6", app.server.store.find("deposits", "deposit_id", "2").get("status").getAsString());
         assertEquals(1, unpaid.adapter.getData().size());
+    }
+
+    @Test
+    public void reopeningTheDepositsWithAnotherTabShowsThatTab() throws Exception {
+        ActivityController<MyDepositActivity> screen =
+                Robolectric.buildActivity(MyDepositActivity.class, new Intent().putExtra("fragmentIndex", 1)).setup();
+        AppRun.settle();
+        screen.newIntent(new Intent().putExtra("fragmentIndex", 3));
+        AppRun.settle();
+        assertEquals(3, screen.get().activityBinding.viewpager.getCurrentItem());
     }
 
     @Test
