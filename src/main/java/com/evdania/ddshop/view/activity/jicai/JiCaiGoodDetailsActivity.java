@@ -86,6 +86,8 @@ import java.util.TimerTask;
 public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
     private static final String TAG = "JiCaiGoodDetailsActivity";
     private static JiCaiGoodsDetailsBean currentGoods;
+    // This screen's own goods; the shared currentGoods is set back to them on resume.
+    private JiCaiGoodsDetailsBean screenGoods;
     private ActivityGoodJicaiDetaisBinding viewBinding;
     private String goodsId;
     private int titleFadeDistance = 600;
@@ -120,6 +122,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
     @Override
     public void onResume() {
         super.onResume();
+        currentGoods = screenGoods;
         if (refreshOnResume) {
             refreshOnResume = false;
             loadGoodsDetails(true);
@@ -243,7 +246,7 @@ public class JiCaiGoodDetailsActivity extends BaseBindingActivity {
             public void onSuccess(Response<ResponseBean<JiCaiGoodsDetailsBean>> response) {
                 hideUnusedViews();
                 JiCaiGoodsDetailsBean goods = response.body().getData().getGoods();
-                currentGoods = goods;
+                currentGoods = screenGoods = goods;
                 setupBanner(goods.getGoods_gallery());
                 WebView detailView = new WebView(getBaseContext());
                 renderDetailHtml(1, detailView, goods.getGoods_desc());

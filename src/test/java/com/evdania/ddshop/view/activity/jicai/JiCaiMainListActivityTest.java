@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -65,6 +66,24 @@ public class JiCaiMainListActivityTest {
     private static void submit(Dialog sheet) {
         CommonUtils.setClickEnable();
         sheet.findViewById(IdRes.tv_submit).performClick();
+    }
+
+    @Test
+    public void aDetailLeftForAnotherActivitysDetailKeepsItsOwnGoods() throws Exception {
+        JiCaiMainListActivity list = Links.open(JiCaiMainListActivity.class, "shopbrandapp://app/ji_cai_main_list");
+        list.onItemClick(list.adapter, null, 0);
+        ActivityController<JiCaiGoodDetailsActivity> first = Robolectric.buildActivity(JiCaiGoodDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        AppRun.settle();
+        first.pause().stop();
+        list.onItemClick(list.adapter, null, 1);
+        ActivityController<JiCaiGoodDetailsActivity> second = Robolectric.buildActivity(JiCaiGoodDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        AppRun.settle();
+        second.pause().stop().destroy();
+        first.restart().resume();
+
+        CommonUtils.setClickEnable();
+        first.get().findViewById(IdRes.tv_add_car).performClick();
+        assertEquals("1001", shadowOf(first.get()).getNextStartedActivity().getStringExtra("goods_id"));
     }
 
     @Test
