@@ -619,7 +619,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         } else {
                             CommonUtils.formatAmount("1".equals(this.detailBean.getIs_award()) && !"2".equals(this.detailBean.getType()) && !"3".equals(this.detailBean.getType()) ? "成交价" : "当前价 ", detailBean.getUnit(), binding.tvPrice, detailBean.getActivity_price(), 12, 18, 18, 18, 12, Color.parseColor("#ffffff"));
                         }
-                        binding.tvAmout.setText(String.format("数量%s%s    总额%s", detailBean.getTotal(), detailBean.getUnit(), "--".equals(detailBean.getAmount()) ? "¥--" : CommonUtils.formatAmount(detailBean.getAmount())));
+                        binding.tvAmout.setText(String.format("数量%s%s    总额%s", detailBean.getTotal(), detailBean.getUnit(), (!TextUtils.isEmpty(detailBean.getIs_hide_price()) && ((detailBean.getIs_hide_price().equals("1") || detailBean.getIs_hide_price().equals("true")))) || this.detailBean.isGuest_forbid_see() || "--".equals(detailBean.getAmount()) ? "¥--" : CommonUtils.formatAmount(detailBean.getAmount())));
                     } else {
                         if ((!TextUtils.isEmpty(detailBean.getIs_hide_price()) && ((detailBean.getIs_hide_price().equals("1") || detailBean.getIs_hide_price().equals("true")))) || this.detailBean.isGuest_forbid_see()) {
                             binding.tvPrice.setText(new SpanTextBuilder().addSized(("1".equals(this.detailBean.getIs_award()) ? "当前价" : "起拍价 ") + "¥--", Color.parseColor("#ffffff"), 12).build());
@@ -657,7 +657,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         }
                     }
 
-                    binding.tvAmout.setText(String.format("数量%s%s    总额%s", detailBean.getTotal(), detailBean.getUnit(), (!TextUtils.isEmpty(detailBean.getIs_hide_price()) && ((detailBean.getIs_hide_price().equals("1") || detailBean.getIs_hide_price().equals("true")))) || "--".equals(detailBean.getAmount()) ? "¥--" : CommonUtils.formatAmount(detailBean.getAmount())));
+                    binding.tvAmout.setText(String.format("数量%s%s    总额%s", detailBean.getTotal(), detailBean.getUnit(), (!TextUtils.isEmpty(detailBean.getIs_hide_price()) && ((detailBean.getIs_hide_price().equals("1") || detailBean.getIs_hide_price().equals("true")))) || this.detailBean.isGuest_forbid_see() || "--".equals(detailBean.getAmount()) ? "¥--" : CommonUtils.formatAmount(detailBean.getAmount())));
                 } else {
                     if ((!TextUtils.isEmpty(detailBean.getIs_hide_price()) && ((detailBean.getIs_hide_price().equals("1") || detailBean.getIs_hide_price().equals("true")))) || this.detailBean.isGuest_forbid_see()) {
                         binding.tvPrice.setText(new SpanTextBuilder().addSized("起拍价¥--", Color.parseColor("#ffffff"), 12).build());
@@ -740,7 +740,7 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         }
                     }
 
-                    binding.tvAmout.setText(String.format("数量%s%s    总额%s", detailBean.getTotal(), detailBean.getUnit(), (!TextUtils.isEmpty(detailBean.getIs_hide_price()) && ((detailBean.getIs_hide_price().equals("1") || detailBean.getIs_hide_price().equals("true")))) || "--".equals(detailBean.getAmount()) ? "¥--" : CommonUtils.formatAmount(detailBean.getAmount())));
+                    binding.tvAmout.setText(String.format("数量%s%s    总额%s", detailBean.getTotal(), detailBean.getUnit(), (!TextUtils.isEmpty(detailBean.getIs_hide_price()) && ((detailBean.getIs_hide_price().equals("1") || detailBean.getIs_hide_price().equals("true")))) || this.detailBean.isGuest_forbid_see() || "--".equals(detailBean.getAmount()) ? "¥--" : CommonUtils.formatAmount(detailBean.getAmount())));
                 } else {
                     binding.tvPrice.setText(new SpanTextBuilder().addSized("起拍价", Color.parseColor("#ffffff"), 18).build());
                     if ((!TextUtils.isEmpty(detailBean.getIs_hide_price()) && ((detailBean.getIs_hide_price().equals("1") || detailBean.getIs_hide_price().equals("true")))) || this.detailBean.isGuest_forbid_see()) {

@@ -119,6 +119,21 @@ public class BiddingDetailActivityTest {
         assertTrue(shownTexts().toString(), shownTexts().contains("本次竞拍每人仅可出价1次"));
     }
 
+    @Test
+    public void hiddenPricesKeepTheTotalMasked() throws Exception {
+        JsonObject ended = app.server.store.find("auctions", "id", "3");
+        ended.addProperty("is_hide_price", "1");
+        ended.addProperty("amount", "3500.00");
+        BiddingDetailActivity activity = Robolectric.buildActivity(BiddingDetailActivity.class, new Intent().putExtra("id", "3")).setup().get();
+        AppRun.settle();
+        assertEquals("数量1批    总额¥--", activity.binding.tvAmout.getText().toString());
+
+        JsonObject running = app.server.store.find("auctions", "id", "1");
+        running.addProperty("guest_forbid_see", true);
+        running.addProperty("amount", "10000.00");
+        assertEquals("数量1台    总额¥--", open().binding.tvAmout.getText().toString());
+    }
+
     private static List<String> shownTexts() {
         List<String> texts = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
