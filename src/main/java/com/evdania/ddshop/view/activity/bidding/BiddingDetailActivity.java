@@ -2250,7 +2250,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
                         updatePriceButtons();
                         return;
                     }
-                } else if (!CommonUtils.isLessThan(inputPrice, activityPrice)) {
+                } else if (CommonUtils.isLessThan(inputPrice, activityPrice)) {
+                    ToastUtils.show(String.format("起拍价是¥%s", activityPrice));
+                    binding.etNumPrice.setText(formatCurrentPrice());
                     updatePriceButtons();
                     return;
                 }

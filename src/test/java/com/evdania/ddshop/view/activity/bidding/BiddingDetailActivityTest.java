@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,6 +134,33 @@ public class BiddingDetailActivityTest {
         running.addProperty("guest_forbid_see", true);
         running.addProperty("amount", "10000.00");
         assertEquals("数量1台    总额¥--", open().binding.tvAmout.getText().toString());
+    }
+
+    @Test
+    public void aFallingLotTakesATypedPriceFromItsActivityPriceUpAndRefusesOneBelow() throws Exception {
+        JsonObject lot = app.server.store.find("auctions", "id", "1");
+        lot.addProperty("type", "2");
+        lot.addProperty("mode", "2");
+        lot.addProperty("invite_type", "2");
+        lot.addProperty("per_person_number", "1");
+        lot.addProperty("activity_price", "8000.00");
+        BiddingDetailActivity activity = open();
+        assertEquals("10000.00", activity.binding.etNumPrice.getText().toString());
+
+        activity.binding.etNumPrice.setText("7000");
+        touchOutside(activity);
+        assertEquals("起拍价是¥8000.0", ShadowToast.getTextOfLatestToast());
+        assertEquals("10000.00", activity.binding.etNumPrice.getText().toString());
+
+        activity.binding.etNumPrice.setText("9000");
+        touchOutside(activity);
+        activity.binding.ivMinus.performClick();
+        assertEquals("8500.00", activity.binding.etNumPrice.getText().toString());
+    }
+
+    /** A tap beside the price field, which checks what was typed there. */
+    private static void touchOutside(BiddingDetailActivity activity) {
+        activity.binding.topFrameview.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
     }
 
     private static List<String> shownTexts() {
