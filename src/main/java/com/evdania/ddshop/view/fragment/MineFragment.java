@@ -471,26 +471,28 @@ public class MineFragment extends BaseBindingFragment {
                     } else {
                         binding.llMyAssetData.setVisibility(View.GONE);
                     }
-                    if (!TextUtils.isEmpty(PreferencesManger.getToken())) {
-                        binding.tvCoupon.setText(new SpanTextBuilder().append(TextUtils.isEmpty(assetData.getCoupon()) ? "0：" : assetData.getCoupon(), Color.parseColor("#3d3d3d"), 20, true)
-                                .append("张", Color.parseColor("#3d3d3d"), 13, false).build());
-                        binding.tvRedEnvelopes.setText(new SpanTextBuilder().append(TextUtils.isEmpty(assetData.getBonus()) ? "0：" : assetData.getBonus(), Color.parseColor("#3d3d3d"), 20, true)
-                                .append("张", Color.parseColor("#3d3d3d"), 13, false).build());
-                        CommonUtils.formatAmount(assetData.getPay_points());
-                        if (TextUtils.isEmpty(assetData.getPay_points())) {
-                            CommonUtils.formatAmount(binding.tvDoodooCoin, CommonUtils.formatAmount("0"), 13, 20, 13, 13);
-                        } else {
-                            CommonUtils.formatAmount(binding.tvDoodooCoin, CommonUtils.formatAmount(assetData.getPay_points()), 13, 20, 13, 13);
+                    if (assetData != null) {
+                        if (!TextUtils.isEmpty(PreferencesManger.getToken())) {
+                            binding.tvCoupon.setText(new SpanTextBuilder().append(TextUtils.isEmpty(assetData.getCoupon()) ? "0：" : assetData.getCoupon(), Color.parseColor("#3d3d3d"), 20, true)
+                                    .append("张", Color.parseColor("#3d3d3d"), 13, false).build());
+                            binding.tvRedEnvelopes.setText(new SpanTextBuilder().append(TextUtils.isEmpty(assetData.getBonus()) ? "0：" : assetData.getBonus(), Color.parseColor("#3d3d3d"), 20, true)
+                                    .append("张", Color.parseColor("#3d3d3d"), 13, false).build());
+                            CommonUtils.formatAmount(assetData.getPay_points());
+                            if (TextUtils.isEmpty(assetData.getPay_points())) {
+                                CommonUtils.formatAmount(binding.tvDoodooCoin, CommonUtils.formatAmount("0"), 13, 20, 13, 13);
+                            } else {
+                                CommonUtils.formatAmount(binding.tvDoodooCoin, CommonUtils.formatAmount(assetData.getPay_points()), 13, 20, 13, 13);
+                            }
+
+                            binding.tvScore.setText(TextUtils.isEmpty(assetData.getIntegral()) ? "0：" : assetData.getIntegral());
                         }
 
-                        binding.tvScore.setText(TextUtils.isEmpty(assetData.getIntegral()) ? "0：" : assetData.getIntegral());
+                        binding.layoutCoupon.setVisibility(assetData.isCoupon_show() ? View.VISIBLE : View.GONE);
+                        binding.layoutRedEnvelopes.setVisibility(assetData.isBonus_show() ? View.VISIBLE : View.GONE);
+
+                        binding.layoutDoodooCoin.setVisibility(assetData.isDuo_coin_show() ? View.VISIBLE : View.GONE);
+                        binding.layoutScore.setVisibility(assetData.isIntegral_show() ? View.VISIBLE : View.GONE);
                     }
-
-                    binding.layoutCoupon.setVisibility(assetData.isCoupon_show() ? View.VISIBLE : View.GONE);
-                    binding.layoutRedEnvelopes.setVisibility(assetData.isBonus_show() ? View.VISIBLE : View.GONE);
-
-                    binding.layoutDoodooCoin.setVisibility(assetData.isDuo_coin_show() ? View.VISIBLE : View.GONE);
-                    binding.layoutScore.setVisibility(assetData.isIntegral_show() ? View.VISIBLE : View.GONE);
                 }
 
                 // A bottom_empty_view entry is appended after the server components on every

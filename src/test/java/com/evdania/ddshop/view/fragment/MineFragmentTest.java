@@ -114,6 +114,15 @@ public class MineFragmentTest {
         assertEquals("1004", next.getStringExtra("goods_id"));
     }
 
+    /** A page with the order centre but no asset block loads, the asset block hidden. */
+    @Test
+    public void aPageWithoutTheAssetBlockLoads() throws Exception {
+        app.server.on("v4/user/my", request -> JsonParser.parseString("{\"component_data\":[{\"component_name\":\"order_center\",\"itemType\":0,"
+                + "\"order_data\":{\"name\":\"我的订单\",\"order_items\":[]}}]}"));
+        MineFragment mine = openMineTab();
+        assertEquals(View.GONE, mine.binding.llMyAssetData.getVisibility());
+    }
+
     private static int menuPosition(MineFragment mine) {
         for (int i = 0; i < mine.menuAdapter.getData().size(); i++) {
             if ("menu".equals(mine.menuAdapter.getData().get(i).getComponent_name())) return i;
