@@ -803,9 +803,10 @@ public class MineFragment extends BaseBindingFragment {
     }
 
     private void onAddCouponSuccess(String value) {
-        // The coupon text must parse as a plain integer for this increment to work.
-        int count = Integer.parseInt(binding.tvCoupon.getText().toString());
-        binding.tvCoupon.setText(String.valueOf(count + 1));
+        // The coupon text is the count with its unit 张, or the guest placeholder "--", which stays.
+        String count = binding.tvCoupon.getText().toString().replaceAll("\\D", "");
+        if (TextUtils.isEmpty(count)) return;
+        binding.tvCoupon.setText(String.valueOf(Integer.parseInt(count) + 1));
     }
 
     /**

@@ -114,6 +114,16 @@ public class MineFragmentTest {
         assertEquals("1004", next.getStringExtra("goods_id"));
     }
 
+    /** Taking a coupon counts one more than the count shown with its unit. */
+    @Test
+    public void aCouponTakenCountsOneMore() throws Exception {
+        MineFragment mine = openMineTab();
+        assertEquals("0张", mine.binding.tvCoupon.getText().toString());
+        LiveEventBus.get("ADD_COUPON_SUCCESS").post("");
+        AppRun.settle();
+        assertEquals("1", mine.binding.tvCoupon.getText().toString());
+    }
+
     /** A page with the order centre but no asset block loads, the asset block hidden. */
     @Test
     public void aPageWithoutTheAssetBlockLoads() throws Exception {
