@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
  * A user with is_anchor "1" hosts: beginLive gives the anchor's room (made on first use, with the anchor's user_id),
  * whose details name the room endpoints the anchor's screen calls; joining it puts it live; changeName renames the anchor
  * (the user's nickname, the anchor_name of the anchor's rooms). The anchor's coupon list is the room's "live_coupons";
- * paged (to add from), the room's and its seller's that no room holds yet (seller_id, alias ""); saving coupons
+ * paged (to add from), the room's and its seller's that no room holds yet (seller_id, alias "") whose desc holds "keywords"; saving coupons
  * gives them the room's alias, not pushed yet (is_push, disable_push "0"); pushing one shows it to the viewers ("1", "1"),
  * pushing it again recalls it for good ("0", "1"). A welfare bag the anchor saves goes into "live_welfares" (status "0"
  * until pushed, then "1"; number: how many, its limit). The room's goods ("goods" of the room) reach the viewers once
@@ -120,11 +120,12 @@ class LiveEndpoints implements ShopServer.Part {
         server.on("v3/anchorLive/coupons", request -> {
             JsonObject room = roomOf(request);
             String pageParam = request.param("page");
+            String keywords = request.param("keywords") == null ? "" : request.param("keywords");
             int page = pageParam != null && pageParam.matches("\\d{1,6}") ? Math.max(1, Integer.parseInt(pageParam)) : 1;
             JsonArray found = new JsonArray();
             for (JsonElement e : request.store.list("live_coupons")) {
-                // Paged (AddCouponActivity): those the room can take; unpaged (the room's list): the room's own.
-                if (pageParam != null ? !offered(room, e.getAsJsonObject()) : !room.get("alias").equals(e.getAsJsonObject().get("alias"))) continue;
+                // Paged (AddCouponActivity): those the room can take whose desc holds the keywords; unpaged (the room's list): the room's own.
+                if (pageParam != null ? !offered(room, e.getAsJsonObject()) || !QuoteEndpoints.text(e.getAsJsonObject(), "desc").contains(keywords) : !room.get("alias").equals(e.getAsJsonObject().get("alias"))) continue;
                 found.add(e);
             }
             JsonArray data = new JsonArray();

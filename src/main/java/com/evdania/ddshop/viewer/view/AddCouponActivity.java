@@ -179,6 +179,7 @@ public class AddCouponActivity extends Activity {
         params.put("api_id", ApiConstants.apiId);
         params.put("room_id", ApiConstants.roomId + "");
         params.put("page", page+"");
+        params.put("keywords", keyword);
 
         // Signing runs after every parameter is added, and the returned map is the one posted.
         params = RequestSigner.sign(params);

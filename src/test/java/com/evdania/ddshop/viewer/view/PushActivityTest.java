@@ -176,6 +176,23 @@ public class PushActivityTest {
     }
 
     @Test
+    public void theAnchorSearchesTheCouponsToAdd() throws Exception {
+        Activity from = navigate("tk8", "8");
+        PushActivity room = Robolectric.buildActivity(PushActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        settleRoom();
+        room.couponsView.performClick();
+        LvCouponActivity coupons = Robolectric.buildActivity(LvCouponActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        LvCouponActivity.addCouponLayout.performClick();
+        AddCouponActivity add = Robolectric.buildActivity(AddCouponActivity.class, shadowOf(coupons).getNextStartedActivity()).setup().get();
+        settleRoom();
+        add.searchEdit.setText("手机");
+        add.searchEdit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settleRoom();
+        assertEquals(1, AddCouponActivity.couponList.size());
+        assertEquals("手机大额券", ((com.example.vhalllib.bean.LvCouponBean) AddCouponActivity.couponList.get(0)).getDesc());
+    }
+
+    @Test
     public void theAnchorSavesWelfareBagsToTheRoom() throws Exception {
         Activity from = navigate("tk8", "8");
         PushActivity room = Robolectric.buildActivity(PushActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
