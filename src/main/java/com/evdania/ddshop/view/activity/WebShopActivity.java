@@ -450,7 +450,15 @@ public class WebShopActivity extends BaseBindingActivity {
 
         @JavascriptInterface
         public void openPage(String openUrl) {
-            runOnUiThread(() -> handleWebMessage(openUrl));
+            runOnUiThread(() -> {
+                if (isOwnPage()) handleWebMessage(openUrl);
+            });
+        }
+
+        /** Whether the page now shown is on the shop's own H5 host (config h5_url); only those may call the app. */
+        private boolean isOwnPage() {
+            String host = Uri.parse("" + agentWeb.getWebCreator().getWebView().getUrl()).getHost();
+            return host != null && host.equalsIgnoreCase(Uri.parse("" + PreferencesManger.getValue("h5url", "")).getHost());
         }
 
         public final void handleWebMessage(String openUrl) {
