@@ -550,8 +550,8 @@ public class ShoppingCarGoodsBuyNowActivity extends BaseBindingActivity {
 
                 checkoutBean = response.body().getData();
                 //同步使用计划
-                usePlans.clear();
                 if (usePlans.size()<1){
+                    usePlans.clear();
                     for (int i=0;i<checkoutBean.getGoods().size();i++){
                         for (int j=0;j<checkoutBean.getGoods().get(i).getGoods().size();j++){
                             List<UsePlanBean.PlanBean> usePlans=new ArrayList<>();

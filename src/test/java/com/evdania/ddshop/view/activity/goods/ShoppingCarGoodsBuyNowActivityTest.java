@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
@@ -11,11 +12,13 @@ import androidx.fragment.app.DialogFragment;
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.R;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.bean.goods.GoodsOrderCheckoutDirectBean;
 import com.evdania.ddshop.util.CommonUtils;
 import com.evdania.ddshop.view.activity.mine.CashierDeskActivity;
 import com.evdania.ddshop.view.activity.shoppingcar.ShoppingCarActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Cart checkout: 去结算 opens the order form of the selected lines with their gifts; without an address it asks for one, then it places one unpaid order per shop, less the chosen coupon and with the gifts, and goes to the cashier. */
+/** Cart checkout: 去结算 opens the order form of the selected lines with their gifts; without an address it asks for one, then it places one unpaid order per shop, less the chosen coupon and with the gifts, and goes to the cashier; a use plan edited on the form outlives the form's reload. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xxhdpi")
 public class ShoppingCarGoodsBuyNowActivityTest {
@@ -94,5 +97,30 @@ public class ShoppingCarGoodsBuyNowActivityTest {
         Intent cashier = shadowOf(activity).getNextStartedActivity();
         assertEquals(CashierDeskActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals("1,2", cashier.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void theEditedUsePlanOutlivesAReloadOfTheForm() throws Exception {
+        app.server.store.list("addresses").add(JsonParser.parseString("{\"address_id\":\"1\",\"user_id\":\"7\",\"used\":\"1\",\"consignee\":\"张三\",\"mobile\":\"13800000007\","
+                + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"address\":\"文三路 1 号\",\"address_type\":\"\"}"));
+        ShoppingCarActivity cart = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
+        AppRun.settle();
+        cart.findViewById(R.id.tv_cancel_attention).performClick();
+        AppRun.settle();
+        ShoppingCarGoodsBuyNowActivity activity = Robolectric.buildActivity(ShoppingCarGoodsBuyNowActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        // The use plan sheet edits the goods' plan in place and reports it done.
+        GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan plan = new GoodsOrderCheckoutDirectBean.GoodsBeanX.GoodsBean.UsePlan();
+        plan.setTime("2027-03-01");
+        plan.setNumber("2");
+        activity.checkoutBean.getGoods().get(0).getGoods().get(0).getUse_plan().add(plan);
+        LiveEventBus.get("completed_use_plan").post("haveUsePlan");
+        AppRun.settle();
+
+        // Back from the address list, the form loads again.
+        activity.onActivityResult(1000, Activity.RESULT_CANCELED, null);
+        AppRun.settle();
+        assertEquals("2027-03-01", activity.checkoutBean.getGoods().get(0).getGoods().get(0).getUse_plan().get(0).getTime());
+        assertEquals("2027-03-01", activity.usePlans.get(0).getValue().get(0).getTime());
     }
 }
