@@ -16,6 +16,9 @@ public class MySupplyDetails implements Serializable {
     private String shop_price;
     private String unit;
     private String address;
+    private String province;
+    private String city;
+    private String district;
     private String delivery_warehouse;
     private String desc;
     private String goods_images;
@@ -114,6 +117,30 @@ public class MySupplyDetails implements Serializable {
 
     public void setAddress(String address) {
         this.address = address;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public void setDistrict(String district) {
+        this.district = district;
     }
 
     public String getDelivery_warehouse() {

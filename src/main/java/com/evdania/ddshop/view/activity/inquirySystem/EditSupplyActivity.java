@@ -543,6 +543,9 @@ public class EditSupplyActivity extends BaseBindingActivity {
         supplyBinding.etPrice.setText(bean.getShop_price());
         supplyBinding.etUnit.setText(bean.getUnit());
         supplyBinding.tvPlaceOfDelivery.setText(bean.getAddress());
+        provinceCode = bean.getProvince();
+        cityCode = bean.getCity();
+        districtCode = bean.getDistrict();
         supplyBinding.etWarehouseOfDelivery.setText(bean.getDelivery_warehouse());
         supplyBinding.etDesc.setText(bean.getDesc());
         if (!TextUtils.isEmpty(bean.getGoods_images())) {
@@ -686,8 +689,8 @@ public class EditSupplyActivity extends BaseBindingActivity {
         params.put("unit", supplyBinding.etUnit.getText().toString().trim());
         params.put("desc", supplyBinding.etDesc.getText().toString().trim());
 
-        // These codes are set only by updateAddress. Loading details fills just the visible
-        // address text, so they stay unset until a place is picked.
+        // These codes come from the loaded details of an existing supply, and from updateAddress
+        // when a place is picked.
         params.put("province", provinceCode);
         params.put("city", cityCode);
         params.put("district", districtCode);

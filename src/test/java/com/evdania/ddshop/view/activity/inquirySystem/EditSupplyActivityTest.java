@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -36,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Publishing a supply listing from the inquiry hall, the hall's supply list, its search by word and a listing's detail, and hiding one's own listing and showing it again by publishing it anew. */
+/** Publishing a supply listing from the inquiry hall, the hall's supply list, its search by word and a listing's detail, hiding one's own listing and showing it again by publishing it anew, and an edited listing keeping its place of delivery. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class EditSupplyActivityTest {
@@ -164,5 +165,27 @@ public class EditSupplyActivityTest {
         ShadowDialog.getLatestDialog().findViewById(IdRes.tv_positive).performClick();
         AppRun.settle();
         assertEquals("1", stored.get("is_show").getAsString());
+    }
+
+    @Test
+    public void anEditedListingKeepsItsPlaceOfDelivery() throws Exception {
+        app.server.store.list("supplies").add(JsonParser.parseString("{\"id\":\"2\",\"user_id\":\"7\",\"is_show\":\"1\",\"cat_id\":\"1\",\"company_name\":\"Pipe Works\","
+                + "\"contact\":\"Wang\",\"phone\":\"13800000007\",\"goods_name\":\"Steel pipe\",\"brand\":\"\",\"goods_sn\":\"\",\"goods_number\":\"300\","
+                + "\"shop_price\":\"12.5\",\"unit\":\"m\",\"desc\":\"\",\"address\":\"浙江省/杭州市/西湖区\",\"province\":\"330000\",\"city\":\"330100\",\"district\":\"330106\","
+                + "\"delivery_warehouse\":\"\",\"goods_images\":\"https://img.shop.example/s/2.png\",\"created_at\":\"2026-12-01 10:00:00\",\"exp_time\":\"2026-12-31\"}"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        EditSupplyActivity.start(from, "2", "修改", true);
+        EditSupplyActivity edit = Robolectric.buildActivity(EditSupplyActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        AppRun.settle();
+        assertEquals("浙江省/杭州市/西湖区", edit.supplyBinding.tvPlaceOfDelivery.getText().toString());
+        edit.supplyBinding.etNumber.setText("200");
+        edit.supplyBinding.stvAddReport.performClick();
+        ShadowDialog.getLatestDialog().findViewById(IdRes.tv_positive).performClick();
+        AppRun.settle();
+        JsonObject stored = app.server.store.find("supplies", "id", "2");
+        assertEquals("200", stored.get("goods_number").getAsString());
+        assertEquals("330000", stored.get("province").getAsString());
+        assertEquals("330100", stored.get("city").getAsString());
+        assertEquals("330106", stored.get("district").getAsString());
     }
 }
