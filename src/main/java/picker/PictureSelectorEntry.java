@@ -2,8 +2,6 @@ package picker;
 
 import android.app.Activity;
 
-import androidx.fragment.app.Fragment;
-
 import com.luck.picture.lib.PictureSelector;
 
 /**
@@ -15,10 +13,6 @@ public final class PictureSelectorEntry {
 
     private PictureSelectorEntry(PictureSelector selector) {
         this.selector = selector;
-    }
-
-    public static PictureSelectorEntry create(Fragment fragment) {
-        return new PictureSelectorEntry(PictureSelector.create(fragment));
     }
 
     public static PictureSelectorEntry create(Activity activity) {
