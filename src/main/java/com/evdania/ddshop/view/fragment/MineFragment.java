@@ -415,7 +415,7 @@ public class MineFragment extends BaseBindingFragment {
                     // Follow counts are shown only while a token exists. Guests keep whatever text
                     // was there before.
                     if (!TextUtils.isEmpty(PreferencesManger.getToken())) {
-                        if (orderComponent.getOrder_data().getCollect() != null && !TextUtils.isEmpty(orderComponent.getOrder_data().getCollect().getGoods_num())) {
+                        if (orderComponent.getOrder_data() != null && orderComponent.getOrder_data().getCollect() != null && !TextUtils.isEmpty(orderComponent.getOrder_data().getCollect().getGoods_num())) {
                             binding.tvAttentionGoods.setText(" " + orderComponent.getOrder_data().getCollect().getGoods_num());
                         } else {
                             binding.tvAttentionGoods.setText("");

@@ -133,6 +133,16 @@ public class MineFragmentTest {
         assertEquals(View.GONE, mine.binding.llMyAssetData.getVisibility());
     }
 
+    /** A page whose order centre comes without its order data still loads its asset block. */
+    @Test
+    public void aPageWithoutOrderDataLoads() throws Exception {
+        app.server.on("v4/user/my", request -> JsonParser.parseString("{\"component_data\":[{\"component_name\":\"order_center\",\"itemType\":0},"
+                + "{\"component_name\":\"my_asset\",\"itemType\":0,\"asset_data\":{\"coupon\":\"2\",\"coupon_show\":true}}]}"));
+        MineFragment mine = openMineTab();
+        assertEquals(View.VISIBLE, mine.binding.llMyAssetData.getVisibility());
+        assertEquals("2张", mine.binding.tvCoupon.getText().toString());
+    }
+
     private static int menuPosition(MineFragment mine) {
         for (int i = 0; i < mine.menuAdapter.getData().size(); i++) {
             if ("menu".equals(mine.menuAdapter.getData().get(i).getComponent_name())) return i;
