@@ -17,7 +17,8 @@ public abstract class TagAdapter<T> {
 
     private final List<T> tagDatas;
     private OnDataChangedListener onDataChangedListener;
-    private final Set<Integer> checkedPositions = new HashSet<>();
+    /** The positions to select at the next redraw; null while no selection waits. */
+    private Set<Integer> checkedPositions;
 
     public TagAdapter(List<T> datas) {
         tagDatas = datas;
@@ -59,7 +60,7 @@ public abstract class TagAdapter<T> {
     }
 
     public void setSelectedList(Set<Integer> positions) {
-        checkedPositions.clear();
+        checkedPositions = new HashSet<>();
         if (positions != null) {
             checkedPositions.addAll(positions);
         }
@@ -72,8 +73,8 @@ public abstract class TagAdapter<T> {
     }
 
     Set<Integer> takePreCheckedList() {
-        Set<Integer> set = new HashSet<>(checkedPositions);
-        checkedPositions.clear();
+        Set<Integer> set = checkedPositions;
+        checkedPositions = null;
         return set;
     }
 

@@ -99,7 +99,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     private void changeAdapter() {
         removeAllViews();
         Set<Integer> preChecked = adapter.takePreCheckedList();
-        if (!preChecked.isEmpty()) {
+        if (preChecked != null) {
             selectedPositions.clear();
             selectedPositions.addAll(preChecked);
         }
