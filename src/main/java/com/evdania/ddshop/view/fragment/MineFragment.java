@@ -673,9 +673,10 @@ public class MineFragment extends BaseBindingFragment {
 
     /**
      * The title falls back to the shop_name preference plus "客户端", and the description falls back
-     * to a fixed slogan.
+     * to a fixed slogan. Does nothing until loadShareInfo has set shareBean.
      */
     private void shareWeb(int type) {
+        if (shareBean == null) return;
         CommonUtils.shareWeiUrl(getActivity(), TextUtils.isEmpty(shareBean.getTitle()) ? PreferencesManger.getValue("shop_name", String.class) + "客户端" : shareBean.getTitle(),
                 TextUtils.isEmpty(shareBean.getDescription()) ? "好货汇聚，一站式采购" : shareBean.getDescription(), shareBean.getUrl(), "", type);
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdania.ddshop.AppRun;
 import com.evdania.ddshop.app.PreferencesManger;
+import com.evdania.ddshop.server.ApiError;
 import com.evdania.ddshop.view.activity.LauncherActivity;
 import com.evdania.ddshop.view.activity.MainActivity;
 import com.evdania.ddshop.view.activity.goods.GoodDetailsActivity;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The mine tab: the user's assets, the menu grid from the page, the recommendations paged on, and 再来一单's goods bought before. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +143,22 @@ public class MineFragmentTest {
         MineFragment mine = openMineTab();
         assertEquals(View.VISIBLE, mine.binding.llMyAssetData.getVisibility());
         assertEquals("2张", mine.binding.tvCoupon.getText().toString());
+    }
+
+    /** Sharing the app while its share info could not be had does nothing, and the dialog closes. */
+    @Test
+    public void sharingTheAppWithoutShareInfoDoesNothing() throws Exception {
+        app.server.store.object("mine_page").getAsJsonObject("menu").getAsJsonArray("items")
+                .set(0, JsonParser.parseString("{\"name\":\"分享APP\",\"image\":\"\",\"alias\":\"share_app\",\"url\":\"\"}"));
+        app.server.on("v3/user/downloadInfo", request -> {
+            throw new ApiError(500, "服务繁忙");
+        });
+        MineFragment mine = openMineTab();
+        assertTrue(AppRun.clickText(mine.binding.rvData, "分享APP"));
+        android.app.Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.clickText(share.getWindow().getDecorView(), "微信"));
+        AppRun.settle();
+        assertTrue(!share.isShowing());
     }
 
     private static int menuPosition(MineFragment mine) {
