@@ -682,13 +682,15 @@ public class MineFragment extends BaseBindingFragment {
     }
 
     /**
-     * msgBadge must already exist; initMsgBadge creates it before calling this.
+     * The count is shown once initMsgBadge has created msgBadge; a refresh_msg_list before that
+     * leaves the badge alone.
      */
     public final void refreshUnreadMsg() {
 
         GlobalRequest.getUnReadMsgCount(getActivity(), new MessageUnReadListener() {
             @Override
             public void onSuccess(int resultCode, int messageUnReadNum) {
+                if (msgBadge == null) return;
                 if (messageUnReadNum > 0) {
                     // Counts above 99 show "···" instead of a number. Zero or less clears the
                     // badge.

@@ -161,6 +161,18 @@ public class MineFragmentTest {
         assertTrue(!share.isShowing());
     }
 
+    /** A push's message refresh before the user info has come leaves the tab as it is. */
+    @Test
+    public void aMessageRefreshBeforeTheUserInfoIsIgnored() throws Exception {
+        app.server.on("v3/user", request -> {
+            throw new ApiError(500, "服务繁忙");
+        });
+        MineFragment mine = openMineTab();
+        LiveEventBus.get("refresh_msg_list", String.class).post("");
+        AppRun.settle();
+        assertEquals(null, mine.msgBadge);
+    }
+
     private static int menuPosition(MineFragment mine) {
         for (int i = 0; i < mine.menuAdapter.getData().size(); i++) {
             if ("menu".equals(mine.menuAdapter.getData().get(i).getComponent_name())) return i;
