@@ -49,8 +49,12 @@ public class PagerRecyclerView extends RecyclerView {
             return false;
         }
         if (scrollDistance > 0 && getOnFlingListener() == null) {
-            int pages = velocityX > 0 ? 1 : velocityX < 0 ? -1 : 0;
-            smoothScrollBy(pages * scrollDistance, 0);
+            // Ends at the start of the next page in the fling's direction from the dragged offset,
+            // or of the nearest page when the fling is too slow to turn one.
+            int offset = computeHorizontalScrollOffset();
+            int page = Math.abs(velocityX) < getMinFlingVelocity() ? Math.round((float) offset / scrollDistance)
+                    : velocityX > 0 ? offset / scrollDistance + 1 : (offset - 1) / scrollDistance;
+            smoothScrollBy(page * scrollDistance - offset, 0);
             return true;
         }
         return super.fling(velocityX, velocityY);
