@@ -616,6 +616,8 @@ public class MineFragment extends BaseBindingFragment {
                     binding.llUserName.setVisibility(View.VISIBLE);
                     binding.actionBar.setText((TextUtils.isEmpty(userData.getNickname()) ? "未设置昵称" : "" + userData.getNickname()));
                 }
+                // A logout before the first user info came leaves userData unset and the guest view.
+                if (userData == null) return;
                 GlideEngine.loadImageWithPlaceHolder(getActivity(), userData.getPortrait(), binding.ivUserHead, MipmapRes.icon_head_default);
                 binding.tvNickname.setText((!TextUtils.isEmpty(userData.getNickname()) ? "" + userData.getNickname() : "未设置昵称"));
                 binding.tvUsername.setText((!TextUtils.isEmpty(userData.getUser_name()) ? "用户名：" + userData.getUser_name() : "用户名："));

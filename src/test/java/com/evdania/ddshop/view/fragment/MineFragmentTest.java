@@ -173,6 +173,18 @@ public class MineFragmentTest {
         assertEquals(null, mine.msgBadge);
     }
 
+    /** Logging out while the first user info is on its way leaves the guest view. */
+    @Test
+    public void aLogoutWhileTheUserInfoLoadsLeavesTheGuestView() throws Exception {
+        app.server.on("v3/user", request -> {
+            PreferencesManger.clearToken();
+            return JsonParser.parseString("{\"nickname\":\"老用户\"}");
+        });
+        MineFragment mine = openMineTab();
+        assertEquals(View.VISIBLE, mine.binding.llUnLogin.getVisibility());
+        assertEquals("", mine.binding.tvNickname.getText().toString());
+    }
+
     private static int menuPosition(MineFragment mine) {
         for (int i = 0; i < mine.menuAdapter.getData().size(); i++) {
             if ("menu".equals(mine.menuAdapter.getData().get(i).getComponent_name())) return i;
