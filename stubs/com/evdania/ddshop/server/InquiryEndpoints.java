@@ -63,6 +63,8 @@ class InquiryEndpoints implements ShopServer.Part {
             inquiry.addProperty("address", address == null ? "" : address);
             inquiry.addProperty("merge_address", address == null ? "" : address);
             inquiry.addProperty("quote_end_time_format", request.required("quote_end_time"));
+            String inquiryEnd = request.param("inquiry_end_time");
+            inquiry.addProperty("inquiry_end_time_format", inquiryEnd == null ? "" : inquiryEnd);
             return id;
         });
         server.on("v3/inquiry/banner", request -> {

@@ -16,9 +16,11 @@ public class InquiryBuyDetails implements Serializable {
     private String delivery_time;
     private String merge_address;
     private String quote_end_time_format;
+    private String inquiry_end_time_format;
     private String pay_type;
     private String invoicing;
     private String ask_type;
+    private String can_part_quote;
     private String desc;
     private String status;
 
@@ -118,6 +120,14 @@ public class InquiryBuyDetails implements Serializable {
         this.quote_end_time_format = quote_end_time_format;
     }
 
+    public String getInquiry_end_time_format() {
+        return inquiry_end_time_format;
+    }
+
+    public void setInquiry_end_time_format(String inquiry_end_time_format) {
+        this.inquiry_end_time_format = inquiry_end_time_format;
+    }
+
     public String getPay_type() {
         return pay_type;
     }
@@ -140,6 +150,14 @@ public class InquiryBuyDetails implements Serializable {
 
     public void setAsk_type(String ask_type) {
         this.ask_type = ask_type;
+    }
+
+    public String getCan_part_quote() {
+        return can_part_quote;
+    }
+
+    public void setCan_part_quote(String can_part_quote) {
+        this.can_part_quote = can_part_quote;
     }
 
     public String getDesc() {

@@ -153,8 +153,10 @@ public class PublishBuyActivity extends BaseBindingActivity {
         binding.etAddress.setText(data.getMerge_address());
         binding.etDesc.setText(data.getDesc());
         binding.tvQuoteEndTime.setText(data.getQuote_end_time_format());
+        binding.tvInquiryEndTime.setText(data.getInquiry_end_time_format());
         binding.tvSupplier.setText(data.getSupplier_desc());
         setCanChangeNum("2".equals(data.getAsk_type()));
+        setCanPartQuote("1".equals(data.getCan_part_quote()));
         goodsAdapter.getData2().clear();
         if (data.getGoods() != null) {
             goodsAdapter.getData2().addAll(data.getGoods());

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Publishing a buy inquiry from the inquiry hall's publish button: a chosen category and the quantity reach the request's detail. */
+/** Publishing a buy inquiry from the inquiry hall's publish button: a chosen category and the quantity reach the request's detail; an edited one keeps its stored options. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PublishBuyActivityTest {
@@ -113,5 +113,20 @@ public class PublishBuyActivityTest {
 
         assertEquals(0, app.server.store.list("inquiries").size());
         assertNull(shadowOf(publish).getNextStartedActivity());
+    }
+
+    @Test
+    public void savingAnEditedInquiryKeepsItsPartQuoteAndDeadline() throws Exception {
+        app.server.store.list("inquiries").add(JsonParser.parseString("{\"id\":\"1\",\"user_id\":\"7\",\"status\":\"0\",\"title\":\"Pipes for site B\","
+                + "\"link_name\":\"Li\",\"link_phone\":\"13800000007\",\"ask_type\":\"1\",\"can_part_quote\":\"1\","
+                + "\"quote_end_time_format\":\"2030-01-15\",\"inquiry_end_time_format\":\"2030-02-01\",\"goods\":[{\"goods_name\":\"Steel pipe\",\"number\":\"300\"}]}"));
+        PublishBuyActivity publish = Robolectric.buildActivity(PublishBuyActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        AppRun.settle();
+        publish.binding.stvStore.performClick();
+        AppRun.settle();
+
+        JsonObject stored = app.server.store.list("inquiries").get(0).getAsJsonObject();
+        assertEquals("1", stored.get("can_part_quote").getAsString());
+        assertEquals("2030-02-01", stored.get("inquiry_end_time_format").getAsString());
     }
 }
