@@ -35,6 +35,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.FileProvider;
 
 import app.share.LoadingDialogs;
 
@@ -721,10 +722,11 @@ public class CommonUtils {
         context.startActivity(chooser);
     }
 
-    /** Shares a picture, given as a file path or a content Uri. */
+    /** Shares a picture, given as a file path (shared through the app's file provider) or a content Uri. */
     public static void sharePic(Context context, Object picture) {
         if (context == null || picture == null) return;
-        Uri uri = picture instanceof Uri ? (Uri) picture : Uri.fromFile(new File(picture.toString()));
+        Uri uri = picture instanceof Uri ? (Uri) picture
+                : FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(picture.toString()));
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_STREAM, uri);

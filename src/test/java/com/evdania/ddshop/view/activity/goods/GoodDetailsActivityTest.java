@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -190,6 +193,25 @@ public class GoodDetailsActivityTest {
         assertEquals("7", record.get("user_id").getAsString());
         assertEquals("1001", record.get("id").getAsString());
         assertEquals("2", record.get("type").getAsString());
+    }
+
+    @Test
+    public void aPictureSavedAsAFileIsSharedThroughTheFileProvider() throws Exception {
+        GoodDetailsActivity activity = Robolectric.buildActivity(GoodDetailsActivity.class,
+                new Intent().putExtra("goods_id", "1001")).setup().get();
+        AppRun.settle();
+        CommonUtils.setClickEnable();
+        activity.binding.ivBlackShare.performClick();
+        AppRun.settle();
+        ShareDialog share = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShareDialog) share = (ShareDialog) f;
+        }
+        share.saveBitmapToFile(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888),
+                Environment.getExternalStorageDirectory().getAbsolutePath() + "/Pictures/1.png", true);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Uri picture = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", picture.getScheme());
     }
 
     @Test
