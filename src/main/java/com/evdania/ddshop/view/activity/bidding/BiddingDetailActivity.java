@@ -2497,9 +2497,10 @@ public class BiddingDetailActivity extends BaseBindingActivity {
     public final void submitBid(String priceValue) {
         // buyNowPrice acts here as a cap on steps per bid, and is checked only when positive.
         // Example: reservePrice 100, priceStep 5, currentPrice 130 gives 6 steps. With a cap of 4
-        // the bid is blocked and the message shows 4 × 5 = 20.
+        // the bid is blocked and the message shows 4 × 5 = 20. An absent mode counts as "1", as in
+        // loadDetail.
         if (CommonUtils.isGreaterThan(buyNowPrice, 0D)) {
-            if (detailBean.getMode().equals("1")) {
+            if (isIncrease) {
                 if (CommonUtils.isGreaterThan(CommonUtils.doubleDivision(
                         CommonUtils.doubleSub(currentPrice, reservePrice), priceStep), buyNowPrice)) {
                     new MessageDialog(this).build()

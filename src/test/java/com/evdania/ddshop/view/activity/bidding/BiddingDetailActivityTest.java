@@ -122,6 +122,18 @@ public class BiddingDetailActivityTest {
     }
 
     @Test
+    public void aLotWithAStepCapAndNoModeTakesABid() throws Exception {
+        JsonObject lot = app.server.store.find("auctions", "id", "1");
+        lot.remove("mode");
+        lot.addProperty("auction_multiple", "5");
+        BiddingDetailActivity activity = open();
+
+        bid(activity, "10000");
+
+        assertEquals(1, logs().size());
+    }
+
+    @Test
     public void hiddenPricesKeepTheTotalMasked() throws Exception {
         JsonObject ended = app.server.store.find("auctions", "id", "3");
         ended.addProperty("is_hide_price", "1");
