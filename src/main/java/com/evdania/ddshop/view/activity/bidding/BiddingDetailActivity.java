@@ -2465,8 +2465,9 @@ public class BiddingDetailActivity extends BaseBindingActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // This reads getIntent(), not the intent argument. The id extra wins. Otherwise the link's
-        // auction_id is used, or act_id when auction_id is missing or empty.
+        setIntent(intent);
+        // The new intent is kept, so onResume loads its auction. The id extra wins. Otherwise the
+        // link's auction_id is used, or act_id when auction_id is missing or empty.
         if (getIntent() == null) return;
         if (getIntent().hasExtra("id")) {
             auctionId = getIntent().getStringExtra("id");

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -131,6 +132,17 @@ public class BiddingDetailActivityTest {
         bid(activity, "10000");
 
         assertEquals(1, logs().size());
+    }
+
+    @Test
+    public void aNewIntentForAnotherLotShowsThatLot() throws Exception {
+        ActivityController<BiddingDetailActivity> controller = Robolectric.buildActivity(BiddingDetailActivity.class, new Intent().putExtra("id", "1")).setup();
+        AppRun.settle();
+
+        controller.pause().newIntent(new Intent().putExtra("id", "3")).resume();
+        AppRun.settle();
+
+        assertEquals("[A0003]二手挖掘机 配件一批", controller.get().binding.tvGoodsName.getText().toString());
     }
 
     @Test
