@@ -161,6 +161,22 @@ public class BiddingDetailActivityTest {
     }
 
     @Test
+    public void hiddenPricesKeepAnEndedLadderLotsOnePriceMasked() throws Exception {
+        JsonObject ended = app.server.store.find("auctions", "id", "3");
+        ended.addProperty("type", "4");
+        ended.addProperty("is_hide_price", "1");
+        JsonObject step = new JsonObject();
+        step.addProperty("amount", "1");
+        step.addProperty("price", "3000.00");
+        JsonArray ladder = new JsonArray();
+        ladder.add(step);
+        ended.add("ladder_price", ladder);
+        BiddingDetailActivity activity = Robolectric.buildActivity(BiddingDetailActivity.class, new Intent().putExtra("id", "3")).setup().get();
+        AppRun.settle();
+        assertEquals("¥--/批", activity.binding.tvAmout.getText().toString());
+    }
+
+    @Test
     public void aFallingLotTakesATypedPriceFromItsActivityPriceUpAndRefusesOneBelow() throws Exception {
         JsonObject lot = app.server.store.find("auctions", "id", "1");
         lot.addProperty("type", "2");
