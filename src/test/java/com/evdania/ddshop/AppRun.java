@@ -45,6 +45,11 @@ public final class AppRun implements AutoCloseable {
         java.lang.reflect.Field lastTap = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
         lastTap.setLong(null, 0);
+        // The file provider keeps each authority's folders, read once, in a static cache, while each test has its own
+        // files folder: empty it, as a fresh app starts, so shared files are found under this test's folders.
+        java.lang.reflect.Field providerRoots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        providerRoots.setAccessible(true);
+        ((java.util.Map<?, ?>) providerRoots.get(null)).clear();
     }
 
     /** A user of the stand-in, logged in on the app with its token. */
